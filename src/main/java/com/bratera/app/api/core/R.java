@@ -1,0 +1,6 @@
+package com.bratera.app.api.core;
+
+public final class R {
+  private R() {
+  }
+}

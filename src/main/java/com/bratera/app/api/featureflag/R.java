@@ -1,0 +1,7 @@
+package com.bratera.app.api.featureflag;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.bratera.app.api.feedback;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bratera.app.api.uploadio;
+
+public final class R {
+    private R() {
+    }
+}

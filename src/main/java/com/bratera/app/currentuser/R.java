@@ -1,0 +1,5 @@
+package com.bratera.app.currentuser;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,31 @@
+@file:JvmName("MediaPickerResultKt")
+
+package com.bratera.app.feature.mediapicker.presentation.ui.activity.model
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+
+fun List<Uri>.getImageItems(context: Context): List<Uri> {
+    val contentResolver: ContentResolver = context.contentResolver
+    val selectedMediaIndexes = mutableListOf<Uri>()
+    for (uri in this) {
+        val type = contentResolver.getType(uri)
+        if (type != null && type.startsWith("image/")) {
+            selectedMediaIndexes.add(uri)
+        }
+    }
+    return selectedMediaIndexes
+}
+
+fun List<Uri>.getVideoItems(context: Context): List<Uri> {
+    val contentResolver: ContentResolver = context.contentResolver
+    val selectedMediaIndexes = mutableListOf<Uri>()
+    for (uri in this) {
+        val type = contentResolver.getType(uri)
+        if (type != null && type.startsWith("video/")) {
+            selectedMediaIndexes.add(uri)
+        }
+    }
+    return selectedMediaIndexes
+}

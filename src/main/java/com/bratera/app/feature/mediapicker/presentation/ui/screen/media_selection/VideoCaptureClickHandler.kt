@@ -1,0 +1,16 @@
+package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection
+
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.MediaSelectionViewModel
+
+private class VideoCaptureClickHandler(
+    private val viewModel: MediaSelectionViewModel
+) : () -> Unit {
+
+    /**
+     * Wraps the view model call as a plain no-argument callback.
+     */
+    override fun invoke() {
+        viewModel.onVideoCaptureClick()
+    }
+
+}

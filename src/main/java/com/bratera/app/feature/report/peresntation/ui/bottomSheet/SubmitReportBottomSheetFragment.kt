@@ -1,0 +1,207 @@
+package com.bratera.app.feature.report.peresntation.ui.bottomSheet
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.bratera.app.api.report.v1.model.request.SendReportRequestModel
+import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ActionType
+import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportAction
+import com.bratera.app.api.report.v1.model.response.GetReportReasonsResponseModel.ReportReasonsItem
+import com.bratera.app.common.features.old.compose.theme.BottomSheetTheme
+import com.bratera.app.feature.report.R
+import com.bratera.app.feature.report.databinding.SubmitReportBottomSheetBinding
+import com.bratera.app.feature.report.peresntation.common.ReportEntity
+import com.bratera.app.feature.report.peresntation.intent.SubmitReportIntent
+import com.bratera.app.feature.report.peresntation.state.SubmitReportStates
+import com.bratera.app.feature.report.peresntation.ui.kit.LoadReportSuccess
+import com.bratera.app.feature.report.peresntation.ui.kit.LoadSubmitReport
+import com.bratera.app.feature.report.peresntation.viewmodel.SubmitReportViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Bottom sheet for reporting a chat user. What it shows follows viewModel.uiState, and
+ * reportSpamCallback is called once the report succeeds.
+ */
+@AndroidEntryPoint
+class SubmitReportBottomSheetFragment :
+    BaseMVIComposeBottomSheetFragment<SubmitReportViewModel>() {
+    override val viewModel: SubmitReportViewModel by viewModels()
+
+    private var binding: SubmitReportBottomSheetBinding? = null
+
+    /**
+     * Null only when no arguments bundle is set. A bundle without the key gives 0, because getLong
+     * defaults to 0L. Read once on first access.
+     */
+    val userId: Long? by lazy {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getLong(USER_ID_KEY)
+        } else {
+            @Suppress("DEPRECATION") arguments?.getLong(
+                USER_ID_KEY
+            )
+        }
+    }
+
+    @Composable
+    private fun loadContent() {
+        // Rebuilt on every recomposition. The single button carries key "fill", and the outer
+        // action carries no key.
+        val item = ReportReasonsItem(
+            reportKey = null,
+            metaData = ReportReasonsItem.ReportReasonMetaData(
+                title = getString(R.string.report_spam_description),
+                actionTitle = null,
+                actionInfo = ReportAction(
+                    type = ActionType.BUTTON,
+                    value = null,
+                    key = null
+                ),
+                items = listOf(
+                    ReportReasonsItem.ReportReasonMetaData.ReportReasonButtonItem(
+                        title = "گزارش و مسدود کردن",
+                        actionInfo = ReportAction(
+                            type = ActionType.BUTTON,
+                            value = null,
+                            key = "fill"
+                        )
+                    )
+                ),
+                extraItems = emptyList()
+            ),
+            pageTitle = "ثبت گزارش"
+        )
+        // Close and back both just dismiss. The submit lambda ignores reportItem and actionInfo
+        // and always sends the same request built from userId.
+        LoadSubmitReport(
+            item,
+            {
+                dismiss()
+            },
+            {
+                dismiss()
+            },
+            { reportItem, actionInfo ->
+                viewModel.sendIntent(
+                    SubmitReportIntent.SendReportClicked(
+                        SendReportRequestModel(
+                            "",
+                            userId,
+                            reportTypeId = 5798,
+                            5
+                        )
+                    )
+                )
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect when called before the dialog is created, which is why it
+        // runs in onCreate.
+        setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        // The binding is inflated once and reused if the view is created again. It is not attached
+        // here; the returned root is attached by the fragment.
+        if (binding == null) {
+            binding = SubmitReportBottomSheetBinding.inflate(inflater, container, false)
+        }
+        // Lets the window resize when the keyboard opens. This is skipped when there is no dialog
+        // yet.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        return binding?.root
+    }
+
+    @SuppressLint("StateFlowValueCalledInComposition")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.composeView?.let { composeView ->
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            composeView.setContent {
+                setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+                val uiState = viewModel.uiState.collectAsState().value
+                when (uiState) {
+                    // Inside this branch uiState is Idle, so confirmDetail and loadError both
+                    // evaluate to false.
+                    SubmitReportStates.Idle -> BottomSheetTheme(
+                        confirmDetail = uiState is SubmitReportStates.ReportLoading,
+                        loadError = uiState is SubmitReportStates.ReportFailed,
+                        skeletonLoad = false,
+                        content = { loadContent() },
+                        load = {
+                            viewModel.sendIntent(
+                                SubmitReportIntent.SendReportClicked(
+                                    SendReportRequestModel(
+                                        "",
+                                        userId,
+                                        reportTypeId = 5798,
+                                        5
+                                    )
+                                )
+                            )
+                        }
+                    )
+
+                    is SubmitReportStates.ReportFailed -> {
+                            // A failed report closes the sheet without showing an error.
+                            dismiss()
+                    }
+
+                    is SubmitReportStates.ReportedSuccessful -> {
+                        // Runs inside composition, so it fires again on each recomposition while
+                        // the state stays ReportedSuccessful.
+                        reportSpamCallback?.invoke()
+                        LoadReportSuccess(
+                            ReportEntity.CHAT_USER,
+                            description = uiState.description,
+                            subDescription = uiState.subDescription,
+                            onClose = { dismiss() }
+
+                        )
+                    }
+
+                    SubmitReportStates.ReportLoading -> {}
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * Kept only in a field and not in arguments, so it is null after the system recreates the
+     * fragment.
+     */
+    private var reportSpamCallback: (() -> Unit)? = null
+
+    fun setCallback(reportSpamCallback: (() -> Unit)?) {
+        this.reportSpamCallback = reportSpamCallback
+    }
+
+    companion object {
+        private const val USER_ID_KEY = "user_id"
+        /**
+         * userId goes into arguments so it survives fragment recreation.
+         */
+        fun newInstance(userId: Long) =
+            SubmitReportBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(USER_ID_KEY, userId)
+                }
+            }
+    }
+}

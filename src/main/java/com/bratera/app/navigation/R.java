@@ -1,0 +1,5 @@
+package com.bratera.app.navigation;
+
+public final class R {
+    private R() {}
+}

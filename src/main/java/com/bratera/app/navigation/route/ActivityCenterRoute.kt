@@ -1,0 +1,14 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ActivityCenterRoute(params: Params) : LeafRoute<ActivityCenterRoute.Params>(params) {
+    /**
+     * Index of the tab shown first; no range check here.
+     */
+    @Serializable
+    data class Params(
+        val initialTabPosition: Int,
+    ) : Route.Params()
+}

@@ -1,0 +1,17 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class BanBottomSheetRoute(params: Params) : LeafRoute<BanBottomSheetRoute.Params>(params = params) {
+    /**
+     * Data class, so two Params with the same ban type are equal.
+     */
+    data class Params(val type: UserBannedType) : Route.Params() {
+        enum class UserBannedType {
+            BUSINESS,
+            SOCIAL,
+            HIGH_LIGHT
+        }
+    }
+}

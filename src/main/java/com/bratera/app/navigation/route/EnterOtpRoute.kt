@@ -1,0 +1,20 @@
+package com.bratera.app.navigation.route
+
+import androidx.compose.runtime.Immutable
+import kotlinx.serialization.Serializable
+
+@Serializable
+class EnterOtpRoute(
+    params: Params
+) : LeafRoute(
+    params = params
+) {
+    /**
+     * Compose treats these params as stable; backupMobileNumber may be null.
+     */
+    @Immutable
+    data class Params(
+        val mobileNumber: String,
+        val backupMobileNumber: String?,
+    ): Route.Params()
+}

@@ -1,0 +1,8 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class HomeRoute() : LeafRoute<WebViewRoute.Params>(params = Params()) {
+    class Params : WebViewRoute.Params("https://shop.example/")
+}

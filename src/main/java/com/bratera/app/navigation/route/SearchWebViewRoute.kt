@@ -1,0 +1,12 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SearchWebViewRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
+    data class Params(
+        val query: String
+    ) : WebViewRoute.Params("https://marketplace.example/s?q=$query", false)
+}

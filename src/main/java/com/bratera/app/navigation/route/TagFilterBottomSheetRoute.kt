@@ -1,0 +1,9 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Shares TagFilterRouteParams with TagFilterRoute; only the route class differs between the two.
+ */
+@Serializable
+class TagFilterBottomSheetRoute(params: TagFilterRouteParams) : LeafRoute(params)

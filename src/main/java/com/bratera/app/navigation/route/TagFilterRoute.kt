@@ -1,0 +1,9 @@
+package com.bratera.app.navigation.route
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Uses the same params type as TagFilterBottomSheetRoute, with isBottomSheet defaulting to false.
+ */
+@Serializable
+class TagFilterRoute(params: TagFilterRouteParams) : LeafRoute(params)

@@ -1,0 +1,5 @@
+package com.bratera.app.network;
+
+public final class R {
+    private R() {}
+}

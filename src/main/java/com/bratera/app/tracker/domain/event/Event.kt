@@ -1,0 +1,39 @@
+package com.bratera.app.tracker.domain.event
+
+import com.google.gson.JsonObject
+
+/**
+ * Metrix is the only target that is off by default.
+ */
+data class Event constructor(
+    val name: String,
+    val data: JsonObject,
+    val systemAttr: SystemAttr? = null,
+    var sendToWebEngage: Boolean = true,
+    var sendToFirebase: Boolean= true,
+    var sendToYandex: Boolean= true,
+    var sendToMetrix: Boolean= false,
+    var sendToKhabarchin: Boolean= true,
+) {
+    /**
+     * Declared in the body, so these are left out of equals, hashCode, toString and copy; each
+     * starts as an empty object.
+     */
+    internal var webEngageValidatedData = JsonObject()
+    internal var khabarchinValidatedData = JsonObject()
+    internal var firebaseValidatedData = JsonObject()
+    internal var heapValidatedData = JsonObject()
+
+    internal var yandexValidatedData = JsonObject()
+    internal var metrixValidatedData = JsonObject()
+
+    data class SystemAttr(
+        val comesFrom: ComesFrom? = null
+    ) {
+        data class ComesFrom(
+            val comesFromPage: String? = null,
+            val comesFromComponent: String? = null,
+            val comesFromMeta: String? = null,
+        )
+    }
+}

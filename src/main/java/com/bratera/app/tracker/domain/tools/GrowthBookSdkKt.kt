@@ -1,0 +1,1 @@
+package com.bratera.app.tracker.domain.tools

@@ -1,0 +1,29 @@
+package com.bratera.app.uikit.compose.component.core.tab
+
+import androidx.compose.runtime.Composable
+import com.bratera.app.uikit.R
+
+internal object ComposableSingletonsBSTabKt {
+
+    /**
+     * Held in a val so every use shares one lambda instance instead of building a new one.
+     */
+    internal val lambda1: @Composable () -> Unit = @Composable { Divider() }
+
+    /**
+     * A separate instance with the same Divider content as lambda1.
+     */
+    internal val lambda2: @Composable () -> Unit = @Composable { Divider() }
+
+    // Sample tabs: one with an icon, one with a badge number and one with a node marker
+    internal val lambda3: @Composable () -> Unit = @Composable {
+        BSTab(
+            tabs = listOf(
+                TabItem("نمونه", R.drawable.icon_selected_vendor_line_24dp),
+                TabItem("اعلان ها", badgeNumber = 12),
+                TabItem("گفتگو", tabNode = true)
+            ),
+            selectedIndex = 1,
+            onTabSelected = {})
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratera.app.uikit.compose.textField
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+private class BSTwinTextFieldClearInputText(
+    private val inputTextState: MutableState<TextFieldValue>
+) : () -> Unit {
+    /**
+     * Resets the text; the new TextFieldValue places the selection at zero.
+     */
+    override fun invoke() { inputTextState.value = TextFieldValue("") }
+}

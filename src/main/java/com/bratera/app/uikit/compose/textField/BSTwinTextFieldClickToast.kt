@@ -1,0 +1,13 @@
+package com.bratera.app.uikit.compose.textField
+
+import android.content.Context
+import com.bratera.app.uikit.showShortToast
+
+private class BSTwinTextFieldClickToast(
+    private val context: Context
+) : () -> Unit {
+    /**
+     * Takes no arguments and shows a fixed short toast on each call.
+     */
+    override fun invoke(){ context.showShortToast("روی انتخاب کن کلیک شد") }
+}

@@ -1,0 +1,12 @@
+package com.bratera.app.uikit.compose.textField
+
+import androidx.compose.runtime.MutableState
+
+private class BSTwinTextFieldSetEndBoxTitle(
+    private val endBoxTitle: MutableState<String>
+) : () -> Unit {
+    /**
+     * Writes a fixed title, so repeated calls leave it unchanged.
+     */
+    override fun invoke() { endBoxTitle.value = "گزینه" }
+}

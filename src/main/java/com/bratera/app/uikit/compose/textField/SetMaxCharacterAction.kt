@@ -1,0 +1,15 @@
+package com.bratera.app.uikit.compose.textField
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * With MaxCharacterInputHandler, 1000 characters pass and 1001 are rejected.
+ */
+class SetMaxCharacterAction(private val textFieldMaxCharacter: MutableState<TextFieldMaxCharacter?>): () -> Unit{
+    override fun invoke() {
+        textFieldMaxCharacter.value = TextFieldMaxCharacter(
+            isLimit = true,
+            maxCharacterCount = 1000
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.bratera.app.uikit.preview
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class FragmentAdapter(
+    fragmentManager: FragmentManager,
+    l: Lifecycle,
+) : FragmentStateAdapter(fragmentManager, l) {
+
+    val list: List<Fragment> = listOf(
+        CoreComponentFragment2(),
+        ComplexComponentFragment()
+    )
+
+    /**
+     * Must stay equal to list.size. A larger count makes createFragment throw
+     * IndexOutOfBoundsException, and a smaller one hides pages.
+     */
+    override fun getItemCount() = 2
+
+    override fun createFragment(position: Int): Fragment {
+        return list[position]
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratera.app.uikit.preview
+
+import android.content.Context
+import android.view.View
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
+
+private class SuccessIndefiniteSnackbarClick(private val context: Context) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // A new snackbar is built on every click. INDEFINITE length is paired with actionText and
+        // no title.
+        BSSnackbar(context).create(
+            text = "عملیات با موفقیت انجام شد.",
+            type = BSSnackbarType.SUCCESS,
+            length = BSSnackbarLength.INDEFINITE,
+            actionText = "لغو"
+        ).show()
+    }
+}

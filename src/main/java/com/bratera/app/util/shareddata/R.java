@@ -1,0 +1,6 @@
+package com.bratera.app.util.shareddata;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bratera.chat
+
+/**
+ * The client role that a ChatProvider exposes through its client property.
+ */
+enum class Client { CUSTOMER, VENDOR }

@@ -1,0 +1,25 @@
+@file:JvmName("RefactorBaseActivityKt")
+
+package com.bratera.chat.base
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+fun <T> AppCompatActivity.safeCollectLatestLifecycleFlow(
+    flow: StateFlow<T>,
+    collect: suspend (T) -> Unit
+) {
+    lifecycleScope.launch {
+        // Collection runs only while the activity is at least STARTED; it is cancelled on stop and
+        // restarted on start.
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // collectLatest cancels an unfinished collect when a newer value arrives.
+            flow.collectLatest(collect)
+        }
+    }
+}

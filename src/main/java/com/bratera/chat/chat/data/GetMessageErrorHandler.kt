@@ -1,0 +1,15 @@
+package com.bratera.chat.chat.data
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GetMessageErrorHandler {
+    suspend operator fun invoke(
+        collector: FlowCollector<DataState<ChatListDataDetail>>,
+        e: Throwable,
+        ) {
+        // The error is only printed, and no DataState is emitted to collector.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,14 @@
+package com.bratera.chat.chat.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same id/url shape as the link model; either field may be null.
+ */
+data class SendMessageFileResponseModel(
+    @SerializedName("id")
+    val id: String?,
+
+    @SerializedName("url")
+    val url: String?
+)

@@ -1,0 +1,1 @@
+package com.bratera.chat.chat.presentation.adapter.view.message

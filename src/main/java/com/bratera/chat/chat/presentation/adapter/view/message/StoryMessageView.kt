@@ -1,0 +1,70 @@
+package com.bratera.chat.chat.presentation.adapter.view.message
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.bratera.chat.R
+import com.bratera.chat.chat.domain.model.Message
+import com.bratera.chat.databinding.LayoutStoryMessageViewBinding
+import com.bumptech.glide.Glide
+
+/**
+ * Message bubble for a shared story, showing a cover image, text, time and seen state.
+ */
+internal class StoryMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
+    BaseMessageView<Message.Story>(context, attrs, defStyle) {
+
+    constructor(context: Context) : this(context, null, 0)
+
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
+
+    /**
+     * Only set once getContentView has run; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LayoutStoryMessageViewBinding
+
+    /**
+     * A null photo clears the image, so a cover set by an earlier call does not remain. Otherwise
+     * Glide shows the placeholder while loading and the same drawable if loading fails.
+     */
+    private fun showCover(message: Message.Story) {
+        with(message.photo) {
+            this?.run {
+                Glide.with(context).load(message.photo).placeholder(R.drawable.ic_photo_upload_empty)
+                    .error(R.drawable.ic_photo_upload_empty).into(
+                    binding.ivStoryCover
+                )
+            } ?: run { binding.ivStoryCover.setImageDrawable(null) }
+        }
+    }
+
+    override fun getContentView(): View {
+        // Inflated without attaching; the returned root is handed to the base class.
+        binding =
+            LayoutStoryMessageViewBinding.inflate(LayoutInflater.from(context), this, false)
+        return binding.root
+    }
+
+    fun setStoryMessageViewClickListener(listener: () -> Unit) {
+        binding.constraintLayoutVendorInfo.setOnClickListener {
+            listener()
+        }
+    }
+
+    override fun toggleSeenStatusIconVisibility(visible: Boolean) {
+        binding.messageSeenStatusIconView.visibility = when (visible) {
+            true -> View.VISIBLE
+            false -> View.GONE
+        }
+    }
+
+    override fun setMessage(message: Message.Story) {
+        showCover(message)
+        binding.messageTimeView.setTime(message.date)
+        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.tvText.text = message.text
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bratera.chat.chat.presentation.adapter.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Has no bind step: the header view shows as inflated on every reuse.
+ */
+internal class UnseenMessagesHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,8 @@
+package com.bratera.chat.chat.presentation.ui
+
+private class ProductPictureArgument(private val chatFragment: ChatFragment) : () -> String? {
+    override fun invoke(): String? {
+        // Null when there are no arguments or no such key.
+        return chatFragment.arguments?.getString("productPicture")
+    }
+}

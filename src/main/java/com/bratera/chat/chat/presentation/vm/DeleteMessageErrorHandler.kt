@@ -1,0 +1,11 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only prints the stack trace; nothing is emitted downstream.
+ */
+private suspend fun FlowCollector<DataState<Boolean>>.handleDeleteMessageError(e: Throwable) {
+    e.printStackTrace()
+}

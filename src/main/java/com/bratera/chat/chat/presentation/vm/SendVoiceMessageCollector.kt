@@ -1,0 +1,34 @@
+package com.bratera.chat.chat.presentation.vm
+
+import com.bratera.chat.base.DataState
+import com.bratera.chat.chat.presentation.state.ChatViewState
+import kotlinx.coroutines.flow.FlowCollector
+
+class SendVoiceMessageCollector constructor(
+    private val viewModel: ChatViewModel
+) : FlowCollector<DataState<Int>> {
+
+    override suspend fun emit(value: DataState<Int>) {
+
+        when (value) {
+
+            is DataState.Error -> {
+                // Errors here only set the state. No failure report goes through newHandleFailure.
+                viewModel.updateViewState(ChatViewState.FailedToSendMessage)
+            }
+
+            is DataState.Loading -> Unit
+
+            is DataState.Success -> {
+                // A voice success leaves initialProductID as it is.
+                viewModel.updateViewState(ChatViewState.VoiceMessageSent)
+            }
+
+            is DataState.ResponseError -> viewModel.updateViewState(
+                ChatViewState.FailedToFetchChats(
+                    httpError = value.error!!
+                )
+            )
+        }
+    }
+}

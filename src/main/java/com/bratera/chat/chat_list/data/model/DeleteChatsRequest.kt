@@ -1,0 +1,5 @@
+package com.bratera.chat.chat_list.data.model
+
+data class DeleteChatsRequest(
+    val chatIds: List<Long>
+)

@@ -1,0 +1,3 @@
+package com.bratera.chat.data.api.req.message
+
+data class DeleteMessagesRequest(val messageIds: List<Int>)

@@ -1,0 +1,17 @@
+package com.bratera.chat.data.model
+
+enum class MessageType {
+    TEXT,
+    PICTURE,
+    PRODUCT,
+    VENDOR,
+    UNKNOWN,
+    ;
+
+    companion object {
+        /**
+         * Only an exact, case-sensitive name match counts; any other string becomes UNKNOWN.
+         */
+        fun fromString(type: String) = values().find { it.name == type } ?: UNKNOWN
+    }
+}

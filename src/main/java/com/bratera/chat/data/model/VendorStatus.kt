@@ -1,0 +1,18 @@
+package com.bratera.chat.data.model
+
+enum class VendorStatus {
+    ACTIVE,
+    DISABLE,
+    NEWBIE,
+    SEMI_ACTIVE,
+    CLOSED,
+    UNKNOWN,
+    ;
+
+    companion object {
+        /**
+         * Only an exact, case-sensitive name match counts; any other string becomes UNKNOWN.
+         */
+        fun fromString(type: String) = values().find { it.name == type } ?: UNKNOWN
+    }
+}

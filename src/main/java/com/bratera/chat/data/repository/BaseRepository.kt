@@ -1,0 +1,28 @@
+package com.bratera.chat.data.repository
+
+import com.bratera.chat.ChatUserSession
+import com.bratera.chat.ChatUserSessionProvider
+import com.bratera.chat.data.api.WebService
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+internal abstract class BaseRepository(
+    private val userSessionProvider: ChatUserSessionProvider,
+    protected val webService: WebService,
+) {
+    /**
+     * Resumes only from onSuccess, so a failing provider leaves the caller suspended. A second
+     * onSuccess call would throw IllegalStateException.
+     */
+    protected suspend fun getUserSession(): ChatUserSession = suspendCoroutine { continuation ->
+        userSessionProvider.getSession(object : ChatUserSessionProvider.Listener {
+            override fun onSuccess(userSession: ChatUserSession) {
+                continuation.resume(userSession)
+            }
+
+            override fun onFailure() {
+                // Failure is ignored; the continuation is not resumed
+            }
+        })
+    }
+}

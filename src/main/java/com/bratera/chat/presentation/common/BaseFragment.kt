@@ -1,0 +1,42 @@
+package com.bratera.chat.presentation.common
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bratera.chat.presentation.util.Utils
+
+abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
+
+    abstract fun onViewStateChanged(newState: S)
+    protected abstract fun getViewModel(): V
+    protected abstract fun getLayoutRes(): Int
+
+    private fun observeViewState() {
+        // Observing with viewLifecycleOwner removes observers when the view is destroyed, so
+        // recreating the view does not stack duplicate observers.
+        getViewModel().viewStateLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { onViewStateChanged(it) }
+        }
+    }
+
+    private fun observeMessage() {
+        getViewModel().messageLiveData.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { message ->
+                activity?.let { Utils.showToast(it, message) }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
+            View = inflater.inflate(getLayoutRes(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The observers are registered here because viewLifecycleOwner only exists once the view
+        // has been created.
+        observeViewState()
+        observeMessage()
+    }
+}

@@ -1,0 +1,5 @@
+package com.bratera.chat.user
+
+data class IsVendorCustomerResponse(
+    val result: Boolean
+)

@@ -1,0 +1,7 @@
+package com.bratera.gallery.cameraCore;
+
+/**
+ * Declares no members, and being final it cannot be extended.
+ */
+public final class CameraSettingsHolder {
+}

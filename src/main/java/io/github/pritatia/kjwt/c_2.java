@@ -1,0 +1,7 @@
+package io.github.pritatia.kjwt;
+
+/**
+ * Final class declaring no fields or methods.
+ */
+public final class c_2 {
+}

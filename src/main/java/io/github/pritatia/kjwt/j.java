@@ -1,0 +1,7 @@
+package io.github.pritatia.kjwt;
+
+/**
+ * Empty final class; nothing here can be called.
+ */
+public final class j {
+}

@@ -1,0 +1,7 @@
+package ir.bratera.bratera;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package ir.bratera.bratera;
+
+/**
+ * Empty final class with no fields, methods or subclasses.
+ */
+public final class PlaceholderSeven {
+}

@@ -1,0 +1,20 @@
+package ir.bratera.bratera.auth.presentation.steps.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent; the fragment's component is cast to it to inject
+ * AuthVerifyMobileNumberFragment's fields.
+ */
+@OriginatingElement(
+    topLevelClass = AuthVerifyMobileNumberFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AuthVerifyMobileNumberFragment_GeneratedInjector {
+  void injectAuthVerifyMobileNumberFragment(
+      AuthVerifyMobileNumberFragment authVerifyMobileNumberFragment);
+}

@@ -1,0 +1,9 @@
+@file:JvmName("MapperKt")
+
+package ir.bratera.bratera.common.base
+
+/**
+ * The result can be shorter than items. Order is kept.
+ */
+fun <FROM, TO : Any> Mapper<FROM, TO>.listMap(items: List<FROM>): List<TO> =
+    items.mapNotNull { this.mapFrom(from = it) }.toList()

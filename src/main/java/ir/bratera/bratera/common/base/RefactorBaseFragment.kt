@@ -1,0 +1,39 @@
+package ir.bratera.bratera.common.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
+abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
+
+    private var _binding: VB? = null
+    /**
+     * Throws until the first onCreateView, because _binding is only assigned there.
+     */
+    val binding: VB get() = _binding!!
+
+    // True when the binding was created by the latest onCreateView call
+    var isNew: Boolean = true
+
+    abstract fun bindView(inflater: LayoutInflater, parent: ViewGroup?): VB
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is never cleared, so a recreated view returns the same root; subclasses can
+        // check isNew to skip one-time setup.
+        return if (_binding == null) {
+            isNew = true
+            _binding = bindView(inflater, container)
+            binding.root
+        } else {
+            isNew = false
+            binding.root
+        }
+    }
+}

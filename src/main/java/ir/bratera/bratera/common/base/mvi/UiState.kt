@@ -1,0 +1,6 @@
+package ir.bratera.bratera.common.base.mvi
+
+/**
+ * Marker for the screen state exposed by a [BaseViewModel]
+ */
+interface UiState

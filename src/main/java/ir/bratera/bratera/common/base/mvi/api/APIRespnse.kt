@@ -1,0 +1,14 @@
+package ir.bratera.bratera.common.base.mvi.api
+
+import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
+
+/**
+ * Sealed, so a when over Success and Failure needs no else branch.
+ */
+sealed class APIRespnse<T> {
+
+    class Success<T>(val data: T) : APIRespnse<T>()
+
+    class Failure<T>(val error: DomainErrorHolder) : APIRespnse<T>()
+
+}

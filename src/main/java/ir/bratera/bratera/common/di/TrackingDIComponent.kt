@@ -1,0 +1,9 @@
+package ir.bratera.bratera.common.di
+
+import ir.bratera.bratera.viewmodel.TrackersViewModel
+import org.koin.dsl.module
+
+val TrackingDIComponent = module {
+    // factory gives every injection its own TrackersViewModel, sharing no state.
+    factory { TrackersViewModel() }
+}

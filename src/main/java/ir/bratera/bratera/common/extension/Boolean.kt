@@ -1,0 +1,10 @@
+package ir.bratera.bratera.common.extension
+
+/**
+ * Runs the listener only when true; false does nothing.
+ */
+fun Boolean.isTrue(listener: () -> Unit) {
+    if (this) {
+        listener.invoke()
+    }
+}

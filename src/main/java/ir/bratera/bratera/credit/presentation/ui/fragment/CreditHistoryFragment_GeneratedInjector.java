@@ -1,0 +1,15 @@
+package ir.bratera.bratera.credit.presentation.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CreditHistoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CreditHistoryFragment_GeneratedInjector {
+  void injectCreditHistoryFragment(CreditHistoryFragment creditHistoryFragment);
+}

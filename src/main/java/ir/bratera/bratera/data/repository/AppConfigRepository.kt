@@ -1,0 +1,13 @@
+package ir.bratera.bratera.data.repository
+
+import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import javax.inject.Inject
+
+class AppConfigRepository @Inject constructor(private val sharedPrefs: AppConfigSharedPrefs) {
+
+    /**
+     * Reading this clears the first-open flag, so only the first read returns true.
+     */
+    val isFirstOpen: Boolean
+        get() = sharedPrefs.isFirstOpen
+}

@@ -1,0 +1,114 @@
+package ir.bratera.bratera.data.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
+import ir.bratera.bratera.misc.Utils
+
+import javax.inject.Inject
+
+class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
+                                           val userSessionSharedPrefs: UserSessionSharedPrefs) {
+
+    /**
+     * These hold the logo and cover ids from the last successful readVendor or setter call, and
+     * are null until then.
+     */
+    private var logoID: String? = null
+    private var coverID: String? = null
+
+    fun readVendor(): LiveData<DataWrapper<ReadVendorResponseModel>> {
+        val result = MutableLiveData<DataWrapper<ReadVendorResponseModel>>()
+        fetcher.readVendor {
+            // A failure is passed on unchanged and leaves the stored logo and cover ids as they
+            // were.
+            if (it.hasException())
+                result.postValue(it)
+            else {
+                logoID = (it.data as? ReadVendorResponseModel)?.logo?.id?.toString()
+                coverID = (it.data as? ReadVendorResponseModel)?.cover?.id?.toString()
+                result.postValue(it)
+            }
+        }
+        return result
+    }
+
+    fun hasVendor(userSession: UserSession): LiveData<DataWrapper<Boolean>> {
+        val result = MutableLiveData<DataWrapper<Boolean>>()
+
+        fetcher.readVendor {
+            if (it.hasException()) {
+
+                // A validation error means the user has no vendor, so it posts false with no
+                // exception. Other errors post false with the exception.
+                if (it.exception is DomainErrorHolder.Validation) {
+                    result.postValue(DataWrapper(null, false))
+                } else {
+                    result.postValue(DataWrapper(it.exception, false))
+                }
+
+            } else {
+                val vendorResponse = it.data as ReadVendorResponseModel?
+                var sessionExpireTime: Long = 0
+
+                if (vendorResponse == null) {
+                    result.postValue(DataWrapper(null, false))
+
+                } else {
+
+                    if (it.data != null) {
+                        try {
+                            // If expiresIn is not numeric, this stays 0 and the expiry becomes
+                            // just the current timestamp. For example, "3600" at timestamp T gives
+                            // T + 3600.
+                            sessionExpireTime = userSession.expiresIn.toLong()
+                        } catch (e: NumberFormatException) {
+                            "getSession : convert  to long exception = $e"
+                        }
+
+                        sessionExpireTime += Utils.getCurrentTimestamp()
+                    }
+
+                    // A missing owner, logo or city is stored as an empty string for the name,
+                    // logo and city id.
+                    val session = UserSession(userSession.accessToken,
+                            userSession.refreshToken,
+                            vendorResponse.owner?.id.toString(),
+                            vendorResponse.owner?.hashId,
+                            vendorResponse.id.toString(),
+                            (if (vendorResponse.owner == null) "" else vendorResponse.owner?.name),
+                            vendorResponse.title,
+                            vendorResponse.identifier,
+                            vendorResponse.createdAt,
+                            (if (vendorResponse.logo == null) "" else vendorResponse.logo?.medium),
+                            (if (vendorResponse.city == null) "" else vendorResponse.city?.id.toString()),
+                            sessionExpireTime)
+
+                    // Ban info and the session are both saved before true is posted.
+                    userSessionSharedPrefs.updateUserBanInfo(vendorResponse.owner?.userBanState)
+
+                    userSessionSharedPrefs.saveUserSession(session)
+
+                    result.postValue(DataWrapper<Boolean>(null, true))
+                }
+            }
+        }
+
+        return result
+    }
+
+    fun setVendorLogo(id: String) {
+        logoID = id
+    }
+
+    fun setVendorCover(id: String) {
+        coverID = id
+    }
+
+}

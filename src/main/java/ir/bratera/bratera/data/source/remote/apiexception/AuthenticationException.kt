@@ -1,0 +1,6 @@
+package ir.bratera.bratera.data.source.remote.apiexception
+
+/**
+ * Mapped from the "Authentication" category and never carries a server message.
+ */
+internal class AuthenticationException : Exception()

@@ -1,0 +1,15 @@
+package ir.bratera.bratera.data.source.remote.vendor
+
+import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+
+import retrofit2.Call
+import retrofit2.http.GET
+
+interface VendorEndPoint {
+
+    /**
+     * The absolute URL here overrides the Retrofit base URL for this call only.
+     */
+    @GET("https://core.marketplace.example/api_v2/vendor")
+    fun readVendor(): Call<ReadVendorResponseModel>
+}

@@ -1,0 +1,50 @@
+package ir.bratera.bratera.data.source.remote.vendor
+
+import ir.bratera.bratera.common.base.BaseFetcher
+import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.data.source.remote.ResponseListener
+
+import java.io.IOException
+
+import javax.inject.Inject
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class VendorFetcher @Inject constructor(
+    private val endPoint: VendorEndPoint,
+    private val userSessionSharedPrefs: UserSessionSharedPrefs
+) : BaseFetcher() {
+
+    fun readVendor(
+        listener: ResponseListener<ReadVendorResponseModel>
+    ) {
+        // Returns at once, and the listener gets exactly one DataWrapper later.
+        return endPoint.readVendor().enqueue(object : Callback<ReadVendorResponseModel> {
+            override fun onResponse(
+                call: Call<ReadVendorResponseModel>,
+                response: Response<ReadVendorResponseModel>
+            ) {
+                if (response.isSuccessful && response.body() != null) {
+                    val model = response.body()
+                    // Ban flags are saved before the listener runs, so it reads the updated
+                    // session.
+                    userSessionSharedPrefs.updateUserBanInfo(model?.owner?.userBanState)
+                    listener.onResponse(DataWrapper(null, model))
+                } else {
+                    // A non-2xx status or an empty body both go through analyzeError.
+                    listener.onResponse(DataWrapper(analyzeError(response), null))
+                }
+            }
+
+            override fun onFailure(call: Call<ReadVendorResponseModel>, t: Throwable) {
+                // Only the message survives, and the original Throwable's type and stack are
+                // dropped.
+                listener.onResponse(DataWrapper(IOException(t.message), null))
+            }
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package ir.bratera.bratera.extension
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+
+@SuppressLint("ClickableViewAccessibility")
+fun EditText.enableScrollContent(){
+    this.setOnTouchListener(
+        View.OnTouchListener { v, event ->
+            // While focused, keep touch events from the parent so the content can scroll
+            if (this.hasFocus()){
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                // ACTION_SCROLL hands interception back to the parent and is consumed. Other
+                // actions return false, so the EditText itself still handles them.
+                when (event!!.action and MotionEvent.ACTION_MASK) {
+                    MotionEvent.ACTION_SCROLL -> {
+                        v.parent.requestDisallowInterceptTouchEvent(false)
+                        return@OnTouchListener true
+                    }
+                }
+            }
+            false
+        })
+}

@@ -1,0 +1,33 @@
+package ir.bratera.bratera.notifcenter.domain.entity
+
+/**
+ * Mirrors Notice field for field, yet its nested types are distinct, so converting between them
+ * needs explicit mapping.
+ */
+data class Notification(
+    val createdAt: String,
+    val id: String,
+    val message: String,
+    val metaData: MetaData?,
+    var readAt: String?,
+    val source: Source,
+    val status: Status,
+    val title: String?,
+    val type: String?
+) {
+    data class MetaData(
+        val deepLink: String?,
+        val link: String?,
+        val text: String?
+    )
+
+    data class Source(
+        val id: String,
+        val title: String
+    )
+
+    data class Status(
+        val id: String,
+        val title: String
+    )
+}

@@ -1,0 +1,1 @@
+package ir.bratera.bratera.notifcenter.presentation.util

@@ -1,0 +1,26 @@
+package ir.bratera.bratera.order.orderdetail
+
+import android.view.View
+import androidx.lifecycle.Observer
+import ir.bratera.bratera.data.source.remote.DataWrapper
+
+class ShippingSubmitObserver<T>(
+    private val btnSubmitShipping: View,
+    private val fragment: OrderFragment
+) : Observer<DataWrapper<Void>> {
+    /**
+     * On failure the submit button is shown again so the user can retry; success closes the dialog
+     * and calls refresh(true).
+     */
+    override fun onChanged(o: DataWrapper<Void>) {
+        if (o.hasException()) {
+            btnSubmitShipping.visibility = View.VISIBLE
+            fragment.closeProgressDialog()
+            fragment.handleApiException(o.exception)
+        } else {
+            fragment.closeProgressDialog()
+            fragment.refresh(true)
+        }
+    }
+
+}

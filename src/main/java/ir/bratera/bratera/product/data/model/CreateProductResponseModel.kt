@@ -1,0 +1,6 @@
+package ir.bratera.bratera.product.data.model
+
+data class CreateProductResponseModel(
+    val id: Int,
+    val isProductForRevision: Boolean
+)

@@ -1,0 +1,6 @@
+package ir.bratera.bratera.product.data.model
+
+data class UpdateProductStatusResponse(
+    val id: String,
+    val isProductForRevision: Boolean
+)

@@ -1,0 +1,95 @@
+package ir.bratera.bratera.producteditor;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import ir.bratera.bratera.data.model.entity.UserSession;
+import ir.bratera.bratera.data.repository.RemoteConfigRepository;
+import ir.bratera.bratera.data.repository.UserSessionRepository;
+import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs;
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs;
+import ir.bratera.bratera.data.source.remote.DataWrapper;
+import ir.bratera.bratera.data.source.remote.WebApi;
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException;
+import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Uploads product videos and exposes upload progress and results as LiveData.
+ */
+public class ProducVideoManagerViewModel extends AndroidViewModel {
+    private UserSessionRepository sessionRepository;
+    /**
+     * All uploads from this view model post into this one progress stream.
+     */
+    private MutableLiveData<FileUploader.Progress> videoUploadProgress = new MutableLiveData<>();
+
+    public ProducVideoManagerViewModel(Application application) {
+        super(application);
+        sessionRepository = new UserSessionRepository(WebApi.getInstance(application), new UserSessionSharedPrefs(application));
+        new RemoteConfigRepository(WebApi.getInstance(application), RemoteConfigSharedPrefs.getInstance(application));
+    }
+
+    public LiveData<FileUploader.Progress> getVideoUploadProgress() {
+        return videoUploadProgress;
+    }
+
+    /**
+     * Each file is tagged PRODUCT_VIDEO, and uploading waits for the session because FileUploader
+     * needs its access token.
+     */
+    private void uploadProductVideo(final List<File> files, final FileUploader.FileUploadResultListener listener) {
+        final List<FileUploader.Input> inputs = new ArrayList<>();
+
+        for (File file : files) {
+            inputs.add(new FileUploader.Input(file, FileUploader.FileType.PRODUCT_VIDEO));
+        }
+
+        sessionRepository.getSession(new UserSessionRepository.Listener() {
+            @Override
+            public void onSuccess(UserSession session) {
+                String token = session.getAccessToken();
+
+                // Uses uploadVideoFiles, not uploadFiles. postValue lets progress be posted from
+                // any thread.
+                new FileUploader(token).uploadVideoFiles(inputs, progress -> videoUploadProgress.postValue(progress), listener);
+            }
+
+            @Override
+            public void onFailure() {
+                // A session failure reaches the listener as onFailure with a null message.
+                listener.onFailure(null);
+            }
+        });
+    }
+
+    /**
+     * Each call returns a new LiveData that gets a DataWrapper holding either an error with null
+     * data or a null error with the URL list.
+     */
+    public LiveData<DataWrapper<List<String>>> uploadVideo(List<File> files) {
+        MutableLiveData<DataWrapper<List<String>>> result = new MutableLiveData<>();
+
+        uploadProductVideo(files, new FileUploader.FileUploadResultListener() {
+            @Override
+            public void onFailure(String message) {
+                result.postValue(new DataWrapper<>(new UnknownApiException(message), null));
+            }
+
+            @Override
+            public void onSuccess(String[] urls) {
+                // Arrays.asList gives a fixed-size list backed by the urls array.
+                result.postValue(new DataWrapper<>(null, Arrays.asList(urls)));
+            }
+        });
+
+        return result;
+    }
+}

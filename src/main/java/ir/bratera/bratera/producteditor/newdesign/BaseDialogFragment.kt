@@ -1,0 +1,20 @@
+package ir.bratera.bratera.producteditor.newdesign
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.lifecycle.ViewModelProvider
+import ir.bratera.bratera.viewmodel.TrackersViewModel
+
+open class BaseDialogFragment : AppCompatDialogFragment() {
+    /**
+     * The tracker view model is created with this dialog as its scope, but the local reference is
+     * not kept.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Obtains the tracker view model scoped to this dialog
+        val viewModel = ViewModelProvider(this).get(TrackersViewModel::class.java)
+    }
+
+
+}

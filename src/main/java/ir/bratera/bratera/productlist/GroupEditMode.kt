@@ -1,0 +1,6 @@
+package ir.bratera.bratera.productlist
+
+enum class GroupEditMode {
+    PREPARATION_TIME,
+    STATUS
+}

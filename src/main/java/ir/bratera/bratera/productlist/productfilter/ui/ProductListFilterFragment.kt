@@ -1,0 +1,173 @@
+package ir.bratera.bratera.productlist.productfilter.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.R
+import ir.bratera.bratera.misc.Utils
+import ir.bratera.bratera.productlist.productfilter.ProductListFilterIntent
+import ir.bratera.bratera.productlist.productfilter.model.ProductListFilterErrorStrings
+import ir.bratera.bratera.productlist.productfilter.model.ProductListFilterInitialModel
+
+@AndroidEntryPoint
+class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
+
+    companion object {
+        private const val KEY_PRODUCTS_FILTER_INITIAL_MODEL = "products_filter_initial_model"
+        /**
+         * Held statically, so every instance shares it and the latest newInstance call replaces
+         * it; unlike the initial model, it is not stored in the arguments Bundle.
+         */
+        private var listener: ProductFilterFragmentListener? = null
+
+        /**
+         * These limits are used here only as numbers formatted into error messages. STOCK_MAX is
+         * Int.MAX_VALUE, 2,147,483,647.
+         */
+        const val PRICE_MIN = 1_000
+        const val PRICE_MAX = 999_999_999
+        const val STOCK_MIN = 0
+        const val STOCK_MAX = Int.MAX_VALUE
+        const val PREPARATION_DAY_MIN = 0
+        const val PREPARATION_DAY_MAX = 30
+
+        @JvmStatic
+        fun newInstance(
+            initialModel: ProductListFilterInitialModel,
+            productFilterFragmentListener: ProductFilterFragmentListener
+        ) = ProductListFilterFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable(KEY_PRODUCTS_FILTER_INITIAL_MODEL, initialModel)
+            }
+            listener = productFilterFragmentListener
+        }
+    }
+
+    private var initialModel = ProductListFilterInitialModel()
+
+    private val viewModel: ProductListFilterViewModel by viewModels()
+
+    /**
+     * No layout is inflated; onCreateView builds a ComposeView instead.
+     */
+    override val layoutResId: Int
+        get() = 0
+
+    override fun showBottomNavigation(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the argument is missing, the default model stays in place.
+        arguments?.getParcelable<ProductListFilterInitialModel>(KEY_PRODUCTS_FILTER_INITIAL_MODEL)
+            ?.let {
+                initialModel = it
+            }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(inflater.context).apply {
+            setContent {
+                renderScreen()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The view model is fragment-scoped and outlives the view, so it is sent Idle each time
+        // the view is destroyed.
+        viewModel.sendIntent(ProductListFilterIntent.Idle)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Error texts are resolved here, where resources are available, with each limit
+        // substituted into its message, for example PRICE_MIN as 1_000.
+        viewModel.sendIntent(
+            ProductListFilterIntent.SetFormInitialData(initialModel, ProductListFilterErrorStrings(
+                errorMinPrice = getString(R.string.error_price_min, PRICE_MIN),
+                errorMaxPrice = getString(R.string.error_price_max, PRICE_MAX),
+                errorMinPreparationDay = getString(
+                    R.string.error_preparation_time_min,
+                    PREPARATION_DAY_MIN
+                ),
+                errorMaxPreparationDay = getString(
+                    R.string.error_preparation_time_max,
+                    PREPARATION_DAY_MAX
+                ),
+                errorMinStock = getString(R.string.error_quantity_min, STOCK_MIN),
+                errorMaxStock = getString(R.string.error_quantity_max, STOCK_MAX),
+                errorStockRange = getString(R.string.error_stock_range),
+                errorPriceRange = getString(R.string.error_price_range),
+                errorPreparationDayRange = getString(R.string.error_preparation_day_range)
+            )
+        )
+        )
+    }
+
+    @Composable
+    fun renderScreen() {
+        // Collected as Compose state, so each new uiState recomposes this function.
+        val uiState = viewModel.uiState.collectAsState()
+
+        // Observe Actions side-effect
+        if (uiState.value.shouldDoFilter) {
+            // Runs during composition whenever shouldDoFilter is true. It forwards the form values
+            // to the listener, then closes the screen.
+            listener?.onDoFilters(
+                selectedStatusList = uiState.value.filterForm.selectedStatusList,
+                priceFrom = uiState.value.filterForm.priceFrom,
+                priceTo = uiState.value.filterForm.priceTo,
+                preparationDayFrom = uiState.value.filterForm.preparationDayFrom,
+                preparationDayTo = uiState.value.filterForm.preparationDayTo,
+                stockFrom = uiState.value.filterForm.stockFrom,
+                stockTo = uiState.value.filterForm.stockTo
+            )
+            mainViewModel?.popFragment()
+        }
+
+        // Switch and range inputs go to the view model as intents. Applying goes through
+        // DoFilterClicked and the shouldDoFilter check above, while removing all filters calls the
+        // listener directly.
+        ProductListFilterScreen(
+            uiState = uiState.value,
+            onCloseClicked = { mainViewModel?.popFragment() },
+            onShowRejectedProductsChange = { viewModel.sendIntent(ProductListFilterIntent.RejectedProductsSwitchClicked(it)) },
+            onShowUnpublishedProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnpublishedProductsSwitchClicked(it)) },
+            onShowUnderReviewProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnderReviewProductsSwitchClicked(it)) },
+            onShowUnLawfulProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnLawfulProductsSwitchClicked(it)) },
+            onStockRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.StockRangeValuesEntered(it)) },
+            onPriceRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.PriceRangeValuesEntered(it)) },
+            onPreparationDayRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.PreparationDayRangeValuesEntered(it)) },
+            onRemoveAllFiltersClicked = {
+                logEventFilterProductList("productListRemoveFilterClicked", null)
+                listener?.removeAllFilters()
+                mainViewModel?.popFragment()
+            },
+            onDoFilterClicked = {
+                logEventFilterProductList("productListApplyFilterClicked", null)
+                activity?.let { Utils.hideKeyboard(it) }
+                viewModel.sendIntent(ProductListFilterIntent.DoFilterClicked)
+            }
+        )
+    }
+
+    /**
+     * Both event names are logged with a null id.
+     */
+    private fun logEventFilterProductList(event: String?, id: String?) {
+        logEvent(event, id)
+    }
+}

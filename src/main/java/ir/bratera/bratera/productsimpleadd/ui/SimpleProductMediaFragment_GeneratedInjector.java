@@ -1,0 +1,19 @@
+package ir.bratera.bratera.productsimpleadd.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the media fragment is injected from that component's
+ * bindings.
+ */
+@OriginatingElement(
+    topLevelClass = SimpleProductMediaFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SimpleProductMediaFragment_GeneratedInjector {
+  void injectSimpleProductMediaFragment(SimpleProductMediaFragment simpleProductMediaFragment);
+}

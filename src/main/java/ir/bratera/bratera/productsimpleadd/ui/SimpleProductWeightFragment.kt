@@ -1,0 +1,128 @@
+package ir.bratera.bratera.productsimpleadd.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.R
+import ir.bratera.bratera.databinding.FragmentSimpleProductWeightBinding
+import ir.bratera.bratera.product.presenter.vm.ProductPriceViewModel
+import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
+import ir.bratera.bratera.product.presenter.vm.ProductShippingInfoViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+@AndroidEntryPoint
+class SimpleProductWeightFragment :
+    Hilt_SimpleProductWeightFragment() {
+
+    /**
+     * This is scoped to the activity, so every step edits the same productModel.
+     */
+    private val sharedViewModel by sharedViewModel<ProductSharedViewModel>()
+    private val shippingInfoViewModel by inject<ProductShippingInfoViewModel>()
+    private val priceViewModel by viewModels<ProductPriceViewModel>()
+    private var simpleProductFragmentListener: SimpleProductFragmentListener? = null
+
+    private fun isInputValid(): Boolean {
+        return priceViewModel.isInputWeightsValid(
+            binding.spnwv.value ?: 0f,
+            binding.sppwv.value
+        ) && shippingInfoViewModel.isInputPreparationTimeValid(binding.sppdv.value?.toString())
+    }
+
+    private fun observeInputValidation() {
+        shippingInfoViewModel.showValidationMessageEvent.observe(viewLifecycleOwner) {
+            when (it?.viewId) {
+
+            }
+        }
+        priceViewModel.showValidationMessageEvent.observe(viewLifecycleOwner) {
+            when (it?.viewId) {
+                R.id.tilDecimalWeight -> binding.spnwv.setError(it.message)
+                R.id.tilPackageWeight -> binding.sppwv.setError(it.message)
+            }
+        }
+    }
+
+    private fun saveData() {
+        // A null field leaves the stored value unchanged, although validation treats a null
+        // decimal weight as 0f.
+        binding.spnwv.value?.let {
+            sharedViewModel.productModel.decimalWeight = it.toFloat()
+        }
+        // A package weight of zero or less is not saved, so the model keeps its earlier value.
+        if (binding.sppwv.value > 0) {
+            sharedViewModel.productModel.packagedWeight = binding.sppwv.value.toInt()
+        }
+        binding.sppdv.value?.let {
+            sharedViewModel.productModel.preparationTime = it.toInt()
+        }
+    }
+
+    private fun setData() {
+        binding.spnwv.setText(sharedViewModel.productModel.decimalWeight.toString())
+        binding.sppwv.setText(sharedViewModel.productModel.packagedWeight.toString())
+        binding.sppdv.setText(sharedViewModel.productModel.preparationTime.toString())
+    }
+
+    /**
+     * Hide and show keep the same view, so the fields are reloaded from the shared product model
+     * each time this step becomes visible again.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            setData()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (activity != null) {
+            observeInputValidation()
+        }
+        init()
+        setData()
+    }
+
+    override fun bindView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentSimpleProductWeightBinding {
+        return FragmentSimpleProductWeightBinding.inflate(inflater, container, false)
+    }
+
+    private fun init() {
+        binding.buttonConfirmAndContinue.setOnClickListener {
+            if (isInputValid()) {
+                logEvent(
+                    "signupAddProductStepWeight",
+                    priceViewModel.vendorId
+                )
+                // The model is saved before the listener is told, so the next step reads the
+                // updated values.
+                saveData()
+                simpleProductFragmentListener?.onClickSaveAndContinue()
+            }
+
+        }
+    }
+
+    companion object {
+        fun newInstance(): SimpleProductWeightFragment {
+            return SimpleProductWeightFragment()
+        }
+    }
+
+    /**
+     * Until a listener is set, a valid confirm still logs and saves but does not move to the next
+     * step.
+     */
+    fun observeEvent(simpleProductFragmentListener: SimpleProductFragmentListener) {
+        this.simpleProductFragmentListener = simpleProductFragmentListener
+    }
+
+}

@@ -1,0 +1,11 @@
+package ir.bratera.bratera.push_notification
+
+import com.google.gson.reflect.TypeToken
+
+import ir.bratera.bratera.featureflags.data.model.feature_flag.AutomationConfig
+
+/**
+ * Subclass that keeps the generic AutomationConfig type for Gson's fromJson in
+ * sendReadNotificationEvent.
+ */
+class SendReadNotificationEventTypeToken : TypeToken<AutomationConfig>()

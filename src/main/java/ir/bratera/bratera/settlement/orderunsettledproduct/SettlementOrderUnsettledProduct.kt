@@ -1,0 +1,21 @@
+package ir.bratera.bratera.settlement.orderunsettledproduct
+
+/**
+ * Holder for one unsettled order line. Every field may be null, and the view hides or replaces
+ * whatever is missing.
+ */
+class SettlementOrderUnsettledProduct {
+    var image: String? = null
+    var title: String? = null
+    var price: Int? = null
+    var quantity: Int? = null
+    var settlementId: String? = null
+    var settlementDate: String? = null
+    var settlementValue: String? = null
+    var statusId: String? = null
+    var status: String? = null
+
+    override fun toString(): String {
+        return "SettlementOrderUnsettledProduct(image=$image, title=$title, price=$price, quantity=$quantity, settlementId=$settlementId, settlementDate=$settlementDate, settlementValue=$settlementValue, statusId=$statusId, status=$status)"
+    }
+}

@@ -1,0 +1,7 @@
+package ir.bratera.bratera.shelf.shelf_cover.domain
+
+/**
+ * Declares no members, so implementers owe nothing beyond the type.
+ */
+interface ShelfCoverRepository {
+}

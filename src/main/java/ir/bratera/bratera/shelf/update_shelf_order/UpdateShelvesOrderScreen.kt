@@ -1,0 +1,17 @@
+package ir.bratera.bratera.shelf.update_shelf_order
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+
+@Composable
+fun UpdateShelvesOrderScreen(
+    updateShelvesOrderFragment: UpdateShelvesOrderFragment,
+    uiState: State<UpdateShelvesOrderState>
+) {
+    // The state is passed as a State rather than its value, so it is read inside the body, not
+    // here.
+    Scaffold(topBar = { TopBar(updateShelvesOrderFragment = updateShelvesOrderFragment) }) {
+        ShelvesOrderBody(fragment = updateShelvesOrderFragment, uiState = uiState)
+    }
+}

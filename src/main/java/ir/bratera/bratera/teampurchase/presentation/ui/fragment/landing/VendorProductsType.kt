@@ -1,0 +1,5 @@
+package ir.bratera.bratera.teampurchase.presentation.ui.fragment.landing
+
+enum class VendorProductsType{
+    NORMAL,TP
+}

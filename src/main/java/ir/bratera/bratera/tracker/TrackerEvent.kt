@@ -1,0 +1,30 @@
+package ir.bratera.bratera.tracker
+
+import com.bratera.app.khabarchin.v1.model.request.SubmitWebviewPageStatisticsRequestModel
+import ir.bratera.bratera.common.extension.toJsonObject
+import javax.inject.Inject
+
+class TrackerEvent @Inject constructor(
+    private val analyticsEvent: AnalyticsEvent
+) {
+
+    fun sendEvent(key: String, map: HashMap<String, Any>) {
+        // Exceptions from either tracker are printed and dropped so they never reach the caller.
+        try {
+            analyticsEvent.send(key, map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Unlike sendEvent, errors from the data source propagate to the calling coroutine.
+     */
+    suspend fun sendKhabarchinEvent(eventName: String, map: HashMap<String, Any>) {
+        analyticsEvent.onKhabarchinTracker(eventName, map.toJsonObject())
+    }
+
+    suspend fun submitWebviewPageStatisticsLogs(requestModel: SubmitWebviewPageStatisticsRequestModel) {
+        analyticsEvent.submitWebviewPageStatisticsLogs(requestModel)
+    }
+}

@@ -1,0 +1,35 @@
+package ir.bratera.bratera.uikit.button.large
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import ir.bratera.bratera.R
+import ir.bratera.bratera.common.extension.toPx
+import ir.bratera.bratera.uikit.button.OutlinedButton
+
+/**
+ * Inflates under the R.style.Button theme and reads its default styling from
+ * R.attr.styleLargeOutlinedButtonSideIcon.
+ */
+class LargeOutlinedButtonSideIcon @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : OutlinedButton(
+    ContextThemeWrapper(context, R.style.Button),
+    attrs,
+    R.attr.styleLargeOutlinedButtonSideIcon
+) {
+    override fun setHeight(pixels: Int) {
+        super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 48f)
+    }
+
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        // Every requested height, including match_parent or wrap_content, is replaced by
+        // 48.toPx(); null params reach super unchanged.
+        params?.height = 48.toPx()
+        super.setLayoutParams(params)
+    }
+}

@@ -1,0 +1,31 @@
+package ir.bratera.bratera.uikit.button.xlarge
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import ir.bratera.bratera.R
+import ir.bratera.bratera.common.extension.toPx
+import ir.bratera.bratera.uikit.button.TextButton
+
+/**
+ * Themed with R.style.Button; its default styling comes from R.attr.styleXLargeTextButton.
+ */
+class XLargeTextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int =0) : TextButton(
+    ContextThemeWrapper(context,R.style.Button),attrs, R.attr.styleXLargeTextButton) {
+    override fun setHeight(pixels: Int) {
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP,52.0f)
+    }
+
+    /**
+     * Any height from XML or callers is replaced with 52.toPx(). Null params pass to super
+     * unchanged.
+     */
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        params?.apply {
+            height = 52.toPx()
+        }
+        super.setLayoutParams(params)
+    }
+}

@@ -1,0 +1,62 @@
+package ir.bratera.bratera.uikit_compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.freeshipping.settings.presentation.model.ExcludedProductUIModel
+
+@Composable
+fun <T> VerticalListWithPagination(
+    items: List<T>,
+    onLoadMore: () -> Unit,
+    itemView: @Composable (item: T) -> Unit,
+    onLoadMoreThreshold: Int = 3
+) {
+    // Index that triggers loading, counted back from the last item. With 10 items and a threshold
+    // of 3 it is 9 - 3 = 6, the seventh item. With threshold + 1 items or fewer, including an
+    // empty list, it is negative and no index matches it.
+    val thresholdIndex = items.lastIndex - onLoadMoreThreshold
+
+    // Every row, including content supplied by itemView, is laid out right-to-left whatever the
+    // device locale.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+
+        LazyColumn(
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            itemsIndexed(items) { index, item ->
+                // Request the next page once the item at the threshold index is composed
+                if (index.isGrownUp() && thresholdIndex == index) {
+                    onLoadMore()
+                }
+                itemView(item)
+            }
+        }
+    }
+}
+
+@Composable
+fun VerticalListWithPaginationPreview() {
+    val items = listOf(
+        ExcludedProductUIModel(id = 1, title = "محصول یک", ""),
+        ExcludedProductUIModel(id = 2, title = "محصول دو", ""),
+        ExcludedProductUIModel(id = 3, title = "محصول سه", ""),
+        ExcludedProductUIModel(id = 4, title = "محصول چهار", ""),
+        ExcludedProductUIModel(id = 5, title = "محصول ۵", ""),
+        ExcludedProductUIModel(id = 6, title = "محصول ۶", ""),
+        ExcludedProductUIModel(id = 7, title = "محصول ۷", ""),
+        ExcludedProductUIModel(id = 8, title = "محصول ۸", ""),
+        ExcludedProductUIModel(id = 9, title = "محصول ۹", ""),
+        ExcludedProductUIModel(id = 10, title = "محصول دهم", ""),
+    )
+    VerticalListWithPagination(
+        items = items,
+        onLoadMore = { App.context.showShortToast("onLoadMore ...") },
+        itemView = { SampleProductItem(it) })
+}

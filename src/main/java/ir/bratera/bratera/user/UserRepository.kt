@@ -1,0 +1,175 @@
+package ir.bratera.bratera.user
+
+import android.content.Context
+import android.os.Build
+import com.bratera.api.automation.source.AutomationDataSource
+import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
+import com.bratera.api.automation.v1_3.model.UnRegisterUserToOneSignalRequestModel
+import com.bratera.app.api.auth.source.AuthApiDatasource
+import com.bratera.app.common.DataWrapper
+import com.bratera.app.currentuser.CurrentUserManager
+import com.bratera.app.currentuser.entity.CurrentUser
+import com.bratera.app.currentuser.vendor_old_user.UserSession
+import dagger.hilt.android.qualifiers.ApplicationContext
+import ir.bratera.bratera.App
+import ir.bratera.bratera.common.extension.toJsonObject
+import ir.bratera.bratera.common.utils.TypeOfUserBasedOnOrderCount
+import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
+import ir.bratera.bratera.data.source.local.UserSharedPrefs
+import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UserRepository @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val sharedPrefs: UserSharedPrefs,
+    private val sharedPreferencesConnector: SharedPreferencesConnector,
+    private val currentUserManager: CurrentUserManager,
+    private val automationDataSource: AutomationDataSource,
+    private val authDataSource: AuthApiDatasource,
+) {
+
+    suspend fun checkIfUserIsUnsubscribedAndRegisterToOneSignal() {
+        withContext(Dispatchers.IO) {
+            // An empty stored token skips the status check. Any non-success result from the check
+            // is ignored.
+            val firebaseToken = sharedPreferencesConnector.readString("firebaseToken", "") ?: ""
+
+            if (firebaseToken.isNotEmpty()) {
+                when (val result = automationDataSource.checkFcmStatus(firebaseToken)
+                ) {
+                    is DataWrapper.Success -> {
+                        if(result.data.isUnsubscribed){
+                            registerUserToOneSignal()
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun deleteUserSession() {
+        sharedPrefs.deleteUserSession()
+    }
+
+    /**
+     * These three values are read once, when the repository is built, and do not follow later
+     * changes to the current user. A newer login is only seen through currentUser or a fresh read,
+     * as logout does for its user id.
+     */
+    val userId = currentUser?.currentUserId
+    val vendorId = currentUser?.vendor?.id
+    /**
+     * With no current user the count is 0, so getTypeOfUser then reports the type for zero orders.
+     */
+    val orderCount: Long = currentUser?.orderCount ?: 0L
+    val currentUser: CurrentUser?
+        get() = currentUserManager.getCurrentUser()
+
+    val oldUserSession: UserSession?
+        get() = sharedPrefs.getOldUserSession()
+
+    fun getTypeOfUser(): String {
+        return TypeOfUserBasedOnOrderCount.getType(orderCount).value
+    }
+
+
+    /**
+     * A failed sign-out is returned as is and nothing is unregistered. After a successful
+     * sign-out, the unregister call's result becomes the result of logout.
+     */
+    suspend fun logout(): DataWrapper<Boolean> = when (val result = authDataSource.signOut()) {
+        is DataWrapper.Failure -> {
+            result
+        }
+
+        is DataWrapper.Success -> {
+            val firebaseToken = sharedPreferencesConnector.readString("firebaseToken", "") ?: ""
+            // Read again here rather than using the property, so the id is current at logout time.
+            // With no user it falls back to 0.
+            val userId = currentUser?.currentUserId ?: 0L
+
+            val androidId = App.appInstance?.androidId ?: ""
+            val unRegisterUserToOneSignalRequestModel =
+                UnRegisterUserToOneSignalRequestModel(userId, androidId, firebaseToken, false)
+            when (val unRegisterResult = automationDataSource.unRegisterUserFromOneSignal(
+                unRegisterUserToOneSignalRequestModel
+            )) {
+                is DataWrapper.Failure -> {
+                    unRegisterResult
+                }
+
+                is DataWrapper.Success -> {
+                    unRegisterResult
+                }
+            }
+        }
+    }
+
+    suspend fun registerUserToOneSignal() {
+        val firebaseToken = sharedPreferencesConnector.readString("firebaseToken", "") ?: ""
+        try {
+            if (firebaseToken.isNotEmpty()) {
+                // A missing vendor or user id is sent in the tags as an empty string.
+                val vendorId = currentUser?.vendor?.id?.toString() ?: ""
+                val userId = currentUser?.currentUserId?.toString() ?: ""
+                val apiLevel = Build.VERSION.SDK_INT
+
+                val deviceModel: String = Build.MODEL
+
+                val androidId = App.appInstance?.androidId ?: ""
+
+                val tagsModel =
+                    OneSignalTagsRequestModel(vendorId, userId, apiLevel, androidId).toJsonObject()
+
+                val registerToOneSignalRequestModel = RegisterUserToOneSignalRequestModel(
+                    tokenId = firebaseToken,
+                    tags = tagsModel,
+                    notificationType = "1",
+                    appVersion = "268",
+                    deviceModel = deviceModel,
+                    isDisable = false
+                )
+                withContext(Dispatchers.IO) {
+                    // Up to three attempts, stopping at the first successful registration
+                    for (i in 1..3) {
+                        when (automationDataSource.registerUserToOneSignalV13(
+                            registerToOneSignalRequestModel
+                        )) {
+                            is DataWrapper.Success -> {
+                                sharedPreferencesConnector.writeBoolean(
+                                    "firebaseTokenSend", false
+                                )
+                                break
+                            }
+
+                            is DataWrapper.Failure -> {}
+                        }
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    fun saveOldUserSessionToCurrentUser(): Boolean {
+        val userSession = oldUserSession
+        return when {
+            // The old session is only copied when it and all three ids are non-null. Otherwise
+            // nothing is saved and false is returned.
+            userSession != null && userSession.userId != null && userSession.vendorId != null && userSession.vendorIdentifier != null -> {
+                currentUserManager.saveOldUserSessionToCurrentUser(userSession)
+                true
+            }
+
+            else -> {
+                false
+            }
+        }
+    }
+}

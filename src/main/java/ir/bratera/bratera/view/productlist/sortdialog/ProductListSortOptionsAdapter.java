@@ -1,0 +1,45 @@
+package ir.bratera.bratera.view.productlist.sortdialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.bratera.bratera.viewmodel.productlist.ProductListSortOption;
+
+public class ProductListSortOptionsAdapter extends RecyclerView.Adapter<ProductListSortOptionViewHolder> {
+    private ProductListSortOption currentSortOption;
+    private ProductListSortOptionsListener listener;
+    /**
+     * Every value of ProductListSortOption is listed in declaration order, so adding a value adds
+     * a row.
+     */
+    private ProductListSortOption[] sortOptions = ProductListSortOption.values();
+
+    ProductListSortOptionsAdapter(ProductListSortOption currentSortOption,
+                                  ProductListSortOptionsListener listener) {
+        this.currentSortOption = currentSortOption;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return sortOptions.length;
+    }
+
+    @Override
+    public void onBindViewHolder(ProductListSortOptionViewHolder holder, int position) {
+        holder.bind(sortOptions[position]);
+    }
+
+    @Override
+    public ProductListSortOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(2131558726, parent, false);
+
+        // Every holder gets the same current option and listener, so all rows compare against one
+        // reference.
+        return new ProductListSortOptionViewHolder(itemView, currentSortOption, listener);
+    }
+}

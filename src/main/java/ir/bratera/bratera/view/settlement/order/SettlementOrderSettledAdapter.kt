@@ -1,0 +1,54 @@
+package ir.bratera.bratera.view.settlement.order
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import ir.bratera.bratera.R
+import ir.bratera.bratera.extension.inflate
+import ir.bratera.bratera.view.RecyclerItemView
+import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProduct
+import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProductView
+import kotlinx.android.synthetic.main.item_settlement_order_settled.view.*
+
+class SettlementOrderSettledAdapter :
+    RecyclerView.Adapter<SettlementOrderSettledAdapter.SettlementOrderSettledViewHolder>(),
+    RecyclerItemView.OnItemChangedListener {
+    // Starts empty rather than null. getItemCount treats both as zero rows.
+    private var data: List<SettlementOrderSettledProduct>? = listOf()
+
+    override fun getItemCount(): Int = data?.size ?: 0
+
+    // Refreshes just the one row at this position instead of the whole list.
+    override fun onItemChanged(position: Int) {
+        notifyItemChanged(position)
+    }
+
+    // Swaps in the new list, null allowed, and rebinds every row through notifyDataSetChanged.
+    fun setData(data: List<SettlementOrderSettledProduct>?) {
+        this.data = data
+        notifyDataSetChanged()
+    }
+
+    // A recycled row still carries its last binding, so all three setters run again here. Data is
+    // set last.
+    override fun onBindViewHolder(holder: SettlementOrderSettledViewHolder, position: Int) {
+        holder.itemView.sosp_ItemSettlementOrderSettled.setPosition(position)
+        holder.itemView.sosp_ItemSettlementOrderSettled.setOnItemChangedListener(this)
+        holder.itemView.sosp_ItemSettlementOrderSettled.setData(data?.get(position))
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): SettlementOrderSettledViewHolder = SettlementOrderSettledViewHolder(
+        inflate(
+            parent,
+            R.layout.item_settlement_order_settled
+        )
+    )
+
+    inner class SettlementOrderSettledViewHolder(view: View) :
+        RecyclerView.ViewHolder(view)
+}

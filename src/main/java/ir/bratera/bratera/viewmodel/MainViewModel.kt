@@ -1,0 +1,123 @@
+package ir.bratera.bratera.viewmodel
+
+import android.content.ContentResolver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.bratera.bratera.data.map.VendorMapper
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.repository.VendorRepository
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.featureflags.data.model.feature_flag.UpdateAppConfig
+import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
+import ir.bratera.bratera.misc.SingleLiveEvent
+import ir.bratera.bratera.updateapp.UpdateAppRepository
+import ir.bratera.bratera.usersession.UserSessionRepository
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val userSessionRepository: UserSessionRepository,
+    private val updateAppRepository: UpdateAppRepository,
+    private val featureFlagsRepository: FeatureFlagsRepository,
+    private val vendorRepository: VendorRepository,
+    private val vendorMapper: VendorMapper
+) : ViewModel() {
+
+    /**
+     * It carries no payload; observers react only to the event firing.
+     */
+    val refreshDashboardLiveData = SingleLiveEvent<Void>()
+
+    // 262 is this build's version code
+    fun isMyVersionForced(): Boolean {
+        // Forced when a newer forced version exists or 262 is listed. For example,
+        // latestForceVersionCode 263 forces the update and 262 does not.
+        return 262 < featureFlagsRepository.updateConfig.latestForceVersionCode ||
+                featureFlagsRepository.updateConfig.forceVersionCodes.contains(262)
+    }
+
+    fun isMyVersionOutDate(): Boolean {
+        // The comparison is strict, so a latest code equal to 262 is not outdated.
+        return 262 < featureFlagsRepository.updateConfig.latestVersionCode
+    }
+
+    fun logout(): LiveData<DataWrapper<Boolean?>> {
+        val result = MediatorLiveData<DataWrapper<Boolean?>>();
+        // Null emissions are dropped, so observers only ever receive non-null wrappers.
+        result.addSource(userSessionRepository.logout(false)
+        ) { data -> data?.let { result.postValue(it) } };
+        return result
+    }
+
+
+    fun readVendor(): LiveData<DataWrapper<MainVendorSettingsModel?>> {
+        val result = MediatorLiveData<DataWrapper<MainVendorSettingsModel?>>()
+        // Data present gives a wrapper with no exception. Otherwise the source exception is passed
+        // on with null data.
+        result.addSource(vendorRepository.readVendor()
+        ) { data: DataWrapper<ReadVendorResponseModel?> ->
+            data.data?.let { value ->
+                result.postValue(
+                    DataWrapper(
+                        null,
+                        vendorMapper.readMainVendorSettings(value)
+                    )
+                )
+            } ?: result.postValue(
+                DataWrapper(
+                    data.exception,
+                    null
+                )
+            )
+        }
+        return result
+    }
+
+    fun getMobileNumber(): String? {
+        return userSessionRepository.getMobileNumber()
+    }
+
+
+    fun setMobileNumber(mobileNumber: String?) {
+        // The caller must pass a non-null number, since a null here throws NullPointerException.
+        userSessionRepository.setMobileNumber(mobileNumber!!)
+    }
+
+
+    fun setOneSignalUserInfo(contentResolver: ContentResolver?) {
+        // A null resolver throws NullPointerException here.
+        userSessionRepository.setOneSignalUserInfo(contentResolver!!)
+    }
+
+    fun getUpdateConfig(): UpdateAppConfig {
+        return featureFlagsRepository.updateConfig
+    }
+
+    fun getUserSession(): UserSession? {
+        return userSessionRepository.getSession()
+    }
+
+    fun saveVendorCreatedAt(vendorCreatedAt: String?) {
+        userSessionRepository.setVendorCreatedAt(vendorCreatedAt)
+    }
+
+    fun saveVendorIdentifier(identifier: String?) {
+        userSessionRepository.setVendorIdentifier(identifier)
+    }
+
+    fun shouldUpdateBeDisplayedPerLaunch(): Boolean {
+        return getUpdateConfig().modalDisplayState ==
+                UpdateAppConfig.ModalDisplayState.DISPLAY_FOR_OUTDATED_VERSIONS_PER_LAUNCH
+    }
+
+    /**
+     * The check is keyed by latestVersionCode, so each new latest version is checked on its own.
+     */
+    fun wasUpdatePreviouslyDisplayedForLatestVersion(): Boolean {
+        return updateAppRepository.isDisplayedForVersion(getUpdateConfig().latestVersionCode)
+    }
+
+}

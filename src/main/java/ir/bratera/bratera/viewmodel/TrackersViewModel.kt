@@ -1,0 +1,51 @@
+package ir.bratera.bratera.viewmodel
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.bratera.bratera.data.repository.TrackersRepository
+import ir.bratera.bratera.usersession.UserSessionRepository
+import ir.dorravo.Metrix
+import java.util.HashMap
+import javax.inject.Inject
+
+@HiltViewModel
+class TrackersViewModel @Inject constructor(private val userSessionRepository: UserSessionRepository,
+    private val trackersRepository: TrackersRepository
+) : ViewModel() {
+
+    fun logEventWithID(action: String, id: String?) {
+        // A null id falls back to a plain action event.
+        if (id == null) {
+            trackersRepository.logEventAction(action)
+        } else {
+            trackersRepository.logEventWithID(action, id)
+        }
+    }
+
+    /**
+     * This method will send vendorId user attribute to metrix
+     */
+    fun sendVendorIdToMetrix() {
+        val vendorId = userSessionRepository.getVendorId()
+        // Nothing is sent when no vendor id is stored in the session.
+        if (vendorId != null) {
+            val userAttrs = HashMap<String, String>()
+            userAttrs["VendorId"] = vendorId
+            Metrix.addUserAttributes(userAttrs)
+        }
+    }
+
+    fun logEventAction(action: String) {
+        trackersRepository.logEventAction(action)
+    }
+
+    fun logEventWithAttributes(action: String, attributes: HashMap<String, Any>) {
+        trackersRepository.logEventWithAttributes(action, attributes)
+    }
+
+    fun logMetrixAppOpen() {
+        // this method is for metrix
+        trackersRepository.logMetrix("ufrlr")
+    }
+
+}

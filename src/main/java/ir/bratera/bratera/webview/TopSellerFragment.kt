@@ -1,0 +1,116 @@
+package ir.bratera.bratera.webview
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import ir.bratera.bratera.common.base.RefactorBaseFragment
+import ir.bratera.bratera.databinding.FragmentTopSellerBinding
+
+import org.koin.android.ext.android.inject
+
+class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
+    private val viewModel by inject<WebViewViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.progressBar.visibility = View.VISIBLE
+        // Loads only when both vendorId and token are present. Otherwise the progress bar stays
+        // visible.
+        viewModel.vendorId?.let {
+            viewModel.token?.let { token ->
+                showWebsite(it, token)
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun showWebsite(vendorId: String, token: String) {
+        binding.webView.webChromeClient = object : WebChromeClient() {
+        }
+        val jsi = JavaScriptInterface(vendorId, token)
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                // Set at page start so bridge calls are checked against the page now loading.
+                jsi.pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                binding.progressBar.visibility = View.GONE
+            }
+        }
+        binding.webView.clearCache(true)
+        binding.webView.clearHistory()
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.webView.settings.domStorageEnabled = true
+        // Added before loadUrl so the first loaded page can see the object.
+        binding.webView.addJavascriptInterface(jsi, AUTHENTICATION)
+        WebView.setWebContentsDebuggingEnabled(true)
+        binding.webView.loadUrl(URL)
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptCookie(true)
+    }
+
+    /**
+     * Hands out the token and vendor id only while the current page's scheme and host match those
+     * parsed from URL. Otherwise it returns "".
+     */
+    class JavaScriptInterface(val vendorId: String, val token: String) {
+        @Volatile
+        var pageUrl: String? = null
+
+        @JavascriptInterface
+        fun fetchToken(): String {
+            return if (isExpectedPage()) token else ""
+        }
+
+        @JavascriptInterface
+        fun fetchVendorId(): String {
+            return if (isExpectedPage()) vendorId else ""
+        }
+
+        private fun isExpectedPage(): Boolean {
+            val expected = Uri.parse(URL)
+            val host = expected.host ?: return false
+            // A null pageUrl, before the first onPageStarted, yields false.
+            val page = pageUrl?.let { Uri.parse(it) } ?: return false
+            return page.scheme == expected.scheme && page.host == host
+        }
+    }
+
+    companion object {
+        private const val AUTHENTICATION = "Authentication"
+
+        private const val URL = "url_address"
+
+        /**
+         * Stores url in the arguments under the URL key.
+         */
+        @JvmStatic
+        fun newInstance(url: String): WebViewFragment {
+            val fragment = WebViewFragment()
+            val bundle = Bundle()
+            bundle.putString(URL, url)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun bindView(inflater: LayoutInflater, container: ViewGroup?): FragmentTopSellerBinding {
+        return FragmentTopSellerBinding.inflate(inflater,container,false)
+    }
+
+    override fun showBottomNavigation() = false
+}

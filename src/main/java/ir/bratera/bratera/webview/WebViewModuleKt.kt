@@ -1,0 +1,9 @@
+package ir.bratera.bratera.webview
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val webViewModule = module {
+    // Both constructor arguments resolve by type; a missing definition fails at creation.
+    viewModel { WebViewViewModel(get(), get()) }
+}

@@ -1,0 +1,4 @@
+package ir.bratera.bratera.webview;
+
+public final class WebViewUtils2 {
+}
