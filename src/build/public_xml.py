@@ -18,7 +18,7 @@ for f in glob.glob(os.path.join(java, '**', 'R.java'), recursive=True):
         if m and cls not in ('attr', 'styleable'): pins[(cls, m.group(1))] = int(m.group(2), 0)
 shutil.rmtree(dst, ignore_errors=True)
 shutil.copytree(res, dst, copy_function=os.link)
-defined, declared_ids = set(), set()
+defined, declared_ids, real = set(), set(), {}   # real: (type, R field name) -> name in res (dots kept)
 for d in os.listdir(dst):
     typ = d.split('-')[0]
     for f in os.listdir(os.path.join(dst, d)):
@@ -35,7 +35,7 @@ for d in os.listdir(dst):
             t = re.search(r'\btype="(\w+)"', attrs)
             t = t.group(1) if t else {'string-array': 'array', 'integer-array': 'array', 'plurals': 'plurals'}.get(tag, tag)
             if tag == 'item' and not re.search(r'\btype="', attrs): continue       # a style's item
-            defined.add((t, m.group(1).replace('.', '_')))
+            defined.add((t, m.group(1).replace('.', '_'))); real[(t, m.group(1).replace('.', '_'))] = m.group(1)
             if t == 'id': declared_ids.add(m.group(1))
 os.makedirs(os.path.join(dst, 'values'), exist_ok=True)
 hand = os.path.join(dst, 'values', 'public.xml')
@@ -47,7 +47,7 @@ else: hand_names = set()
 ids = sorted(n for (t, n) in pins if t == 'id' and n not in declared_ids)
 lines = [f'  <item type="id" name="{n}"/>' for n in ids]
 defined |= {('id', i) for i in ids}
-lines += [f'  <public type="{t}" name="{n}" id="0x{v:08x}"/>' for (t, n), v in sorted(pins.items())
+lines += [f'  <public type="{t}" name="{real.get((t, n), n)}" id="0x{v:08x}"/>' for (t, n), v in sorted(pins.items())
           if (t, n) in defined and (t, n) not in hand_names]
 with open(os.path.join(dst, 'values', 'public.xml'), 'w', encoding='utf-8') as o:
     o.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + body + '\n</resources>\n')
