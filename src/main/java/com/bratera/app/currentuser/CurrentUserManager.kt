@@ -75,7 +75,7 @@ class CurrentUserManager @Inject constructor(
         orderProcessingDataSource.getCurrentUserOrderCountV1().also {
             when (it) {
                 is DataWrapper.Success -> currentUserStore.saveUserOrderCount(it.data.count ?: 0)
-                is DataWrapper.Failure -> Unit
+                is DataWrapper.Failure, null -> Unit
             }
         }
     }

@@ -21,16 +21,16 @@ class CurrentUserMapper @Inject constructor() {
         return getCompleteCurrentUser(
             currentUserResponseModel,
             CurrentUser(
-                id = currentUserResponseModel.id,
-                mobileNumber = currentUserResponseModel.name.orEmpty(),
-                firstName = currentUserResponseModel.username.orEmpty(),
-                officialMobileNumber = currentUserResponseModel.mobile.orEmpty(),
+                currentUserId = currentUserResponseModel.id,
+                name = currentUserResponseModel.name.orEmpty(),
+                username = currentUserResponseModel.username.orEmpty(),
+                mobile = currentUserResponseModel.mobile.orEmpty(),
                 nationalCode = currentUserResponseModel.nationalCode.orEmpty(),
                 bio = currentUserResponseModel.bio.orEmpty(),
                 birthday = currentUserResponseModel.birthday.orEmpty(),
                 createdAt = currentUserResponseModel.createdAt.orEmpty(),
-                isSocialBan = checkSocialBan(currentUserResponseModel.userBanState),
-                isBusinessBan = checkBusinessBan(currentUserResponseModel.userBanState)
+                isSocialBanned = checkSocialBan(currentUserResponseModel.userBanState),
+                isBusinessBanned = checkBusinessBan(currentUserResponseModel.userBanState)
             )
         )
     }
@@ -43,9 +43,9 @@ class CurrentUserMapper @Inject constructor() {
      */
     fun mapOldUserSessionToCurrentUser(oldUserSession: UserSession): CurrentUser {
         return CurrentUser(
-            id = oldUserSession.userId?.toLongOrNull()!!,
-            mobileNumber = oldUserSession.fullName ?: "",
-            firstName = "",
+            currentUserId = oldUserSession.userId?.toLongOrNull()!!,
+            name = oldUserSession.fullName ?: "",
+            username = "",
             hashId = oldUserSession.hashId,
             avatar = CurrentUser.Avatar(
                 extraSmall = oldUserSession.avatarUrl ?: "",
@@ -54,7 +54,7 @@ class CurrentUserMapper @Inject constructor() {
                 large = oldUserSession.avatarUrl ?: "",
                 id = null,
             ),
-            officialMobileNumber = oldUserSession.mobileNumber ?: "",
+            mobile = oldUserSession.mobileNumber ?: "",
             "",
             nationalCode = "",
             bio = "",
@@ -72,8 +72,8 @@ class CurrentUserMapper @Inject constructor() {
                     identifier = oldUserSession.vendorIdentifier,
                     createdAt = oldUserSession.vendorCreatedAt ?: "",
                     worthBuy = "",
-                    freeShippingCity = "",
-                    freeShippingCountry = "",
+                    freeShippingToSameCity = "",
+                    freeShippingToIran = "",
                     activatedAt = "",
                     isActive = true,
                     orderCount = oldUserSession.orderCount?.toLong() ?: 0
@@ -82,13 +82,13 @@ class CurrentUserMapper @Inject constructor() {
             0L,
             0L,
             financial = CurrentUser.Financial(
-                cardNumber = oldUserSession.cardNumber,
-                cardOwner = oldUserSession.cardOwner,
-                credit = oldUserSession.creditAmount?.toString()
+                creditCardNumber = oldUserSession.cardNumber,
+                creditCardOwner = oldUserSession.cardOwner,
+                creditAmount = oldUserSession.creditAmount?.toString()
             ),
             orderCount = oldUserSession.orderCount?.toLong() ?: 0L,
-            isSocialBan = oldUserSession.isSocialBanned ?: false,
-            isBusinessBan = oldUserSession.isBusinessBanned ?: false,
+            isSocialBanned = oldUserSession.isSocialBanned ?: false,
+            isBusinessBanned = oldUserSession.isBusinessBanned ?: false,
         )
     }
 
@@ -129,10 +129,10 @@ class CurrentUserMapper @Inject constructor() {
      */
     private fun getFinancial(currentUserResponseModel: GetCurrentUserResponseModel) =
         CurrentUser.Financial(
-            cardNumber = currentUserResponseModel.creditCardNumber,
-            cardOwner = currentUserResponseModel.creditCardOwner,
-            cardSheba = currentUserResponseModel.shebaNumber,
-            shabaOwner = currentUserResponseModel.shebaOwner
+            creditCardNumber = currentUserResponseModel.creditCardNumber,
+            creditCardOwner = currentUserResponseModel.creditCardOwner,
+            shebaNumber = currentUserResponseModel.shebaNumber,
+            shebaOwner = currentUserResponseModel.shebaOwner
         )
 
 
@@ -149,8 +149,8 @@ class CurrentUserMapper @Inject constructor() {
                     description = safeVendor.description.orEmpty(),
                     createdAt = safeVendor.createdAt.orEmpty(),
                     worthBuy = safeVendor.worthBuy.orEmpty(),
-                    freeShippingCity = safeVendor.freeShippingToIran.orEmpty(),
-                    freeShippingCountry = safeVendor.freeShippingToSameCity.orEmpty(),
+                    freeShippingToIran = safeVendor.freeShippingToIran.orEmpty(),
+                    freeShippingToSameCity = safeVendor.freeShippingToSameCity.orEmpty(),
                     activatedAt = safeVendor.activatedAt.orEmpty(),
                     orderCount = safeVendor.orderCount ?: 0L,
                     isActive = safeVendor.isActive,
@@ -205,7 +205,7 @@ class CurrentUserMapper @Inject constructor() {
                 return CurrentUser.Province(
                     id = safeId,
                     title = safeProvince.title.orEmpty(),
-                    parent = safeProvince.parentId,
+                    parentId = safeProvince.parentId,
                     order = safeProvince.order.orEmpty(),
                     description = safeProvince.description.orEmpty(),
                     children = if (safeProvince.children.isNotEmpty()) getChildrenProvince(safeProvince.children) else arrayListOf(),
@@ -226,7 +226,7 @@ class CurrentUserMapper @Inject constructor() {
                 CurrentUser.Province(
                     id = child.id,
                     title = child.title.orEmpty(),
-                    parent = child.parentId,
+                    parentId = child.parentId,
                     order = child.order.orEmpty(),
                     description = child.description.orEmpty(),
                     children = if (child.children.isNotEmpty()) getChildrenProvince(child.children) else arrayListOf(),
@@ -246,7 +246,7 @@ class CurrentUserMapper @Inject constructor() {
                 return CurrentUser.Gender(
                     id = safeId,
                     title = safeGender.title.orEmpty(),
-                    parent = safeGender.parentId,
+                    parentId = safeGender.parentId,
                     description = safeGender.description.orEmpty()
                 )
             } ?: return null
@@ -263,7 +263,7 @@ class CurrentUserMapper @Inject constructor() {
                 return CurrentUser.MarkedType(
                     id = safeId,
                     title = safeMarkedType.title.orEmpty(),
-                    parent = safeMarkedType.parentId,
+                    parentId = safeMarkedType.parentId,
                     order = safeMarkedType.order.orEmpty(),
                     createdBy = safeMarkedType.createdBy,
                     info = safeMarkedType.info.orEmpty(),

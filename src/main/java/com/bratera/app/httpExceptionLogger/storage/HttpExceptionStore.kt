@@ -49,8 +49,8 @@ class HttpExceptionStore @Inject constructor(
     // A stored event with the same url and message less than five minutes older counts as a repeat
     private fun isRepetitiveException(exceptionModel: HttpExceptionModel) = getAllEvents().any {
         // A time that fails to parse becomes 0.
-        val eventSubmitDate = DateUtils.newFormatter.parse(exceptionModel.time)?.time ?: 0L
-        val lastEventSubmitDate = DateUtils.newFormatter.parse(it.time)?.time ?: 0L
+        val eventSubmitDate = DateUtils.getNewFormatter().parse(exceptionModel.time)?.time ?: 0L
+        val lastEventSubmitDate = DateUtils.getNewFormatter().parse(it.time)?.time ?: 0L
 
         val timeDiffInMilli = eventSubmitDate - lastEventSubmitDate
         // toMinutes truncates: events 4 min 59 s apart give 4 and count as a repeat, while 5 min
@@ -110,7 +110,7 @@ class HttpExceptionStore @Inject constructor(
         val boundaryDate = Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000)
         val eventToRemove: ArrayList<HttpExceptionModel> = arrayListOf()
         getAllEvents().forEach {
-            if (DateUtils.newFormatter.parse(it.time).before(boundaryDate)) {
+            if (DateUtils.getNewFormatter().parse(it.time).before(boundaryDate)) {
                 eventToRemove.add(it)
             }
         }

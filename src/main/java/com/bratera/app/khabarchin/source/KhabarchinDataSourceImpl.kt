@@ -63,7 +63,7 @@ class KhabarchinDataSourceImpl @Inject constructor(
         val eventUrl = "${BaseHosts.khabarchinHost}/v1/organizations/khabarchin/events/$eventName/capture"
         return api.captureEvent(
             body = body,
-            captureUrl = eventUrl
+            url = eventUrl
         )
     }
 
@@ -77,7 +77,7 @@ class KhabarchinDataSourceImpl @Inject constructor(
         val eventErrorUrl = "${BaseHosts.khabarchinHost}/v1/organizations/khabarchin/events/$eventName/errors/$errorType/capture"
         return api.captureError(
             body = EventDataErrorModel.from(body, eventName, errorType),
-            captureUrl = eventErrorUrl
+            url = eventErrorUrl
         )
     }
 }

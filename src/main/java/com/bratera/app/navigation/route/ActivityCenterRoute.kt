@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ActivityCenterRoute(params: Params) : LeafRoute<ActivityCenterRoute.Params>(params) {
+class ActivityCenterRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Index of the tab shown first; no range check here.
      */

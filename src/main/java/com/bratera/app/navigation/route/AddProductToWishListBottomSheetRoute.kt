@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AddProductToWishListBottomSheetRoute(params: Params) : LeafRoute<AddProductToWishListBottomSheetRoute.Params>(params = params) {
+class AddProductToWishListBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     /**
      * Plain class rather than a data class, so two Params instances compare by identity even when

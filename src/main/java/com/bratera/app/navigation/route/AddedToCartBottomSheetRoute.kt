@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AddedToCartBottomSheetRoute(params: Params) : LeafRoute(params) {
+class AddedToCartBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     data class Params(
         val name: String,

@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BanBottomSheetRoute(params: Params) : LeafRoute<BanBottomSheetRoute.Params>(params = params) {
+class BanBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Data class, so two Params with the same ban type are equal.
      */

@@ -7,5 +7,5 @@ class CartRoute : LeafRoute(Params()) {
     /**
      * Unlike CartTabRoute, adds toolbar=true to the query and passes an explicit false.
      */
-    class Params : WebViewRoute.Params(urlPath = "https://shop.example/cart?toolbar=true", false)
+    class Params : WebViewRoute.Params(url = "https://shop.example/cart?toolbar=true", false)
 }

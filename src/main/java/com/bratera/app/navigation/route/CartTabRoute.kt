@@ -7,5 +7,5 @@ class CartTabRoute : LeafRoute(Params()) {
     /**
      * Same cart path as CartRoute, without the toolbar query or second argument.
      */
-    class Params : WebViewRoute.Params(urlPath = "https://shop.example/cart")
+    class Params : WebViewRoute.Params(url = "https://shop.example/cart")
 }

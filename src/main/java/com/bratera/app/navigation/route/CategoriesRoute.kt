@@ -7,5 +7,5 @@ class CategoriesRoute : LeafRoute(Params()) {
     /**
      * Fixed URL and no constructor arguments, so every instance targets the same page.
      */
-    class Params : WebViewRoute.Params(urlPath = "https://shop.example/cat/list")
+    class Params : WebViewRoute.Params(url = "https://shop.example/cat/list")
 }

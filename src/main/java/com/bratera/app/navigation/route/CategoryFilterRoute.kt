@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CategoryFilterRoute(params: CategoryFilterRouteParams) : LeafRoute(params) {
+class CategoryFilterRoute : LeafRoute {
+    constructor(params: CategoryFilterRouteParams) : super(params)
+
     /**
      * Key strings differ from the constant names; match results against these constants.
      */

@@ -4,11 +4,9 @@ import androidx.compose.runtime.Immutable
 import kotlinx.serialization.Serializable
 
 @Serializable
-class EnterOtpRoute(
-    params: Params
-) : LeafRoute(
-    params = params
-) {
+class EnterOtpRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Compose treats these params as stable; backupMobileNumber may be null.
      */

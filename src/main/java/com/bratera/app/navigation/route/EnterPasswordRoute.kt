@@ -4,11 +4,9 @@ import androidx.compose.runtime.Immutable
 import kotlinx.serialization.Serializable
 
 @Serializable
-class EnterPasswordRoute(
-    params: Params
-) : LeafRoute(
-    params = params
-) {
+class EnterPasswordRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Compose treats these params as stable; mobileNumber may be null.
      */

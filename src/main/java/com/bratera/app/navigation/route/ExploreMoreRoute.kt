@@ -3,11 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ExploreMoreRoute(
-    params: Params
-): LeafRoute(
-    params = params
-) {
+class ExploreMoreRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * As a data class, equality compares componentName and updateNavigation.
      */

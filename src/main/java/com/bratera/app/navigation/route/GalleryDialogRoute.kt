@@ -3,9 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class GalleryDialogRoute(
-    params: Params,
-) : LeafRoute<GalleryDialogRoute.Params>(params) {
+class GalleryDialogRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     /**
      * Data class, so equality and hashCode cover all six fields, including list contents.

@@ -3,6 +3,6 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class HomeRoute() : LeafRoute<WebViewRoute.Params>(params = Params()) {
+class HomeRoute() : LeafRoute(params = Params()) {
     class Params : WebViewRoute.Params("https://shop.example/")
 }

@@ -3,9 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class JoinChannelBottomSheetRoute(
-    params: Params,
-) : LeafRoute<JoinChannelBottomSheetRoute.Params>(params) {
+class JoinChannelBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     /**
      * Data class, so Params with equal channelLink values compare equal.

@@ -6,4 +6,6 @@ import kotlinx.serialization.Serializable
  * Params are optional and pass unchanged to Route; subclasses choose their own.
  */
 @Serializable
-abstract class LeafRoute(params: Route.Params? = null) : Route(params)
+abstract class LeafRoute : Route {
+    constructor(params: Route.Params? = null) : super(params)
+}

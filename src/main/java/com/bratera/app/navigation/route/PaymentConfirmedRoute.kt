@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PaymentConfirmedRoute(params: Params) : LeafRoute(params) {
+class PaymentConfirmedRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     /**
      * Carries only invoiceId and, unlike the order routes, passes no URL.
      */

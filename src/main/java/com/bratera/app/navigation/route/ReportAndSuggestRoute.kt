@@ -3,11 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ReportAndSuggestRoute(
-    params: Params
-) : LeafRoute(
-    params = params
-) {
+class ReportAndSuggestRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val type: Type
     ) : Route.Params() {

@@ -3,11 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ReportBottomSheetRoute(
-    params: Params
-) :LeafRoute(
-    params = params,
-)  {
+class ReportBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val reportEntity: ReportEntity,
         val entityId:Long,

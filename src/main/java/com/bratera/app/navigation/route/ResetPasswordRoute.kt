@@ -4,11 +4,9 @@ import androidx.compose.runtime.Immutable
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ResetPasswordRoute(
-    params: Params
-) : LeafRoute(
-    params = params,
-) {
+class ResetPasswordRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     @Immutable
     data class Params(
         val mobileNumber: String,

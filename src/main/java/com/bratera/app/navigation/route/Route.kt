@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal abstract class Route {
+abstract class Route {
     @Serializable
-    internal abstract class Params
+    abstract class Params
 
     val paramsJson: String
 

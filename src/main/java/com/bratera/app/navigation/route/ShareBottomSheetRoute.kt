@@ -10,9 +10,9 @@ import kotlinx.serialization.Serializable
  * reels, lives, and shelves.
  */
 @Serializable
-internal class ShareBottomSheetRoute(
-    params: Params
-) : LeafRoute(params = params) {
+internal class ShareBottomSheetRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
 
     /**
      * Parameters for sharing content: any of

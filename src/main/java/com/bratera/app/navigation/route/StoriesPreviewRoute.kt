@@ -6,8 +6,9 @@ import kotlinx.serialization.Serializable
  * Position defaults to 0 when omitted, but callers must always pass comesFrom.
  */
 @Serializable
-class StoriesPreviewRoute(params: Params) :
-    LeafRoute(params) {
+class StoriesPreviewRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val position: Int = 0,
         val comesFrom: ComesFrom

@@ -6,4 +6,6 @@ import kotlinx.serialization.Serializable
  * Shares TagFilterRouteParams with TagFilterRoute; only the route class differs between the two.
  */
 @Serializable
-class TagFilterBottomSheetRoute(params: TagFilterRouteParams) : LeafRoute(params)
+class TagFilterBottomSheetRoute : LeafRoute {
+    constructor(params: TagFilterRouteParams) : super(params)
+}

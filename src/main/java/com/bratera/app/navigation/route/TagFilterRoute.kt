@@ -6,4 +6,6 @@ import kotlinx.serialization.Serializable
  * Uses the same params type as TagFilterBottomSheetRoute, with isBottomSheet defaulting to false.
  */
 @Serializable
-class TagFilterRoute(params: TagFilterRouteParams) : LeafRoute(params)
+class TagFilterRoute : LeafRoute {
+    constructor(params: TagFilterRouteParams) : super(params)
+}

@@ -3,7 +3,9 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-class VendorFilterRoute(params: Params) : LeafRoute(params) {
+class VendorFilterRoute : LeafRoute {
+    constructor(params: Params) : super(params)
+
     data class Params(
         val minPrice: Long,
         val maxPrice: Long,

@@ -17,5 +17,7 @@ class WebViewRoute : LeafRoute {
         val showToolbar: Boolean = true,
         val forceRefreshWhenViewCreated: Boolean = false,
         val comeFromNotification: Boolean = false,
+        val shouldFetchToken: Boolean = false,
+        val initialMustReEnterPinCode: Boolean = false,
     ) : Route.Params()
 }

@@ -120,7 +120,7 @@ class UrlNavigator @Inject constructor(
         val mainUrl = params[MAIN_URL] ?: ""
         browserOpener.open(
             url = if(deepLinkUrl.isNullOrEmpty()) mainUrl else deepLinkUrl,
-            type = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
+            strategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
             config = StrategyConfig.CustomChromeTabConfig(needToken)
         )
         return null;
@@ -131,7 +131,7 @@ class UrlNavigator @Inject constructor(
         val mainUrl = params[MAIN_URL] ?: ""
         browserOpener.open(
             url = if(deepLinkUrl.isNullOrEmpty()) mainUrl else deepLinkUrl,
-            type = UrlOpeningStrategy.BROWSER,
+            strategy = UrlOpeningStrategy.BROWSER,
             config = null
         )
         return null;
@@ -271,7 +271,7 @@ class UrlNavigator @Inject constructor(
             if (!validHosts.contains(mainUrlHost) || !webUrlHostValid) {
                 browserOpener.open(
                     url = if (deepLinkUrl.isNullOrEmpty()) mainUrl else deepLinkUrl,
-                    type = UrlOpeningStrategy.BROWSER,
+                    strategy = UrlOpeningStrategy.BROWSER,
                     config = null
                 )
                 return null
@@ -287,7 +287,7 @@ class UrlNavigator @Inject constructor(
                 WebViewRoute(
                     params = WebViewRoute.Params(
                         url = deepLinkUrl,
-                        shouldShowToolbar = shouldShowToolbar,
+                        showToolbar = shouldShowToolbar,
                         forceRefreshWhenViewCreated = forceRefreshWhenViewCreated
                     )
                 )
@@ -532,7 +532,7 @@ class UrlNavigator @Inject constructor(
             host == "bratera.ir" ||
             host == "webview.bratera.dev"
         ) {
-            return matchUrlInRegisteredList(getBrateraRegisteredPathList(), url)
+            return matchUrlInRegisteredList(brateraRegisteredPathList, url)
         }
         return null
     }

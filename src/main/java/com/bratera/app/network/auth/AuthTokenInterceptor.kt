@@ -60,7 +60,7 @@ class AuthTokenInterceptor @Inject constructor(
      */
     private fun getAuthToken(): AuthToken {
         return authTokenStoreImpl.getToken() ?: run {
-            runBlocking { EventBus.publish(LogoutEvent(emitEvent = true)) }
+            runBlocking { EventBus.publish(LogoutEvent(refreshTokenFailed = true)) }
             throw InvalidOrMissingAuthTokenException()
         }
     }
@@ -109,7 +109,7 @@ class AuthTokenInterceptor @Inject constructor(
                 authTokenStoreImpl.saveToken(newToken)
             } catch (e: JSONException) {
                 e.printStackTrace()
-                runBlocking { EventBus.publish(LogoutEvent(emitEvent = true)) }
+                runBlocking { EventBus.publish(LogoutEvent(refreshTokenFailed = true)) }
                 throw InvalidOrMissingAuthTokenException()
             }
         } else {
@@ -119,7 +119,7 @@ class AuthTokenInterceptor @Inject constructor(
                         Response = ${refreshResponse.body?.string()}
                     """.trimIndent()
             // Any non-2xx refresh response, or one with no body, logs the user out.
-            runBlocking { EventBus.publish(LogoutEvent(emitEvent = true)) }
+            runBlocking { EventBus.publish(LogoutEvent(refreshTokenFailed = true)) }
             throw InvalidOrMissingAuthTokenException()
         }
     }

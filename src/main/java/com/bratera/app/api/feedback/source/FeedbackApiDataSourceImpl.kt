@@ -16,7 +16,7 @@ class FeedbackApiDataSourceImpl @Inject constructor(
     /**
      * Only delegates to the DataSource default, so behaviour is unchanged.
      */
-    override suspend fun <T> callApiWithHeaders(function: suspend () -> Response<T>): ResponseWrapper<T> {
+    override suspend fun <T> callApiWithHeaders(function: suspend () -> Response<T>): ResponseWrapper<out T> {
         return super.callApiWithHeaders(function)
     }
 

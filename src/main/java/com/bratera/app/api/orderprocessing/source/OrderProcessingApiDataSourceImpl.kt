@@ -59,19 +59,19 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
     }
 
     override suspend fun setCancelRequestV1(request: SetCancelRequestRequestModel): DataWrapper<SetCancelRequestResponseModel> {
-        return apiV1Service.setCancelRequest(body = request)
+        return apiV1Service.setCancelRequest(request = request)
     }
 
     override suspend fun removeCancelRequestV1(request: RemoveCancelRequestRequestModel): DataWrapper<RemoveCancelRequestResponseModel> {
-        return apiV1Service.removeCancelRequest(body = request)
+        return apiV1Service.removeCancelRequest(removeCancelRequestModel = request)
     }
 
     override suspend fun setCancelV1(request: SetCancelRequestModel): DataWrapper<SetCancelResponseModel> {
-        return apiV1Service.setCancel(body = request)
+        return apiV1Service.setCancel(request = request)
     }
 
     override suspend fun setFeedBackV1(request: SetFeedBackRequestModel): DataWrapper<SetFeedBackResponseModel> {
-        return apiV1Service.setFeedBack(body = request)
+        return apiV1Service.setFeedBack(request = request)
     }
 
     override suspend fun getCurrentUserOrderCountV1(): DataWrapper<GetCurrentUserOrderCountResponse> {
@@ -85,10 +85,10 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
         limit: Int,
         offset: Int
     ): DataWrapper<GetPaidInvoicesResponseModel> {
-        // itemTitle is sent under the service's search parameter. limit and offset are forwarded
+        // itemTitle is sent as the item_title query. limit and offset are forwarded
         // unchanged for paging, e.g. limit 20, offset 40 asks for the third page of twenty.
         return apiV1Service.getInvoicesByStatus(
-            search = itemTitle,
+            itemTitle = itemTitle,
             orderId = orderId,
             status = status,
             limit = limit,
@@ -103,23 +103,23 @@ class OrderProcessingApiDataSourceImpl @Inject constructor(
     }
 
     override suspend fun setSatisfiedV1(request: SetSatisfiedRequestModel): DataWrapper<SetSatisfiedResponseModel> {
-        return apiV1Service.setSatisfied(body = request)
+        return apiV1Service.setSatisfied(request = request)
     }
 
     override suspend fun determineOverdueAgreementV1(
         request: DetermineOverdueAgreementRequestModel
     ): DataWrapper<DetermineOverdueAgreementResponseModel> {
-       return apiV1Service.determineOverdueAgreement(body = request)
+       return apiV1Service.determineOverdueAgreement(request = request)
     }
 
     override suspend fun determineRefundSuggestionV1(
         request: DetermineRefundSuggestionRequestModel
     ): DataWrapper<DetermineRefundSuggestionResponseModel> {
-        return apiV1Service.determineRefundSuggestion(body = request)
+        return apiV1Service.determineRefundSuggestion(request = request)
     }
 
     override suspend fun submitProblemParcelV1(request: SubmitOrderProblemRequestModel): DataWrapper<SubmitOrderProblemResponseModel> {
-        return apiV1Service.submitProblemParcel(body = request)
+        return apiV1Service.submitProblemParcel(request = request)
     }
 
 }

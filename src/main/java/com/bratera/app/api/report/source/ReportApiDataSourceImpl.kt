@@ -19,7 +19,7 @@ class ReportApiDataSourceImpl @Inject constructor(
      * that id.
      */
     override suspend fun getReportReasonsV1(entityId: Int): DataWrapper<GetReportReasonsResponseModel> {
-        return apiService.getReportReasons(entityId = entityId)
+        return apiService.getReportReasons(entity = entityId)
     }
 
     override suspend fun sendReportV1(sendReportRequestModel: SendReportRequestModel): DataWrapper<SendReportResponseModel> {

@@ -1,5 +1,6 @@
 package com.bratera.app.api.uploadio.source
 
+import com.bratera.app.api.uploadio.source.UploadioApiDataSource.Entity
 import com.bratera.app.api.uploadio.v1.model.response.UploadFilesResponse
 import com.bratera.app.api.uploadio.v1.service.UploadioApiV1Service
 import com.bratera.app.common.DataWrapper
@@ -8,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class UploadioApiDataSourceImpl
+internal class UploadioApiDataSourceImpl
 @Inject constructor(
     private val apiV1Service: UploadioApiV1Service
 ) : UploadioApiDataSource {

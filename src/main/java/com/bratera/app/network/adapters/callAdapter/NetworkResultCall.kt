@@ -37,6 +37,7 @@ internal class NetworkResultCall<T>(
 
             override fun onFailure(call: Call<T>, throwable: Throwable) {
                 val dataWrapper: DataWrapper<T> = DataWrapper.Failure(analyzeAPICallExceptions(throwable))
+                logException(throwable, exceptionStore, call.request().url.toString())
 
                 // Failures also go through onResponse, so this class never calls
                 // callback.onFailure.
@@ -94,7 +95,7 @@ internal class NetworkResultCall<T>(
      * Only 400, 404, 422, 429 and 500 get dedicated errors, and 500 discards the parsed body. Any
      * other code, such as 401 or 503, becomes UnknownStatusCode.
      */
-    private fun <T> analyzeResponseErrors(response: Response<T?>): DataError.API {
+    private fun <T> analyzeResponseErrors(response: Response<T>): DataError.API {
         val httpCode = response.code()
         val errorResponseModel = parseServerError(response.errorBody())
 
@@ -140,7 +141,7 @@ internal class NetworkResultCall<T>(
                     listOfMessage.add(
                         ServerErrorResponseModel.Message(
                             0,
-                            field = emptyList(),
+                            fields = emptyList(),
                             message = messageElement.asString
                         )
                     )
@@ -194,10 +195,10 @@ internal class NetworkResultCall<T>(
     ) {
         exceptionStore.addEvents(
             HttpExceptionModel(
-                throwType = throwable.javaClass.simpleName,
-                message = throwable.message ?: "",
+                exceptionType = throwable.javaClass.simpleName,
+                exceptionMessage = throwable.message ?: "",
                 url = url,
-                category = getExceptionCategory(throwable)
+                exceptionCategory = getExceptionCategory(throwable)
             )
         )
     }

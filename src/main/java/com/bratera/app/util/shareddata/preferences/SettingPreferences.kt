@@ -38,7 +38,7 @@ class SettingPreferences @Inject constructor(private val sharedDataManager: Shar
      * together.
      */
     fun setEventSessionId(id:String,currentTimeStamp:Long) {
-        sharedDataManager.save(EventSessionModel(updatedTime = currentTimeStamp, sessionId = id))
+        sharedDataManager.save(EventSessionModel(sessionTime = currentTimeStamp, id = id))
     }
 
     fun setIsFirstOpen(isFirstOpenModel: UserFirstOpenModel) {
@@ -62,10 +62,10 @@ class SettingPreferences @Inject constructor(private val sharedDataManager: Shar
     }
 
     /**
-     * The cache version is stored as the model's id field.
+     * The cache version is stored as the model's cacheVersion field.
      */
     fun setWebViewCacheVersion(version: Long) {
-        sharedDataManager.save(WebViewCacheModel(id = version))
+        sharedDataManager.save(WebViewCacheModel(cacheVersion = version))
     }
 
     fun getProblemShakingPermission(): Boolean {

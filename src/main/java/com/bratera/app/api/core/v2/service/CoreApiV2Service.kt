@@ -34,7 +34,7 @@ interface CoreApiV2Service {
     @PATCH("${BASE_URL}/user")
     suspend fun userUpdateEmail(
         @Body userUpdateEmailModel: UserUpdateEmailRequestModel
-    ): DataWrapper<UserUpdateEmailResponseModel>?
+    ): DataWrapper<UserUpdateEmailResponseModel>
 
 
 
@@ -42,11 +42,11 @@ interface CoreApiV2Service {
     suspend fun getShelfList(
         @Path("vendor_id") vendorID: Long,
         @Query("have_product") haveProducts: Boolean = true
-    ): DataWrapper<List<GetVendorShelfResponseModel>>?
+    ): DataWrapper<List<GetVendorShelfResponseModel>>
 
 
     @GET("${BASE_URL}/shelve/{shelf_id}")
-    suspend fun getShelfDetails(@Path("shelf_id") shelfId: Long): DataWrapper<GetShelfDetailsResponseModel>?
+    suspend fun getShelfDetails(@Path("shelf_id") shelfId: Long): DataWrapper<GetShelfDetailsResponseModel>
 
 
     @GET("${BASE_URL}/vendor/products")
@@ -56,11 +56,11 @@ interface CoreApiV2Service {
         @Query("status") statuses: List<String>? = null,
         @Query("product_name") productName: String? = null,
         @Query("order_by") orderBy: List<String>? = null,
-    ): DataWrapper<GetVendorProductsResponse>?
+    ): DataWrapper<GetVendorProductsResponse>
 
 
     @GET("${BASE_URL}/product/{product_id}/cache")
     suspend fun getProductCache(
         @Path("product_id") productId: String
-    ): DataWrapper<GetProductCacheResponseModel>?
+    ): DataWrapper<GetProductCacheResponseModel>
 }

@@ -22,12 +22,12 @@ interface CoreApiV3Service {
     @GET("${BASE_URL}/vendors/{vendor_id}")
     suspend fun getVendor(
         @Path("vendor_id") vendorId: Long
-    ): DataWrapper<GetVendorResponseModel>?
+    ): DataWrapper<GetVendorResponseModel>
 
 
     @GET("${BASE_URL}/products/{product_id}")
     suspend fun getProduct(
         @Path("product_id") productId:Long
-    ): DataWrapper<GetProductResponseModel>?
+    ): DataWrapper<GetProductResponseModel>
 
 }

@@ -27,19 +27,19 @@ interface FeatureFlagApiV1Service {
     }
 
     @GET("$BASE_URL/navigations")
-    suspend fun getNavigations(): DataWrapper<GetNavigationsResponse?>?
+    suspend fun getNavigations(): DataWrapper<GetNavigationsResponse>?
 
     @GET("$BASE_URL/enumerations/provinces")
-    suspend fun getProvinces(): DataWrapper<GetProvincesResponse?>?
+    suspend fun getProvinces(): DataWrapper<GetProvincesResponse>?
 
     @GET("$BASE_URL/static_configs/intro")
     @Headers("NoAuth: true")
-    suspend fun getIntroSliders(): DataWrapper<GetIntroSlidersResponseModel?>?
+    suspend fun getIntroSliders(): DataWrapper<GetIntroSlidersResponseModel>?
 
 
     @GET("$BASE_URL_USER_SETTING/notifications")
-    suspend fun getUserSettingNotification(): DataWrapper<GetNotificationResponseModel?>?
+    suspend fun getUserSettingNotification(): DataWrapper<GetNotificationResponseModel>?
 
     @PUT("$BASE_URL_USER_SETTING/notifications")
-    suspend fun putUserSettingNotification(@Body param: PutNotificationRequestModel): DataWrapper<PutNotificationResponseModel?>?
+    suspend fun putUserSettingNotification(@Body param: PutNotificationRequestModel): DataWrapper<PutNotificationResponseModel>?
 }

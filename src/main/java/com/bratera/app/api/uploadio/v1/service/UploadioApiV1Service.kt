@@ -26,7 +26,7 @@ internal interface UploadioApiV1Service {
     suspend fun uploadFiles(
         @Body body : RequestBody,
         @Url url : String = BaseHosts.uploadioHost+"/api_v1.0/store-file"
-    ):DataWrapper<UploadFilesResponse>?
+    ):DataWrapper<UploadFilesResponse>
 
     //Upload video
     @Multipart
@@ -41,6 +41,6 @@ internal interface UploadioApiV1Service {
         @Part dataMultipart : MultipartBody.Part,
         @Part videoMultipart : MultipartBody.Part,
         @Url url : String = BaseHosts.uploadioHost+"/api_v1.0/store-file"
-    ):DataWrapper<UploadFilesResponse>?
+    ):DataWrapper<UploadFilesResponse>
 
 }
