@@ -27,7 +27,7 @@ inline fun <reified R : Route> NavController.getGenericRouteSimpleName(): String
     val routeName = R::class.simpleName
     // The serializer hash also serves as the destination id, so back stack entries are matched by
     // id.
-    val routePattern = generateHashCode(serializer<R>())
+    val routePattern = serializer<R>().generateHashCode()
     val destination: NavDestination? = graph.findDestinationComprehensive(routePattern, true)
     require(destination != null) { "Destination with route ${R::class.simpleName} cannot be found in navigation graph $graph" }
 
@@ -54,7 +54,7 @@ inline fun <reified R : Route, reified RP : Route.Params> Fragment.getParams(): 
     val navController = findNavController()
 
     val routeName = R::class.simpleName
-    val routePattern = generateHashCode(serializer<R>())
+    val routePattern = serializer<R>().generateHashCode()
     val destination: NavDestination? = navController.run { graph.findDestinationComprehensive(routePattern, true) }
     require(destination != null) { "Destination with route ${R::class.simpleName} cannot be found in navigation graph ${navController.graph}" }
 
@@ -78,7 +78,7 @@ inline fun <reified R : Route, reified RP : Route.Params> Fragment.getParams(): 
         val navController = findNavController()
 
         val routeName = R::class.simpleName
-        val routePattern = generateHashCode(serializer<R>())
+        val routePattern = serializer<R>().generateHashCode()
         val destination: NavDestination? = navController.run { graph.findDestinationComprehensive(routePattern, true) }
         require(destination != null) { "Destination with route ${R::class.simpleName} cannot be found in navigation graph ${navController.graph}" }
 
@@ -96,7 +96,7 @@ inline fun <reified R : Route, reified RP : Route.Params> Fragment.getParams(): 
         val typeMap = backStackEntry.destination.arguments
             .mapValues { it.value.type }
 
-        val route = decodeArguments(serializer<R>(), args, typeMap) as Route
+        val route = serializer<R>().decodeArguments(args, typeMap) as Route
         // The anonymous TypeToken keeps RP's full generic type so Gson can build it from
         // paramsJson.
         return routeParamsMapperGson.fromJson<RP>(route.paramsJson, object : TypeToken<RP>() {}.type)

@@ -171,8 +171,8 @@ class UrlNavigator @Inject constructor(
         if(!vendorIdentifier.isNullOrEmpty() && storyId != null && storyId >= 0)
             return VendorRoute(
                 params = VendorRoute.Params(
-                    id = vendorIdentifier,
-                    activeStoryId = storyId,
+                    vendorIdentifier = vendorIdentifier,
+                    storyId = storyId,
                 )
             )
         else
@@ -192,9 +192,9 @@ class UrlNavigator @Inject constructor(
         val mainUrl = params[MAIN_URL]
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                searchTerm = searchTerm,
-                subcategory = subcategory,
-                mainUrl = mainUrl
+                query = searchTerm,
+                subCategory = subcategory,
+                link = mainUrl
             )
         )
     }
@@ -202,7 +202,7 @@ class UrlNavigator @Inject constructor(
         val searchTerm = params["q"]
         return SearchVendorsRoute(
             params = SearchVendorsRoute.Params(
-                searchTerm = searchTerm
+                query = searchTerm
             )
         )
     }
@@ -211,8 +211,8 @@ class UrlNavigator @Inject constructor(
         val mainUrl = params[MAIN_URL]
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                searchTerm = searchTerm,
-                mainUrl = mainUrl
+                query = searchTerm,
+                link = mainUrl
             )
         )
     }
@@ -222,9 +222,9 @@ class UrlNavigator @Inject constructor(
         val mainUrl = params[MAIN_URL]
         return SearchProductsRoute(
             params = SearchProductsRoute.Params(
-                searchTerm = searchTerm,
-                slug = collectionSlug,
-                mainUrl = mainUrl
+                query = searchTerm,
+                searchList = collectionSlug,
+                link = mainUrl
             )
         )
     }
@@ -235,7 +235,7 @@ class UrlNavigator @Inject constructor(
         else {
             ExploreRoute(
                 params = ExploreRoute.Params(
-                    exploreCategory = ExploreRoute.Params.ExploreCategory.GENERAL,
+                    category = ExploreRoute.Params.ExploreCategory.GENERAL,
                     tabName = tab,
                     "",
                 )
@@ -340,20 +340,20 @@ class UrlNavigator @Inject constructor(
                 var hashIdWithoutAt = hashId.substring(hashId.indexOf("@") + 1)
                 result = JoinChannelBottomSheetRoute(
                     params = JoinChannelBottomSheetRoute.Params(
-                        channelName = hashIdWithoutAt,
+                        channelLink = hashIdWithoutAt,
                     )
                 )
             } else {
                 result = ChatRoute(
                     params = ChatRoute.Params(
                         vendorId = vendorId,
-                        hashId = hashId,
+                        userHashId = hashId,
                         productName = productName,
                         productPicture = productPicture,
                         productPrice = productPrice,
                         productPrimaryPrice = productPrimaryPrice,
                         productId = productId,
-                        source = when (this.comesFrom) {
+                        sourceScreen = when (this.comesFrom) {
                             "deeplink" -> ChatRoute.Params.SourceScreen.DeepLink
                             "push_notification" -> ChatRoute.Params.SourceScreen.PushNotification
                             else -> ChatRoute.Params.SourceScreen.NotDetermined
@@ -404,7 +404,7 @@ class UrlNavigator @Inject constructor(
         if (!id.isNullOrEmpty()) {
             result = VendorRoute(
                 params = VendorRoute.Params(
-                    id = id,
+                    vendorIdentifier = id,
                 )
             )
         }
@@ -419,7 +419,7 @@ class UrlNavigator @Inject constructor(
         } else {
             VendorRoute(
                 params = VendorRoute.Params(
-                    id = id,
+                    vendorIdentifier = id,
                 )
             )
         }
@@ -450,7 +450,7 @@ class UrlNavigator @Inject constructor(
         } else {
             ExploreRoute(
                 params = ExploreRoute.Params(
-                    exploreCategory = ExploreRoute.Params.ExploreCategory.CITY,
+                    category = ExploreRoute.Params.ExploreCategory.CITY,
                     tabName = tabName,
                     "",
                 )
@@ -463,7 +463,7 @@ class UrlNavigator @Inject constructor(
         return if (tabName == null) null else {
             ExploreRoute(
                 params = ExploreRoute.Params(
-                    exploreCategory = ExploreRoute.Params.ExploreCategory.PROMOTION,
+                    category = ExploreRoute.Params.ExploreCategory.PROMOTION,
                     tabName = tabName,
                     "",
                 )
@@ -476,7 +476,7 @@ class UrlNavigator @Inject constructor(
         return if (tabName.isNullOrEmpty()) null else {
             ExploreRoute(
                 params = ExploreRoute.Params(
-                    exploreCategory = ExploreRoute.Params.ExploreCategory.TAXONOMY,
+                    category = ExploreRoute.Params.ExploreCategory.TAXONOMY,
                     tabName = tabName,
                     "",
                 )
@@ -491,7 +491,7 @@ class UrlNavigator @Inject constructor(
             ExploreMoreRoute(
                 params = ExploreMoreRoute.Params(
                     componentName = componentName,
-                    isFromDeeplink = isFromDeeplink
+                    updateNavigation = isFromDeeplink
                 )
             )
         }
@@ -521,7 +521,7 @@ class UrlNavigator @Inject constructor(
         return leaderboardId?.let {
             SocialProofLeaderBoardRoute(
                 params = SocialProofLeaderBoardRoute.Params(
-                    leaderboardId = it
+                    id = it
                 )
             )
         }
