@@ -72,7 +72,7 @@ public final class FragmentChatListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.emptyView;
+      id = R.id.emptyView;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -83,20 +83,20 @@ public final class FragmentChatListBinding implements ViewBinding {
 
       // This lookup runs only after emptyView has been bound, so a failure inside that nested bind
       // is raised before a missing force_layout is reported.
-      id = R.id_2.force_layout;
+      id = R.id.force_layout;
       View forceLayout = ViewBindings.findChildViewById(rootView, id);
       if (forceLayout == null) {
         break missingId;
       }
       FragmentForceBottomSheetDialogBinding binding_forceLayout = FragmentForceBottomSheetDialogBinding.bind(forceLayout);
 
-      id = R.id_2.rvChatList;
+      id = R.id.rvChatList;
       RecyclerView rvChatList = ViewBindings.findChildViewById(rootView, id);
       if (rvChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.srlChatList;
+      id = R.id.srlChatList;
       SwipeRefreshLayout srlChatList = ViewBindings.findChildViewById(rootView, id);
       if (srlChatList == null) {
         break missingId;

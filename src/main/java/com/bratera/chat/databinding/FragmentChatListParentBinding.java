@@ -103,49 +103,49 @@ public final class FragmentChatListParentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the error names the first
       // one.
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.flFragmentContainer;
+      id = R.id.flFragmentContainer;
       FrameLayout flFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.ibCancelSearch;
+      id = R.id.ibCancelSearch;
       ImageButton ibCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (ibCancelSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.ibFilterChats;
+      id = R.id.ibFilterChats;
       ImageButton ibFilterChats = ViewBindings.findChildViewById(rootView, id);
       if (ibFilterChats == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSearchIcon;
+      id = R.id.ivSearchIcon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rlSearchFieldContainer;
+      id = R.id.rlSearchFieldContainer;
       RelativeLayout rlSearchFieldContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchFieldContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.view_option_messages;
+      id = R.id.view_option_messages;
       View viewOptionMessages = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionMessages == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class FragmentChatListParentBinding implements ViewBinding {
       // which option.
       ViewRadioButtonTextBinding binding_viewOptionMessages = ViewRadioButtonTextBinding.bind(viewOptionMessages);
 
-      id = R.id_2.view_option_users;
+      id = R.id.view_option_users;
       View viewOptionUsers = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionUsers == null) {
         break missingId;

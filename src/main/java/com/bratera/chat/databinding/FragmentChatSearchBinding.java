@@ -88,37 +88,37 @@ public final class FragmentChatSearchBinding implements ViewBinding {
       // The ids are snake_case while the fields are camel case. The error at the end reports the
       // resource name in package:id/entry form, so it shows contacts_recyclerview, not
       // contactsRecyclerview.
-      id = R.id_2.contacts_recyclerview;
+      id = R.id.contacts_recyclerview;
       EpoxyRecyclerView contactsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (contactsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.frmlyt_contacts_container;
+      id = R.id.frmlyt_contacts_container;
       FrameLayout frmlytContactsContainer = ViewBindings.findChildViewById(rootView, id);
       if (frmlytContactsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.frmlyt_messages_container;
+      id = R.id.frmlyt_messages_container;
       FrameLayout frmlytMessagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (frmlytMessagesContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.messages_recyclerview;
+      id = R.id.messages_recyclerview;
       EpoxyRecyclerView messagesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (messagesRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_contacts_hint;
+      id = R.id.txt_contacts_hint;
       BaseTextView txtContactsHint = ViewBindings.findChildViewById(rootView, id);
       if (txtContactsHint == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_messages_hint;
+      id = R.id.txt_messages_hint;
       BaseTextView txtMessagesHint = ViewBindings.findChildViewById(rootView, id);
       if (txtMessagesHint == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class FragmentChatlistDeleteDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several ids are absent only the first is named in the
       // error.
-      id = R.id_2.baseTextView;
+      id = R.id.baseTextView;
       BaseTextView baseTextView = ViewBindings.findChildViewById(rootView, id);
       if (baseTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.baseTextView2;
+      id = R.id.baseTextView2;
       BaseTextView baseTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (baseTextView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelDeleteMessages;
+      id = R.id.cancelDeleteMessages;
       RelativeLayout cancelDeleteMessages = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteMessages == null) {
         break missingId;
       }
 
-      id = R.id_2.deleteMessages;
+      id = R.id.deleteMessages;
       RelativeLayout deleteMessages = ViewBindings.findChildViewById(rootView, id);
       if (deleteMessages == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.id_2.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.id_2.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

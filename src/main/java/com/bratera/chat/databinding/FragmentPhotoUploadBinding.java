@@ -137,55 +137,55 @@ public final class FragmentPhotoUploadBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss. Only that view is reported, even if
     // several are absent.
     missingId: {
-      id = R.id_2.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_crop;
+      id = R.id.btn_crop;
       ImageButton btnCrop = ViewBindings.findChildViewById(rootView, id);
       if (btnCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_crop_cancel;
+      id = R.id.btn_crop_cancel;
       Button btnCropCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCropCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_crop_confirm;
+      id = R.id.btn_crop_confirm;
       Button btnCropConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnCropConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_rotate;
+      id = R.id.btn_rotate;
       ImageButton btnRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_send;
+      id = R.id.btn_send;
       ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id_2.crop_img;
+      id = R.id.crop_img;
       CropImageView cropImg = ViewBindings.findChildViewById(rootView, id);
       if (cropImg == null) {
         break missingId;
       }
 
-      id = R.id_2.edtxt_caption;
+      id = R.id.edtxt_caption;
       EditText edtxtCaption = ViewBindings.findChildViewById(rootView, id);
       if (edtxtCaption == null) {
         break missingId;
@@ -193,43 +193,43 @@ public final class FragmentPhotoUploadBinding implements ViewBinding {
 
       // frmlyt_send is a FrameLayout in this layout, while other layouts use the same id for a
       // different view type. Each binding's declared type must match its own layout.
-      id = R.id_2.frmlyt_send;
+      id = R.id.frmlyt_send;
       FrameLayout frmlytSend = ViewBindings.findChildViewById(rootView, id);
       if (frmlytSend == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview_images;
+      id = R.id.recyclerview_images;
       Carousel recyclerviewImages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewImages == null) {
         break missingId;
       }
 
-      id = R.id_2.rltlyt_crop_options;
+      id = R.id.rltlyt_crop_options;
       RelativeLayout rltlytCropOptions = ViewBindings.findChildViewById(rootView, id);
       if (rltlytCropOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.rltlyt_send;
+      id = R.id.rltlyt_send;
       RelativeLayout rltlytSend = ViewBindings.findChildViewById(rootView, id);
       if (rltlytSend == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_receiver_name;
+      id = R.id.txt_receiver_name;
       BaseTextView txtReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverName == null) {
         break missingId;

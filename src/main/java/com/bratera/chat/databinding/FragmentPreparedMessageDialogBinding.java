@@ -57,7 +57,7 @@ public final class FragmentPreparedMessageDialogBinding implements ViewBinding {
   public static FragmentPreparedMessageDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.preparedMessageListView;
+      id = R.id.preparedMessageListView;
       PreparedMessageListView preparedMessageListView = ViewBindings.findChildViewById(rootView, id);
       if (preparedMessageListView == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class FragmentReviewProductListBinding implements ViewBinding {
     // Checks run in declaration order and stop at the first missing view. id then holds that
     // view's id for the message below.
     missingId: {
-      id = R.id_2.btnClear;
+      id = R.id.btnClear;
       MaterialButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSend;
+      id = R.id.btnSend;
       MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id_2.frmlyt_send;
+      id = R.id.frmlyt_send;
       ConstraintLayout frmlytSend = ViewBindings.findChildViewById(rootView, id);
       if (frmlytSend == null) {
         break missingId;
       }
 
-      id = R.id_2.guideView;
+      id = R.id.guideView;
       ConstraintLayout guideView = ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline70;
+      id = R.id.guideline70;
       Guideline guideline70 = ViewBindings.findChildViewById(rootView, id);
       if (guideline70 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.lamp;
+      id = R.id.lamp;
       ImageView lamp = ViewBindings.findChildViewById(rootView, id);
       if (lamp == null) {
         break missingId;
       }
 
-      id = R.id_2.prgLoading;
+      id = R.id.prgLoading;
       ProgressBar prgLoading = ViewBindings.findChildViewById(rootView, id);
       if (prgLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerview;
+      id = R.id.recyclerview;
       EpoxyRecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

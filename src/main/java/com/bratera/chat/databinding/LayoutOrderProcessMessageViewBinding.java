@@ -101,55 +101,55 @@ public final class LayoutOrderProcessMessageViewBinding implements ViewBinding {
     // found, and that name is reported. Lookups run in this order, so when several views are
     // missing only the earliest one is named.
     missingId: {
-      id = R.id_2.frame_copy_code;
+      id = R.id.frame_copy_code;
       FrameLayout frameCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (frameCopyCode == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMessageSeenStatusIconView;
+      id = R.id.ivMessageSeenStatusIconView;
       MessageSeenStatusIconView ivMessageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMessageTimeView;
+      id = R.id.tvMessageTimeView;
       MessageTimeView tvMessageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTimeView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderProcessCode;
+      id = R.id.tvOrderProcessCode;
       TextView tvOrderProcessCode = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProcessCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderProcessLink;
+      id = R.id.tvOrderProcessLink;
       TextView tvOrderProcessLink = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProcessLink == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderProcessText;
+      id = R.id.tvOrderProcessText;
       TextView tvOrderProcessText = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProcessText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrderProcessTitle;
+      id = R.id.tvOrderProcessTitle;
       TextView tvOrderProcessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProcessTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view6;
+      id = R.id.view6;
       // Typed as plain View, so a view of any class with this id satisfies the lookup.
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {

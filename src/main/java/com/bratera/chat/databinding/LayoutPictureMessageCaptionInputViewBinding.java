@@ -72,19 +72,19 @@ public final class LayoutPictureMessageCaptionInputViewBinding implements ViewBi
     // id is set before each lookup so that, after a break, it names the first view not found. The
     // exception message reports that view's resource name.
     missingId: {
-      id = R.id_2.etPictureMessageCaption;
+      id = R.id.etPictureMessageCaption;
       EditText etPictureMessageCaption = ViewBindings.findChildViewById(rootView, id);
       if (etPictureMessageCaption == null) {
         break missingId;
       }
 
-      id = R.id_2.ibSendPictureMessage;
+      id = R.id.ibSendPictureMessage;
       ImageButton ibSendPictureMessage = ViewBindings.findChildViewById(rootView, id);
       if (ibSendPictureMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.pbSendPictureMessageProgress;
+      id = R.id.pbSendPictureMessageProgress;
       ProgressBar pbSendPictureMessageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbSendPictureMessageProgress == null) {
         break missingId;

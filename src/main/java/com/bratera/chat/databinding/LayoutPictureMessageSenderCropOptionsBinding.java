@@ -67,13 +67,13 @@ public final class LayoutPictureMessageSenderCropOptionsBinding implements ViewB
   public static LayoutPictureMessageSenderCropOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnCancelCrop;
+      id = R.id.btnCancelCrop;
       Button btnCancelCrop = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelCrop == null) {
         break missingId;
       }
 
-      id = R.id_2.btnConfirmCrop;
+      id = R.id.btnConfirmCrop;
       Button btnConfirmCrop = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmCrop == null) {
         break missingId;

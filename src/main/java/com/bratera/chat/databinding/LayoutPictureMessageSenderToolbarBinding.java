@@ -65,13 +65,13 @@ public final class LayoutPictureMessageSenderToolbarBinding implements ViewBindi
     // On break, id still holds the id of the lookup that returned null, and its resource name goes
     // into the exception message.
     missingId: {
-      id = R.id_2.ibPictureMessageSenderBack;
+      id = R.id.ibPictureMessageSenderBack;
       ImageButton ibPictureMessageSenderBack = ViewBindings.findChildViewById(rootView, id);
       if (ibPictureMessageSenderBack == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPictureMessageReceiverName;
+      id = R.id.tvPictureMessageReceiverName;
       BaseTextView tvPictureMessageReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureMessageReceiverName == null) {
         break missingId;

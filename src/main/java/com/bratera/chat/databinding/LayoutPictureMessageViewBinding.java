@@ -82,31 +82,31 @@ public final class LayoutPictureMessageViewBinding implements ViewBinding {
     missingId: {
       // The id is frame_timeAndSeen while the field is frameTimeAndSeen, so search the layout by
       // the id, not the field name.
-      id = R.id_2.frame_timeAndSeen;
+      id = R.id.frame_timeAndSeen;
       LinearLayout frameTimeAndSeen = ViewBindings.findChildViewById(rootView, id);
       if (frameTimeAndSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPictureMessage;
+      id = R.id.ivPictureMessage;
       ShapeableImageView ivPictureMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivPictureMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.messageSeenStatusIconView;
+      id = R.id.messageSeenStatusIconView;
       MessageSeenStatusIconView messageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (messageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTimeView;
+      id = R.id.messageTimeView;
       MessageTimeView messageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPictureMessageCaption;
+      id = R.id.tvPictureMessageCaption;
       MessageTextView tvPictureMessageCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureMessageCaption == null) {
         break missingId;

@@ -93,50 +93,50 @@ public final class LayoutPinMessageBinding implements ViewBinding {
     // id naming the first view not found, and only that one is reported even if later ones are
     // missing too.
     missingId: {
-      id = R.id_2.ibHidePinMessageView;
+      id = R.id.ibHidePinMessageView;
       ImageButton ibHidePinMessageView = ViewBindings.findChildViewById(rootView, id);
       if (ibHidePinMessageView == null) {
         break missingId;
       }
 
-      id = R.id_2.imgPinMessageView;
+      id = R.id.imgPinMessageView;
       ShapeableImageView imgPinMessageView = ViewBindings.findChildViewById(rootView, id);
       if (imgPinMessageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddToCart;
+      id = R.id.tvAddToCart;
       BaseTextView tvAddToCart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToCart == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCurrency;
+      id = R.id.tvCurrency;
       BaseTextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOffPercent;
+      id = R.id.tvOffPercent;
       BaseTextView tvOffPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvOffPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProductName;
+      id = R.id.tvProductName;
       BaseTextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProductPrice;
+      id = R.id.tvProductPrice;
       BaseTextView tvProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrice == null) {
         break missingId;
       }
 
       // Last lookup; reaching the constructor below means all eight views were found.
-      id = R.id_2.tvProductPrimaryPrice;
+      id = R.id.tvProductPrimaryPrice;
       BaseTextView tvProductPrimaryPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductPrimaryPrice == null) {
         break missingId;

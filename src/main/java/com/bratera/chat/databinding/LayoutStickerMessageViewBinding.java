@@ -77,25 +77,25 @@ public final class LayoutStickerMessageViewBinding implements ViewBinding {
     // Each lookup stores its id first, so after a break the value left in id names the first
     // missing view in lookup order.
     missingId: {
-      id = R.id_2.frame_timeAndSeen;
+      id = R.id.frame_timeAndSeen;
       LinearLayout frameTimeAndSeen = ViewBindings.findChildViewById(rootView, id);
       if (frameTimeAndSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.ivStickerMessage;
+      id = R.id.ivStickerMessage;
       ShapeableImageView ivStickerMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.messageSeenStatusIconView;
+      id = R.id.messageSeenStatusIconView;
       MessageSeenStatusIconView messageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (messageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTimeView;
+      id = R.id.messageTimeView;
       MessageTimeView messageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeView == null) {
         break missingId;

@@ -109,61 +109,61 @@ public final class LayoutStoryMessageViewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id then still holds that view's id, so
     // the exception names only the first missing view even if several are absent.
     missingId: {
-      id = R.id_2.constraintLayoutVendorInfo;
+      id = R.id.constraintLayoutVendorInfo;
       ConstraintLayout constraintLayoutVendorInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutVendorInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivStoryCover;
+      id = R.id.ivStoryCover;
       ShapeableImageView ivStoryCover = ViewBindings.findChildViewById(rootView, id);
       if (ivStoryCover == null) {
         break missingId;
       }
 
-      id = R.id_2.messageSeenStatusIconView;
+      id = R.id.messageSeenStatusIconView;
       MessageSeenStatusIconView messageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (messageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTimeView;
+      id = R.id.messageTimeView;
       MessageTimeView messageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeView == null) {
         break missingId;
       }
 
-      id = R.id_2.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndOfStory;
+      id = R.id.tvEndOfStory;
       TextView tvEndOfStory = ViewBindings.findChildViewById(rootView, id);
       if (tvEndOfStory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEntityTitle;
+      id = R.id.tvEntityTitle;
       BaseTextView tvEntityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntityTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvText;
+      id = R.id.tvText;
       BaseTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVendorTitle;
+      id = R.id.tvVendorTitle;
       BaseTextView tvVendorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVendorTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view7;
+      id = R.id.view7;
       // view7 is bound as a plain View, so a view of any type with this id passes the check.
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {

@@ -69,19 +69,19 @@ public final class LayoutTermOfUseBinding implements ViewBinding {
     // When a view is missing, control breaks here with id still set to that view's id, so the
     // exception names the first absent one.
     missingId: {
-      id = R.id_2.txt_report_fishing;
+      id = R.id.txt_report_fishing;
       BaseTextView txtReportFishing = ViewBindings.findChildViewById(rootView, id);
       if (txtReportFishing == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_show_rules;
+      id = R.id.txt_show_rules;
       BaseTextView txtShowRules = ViewBindings.findChildViewById(rootView, id);
       if (txtShowRules == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_terms;
+      id = R.id.txt_terms;
       BaseTextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

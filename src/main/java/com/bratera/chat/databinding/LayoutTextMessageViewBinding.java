@@ -78,25 +78,25 @@ public final class LayoutTextMessageViewBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the first missing child in this
     // order.
     missingId: {
-      id = R.id_2.frame_timeAndSeen;
+      id = R.id.frame_timeAndSeen;
       LinearLayout frameTimeAndSeen = ViewBindings.findChildViewById(rootView, id);
       if (frameTimeAndSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.messageSeenStatusIconView;
+      id = R.id.messageSeenStatusIconView;
       MessageSeenStatusIconView messageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (messageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTextView;
+      id = R.id.messageTextView;
       MessageTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTimeView;
+      id = R.id.messageTimeView;
       MessageTimeView messageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeView == null) {
         break missingId;

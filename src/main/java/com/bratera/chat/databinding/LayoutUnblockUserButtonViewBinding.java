@@ -59,7 +59,7 @@ public final class LayoutUnblockUserButtonViewBinding implements ViewBinding {
     int id;
     // There is a single lookup, so any failure reports tvUnblockUser's id.
     missingId: {
-      id = R.id_2.tvUnblockUser;
+      id = R.id.tvUnblockUser;
       BaseTextView tvUnblockUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUnblockUser == null) {
         break missingId;

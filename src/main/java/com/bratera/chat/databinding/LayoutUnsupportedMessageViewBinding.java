@@ -85,31 +85,31 @@ public final class LayoutUnsupportedMessageViewBinding implements ViewBinding {
     // Lookups stop at the first null and leave its id in id, so only the first missing child is
     // reported.
     missingId: {
-      id = R.id_2.frame_timeAndSeen;
+      id = R.id.frame_timeAndSeen;
       LinearLayout frameTimeAndSeen = ViewBindings.findChildViewById(rootView, id);
       if (frameTimeAndSeen == null) {
         break missingId;
       }
 
-      id = R.id_2.messageDownload;
+      id = R.id.messageDownload;
       MessageTextView messageDownload = ViewBindings.findChildViewById(rootView, id);
       if (messageDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.messageSeenStatusIconView;
+      id = R.id.messageSeenStatusIconView;
       MessageSeenStatusIconView messageSeenStatusIconView = ViewBindings.findChildViewById(rootView, id);
       if (messageSeenStatusIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTextView;
+      id = R.id.messageTextView;
       MessageTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageTimeView;
+      id = R.id.messageTimeView;
       MessageTimeView messageTimeView = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityAuthBinding implements ViewBinding {
   public static ActivityAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mainNavHost;
+      id = R.id.mainNavHost;
       FragmentContainerView mainNavHost = ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;

@@ -109,43 +109,43 @@ public final class ActivityMatisseBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one breaks out, so the error names
     // only that id even when others are also absent.
     missingId: {
-      id = R.id_2.bottom_toolbar;
+      id = R.id.bottom_toolbar;
       FrameLayout bottomToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bottomToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.button_apply;
+      id = R.id.button_apply;
       TextView buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
-      id = R.id_2.button_preview;
+      id = R.id.button_preview;
       TextView buttonPreview = ViewBindings.findChildViewById(rootView, id);
       if (buttonPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view_content;
+      id = R.id.empty_view_content;
       TextView emptyViewContent = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewContent == null) {
         break missingId;
       }
 
-      id = R.id_2.original;
+      id = R.id.original;
       // Assigning to CheckRadioView casts the found view; a different class under this id throws
       // ClassCastException, not the missing-view error.
       CheckRadioView original = ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class ActivityMatisseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.originalLayout;
+      id = R.id.originalLayout;
       LinearLayout originalLayout = ViewBindings.findChildViewById(rootView, id);
       if (originalLayout == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityMatisseBinding implements ViewBinding {
       // check. A root that is not a RelativeLayout fails here with ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.id_2.selected_album;
+      id = R.id.selected_album;
       TextView selectedAlbum = ViewBindings.findChildViewById(rootView, id);
       if (selectedAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityOnboardingVideoBinding implements ViewBinding {
     // Views are checked in this order and the first missing one ends the search, so the message
     // names only that one even if several are absent.
     missingId: {
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       // The found view must match the declared type; a layout element of another class fails with
       // ClassCastException here rather than with the missing-view error.
       AppCompatButton buttonNext = ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +77,19 @@ public final class ActivityOnboardingVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayoutOnBoarding;
+      id = R.id.frameLayoutOnBoarding;
       FrameLayout frameLayoutOnBoarding = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutOnBoarding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

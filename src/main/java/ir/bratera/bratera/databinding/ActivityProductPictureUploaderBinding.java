@@ -121,74 +121,74 @@ public final class ActivityProductPictureUploaderBinding implements ViewBinding 
     missingId: {
       // Field btnSubmit is read from id btn_submit, just as frmlyt_* and txt_error map to
       // camelCase fields below; renaming the id in the layout breaks this reference.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       LargeFillButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deletePictureButton;
+      id = R.id.deletePictureButton;
       AppCompatImageView deletePictureButton = ViewBindings.findChildViewById(rootView, id);
       if (deletePictureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frmlyt_image_video;
+      id = R.id.frmlyt_image_video;
       FrameLayout frmlytImageVideo = ViewBindings.findChildViewById(rootView, id);
       if (frmlytImageVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frmlyt_photo_list;
+      id = R.id.frmlyt_photo_list;
       FrameLayout frmlytPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (frmlytPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pictureUploaderActionButtonFrameLayout;
+      id = R.id.pictureUploaderActionButtonFrameLayout;
       FrameLayout pictureUploaderActionButtonFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (pictureUploaderActionButtonFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picturesRecyclerView;
+      id = R.id.picturesRecyclerView;
       RecyclerView picturesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (picturesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productPictureCropperCropImageview;
+      id = R.id.productPictureCropperCropImageview;
       // The cropper is required too, so a layout variant without it cannot be bound by this class.
       CropImageView productPictureCropperCropImageview = ViewBindings.findChildViewById(rootView, id);
       if (productPictureCropperCropImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rotatePictureButton;
+      id = R.id.rotatePictureButton;
       AppCompatImageView rotatePictureButton = ViewBindings.findChildViewById(rootView, id);
       if (rotatePictureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       DesignSystemToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       // This must be a PlayerView in the layout; a plain VideoView, as on the onboarding screen,
       // fails the assignment with ClassCastException.
       PlayerView videoView = ViewBindings.findChildViewById(rootView, id);

@@ -103,43 +103,43 @@ public final class ActivityQuestionsBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order. If several are missing, only the first one found
       // missing is reported.
-      id = R.Id.button_FragmentQuestion_register;
+      id = R.id.button_FragmentQuestion_register;
       MaterialButton buttonFragmentQuestionRegister = ViewBindings.findChildViewById(rootView, id);
       if (buttonFragmentQuestionRegister == null) {
         break missingId;
       }
 
-      id = R.Id.button_FragmentQuestion_reject;
+      id = R.id.button_FragmentQuestion_reject;
       MaterialButton buttonFragmentQuestionReject = ViewBindings.findChildViewById(rootView, id);
       if (buttonFragmentQuestionReject == null) {
         break missingId;
       }
 
-      id = R.Id.card_FragmentProductFilter_bottom;
+      id = R.id.card_FragmentProductFilter_bottom;
       CardView cardFragmentProductFilterBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardFragmentProductFilterBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ctv;
+      id = R.id.ctv;
       CaptionToolbarView ctv = ViewBindings.findChildViewById(rootView, id);
       if (ctv == null) {
         break missingId;
       }
 
-      id = R.Id.layout_survey;
+      id = R.id.layout_survey;
       LinearLayout layoutSurvey = ViewBindings.findChildViewById(rootView, id);
       if (layoutSurvey == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.textQuestionSubject;
+      id = R.id.textQuestionSubject;
       BoldTextView textQuestionSubject = ViewBindings.findChildViewById(rootView, id);
       if (textQuestionSubject == null) {
         break missingId;

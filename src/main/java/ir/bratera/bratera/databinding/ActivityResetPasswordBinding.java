@@ -86,25 +86,25 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     missingId: {
       // The three indicator lookups follow the container. A failure names the first missing ID in
       // this order.
-      id = R.Id.reset_password_step_container_framelayout;
+      id = R.id.reset_password_step_container_framelayout;
       FrameLayout resetPasswordStepContainerFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordStepContainerFramelayout == null) {
         break missingId;
       }
 
-      id = R.Id.reset_password_step_indicator_1_imageview;
+      id = R.id.reset_password_step_indicator_1_imageview;
       ImageView resetPasswordStepIndicator1Imageview = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordStepIndicator1Imageview == null) {
         break missingId;
       }
 
-      id = R.Id.reset_password_step_indicator_2_imageview;
+      id = R.id.reset_password_step_indicator_2_imageview;
       ImageView resetPasswordStepIndicator2Imageview = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordStepIndicator2Imageview == null) {
         break missingId;
       }
 
-      id = R.Id.reset_password_step_indicator_3_imageview;
+      id = R.id.reset_password_step_indicator_3_imageview;
       ImageView resetPasswordStepIndicator3Imageview = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordStepIndicator3Imageview == null) {
         break missingId;

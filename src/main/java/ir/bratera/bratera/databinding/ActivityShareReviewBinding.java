@@ -109,55 +109,55 @@ public final class ActivityShareReviewBinding implements ViewBinding {
     missingId: {
       // Each ID is stored in id before its lookup so the error below can name it. Keep that
       // assignment ahead of each findChildViewById.
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.shareViaInstagram;
+      id = R.id.shareViaInstagram;
       MaterialButton shareViaInstagram = ViewBindings.findChildViewById(rootView, id);
       if (shareViaInstagram == null) {
         break missingId;
       }
 
-      id = R.Id.shareViaTelegram;
+      id = R.id.shareViaTelegram;
       MaterialButton shareViaTelegram = ViewBindings.findChildViewById(rootView, id);
       if (shareViaTelegram == null) {
         break missingId;
       }
 
-      id = R.Id.shareViaWhatsapp;
+      id = R.id.shareViaWhatsapp;
       MaterialButton shareViaWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (shareViaWhatsapp == null) {
         break missingId;
       }
 
-      id = R.Id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       CardView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ActivityShippingAreasBinding implements ViewBinding {
     missingId: {
       // The iToolbar view is found as a plain View, then wrapped by LayoutBaseToolbarBinding.bind.
       // The field holds that wrapper.
-      id = R.Id.iToolbar;
+      id = R.id.iToolbar;
       View iToolbar = ViewBindings.findChildViewById(rootView, id);
       if (iToolbar == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ActivityShippingAreasBinding implements ViewBinding {
       // checked.
       LayoutBaseToolbarBinding binditToolbar = LayoutBaseToolbarBinding.bind(iToolbar);
 
-      id = R.Id.ivProvinceListSpinnerIcon;
+      id = R.id.ivProvinceListSpinnerIcon;
       ImageView ivProvinceListSpinnerIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivProvinceListSpinnerIcon == null) {
         break missingId;
       }
 
-      id = R.Id.rlProvinceListSpinnerContainer;
+      id = R.id.rlProvinceListSpinnerContainer;
       RelativeLayout rlProvinceListSpinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlProvinceListSpinnerContainer == null) {
         break missingId;
       }
 
-      id = R.Id.rvCityList;
+      id = R.id.rvCityList;
       RecyclerView rvCityList = ViewBindings.findChildViewById(rootView, id);
       if (rvCityList == null) {
         break missingId;
       }
 
-      id = R.Id.spProvinces;
+      id = R.id.spProvinces;
       Spinner spProvinces = ViewBindings.findChildViewById(rootView, id);
       if (spProvinces == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ActivitySmsSenderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. If cardView1 and divider10 are both
       // missing, only cardView1 is reported.
-      id = R.Id.cardView1;
+      id = R.id.cardView1;
       CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
@@ -133,62 +133,62 @@ public final class ActivitySmsSenderBinding implements ViewBinding {
 
       // The result is cast to the declared type on assignment. A view of another class under this
       // ID throws ClassCastException instead of being reported as missing.
-      id = R.Id.contact_list_loading_progress_progressbar;
+      id = R.id.contact_list_loading_progress_progressbar;
       ProgressBar contactListLoadingProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (contactListLoadingProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.contacts_search_edittext;
+      id = R.id.contacts_search_edittext;
       EditText contactsSearchEdittext = ViewBindings.findChildViewById(rootView, id);
       if (contactsSearchEdittext == null) {
         break missingId;
       }
 
-      id = R.Id.contacts_search_icon_imageview;
+      id = R.id.contacts_search_icon_imageview;
       ImageView contactsSearchIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (contactsSearchIconImageview == null) {
         break missingId;
       }
 
-      id = R.Id.divider10;
+      id = R.id.divider10;
       // The declared type is View, so unlike the other lookups no class mismatch can fail here.
       View divider10 = ViewBindings.findChildViewById(rootView, id);
       if (divider10 == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.select_all_contacts_button;
+      id = R.id.select_all_contacts_button;
       Button selectAllContactsButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllContactsButton == null) {
         break missingId;
       }
 
-      id = R.Id.send_sms_to_contacts_button;
+      id = R.id.send_sms_to_contacts_button;
       Button sendSmsToContactsButton = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsToContactsButton == null) {
         break missingId;
       }
 
-      id = R.Id.send_sms_to_contacts_progress_progressbar;
+      id = R.id.send_sms_to_contacts_progress_progressbar;
       ProgressBar sendSmsToContactsProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsToContactsProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.user_contacts_recyclerview;
+      id = R.id.user_contacts_recyclerview;
       RecyclerView userContactsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (userContactsRecyclerview == null) {
         break missingId;

@@ -159,43 +159,43 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     // The labeled block lets any failed check jump straight to the throw while id still holds the
     // id that failed, with no flag and no nested ifs.
     missingId: {
-      id = R.Id.buttonChangeUserAvatar;
+      id = R.id.buttonChangeUserAvatar;
       ImageView buttonChangeUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeUserAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.buttonSaveUserProfile;
+      id = R.id.buttonSaveUserProfile;
       LargeFillButton buttonSaveUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveUserProfile == null) {
         break missingId;
       }
 
-      id = R.Id.cardSave;
+      id = R.id.cardSave;
       MaterialCardView cardSave = ViewBindings.findChildViewById(rootView, id);
       if (cardSave == null) {
         break missingId;
       }
 
-      id = R.Id.constraintLayoutUserProfile;
+      id = R.id.constraintLayoutUserProfile;
       ConstraintLayout constraintLayoutUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutUserProfile == null) {
         break missingId;
       }
 
-      id = R.Id.edtBio;
+      id = R.id.edtBio;
       MultilineTextField edtBio = ViewBindings.findChildViewById(rootView, id);
       if (edtBio == null) {
         break missingId;
       }
 
-      id = R.Id.edtName;
+      id = R.id.edtName;
       SimpleTextField edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.Id.errorStateLayout;
+      id = R.id.errorStateLayout;
       View errorStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorStateLayout == null) {
         break missingId;
@@ -204,61 +204,61 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       // RowErrorDashboardBinding.bind, not by this method.
       RowErrorDashboardBinding binding_errorStateLayout = RowErrorDashboardBinding.bind(errorStateLayout);
 
-      id = R.Id.grp;
+      id = R.id.grp;
       RadioGroup grp = ViewBindings.findChildViewById(rootView, id);
       if (grp == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageView imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.imageUserAvatar;
+      id = R.id.imageUserAvatar;
       ImageView imageUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageUserAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.progressbarUserProfileLoading;
+      id = R.id.progressbarUserProfileLoading;
       LoadingCustomView progressbarUserProfileLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressbarUserProfileLoading == null) {
         break missingId;
       }
 
-      id = R.Id.radioMan;
+      id = R.id.radioMan;
       CustomRadioButton radioMan = ViewBindings.findChildViewById(rootView, id);
       if (radioMan == null) {
         break missingId;
       }
 
-      id = R.Id.radioWoman;
+      id = R.id.radioWoman;
       CustomRadioButton radioWoman = ViewBindings.findChildViewById(rootView, id);
       if (radioWoman == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       CardView toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
 
-      id = R.Id.txtGender;
+      id = R.id.txtGender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.activityVideoPlay_img_play;
+      id = R.id.activityVideoPlay_img_play;
       ImageView activityVideoPlayImgPlay = ViewBindings.findChildViewById(rootView, id);
       if (activityVideoPlayImgPlay == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
       // reported missing. A root of another type fails here with ClassCastException.
       ConstraintLayout activityVideoPlayLayoutRoot = (ConstraintLayout) rootView;
 
-      id = R.Id.activityVideoPlay_player;
+      id = R.id.activityVideoPlay_player;
       PlayerView activityVideoPlayPlayer = ViewBindings.findChildViewById(rootView, id);
       if (activityVideoPlayPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.activityVideoPlay_progressBar;
+      id = R.id.activityVideoPlay_progressBar;
       ProgressBar activityVideoPlayProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (activityVideoPlayProgressBar == null) {
         break missingId;
       }
 
-      id = R.Id.activityVideoPlay_text_time;
+      id = R.id.activityVideoPlay_text_time;
       TextView activityVideoPlayTextTime = ViewBindings.findChildViewById(rootView, id);
       if (activityVideoPlayTextTime == null) {
         break missingId;

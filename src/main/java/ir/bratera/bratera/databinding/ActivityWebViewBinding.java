@@ -65,7 +65,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       // LayoutBaseToolbarBinding.bind.
       LayoutBaseToolbarBinding binding_toolbar = LayoutBaseToolbarBinding.bind(toolbar);
 
-      id = R.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -142,85 +142,85 @@ public final class AddTrackingInfoBottomSheetBinding implements ViewBinding {
     // missing, only the earliest one here is named, so reordering the checks changes which id the
     // error reports.
     missingId: {
-      id = R.Id.addImageButtonsContainer;
+      id = R.id.addImageButtonsContainer;
       FlexboxLayout addImageButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (addImageButtonsContainer == null) {
         break missingId;
       }
 
-      id = R.Id.btnAddImage;
+      id = R.id.btnAddImage;
       AppCompatImageView btnAddImage = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImage == null) {
         break missingId;
       }
 
-      id = R.Id.buttonCancel;
+      id = R.id.buttonCancel;
       XLargeOutlinedButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.Id.buttonSend;
+      id = R.id.buttonSend;
       XLargeFillButton buttonSend = ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.edtFreightNumber;
+      id = R.id.edtFreightNumber;
       SimpleTextField edtFreightNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtFreightNumber == null) {
         break missingId;
       }
 
-      id = R.Id.edtPhoneNumber;
+      id = R.id.edtPhoneNumber;
       SimpleTextField edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.Id.errorAddImage;
+      id = R.id.errorAddImage;
       CaptionMediumTextView errorAddImage = ViewBindings.findChildViewById(rootView, id);
       if (errorAddImage == null) {
         break missingId;
       }
 
-      id = R.Id.imgHint;
+      id = R.id.imgHint;
       AppCompatImageView imgHint = ViewBindings.findChildViewById(rootView, id);
       if (imgHint == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       AppCompatImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       BodyBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.txtHint;
+      id = R.id.txtHint;
       BodyRegularTextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = R.Id.txtImageTitle;
+      id = R.id.txtImageTitle;
       BodyMediumTextView txtImageTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtImageTitle == null) {
         break missingId;

@@ -122,37 +122,37 @@ public final class AlertAuthenticationBinding implements ViewBinding {
     // found. The error path below depends on this.
     int id;
     missingId: {
-      id = R.Id.authenticationTypeSwitch;
+      id = R.id.authenticationTypeSwitch;
       SwitchCompat authenticationTypeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (authenticationTypeSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.llContentRoot;
+      id = R.id.llContentRoot;
       LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (llContentRoot == null) {
         break missingId;
       }
 
-      id = R.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.save_authentication_alert_progress_progressbar;
+      id = R.id.save_authentication_alert_progress_progressbar;
       ProgressBar saveAuthenticationAlertProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (saveAuthenticationAlertProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.save_authentication_settings_button;
+      id = R.id.save_authentication_settings_button;
       Button saveAuthenticationSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAuthenticationSettingsButton == null) {
         break missingId;
       }
 
-      id = R.Id.save_authentication_settings_layout;
+      id = R.id.save_authentication_settings_layout;
       CardView saveAuthenticationSettingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveAuthenticationSettingsLayout == null) {
         break missingId;
@@ -160,42 +160,42 @@ public final class AlertAuthenticationBinding implements ViewBinding {
 
       // Included layouts are looked up as plain Views and passed to their own binding's bind. A
       // view missing inside the include throws from that nested bind, with that layout's message.
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }
       LayoutBaseToolbarBinding binding_toolbarContainer = LayoutBaseToolbarBinding.bind(toolbarContainer);
 
-      id = R.Id.vAuthenticationStatus;
+      id = R.id.vAuthenticationStatus;
       View vAuthenticationStatus = ViewBindings.findChildViewById(rootView, id);
       if (vAuthenticationStatus == null) {
         break missingId;
       }
       ViewAuthenticationStatusBinding binding_vAuthenticationStatus = ViewAuthenticationStatusBinding.bind(vAuthenticationStatus);
 
-      id = R.Id.vForeignAuthenticationStatus;
+      id = R.id.vForeignAuthenticationStatus;
       View vForeignAuthenticationStatus = ViewBindings.findChildViewById(rootView, id);
       if (vForeignAuthenticationStatus == null) {
         break missingId;
       }
       ViewForeignCitizenshipStatusBinding binding_vForeignAuthenticationStatus = ViewForeignCitizenshipStatusBinding.bind(vForeignAuthenticationStatus);
 
-      id = R.Id.vForeignCitizenCode;
+      id = R.id.vForeignCitizenCode;
       View vForeignCitizenCode = ViewBindings.findChildViewById(rootView, id);
       if (vForeignCitizenCode == null) {
         break missingId;
       }
       ViewAuthenticationForeignCitizenCodeBinding binding_vForeignCitizenCode = ViewAuthenticationForeignCitizenCodeBinding.bind(vForeignCitizenCode);
 
-      id = R.Id.vNationalCode;
+      id = R.id.vNationalCode;
       View vNationalCode = ViewBindings.findChildViewById(rootView, id);
       if (vNationalCode == null) {
         break missingId;
       }
       ViewAuthenticationNationalCodeBinding binding_vNationalCode = ViewAuthenticationNationalCodeBinding.bind(vNationalCode);
 
-      id = R.Id.vPhoneNumber;
+      id = R.id.vPhoneNumber;
       View vPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (vPhoneNumber == null) {
         break missingId;

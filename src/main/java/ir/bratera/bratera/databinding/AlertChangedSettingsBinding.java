@@ -81,38 +81,38 @@ public final class AlertChangedSettingsBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first one in this order
     // is named in the exception.
     missingId: {
-      id = R.Id.alert_changes_cancel_txt;
+      id = R.id.alert_changes_cancel_txt;
       TextView alertChangesCancelTxt = ViewBindings.findChildViewById(rootView, id);
       if (alertChangesCancelTxt == null) {
         break missingId;
       }
 
-      id = R.Id.alert_changes_close_txt;
+      id = R.id.alert_changes_close_txt;
       TextView alertChangesCloseTxt = ViewBindings.findChildViewById(rootView, id);
       if (alertChangesCloseTxt == null) {
         break missingId;
       }
 
       // divider is typed as plain View, so a view of any class with this ID satisfies the lookup.
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.Id.textView22;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.Id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

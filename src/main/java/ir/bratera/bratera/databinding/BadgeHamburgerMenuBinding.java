@@ -62,13 +62,13 @@ public final class BadgeHamburgerMenuBinding implements ViewBinding {
   public static BadgeHamburgerMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.badgeIcon;
+      id = R.id.badgeIcon;
       AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.Id.badgeMenuButton;
+      id = R.id.badgeMenuButton;
       ImageButton badgeMenuButton = ViewBindings.findChildViewById(rootView, id);
       if (badgeMenuButton == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class BanBottomSheetBinding implements ViewBinding {
   public static BanBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.btnCustomerSupport;
+      id = R.id.btnCustomerSupport;
       LinearLayout btnCustomerSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomerSupport == null) {
         break missingId;
       }
 
-      id = R.Id.description;
+      id = R.id.description;
       // The found view is assigned to BodyRegularTextView. A view of another class with this ID
       // fails with ClassCastException here instead of taking the missing-ID path.
       BodyRegularTextView description = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +90,19 @@ public final class BanBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       BodyMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

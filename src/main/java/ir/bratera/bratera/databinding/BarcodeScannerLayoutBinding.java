@@ -55,7 +55,7 @@ public final class BarcodeScannerLayoutBinding implements ViewBinding {
   public static BarcodeScannerLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.barcode_scanner;
+      id = R.id.barcode_scanner;
       // This is the only required view; without it bind throws, naming the barcode_scanner id in
       // the message.
       DecoratedBarcodeView barcodeScanner = ViewBindings.findChildViewById(rootView, id);

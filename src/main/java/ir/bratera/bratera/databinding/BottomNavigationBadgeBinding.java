@@ -58,7 +58,7 @@ public final class BottomNavigationBadgeBinding implements ViewBinding {
     missingId: {
       // The only lookup. If it is absent, the exception names this ID. A view of another class
       // with this ID throws ClassCastException instead.
-      id = R.Id.bottom_navigation_CartBadge_textview;
+      id = R.id.bottom_navigation_CartBadge_textview;
       SquareTextView bottomNavigationCartBadgeTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationCartBadgeTextview == null) {
         break missingId;

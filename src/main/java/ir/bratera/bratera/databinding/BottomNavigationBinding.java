@@ -168,109 +168,109 @@ public final class BottomNavigationBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.bottom_navigation_Badge_conversation;
+      id = R.id.bottom_navigation_Badge_conversation;
       TextView bottomNavigationBadgeConversation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBadgeConversation == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_Badge_orders;
+      id = R.id.bottom_navigation_Badge_orders;
       TextView bottomNavigationBadgeOrders = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBadgeOrders == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_conversation_constraintlayout;
+      id = R.id.bottom_navigation_conversation_constraintlayout;
       ConstraintLayout bottomNavigationConversationConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationConversationConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_ConversationIcon_layout;
+      id = R.id.bottom_navigation_ConversationIcon_layout;
       FrameLayout bottomNavigationConversationIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationConversationIconLayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_ConversationText_textview;
+      id = R.id.bottom_navigation_ConversationText_textview;
       TextView bottomNavigationConversationTextTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationConversationTextTextview == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_dashboard_constraintlayout;
+      id = R.id.bottom_navigation_dashboard_constraintlayout;
       ConstraintLayout bottomNavigationDashboardConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationDashboardConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_DashboardText_textview;
+      id = R.id.bottom_navigation_DashboardText_textview;
       TextView bottomNavigationDashboardTextTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationDashboardTextTextview == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_orders_constraintlayout;
+      id = R.id.bottom_navigation_orders_constraintlayout;
       ConstraintLayout bottomNavigationOrdersConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationOrdersConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_OrdersText_textview;
+      id = R.id.bottom_navigation_OrdersText_textview;
       TextView bottomNavigationOrdersTextTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationOrdersTextTextview == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_products_constraintlayout;
+      id = R.id.bottom_navigation_products_constraintlayout;
       ConstraintLayout bottomNavigationProductsConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationProductsConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_products_textview;
+      id = R.id.bottom_navigation_products_textview;
       TextView bottomNavigationProductsTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationProductsTextview == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_vendor_constraintlayout;
+      id = R.id.bottom_navigation_vendor_constraintlayout;
       ConstraintLayout bottomNavigationVendorConstraintlayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationVendorConstraintlayout == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_navigation_VendorText_textview;
+      id = R.id.bottom_navigation_VendorText_textview;
       TextView bottomNavigationVendorTextTextview = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationVendorTextTextview == null) {
         break missingId;
       }
 
-      id = R.Id.lottieAnimationViewConversation;
+      id = R.id.lottieAnimationViewConversation;
       LottieAnimationView lottieAnimationViewConversation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewConversation == null) {
         break missingId;
       }
 
-      id = R.Id.lottieAnimationViewDashboard;
+      id = R.id.lottieAnimationViewDashboard;
       LottieAnimationView lottieAnimationViewDashboard = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewDashboard == null) {
         break missingId;
       }
 
-      id = R.Id.lottieAnimationViewOrders;
+      id = R.id.lottieAnimationViewOrders;
       LottieAnimationView lottieAnimationViewOrders = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewOrders == null) {
         break missingId;
       }
 
-      id = R.Id.lottieAnimationViewProducts;
+      id = R.id.lottieAnimationViewProducts;
       LottieAnimationView lottieAnimationViewProducts = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewProducts == null) {
         break missingId;
       }
 
-      id = R.Id.lottieAnimationViewVendor;
+      id = R.id.lottieAnimationViewVendor;
       LottieAnimationView lottieAnimationViewVendor = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewVendor == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class BottomSheetAnnouncementsMoreOptionsBinding implements ViewBin
     // Lookups run in field order, so a missing itemReadAll is reported before any later view.
     // space is taken as a plain View, so a view of any type with that id satisfies it.
     missingId: {
-      id = R.Id.itemReadAll;
+      id = R.id.itemReadAll;
       DesignSystemItemView itemReadAll = ViewBindings.findChildViewById(rootView, id);
       if (itemReadAll == null) {
         break missingId;
       }
 
-      id = R.Id.itemSettings;
+      id = R.id.itemSettings;
       DesignSystemItemView itemSettings = ViewBindings.findChildViewById(rootView, id);
       if (itemSettings == null) {
         break missingId;
       }
 
-      id = R.Id.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.Id.tvEmpty;
+      id = R.id.tvEmpty;
       BodyMediumTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       BodyBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

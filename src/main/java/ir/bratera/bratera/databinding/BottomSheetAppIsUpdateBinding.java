@@ -64,13 +64,13 @@ public final class BottomSheetAppIsUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups go button, space, text; the error reports only the first missing one of these.
-      id = R.ViewIds.button;
+      id = R.id.button;
       XLargeOutlinedButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // space is typed only as View, so any view class with this id passes, but the id itself must
       // still exist or bind throws.
       View space = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class BottomSheetAppIsUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       ExtendBodyRegularTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

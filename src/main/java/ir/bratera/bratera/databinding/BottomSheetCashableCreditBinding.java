@@ -81,13 +81,13 @@ public final class BottomSheetCashableCreditBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.cardInfoContainer;
+      id = R.id.cardInfoContainer;
       FrameLayout cardInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoContainer == null) {
         break missingId;
       }
 
-      id = R.Id.cashCreditContainer;
+      id = R.id.cashCreditContainer;
       FrameLayout cashCreditContainer = ViewBindings.findChildViewById(rootView, id);
       if (cashCreditContainer == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class BottomSheetCashableCreditBinding implements ViewBinding {
 
       // For an include, this id names the included layout's root. Its children are checked by the
       // nested bind, not by this block.
-      id = R.Id.cashCreditView;
+      id = R.id.cashCreditView;
       View cashCreditView = ViewBindings.findChildViewById(rootView, id);
       if (cashCreditView == null) {
         break missingId;
@@ -105,20 +105,20 @@ public final class BottomSheetCashableCreditBinding implements ViewBinding {
       // message never reports it.
       CashCreditContainerBinding binding_cashCreditView = CashCreditContainerBinding.bind(cashCreditView);
 
-      id = R.Id.depositContainer;
+      id = R.id.depositContainer;
       FrameLayout depositContainer = ViewBindings.findChildViewById(rootView, id);
       if (depositContainer == null) {
         break missingId;
       }
 
-      id = R.Id.doneDepositView;
+      id = R.id.doneDepositView;
       View doneDepositView = ViewBindings.findChildViewById(rootView, id);
       if (doneDepositView == null) {
         break missingId;
       }
       DoneDepositLayoutBinding binding_doneDepositView = DoneDepositLayoutBinding.bind(doneDepositView);
 
-      id = R.Id.saveCardInfoView;
+      id = R.id.saveCardInfoView;
       View saveCardInfoView = ViewBindings.findChildViewById(rootView, id);
       if (saveCardInfoView == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class BottomSheetCloseAgreementBinding implements ViewBinding {
     // button_cancel is checked first and text_title last. The first absent view is reported and
     // the views after it are not checked.
     missingId: {
-      id = R.Id.button_cancel;
+      id = R.id.button_cancel;
       XLargeOutlinedButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.Id.button_ok;
+      id = R.id.button_ok;
       XLargeFillButton buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.Id.divider_button;
+      id = R.id.divider_button;
       Divider dividerButton = ViewBindings.findChildViewById(rootView, id);
       if (dividerButton == null) {
         break missingId;
       }
 
-      id = R.Id.text_message;
+      id = R.id.text_message;
       ExtendBodyRegularTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.Id.text_title;
+      id = R.id.text_title;
       BodyBoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class BottomSheetHaveVariationInfoBinding implements ViewBinding {
         // id always holds the id looked up last, so a break names exactly the first missing view.
         // If several are absent, the lookup order decides which one is reported.
         missingId: {
-            id = R.Id.btnOk;
+            id = R.id.btnOk;
             CustomButtonLayout btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R.Id.description;
+            id = R.id.description;
             AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.Id.line;
+            id = R.id.line;
             AppCompatImageView line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.Id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.Id.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

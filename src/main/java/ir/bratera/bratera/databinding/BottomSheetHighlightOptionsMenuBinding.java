@@ -66,13 +66,13 @@ public final class BottomSheetHighlightOptionsMenuBinding implements ViewBinding
         missingId: {
             // The lookup searches only inside rootView, so the same id used in other layouts
             // cannot collide.
-            id = R.Id.text_delete_highlight;
+            id = R.id.text_delete_highlight;
             MaterialTextView textDeleteHighlight = ViewBindings.findChildViewById(rootView, id);
             if (textDeleteHighlight == null) {
                 break missingId;
             }
 
-            id = R.Id.text_edit_highlight;
+            id = R.id.text_edit_highlight;
             MaterialTextView textEditHighlight = ViewBindings.findChildViewById(rootView, id);
             if (textEditHighlight == null) {
                 break missingId;

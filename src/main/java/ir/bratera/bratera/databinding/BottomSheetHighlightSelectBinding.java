@@ -82,19 +82,19 @@ public final class BottomSheetHighlightSelectBinding implements ViewBinding {
         // first in this order: button_cancel, button_yes, progress_loading_highlight,
         // recycler_highlights, text_title.
         missingId: {
-            id = R.Id.button_cancel;
+            id = R.id.button_cancel;
             MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
-            id = R.Id.button_yes;
+            id = R.id.button_yes;
             MaterialButton buttonYes = ViewBindings.findChildViewById(rootView, id);
             if (buttonYes == null) {
                 break missingId;
             }
 
-            id = R.Id.progress_loading_highlight;
+            id = R.id.progress_loading_highlight;
             // The result is cast to the declared local type on assignment. A view with this id of
             // another class throws ClassCastException here, not NullPointerException.
             ProgressBar progressLoadingHighlight = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class BottomSheetHighlightSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.recycler_highlights;
+            id = R.id.recycler_highlights;
             RecyclerView recyclerHighlights = ViewBindings.findChildViewById(rootView, id);
             if (recyclerHighlights == null) {
                 break missingId;
             }
 
-            id = R.Id.text_title;
+            id = R.id.text_title;
             MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

@@ -98,43 +98,43 @@ public final class BottomSheetLinkStoryBinding implements ViewBinding {
         // A labeled block instead of nested ifs: every failed check jumps past the return to the
         // single error path, with id still set to the failed lookup.
         missingId: {
-            id = R.Id.applyButton;
+            id = R.id.applyButton;
             MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
-            id = R.Id.closeImageView;
+            id = R.id.closeImageView;
             ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
             if (closeImageView == null) {
                 break missingId;
             }
 
-            id = R.Id.div;
+            id = R.id.div;
             Divider div = ViewBindings.findChildViewById(rootView, id);
             if (div == null) {
                 break missingId;
             }
 
-            id = R.Id.linkTextField;
+            id = R.id.linkTextField;
             UrlTextField linkTextField = ViewBindings.findChildViewById(rootView, id);
             if (linkTextField == null) {
                 break missingId;
             }
 
-            id = R.Id.previewLinkTextView;
+            id = R.id.previewLinkTextView;
             DefaultTextLink previewLinkTextView = ViewBindings.findChildViewById(rootView, id);
             if (previewLinkTextView == null) {
                 break missingId;
             }
 
-            id = R.Id.titleTextField;
+            id = R.id.titleTextField;
             SimpleTextField titleTextField = ViewBindings.findChildViewById(rootView, id);
             if (titleTextField == null) {
                 break missingId;
             }
 
-            id = R.Id.titleTextView;
+            id = R.id.titleTextView;
             BoldTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;

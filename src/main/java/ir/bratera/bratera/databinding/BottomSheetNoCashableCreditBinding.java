@@ -81,19 +81,19 @@ public final class BottomSheetNoCashableCreditBinding implements ViewBinding {
         int id;
         // id tracks the current lookup, so the error names the first missing view in field order.
         missingId: {
-            id = R.Id.fragment_no_cashable_credit_minimum_textview;
+            id = R.id.fragment_no_cashable_credit_minimum_textview;
             TextView fragmentNoCashableCreditMinimumTextview = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNoCashableCreditMinimumTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_no_cashable_credit_your_cashable_credit_textview;
+            id = R.id.fragment_no_cashable_credit_your_cashable_credit_textview;
             TextView fragmentNoCashableCreditYourCashableCreditTextview = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNoCashableCreditYourCashableCreditTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.line;
+            id = R.id.line;
             // If the view with id line in this layout is not a TextView, the assignment throws
             // ClassCastException.
             TextView line = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class BottomSheetNoCashableCreditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.no_cashable_bottom_sheet_btn;
+            id = R.id.no_cashable_bottom_sheet_btn;
             CustomButtonLayout noCashableBottomSheetBtn = ViewBindings.findChildViewById(rootView, id);
             if (noCashableBottomSheetBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.txt_cash_credit;
+            id = R.id.txt_cash_credit;
             TextView txtCashCredit = ViewBindings.findChildViewById(rootView, id);
             if (txtCashCredit == null) {
                 break missingId;

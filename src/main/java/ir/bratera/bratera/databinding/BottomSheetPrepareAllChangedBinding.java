@@ -99,13 +99,13 @@ public final class BottomSheetPrepareAllChangedBinding implements ViewBinding {
         // Lookups run in field order, and id keeps the value of the last one. When several views
         // are missing, only the first in that order is reported.
         missingId: {
-            id = R.Id.bodyMediumTextView;
+            id = R.id.bodyMediumTextView;
             ExtendBodyRegularTextView bodyMediumTextView = ViewBindings.findChildViewById(rootView, id);
             if (bodyMediumTextView == null) {
                 break missingId;
             }
 
-            id = R.Id.button_cancel;
+            id = R.id.button_cancel;
             // Declared as XLargeOutlinedButton, so a button_cancel of any other class in this
             // layout throws ClassCastException here.
             XLargeOutlinedButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class BottomSheetPrepareAllChangedBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.button_yes;
+            id = R.id.button_yes;
             XLargeFillButton buttonYes = ViewBindings.findChildViewById(rootView, id);
             if (buttonYes == null) {
                 break missingId;
             }
 
-            id = R.Id.divider_button;
+            id = R.id.divider_button;
             Divider dividerButton = ViewBindings.findChildViewById(rootView, id);
             if (dividerButton == null) {
                 break missingId;
             }
 
-            id = R.Id.image_close;
+            id = R.id.image_close;
             AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
 
-            id = R.Id.lay_header;
+            id = R.id.lay_header;
             LinearLayoutCompat layHeader = ViewBindings.findChildViewById(rootView, id);
             if (layHeader == null) {
                 break missingId;
             }
 
-            id = R.Id.text_title;
+            id = R.id.text_title;
             BodyBoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

@@ -148,7 +148,7 @@ public final class BottomSheetRateAppBinding implements ViewBinding {
         // Each failed lookup breaks out of this block to the shared error path. Only the first
         // missing view is reported, in the order checked here.
         missingId: {
-            id = R.ViewIds.buttonDontDisplayAgain;
+            id = R.id.buttonDontDisplayAgain;
             // The result type is inferred from the variable. A view of another class under this id
             // fails with ClassCastException here instead of returning null.
             SmallTextButton buttonDontDisplayAgain = ViewBindings.findChildViewById(rootView, id);
@@ -156,97 +156,97 @@ public final class BottomSheetRateAppBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonMaybeLater;
+            id = R.id.buttonMaybeLater;
             XLargeOutlinedButton buttonMaybeLater = ViewBindings.findChildViewById(rootView, id);
             if (buttonMaybeLater == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonSubmit;
+            id = R.id.buttonSubmit;
             XLargeFillButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
             if (buttonSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageIcon;
+            id = R.id.imageIcon;
             ShapeableImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageStar1;
+            id = R.id.imageStar1;
             AppCompatImageView imageStar1 = ViewBindings.findChildViewById(rootView, id);
             if (imageStar1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageStar2;
+            id = R.id.imageStar2;
             AppCompatImageView imageStar2 = ViewBindings.findChildViewById(rootView, id);
             if (imageStar2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageStar3;
+            id = R.id.imageStar3;
             AppCompatImageView imageStar3 = ViewBindings.findChildViewById(rootView, id);
             if (imageStar3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageStar4;
+            id = R.id.imageStar4;
             AppCompatImageView imageStar4 = ViewBindings.findChildViewById(rootView, id);
             if (imageStar4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageStar5;
+            id = R.id.imageStar5;
             AppCompatImageView imageStar5 = ViewBindings.findChildViewById(rootView, id);
             if (imageStar5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutStar1;
+            id = R.id.layoutStar1;
             RelativeLayout layoutStar1 = ViewBindings.findChildViewById(rootView, id);
             if (layoutStar1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutStar2;
+            id = R.id.layoutStar2;
             RelativeLayout layoutStar2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutStar2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutStar3;
+            id = R.id.layoutStar3;
             RelativeLayout layoutStar3 = ViewBindings.findChildViewById(rootView, id);
             if (layoutStar3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutStar4;
+            id = R.id.layoutStar4;
             RelativeLayout layoutStar4 = ViewBindings.findChildViewById(rootView, id);
             if (layoutStar4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutStar5;
+            id = R.id.layoutStar5;
             RelativeLayout layoutStar5 = ViewBindings.findChildViewById(rootView, id);
             if (layoutStar5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textError;
+            id = R.id.textError;
             BodyRegularTextView textError = ViewBindings.findChildViewById(rootView, id);
             if (textError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textTitle;
+            id = R.id.textTitle;
             ExtendBodyBoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

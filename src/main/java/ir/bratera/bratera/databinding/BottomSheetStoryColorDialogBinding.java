@@ -93,43 +93,43 @@ public final class BottomSheetStoryColorDialogBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id naming the first missing view in
     // this order; views after it are never looked up.
     missingId: {
-      id = R.id_2.checkGradient;
+      id = R.id.checkGradient;
       CheckBox checkGradient = ViewBindings.findChildViewById(rootView, id);
       if (checkGradient == null) {
         break missingId;
       }
 
-      id = R.id_2.color_seek_bar;
+      id = R.id.color_seek_bar;
       ColorSlider colorSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (colorSeekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.color_seek_bar2;
+      id = R.id.color_seek_bar2;
       ColorSlider colorSeekBar2 = ViewBindings.findChildViewById(rootView, id);
       if (colorSeekBar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lblDegree;
+      id = R.id.lblDegree;
       TextView lblDegree = ViewBindings.findChildViewById(rootView, id);
       if (lblDegree == null) {
         break missingId;
       }
 
-      id = R.id_2.seekbar;
+      id = R.id.seekbar;
       CircularSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOpacity3;
+      id = R.id.txtOpacity3;
       TextView txtOpacity3 = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity3 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOpacity4;
+      id = R.id.txtOpacity4;
       TextView txtOpacity4 = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity4 == null) {
         break missingId;

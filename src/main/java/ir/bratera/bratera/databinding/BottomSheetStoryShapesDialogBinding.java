@@ -97,49 +97,49 @@ public final class BottomSheetStoryShapesDialogBinding implements ViewBinding {
     // Views are checked in a fixed order and the first one missing stops the search, so only that
     // one id is reported.
     missingId: {
-      id = R.id_2.brushView;
+      id = R.id.brushView;
       BrushView brushView = ViewBindings.findChildViewById(rootView, id);
       if (brushView == null) {
         break missingId;
       }
 
-      id = R.id_2.color_seek_bar;
+      id = R.id.color_seek_bar;
       ColorSlider colorSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (colorSeekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.lblOpacity;
+      id = R.id.lblOpacity;
       TextView lblOpacity = ViewBindings.findChildViewById(rootView, id);
       if (lblOpacity == null) {
         break missingId;
       }
 
-      id = R.id_2.shapeOpacity;
+      id = R.id.shapeOpacity;
       SeekBar shapeOpacity = ViewBindings.findChildViewById(rootView, id);
       if (shapeOpacity == null) {
         break missingId;
       }
 
-      id = R.id_2.shapeSize;
+      id = R.id.shapeSize;
       SeekBar shapeSize = ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOpacity;
+      id = R.id.txtOpacity;
       TextView txtOpacity = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOpacity2;
+      id = R.id.txtOpacity2;
       TextView txtOpacity2 = ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txtShapeSize;
+      id = R.id.txtShapeSize;
       TextView txtShapeSize = ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class BottomSheetStoryStickerEmojiDialogBinding implements ViewBind
     // The first view not found ends the search, and id then holds its resource id for the message
     // below.
     missingId: {
-      id = R.id_2.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.id_2.rvEmoji;
+      id = R.id.rvEmoji;
       RecyclerView rvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (rvEmoji == null) {
         break missingId;
       }
 
-      id = R.id_2.txtClose;
+      id = R.id.txtClose;
       TextView txtClose = ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDone;
+      id = R.id.txtDone;
       TextView txtDone = ViewBindings.findChildViewById(rootView, id);
       if (txtDone == null) {
         break missingId;
       }
 
-      id = R.id_2.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class BottomSheetUpdateAppBinding implements ViewBinding {
         // The first view not found ends the search. Views checked later are not reported even if
         // they are also missing.
         missingId: {
-            id = R.ViewIds.buttonMaybeLaterOrCloseApp;
+            id = R.id.buttonMaybeLaterOrCloseApp;
             SmallTextButton buttonMaybeLaterOrCloseApp = ViewBindings.findChildViewById(rootView, id);
             if (buttonMaybeLaterOrCloseApp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.buttonUpdate;
+            id = R.id.buttonUpdate;
             // A view of a different class under this id throws ClassCastException here rather than
             // being treated as missing.
             XLargeFillButtonCenterIcon buttonUpdate = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class BottomSheetUpdateAppBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.imageSvg;
+            id = R.id.imageSvg;
             AppCompatImageView imageSvg = ViewBindings.findChildViewById(rootView, id);
             if (imageSvg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textDescription;
+            id = R.id.textDescription;
             BodyRegularTextView textDescription = ViewBindings.findChildViewById(rootView, id);
             if (textDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textSubtitle;
+            id = R.id.textSubtitle;
             BodyRegularTextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textTitle;
+            id = R.id.textTitle;
             ExtendBodyMediumTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

@@ -89,37 +89,37 @@ public final class BottomsheetRetryUploadBinding implements ViewBinding {
         // that was not found.
         missingId: {
             // The id constant keeps the layout's snake_case name.
-            id = R.ViewIds.button_cancel;
+            id = R.id.button_cancel;
             XLargeOutlinedButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
             if (buttonCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.button_ok;
+            id = R.id.button_ok;
             XLargeFillButton buttonOk = ViewBindings.findChildViewById(rootView, id);
             if (buttonOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_button;
+            id = R.id.divider_button;
             Divider dividerButton = ViewBindings.findChildViewById(rootView, id);
             if (dividerButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_error_ils;
+            id = R.id.img_error_ils;
             AppCompatImageView imgErrorIls = ViewBindings.findChildViewById(rootView, id);
             if (imgErrorIls == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_errors;
+            id = R.id.txt_errors;
             ExtendBodyRegularTextView txtErrors = ViewBindings.findChildViewById(rootView, id);
             if (txtErrors == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class BottomsheetShareBinding implements ViewBinding {
         int id;
         // Lookups run in this order, and the first one that fails is the only one reported.
         missingId: {
-            id = R.ViewIds.rvSharingMethods;
+            id = R.id.rvSharingMethods;
             RecyclerView rvSharingMethods = ViewBindings.findChildViewById(rootView, id);
             if (rvSharingMethods == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             BodyBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

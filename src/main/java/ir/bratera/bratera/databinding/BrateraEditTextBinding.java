@@ -112,61 +112,61 @@ public final class BrateraEditTextBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. A view added to the
     // layout needs its own lookup and null check here before the constructor call.
     missingId: {
-      id = R.id_2.etText;
+      id = R.id.etText;
       AppCompatEditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R.id_2.rootEditText;
+      id = R.id.rootEditText;
       LinearLayoutCompat rootEditText = ViewBindings.findChildViewById(rootView, id);
       if (rootEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.rootTitleAndCounter;
+      id = R.id.rootTitleAndCounter;
       LinearLayoutCompat rootTitleAndCounter = ViewBindings.findChildViewById(rootView, id);
       if (rootTitleAndCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCharCounter;
+      id = R.id.tvCharCounter;
       AppCompatTextView tvCharCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvCharCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHintMessage;
+      id = R.id.tvHintMessage;
       AppCompatTextView tvHintMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvHintMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxChar;
+      id = R.id.tvMaxChar;
       AppCompatTextView tvMaxChar = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxChar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOptionalLabel;
+      id = R.id.tvOptionalLabel;
       AppCompatTextView tvOptionalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequiredStar;
+      id = R.id.tvRequiredStar;
       AppCompatTextView tvRequiredStar = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredStar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSlashCharCounter;
+      id = R.id.tvSlashCharCounter;
       AppCompatTextView tvSlashCharCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvSlashCharCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvText;
+      id = R.id.tvText;
       // Assigning to BoldTextView casts the found view; a plain text view under this id throws
       // ClassCastException, not the missing-view error.
       BoldTextView tvText = ViewBindings.findChildViewById(rootView, id);
@@ -174,13 +174,13 @@ public final class BrateraEditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnit;
+      id = R.id.tvUnit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class BrateraTextInputAdornmentLayoutBinding implements ViewBinding
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view in this order.
     missingId: {
-      id = R.Id.buttonAction;
+      id = R.id.buttonAction;
       MaterialButton buttonAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
-      id = R.Id.editMain;
+      id = R.id.editMain;
       AppCompatEditText editMain = ViewBindings.findChildViewById(rootView, id);
       if (editMain == null) {
         break missingId;
       }
 
-      id = R.Id.textHint;
+      id = R.id.textHint;
       MaterialTextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
-      id = R.Id.textSuffix;
+      id = R.id.textSuffix;
       MaterialTextView textSuffix = ViewBindings.findChildViewById(rootView, id);
       if (textSuffix == null) {
         break missingId;
       }
 
-      id = R.Id.textTopHint;
+      id = R.id.textTopHint;
       MaterialTextView textTopHint = ViewBindings.findChildViewById(rootView, id);
       if (textTopHint == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class BrateraTextInputAdornmentLayoutBinding implements ViewBinding
 
       // viewDivider is a plain View, so any view class with this ID passes. The other lookups cast
       // to their declared types.
-      id = R.Id.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

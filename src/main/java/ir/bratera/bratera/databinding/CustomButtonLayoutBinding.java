@@ -94,19 +94,19 @@ public final class CustomButtonLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.customButtonLayoutButton;
+      id = R.id.customButtonLayoutButton;
       ConstraintLayout customButtonLayoutButton = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButtonLayoutCenterImageView;
+      id = R.id.customButtonLayoutCenterImageView;
       AppCompatImageView customButtonLayoutCenterImageView = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutCenterImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButtonLayoutProgressBar;
+      id = R.id.customButtonLayoutProgressBar;
       ProgressBar customButtonLayoutProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutProgressBar == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class CustomButtonLayoutBinding implements ViewBinding {
 
       // This is looked up as a child like the others. It is a view inside the FrameLayout root,
       // not the root itself.
-      id = R.ViewIds.customButtonLayoutRootConstraintLayout;
+      id = R.id.customButtonLayoutRootConstraintLayout;
       ConstraintLayout customButtonLayoutRootConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutRootConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButtonLayoutSideImageView;
+      id = R.id.customButtonLayoutSideImageView;
       AppCompatImageView customButtonLayoutSideImageView = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutSideImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customButtonLayoutTextView;
+      id = R.id.customButtonLayoutTextView;
       MaterialTextView customButtonLayoutTextView = ViewBindings.findChildViewById(rootView, id);
       if (customButtonLayoutTextView == null) {
         break missingId;

@@ -111,13 +111,13 @@ public final class CustomMultilineTextFieldBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.edittext;
+      id = R.id.edittext;
       AppCompatEditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       BodyMediumTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -125,49 +125,49 @@ public final class CustomMultilineTextFieldBinding implements ViewBinding {
 
       // Both iconEdittext here and txtIconEdittext below are required. A layout that drops either
       // one fails bind.
-      id = R.ViewIds.iconEdittext;
+      id = R.id.iconEdittext;
       AppCompatImageView iconEdittext = ViewBindings.findChildViewById(rootView, id);
       if (iconEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMessage;
+      id = R.id.iconMessage;
       AppCompatImageView iconMessage = ViewBindings.findChildViewById(rootView, id);
       if (iconMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInput;
+      id = R.id.layoutInput;
       ConstraintLayout layoutInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHint;
+      id = R.id.txtHint;
       BodyRegularTextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIconEdittext;
+      id = R.id.txtIconEdittext;
       AppCompatTextView txtIconEdittext = ViewBindings.findChildViewById(rootView, id);
       if (txtIconEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLeftMessage;
+      id = R.id.txtLeftMessage;
       CaptionMediumTextView txtLeftMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       CaptionMediumTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeparator;
+      id = R.id.viewSeparator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

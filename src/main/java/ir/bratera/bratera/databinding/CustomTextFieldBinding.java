@@ -111,31 +111,31 @@ public final class CustomTextFieldBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.edittext;
+      id = R.id.edittext;
       AppCompatEditText edittext = ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconEdittext;
+      id = R.id.iconEdittext;
       AppCompatImageView iconEdittext = ViewBindings.findChildViewById(rootView, id);
       if (iconEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconMessage;
+      id = R.id.iconMessage;
       AppCompatImageView iconMessage = ViewBindings.findChildViewById(rootView, id);
       if (iconMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInput;
+      id = R.id.layoutInput;
       ConstraintLayout layoutInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class CustomTextFieldBinding implements ViewBinding {
       // ConstraintLayout throws a ClassCastException even when later children are missing.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtHint;
+      id = R.id.txtHint;
       AppCompatTextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIconEdittext;
+      id = R.id.txtIconEdittext;
       AppCompatTextView txtIconEdittext = ViewBindings.findChildViewById(rootView, id);
       if (txtIconEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLeftMessage;
+      id = R.id.txtLeftMessage;
       AppCompatTextView txtLeftMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtLeftMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       AppCompatTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeparator;
+      id = R.id.viewSeparator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogCollaborativeCouponsInfoBinding implements ViewBinding 
     // A lookup that finds nothing breaks out while id still names that view, so the first missing
     // view in this order is the one reported.
     missingId: {
-      id = R.Id.textCloseDialog;
+      id = R.id.textCloseDialog;
       BoldTextView textCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (textCloseDialog == null) {
         break missingId;
       }
 
-      id = R.Id.textInfo;
+      id = R.id.textInfo;
       MaterialTextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;

@@ -101,31 +101,31 @@ public final class DialogDeleteBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view for the
     // exception below.
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.Id.img_shelf_icon;
+      id = R.id.img_shelf_icon;
       ImageView imgShelfIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgShelfIcon == null) {
         break missingId;
       }
 
-      id = R.Id.lnlyt_error;
+      id = R.id.lnlyt_error;
       // This is looked up as a plain View and only then wrapped by ViewDialogErrorBinding.bind. A
       // null here breaks out before that bind runs.
       View lnlytError = ViewBindings.findChildViewById(rootView, id);
@@ -134,25 +134,25 @@ public final class DialogDeleteBinding implements ViewBinding {
       }
       ViewDialogErrorBinding binding_lnlytError = ViewDialogErrorBinding.bind(lnlytError);
 
-      id = R.Id.lnlyt_title;
+      id = R.id.lnlyt_title;
       RelativeLayout lnlytTitle = ViewBindings.findChildViewById(rootView, id);
       if (lnlytTitle == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.Id.txt_title;
+      id = R.id.txt_title;
       BoldTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

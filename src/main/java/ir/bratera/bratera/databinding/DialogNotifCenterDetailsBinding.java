@@ -61,31 +61,31 @@ public final class DialogNotifCenterDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several views are absent only the first is reported.
-      id = R.id_2.imageCloseDialog;
+      id = R.id.imageCloseDialog;
       ImageView imageCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.textCloseDialog;
+      id = R.id.textCloseDialog;
       BoldTextView textCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (textCloseDialog == null) {
         break missingId;
       }
 
-      id = R.id_2.textMessage;
+      id = R.id.textMessage;
       MaterialTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.textTitle;
+      id = R.id.textTitle;
       BoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

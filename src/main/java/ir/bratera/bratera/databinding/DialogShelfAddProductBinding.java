@@ -131,37 +131,37 @@ public final class DialogShelfAddProductBinding implements ViewBinding {
     // checked in field order, and only the first missing one is reported even if several are
     // absent.
     missingId: {
-      id = R.Id.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.btn_try_again;
+      id = R.id.btn_try_again;
       MaterialButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
-      id = R.Id.edtxt_search;
+      id = R.id.edtxt_search;
       EditText edtxtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtxtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.img_cancel;
+      id = R.id.img_cancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
-      id = R.Id.img_search;
+      id = R.id.img_search;
       ImageButton imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.Id.lnlyt_error;
+      id = R.id.lnlyt_error;
       // lnlyt_error is fetched as a plain View because only the included layout's own binding
       // knows its children's types.
       View lnlytError = ViewBindings.findChildViewById(rootView, id);
@@ -172,49 +172,49 @@ public final class DialogShelfAddProductBinding implements ViewBinding {
       // ViewDialogErrorBinding, not by the checks here.
       ViewDialogErrorBinding binding_lnlytError = ViewDialogErrorBinding.bind(lnlytError);
 
-      id = R.Id.lnlyt_title;
+      id = R.id.lnlyt_title;
       RelativeLayout lnlytTitle = ViewBindings.findChildViewById(rootView, id);
       if (lnlytTitle == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.Id.rltlyt_error_box;
+      id = R.id.rltlyt_error_box;
       RelativeLayout rltlytErrorBox = ViewBindings.findChildViewById(rootView, id);
       if (rltlytErrorBox == null) {
         break missingId;
       }
 
-      id = R.Id.searchLayoutToolbar;
+      id = R.id.searchLayoutToolbar;
       RelativeLayout searchLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchLayoutToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.txt_empty_message;
+      id = R.id.txt_empty_message;
       MaterialTextView txtEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.Id.txt_error_message;
+      id = R.id.txt_error_message;
       MaterialTextView txtErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMessage == null) {
         break missingId;

@@ -102,56 +102,56 @@ public final class DialogSortCustomersBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null. For example, if both radioGroupSort
     // and textTitle are absent, only radioGroupSort is named in the exception.
     missingId: {
-      id = R.Id.imageCloseDialog;
+      id = R.id.imageCloseDialog;
       ImageView imageCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imageCloseDialog == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonHighestPurchase;
+      id = R.id.radioButtonHighestPurchase;
       RadioButton radioButtonHighestPurchase = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonHighestPurchase == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonLastNewestPurchase;
+      id = R.id.radioButtonLastNewestPurchase;
       RadioButton radioButtonLastNewestPurchase = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLastNewestPurchase == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonLastOldestPurchase;
+      id = R.id.radioButtonLastOldestPurchase;
       RadioButton radioButtonLastOldestPurchase = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLastOldestPurchase == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonLowestPurchase;
+      id = R.id.radioButtonLowestPurchase;
       RadioButton radioButtonLowestPurchase = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonLowestPurchase == null) {
         break missingId;
       }
 
-      id = R.Id.radioGroupSort;
+      id = R.id.radioGroupSort;
       RadioGroup radioGroupSort = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSort == null) {
         break missingId;
       }
 
-      id = R.Id.separator;
+      id = R.id.separator;
       // separator is typed as a plain View, so any view class under that id is accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.Id.textApplySort;
+      id = R.id.textApplySort;
       BoldTextView textApplySort = ViewBindings.findChildViewById(rootView, id);
       if (textApplySort == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       BoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

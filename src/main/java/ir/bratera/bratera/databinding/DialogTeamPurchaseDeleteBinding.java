@@ -76,25 +76,25 @@ public final class DialogTeamPurchaseDeleteBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
     // not found.
     missingId: {
-      id = R.Id.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.Id.descTextView;
+      id = R.id.descTextView;
       AppCompatTextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.Id.tpProductActiveTextView;
+      id = R.id.tpProductActiveTextView;
       TextView tpProductActiveTextView = ViewBindings.findChildViewById(rootView, id);
       if (tpProductActiveTextView == null) {
         break missingId;
       }
 
-      id = R.Id.tpProductCancelTextView;
+      id = R.id.tpProductCancelTextView;
       TextView tpProductCancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (tpProductCancelTextView == null) {
         break missingId;

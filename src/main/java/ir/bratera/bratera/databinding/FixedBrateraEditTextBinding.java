@@ -101,79 +101,79 @@ public final class FixedBrateraEditTextBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several are missing: etText is checked
       // first and tvUnit last.
-      id = R.id_2.etText;
+      id = R.id.etText;
       AppCompatEditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R.id_2.rootEditText;
+      id = R.id.rootEditText;
       LinearLayoutCompat rootEditText = ViewBindings.findChildViewById(rootView, id);
       if (rootEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.rootTitleAndCounter;
+      id = R.id.rootTitleAndCounter;
       LinearLayoutCompat rootTitleAndCounter = ViewBindings.findChildViewById(rootView, id);
       if (rootTitleAndCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCharCounter;
+      id = R.id.tvCharCounter;
       AppCompatTextView tvCharCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvCharCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvError;
+      id = R.id.tvError;
       AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInactiveText;
+      id = R.id.tvInactiveText;
       BoldTextView tvInactiveText = ViewBindings.findChildViewById(rootView, id);
       if (tvInactiveText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaxChar;
+      id = R.id.tvMaxChar;
       AppCompatTextView tvMaxChar = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxChar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOptionalLabel;
+      id = R.id.tvOptionalLabel;
       AppCompatTextView tvOptionalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequiredStar;
+      id = R.id.tvRequiredStar;
       AppCompatTextView tvRequiredStar = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredStar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSlashCharCounter;
+      id = R.id.tvSlashCharCounter;
       AppCompatTextView tvSlashCharCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvSlashCharCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnit;
+      id = R.id.tvUnit;
       AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentAuthEnterMobileNumberBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.id_2.editMobileNumber;
+      id = R.id.editMobileNumber;
       SimpleTextField editMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (editMobileNumber == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class FragmentAuthEnterMobileNumberBinding implements ViewBinding {
 
       // The layout id is snake_case while the field is camelCase. Renaming the id in the layout
       // means updating both this reference and the field name.
-      id = R.id_2.goto_login_with_password;
+      id = R.id.goto_login_with_password;
       XLargeTextButton gotoLoginWithPassword = ViewBindings.findChildViewById(rootView, id);
       if (gotoLoginWithPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.send_verification_code_request_button;
+      id = R.id.send_verification_code_request_button;
       XLargeFillButton sendVerificationCodeRequestButton = ViewBindings.findChildViewById(rootView, id);
       if (sendVerificationCodeRequestButton == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class FragmentAuthEnterMobileNumberBinding implements ViewBinding {
 
       // textView62 and textView68 are bound as required. Removing either from the layout makes
       // bind throw, even if nothing reads them.
-      id = R.id_2.textView62;
+      id = R.id.textView62;
       TitleBoldTextView textView62 = ViewBindings.findChildViewById(rootView, id);
       if (textView62 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView68;
+      id = R.id.textView68;
       BodyRegularTextView textView68 = ViewBindings.findChildViewById(rootView, id);
       if (textView68 == null) {
         break missingId;

@@ -62,25 +62,25 @@ public final class FragmentAuthLoginWithPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so btnLogin is reported first when several views are absent.
-      id = R.id_2.btnLogin;
+      id = R.id.btnLogin;
       XLargeFillButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLoginWithOtp;
+      id = R.id.btnLoginWithOtp;
       XLargeTextButton btnLoginWithOtp = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginWithOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.editMobileNumber;
+      id = R.id.editMobileNumber;
       SimpleTextField editMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (editMobileNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.editPassword;
+      id = R.id.editPassword;
       PasswordTextField editPassword = ViewBindings.findChildViewById(rootView, id);
       if (editPassword == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentAuthLoginWithPasswordBinding implements ViewBinding {
 
       // toolbar is looked up among the descendants like the other views, so it must sit inside
       // this layout's tree.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       DesignSystemToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

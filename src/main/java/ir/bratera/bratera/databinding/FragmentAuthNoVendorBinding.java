@@ -63,31 +63,31 @@ public final class FragmentAuthNoVendorBinding implements ViewBinding {
     missingId: {
       // This id mixes snake_case and camelCase, and the field drops the underscores. Renaming the
       // id changes both.
-      id = R.id_2.card_FragmentProductFilter_bottom;
+      id = R.id.card_FragmentProductFilter_bottom;
       CardView cardFragmentProductFilterBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardFragmentProductFilterBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.create_vendor_button;
+      id = R.id.create_vendor_button;
       XLargeFillButton createVendorButton = ViewBindings.findChildViewById(rootView, id);
       if (createVendorButton == null) {
         break missingId;
       }
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       ExtendBodyRegularTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv2;
+      id = R.id.tv2;
       BodyRegularTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

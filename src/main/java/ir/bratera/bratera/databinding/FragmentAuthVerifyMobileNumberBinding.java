@@ -89,37 +89,37 @@ public final class FragmentAuthVerifyMobileNumberBinding implements ViewBinding 
     // The first absent view ends the block and later lookups are skipped. When several views are
     // missing, lookup order decides which id is reported.
     missingId: {
-      id = R.id_2.btn_check_verification_code;
+      id = R.id.btn_check_verification_code;
       XLargeFillButton btnCheckVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLoginWithPassword;
+      id = R.id.btnLoginWithPassword;
       XLargeTextButton btnLoginWithPassword = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginWithPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.editMobile;
+      id = R.id.editMobile;
       DefaultTextLink editMobile = ViewBindings.findChildViewById(rootView, id);
       if (editMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.editOtp;
+      id = R.id.editOtp;
       FullTextField editOtp = ViewBindings.findChildViewById(rootView, id);
       if (editOtp == null) {
         break missingId;
       }
 
-      id = R.id_2.resend;
+      id = R.id.resend;
       DefaultTextLink resend = ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       DesignSystemToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

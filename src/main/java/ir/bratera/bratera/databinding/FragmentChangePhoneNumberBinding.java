@@ -93,31 +93,31 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view leaves the block. Only that one ID is
     // reported, even if later views are also missing.
     missingId: {
-      id = R.Id.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.Id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.progress_FragmentChangePhoneNumber;
+      id = R.id.progress_FragmentChangePhoneNumber;
       ContentLoadingProgressBar progressFragmentChangePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (progressFragmentChangePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.Id.submit_button;
+      id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
 
       // This ID marks the root of an included layout. It is wrapped in its own binding instead of
       // being kept as a plain view.
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

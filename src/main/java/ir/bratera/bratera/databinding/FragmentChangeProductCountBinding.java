@@ -116,7 +116,7 @@ public final class FragmentChangeProductCountBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one breaks out of the block. Only
     // its ID appears in the exception.
     missingId: {
-      id = R.Id.changeProductsCount;
+      id = R.id.changeProductsCount;
       // Each result is cast to the declared type on assignment. A view with this ID but of another
       // class throws ClassCastException instead of being reported as missing.
       IconButton changeProductsCount = ViewBindings.findChildViewById(rootView, id);
@@ -124,31 +124,31 @@ public final class FragmentChangeProductCountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.headerManagePriceConstraint;
+      id = R.id.headerManagePriceConstraint;
       ConstraintLayout headerManagePriceConstraint = ViewBindings.findChildViewById(rootView, id);
       if (headerManagePriceConstraint == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.productCountProgressbar;
+      id = R.id.productCountProgressbar;
       ProgressBar productCountProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (productCountProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerviewProductPrice;
+      id = R.id.recyclerviewProductPrice;
       RecyclerView recyclerviewProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.separator;
+      id = R.id.separator;
       // separator is declared as plain View, so a view of any class with this ID satisfies the
       // lookup.
       View separator = ViewBindings.findChildViewById(rootView, id);
@@ -156,25 +156,25 @@ public final class FragmentChangeProductCountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.textDiscountedProductPrice;
+      id = R.id.textDiscountedProductPrice;
       TextView textDiscountedProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (textDiscountedProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.textProductName;
+      id = R.id.textProductName;
       TextView textProductName = ViewBindings.findChildViewById(rootView, id);
       if (textProductName == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       CardView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

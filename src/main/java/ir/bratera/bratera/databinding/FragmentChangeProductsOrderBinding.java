@@ -132,7 +132,7 @@ public final class FragmentChangeProductsOrderBinding implements ViewBinding {
     // Lookups follow field order, and the first absent view ends the block. Any later missing
     // views go unreported until this one exists.
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       // The assignment casts to the declared class. A view with this ID that is not a
       // LargeOutlinedButton throws ClassCastException rather than taking the missing-view path.
       LargeOutlinedButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +140,7 @@ public final class FragmentChangeProductsOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.btn_save;
+      id = R.id.btn_save;
       // The view must be a LargeFillButton, a different class from btnCancel's
       // LargeOutlinedButton.
       LargeFillButton btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -148,49 +148,49 @@ public final class FragmentChangeProductsOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.change_products_order_hint_cardview;
+      id = R.id.change_products_order_hint_cardview;
       CardView changeProductsOrderHintCardview = ViewBindings.findChildViewById(rootView, id);
       if (changeProductsOrderHintCardview == null) {
         break missingId;
       }
 
-      id = R.Id.cnslyt_buttons;
+      id = R.id.cnslyt_buttons;
       ConstraintLayout cnslytButtons = ViewBindings.findChildViewById(rootView, id);
       if (cnslytButtons == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.img_collapse;
+      id = R.id.img_collapse;
       ImageView imgCollapse = ViewBindings.findChildViewById(rootView, id);
       if (imgCollapse == null) {
         break missingId;
       }
 
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.product_list_loading_progress_progressbar;
+      id = R.id.product_list_loading_progress_progressbar;
       ProgressBar productListLoadingProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (productListLoadingProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.product_list_recyclerview;
+      id = R.id.product_list_recyclerview;
       RecyclerView productListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (productListRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.progress_bar;
+      id = R.id.progress_bar;
       // progress_bar must be a LoadingCustomView. The framework ProgressBar is
       // product_list_loading_progress_progressbar, so the two IDs are not interchangeable.
       LoadingCustomView progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -198,13 +198,13 @@ public final class FragmentChangeProductsOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       // This is the AndroidX appcompat Toolbar. A framework android.widget.Toolbar with this ID
       // would fail the cast.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -212,7 +212,7 @@ public final class FragmentChangeProductsOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.txt_help_description;
+      id = R.id.txt_help_description;
       TextView txtHelpDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtHelpDescription == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class FragmentChatListContainerBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id names exactly the view that was
     // missing. Lookups run in this order, so only the first absent view is reported.
     missingId: {
-      id = R.ViewIds.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mark_as_unread;
+      id = R.id.btn_mark_as_unread;
       ImageButton btnMarkAsUnread = ViewBindings.findChildViewById(rootView, id);
       if (btnMarkAsUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv;
+      id = R.id.cv;
       CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayoutConversationListFragmentContainer;
+      id = R.id.frameLayoutConversationListFragmentContainer;
       FrameLayout frameLayoutConversationListFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutConversationListFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonDeleteConversations;
+      id = R.id.imageButtonDeleteConversations;
       ImageButton imageButtonDeleteConversations = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonDeleteConversations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_toolbar_title;
+      id = R.id.txt_toolbar_title;
       BoldTextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

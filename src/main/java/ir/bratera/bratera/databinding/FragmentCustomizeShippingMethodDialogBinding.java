@@ -125,73 +125,73 @@ public final class FragmentCustomizeShippingMethodDialogBinding implements ViewB
     // Lookups run in field order, so reordering them changes which id is reported when several
     // views are missing.
     missingId: {
-      id = R.Id.btnSaveShippingMethod;
+      id = R.id.btnSaveShippingMethod;
       Button btnSaveShippingMethod = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveShippingMethod == null) {
         break missingId;
       }
 
-      id = R.Id.etShippingMethodAdditionalCost;
+      id = R.id.etShippingMethodAdditionalCost;
       EditText etShippingMethodAdditionalCost = ViewBindings.findChildViewById(rootView, id);
       if (etShippingMethodAdditionalCost == null) {
         break missingId;
       }
 
-      id = R.Id.etShippingMethodBaseCost;
+      id = R.id.etShippingMethodBaseCost;
       EditText etShippingMethodBaseCost = ViewBindings.findChildViewById(rootView, id);
       if (etShippingMethodBaseCost == null) {
         break missingId;
       }
 
-      id = R.Id.ibDecreaseShippingMethodAdditionalCost;
+      id = R.id.ibDecreaseShippingMethodAdditionalCost;
       ImageButton ibDecreaseShippingMethodAdditionalCost = ViewBindings.findChildViewById(rootView, id);
       if (ibDecreaseShippingMethodAdditionalCost == null) {
         break missingId;
       }
 
-      id = R.Id.ibDecreaseShippingMethodBaseCost;
+      id = R.id.ibDecreaseShippingMethodBaseCost;
       ImageButton ibDecreaseShippingMethodBaseCost = ViewBindings.findChildViewById(rootView, id);
       if (ibDecreaseShippingMethodBaseCost == null) {
         break missingId;
       }
 
-      id = R.Id.ibIncreaseShippingMethodAdditionalCost;
+      id = R.id.ibIncreaseShippingMethodAdditionalCost;
       ImageButton ibIncreaseShippingMethodAdditionalCost = ViewBindings.findChildViewById(rootView, id);
       if (ibIncreaseShippingMethodAdditionalCost == null) {
         break missingId;
       }
 
-      id = R.Id.ibIncreaseShippingMethodBaseCost;
+      id = R.id.ibIncreaseShippingMethodBaseCost;
       ImageButton ibIncreaseShippingMethodBaseCost = ViewBindings.findChildViewById(rootView, id);
       if (ibIncreaseShippingMethodBaseCost == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayout3;
+      id = R.id.relativeLayout3;
       RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayout4;
+      id = R.id.relativeLayout4;
       RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = R.Id.textView109;
+      id = R.id.textView109;
       TextView textView109 = ViewBindings.findChildViewById(rootView, id);
       if (textView109 == null) {
         break missingId;
       }
 
-      id = R.Id.textView110;
+      id = R.id.textView110;
       TextView textView110 = ViewBindings.findChildViewById(rootView, id);
       if (textView110 == null) {
         break missingId;
       }
 
-      id = R.Id.tvCustomizeShippingMethodTitle;
+      id = R.id.tvCustomizeShippingMethodTitle;
       TextView tvCustomizeShippingMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomizeShippingMethodTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.Id.dashboardWebViewContainer;
+      id = R.id.dashboardWebViewContainer;
       FrameLayout dashboardWebViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (dashboardWebViewContainer == null) {
         break missingId;
       }
 
-      id = R.Id.liveChatFloatBox;
+      id = R.id.liveChatFloatBox;
       LiveChatFloatBox liveChatFloatBox = ViewBindings.findChildViewById(rootView, id);
       if (liveChatFloatBox == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class FragmentDiscountCreatorBinding implements ViewBinding {
     int id;
     // Lookups run in field order, which decides the reported id when several views are missing.
     missingId: {
-      id = R.Id.buttonBack;
+      id = R.id.buttonBack;
       // The generic result is cast to the declared type at this assignment. A view of another
       // class under this id throws ClassCastException here, not the missing-view exception.
       MaterialButton buttonBack = ViewBindings.findChildViewById(rootView, id);
@@ -157,97 +157,97 @@ public final class FragmentDiscountCreatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.buttonCreateDiscount;
+      id = R.id.buttonCreateDiscount;
       MaterialButton buttonCreateDiscount = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.cardToolbar;
+      id = R.id.cardToolbar;
       CardView cardToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cardToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.frameLayoutSteps;
+      id = R.id.frameLayoutSteps;
       FrameLayout frameLayoutSteps = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSteps == null) {
         break missingId;
       }
 
-      id = R.Id.imageBack;
+      id = R.id.imageBack;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.Id.imageHint;
+      id = R.id.imageHint;
       AppCompatImageView imageHint = ViewBindings.findChildViewById(rootView, id);
       if (imageHint == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutCreateDiscount;
+      id = R.id.linearLayoutCreateDiscount;
       LinearLayoutCompat linearLayoutCreateDiscount = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCreateDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.loadingPage;
+      id = R.id.loadingPage;
       ProgressBar loadingPage = ViewBindings.findChildViewById(rootView, id);
       if (loadingPage == null) {
         break missingId;
       }
 
-      id = R.Id.loadingTemplates;
+      id = R.id.loadingTemplates;
       ProgressBar loadingTemplates = ViewBindings.findChildViewById(rootView, id);
       if (loadingTemplates == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerDiscounts;
+      id = R.id.recyclerDiscounts;
       RecyclerView recyclerDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDiscounts == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerTemplateDiscounts;
+      id = R.id.recyclerTemplateDiscounts;
       RecyclerView recyclerTemplateDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTemplateDiscounts == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutMain;
+      id = R.id.relativeLayoutMain;
       RelativeLayout relativeLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMain == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutTemplates;
+      id = R.id.relativeLayoutTemplates;
       RelativeLayout relativeLayoutTemplates = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTemplates == null) {
         break missingId;
       }
 
-      id = R.Id.textTemplateDiscountsTitle;
+      id = R.id.textTemplateDiscountsTitle;
       BoldTextView textTemplateDiscountsTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTemplateDiscountsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       MaterialTextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.textUserDiscountsTitle;
+      id = R.id.textUserDiscountsTitle;
       BoldTextView textUserDiscountsTitle = ViewBindings.findChildViewById(rootView, id);
       if (textUserDiscountsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

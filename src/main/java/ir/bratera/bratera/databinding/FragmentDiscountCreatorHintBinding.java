@@ -76,25 +76,25 @@ public final class FragmentDiscountCreatorHintBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing corner in this order is the one reported.
     missingId: {
-      id = R.Id.bottomLeft;
+      id = R.id.bottomLeft;
       LinearLayoutCompat bottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeft == null) {
         break missingId;
       }
 
-      id = R.Id.bottomRight;
+      id = R.id.bottomRight;
       LinearLayoutCompat bottomRight = ViewBindings.findChildViewById(rootView, id);
       if (bottomRight == null) {
         break missingId;
       }
 
-      id = R.Id.topLeft;
+      id = R.id.topLeft;
       LinearLayoutCompat topLeft = ViewBindings.findChildViewById(rootView, id);
       if (topLeft == null) {
         break missingId;
       }
 
-      id = R.Id.topRight;
+      id = R.id.topRight;
       LinearLayoutCompat topRight = ViewBindings.findChildViewById(rootView, id);
       if (topRight == null) {
         break missingId;

@@ -151,43 +151,43 @@ public final class FragmentFilteredOrderListBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so when the block is left, id holds the id whose
       // view was not found.
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.filters_container;
+      id = R.id.filters_container;
       LinearLayoutCompat filtersContainer = ViewBindings.findChildViewById(rootView, id);
       if (filtersContainer == null) {
         break missingId;
       }
 
-      id = R.Id.filters_container_linearlayout;
+      id = R.id.filters_container_linearlayout;
       LinearLayout filtersContainerLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (filtersContainerLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.filters_image;
+      id = R.id.filters_image;
       ImageView filtersImage = ViewBindings.findChildViewById(rootView, id);
       if (filtersImage == null) {
         break missingId;
       }
 
-      id = R.Id.filters_title;
+      id = R.id.filters_title;
       TextView filtersTitle = ViewBindings.findChildViewById(rootView, id);
       if (filtersTitle == null) {
         break missingId;
       }
 
-      id = R.Id.has_filter_image;
+      id = R.id.has_filter_image;
       ImageView hasFilterImage = ViewBindings.findChildViewById(rootView, id);
       if (hasFilterImage == null) {
         break missingId;
       }
 
-      id = R.Id.order_list_empty_view_linearlayout;
+      id = R.id.order_list_empty_view_linearlayout;
       View orderListEmptyViewLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (orderListEmptyViewLinearlayout == null) {
         break missingId;
@@ -196,55 +196,55 @@ public final class FragmentFilteredOrderListBinding implements ViewBinding {
       // plain View. Its inner views are reached through that binding.
       LayoutEmptyViewBinding binding_orderListEmptyViewLinearlayout = LayoutEmptyViewBinding.bind(orderListEmptyViewLinearlayout);
 
-      id = R.Id.order_list_filters_container_linearlayout;
+      id = R.id.order_list_filters_container_linearlayout;
       LinearLayout orderListFiltersContainerLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (orderListFiltersContainerLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.order_list_loading_progress_progressbar;
+      id = R.id.order_list_loading_progress_progressbar;
       ProgressBar orderListLoadingProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (orderListLoadingProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.order_list_recyclerview;
+      id = R.id.order_list_recyclerview;
       RecyclerView orderListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (orderListRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.order_list_swiperefreshlayout;
+      id = R.id.order_list_swiperefreshlayout;
       SwipeRefreshLayout orderListSwiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (orderListSwiperefreshlayout == null) {
         break missingId;
       }
 
-      id = R.Id.search_in_orders_edittext;
+      id = R.id.search_in_orders_edittext;
       EditText searchInOrdersEdittext = ViewBindings.findChildViewById(rootView, id);
       if (searchInOrdersEdittext == null) {
         break missingId;
       }
 
-      id = R.Id.sort_order_container_linearlayout;
+      id = R.id.sort_order_container_linearlayout;
       LinearLayout sortOrderContainerLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (sortOrderContainerLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.sort_order_image;
+      id = R.id.sort_order_image;
       ImageView sortOrderImage = ViewBindings.findChildViewById(rootView, id);
       if (sortOrderImage == null) {
         break missingId;
       }
 
-      id = R.Id.sort_order_title;
+      id = R.id.sort_order_title;
       TextView sortOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (sortOrderTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toggle_order_list_search_view_imagebutton;
+      id = R.id.toggle_order_list_search_view_imagebutton;
       ImageButton toggleOrderListSearchViewImagebutton = ViewBindings.findChildViewById(rootView, id);
       if (toggleOrderListSearchViewImagebutton == null) {
         break missingId;

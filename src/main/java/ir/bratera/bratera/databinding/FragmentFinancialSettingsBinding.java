@@ -116,67 +116,67 @@ public final class FragmentFinancialSettingsBinding implements ViewBinding {
     missingId: {
       // Checks run in this fixed order and stop at the first miss. Reordering them changes which
       // id the error reports when more than one view is missing.
-      id = R.Id.bank_account_owner_name_edittext;
+      id = R.id.bank_account_owner_name_edittext;
       EditText bankAccountOwnerNameEdittext = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountOwnerNameEdittext == null) {
         break missingId;
       }
 
-      id = R.Id.banks_spinner;
+      id = R.id.banks_spinner;
       Spinner banksSpinner = ViewBindings.findChildViewById(rootView, id);
       if (banksSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.banks_spinner_container_relativelayout;
+      id = R.id.banks_spinner_container_relativelayout;
       RelativeLayout banksSpinnerContainerRelativelayout = ViewBindings.findChildViewById(rootView, id);
       if (banksSpinnerContainerRelativelayout == null) {
         break missingId;
       }
 
-      id = R.Id.banks_spinner_icon_imageview;
+      id = R.id.banks_spinner_icon_imageview;
       ImageView banksSpinnerIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (banksSpinnerIconImageview == null) {
         break missingId;
       }
 
-      id = R.Id.ir_textview;
+      id = R.id.ir_textview;
       TextView irTextview = ViewBindings.findChildViewById(rootView, id);
       if (irTextview == null) {
         break missingId;
       }
 
-      id = R.Id.sheba_number_edittext;
+      id = R.id.sheba_number_edittext;
       EditText shebaNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (shebaNumberEdittext == null) {
         break missingId;
       }
 
-      id = R.Id.sheba_number_edittext_container_relativelayout;
+      id = R.id.sheba_number_edittext_container_relativelayout;
       RelativeLayout shebaNumberEdittextContainerRelativelayout = ViewBindings.findChildViewById(rootView, id);
       if (shebaNumberEdittextContainerRelativelayout == null) {
         break missingId;
       }
 
-      id = R.Id.sheba_number_verification_status_textview;
+      id = R.id.sheba_number_verification_status_textview;
       TextView shebaNumberVerificationStatusTextview = ViewBindings.findChildViewById(rootView, id);
       if (shebaNumberVerificationStatusTextview == null) {
         break missingId;
       }
 
-      id = R.Id.textView95;
+      id = R.id.textView95;
       TextView textView95 = ViewBindings.findChildViewById(rootView, id);
       if (textView95 == null) {
         break missingId;
       }
 
-      id = R.Id.textView96;
+      id = R.id.textView96;
       TextView textView96 = ViewBindings.findChildViewById(rootView, id);
       if (textView96 == null) {
         break missingId;
       }
 
-      id = R.Id.textView97;
+      id = R.id.textView97;
       TextView textView97 = ViewBindings.findChildViewById(rootView, id);
       if (textView97 == null) {
         break missingId;

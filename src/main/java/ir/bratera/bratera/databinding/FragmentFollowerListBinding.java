@@ -125,19 +125,19 @@ public final class FragmentFollowerListBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup is what lets the code after the block name the failed
       // view.
-      id = R.Id.errorLinearlayout;
+      id = R.id.errorLinearlayout;
       LinearLayout errorLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.Id.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       // A view found under this id but of another class fails with ClassCastException at this
       // assignment, not with the missing-view error.
       LoadingCustomView loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
@@ -145,55 +145,55 @@ public final class FragmentFollowerListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       ImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.Id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       CardView toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;

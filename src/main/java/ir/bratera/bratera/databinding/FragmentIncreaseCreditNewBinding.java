@@ -177,7 +177,7 @@ public final class FragmentIncreaseCreditNewBinding implements ViewBinding {
     // id is overwritten before every lookup, so after a break it names the view that failed. With
     // several views missing, only the first in this order is reported.
     missingId: {
-      id = R.Id.btn_back;
+      id = R.id.btn_back;
       // The search covers rootView's children and their descendants, not rootView itself, so an ID
       // placed on the layout's root element is never found here.
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -185,85 +185,85 @@ public final class FragmentIncreaseCreditNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.img_info;
+      id = R.id.img_info;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_100000_value;
+      id = R.id.increase_credit_100000_value;
       MaterialButton increaseCredit100000Value = ViewBindings.findChildViewById(rootView, id);
       if (increaseCredit100000Value == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_200000_value;
+      id = R.id.increase_credit_200000_value;
       MaterialButton increaseCredit200000Value = ViewBindings.findChildViewById(rootView, id);
       if (increaseCredit200000Value == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_300000_value;
+      id = R.id.increase_credit_300000_value;
       MaterialButton increaseCredit300000Value = ViewBindings.findChildViewById(rootView, id);
       if (increaseCredit300000Value == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_500000_value;
+      id = R.id.increase_credit_500000_value;
       MaterialButton increaseCredit500000Value = ViewBindings.findChildViewById(rootView, id);
       if (increaseCredit500000Value == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_desc;
+      id = R.id.increase_credit_desc;
       TextView increaseCreditDesc = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditDesc == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_limits_info;
+      id = R.id.increase_credit_limits_info;
       TextView increaseCreditLimitsInfo = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditLimitsInfo == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_pay_btn;
+      id = R.id.increase_credit_pay_btn;
       MaterialButton increaseCreditPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayBtn == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_payable_amount_cardview;
+      id = R.id.increase_credit_payable_amount_cardview;
       CardView increaseCreditPayableAmountCardview = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayableAmountCardview == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_payable_amount_title;
+      id = R.id.increase_credit_payable_amount_title;
       TextView increaseCreditPayableAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayableAmountTitle == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_payable_amount_value;
+      id = R.id.increase_credit_payable_amount_value;
       TextView increaseCreditPayableAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayableAmountValue == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_payable_amount_value_container;
+      id = R.id.increase_credit_payable_amount_value_container;
       LinearLayout increaseCreditPayableAmountValueContainer = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayableAmountValueContainer == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_payable_amount_value_currency;
+      id = R.id.increase_credit_payable_amount_value_currency;
       AppCompatImageView increaseCreditPayableAmountValueCurrency = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditPayableAmountValueCurrency == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_selected_value;
+      id = R.id.increase_credit_selected_value;
       // The lookup is generic and unchecked, so a view with this ID of another class fails here
       // with ClassCastException rather than the missing-view error.
       CurrencyEditText increaseCreditSelectedValue = ViewBindings.findChildViewById(rootView, id);
@@ -271,43 +271,43 @@ public final class FragmentIncreaseCreditNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.increase_credit_selected_value_decrease;
+      id = R.id.increase_credit_selected_value_decrease;
       ImageView increaseCreditSelectedValueDecrease = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditSelectedValueDecrease == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_selected_value_increase;
+      id = R.id.increase_credit_selected_value_increase;
       ImageView increaseCreditSelectedValueIncrease = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditSelectedValueIncrease == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_title;
+      id = R.id.increase_credit_title;
       TextView increaseCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditTitle == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_toolbar_cardview;
+      id = R.id.increase_credit_toolbar_cardview;
       CardView increaseCreditToolbarCardview = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditToolbarCardview == null) {
         break missingId;
       }
 
-      id = R.Id.increase_credit_values_container;
+      id = R.id.increase_credit_values_container;
       LinearLayout increaseCreditValuesContainer = ViewBindings.findChildViewById(rootView, id);
       if (increaseCreditValuesContainer == null) {
         break missingId;
       }
 
-      id = R.Id.priceContainer;
+      id = R.id.priceContainer;
       ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = R.Id.txt_amount;
+      id = R.id.txt_amount;
       TextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;

@@ -126,61 +126,61 @@ public final class FragmentLicensesSettingBinding implements ViewBinding {
     int id;
     // id is overwritten before each lookup, so after a break it still holds the failing ID.
     missingId: {
-      id = R.Id.i_accept_terms_of_service_label_textview;
+      id = R.id.i_accept_terms_of_service_label_textview;
       TextView iAcceptTermsOfServiceLabelTextview = ViewBindings.findChildViewById(rootView, id);
       if (iAcceptTermsOfServiceLabelTextview == null) {
         break missingId;
       }
 
-      id = R.Id.liveChatFloatBoxLicensesSettings;
+      id = R.id.liveChatFloatBoxLicensesSettings;
       LiveChatFloatBox liveChatFloatBoxLicensesSettings = ViewBindings.findChildViewById(rootView, id);
       if (liveChatFloatBoxLicensesSettings == null) {
         break missingId;
       }
 
-      id = R.Id.main_scroll_view;
+      id = R.id.main_scroll_view;
       ScrollView mainScrollView = ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.rule_error_image;
+      id = R.id.rule_error_image;
       ImageView ruleErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (ruleErrorImage == null) {
         break missingId;
       }
 
-      id = R.Id.rule_error_text;
+      id = R.id.rule_error_text;
       TextView ruleErrorText = ViewBindings.findChildViewById(rootView, id);
       if (ruleErrorText == null) {
         break missingId;
       }
 
-      id = R.Id.rules_checkbox;
+      id = R.id.rules_checkbox;
       CheckBox rulesCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (rulesCheckbox == null) {
         break missingId;
       }
 
-      id = R.Id.save_licenses_settings_button;
+      id = R.id.save_licenses_settings_button;
       Button saveLicensesSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (saveLicensesSettingsButton == null) {
         break missingId;
       }
 
-      id = R.Id.save_licenses_settings_layout;
+      id = R.id.save_licenses_settings_layout;
       CardView saveLicensesSettingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveLicensesSettingsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.save_vendor_settings_progress_progressbar;
+      id = R.id.save_vendor_settings_progress_progressbar;
       ProgressBar saveVendorSettingsProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (saveVendorSettingsProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.spaceLicensesSettingsLiveChatFloatBox;
+      id = R.id.spaceLicensesSettingsLiveChatFloatBox;
       // Declared as plain View, so any view class with this ID is accepted. Only its presence is
       // checked.
       View spaceLicensesSettingsLiveChatFloatBox = ViewBindings.findChildViewById(rootView, id);
@@ -188,7 +188,7 @@ public final class FragmentLicensesSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.spmv;
+      id = R.id.spmv;
       // Only presence is checked by the null test. A view with this ID of a class other than
       // UploadPictureView fails with ClassCastException instead.
       UploadPictureView spmv = ViewBindings.findChildViewById(rootView, id);
@@ -196,13 +196,13 @@ public final class FragmentLicensesSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarLicensesSettings;
+      id = R.id.toolbarLicensesSettings;
       DesignSystemToolbarView toolbarLicensesSettings = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLicensesSettings == null) {
         break missingId;

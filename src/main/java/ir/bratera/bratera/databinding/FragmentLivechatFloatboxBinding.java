@@ -64,13 +64,13 @@ public final class FragmentLivechatFloatboxBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.Id.fabLiveChat;
+      id = R.id.fabLiveChat;
       FloatingActionButton fabLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (fabLiveChat == null) {
         break missingId;
       }
 
-      id = R.Id.layout_txt;
+      id = R.id.layout_txt;
       LinearLayout layoutTxt = ViewBindings.findChildViewById(rootView, id);
       if (layoutTxt == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class FragmentLogisticsSettingsBinding implements ViewBinding {
 		// Each lookup breaks out with the id of the first missing view, which is reported below.
 		int id;
 		missingId: {
-			id = R.Id.ibShowShippingMethodCustomizationHelpDialog;
+			id = R.id.ibShowShippingMethodCustomizationHelpDialog;
 			// The type comes from the variable. A view with this id but of another class throws
 			// ClassCastException here rather than being reported as missing.
 			ImageButton ibShowShippingMethodCustomizationHelpDialog = ViewBindings.findChildViewById(rootView, id);
@@ -178,109 +178,109 @@ public final class FragmentLogisticsSettingsBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.Id.layoutLogisticsSettings;
+			id = R.id.layoutLogisticsSettings;
 			ConstraintLayout layoutLogisticsSettings = ViewBindings.findChildViewById(rootView, id);
 			if (layoutLogisticsSettings == null) {
 				break missingId;
 			}
 
-			id = R.Id.liveChatFloatBoxLogisticsSettigs;
+			id = R.id.liveChatFloatBoxLogisticsSettigs;
 			LiveChatFloatBox liveChatFloatBoxLogisticsSettigs = ViewBindings.findChildViewById(rootView, id);
 			if (liveChatFloatBoxLogisticsSettigs == null) {
 				break missingId;
 			}
 
-			id = R.Id.logisticsNestedParent;
+			id = R.id.logisticsNestedParent;
 			NestedScrollView logisticsNestedParent = ViewBindings.findChildViewById(rootView, id);
 			if (logisticsNestedParent == null) {
 				break missingId;
 			}
 
-			id = R.Id.rbCountryWideShipping;
+			id = R.id.rbCountryWideShipping;
 			RadioButton rbCountryWideShipping = ViewBindings.findChildViewById(rootView, id);
 			if (rbCountryWideShipping == null) {
 				break missingId;
 			}
 
-			id = R.Id.rbSpecificCitiesShipping;
+			id = R.id.rbSpecificCitiesShipping;
 			RadioButton rbSpecificCitiesShipping = ViewBindings.findChildViewById(rootView, id);
 			if (rbSpecificCitiesShipping == null) {
 				break missingId;
 			}
 
-			id = R.Id.rltlyt_shipping_area_selector;
+			id = R.id.rltlyt_shipping_area_selector;
 			RelativeLayout rltlytShippingAreaSelector = ViewBindings.findChildViewById(rootView, id);
 			if (rltlytShippingAreaSelector == null) {
 				break missingId;
 			}
 
-			id = R.Id.rvShippingAreas;
+			id = R.id.rvShippingAreas;
 			RecyclerView rvShippingAreas = ViewBindings.findChildViewById(rootView, id);
 			if (rvShippingAreas == null) {
 				break missingId;
 			}
 
-			id = R.Id.rvShippingMethodList;
+			id = R.id.rvShippingMethodList;
 			RecyclerView rvShippingMethodList = ViewBindings.findChildViewById(rootView, id);
 			if (rvShippingMethodList == null) {
 				break missingId;
 			}
 
-			id = R.Id.saveButton;
+			id = R.id.saveButton;
 			Button saveButton = ViewBindings.findChildViewById(rootView, id);
 			if (saveButton == null) {
 				break missingId;
 			}
 
-			id = R.Id.saveLayout;
+			id = R.id.saveLayout;
 			CardView saveLayout = ViewBindings.findChildViewById(rootView, id);
 			if (saveLayout == null) {
 				break missingId;
 			}
 
-			id = R.Id.saveProgressBar;
+			id = R.id.saveProgressBar;
 			ProgressBar saveProgressBar = ViewBindings.findChildViewById(rootView, id);
 			if (saveProgressBar == null) {
 				break missingId;
 			}
 
-			id = R.Id.shippingMethodProgressBar;
+			id = R.id.shippingMethodProgressBar;
 			ProgressBar shippingMethodProgressBar = ViewBindings.findChildViewById(rootView, id);
 			if (shippingMethodProgressBar == null) {
 				break missingId;
 			}
 
-			id = R.Id.showFreeShippingSettingsDialogButton;
+			id = R.id.showFreeShippingSettingsDialogButton;
 			Button showFreeShippingSettingsDialogButton = ViewBindings.findChildViewById(rootView, id);
 			if (showFreeShippingSettingsDialogButton == null) {
 				break missingId;
 			}
 
-			id = R.Id.spaceLogisticsSettingsLiveChatFloatBox;
+			id = R.id.spaceLogisticsSettingsLiveChatFloatBox;
 			View spaceLogisticsSettingsLiveChatFloatBox = ViewBindings.findChildViewById(rootView, id);
 			if (spaceLogisticsSettingsLiveChatFloatBox == null) {
 				break missingId;
 			}
 
-			id = R.Id.textView101;
+			id = R.id.textView101;
 			TextView textView101 = ViewBindings.findChildViewById(rootView, id);
 			if (textView101 == null) {
 				break missingId;
 			}
 
-			id = R.Id.textView98;
+			id = R.id.textView98;
 			TextView textView98 = ViewBindings.findChildViewById(rootView, id);
 			if (textView98 == null) {
 				break missingId;
 			}
 
-			id = R.Id.toolbarLogisticsSettings;
+			id = R.id.toolbarLogisticsSettings;
 			DesignSystemToolbarView toolbarLogisticsSettings = ViewBindings.findChildViewById(rootView, id);
 			if (toolbarLogisticsSettings == null) {
 				break missingId;
 			}
 
-			id = R.Id.tvAddShippingAreaButton;
+			id = R.id.tvAddShippingAreaButton;
 			TextView tvAddShippingAreaButton = ViewBindings.findChildViewById(rootView, id);
 			if (tvAddShippingAreaButton == null) {
 				break missingId;

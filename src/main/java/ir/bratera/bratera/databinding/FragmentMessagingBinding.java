@@ -97,50 +97,50 @@ public final class FragmentMessagingBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with its id still in id, and
     // the remaining views are not searched.
     missingId: {
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.cv;
+      id = R.id.cv;
       CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayoutConversationListFragmentContainer;
+      id = R.id.frameLayoutConversationListFragmentContainer;
       FrameLayout frameLayoutConversationListFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutConversationListFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.imageButtonDeleteConversations;
+      id = R.id.imageButtonDeleteConversations;
       ImageButton imageButtonDeleteConversations = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonDeleteConversations == null) {
         break missingId;
       }
 
-      id = R.id_2.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       BoldTextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The declared type is plain View, so any widget at this id satisfies the lookup.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentNewSettlementReportBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.srl;
+      id = R.id.srl;
       SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarContainer;
+      id = R.id.toolbarContainer;
       // Looked up as a plain View because it is the root of an included layout. Its own bind then
       // resolves the views inside it.
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class FragmentNewSettlementReportBinding implements ViewBinding {
       }
       LayoutBaseToolbarBinding binding_toolbarContainer = LayoutBaseToolbarBinding.bind(toolbarContainer);
 
-      id = R.id_2.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

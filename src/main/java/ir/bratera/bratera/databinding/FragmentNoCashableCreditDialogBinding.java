@@ -84,7 +84,7 @@ public final class FragmentNoCashableCreditDialogBinding implements ViewBinding 
 		// Each lookup breaks out with the id of the first missing view, which is reported below.
 		int id;
 		missingId: {
-			id = R.Id.fragment_no_cashable_credit_dialog_close_imageview;
+			id = R.id.fragment_no_cashable_credit_dialog_close_imageview;
 			// A view with this id that is not an ImageView throws ClassCastException on this
 			// assignment rather than being reported as missing.
 			ImageView fragmentNoCashableCreditDialogCloseImageview = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class FragmentNoCashableCreditDialogBinding implements ViewBinding 
 				break missingId;
 			}
 
-			id = R.Id.fragment_no_cashable_credit_dialog_line;
+			id = R.id.fragment_no_cashable_credit_dialog_line;
 			View fragmentNoCashableCreditDialogLine = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentNoCashableCreditDialogLine == null) {
 				break missingId;
 			}
 
-			id = R.Id.fragment_no_cashable_credit_dialog_return_linearLayout;
+			id = R.id.fragment_no_cashable_credit_dialog_return_linearLayout;
 			LinearLayout fragmentNoCashableCreditDialogReturnLinearLayout = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentNoCashableCreditDialogReturnLinearLayout == null) {
 				break missingId;
 			}
 
-			id = R.Id.fragment_no_cashable_credit_minimum_textview;
+			id = R.id.fragment_no_cashable_credit_minimum_textview;
 			TextView fragmentNoCashableCreditMinimumTextview = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentNoCashableCreditMinimumTextview == null) {
 				break missingId;
 			}
 
-			id = R.Id.fragment_no_cashable_credit_your_cashable_credit_textview;
+			id = R.id.fragment_no_cashable_credit_your_cashable_credit_textview;
 			TextView fragmentNoCashableCreditYourCashableCreditTextview = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentNoCashableCreditYourCashableCreditTextview == null) {
 				break missingId;

@@ -95,43 +95,43 @@ public final class FragmentNoticesBinding implements ViewBinding {
 		// Each lookup breaks out with the id of the first missing view, which is reported below.
 		int id;
 		missingId: {
-			id = R.Id.buttonTryAgain;
+			id = R.id.buttonTryAgain;
 			MaterialButton buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
 			if (buttonTryAgain == null) {
 				break missingId;
 			}
 
-			id = R.Id.progressBarLoading;
+			id = R.id.progressBarLoading;
 			ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
 			if (progressBarLoading == null) {
 				break missingId;
 			}
 
-			id = R.Id.recyclerNotices;
+			id = R.id.recyclerNotices;
 			RecyclerView recyclerNotices = ViewBindings.findChildViewById(rootView, id);
 			if (recyclerNotices == null) {
 				break missingId;
 			}
 
-			id = R.Id.relativeLayoutNoConnection;
+			id = R.id.relativeLayoutNoConnection;
 			RelativeLayout relativeLayoutNoConnection = ViewBindings.findChildViewById(rootView, id);
 			if (relativeLayoutNoConnection == null) {
 				break missingId;
 			}
 
-			id = R.Id.swipeRefreshLayoutNotices;
+			id = R.id.swipeRefreshLayoutNotices;
 			SwipeRefreshLayout swipeRefreshLayoutNotices = ViewBindings.findChildViewById(rootView, id);
 			if (swipeRefreshLayoutNotices == null) {
 				break missingId;
 			}
 
-			id = R.Id.textNoConnection;
+			id = R.id.textNoConnection;
 			MaterialTextView textNoConnection = ViewBindings.findChildViewById(rootView, id);
 			if (textNoConnection == null) {
 				break missingId;
 			}
 
-			id = R.Id.textNoNotices;
+			id = R.id.textNoNotices;
 			MaterialTextView textNoNotices = ViewBindings.findChildViewById(rootView, id);
 			if (textNoNotices == null) {
 				break missingId;

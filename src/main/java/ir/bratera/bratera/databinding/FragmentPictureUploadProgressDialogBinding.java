@@ -66,13 +66,13 @@ public final class FragmentPictureUploadProgressDialogBinding implements ViewBin
     // progressbarUpload is checked before textUploadProgressDialog. If both are missing, only
     // progressbarUpload is named in the exception.
     missingId: {
-      id = R.ViewIds.progressbarUpload;
+      id = R.id.progressbarUpload;
       ProgressBar progressbarUpload = ViewBindings.findChildViewById(rootView, id);
       if (progressbarUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textUploadProgressDialog;
+      id = R.id.textUploadProgressDialog;
       TextView textUploadProgressDialog = ViewBindings.findChildViewById(rootView, id);
       if (textUploadProgressDialog == null) {
         break missingId;

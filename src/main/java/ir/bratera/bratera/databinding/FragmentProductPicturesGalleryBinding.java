@@ -66,13 +66,13 @@ public final class FragmentProductPicturesGalleryBinding implements ViewBinding 
     // id holds the last ID looked up, so after the first failed lookup the error message names
     // that view.
     missingId: {
-      id = R.Id.activity_gallery_Indicator_recyclerview;
+      id = R.id.activity_gallery_Indicator_recyclerview;
       RecyclerView activityGalleryIndicatorRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (activityGalleryIndicatorRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -137,91 +137,91 @@ public final class FragmentProductPriceBinding implements ViewBinding {
     // after a break it holds the missing view's ID. Adding a view means adding both a lookup here
     // and a constructor argument.
     missingId: {
-      id = R.Id.buttonConfirmAndContinue;
+      id = R.id.buttonConfirmAndContinue;
       LargeFillButton buttonConfirmAndContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmAndContinue == null) {
         break missingId;
       }
 
-      id = R.Id.buttonSaveAndExit;
+      id = R.id.buttonSaveAndExit;
       LargeOutlinedButton buttonSaveAndExit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveAndExit == null) {
         break missingId;
       }
 
-      id = R.Id.checkBoxHavVariation;
+      id = R.id.checkBoxHavVariation;
       MaterialCheckBox checkBoxHavVariation = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxHavVariation == null) {
         break missingId;
       }
 
-      id = R.Id.layoutBottom;
+      id = R.id.layoutBottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layoutHaveVariation;
+      id = R.id.layoutHaveVariation;
       ConstraintLayout layoutHaveVariation = ViewBindings.findChildViewById(rootView, id);
       if (layoutHaveVariation == null) {
         break missingId;
       }
 
-      id = R.Id.productHintsView;
+      id = R.id.productHintsView;
       ProductEditorHintsView productHintsView = ViewBindings.findChildViewById(rootView, id);
       if (productHintsView == null) {
         break missingId;
       }
 
-      id = R.Id.tilDecimalWeight;
+      id = R.id.tilDecimalWeight;
       UnitTextField tilDecimalWeight = ViewBindings.findChildViewById(rootView, id);
       if (tilDecimalWeight == null) {
         break missingId;
       }
 
-      id = R.Id.tilDiscountPrice;
+      id = R.id.tilDiscountPrice;
       UnitTextField tilDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tilDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tilPackageUnit;
+      id = R.id.tilPackageUnit;
       UnitTextField tilPackageUnit = ViewBindings.findChildViewById(rootView, id);
       if (tilPackageUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tilPackageWeight;
+      id = R.id.tilPackageWeight;
       UnitTextField tilPackageWeight = ViewBindings.findChildViewById(rootView, id);
       if (tilPackageWeight == null) {
         break missingId;
       }
 
-      id = R.Id.tilPrice;
+      id = R.id.tilPrice;
       UnitTextField tilPrice = ViewBindings.findChildViewById(rootView, id);
       if (tilPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tilQuantity;
+      id = R.id.tilQuantity;
       UnitTextField tilQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tilQuantity == null) {
         break missingId;
       }
 
-      id = R.Id.tvPriceHint;
+      id = R.id.tvPriceHint;
       BodyMediumTextView tvPriceHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHint == null) {
         break missingId;
       }
 
-      id = R.Id.tvPriceHint2;
+      id = R.id.tvPriceHint2;
       BodyMediumTextView tvPriceHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceHint2 == null) {
         break missingId;
       }
 
-      id = R.Id.wpqToolbar;
+      id = R.id.wpqToolbar;
       DesignSystemToolbarView wpqToolbar = ViewBindings.findChildViewById(rootView, id);
       if (wpqToolbar == null) {
         break missingId;

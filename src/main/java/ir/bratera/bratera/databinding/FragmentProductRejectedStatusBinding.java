@@ -90,44 +90,44 @@ public final class FragmentProductRejectedStatusBinding implements ViewBinding {
     // On the first failed lookup, control leaves the block with id still set to that view's ID,
     // and later views are not searched.
     missingId: {
-      id = R.Id.card_productStatus_expand;
+      id = R.id.card_productStatus_expand;
       CardView cardProductStatusExpand = ViewBindings.findChildViewById(rootView, id);
       if (cardProductStatusExpand == null) {
         break missingId;
       }
 
-      id = R.Id.card_rejectedProduct_status;
+      id = R.id.card_rejectedProduct_status;
       CardView cardRejectedProductStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardRejectedProductStatus == null) {
         break missingId;
       }
 
-      id = R.Id.constraint_productStatus_itemRoot;
+      id = R.id.constraint_productStatus_itemRoot;
       // This is a descendant lookup, so it yields a different object from rootView itself.
       ConstraintLayout constraintProductStatusItemRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintProductStatusItemRoot == null) {
         break missingId;
       }
 
-      id = R.Id.image_productStatus_expand;
+      id = R.id.image_productStatus_expand;
       ImageView imageProductStatusExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageProductStatusExpand == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_productStatusRejection_reasons;
+      id = R.id.recycler_productStatusRejection_reasons;
       RecyclerView recyclerProductStatusRejectionReasons = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProductStatusRejectionReasons == null) {
         break missingId;
       }
 
-      id = R.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.Id.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

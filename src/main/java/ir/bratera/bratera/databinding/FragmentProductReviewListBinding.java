@@ -73,19 +73,19 @@ public final class FragmentProductReviewListBinding implements ViewBinding {
   public static FragmentProductReviewListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.cardTabs;
+      id = R.id.cardTabs;
       CardView cardTabs = ViewBindings.findChildViewById(rootView, id);
       if (cardTabs == null) {
         break missingId;
       }
 
-      id = R.Id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentProductReviewListBinding implements ViewBinding {
       // bind propagates as is, not through the missing-ID message below.
       LayoutBaseToolbarBinding binding_toolbarContainer = LayoutBaseToolbarBinding.bind(toolbarContainer);
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -209,7 +209,7 @@ public final class FragmentProductShippingInfoBinding implements ViewBinding {
     // Any null lookup breaks out of this block. Code after the block only builds the exception,
     // and the block itself ends only through the return.
     missingId: {
-      id = R.Id.buttonConfirmAndContinue;
+      id = R.id.buttonConfirmAndContinue;
       // Searches the descendants of rootView, not rootView itself. A view with this id but another
       // class fails here with ClassCastException instead of yielding null.
       LargeFillButton buttonConfirmAndContinue = ViewBindings.findChildViewById(rootView, id);
@@ -217,145 +217,145 @@ public final class FragmentProductShippingInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.buttonSaveAndExit;
+      id = R.id.buttonSaveAndExit;
       LargeOutlinedButton buttonSaveAndExit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveAndExit == null) {
         break missingId;
       }
 
-      id = R.Id.imgDecreasePreparationTime;
+      id = R.id.imgDecreasePreparationTime;
       AppCompatImageView imgDecreasePreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (imgDecreasePreparationTime == null) {
         break missingId;
       }
 
-      id = R.Id.imgIncreasePreparationTime;
+      id = R.id.imgIncreasePreparationTime;
       AppCompatImageView imgIncreasePreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (imgIncreasePreparationTime == null) {
         break missingId;
       }
 
-      id = R.Id.layoutBottom;
+      id = R.id.layoutBottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layoutPreparationTime;
+      id = R.id.layoutPreparationTime;
       LinearLayout layoutPreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreparationTime == null) {
         break missingId;
       }
 
-      id = R.Id.layoutProductIsReady;
+      id = R.id.layoutProductIsReady;
       ConstraintLayout layoutProductIsReady = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductIsReady == null) {
         break missingId;
       }
 
-      id = R.Id.layoutSelectPreparationTime;
+      id = R.id.layoutSelectPreparationTime;
       ConstraintLayout layoutSelectPreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectPreparationTime == null) {
         break missingId;
       }
 
-      id = R.Id.layoutSelectProvinceAndCity;
+      id = R.id.layoutSelectProvinceAndCity;
       LinearLayout layoutSelectProvinceAndCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectProvinceAndCity == null) {
         break missingId;
       }
 
-      id = R.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.productHintsView;
+      id = R.id.productHintsView;
       ProductEditorHintsView productHintsView = ViewBindings.findChildViewById(rootView, id);
       if (productHintsView == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonAllCity;
+      id = R.id.radioButtonAllCity;
       MaterialRadioButton radioButtonAllCity = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonAllCity == null) {
         break missingId;
       }
 
-      id = R.Id.radioButtonSelectCities;
+      id = R.id.radioButtonSelectCities;
       MaterialRadioButton radioButtonSelectCities = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonSelectCities == null) {
         break missingId;
       }
 
-      id = R.Id.radioGroupSelectCity;
+      id = R.id.radioGroupSelectCity;
       RadioGroup radioGroupSelectCity = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSelectCity == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerviewAllSelectedCities;
+      id = R.id.recyclerviewAllSelectedCities;
       RecyclerView recyclerviewAllSelectedCities = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAllSelectedCities == null) {
         break missingId;
       }
 
-      id = R.Id.siToolbar;
+      id = R.id.siToolbar;
       DesignSystemToolbarView siToolbar = ViewBindings.findChildViewById(rootView, id);
       if (siToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.switcherProductIsReady;
+      id = R.id.switcherProductIsReady;
       SwitchCompat switcherProductIsReady = ViewBindings.findChildViewById(rootView, id);
       if (switcherProductIsReady == null) {
         break missingId;
       }
 
-      id = R.Id.titleProductIsReady;
+      id = R.id.titleProductIsReady;
       BodyMediumTextView titleProductIsReady = ViewBindings.findChildViewById(rootView, id);
       if (titleProductIsReady == null) {
         break missingId;
       }
 
-      id = R.Id.tvErrorCity;
+      id = R.id.tvErrorCity;
       CaptionMediumTextView tvErrorCity = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCity == null) {
         break missingId;
       }
 
-      id = R.Id.tvErrorProvince;
+      id = R.id.tvErrorProvince;
       CaptionMediumTextView tvErrorProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorProvince == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeaderCity;
+      id = R.id.tvHeaderCity;
       BodyMediumTextView tvHeaderCity = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderCity == null) {
         break missingId;
       }
 
-      id = R.Id.tvHeaderProvince;
+      id = R.id.tvHeaderProvince;
       BodyMediumTextView tvHeaderProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderProvince == null) {
         break missingId;
       }
 
-      id = R.Id.tvSelectCity;
+      id = R.id.tvSelectCity;
       BodyRegularTextView tvSelectCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCity == null) {
         break missingId;
       }
 
-      id = R.Id.tvSelectProvince;
+      id = R.id.tvSelectProvince;
       BodyRegularTextView tvSelectProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectProvince == null) {
         break missingId;
       }
 
-      id = R.Id.txtPreparationTime;
+      id = R.id.txtPreparationTime;
       BodyBoldTextView txtPreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (txtPreparationTime == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentProductTeamPurchaseBinding implements ViewBinding {
   public static FragmentProductTeamPurchaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.teamPurchaseProductRecyclerView;
+      id = R.id.teamPurchaseProductRecyclerView;
       RecyclerView teamPurchaseProductRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (teamPurchaseProductRecyclerView == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class FragmentProductVariationsBinding implements ViewBinding {
   public static FragmentProductVariationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.buttonConfirmAndContinue;
+      id = R.id.buttonConfirmAndContinue;
       AppCompatButton buttonConfirmAndContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmAndContinue == null) {
         break missingId;
       }
 
-      id = R.Id.buttonSaveAndExit;
+      id = R.id.buttonSaveAndExit;
       AppCompatButton buttonSaveAndExit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveAndExit == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class FragmentProductVariationsBinding implements ViewBinding {
 
       // The resource id is product_variations_recyclerview and the field is its camelCase form, so
       // search the layout for the underscored name.
-      id = R.Id.product_variations_recyclerview;
+      id = R.id.product_variations_recyclerview;
       RecyclerView productVariationsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (productVariationsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.pvBack;
+      id = R.id.pvBack;
       ImageView pvBack = ViewBindings.findChildViewById(rootView, id);
       if (pvBack == null) {
         break missingId;
       }
 
-      id = R.Id.pvToolbar;
+      id = R.id.pvToolbar;
       // This is the AppCompat Toolbar class. A platform android.widget.Toolbar with this id would
       // fail the cast rather than match.
       Toolbar pvToolbar = ViewBindings.findChildViewById(rootView, id);

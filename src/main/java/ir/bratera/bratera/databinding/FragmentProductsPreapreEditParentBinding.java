@@ -68,19 +68,19 @@ public final class FragmentProductsPreapreEditParentBinding implements ViewBindi
     missingId: {
       // Resource ids here are snake_case (frmlyt_container, view_black_cover), while the fields
       // use their camelCase forms.
-      id = R.Id.frmlyt_container;
+      id = R.id.frmlyt_container;
       FrameLayout frmlytContainer = ViewBindings.findChildViewById(rootView, id);
       if (frmlytContainer == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       LoadingCustomView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.view_black_cover;
+      id = R.id.view_black_cover;
       // Typed as plain View, so a view of any class with this id satisfies the lookup.
       View viewBlackCover = ViewBindings.findChildViewById(rootView, id);
       if (viewBlackCover == null) {

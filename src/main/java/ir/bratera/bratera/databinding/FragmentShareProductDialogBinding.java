@@ -128,46 +128,46 @@ public final class FragmentShareProductDialogBinding implements ViewBinding {
     // A missing required view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.Id.add_product_to_instagram_story_button_linearlayout;
+      id = R.id.add_product_to_instagram_story_button_linearlayout;
       LinearLayout addProductToInstagramStoryButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (addProductToInstagramStoryButtonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.copy_product_link_button_linearlayout;
+      id = R.id.copy_product_link_button_linearlayout;
       LinearLayout copyProductLinkButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (copyProductLinkButtonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.divider4;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       // There is no break here: a missing divider5 is allowed and is passed on as null.
-      View divider5 = ViewBindings.findChildViewById(rootView, R.Id.divider5);
+      View divider5 = ViewBindings.findChildViewById(rootView, R.id.divider5);
 
-      id = R.Id.flexBoxLayout;
+      id = R.id.flexBoxLayout;
       FlexboxLayout flexBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxLayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_product_via_sms_button_linearlayout;
+      id = R.id.share_product_via_sms_button_linearlayout;
       LinearLayout shareProductViaSmsButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (shareProductViaSmsButtonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_product_via_telegram_button_linearlayout;
+      id = R.id.share_product_via_telegram_button_linearlayout;
       LinearLayout shareProductViaTelegramButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (shareProductViaTelegramButtonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_product_via_whatsapp_button_linearlayout;
+      id = R.id.share_product_via_whatsapp_button_linearlayout;
       LinearLayout shareProductViaWhatsappButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (shareProductViaWhatsappButtonLinearlayout == null) {
         break missingId;
@@ -176,21 +176,21 @@ public final class FragmentShareProductDialogBinding implements ViewBinding {
       // These three lookups never abort the bind. Their ids are not assigned to id, so they can
       // never appear in the missing-view error.
       TextView shareProductWithReferralLinkHintTextview = ViewBindings.findChildViewById(rootView,
-          R.Id.share_product_with_referral_link_hint_textview);
+          R.id.share_product_with_referral_link_hint_textview);
 
       TextView shareProductWithReferralLinkLabelTextview = ViewBindings.findChildViewById(rootView,
-          R.Id.share_product_with_referral_link_label_textview);
+          R.id.share_product_with_referral_link_label_textview);
 
       SwitchMaterial shareProductWithReferralLinkSwitch = ViewBindings.findChildViewById(rootView,
-          R.Id.share_product_with_referral_link_switch);
+          R.id.share_product_with_referral_link_switch);
 
-      id = R.Id.show_all_product_sharing_options_button_linearlayout;
+      id = R.id.show_all_product_sharing_options_button_linearlayout;
       LinearLayout showAllProductSharingOptionsButtonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (showAllProductSharingOptionsButtonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;

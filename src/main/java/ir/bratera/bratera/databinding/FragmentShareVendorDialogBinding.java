@@ -65,13 +65,13 @@ public final class FragmentShareVendorDialogBinding implements ViewBinding {
     // The button is checked before the text field. If both are missing, only the button's id is
     // reported.
     missingId: {
-      id = R.Id.buttonShareVendor;
+      id = R.id.buttonShareVendor;
       MaterialButton buttonShareVendor = ViewBindings.findChildViewById(rootView, id);
       if (buttonShareVendor == null) {
         break missingId;
       }
 
-      id = R.Id.edittextShareVendorText;
+      id = R.id.edittextShareVendorText;
       EditText edittextShareVendorText = ViewBindings.findChildViewById(rootView, id);
       if (edittextShareVendorText == null) {
         break missingId;

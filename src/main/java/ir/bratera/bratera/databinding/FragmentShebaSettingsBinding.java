@@ -142,61 +142,61 @@ public final class FragmentShebaSettingsBinding implements ViewBinding {
     // A missing required view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.Id.liveChatFloatBoxAuthenticationSettings;
+      id = R.id.liveChatFloatBoxAuthenticationSettings;
       LiveChatFloatBox liveChatFloatBoxAuthenticationSettings = ViewBindings.findChildViewById(rootView, id);
       if (liveChatFloatBoxAuthenticationSettings == null) {
         break missingId;
       }
 
-      id = R.Id.llContentRoot;
+      id = R.id.llContentRoot;
       LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (llContentRoot == null) {
         break missingId;
       }
 
-      id = R.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.save_authentication_settings_button;
+      id = R.id.save_authentication_settings_button;
       XLargeFillButton saveAuthenticationSettingsButton = ViewBindings.findChildViewById(rootView, id);
       if (saveAuthenticationSettingsButton == null) {
         break missingId;
       }
 
-      id = R.Id.save_authentication_settings_layout;
+      id = R.id.save_authentication_settings_layout;
       CardView saveAuthenticationSettingsLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveAuthenticationSettingsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.save_vendor_settings_progress_progressbar;
+      id = R.id.save_vendor_settings_progress_progressbar;
       ProgressBar saveVendorSettingsProgressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (saveVendorSettingsProgressProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.spaceAuthenticationSettingsLiveChatFloatBox;
+      id = R.id.spaceAuthenticationSettingsLiveChatFloatBox;
       View spaceAuthenticationSettingsLiveChatFloatBox = ViewBindings.findChildViewById(rootView, id);
       if (spaceAuthenticationSettingsLiveChatFloatBox == null) {
         break missingId;
       }
 
-      id = R.Id.textNationalTitle;
+      id = R.id.textNationalTitle;
       BodyMediumTextView textNationalTitle = ViewBindings.findChildViewById(rootView, id);
       if (textNationalTitle == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarAuthenticationSettings;
+      id = R.id.toolbarAuthenticationSettings;
       DesignSystemToolbarView toolbarAuthenticationSettings = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAuthenticationSettings == null) {
         break missingId;
       }
 
-      id = R.Id.tvNationalCode;
+      id = R.id.tvNationalCode;
       BodyBoldTextView tvNationalCode = ViewBindings.findChildViewById(rootView, id);
       if (tvNationalCode == null) {
         break missingId;
@@ -204,7 +204,7 @@ public final class FragmentShebaSettingsBinding implements ViewBinding {
 
       // For an include, the id names the included root. The nested bind below runs only after that
       // root has been found.
-      id = R.Id.vAuthenticationStatus;
+      id = R.id.vAuthenticationStatus;
       View vAuthenticationStatus = ViewBindings.findChildViewById(rootView, id);
       if (vAuthenticationStatus == null) {
         break missingId;
@@ -213,14 +213,14 @@ public final class FragmentShebaSettingsBinding implements ViewBinding {
       // not what gets reported in that case.
       ViewAuthenticationStatusBinding binding_vAuthenticationStatus = ViewAuthenticationStatusBinding.bind(vAuthenticationStatus);
 
-      id = R.Id.vBankAccountOwnerName;
+      id = R.id.vBankAccountOwnerName;
       View vBankAccountOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (vBankAccountOwnerName == null) {
         break missingId;
       }
       ViewAuthenticationBankAccountOwnerNameBinding binding_vBankAccountOwnerName = ViewAuthenticationBankAccountOwnerNameBinding.bind(vBankAccountOwnerName);
 
-      id = R.Id.vBankList;
+      id = R.id.vBankList;
       View vBankList = ViewBindings.findChildViewById(rootView, id);
       if (vBankList == null) {
         break missingId;
@@ -229,14 +229,14 @@ public final class FragmentShebaSettingsBinding implements ViewBinding {
       // and vShebaNumber are never looked up.
       ViewAuthenticationBankListBinding binding_vBankList = ViewAuthenticationBankListBinding.bind(vBankList);
 
-      id = R.Id.vBirthday;
+      id = R.id.vBirthday;
       View vBirthday = ViewBindings.findChildViewById(rootView, id);
       if (vBirthday == null) {
         break missingId;
       }
       ViewAuthenticationBirthdayBinding binding_vBirthday = ViewAuthenticationBirthdayBinding.bind(vBirthday);
 
-      id = R.Id.vShebaNumber;
+      id = R.id.vShebaNumber;
       View vShebaNumber = ViewBindings.findChildViewById(rootView, id);
       if (vShebaNumber == null) {
         break missingId;

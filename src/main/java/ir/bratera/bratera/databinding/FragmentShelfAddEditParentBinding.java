@@ -65,19 +65,19 @@ public final class FragmentShelfAddEditParentBinding implements ViewBinding {
     // A missing required view leaves the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.Id.frmlyt_container;
+      id = R.id.frmlyt_container;
       FrameLayout frmlytContainer = ViewBindings.findChildViewById(rootView, id);
       if (frmlytContainer == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       LoadingCustomView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.view_black_cover;
+      id = R.id.view_black_cover;
       View viewBlackCover = ViewBindings.findChildViewById(rootView, id);
       if (viewBlackCover == null) {
         break missingId;

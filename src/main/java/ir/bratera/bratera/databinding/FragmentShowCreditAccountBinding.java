@@ -185,31 +185,31 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
     // The labelled block sends every failed lookup to one error path. Because id is assigned
     // before each lookup, at a break it holds the ID that was not found.
     missingId: {
-      id = R.Id.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.credit_history_recycler;
+      id = R.id.credit_history_recycler;
       RecyclerView creditHistoryRecycler = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.credit_history_title;
+      id = R.id.credit_history_title;
       AppCompatTextView creditHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (creditHistoryTitle == null) {
         break missingId;
       }
 
-      id = R.Id.explore_recyclerview;
+      id = R.id.explore_recyclerview;
       RecyclerView exploreRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (exploreRecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_show_credit_error_include;
+      id = R.id.fragment_show_credit_error_include;
       // Looked up as a plain View because this is an included layout. It is then wrapped in its
       // own ErrorBinding, which resolves the views inside it. Only its presence is checked here.
       View fragmentShowCreditErrorInclude = ViewBindings.findChildViewById(rootView, id);
@@ -218,103 +218,103 @@ public final class FragmentShowCreditAccountBinding implements ViewBinding {
       }
       ErrorBinding binding_fragmentShowCreditErrorInclude = ErrorBinding.bind(fragmentShowCreditErrorInclude);
 
-      id = R.Id.info;
+      id = R.id.info;
       LinearLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_cash_credit_inside;
+      id = R.id.show_credit_cash_credit_inside;
       MaterialButton showCreditCashCreditInside = ViewBindings.findChildViewById(rootView, id);
       if (showCreditCashCreditInside == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_history_detail;
+      id = R.id.show_credit_history_detail;
       AppCompatTextView showCreditHistoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryDetail == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_history_progressbar;
+      id = R.id.show_credit_history_progressbar;
       LoadingCustomView showCreditHistoryProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_history_underline;
+      id = R.id.show_credit_history_underline;
       AppCompatTextView showCreditHistoryUnderline = ViewBindings.findChildViewById(rootView, id);
       if (showCreditHistoryUnderline == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_increase_credit;
+      id = R.id.show_credit_increase_credit;
       MaterialButton showCreditIncreaseCredit = ViewBindings.findChildViewById(rootView, id);
       if (showCreditIncreaseCredit == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_limits_info;
+      id = R.id.show_credit_limits_info;
       TextView showCreditLimitsInfo = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLimitsInfo == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_loading_contentloadingprogressbar;
+      id = R.id.show_credit_loading_contentloadingprogressbar;
       LoadingCustomView showCreditLoadingContentloadingprogressbar = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLoadingContentloadingprogressbar == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_LoadingLayout_linearlayout;
+      id = R.id.show_credit_LoadingLayout_linearlayout;
       LinearLayout showCreditLoadingLayoutLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (showCreditLoadingLayoutLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_rules_link;
+      id = R.id.show_credit_rules_link;
       TextView showCreditRulesLink = ViewBindings.findChildViewById(rootView, id);
       if (showCreditRulesLink == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_toolbar_cardview;
+      id = R.id.show_credit_toolbar_cardview;
       CardView showCreditToolbarCardview = ViewBindings.findChildViewById(rootView, id);
       if (showCreditToolbarCardview == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_credit_title;
+      id = R.id.show_credit_user_credit_title;
       TextView showCreditUserCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditTitle == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_credit_value;
+      id = R.id.show_credit_user_credit_value;
       TextView showCreditUserCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditValue == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_credit_value_layout;
+      id = R.id.show_credit_user_credit_value_layout;
       LinearLayoutCompat showCreditUserCreditValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserCreditValueLayout == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_image;
+      id = R.id.show_credit_user_image;
       AppCompatImageView showCreditUserImage = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserImage == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_mobile;
+      id = R.id.show_credit_user_mobile;
       TextView showCreditUserMobile = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserMobile == null) {
         break missingId;
       }
 
-      id = R.Id.show_credit_user_name;
+      id = R.id.show_credit_user_name;
       TextView showCreditUserName = ViewBindings.findChildViewById(rootView, id);
       if (showCreditUserName == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentShowPhotoDialogBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the missing view. The order is
     // buttonDownload, then imageClose, then imagePhoto, and the first one absent is reported.
     missingId: {
-      id = R.Id.buttonDownload;
+      id = R.id.buttonDownload;
       MaterialButton buttonDownload = ViewBindings.findChildViewById(rootView, id);
       if (buttonDownload == null) {
         break missingId;
       }
 
-      id = R.Id.imageClose;
+      id = R.id.imageClose;
       AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.Id.imagePhoto;
+      id = R.id.imagePhoto;
       AppCompatImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;

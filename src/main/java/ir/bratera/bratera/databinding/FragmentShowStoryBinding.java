@@ -173,133 +173,133 @@ public final class FragmentShowStoryBinding implements ViewBinding {
     // The label lets any failed lookup jump past the constructor call to the error path. id always
     // holds the id of the last lookup tried, which is the missing one after a break.
     missingId: {
-      id = R.Id.buttonAddToHighlight;
+      id = R.id.buttonAddToHighlight;
       MaterialButton buttonAddToHighlight = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToHighlight == null) {
         break missingId;
       }
 
-      id = R.Id.card_product;
+      id = R.id.card_product;
       CardView cardProduct = ViewBindings.findChildViewById(rootView, id);
       if (cardProduct == null) {
         break missingId;
       }
 
-      id = R.Id.hashTagTextView;
+      id = R.id.hashTagTextView;
       BoldTextView hashTagTextView = ViewBindings.findChildViewById(rootView, id);
       if (hashTagTextView == null) {
         break missingId;
       }
 
-      id = R.Id.hashtagImageView;
+      id = R.id.hashtagImageView;
       ImageView hashtagImageView = ViewBindings.findChildViewById(rootView, id);
       if (hashtagImageView == null) {
         break missingId;
       }
 
-      id = R.Id.hashtagView;
+      id = R.id.hashtagView;
       ConstraintLayout hashtagView = ViewBindings.findChildViewById(rootView, id);
       if (hashtagView == null) {
         break missingId;
       }
 
-      id = R.Id.imageAvatar;
+      id = R.id.imageAvatar;
       CircularImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.image_back;
+      id = R.id.image_back;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.Id.image_background;
+      id = R.id.image_background;
       AppCompatImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
-      id = R.Id.image_options;
+      id = R.id.image_options;
       AppCompatImageView imageOptions = ViewBindings.findChildViewById(rootView, id);
       if (imageOptions == null) {
         break missingId;
       }
 
-      id = R.Id.image_product_picture;
+      id = R.id.image_product_picture;
       ImageView imageProductPicture = ViewBindings.findChildViewById(rootView, id);
       if (imageProductPicture == null) {
         break missingId;
       }
 
-      id = R.Id.image_story;
+      id = R.id.image_story;
       AppCompatImageView imageStory = ViewBindings.findChildViewById(rootView, id);
       if (imageStory == null) {
         break missingId;
       }
 
-      id = R.Id.lay_detail;
+      id = R.id.lay_detail;
       RelativeLayout layDetail = ViewBindings.findChildViewById(rootView, id);
       if (layDetail == null) {
         break missingId;
       }
 
-      id = R.Id.linkTextView;
+      id = R.id.linkTextView;
       MaterialTextView linkTextView = ViewBindings.findChildViewById(rootView, id);
       if (linkTextView == null) {
         break missingId;
       }
 
-      id = R.Id.linkView;
+      id = R.id.linkView;
       ConstraintLayout linkView = ViewBindings.findChildViewById(rootView, id);
       if (linkView == null) {
         break missingId;
       }
 
-      id = R.Id.player_video;
+      id = R.id.player_video;
       SimpleExoPlayerView playerVideo = ViewBindings.findChildViewById(rootView, id);
       if (playerVideo == null) {
         break missingId;
       }
 
-      id = R.Id.textCreatedTime;
+      id = R.id.textCreatedTime;
       MaterialTextView textCreatedTime = ViewBindings.findChildViewById(rootView, id);
       if (textCreatedTime == null) {
         break missingId;
       }
 
-      id = R.Id.text_product_price;
+      id = R.id.text_product_price;
       MaterialTextView textProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (textProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.text_product_title;
+      id = R.id.text_product_title;
       MaterialTextView textProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (textProductTitle == null) {
         break missingId;
       }
 
-      id = R.Id.text_story_like;
+      id = R.id.text_story_like;
       MaterialTextView textStoryLike = ViewBindings.findChildViewById(rootView, id);
       if (textStoryLike == null) {
         break missingId;
       }
 
-      id = R.Id.text_story_view;
+      id = R.id.text_story_view;
       MaterialTextView textStoryView = ViewBindings.findChildViewById(rootView, id);
       if (textStoryView == null) {
         break missingId;
       }
 
-      id = R.Id.textUsername;
+      id = R.id.textUsername;
       MaterialTextView textUsername = ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }
 
-      id = R.Id.textVendor;
+      id = R.id.textVendor;
       TextView textVendor = ViewBindings.findChildViewById(rootView, id);
       if (textVendor == null) {
         break missingId;

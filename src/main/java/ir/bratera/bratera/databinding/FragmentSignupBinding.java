@@ -91,7 +91,7 @@ public final class FragmentSignupBinding implements ViewBinding {
     // The first missing view stops the lookups. Only its id ends up in the error, even if later
     // views are missing too.
     missingId: {
-      id = R.id_2.cbRules;
+      id = R.id.cbRules;
       CheckBox cbRules = ViewBindings.findChildViewById(rootView, id);
       if (cbRules == null) {
         break missingId;
@@ -99,38 +99,38 @@ public final class FragmentSignupBinding implements ViewBinding {
 
       // Layout ids mix snake_case and camelCase, but field names are always camelCase; for
       // example, create_user_button becomes createUserButton.
-      id = R.id_2.create_user_button;
+      id = R.id.create_user_button;
       XLargeFillButton createUserButton = ViewBindings.findChildViewById(rootView, id);
       if (createUserButton == null) {
         break missingId;
       }
 
-      id = R.id_2.etName;
+      id = R.id.etName;
       CustomInputLayout etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       // Same renaming applies here: progress_progressbar becomes progressProgressbar.
-      id = R.id_2.progress_progressbar;
+      id = R.id.progress_progressbar;
       ProgressBar progressProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tlRules;
+      id = R.id.tlRules;
       MiniTextLink tlRules = ViewBindings.findChildViewById(rootView, id);
       if (tlRules == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       DesignSystemToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRules;
+      id = R.id.tvRules;
       CaptionRegularTextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class FragmentSimpleProductConfirmDialogBinding implements ViewBind
     // After a break, id names the missing view because it keeps the last id tried. Lookups run in
     // field order.
     missingId: {
-      id = R.Id.btnNotYet;
+      id = R.id.btnNotYet;
       Button btnNotYet = ViewBindings.findChildViewById(rootView, id);
       if (btnNotYet == null) {
         break missingId;
       }
 
-      id = R.Id.btnYes;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.textQuestion;
+      id = R.id.textQuestion;
       TextView textQuestion = ViewBindings.findChildViewById(rootView, id);
       if (textQuestion == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       BoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewSeparator;
+      id = R.id.viewSeparator;
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class FragmentSimpleProductMediaBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id whose lookup returned null.
     missingId: {
-      id = R.Id.buttonConfirmAndContinue;
+      id = R.id.buttonConfirmAndContinue;
       MaterialButton buttonConfirmAndContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmAndContinue == null) {
         break missingId;
       }
 
-      id = R.Id.cardViewBottom;
+      id = R.id.cardViewBottom;
       CardView cardViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBottom == null) {
         break missingId;
       }
 
-      id = R.Id.spmhv;
+      id = R.id.spmhv;
       SimpleProductMediaHelpView spmhv = ViewBindings.findChildViewById(rootView, id);
       if (spmhv == null) {
         break missingId;
       }
 
-      id = R.Id.spmv;
+      id = R.id.spmv;
       SimpleProductMediasView spmv = ViewBindings.findChildViewById(rootView, id);
       if (spmv == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class FragmentSimpleProductNameBinding implements ViewBinding {
     // After a break, id holds the id of the failed lookup. Lookups run in field order, so the
     // first missing one wins.
     missingId: {
-      id = R.Id.buttonConfirmAndContinue;
+      id = R.id.buttonConfirmAndContinue;
       MaterialButton buttonConfirmAndContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmAndContinue == null) {
         break missingId;
       }
 
-      id = R.Id.cardViewBottom;
+      id = R.id.cardViewBottom;
       CardView cardViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (cardViewBottom == null) {
         break missingId;
       }
 
-      id = R.Id.llCategoryRoot;
+      id = R.id.llCategoryRoot;
       LinearLayout llCategoryRoot = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryRoot == null) {
         break missingId;
       }
 
-      id = R.Id.spnhv;
+      id = R.id.spnhv;
       SimpleProductNameHelpView spnhv = ViewBindings.findChildViewById(rootView, id);
       if (spnhv == null) {
         break missingId;
       }
 
-      id = R.Id.spnv;
+      id = R.id.spnv;
       SimpleProductNameView spnv = ViewBindings.findChildViewById(rootView, id);
       if (spnv == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

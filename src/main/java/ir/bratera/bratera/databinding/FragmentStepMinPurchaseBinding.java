@@ -82,31 +82,31 @@ public final class FragmentStepMinPurchaseBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. id still holds the id that failed, so the
     // exception names the first missing view in this check order.
     missingId: {
-      id = R.Id.cardFiftyThousand;
+      id = R.id.cardFiftyThousand;
       MaterialCardView cardFiftyThousand = ViewBindings.findChildViewById(rootView, id);
       if (cardFiftyThousand == null) {
         break missingId;
       }
 
-      id = R.Id.cardOneHundredThousand;
+      id = R.id.cardOneHundredThousand;
       MaterialCardView cardOneHundredThousand = ViewBindings.findChildViewById(rootView, id);
       if (cardOneHundredThousand == null) {
         break missingId;
       }
 
-      id = R.Id.cardTenThousand;
+      id = R.id.cardTenThousand;
       MaterialCardView cardTenThousand = ViewBindings.findChildViewById(rootView, id);
       if (cardTenThousand == null) {
         break missingId;
       }
 
-      id = R.Id.cardTwentyThousand;
+      id = R.id.cardTwentyThousand;
       MaterialCardView cardTwentyThousand = ViewBindings.findChildViewById(rootView, id);
       if (cardTwentyThousand == null) {
         break missingId;
       }
 
-      id = R.Id.editTextPrice;
+      id = R.id.editTextPrice;
       BrateraEditText editTextPrice = ViewBindings.findChildViewById(rootView, id);
       if (editTextPrice == null) {
         break missingId;

@@ -92,44 +92,44 @@ public final class FragmentStepProductBinding implements ViewBinding {
     // Assigned before each lookup so that the failure branch knows which view was not found.
     int id;
     missingId: {
-      id = R.Id.buttonTryAgain;
+      id = R.id.buttonTryAgain;
       MaterialButton buttonTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (buttonTryAgain == null) {
         break missingId;
       }
 
-      id = R.Id.indicator;
+      id = R.id.indicator;
       // Declared as plain View, so a view of any class under this id passes the check.
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.Id.progressBarLoading;
+      id = R.id.progressBarLoading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerProducts;
+      id = R.id.recyclerProducts;
       RecyclerView recyclerProducts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProducts == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerSelectedProducts;
+      id = R.id.recyclerSelectedProducts;
       RecyclerView recyclerSelectedProducts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSelectedProducts == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutNoConnection;
+      id = R.id.relativeLayoutNoConnection;
       RelativeLayout relativeLayoutNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNoConnection == null) {
         break missingId;
       }
 
-      id = R.Id.textNoConnection;
+      id = R.id.textNoConnection;
       MaterialTextView textNoConnection = ViewBindings.findChildViewById(rootView, id);
       if (textNoConnection == null) {
         break missingId;

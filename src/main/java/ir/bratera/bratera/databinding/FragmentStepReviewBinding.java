@@ -100,25 +100,25 @@ public final class FragmentStepReviewBinding implements ViewBinding {
     // Checks run in constructor order: the three RelativeLayouts, then each text pair. If several
     // views are absent, only the first one in this order is reported.
     missingId: {
-      id = R.Id.relativeLayoutCondition;
+      id = R.id.relativeLayoutCondition;
       RelativeLayout relativeLayoutCondition = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutCondition == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutDate;
+      id = R.id.relativeLayoutDate;
       RelativeLayout relativeLayoutDate = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDate == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutDiscount;
+      id = R.id.relativeLayoutDiscount;
       RelativeLayout relativeLayoutDiscount = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.textCondition;
+      id = R.id.textCondition;
       // The lookup's result type comes from this assignment. A view of another class under this id
       // throws ClassCastException here instead of reaching the null check.
       BoldTextView textCondition = ViewBindings.findChildViewById(rootView, id);
@@ -126,31 +126,31 @@ public final class FragmentStepReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.textConditionValue;
+      id = R.id.textConditionValue;
       MaterialTextView textConditionValue = ViewBindings.findChildViewById(rootView, id);
       if (textConditionValue == null) {
         break missingId;
       }
 
-      id = R.Id.textDate;
+      id = R.id.textDate;
       BoldTextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.Id.textDateValue;
+      id = R.id.textDateValue;
       MaterialTextView textDateValue = ViewBindings.findChildViewById(rootView, id);
       if (textDateValue == null) {
         break missingId;
       }
 
-      id = R.Id.textDiscount;
+      id = R.id.textDiscount;
       BoldTextView textDiscount = ViewBindings.findChildViewById(rootView, id);
       if (textDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.textDiscountValue;
+      id = R.id.textDiscountValue;
       MaterialTextView textDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (textDiscountValue == null) {
         break missingId;

@@ -144,25 +144,25 @@ public final class FragmentStoryBinding implements ViewBinding {
     // Ids here mix snake_case and camelCase. A missing view is reported by its resource name, so
     // the message for imageBack reads "package:id/image_back", not the field name.
     missingId: {
-      id = R.Id.button_create_story;
+      id = R.id.button_create_story;
       MaterialButton buttonCreateStory = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateStory == null) {
         break missingId;
       }
 
-      id = R.Id.button_create_story_center;
+      id = R.id.button_create_story_center;
       MaterialButton buttonCreateStoryCenter = ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateStoryCenter == null) {
         break missingId;
       }
 
-      id = R.Id.button_delete_all;
+      id = R.id.button_delete_all;
       MaterialButton buttonDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteAll == null) {
         break missingId;
       }
 
-      id = R.Id.button_delete_cancel;
+      id = R.id.button_delete_cancel;
       MaterialButton buttonDeleteCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeleteCancel == null) {
         break missingId;
@@ -170,25 +170,25 @@ public final class FragmentStoryBinding implements ViewBinding {
 
       // deleteLayout and filteredLayout are ConstraintLayouts inside the root ConstraintLayout.
       // The lookup searches below rootView, so it never returns the root itself.
-      id = R.Id.deleteLayout;
+      id = R.id.deleteLayout;
       ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.Id.filteredLayout;
+      id = R.id.filteredLayout;
       ConstraintLayout filteredLayout = ViewBindings.findChildViewById(rootView, id);
       if (filteredLayout == null) {
         break missingId;
       }
 
-      id = R.Id.image_back;
+      id = R.id.image_back;
       AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.Id.indicator_highlight;
+      id = R.id.indicator_highlight;
       View indicatorHighlight = ViewBindings.findChildViewById(rootView, id);
       if (indicatorHighlight == null) {
         break missingId;
@@ -196,43 +196,43 @@ public final class FragmentStoryBinding implements ViewBinding {
 
       // indicatorHighlight and indicatorToolbar are plain Views, so a view of any class under
       // these ids passes the check.
-      id = R.Id.indicator_toolbar;
+      id = R.id.indicator_toolbar;
       View indicatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorToolbar == null) {
         break missingId;
       }
 
-      id = R.Id.progress_loading_highlight;
+      id = R.id.progress_loading_highlight;
       ProgressBar progressLoadingHighlight = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingHighlight == null) {
         break missingId;
       }
 
-      id = R.Id.progress_loading_stories;
+      id = R.id.progress_loading_stories;
       ProgressBar progressLoadingStories = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingStories == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_highlights;
+      id = R.id.recycler_highlights;
       RecyclerView recyclerHighlights = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHighlights == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_stories;
+      id = R.id.recycler_stories;
       RecyclerView recyclerStories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStories == null) {
         break missingId;
       }
 
-      id = R.Id.text_empty_stories;
+      id = R.id.text_empty_stories;
       MaterialTextView textEmptyStories = ViewBindings.findChildViewById(rootView, id);
       if (textEmptyStories == null) {
         break missingId;
       }
 
-      id = R.Id.textFilterDetails;
+      id = R.id.textFilterDetails;
       UnderlineTextView textFilterDetails = ViewBindings.findChildViewById(rootView, id);
       if (textFilterDetails == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class FragmentStoryBinding implements ViewBinding {
 
       // Typed as the androidx Toolbar, so a platform Toolbar under this id fails with
       // ClassCastException at this assignment.
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvDesc;
+      id = R.id.tvDesc;
       MaterialTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

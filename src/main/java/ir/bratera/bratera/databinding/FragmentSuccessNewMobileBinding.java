@@ -61,7 +61,7 @@ public final class FragmentSuccessNewMobileBinding implements ViewBinding {
   public static FragmentSuccessNewMobileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class FragmentSuccessNewMobileBinding implements ViewBinding {
 
       // The id is snake_case while the field is camelCase. If the view is absent, the message
       // names txt_success_change_phone_number.
-      id = R.Id.txt_success_change_phone_number;
+      id = R.id.txt_success_change_phone_number;
       TextView txtSuccessChangePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessChangePhoneNumber == null) {
         break missingId;

@@ -126,37 +126,37 @@ public final class FragmentTeamPurchaseAllProductBinding implements ViewBinding 
     // failed, which names the view in the exception.
     int id;
     missingId: {
-      id = R.Id.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       FrameLayout loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       AppCompatImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessLinearLayout;
+      id = R.id.notSuccessLinearLayout;
       LinearLayout notSuccessLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.Id.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
@@ -165,31 +165,31 @@ public final class FragmentTeamPurchaseAllProductBinding implements ViewBinding 
       // are reached through toolbarContainer.
       LayoutBaseToolbarBinding binding_toolbarContainer = LayoutBaseToolbarBinding.bind(toolbarContainer);
 
-      id = R.Id.tpClickAppCompatTextView;
+      id = R.id.tpClickAppCompatTextView;
       AppCompatTextView tpClickAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (tpClickAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsRecyclerView;
+      id = R.id.vendorProductsRecyclerView;
       RecyclerView vendorProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatEditText;
+      id = R.id.vendorProductsSearchAppCompatEditText;
       AppCompatEditText vendorProductsSearchAppCompatEditText = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatEditText == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatImageView;
+      id = R.id.vendorProductsSearchAppCompatImageView;
       AppCompatImageView vendorProductsSearchAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorSearchView;
+      id = R.id.vendorSearchView;
       ConstraintLayout vendorSearchView = ViewBindings.findChildViewById(rootView, id);
       if (vendorSearchView == null) {
         break missingId;

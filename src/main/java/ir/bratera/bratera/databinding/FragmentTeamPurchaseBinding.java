@@ -183,43 +183,43 @@ public final class FragmentTeamPurchaseBinding implements ViewBinding {
     missingId: {
       // The resource ID uses underscores while the field uses camel case. Renaming one side does
       // not rename the other.
-      id = R.Id.fragment_account_appbar;
+      id = R.id.fragment_account_appbar;
       AppBarLayout fragmentAccountAppbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentAccountAppbar == null) {
         break missingId;
       }
 
-      id = R.Id.loadingProgressbar;
+      id = R.id.loadingProgressbar;
       FrameLayout loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.noProductTextView;
+      id = R.id.noProductTextView;
       TextView noProductTextView = ViewBindings.findChildViewById(rootView, id);
       if (noProductTextView == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessIcon;
+      id = R.id.notSuccessIcon;
       AppCompatImageView notSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessLinearLayout;
+      id = R.id.notSuccessLinearLayout;
       LinearLayout notSuccessLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.notSuccessResultTextView;
+      id = R.id.notSuccessResultTextView;
       TextView notSuccessResultTextView = ViewBindings.findChildViewById(rootView, id);
       if (notSuccessResultTextView == null) {
         break missingId;
       }
 
-      id = R.Id.retryButton;
+      id = R.id.retryButton;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -227,13 +227,13 @@ public final class FragmentTeamPurchaseBinding implements ViewBinding {
 
       // Both toolbar and toolbarContainer are required, so the layout must hold a Toolbar with
       // this ID alongside the included toolbar layout.
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarContainer;
+      id = R.id.toolbarContainer;
       View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
@@ -242,73 +242,73 @@ public final class FragmentTeamPurchaseBinding implements ViewBinding {
       // toolbarContainer rather than through fields here.
       LayoutBaseToolbarBinding binding_toolbarContainer = LayoutBaseToolbarBinding.bind(toolbarContainer);
 
-      id = R.Id.tpClickAppCompatTextView2;
+      id = R.id.tpClickAppCompatTextView2;
       AppCompatTextView tpClickAppCompatTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (tpClickAppCompatTextView2 == null) {
         break missingId;
       }
 
-      id = R.Id.vendorAnnouncementsView;
+      id = R.id.vendorAnnouncementsView;
       VendorAnnouncementsView vendorAnnouncementsView = ViewBindings.findChildViewById(rootView, id);
       if (vendorAnnouncementsView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorBannerView;
+      id = R.id.vendorBannerView;
       VendorBannerView vendorBannerView = ViewBindings.findChildViewById(rootView, id);
       if (vendorBannerView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorInsightView;
+      id = R.id.vendorInsightView;
       VendorInsightView vendorInsightView = ViewBindings.findChildViewById(rootView, id);
       if (vendorInsightView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsEditAppCompatTextView;
+      id = R.id.vendorProductsEditAppCompatTextView;
       AppCompatTextView vendorProductsEditAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsEditAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsRecyclerView;
+      id = R.id.vendorProductsRecyclerView;
       RecyclerView vendorProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsRuleAppCompatTextView;
+      id = R.id.vendorProductsRuleAppCompatTextView;
       AppCompatTextView vendorProductsRuleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsRuleAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatEditText;
+      id = R.id.vendorProductsSearchAppCompatEditText;
       AppCompatEditText vendorProductsSearchAppCompatEditText = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatEditText == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatImageView;
+      id = R.id.vendorProductsSearchAppCompatImageView;
       AppCompatImageView vendorProductsSearchAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsTitleAppCompatTextView;
+      id = R.id.vendorProductsTitleAppCompatTextView;
       AppCompatTextView vendorProductsTitleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsTitleAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorSearchView;
+      id = R.id.vendorSearchView;
       ConstraintLayout vendorSearchView = ViewBindings.findChildViewById(rootView, id);
       if (vendorSearchView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorTitleView;
+      id = R.id.vendorTitleView;
       ConstraintLayout vendorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vendorTitleView == null) {
         break missingId;

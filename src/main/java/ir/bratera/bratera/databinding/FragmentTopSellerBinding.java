@@ -65,13 +65,13 @@ public final class FragmentTopSellerBinding implements ViewBinding {
     // Holds the ID being looked up, so the exception below names the view that was not found.
     int id;
     missingId: {
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentVendorOnboardingStepBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the ID just searched. If several views
     // are missing, only the first in this order is reported.
     missingId: {
-      id = R.Id.vendor_onboarding_step_action_button;
+      id = R.id.vendor_onboarding_step_action_button;
       Button vendorOnboardingStepActionButton = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnboardingStepActionButton == null) {
         break missingId;
       }
 
-      id = R.Id.vendor_onboarding_step_completed_icon_imageview;
+      id = R.id.vendor_onboarding_step_completed_icon_imageview;
       ImageView vendorOnboardingStepCompletedIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnboardingStepCompletedIconImageview == null) {
         break missingId;
       }
 
-      id = R.Id.vendor_onboarding_step_description_textview;
+      id = R.id.vendor_onboarding_step_description_textview;
       TextView vendorOnboardingStepDescriptionTextview = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnboardingStepDescriptionTextview == null) {
         break missingId;
       }
 
-      id = R.Id.vendor_onboarding_step_icon_imageview;
+      id = R.id.vendor_onboarding_step_icon_imageview;
       ImageView vendorOnboardingStepIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnboardingStepIconImageview == null) {
         break missingId;
       }
 
-      id = R.Id.vendor_onboarding_step_title_textview;
+      id = R.id.vendor_onboarding_step_title_textview;
       TextView vendorOnboardingStepTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (vendorOnboardingStepTitleTextview == null) {
         break missingId;

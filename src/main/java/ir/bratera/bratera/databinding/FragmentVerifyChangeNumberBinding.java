@@ -69,19 +69,19 @@ public final class FragmentVerifyChangeNumberBinding implements ViewBinding {
     int id;
     // id always holds the lookup in progress. A break skips construction and reports that ID.
     missingId: {
-      id = R.Id.edit_otp;
+      id = R.id.edit_otp;
       OtpEditText editOtp = ViewBindings.findChildViewById(rootView, id);
       if (editOtp == null) {
         break missingId;
       }
 
-      id = R.Id.tv_resend_verification_code_button;
+      id = R.id.tv_resend_verification_code_button;
       TextView tvResendVerificationCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvResendVerificationCodeButton == null) {
         break missingId;
       }
 
-      id = R.Id.verify_mobile_number_hint_textview;
+      id = R.id.verify_mobile_number_hint_textview;
       TextView verifyMobileNumberHintTextview = ViewBindings.findChildViewById(rootView, id);
       if (verifyMobileNumberHintTextview == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class GalleryImageItemBinding implements ViewBinding {
     int id;
     // If img_gallery is absent, the break leads to the exception that names it.
     missingId: {
-      id = R.Id.img_gallery;
+      id = R.id.img_gallery;
       PhotoView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;

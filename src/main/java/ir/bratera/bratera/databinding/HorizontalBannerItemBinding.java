@@ -79,19 +79,19 @@ public final class HorizontalBannerItemBinding implements ViewBinding {
       // The root view itself serves as the parent layout.
       ConstraintLayout itemCategoriesParentLinearlayout = (ConstraintLayout) rootView;
 
-      id = R.Id.itemCategoryHomeCardview;
+      id = R.id.itemCategoryHomeCardview;
       CardView itemCategoryHomeCardview = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoryHomeCardview == null) {
         break missingId;
       }
 
-      id = R.Id.itemCategoryHomePicImageview;
+      id = R.id.itemCategoryHomePicImageview;
       ImageView itemCategoryHomePicImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoryHomePicImageview == null) {
         break missingId;
       }
 
-      id = R.Id.itemCategoryHomeTitleTextview;
+      id = R.id.itemCategoryHomeTitleTextview;
       TextView itemCategoryHomeTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemCategoryHomeTitleTextview == null) {
         break missingId;

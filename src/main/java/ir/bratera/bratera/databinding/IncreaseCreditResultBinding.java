@@ -105,13 +105,13 @@ public final class IncreaseCreditResultBinding implements ViewBinding {
     // appears in the message. Views nested inside other containers are still found, because each
     // child's subtree is searched.
     missingId: {
-      id = R.Id.btn_close;
+      id = R.id.btn_close;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.btn_let_go_buy;
+      id = R.id.btn_let_go_buy;
       // The declared type decides the cast. If the view with this ID is not a CustomButtonLayout,
       // this throws ClassCastException instead of the missing-view error.
       CustomButtonLayout btnLetGoBuy = ViewBindings.findChildViewById(rootView, id);
@@ -119,49 +119,49 @@ public final class IncreaseCreditResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.img_toman;
+      id = R.id.img_toman;
       AppCompatImageView imgToman = ViewBindings.findChildViewById(rootView, id);
       if (imgToman == null) {
         break missingId;
       }
 
-      id = R.Id.layout_credit_value;
+      id = R.id.layout_credit_value;
       ConstraintLayout layoutCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreditValue == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       AppCompatImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.title_bottom_sheet;
+      id = R.id.title_bottom_sheet;
       AppCompatTextView titleBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleBottomSheet == null) {
         break missingId;
       }
 
-      id = R.Id.txt_credit_value;
+      id = R.id.txt_credit_value;
       AppCompatTextView txtCreditValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCreditValue == null) {
         break missingId;
       }
 
-      id = R.Id.txt_header_your_credit;
+      id = R.id.txt_header_your_credit;
       AppCompatTextView txtHeaderYourCredit = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderYourCredit == null) {
         break missingId;
       }
 
-      id = R.Id.txt_message_success_payment;
+      id = R.id.txt_message_success_payment;
       AppCompatTextView txtMessageSuccessPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageSuccessPayment == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemAddVariationBinding implements ViewBinding {
   public static ItemAddVariationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.imgPlus;
+      id = R.id.imgPlus;
       AppCompatImageView imgPlus = ViewBindings.findChildViewById(rootView, id);
       if (imgPlus == null) {
         break missingId;
       }
 
-      id = R.Id.tvAdd;
+      id = R.id.tvAdd;
       // tvAdd must be a BodyBoldTextView. Another view type under this ID fails with
       // ClassCastException, not the missing-view error.
       BodyBoldTextView tvAdd = ViewBindings.findChildViewById(rootView, id);

@@ -81,31 +81,31 @@ public final class ItemChangeProductOrderBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R.Id.change_product_order_imagebutton;
+      id = R.id.change_product_order_imagebutton;
       ImageButton changeProductOrderImagebutton = ViewBindings.findChildViewById(rootView, id);
       if (changeProductOrderImagebutton == null) {
         break missingId;
       }
 
-      id = R.Id.imageToman;
+      id = R.id.imageToman;
       ImageView imageToman = ViewBindings.findChildViewById(rootView, id);
       if (imageToman == null) {
         break missingId;
       }
 
-      id = R.Id.product_name_textview;
+      id = R.id.product_name_textview;
       TextView productNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (productNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.product_price;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.Id.product_thumbnail_selectableroundedimageview;
+      id = R.id.product_thumbnail_selectableroundedimageview;
       SelectableRoundedImageView productThumbnailSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (productThumbnailSelectableroundedimageview == null) {
         break missingId;

@@ -219,7 +219,7 @@ public final class ItemCouponBinding implements ViewBinding {
     // On the first missing view, break out with its id to report it.
     int id;
     missingId: {
-      id = R.Id.constraintLayoutMoreDetail;
+      id = R.id.constraintLayoutMoreDetail;
       // findChildViewById is generic, so the type comes from this assignment. If a view with this
       // id exists but has another type, a ClassCastException is thrown here rather than the
       // missing-view report.
@@ -228,176 +228,176 @@ public final class ItemCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.imageCopyCode;
+      id = R.id.imageCopyCode;
       MaterialButton imageCopyCode = ViewBindings.findChildViewById(rootView, id);
       if (imageCopyCode == null) {
         break missingId;
       }
 
-      id = R.Id.imageDelete;
+      id = R.id.imageDelete;
       AppCompatImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.Id.imageExpandDetail;
+      id = R.id.imageExpandDetail;
       AppCompatImageView imageExpandDetail = ViewBindings.findChildViewById(rootView, id);
       if (imageExpandDetail == null) {
         break missingId;
       }
 
-      id = R.Id.imageShare;
+      id = R.id.imageShare;
       AppCompatImageView imageShare = ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutCode;
+      id = R.id.linearLayoutCode;
       LinearLayout linearLayoutCode = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCode == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutExpandMoreDetail;
+      id = R.id.linearLayoutExpandMoreDetail;
       LinearLayout linearLayoutExpandMoreDetail = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutExpandMoreDetail == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutExpireDate;
+      id = R.id.linearLayoutExpireDate;
       LinearLayout linearLayoutExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutExpireDate == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutForSpecialPeople;
+      id = R.id.linearLayoutForSpecialPeople;
       LinearLayout linearLayoutForSpecialPeople = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutForSpecialPeople == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutForSpecialProducts;
+      id = R.id.linearLayoutForSpecialProducts;
       LinearLayout linearLayoutForSpecialProducts = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutForSpecialProducts == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutMaxDiscountLimit;
+      id = R.id.linearLayoutMaxDiscountLimit;
       LinearLayout linearLayoutMaxDiscountLimit = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMaxDiscountLimit == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutMaxUsageLimit;
+      id = R.id.linearLayoutMaxUsageLimit;
       LinearLayout linearLayoutMaxUsageLimit = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMaxUsageLimit == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutMinPurchaseLimit;
+      id = R.id.linearLayoutMinPurchaseLimit;
       LinearLayout linearLayoutMinPurchaseLimit = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMinPurchaseLimit == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutOneTimeUsage;
+      id = R.id.linearLayoutOneTimeUsage;
       LinearLayout linearLayoutOneTimeUsage = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOneTimeUsage == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayoutStartDate;
+      id = R.id.linearLayoutStartDate;
       LinearLayout linearLayoutStartDate = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutStartDate == null) {
         break missingId;
       }
 
       // The id name differs from the field name here, so renaming one does not rename the other.
-      id = R.Id.lnlyt_switch;
+      id = R.id.lnlyt_switch;
       LinearLayout lnlytSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lnlytSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.separatorLine;
+      id = R.id.separatorLine;
       View separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
-      id = R.Id.switchActivation;
+      id = R.id.switchActivation;
       SwitchMaterial switchActivation = ViewBindings.findChildViewById(rootView, id);
       if (switchActivation == null) {
         break missingId;
       }
 
-      id = R.Id.textActivationStatus;
+      id = R.id.textActivationStatus;
       CouponStatusTextView textActivationStatus = ViewBindings.findChildViewById(rootView, id);
       if (textActivationStatus == null) {
         break missingId;
       }
 
-      id = R.Id.textCode;
+      id = R.id.textCode;
       BoldTextView textCode = ViewBindings.findChildViewById(rootView, id);
       if (textCode == null) {
         break missingId;
       }
 
-      id = R.Id.textDiscount;
+      id = R.id.textDiscount;
       BoldTextView textDiscount = ViewBindings.findChildViewById(rootView, id);
       if (textDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.textExpandDetail;
+      id = R.id.textExpandDetail;
       MaterialTextView textExpandDetail = ViewBindings.findChildViewById(rootView, id);
       if (textExpandDetail == null) {
         break missingId;
       }
 
-      id = R.Id.textExpireDate;
+      id = R.id.textExpireDate;
       MaterialTextView textExpireDate = ViewBindings.findChildViewById(rootView, id);
       if (textExpireDate == null) {
         break missingId;
       }
 
-      id = R.Id.textForSpecialPeople;
+      id = R.id.textForSpecialPeople;
       MaterialTextView textForSpecialPeople = ViewBindings.findChildViewById(rootView, id);
       if (textForSpecialPeople == null) {
         break missingId;
       }
 
-      id = R.Id.textForSpecialProducts;
+      id = R.id.textForSpecialProducts;
       MaterialTextView textForSpecialProducts = ViewBindings.findChildViewById(rootView, id);
       if (textForSpecialProducts == null) {
         break missingId;
       }
 
-      id = R.Id.textMaxDiscountLimit;
+      id = R.id.textMaxDiscountLimit;
       MaterialTextView textMaxDiscountLimit = ViewBindings.findChildViewById(rootView, id);
       if (textMaxDiscountLimit == null) {
         break missingId;
       }
 
-      id = R.Id.textMaxUsageLimit;
+      id = R.id.textMaxUsageLimit;
       MaterialTextView textMaxUsageLimit = ViewBindings.findChildViewById(rootView, id);
       if (textMaxUsageLimit == null) {
         break missingId;
       }
 
-      id = R.Id.textMinPurchaseLimit;
+      id = R.id.textMinPurchaseLimit;
       MaterialTextView textMinPurchaseLimit = ViewBindings.findChildViewById(rootView, id);
       if (textMinPurchaseLimit == null) {
         break missingId;
       }
 
-      id = R.Id.textStartDate;
+      id = R.id.textStartDate;
       MaterialTextView textStartDate = ViewBindings.findChildViewById(rootView, id);
       if (textStartDate == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       BoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemFilterSwitchBinding implements ViewBinding {
       // The container field is the root view itself, so a root that is not a ConstraintLayout
       // throws ClassCastException here before any lookup runs.
       ConstraintLayout itemFilterSwitchContainerConstraintLayout = (ConstraintLayout) rootView;
-      id = R.Id.item_filter_switch_sub_title_textView;
+      id = R.id.item_filter_switch_sub_title_textView;
       TextView itemFilterSwitchSubTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemFilterSwitchSubTitleTextView == null) {
         break missingId;
       }
 
-      id = R.Id.item_filter_switch_switch;
+      id = R.id.item_filter_switch_switch;
       SwitchMaterial itemFilterSwitchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemFilterSwitchSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.item_filter_switch_title_textView;
+      id = R.id.item_filter_switch_title_textView;
       TextView itemFilterSwitchTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemFilterSwitchTitleTextView == null) {
         break missingId;

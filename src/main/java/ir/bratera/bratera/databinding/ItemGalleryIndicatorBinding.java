@@ -66,13 +66,13 @@ public final class ItemGalleryIndicatorBinding implements ViewBinding {
     // The image is looked up before the loading view, so when both are missing only the image id
     // is reported.
     missingId: {
-      id = R.Id.item_gallery_indicator_image_imageview;
+      id = R.id.item_gallery_indicator_image_imageview;
       ImageView itemGalleryIndicatorImageImageview = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryIndicatorImageImageview == null) {
         break missingId;
       }
 
-      id = R.Id.item_gallery_indicator_loading_contentloadingprogressbar;
+      id = R.id.item_gallery_indicator_loading_contentloadingprogressbar;
       LoadingCustomView itemGalleryIndicatorLoadingContentloadingprogressbar = ViewBindings.findChildViewById(rootView, id);
       if (itemGalleryIndicatorLoadingContentloadingprogressbar == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemHighlightBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.highlightPicImageview;
+      id = R.id.highlightPicImageview;
       AppCompatImageView highlightPicImageview = ViewBindings.findChildViewById(rootView, id);
       if (highlightPicImageview == null) {
         break missingId;
       }
 
-      id = R.Id.highlightTitleTextview;
+      id = R.id.highlightTitleTextview;
       TextView highlightTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (highlightTitleTextview == null) {
         break missingId;

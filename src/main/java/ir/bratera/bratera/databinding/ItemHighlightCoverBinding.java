@@ -63,7 +63,7 @@ public final class ItemHighlightCoverBinding implements ViewBinding {
     // The picture is the only child searched for, so any NullPointerException thrown below names
     // its id.
     missingId: {
-      id = R.Id.highlightPicImageview;
+      id = R.id.highlightPicImageview;
       AppCompatImageView highlightPicImageview = ViewBindings.findChildViewById(rootView, id);
       if (highlightPicImageview == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemHighlightStoryBinding implements ViewBinding {
     // Lookups run in the order image, radio button, date, number. The first one missing ends the
     // block, and the later ones are not checked.
     missingId: {
-      id = R.Id.image_story;
+      id = R.id.image_story;
       AppCompatImageView imageStory = ViewBindings.findChildViewById(rootView, id);
       if (imageStory == null) {
         break missingId;
       }
 
-      id = R.Id.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.Id.text_story_date;
+      id = R.id.text_story_date;
       MaterialTextView textStoryDate = ViewBindings.findChildViewById(rootView, id);
       if (textStoryDate == null) {
         break missingId;
       }
 
-      id = R.Id.text_story_number;
+      id = R.id.text_story_number;
       MaterialTextView textStoryNumber = ViewBindings.findChildViewById(rootView, id);
       if (textStoryNumber == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemImageSliderBinding implements ViewBinding {
     int id;
     // With only one lookup, a thrown error always names imageSlider.
     missingId: {
-      id = R.Id.imageSlider;
+      id = R.id.imageSlider;
       AppCompatImageView imageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemListLabelBinding implements ViewBinding {
     // The remove icon is checked before the label text, so when both are absent the error names
     // imageButtonRemoveLabel.
     missingId: {
-      id = R.Id.imageButtonRemoveLabel;
+      id = R.id.imageButtonRemoveLabel;
       AppCompatImageView imageButtonRemoveLabel = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonRemoveLabel == null) {
         break missingId;
       }
 
-      id = R.Id.textLabel;
+      id = R.id.textLabel;
       CaptionRegularTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;

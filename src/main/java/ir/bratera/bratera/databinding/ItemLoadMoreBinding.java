@@ -72,19 +72,19 @@ public final class ItemLoadMoreBinding implements ViewBinding {
     // Checked in the order retry button, progress bar, error text. With several absent, only the
     // first one's id appears in the exception.
     missingId: {
-      id = R.Id.button_retry;
+      id = R.id.button_retry;
       MaterialButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.text_view_error;
+      id = R.id.text_view_error;
       MaterialTextView textViewError = ViewBindings.findChildViewById(rootView, id);
       if (textViewError == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class ItemMostSaleProductsRecyclerBinding implements ViewBinding {
     // Lookups run in field order, so the reported id is the first missing one, even if later ones
     // are missing too.
     missingId: {
-      id = R.Id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.Id.mostSaleProductCount;
+      id = R.id.mostSaleProductCount;
       BoldTextView mostSaleProductCount = ViewBindings.findChildViewById(rootView, id);
       if (mostSaleProductCount == null) {
         break missingId;
       }
 
-      id = R.Id.rank;
+      id = R.id.rank;
       MaterialTextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayout6;
+      id = R.id.relativeLayout6;
       RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
-      id = R.Id.roundedImageView;
+      id = R.id.roundedImageView;
       ImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
       if (roundedImageView == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

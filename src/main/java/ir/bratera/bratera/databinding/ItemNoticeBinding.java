@@ -82,31 +82,31 @@ public final class ItemNoticeBinding implements ViewBinding {
     int id;
     // The first failed lookup exits with its id, and later views are not checked.
     missingId: {
-      id = R.Id.imageIcon;
+      id = R.id.imageIcon;
       AppCompatImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.Id.textLink;
+      id = R.id.textLink;
       MaterialTextView textLink = ViewBindings.findChildViewById(rootView, id);
       if (textLink == null) {
         break missingId;
       }
 
-      id = R.Id.textMessage;
+      id = R.id.textMessage;
       MaterialTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.Id.textTime;
+      id = R.id.textTime;
       MaterialTextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       BoldTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

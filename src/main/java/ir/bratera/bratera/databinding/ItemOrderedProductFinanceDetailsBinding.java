@@ -66,13 +66,13 @@ public final class ItemOrderedProductFinanceDetailsBinding implements ViewBindin
     int id;
     // The title is checked before the value, so a layout missing both reports the title id.
     missingId: {
-      id = R.Id.text_OrderedProductFinanceDetails_title;
+      id = R.id.text_OrderedProductFinanceDetails_title;
       TextView textOrderedProductFinanceDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (textOrderedProductFinanceDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.text_OrderedProductFinanceDetails_value;
+      id = R.id.text_OrderedProductFinanceDetails_value;
       TextView textOrderedProductFinanceDetailsValue = ViewBindings.findChildViewById(rootView, id);
       if (textOrderedProductFinanceDetailsValue == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ItemPersonLinearBinding implements ViewBinding {
 
       // Only the three descendants are looked up; the root needs no lookup because it is the view
       // passed in.
-      id = R.Id.item_person_linear_Avatar_circularimageview;
+      id = R.id.item_person_linear_Avatar_circularimageview;
       CircularImageView itemPersonLinearAvatarCircularimageview = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonLinearAvatarCircularimageview == null) {
         break missingId;
       }
 
-      id = R.Id.item_person_linear_Follow_textview;
+      id = R.id.item_person_linear_Follow_textview;
       TextView itemPersonLinearFollowTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonLinearFollowTextview == null) {
         break missingId;
       }
 
-      id = R.Id.item_person_linear_Name_textview;
+      id = R.id.item_person_linear_Name_textview;
       TextView itemPersonLinearNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonLinearNameTextview == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ItemPreparationTimeBulkActionProductBinding implements ViewBi
     // Lookups go image, warning, id, preparation time, price, then title. The exception names the
     // first one in that order that is missing, even when several are missing.
     missingId: {
-      id = R.Id.image_ItemPreparationTimeBulkActionProduct_image;
+      id = R.id.image_ItemPreparationTimeBulkActionProduct_image;
       SelectableRoundedImageView imageItemPreparationTimeBulkActionProductImage = ViewBindings.findChildViewById(rootView, id);
       if (imageItemPreparationTimeBulkActionProductImage == null) {
         break missingId;
       }
 
-      id = R.Id.image_ItemPreparationTimeBulkActionProduct_warning;
+      id = R.id.image_ItemPreparationTimeBulkActionProduct_warning;
       AppCompatImageView imageItemPreparationTimeBulkActionProductWarning = ViewBindings.findChildViewById(rootView, id);
       if (imageItemPreparationTimeBulkActionProductWarning == null) {
         break missingId;
       }
 
-      id = R.Id.text_ItemPreparationTimeBulkActionProduct_id;
+      id = R.id.text_ItemPreparationTimeBulkActionProduct_id;
       MaterialTextView textItemPreparationTimeBulkActionProductId = ViewBindings.findChildViewById(rootView, id);
       if (textItemPreparationTimeBulkActionProductId == null) {
         break missingId;
       }
 
-      id = R.Id.text_ItemPreparationTimeBulkActionProduct_preparationTime;
+      id = R.id.text_ItemPreparationTimeBulkActionProduct_preparationTime;
       MaterialTextView textItemPreparationTimeBulkActionProductPreparationTime = ViewBindings.findChildViewById(rootView, id);
       if (textItemPreparationTimeBulkActionProductPreparationTime == null) {
         break missingId;
       }
 
-      id = R.Id.text_ItemPreparationTimeBulkActionProduct_price;
+      id = R.id.text_ItemPreparationTimeBulkActionProduct_price;
       MaterialTextView textItemPreparationTimeBulkActionProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (textItemPreparationTimeBulkActionProductPrice == null) {
         break missingId;
       }
 
-      id = R.Id.text_ItemPreparationTimeBulkActionProduct_title;
+      id = R.id.text_ItemPreparationTimeBulkActionProduct_title;
       MaterialTextView textItemPreparationTimeBulkActionProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (textItemPreparationTimeBulkActionProductTitle == null) {
         break missingId;

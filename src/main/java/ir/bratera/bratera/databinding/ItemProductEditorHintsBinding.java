@@ -49,13 +49,13 @@ public final class ItemProductEditorHintsBinding implements ViewBinding {
         // Each lookup stores its id before the null check. The first null breaks out with id still
         // naming that view, so the exception reports it and later views are never tried.
         missingId: {
-            id = R.Id.productEditorHintImageView;
+            id = R.id.productEditorHintImageView;
             ImageView productEditorHintImageView = ViewBindings.findChildViewById(rootView, id);
             if (productEditorHintImageView == null) {
                 break missingId;
             }
 
-            id = R.Id.productEditorHintTextView;
+            id = R.id.productEditorHintTextView;
             BodyMediumTextView productEditorHintTextView = ViewBindings.findChildViewById(rootView, id);
             if (productEditorHintTextView == null) {
                 break missingId;

@@ -43,7 +43,7 @@ public final class ItemProductFilterStatusBinding implements ViewBinding {
         // With only one required child, the only failure is mcbItem being absent, and the message
         // then names its resource.
         missingId: {
-            id = R.Id.mcbItem;
+            id = R.id.mcbItem;
             MaterialCheckBox mcbItem = ViewBindings.findChildViewById(rootView, id);
             if (mcbItem == null) {
                 break missingId;

@@ -81,25 +81,25 @@ public final class ItemProductPictureUploaderBinding implements ViewBinding {
     // Lookups run in this order: error icon, overlay, tick icon, thumbnail, video label. When
     // several views are absent, the first of these is the one reported.
     missingId: {
-      id = R.ViewIds.img_error_icon;
+      id = R.id.img_error_icon;
       ImageView imgErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_overlay;
+      id = R.id.img_overlay;
       View imgOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imgOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tick_icon;
+      id = R.id.img_tick_icon;
       ImageView imgTickIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgTickIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_picture_uploader_thumbnail_imageview;
+      id = R.id.product_picture_uploader_thumbnail_imageview;
       // The result is typed as ShapeableImageView. A different view type with this id fails with
       // ClassCastException rather than the missing-view exception.
       ShapeableImageView productPictureUploaderThumbnailImageview = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ItemProductPictureUploaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txt_video;
+      id = R.id.txt_video;
       TextView txtVideo = ViewBindings.findChildViewById(rootView, id);
       if (txtVideo == null) {
         break missingId;

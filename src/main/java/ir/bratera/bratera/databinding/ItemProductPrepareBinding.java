@@ -90,25 +90,25 @@ public final class ItemProductPrepareBinding implements ViewBinding {
         // Views are checked in field order and id keeps the last id tried, so the thrown message
         // names the first absent view in that order.
         missingId: {
-            id = R.Id.checkboxProduct;
+            id = R.id.checkboxProduct;
             MaterialCheckBox checkboxProduct = ViewBindings.findChildViewById(rootView, id);
             if (checkboxProduct == null) {
                 break missingId;
             }
 
-            id = R.Id.divider10;
+            id = R.id.divider10;
             View divider10 = ViewBindings.findChildViewById(rootView, id);
             if (divider10 == null) {
                 break missingId;
             }
 
-            id = R.Id.imageToman;
+            id = R.id.imageToman;
             ImageView imageToman = ViewBindings.findChildViewById(rootView, id);
             if (imageToman == null) {
                 break missingId;
             }
 
-            id = R.Id.prepareDay;
+            id = R.id.prepareDay;
             // The assignment casts the found view to FullTextField. A view with this id of another
             // type throws ClassCastException instead of the missing-view error.
             FullTextField prepareDay = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class ItemProductPrepareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.product_list_container;
+            id = R.id.product_list_container;
             ConstraintLayout productListContainer = ViewBindings.findChildViewById(rootView, id);
             if (productListContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.product_name_textview;
+            id = R.id.product_name_textview;
             BodyMediumTextView productNameTextview = ViewBindings.findChildViewById(rootView, id);
             if (productNameTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.product_price_textview;
+            id = R.id.product_price_textview;
             BodyMediumTextView productPriceTextview = ViewBindings.findChildViewById(rootView, id);
             if (productPriceTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.product_thumbnail_imageview;
+            id = R.id.product_thumbnail_imageview;
             SelectableRoundedImageView productThumbnailImageview = ViewBindings.findChildViewById(rootView, id);
             if (productThumbnailImageview == null) {
                 break missingId;

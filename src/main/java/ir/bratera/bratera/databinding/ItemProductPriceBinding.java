@@ -52,19 +52,19 @@ public final class ItemProductPriceBinding implements ViewBinding {
         // Lookup order is discounted price, then name, then price. The first missing view stops
         // the search, and its resource name goes into the NullPointerException message.
         missingId: {
-            id = R.Id.discounted_product_price_edittext;
+            id = R.id.discounted_product_price_edittext;
             EditText discountedProductPriceEdittext = ViewBindings.findChildViewById(rootView, id);
             if (discountedProductPriceEdittext == null) {
                 break missingId;
             }
 
-            id = R.Id.product_name_textview;
+            id = R.id.product_name_textview;
             TextView productNameTextview = ViewBindings.findChildViewById(rootView, id);
             if (productNameTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.product_price_edittext;
+            id = R.id.product_price_edittext;
             EditText productPriceEdittext = ViewBindings.findChildViewById(rootView, id);
             if (productPriceEdittext == null) {
                 break missingId;

@@ -94,49 +94,49 @@ public final class ItemProductQuantityBinding implements ViewBinding {
         // id always holds the id just tried, so breaking out reports the first view in this order
         // that is absent.
         missingId: {
-            id = R.Id.checkboxProduct;
+            id = R.id.checkboxProduct;
             MaterialCheckBox checkboxProduct = ViewBindings.findChildViewById(rootView, id);
             if (checkboxProduct == null) {
                 break missingId;
             }
 
-            id = R.Id.divider10;
+            id = R.id.divider10;
             View divider10 = ViewBindings.findChildViewById(rootView, id);
             if (divider10 == null) {
                 break missingId;
             }
 
-            id = R.Id.imageToman;
+            id = R.id.imageToman;
             ImageView imageToman = ViewBindings.findChildViewById(rootView, id);
             if (imageToman == null) {
                 break missingId;
             }
 
-            id = R.Id.product_list_container;
+            id = R.id.product_list_container;
             ConstraintLayout productListContainer = ViewBindings.findChildViewById(rootView, id);
             if (productListContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.product_name_textview;
+            id = R.id.product_name_textview;
             BodyMediumTextView productNameTextview = ViewBindings.findChildViewById(rootView, id);
             if (productNameTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.product_price_textview;
+            id = R.id.product_price_textview;
             BodyMediumTextView productPriceTextview = ViewBindings.findChildViewById(rootView, id);
             if (productPriceTextview == null) {
                 break missingId;
             }
 
-            id = R.Id.product_thumbnail_imageview;
+            id = R.id.product_thumbnail_imageview;
             SelectableRoundedImageView productThumbnailImageview = ViewBindings.findChildViewById(rootView, id);
             if (productThumbnailImageview == null) {
                 break missingId;
             }
 
-            id = R.Id.vQuantity;
+            id = R.id.vQuantity;
             // Looked up as a plain View because it is the root of an included layout. The field
             // exposes the ViewQuantityBinding wrapper, not this View.
             View vQuantity = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class ItemProductQuantityBinding implements ViewBinding {
             // surfaces ahead of a missing recycler view.
             ViewQuantityBinding vQuantityBinding = ViewQuantityBinding.bind(vQuantity);
 
-            id = R.Id.variantRecyclerview;
+            id = R.id.variantRecyclerview;
             RecyclerView variantRecyclerview = ViewBindings.findChildViewById(rootView, id);
             if (variantRecyclerview == null) {
                 break missingId;

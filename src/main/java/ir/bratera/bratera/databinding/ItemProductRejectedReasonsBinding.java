@@ -48,13 +48,13 @@ public final class ItemProductRejectedReasonsBinding implements ViewBinding {
         // image_bold_point. The NullPointerException carries the resource name, not the raw
         // integer id.
         missingId: {
-            id = R.Id.image_bold_point;
+            id = R.id.image_bold_point;
             ImageView imageBoldPoint = ViewBindings.findChildViewById(rootView, id);
             if (imageBoldPoint == null) {
                 break missingId;
             }
 
-            id = R.Id.text_reasons;
+            id = R.id.text_reasons;
             TextView textReasons = ViewBindings.findChildViewById(rootView, id);
             if (textReasons == null) {
                 break missingId;

@@ -47,13 +47,13 @@ public final class ItemProductSortOptionBinding implements ViewBinding {
         // The first missing view wins. If img_icon is absent, txt_title is never looked up and the
         // message names img_icon.
         missingId: {
-            id = R.Id.img_icon;
+            id = R.id.img_icon;
             ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

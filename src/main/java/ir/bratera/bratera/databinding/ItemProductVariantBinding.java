@@ -47,13 +47,13 @@ public final class ItemProductVariantBinding implements ViewBinding {
         // The title is checked before the colour view. The first absent one ends the search and
         // its resource name goes into the exception message.
         missingId: {
-            id = R.Id.txt_variant_title;
+            id = R.id.txt_variant_title;
             MaterialTextView txtVariantTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtVariantTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_variant_color;
+            id = R.id.view_variant_color;
             // Typed as plain View, so any view class with this id is accepted here.
             View viewVariantColor = ViewBindings.findChildViewById(rootView, id);
             if (viewVariantColor == null) {

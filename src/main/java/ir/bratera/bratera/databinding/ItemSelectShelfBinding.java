@@ -76,25 +76,25 @@ public final class ItemSelectShelfBinding implements ViewBinding {
     // Leaving this block by break means a required view is absent, and id then holds the first one
     // not found.
     missingId: {
-      id = R.id_2.check;
+      id = R.id.check;
       CheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       CaptionRegularTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       BodyMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutBaseToolbarBinding implements ViewBinding {
     // Lookups run in a fixed order, so if several views are absent the error names the first:
     // imageBackButton, then textToolbarTitle, then toolbar.
     missingId: {
-      id = R.id_2.imageBackButton;
+      id = R.id.imageBackButton;
       ImageButton imageBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imageBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.textToolbarTitle;
+      id = R.id.textToolbarTitle;
       TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

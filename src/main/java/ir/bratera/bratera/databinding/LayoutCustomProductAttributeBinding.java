@@ -82,31 +82,31 @@ public final class LayoutCustomProductAttributeBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that failed.
-      id = R.Id.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ivMore;
+      id = R.id.ivMore;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerViewProductAttribute;
+      id = R.id.recyclerViewProductAttribute;
       RecyclerView recyclerViewProductAttribute = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewProductAttribute == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       BodyMediumTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.Id.textValue;
+      id = R.id.textValue;
       CaptionRegularTextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;

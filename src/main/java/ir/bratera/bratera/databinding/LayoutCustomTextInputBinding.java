@@ -89,7 +89,7 @@ public final class LayoutCustomTextInputBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.text_input_button;
+      id = R.id.text_input_button;
       // The result type is inferred from the variable it is assigned to. A view of another type
       // under this id fails with ClassCastException instead of the missing-view message.
       ImageButton textInputButton = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class LayoutCustomTextInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.text_input_character_counter_textview;
+      id = R.id.text_input_character_counter_textview;
       TextView textInputCharacterCounterTextview = ViewBindings.findChildViewById(rootView, id);
       if (textInputCharacterCounterTextview == null) {
         break missingId;
       }
 
-      id = R.Id.text_input_edittext;
+      id = R.id.text_input_edittext;
       TextInputEditText textInputEdittext = ViewBindings.findChildViewById(rootView, id);
       if (textInputEdittext == null) {
         break missingId;
       }
 
-      id = R.Id.text_input_line_view;
+      id = R.id.text_input_line_view;
       View textInputLineView = ViewBindings.findChildViewById(rootView, id);
       if (textInputLineView == null) {
         break missingId;
       }
 
-      id = R.Id.text_input_message_textview;
+      id = R.id.text_input_message_textview;
       TextView textInputMessageTextview = ViewBindings.findChildViewById(rootView, id);
       if (textInputMessageTextview == null) {
         break missingId;
       }
 
-      id = R.Id.text_input_textinputlayout;
+      id = R.id.text_input_textinputlayout;
       TextInputLayout textInputTextinputlayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputTextinputlayout == null) {
         break missingId;

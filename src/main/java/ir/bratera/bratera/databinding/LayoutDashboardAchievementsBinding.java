@@ -137,7 +137,7 @@ public final class LayoutDashboardAchievementsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and clpbLoading is checked first. When several ids are
       // missing, it is the one reported.
-      id = R.Id.clpbLoading;
+      id = R.id.clpbLoading;
       ContentLoadingProgressBar clpbLoading = ViewBindings.findChildViewById(rootView, id);
       if (clpbLoading == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class LayoutDashboardAchievementsBinding implements ViewBinding {
       // root is not a CardView, this throws ClassCastException before any later lookup runs.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.Id.ivAward;
+      id = R.id.ivAward;
       // The lookup result is cast to the declared type. A different widget under this id throws
       // ClassCastException instead of taking the missing-view branch.
       ImageView ivAward = ViewBindings.findChildViewById(rootView, id);
@@ -155,85 +155,85 @@ public final class LayoutDashboardAchievementsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.ivItemIcon;
+      id = R.id.ivItemIcon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R.Id.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.llTopLink;
+      id = R.id.llTopLink;
       LinearLayout llTopLink = ViewBindings.findChildViewById(rootView, id);
       if (llTopLink == null) {
         break missingId;
       }
 
-      id = R.Id.rlAward;
+      id = R.id.rlAward;
       RelativeLayout rlAward = ViewBindings.findChildViewById(rootView, id);
       if (rlAward == null) {
         break missingId;
       }
 
-      id = R.Id.rlData;
+      id = R.id.rlData;
       RelativeLayout rlData = ViewBindings.findChildViewById(rootView, id);
       if (rlData == null) {
         break missingId;
       }
 
-      id = R.Id.rlEmpty;
+      id = R.id.rlEmpty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.tvAwardTitle;
+      id = R.id.tvAwardTitle;
       MaterialTextView tvAwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvEmptyTitle;
+      id = R.id.tvEmptyTitle;
       MaterialTextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvError;
+      id = R.id.tvError;
       MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.Id.tvItemDescription;
+      id = R.id.tvItemDescription;
       MaterialTextView tvItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tvItemTitle;
+      id = R.id.tvItemTitle;
       MaterialTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvTopLinkTitle;
+      id = R.id.tvTopLinkTitle;
       MaterialTextView tvTopLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLinkTitle == null) {
         break missingId;

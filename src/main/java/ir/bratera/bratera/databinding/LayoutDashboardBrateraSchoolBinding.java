@@ -67,7 +67,7 @@ public final class LayoutDashboardBrateraSchoolBinding implements ViewBinding {
 
       // The button is the only required child, so its id is the only one this method can report as
       // missing.
-      id = R.Id.open_bratera_school_button;
+      id = R.id.open_bratera_school_button;
       Button openBrateraSchoolButton = ViewBindings.findChildViewById(rootView, id);
       if (openBrateraSchoolButton == null) {
         break missingId;

@@ -206,7 +206,7 @@ public final class LayoutDashboardStatsBinding implements ViewBinding {
     // missing. A lookup added without first assigning id would report the previous view's id
     // instead.
     missingId: {
-      id = R.Id.all_chart_data;
+      id = R.id.all_chart_data;
       LinearLayout allChartData = ViewBindings.findChildViewById(rootView, id);
       if (allChartData == null) {
         break missingId;
@@ -217,79 +217,79 @@ public final class LayoutDashboardStatsBinding implements ViewBinding {
       // after all_chart_data was found.
       CardView cardViewChartContainer = (CardView) rootView;
 
-      id = R.Id.ic_most_sale_product_drop_down;
+      id = R.id.ic_most_sale_product_drop_down;
       ImageView icMostSaleProductDropDown = ViewBindings.findChildViewById(rootView, id);
       if (icMostSaleProductDropDown == null) {
         break missingId;
       }
 
-      id = R.Id.imageCaleCount;
+      id = R.id.imageCaleCount;
       View imageCaleCount = ViewBindings.findChildViewById(rootView, id);
       if (imageCaleCount == null) {
         break missingId;
       }
 
-      id = R.Id.imageViewCount;
+      id = R.id.imageViewCount;
       View imageViewCount = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCount == null) {
         break missingId;
       }
 
-      id = R.Id.ivVersions;
+      id = R.id.ivVersions;
       ImageView ivVersions = ViewBindings.findChildViewById(rootView, id);
       if (ivVersions == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.Id.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       LoadingCustomView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.mainLinearLayout;
+      id = R.id.mainLinearLayout;
       LinearLayout mainLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.moreStatistic;
+      id = R.id.moreStatistic;
       LinearLayout moreStatistic = ViewBindings.findChildViewById(rootView, id);
       if (moreStatistic == null) {
         break missingId;
       }
 
-      id = R.Id.mostSaleProductsSection;
+      id = R.id.mostSaleProductsSection;
       RelativeLayout mostSaleProductsSection = ViewBindings.findChildViewById(rootView, id);
       if (mostSaleProductsSection == null) {
         break missingId;
       }
 
-      id = R.Id.mostSalesProductData;
+      id = R.id.mostSalesProductData;
       ConstraintLayout mostSalesProductData = ViewBindings.findChildViewById(rootView, id);
       if (mostSalesProductData == null) {
         break missingId;
       }
 
-      id = R.Id.mostSalesProductsRecycler;
+      id = R.id.mostSalesProductsRecycler;
       RecyclerView mostSalesProductsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (mostSalesProductsRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_again_chart_layout;
+      id = R.id.refresh_again_chart_layout;
       View refreshAgainChartLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshAgainChartLayout == null) {
         break missingId;
@@ -298,67 +298,67 @@ public final class LayoutDashboardStatsBinding implements ViewBinding {
       // stored.
       RowErrorDashboardBinding binding_refreshAgainChartLayout = RowErrorDashboardBinding.bind(refreshAgainChartLayout);
 
-      id = R.Id.rlVersions;
+      id = R.id.rlVersions;
       RelativeLayout rlVersions = ViewBindings.findChildViewById(rootView, id);
       if (rlVersions == null) {
         break missingId;
       }
 
-      id = R.Id.rootChartView;
+      id = R.id.rootChartView;
       RelativeLayout rootChartView = ViewBindings.findChildViewById(rootView, id);
       if (rootChartView == null) {
         break missingId;
       }
 
-      id = R.Id.sales_and_visits_linechart;
+      id = R.id.sales_and_visits_linechart;
       LineChart salesAndVisitsLinechart = ViewBindings.findChildViewById(rootView, id);
       if (salesAndVisitsLinechart == null) {
         break missingId;
       }
 
-      id = R.Id.spChartFilter;
+      id = R.id.spChartFilter;
       Spinner spChartFilter = ViewBindings.findChildViewById(rootView, id);
       if (spChartFilter == null) {
         break missingId;
       }
 
-      id = R.Id.textView88;
+      id = R.id.textView88;
       TextView textView88 = ViewBindings.findChildViewById(rootView, id);
       if (textView88 == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.title_barrier;
+      id = R.id.title_barrier;
       Barrier titleBarrier = ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
-      id = R.Id.tvHint;
+      id = R.id.tvHint;
       AppCompatTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvTopLinkTitle;
+      id = R.id.tvTopLinkTitle;
       MaterialTextView tvTopLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLinkTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewCount;
+      id = R.id.viewCount;
       TextView viewCount = ViewBindings.findChildViewById(rootView, id);
       if (viewCount == null) {
         break missingId;

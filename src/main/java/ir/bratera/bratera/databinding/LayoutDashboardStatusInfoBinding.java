@@ -120,74 +120,74 @@ public final class LayoutDashboardStatusInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.clpbLoading;
+      id = R.id.clpbLoading;
       LoadingCustomView clpbLoading = ViewBindings.findChildViewById(rootView, id);
       if (clpbLoading == null) {
         break missingId;
       }
 
-      id = R.Id.ivTitleIcon;
+      id = R.id.ivTitleIcon;
       ImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleIcon == null) {
         break missingId;
       }
 
-      id = R.Id.llData;
+      id = R.id.llData;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.Id.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.llTopLink;
+      id = R.id.llTopLink;
       LinearLayout llTopLink = ViewBindings.findChildViewById(rootView, id);
       if (llTopLink == null) {
         break missingId;
       }
 
-      id = R.Id.mbCTA;
+      id = R.id.mbCTA;
       MaterialButton mbCTA = ViewBindings.findChildViewById(rootView, id);
       if (mbCTA == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_again_layout;
+      id = R.id.refresh_again_layout;
       View refreshAgainLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshAgainLayout == null) {
         break missingId;
       }
       RowErrorDashboardBinding binding_refreshAgainLayout = RowErrorDashboardBinding.bind(refreshAgainLayout);
 
-      id = R.Id.rvDataTables;
+      id = R.id.rvDataTables;
       RecyclerView rvDataTables = ViewBindings.findChildViewById(rootView, id);
       if (rvDataTables == null) {
         break missingId;
       }
 
-      id = R.Id.rvSteps;
+      id = R.id.rvSteps;
       RecyclerView rvSteps = ViewBindings.findChildViewById(rootView, id);
       if (rvSteps == null) {
         break missingId;
       }
 
-      id = R.Id.tvDescription;
+      id = R.id.tvDescription;
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvTopLinkTitle;
+      id = R.id.tvTopLinkTitle;
       MaterialTextView tvTopLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLinkTitle == null) {
         break missingId;

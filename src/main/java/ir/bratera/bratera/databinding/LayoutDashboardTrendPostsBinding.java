@@ -100,7 +100,7 @@ public final class LayoutDashboardTrendPostsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.clpbLoading;
+      id = R.id.clpbLoading;
       ContentLoadingProgressBar clpbLoading = ViewBindings.findChildViewById(rootView, id);
       if (clpbLoading == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class LayoutDashboardTrendPostsBinding implements ViewBinding {
       // found.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.Id.llData;
+      id = R.id.llData;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.Id.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.llTopLink;
+      id = R.id.llTopLink;
       LinearLayout llTopLink = ViewBindings.findChildViewById(rootView, id);
       if (llTopLink == null) {
         break missingId;
       }
 
-      id = R.Id.rvTrendPosts;
+      id = R.id.rvTrendPosts;
       RecyclerView rvTrendPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvTrendPosts == null) {
         break missingId;
       }
 
-      id = R.Id.tvError;
+      id = R.id.tvError;
       MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.Id.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvTopLinkTitle;
+      id = R.id.tvTopLinkTitle;
       MaterialTextView tvTopLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLinkTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LayoutDesignSystemFillButtonProgressbarBinding implements Vie
     int id;
     // With a single lookup, loadingProgressBar is the only id that can be reported as missing.
     missingId: {
-      id = R.ViewIds.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ContentLoadingProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LayoutDesignSystemOutlinedButtonProgressbarBinding implements
     // loadingProgressBar is the only required child, so it is always the id named in the
     // exception.
     missingId: {
-      id = R.ViewIds.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ContentLoadingProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

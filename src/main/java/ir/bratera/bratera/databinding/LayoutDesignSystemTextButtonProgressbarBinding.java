@@ -60,7 +60,7 @@ public final class LayoutDesignSystemTextButtonProgressbarBinding implements Vie
     int id;
     missingId: {
       // Kept in id so the exception below can name the missing view.
-      id = R.ViewIds.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ContentLoadingProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class LayoutDesignSystemToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup, and on a break the stored id is the one reported.
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class LayoutDesignSystemToolbarBinding implements ViewBinding {
       // and id is left unchanged.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       BodyBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

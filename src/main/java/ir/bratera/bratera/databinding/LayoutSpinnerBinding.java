@@ -99,7 +99,7 @@ public final class LayoutSpinnerBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id is reported when several views are missing: the
       // first in this sequence wins.
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class LayoutSpinnerBinding implements ViewBinding {
 
       // This is found among the root's descendants, so it is a separate view from the root even
       // though both are ConstraintLayouts.
-      id = R.ViewIds.layoutContent;
+      id = R.id.layoutContent;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       CaptionMediumTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       // tvHeader and tvOptional share a type, so swapping their ids in the layout would still bind
       // without error.
       BodyMediumTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
@@ -133,19 +133,19 @@ public final class LayoutSpinnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvOptional;
+      id = R.id.tvOptional;
       BodyMediumTextView tvOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequired;
+      id = R.id.tvRequired;
       ExtendBodyRegularTextView tvRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelection;
+      id = R.id.tvSelection;
       BodyBoldTextView tvSelection = ViewBindings.findChildViewById(rootView, id);
       if (tvSelection == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class LayoutSpinnerBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // id always holds the view being searched for, so a break reports that view by name.
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       XLargeFillButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class LayoutSpinnerBottomSheetBinding implements ViewBinding {
       // changed for it.
       LinearLayout layoutContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeader;
+      id = R.id.tvHeader;
       BodyBoldTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // vLine is a plain View, so a view of any type with this id is accepted.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -74,19 +74,19 @@ public final class ListItemOrderAccountingDetailsBinding implements ViewBinding 
     // Looks up each required child view; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.Id.order_accounting_details_item_title_textview;
+      id = R.id.order_accounting_details_item_title_textview;
       CaptionRegularTextView orderAccountingDetailsItemTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderAccountingDetailsItemTitleTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_accounting_details_item_value_textview;
+      id = R.id.order_accounting_details_item_value_textview;
       CaptionRegularTextView orderAccountingDetailsItemValueTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderAccountingDetailsItemValueTextview == null) {
         break missingId;
       }
 
-      id = R.Id.toman;
+      id = R.id.toman;
       TextView toman = ViewBindings.findChildViewById(rootView, id);
       if (toman == null) {
         break missingId;

@@ -195,139 +195,139 @@ public final class ListItemOrderBinding implements ViewBinding {
     // falls through to the error below.
     missingId: {
       // The lookup order decides which id is named when several are missing.
-      id = R.Id.btnFinanceReport;
+      id = R.id.btnFinanceReport;
       XSmallOutlinedButton btnFinanceReport = ViewBindings.findChildViewById(rootView, id);
       if (btnFinanceReport == null) {
         break missingId;
       }
 
-      id = R.Id.customer_address_textview;
+      id = R.id.customer_address_textview;
       TextView customerAddressTextview = ViewBindings.findChildViewById(rootView, id);
       if (customerAddressTextview == null) {
         break missingId;
       }
 
-      id = R.Id.customer_avatar_imageview;
+      id = R.id.customer_avatar_imageview;
       ImageView customerAvatarImageview = ViewBindings.findChildViewById(rootView, id);
       if (customerAvatarImageview == null) {
         break missingId;
       }
 
-      id = R.Id.customer_city_textview;
+      id = R.id.customer_city_textview;
       TextView customerCityTextview = ViewBindings.findChildViewById(rootView, id);
       if (customerCityTextview == null) {
         break missingId;
       }
 
-      id = R.Id.customer_name_and_city_root;
+      id = R.id.customer_name_and_city_root;
       LinearLayout customerNameAndCityRoot = ViewBindings.findChildViewById(rootView, id);
       if (customerNameAndCityRoot == null) {
         break missingId;
       }
 
-      id = R.Id.customer_name_textview;
+      id = R.id.customer_name_textview;
       TextView customerNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (customerNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.divider7;
+      id = R.id.divider7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.Id.financialSection;
+      id = R.id.financialSection;
       ConstraintLayout financialSection = ViewBindings.findChildViewById(rootView, id);
       if (financialSection == null) {
         break missingId;
       }
 
-      id = R.Id.icToman;
+      id = R.id.icToman;
       ImageView icToman = ViewBindings.findChildViewById(rootView, id);
       if (icToman == null) {
         break missingId;
       }
 
-      id = R.Id.order_date_textview;
+      id = R.id.order_date_textview;
       TextView orderDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderDateTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_date_title_textview;
+      id = R.id.order_date_title_textview;
       TextView orderDateTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderDateTitleTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_id_textview;
+      id = R.id.order_id_textview;
       TextView orderIdTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderIdTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_pay_date_textview;
+      id = R.id.order_pay_date_textview;
       TextView orderPayDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderPayDateTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_pay_date_title_textview;
+      id = R.id.order_pay_date_title_textview;
       TextView orderPayDateTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderPayDateTitleTextview == null) {
         break missingId;
       }
 
-      id = R.Id.order_status_textview;
+      id = R.id.order_status_textview;
       TextView orderStatusTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusTextview == null) {
         break missingId;
       }
 
-      id = R.Id.ordered_product_1_thumbnail_selectableroundedimageview;
+      id = R.id.ordered_product_1_thumbnail_selectableroundedimageview;
       SelectableRoundedImageView orderedProduct1ThumbnailSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (orderedProduct1ThumbnailSelectableroundedimageview == null) {
         break missingId;
       }
 
-      id = R.Id.ordered_product_2_thumbnail_selectableroundedimageview;
+      id = R.id.ordered_product_2_thumbnail_selectableroundedimageview;
       SelectableRoundedImageView orderedProduct2ThumbnailSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (orderedProduct2ThumbnailSelectableroundedimageview == null) {
         break missingId;
       }
 
-      id = R.Id.ordered_product_3_thumbnail_selectableroundedimageview;
+      id = R.id.ordered_product_3_thumbnail_selectableroundedimageview;
       SelectableRoundedImageView orderedProduct3ThumbnailSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (orderedProduct3ThumbnailSelectableroundedimageview == null) {
         break missingId;
       }
 
-      id = R.Id.ordered_product_4_thumbnail_selectableroundedimageview;
+      id = R.id.ordered_product_4_thumbnail_selectableroundedimageview;
       SelectableRoundedImageView orderedProduct4ThumbnailSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (orderedProduct4ThumbnailSelectableroundedimageview == null) {
         break missingId;
       }
 
-      id = R.Id.remaining_ordered_products_count_textview;
+      id = R.id.remaining_ordered_products_count_textview;
       TextView remainingOrderedProductsCountTextview = ViewBindings.findChildViewById(rootView, id);
       if (remainingOrderedProductsCountTextview == null) {
         break missingId;
       }
 
-      id = R.Id.textview_order_item_conversation;
+      id = R.id.textview_order_item_conversation;
       TextView textviewOrderItemConversation = ViewBindings.findChildViewById(rootView, id);
       if (textviewOrderItemConversation == null) {
         break missingId;
       }
 
-      id = R.Id.txtBalanceAmount;
+      id = R.id.txtBalanceAmount;
       CaptionBoldTextView txtBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtBalanceAmount == null) {
         break missingId;
       }
 
-      id = R.Id.warehouse_textview;
+      id = R.id.warehouse_textview;
       BoldTextView warehouseTextview = ViewBindings.findChildViewById(rootView, id);
       if (warehouseTextview == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class ListItemProductReviewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. If several views are missing, only the first in this
       // order is named.
-      id = R.Id.answeredLayout;
+      id = R.id.answeredLayout;
       ConstraintLayout answeredLayout = ViewBindings.findChildViewById(rootView, id);
       if (answeredLayout == null) {
         break missingId;
@@ -199,133 +199,133 @@ public final class ListItemProductReviewBinding implements ViewBinding {
 
       // Layout helpers such as this Barrier are required like any other view; removing one from
       // the layout makes bind fail.
-      id = R.Id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.Id.btnAnswer;
+      id = R.id.btnAnswer;
       MaterialButton btnAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer == null) {
         break missingId;
       }
 
-      id = R.Id.buttonCancelReview;
+      id = R.id.buttonCancelReview;
       MaterialButton buttonCancelReview = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelReview == null) {
         break missingId;
       }
 
-      id = R.Id.buttonSubmitAnswer;
+      id = R.id.buttonSubmitAnswer;
       MaterialButton buttonSubmitAnswer = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitAnswer == null) {
         break missingId;
       }
 
-      id = R.Id.divider12;
+      id = R.id.divider12;
       View divider12 = ViewBindings.findChildViewById(rootView, id);
       if (divider12 == null) {
         break missingId;
       }
 
-      id = R.Id.editTextReviewText;
+      id = R.id.editTextReviewText;
       AppCompatEditText editTextReviewText = ViewBindings.findChildViewById(rootView, id);
       if (editTextReviewText == null) {
         break missingId;
       }
 
-      id = R.Id.loadingSubmitAnswer;
+      id = R.id.loadingSubmitAnswer;
       ProgressBar loadingSubmitAnswer = ViewBindings.findChildViewById(rootView, id);
       if (loadingSubmitAnswer == null) {
         break missingId;
       }
 
-      id = R.Id.open_order_fragment_constraintLayout;
+      id = R.id.open_order_fragment_constraintLayout;
       ConstraintLayout openOrderFragmentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (openOrderFragmentConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.Id.order_id_textview;
+      id = R.id.order_id_textview;
       TextView orderIdTextview = ViewBindings.findChildViewById(rootView, id);
       if (orderIdTextview == null) {
         break missingId;
       }
 
-      id = R.Id.review_date_textview;
+      id = R.id.review_date_textview;
       TextView reviewDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (reviewDateTextview == null) {
         break missingId;
       }
 
-      id = R.Id.review_stars_ratingbar;
+      id = R.id.review_stars_ratingbar;
       RatingBar reviewStarsRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (reviewStarsRatingbar == null) {
         break missingId;
       }
 
-      id = R.Id.review_text_textview;
+      id = R.id.review_text_textview;
       TextView reviewTextTextview = ViewBindings.findChildViewById(rootView, id);
       if (reviewTextTextview == null) {
         break missingId;
       }
 
-      id = R.Id.reviewed_product_name_textview;
+      id = R.id.reviewed_product_name_textview;
       TextView reviewedProductNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (reviewedProductNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.reviewed_product_picture_selectableroundedimageview;
+      id = R.id.reviewed_product_picture_selectableroundedimageview;
       SelectableRoundedImageView reviewedProductPictureSelectableroundedimageview = ViewBindings.findChildViewById(rootView, id);
       if (reviewedProductPictureSelectableroundedimageview == null) {
         break missingId;
       }
 
-      id = R.Id.reviewer_avatar_imageview;
+      id = R.id.reviewer_avatar_imageview;
       ImageView reviewerAvatarImageview = ViewBindings.findChildViewById(rootView, id);
       if (reviewerAvatarImageview == null) {
         break missingId;
       }
 
-      id = R.Id.reviewer_name_textview;
+      id = R.id.reviewer_name_textview;
       TextView reviewerNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (reviewerNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.share_review_button;
+      id = R.id.share_review_button;
       ImageButton shareReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (shareReviewButton == null) {
         break missingId;
       }
 
-      id = R.Id.textView136;
+      id = R.id.textView136;
       TextView textView136 = ViewBindings.findChildViewById(rootView, id);
       if (textView136 == null) {
         break missingId;
       }
 
-      id = R.Id.txt_answer;
+      id = R.id.txt_answer;
       AppCompatTextView txtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer == null) {
         break missingId;
       }
 
-      id = R.Id.txtYourAnswerHeader;
+      id = R.id.txtYourAnswerHeader;
       AppCompatTextView txtYourAnswerHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtYourAnswerHeader == null) {
         break missingId;
       }
 
-      id = R.Id.txtYourAnsweredHeader;
+      id = R.id.txtYourAnsweredHeader;
       AppCompatTextView txtYourAnsweredHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtYourAnsweredHeader == null) {
         break missingId;
       }
 
-      id = R.Id.writeAnswerLayout;
+      id = R.id.writeAnswerLayout;
       ConstraintLayout writeAnswerLayout = ViewBindings.findChildViewById(rootView, id);
       if (writeAnswerLayout == null) {
         break missingId;

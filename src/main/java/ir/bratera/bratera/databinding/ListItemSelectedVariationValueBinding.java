@@ -67,13 +67,13 @@ public final class ListItemSelectedVariationValueBinding implements ViewBinding 
     int id;
     // id is set before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.Id.remove_selected_variation_value_imagebutton;
+      id = R.id.remove_selected_variation_value_imagebutton;
       ImageButton removeSelectedVariationValueImagebutton = ViewBindings.findChildViewById(rootView, id);
       if (removeSelectedVariationValueImagebutton == null) {
         break missingId;
       }
 
-      id = R.Id.selected_variation_value_title_textview;
+      id = R.id.selected_variation_value_title_textview;
       TextView selectedVariationValueTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (selectedVariationValueTitleTextview == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ListItemSettlementInfoBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it still names the missing view.
     missingId: {
-      id = R.Id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.Id.textAmount;
+      id = R.id.textAmount;
       TextView textAmount = ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
-      id = R.Id.textTitleAmount;
+      id = R.id.textTitleAmount;
       TextView textTitleAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTitleAmount == null) {
         break missingId;

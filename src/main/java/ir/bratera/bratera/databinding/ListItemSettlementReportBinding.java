@@ -97,7 +97,7 @@ public final class ListItemSettlementReportBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it holds the ID of the view that was not
     // found. Lookups stop at the first missing one.
     missingId: {
-      id = R.Id.constraintItemSettlementReport;
+      id = R.id.constraintItemSettlementReport;
       ConstraintLayout constraintItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (constraintItemSettlementReport == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ListItemSettlementReportBinding implements ViewBinding {
 
       // The Guideline is required like the visible views; dropping it from the layout makes bind
       // throw.
-      id = R.Id.guideLineItemSettlementReport;
+      id = R.id.guideLineItemSettlementReport;
       Guideline guideLineItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (guideLineItemSettlementReport == null) {
         break missingId;
       }
 
-      id = R.Id.imageExpandItemSettlementReport;
+      id = R.id.imageExpandItemSettlementReport;
       AppCompatImageButton imageExpandItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (imageExpandItemSettlementReport == null) {
         break missingId;
       }
 
-      id = R.Id.textDateItemSettlementReport;
+      id = R.id.textDateItemSettlementReport;
       MaterialTextView textDateItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (textDateItemSettlementReport == null) {
         break missingId;
       }
 
-      id = R.Id.textTitleItemSettlementReport;
+      id = R.id.textTitleItemSettlementReport;
       MaterialTextView textTitleItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (textTitleItemSettlementReport == null) {
         break missingId;
       }
 
-      id = R.Id.textValueItemSettlementReport;
+      id = R.id.textValueItemSettlementReport;
       MaterialTextView textValueItemSettlementReport = ViewBindings.findChildViewById(rootView, id);
       if (textValueItemSettlementReport == null) {
         break missingId;

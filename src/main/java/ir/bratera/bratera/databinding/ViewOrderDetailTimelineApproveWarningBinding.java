@@ -91,37 +91,37 @@ public final class ViewOrderDetailTimelineApproveWarningBinding implements ViewB
     // id always holds the id of the latest lookup. Breaking out therefore lets the code below name
     // exactly the first view that was not found. Lookups run in field order.
     missingId: {
-      id = R.Id.buttonApproveWarningHaveSendingIssue;
+      id = R.id.buttonApproveWarningHaveSendingIssue;
       MaterialButton buttonApproveWarningHaveSendingIssue = ViewBindings.findChildViewById(rootView, id);
       if (buttonApproveWarningHaveSendingIssue == null) {
         break missingId;
       }
 
-      id = R.Id.buttonApproveWarningSendInTime;
+      id = R.id.buttonApproveWarningSendInTime;
       MaterialButton buttonApproveWarningSendInTime = ViewBindings.findChildViewById(rootView, id);
       if (buttonApproveWarningSendInTime == null) {
         break missingId;
       }
 
-      id = R.Id.buttonCancelOrderWarning;
+      id = R.id.buttonCancelOrderWarning;
       MaterialButton buttonCancelOrderWarning = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelOrderWarning == null) {
         break missingId;
       }
 
-      id = R.Id.progressBarApproveWarning;
+      id = R.id.progressBarApproveWarning;
       ProgressBar progressBarApproveWarning = ViewBindings.findChildViewById(rootView, id);
       if (progressBarApproveWarning == null) {
         break missingId;
       }
 
-      id = R.Id.textOrderWarningInTimeDescription;
+      id = R.id.textOrderWarningInTimeDescription;
       MaterialTextView textOrderWarningInTimeDescription = ViewBindings.findChildViewById(rootView, id);
       if (textOrderWarningInTimeDescription == null) {
         break missingId;
       }
 
-      id = R.Id.txtSendWarning;
+      id = R.id.txtSendWarning;
       MaterialTextView txtSendWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtSendWarning == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
     // Sections are resolved in this fixed order. The first one missing ends the block with id set
     // to that section's id, so the message names it.
     missingId: {
-      id = R.Id.viewOrderDetailTimeLineApprove;
+      id = R.id.viewOrderDetailTimeLineApprove;
       // Only the section container is found here. Its inner views are checked by the nested bind
       // just below.
       View viewOrderDetailTimeLineApprove = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
       // block, and the sections after it are never looked up.
       ViewOrderDetailTimelineApproveBinding binding_viewOrderDetailTimeLineApprove = ViewOrderDetailTimelineApproveBinding.bind(viewOrderDetailTimeLineApprove);
 
-      id = R.Id.viewOrderDetailTimeLineApproveWarning;
+      id = R.id.viewOrderDetailTimeLineApproveWarning;
       View viewOrderDetailTimeLineApproveWarning = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineApproveWarning == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
       // throws.
       ViewOrderDetailTimelineApproveWarningBinding binding_viewOrderDetailTimeLineApproveWarning = ViewOrderDetailTimelineApproveWarningBinding.bind(viewOrderDetailTimeLineApproveWarning);
 
-      id = R.Id.viewOrderDetailTimeLineCancel;
+      id = R.id.viewOrderDetailTimeLineCancel;
       View viewOrderDetailTimeLineCancel = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineCancel == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
       // views.
       ViewOrderDetailTimelineCancelBinding binding_viewOrderDetailTimeLineCancel = ViewOrderDetailTimelineCancelBinding.bind(viewOrderDetailTimeLineCancel);
 
-      id = R.Id.viewOrderDetailTimeLineCheckoutDone;
+      id = R.id.viewOrderDetailTimeLineCheckoutDone;
       View viewOrderDetailTimeLineCheckoutDone = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineCheckoutDone == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
       // This section must have a LinearLayout root containing textCheckoutDoneLinkPostInvoice.
       ViewOrderDetailTimelineCheckoutDoneBinding binding_viewOrderDetailTimeLineCheckoutDone = ViewOrderDetailTimelineCheckoutDoneBinding.bind(viewOrderDetailTimeLineCheckoutDone);
 
-      id = R.Id.viewOrderDetailTimeLineCheckoutIntro;
+      id = R.id.viewOrderDetailTimeLineCheckoutIntro;
       View viewOrderDetailTimeLineCheckoutIntro = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineCheckoutIntro == null) {
         break missingId;
@@ -159,42 +159,42 @@ public final class ViewOrderDetailTimelineBinding implements ViewBinding {
       // textCheckoutIntroLinkPostInvoice.
       ViewOrderDetailTimelineCheckoutIntroBinding binding_viewOrderDetailTimeLineCheckoutIntro = ViewOrderDetailTimelineCheckoutIntroBinding.bind(viewOrderDetailTimeLineCheckoutIntro);
 
-      id = R.Id.viewOrderDetailTimeLineDelivery;
+      id = R.id.viewOrderDetailTimeLineDelivery;
       View viewOrderDetailTimeLineDelivery = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineDelivery == null) {
         break missingId;
       }
       ViewOrderDetailTimelineDeliveryBinding binding_viewOrderDetailTimeLineDelivery = ViewOrderDetailTimelineDeliveryBinding.bind(viewOrderDetailTimeLineDelivery);
 
-      id = R.Id.viewOrderDetailTimeLineDeliveryDone;
+      id = R.id.viewOrderDetailTimeLineDeliveryDone;
       View viewOrderDetailTimeLineDeliveryDone = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineDeliveryDone == null) {
         break missingId;
       }
       ViewOrderDetailTimelineDeliveryDoneBinding binding_viewOrderDetailTimeLineDeliveryDone = ViewOrderDetailTimelineDeliveryDoneBinding.bind(viewOrderDetailTimeLineDeliveryDone);
 
-      id = R.Id.viewOrderDetailTimeLinePostman;
+      id = R.id.viewOrderDetailTimeLinePostman;
       View viewOrderDetailTimeLinePostman = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLinePostman == null) {
         break missingId;
       }
       ViewOrderDetailTimelinePostmanBinding binding_viewOrderDetailTimeLinePostman = ViewOrderDetailTimelinePostmanBinding.bind(viewOrderDetailTimeLinePostman);
 
-      id = R.Id.viewOrderDetailTimeLineProblemReported;
+      id = R.id.viewOrderDetailTimeLineProblemReported;
       View viewOrderDetailTimeLineProblemReported = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineProblemReported == null) {
         break missingId;
       }
       ViewOrderDetailTimelineProblemReportedBinding binding_viewOrderDetailTimeLineProblemReported = ViewOrderDetailTimelineProblemReportedBinding.bind(viewOrderDetailTimeLineProblemReported);
 
-      id = R.Id.viewOrderDetailTimeLineSend;
+      id = R.id.viewOrderDetailTimeLineSend;
       View viewOrderDetailTimeLineSend = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineSend == null) {
         break missingId;
       }
       ViewOrderDetailTimelineSendBinding binding_viewOrderDetailTimeLineSend = ViewOrderDetailTimelineSendBinding.bind(viewOrderDetailTimeLineSend);
 
-      id = R.Id.viewOrderDetailTimeLineSendWarning;
+      id = R.id.viewOrderDetailTimeLineSendWarning;
       View viewOrderDetailTimeLineSendWarning = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderDetailTimeLineSendWarning == null) {
         break missingId;

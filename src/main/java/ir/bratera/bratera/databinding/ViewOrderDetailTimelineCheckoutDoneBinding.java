@@ -60,7 +60,7 @@ public final class ViewOrderDetailTimelineCheckoutDoneBinding implements ViewBin
     // With a single lookup, a break always leaves id set to textCheckoutDoneLinkPostInvoice, so
     // the error names that view.
     missingId: {
-      id = R.Id.textCheckoutDoneLinkPostInvoice;
+      id = R.id.textCheckoutDoneLinkPostInvoice;
       UnderlineTextView textCheckoutDoneLinkPostInvoice = ViewBindings.findChildViewById(rootView, id);
       if (textCheckoutDoneLinkPostInvoice == null) {
         break missingId;

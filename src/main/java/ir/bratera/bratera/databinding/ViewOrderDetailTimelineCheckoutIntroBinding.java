@@ -68,13 +68,13 @@ public final class ViewOrderDetailTimelineCheckoutIntroBinding implements ViewBi
     // The button is looked up first. If both views are missing, the error names
     // buttonRequestCheckout only.
     missingId: {
-      id = R.Id.buttonRequestCheckout;
+      id = R.id.buttonRequestCheckout;
       MaterialButton buttonRequestCheckout = ViewBindings.findChildViewById(rootView, id);
       if (buttonRequestCheckout == null) {
         break missingId;
       }
 
-      id = R.Id.textCheckoutIntroLinkPostInvoice;
+      id = R.id.textCheckoutIntroLinkPostInvoice;
       UnderlineTextView textCheckoutIntroLinkPostInvoice = ViewBindings.findChildViewById(rootView, id);
       if (textCheckoutIntroLinkPostInvoice == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ViewQuantityVariantBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.Id.captionRegularTextView;
+      id = R.id.captionRegularTextView;
       CaptionRegularTextView captionRegularTextView = ViewBindings.findChildViewById(rootView, id);
       if (captionRegularTextView == null) {
         break missingId;
       }
 
-      id = R.Id.etInput;
+      id = R.id.etInput;
       FullTextField etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.Id.imageColor;
+      id = R.id.imageColor;
       ImageView imageColor = ViewBindings.findChildViewById(rootView, id);
       if (imageColor == null) {
         break missingId;
       }
 
-      id = R.Id.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ViewQuantityVariantBinding implements ViewBinding {
       // ClassCastException here, after the four lookups above have passed.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.Id.tvHeader;
+      id = R.id.tvHeader;
       BodyMediumTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.Id.variantLayout;
+      id = R.id.variantLayout;
       LinearLayout variantLayout = ViewBindings.findChildViewById(rootView, id);
       if (variantLayout == null) {
         break missingId;

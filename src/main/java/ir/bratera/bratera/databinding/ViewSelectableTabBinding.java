@@ -63,7 +63,7 @@ public final class ViewSelectableTabBinding implements ViewBinding {
     // searched.
     LinearLayout llContainer = (LinearLayout) rootView;
 
-    int id = R.Id.tvTitle;
+    int id = R.id.tvTitle;
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -97,7 +97,7 @@ public final class ViewSettlementAccountingDetailsBinding implements ViewBinding
     missingId: {
       // A missing expand button stops binding here, before the root cast below. The error then
       // names this ID rather than reporting a cast failure.
-      id = R.Id.image_SettlementAccountingDetails_expand;
+      id = R.id.image_SettlementAccountingDetails_expand;
       AppCompatImageButton imageSettlementAccountingDetailsExpand = ViewBindings.findChildViewById(rootView, id);
       if (imageSettlementAccountingDetailsExpand == null) {
         break missingId;
@@ -108,31 +108,31 @@ public final class ViewSettlementAccountingDetailsBinding implements ViewBinding
       // ClassCastException.
       LinearLayoutCompat linearSettlementAccountingDetailsRoot = (LinearLayoutCompat) rootView;
 
-      id = R.Id.linear_SettlementAccountingDetails_topRoot;
+      id = R.id.linear_SettlementAccountingDetails_topRoot;
       LinearLayoutCompat linearSettlementAccountingDetailsTopRoot = ViewBindings.findChildViewById(rootView, id);
       if (linearSettlementAccountingDetailsTopRoot == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_SettlementAccountingDetails_items;
+      id = R.id.recycler_SettlementAccountingDetails_items;
       RecyclerView recyclerSettlementAccountingDetailsItems = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSettlementAccountingDetailsItems == null) {
         break missingId;
       }
 
-      id = R.Id.relative_SettlementAccountingDetails_amountRoot;
+      id = R.id.relative_SettlementAccountingDetails_amountRoot;
       RelativeLayout relativeSettlementAccountingDetailsAmountRoot = ViewBindings.findChildViewById(rootView, id);
       if (relativeSettlementAccountingDetailsAmountRoot == null) {
         break missingId;
       }
 
-      id = R.Id.text_SettlementAccountingDetails_amountTitle;
+      id = R.id.text_SettlementAccountingDetails_amountTitle;
       MaterialTextView textSettlementAccountingDetailsAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSettlementAccountingDetailsAmountTitle == null) {
         break missingId;
       }
 
-      id = R.Id.text_SettlementAccountingDetails_amountValue;
+      id = R.id.text_SettlementAccountingDetails_amountValue;
       MaterialTextView textSettlementAccountingDetailsAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (textSettlementAccountingDetailsAmountValue == null) {
         break missingId;

@@ -120,67 +120,67 @@ public final class ViewSettlementInfoBinding implements ViewBinding {
 
       // Lookups run in field order. If several views are absent, only the first one in this order
       // is reported.
-      id = R.Id.imageSettlementHelper;
+      id = R.id.imageSettlementHelper;
       ImageView imageSettlementHelper = ViewBindings.findChildViewById(rootView, id);
       if (imageSettlementHelper == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerViewSettlementInfo;
+      id = R.id.recyclerViewSettlementInfo;
       RecyclerView recyclerViewSettlementInfo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSettlementInfo == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutClearedAmount;
+      id = R.id.relativeLayoutClearedAmount;
       RelativeLayout relativeLayoutClearedAmount = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutClearedAmount == null) {
         break missingId;
       }
 
-      id = R.Id.relativeLayoutTotalAmount;
+      id = R.id.relativeLayoutTotalAmount;
       RelativeLayout relativeLayoutTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutTotalAmount == null) {
         break missingId;
       }
 
-      id = R.Id.textBoldDescription;
+      id = R.id.textBoldDescription;
       TextView textBoldDescription = ViewBindings.findChildViewById(rootView, id);
       if (textBoldDescription == null) {
         break missingId;
       }
 
-      id = R.Id.textDescription;
+      id = R.id.textDescription;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = R.Id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.Id.textTitleTotalAmount;
+      id = R.id.textTitleTotalAmount;
       TextView textTitleTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTitleTotalAmount == null) {
         break missingId;
       }
 
-      id = R.Id.textTitleTotalClearedAmount;
+      id = R.id.textTitleTotalClearedAmount;
       TextView textTitleTotalClearedAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTitleTotalClearedAmount == null) {
         break missingId;
       }
 
-      id = R.Id.textTotalAmount;
+      id = R.id.textTotalAmount;
       TextView textTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
-      id = R.Id.textTotalClearedAmount;
+      id = R.id.textTotalClearedAmount;
       TextView textTotalClearedAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalClearedAmount == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ViewVendorAnnouncementItemBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it holds the first view that was not
     // found.
     missingId: {
-      id = R.Id.vendorAnnouncementsItemPositionAppCompatTextView;
+      id = R.id.vendorAnnouncementsItemPositionAppCompatTextView;
       AppCompatTextView vendorAnnouncementsItemPositionAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorAnnouncementsItemPositionAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorAnnouncementsTitleAppCompatTextView;
+      id = R.id.vendorAnnouncementsTitleAppCompatTextView;
       AppCompatTextView vendorAnnouncementsTitleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorAnnouncementsTitleAppCompatTextView == null) {
         break missingId;

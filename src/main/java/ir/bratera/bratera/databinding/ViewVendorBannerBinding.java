@@ -71,19 +71,19 @@ public final class ViewVendorBannerBinding implements ViewBinding {
     // Views are checked in field order. The first missing one stops the search, and later ids are
     // never looked up.
     missingId: {
-      id = R.Id.singleImage;
+      id = R.id.singleImage;
       ImageView singleImage = ViewBindings.findChildViewById(rootView, id);
       if (singleImage == null) {
         break missingId;
       }
 
-      id = R.Id.sliderIndicator;
+      id = R.id.sliderIndicator;
       TabLayout sliderIndicator = ViewBindings.findChildViewById(rootView, id);
       if (sliderIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.sliderViewpager;
+      id = R.id.sliderViewpager;
       SlowViewPager sliderViewpager = ViewBindings.findChildViewById(rootView, id);
       if (sliderViewpager == null) {
         break missingId;

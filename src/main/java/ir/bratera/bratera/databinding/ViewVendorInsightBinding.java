@@ -66,13 +66,13 @@ public final class ViewVendorInsightBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the exception. Only a
     // complete set of views yields a binding.
     missingId: {
-      id = R.Id.vendorAnnouncementsRecyclerView;
+      id = R.id.vendorAnnouncementsRecyclerView;
       RecyclerView vendorAnnouncementsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vendorAnnouncementsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorInsightTitleAppCompatTextView;
+      id = R.id.vendorInsightTitleAppCompatTextView;
       AppCompatTextView vendorInsightTitleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorInsightTitleAppCompatTextView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ViewVendorInsightItemBinding implements ViewBinding {
     missingId: {
       // The data view is looked up first. If both it and the image are missing, only the data id
       // is reported.
-      id = R.Id.vendorInsightDataAppCompatTextView;
+      id = R.id.vendorInsightDataAppCompatTextView;
       AppCompatTextView vendorInsightDataAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorInsightDataAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorInsightItemAppCompatImageView;
+      id = R.id.vendorInsightItemAppCompatImageView;
       AppCompatImageView vendorInsightItemAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (vendorInsightItemAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorInsightTitleAppCompatTextView;
+      id = R.id.vendorInsightTitleAppCompatTextView;
       AppCompatTextView vendorInsightTitleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorInsightTitleAppCompatTextView == null) {
         break missingId;

@@ -102,37 +102,37 @@ public final class ViewVendorTpProducsBinding implements ViewBinding {
     // Each failed lookup breaks to the throw below with id set to that view. The first of the
     // eight that is missing is reported, and the rest go unchecked.
     missingId: {
-      id = R.Id.vendorProductsEditAppCompatTextView;
+      id = R.id.vendorProductsEditAppCompatTextView;
       AppCompatTextView vendorProductsEditAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsEditAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsRecyclerView;
+      id = R.id.vendorProductsRecyclerView;
       RecyclerView vendorProductsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsRuleAppCompatTextView;
+      id = R.id.vendorProductsRuleAppCompatTextView;
       AppCompatTextView vendorProductsRuleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsRuleAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatEditText;
+      id = R.id.vendorProductsSearchAppCompatEditText;
       AppCompatEditText vendorProductsSearchAppCompatEditText = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatEditText == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsSearchAppCompatImageView;
+      id = R.id.vendorProductsSearchAppCompatImageView;
       AppCompatImageView vendorProductsSearchAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsSearchAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorProductsTitleAppCompatTextView;
+      id = R.id.vendorProductsTitleAppCompatTextView;
       AppCompatTextView vendorProductsTitleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (vendorProductsTitleAppCompatTextView == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class ViewVendorTpProducsBinding implements ViewBinding {
 
       // Lookups search the whole subtree under rootView. Children nested inside vendorSearchView
       // or vendorTitleView are found as well as direct children.
-      id = R.Id.vendorSearchView;
+      id = R.id.vendorSearchView;
       ConstraintLayout vendorSearchView = ViewBindings.findChildViewById(rootView, id);
       if (vendorSearchView == null) {
         break missingId;
       }
 
-      id = R.Id.vendorTitleView;
+      id = R.id.vendorTitleView;
       ConstraintLayout vendorTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vendorTitleView == null) {
         break missingId;

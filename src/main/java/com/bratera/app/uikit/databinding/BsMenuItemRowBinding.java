@@ -78,25 +78,25 @@ public final class BsMenuItemRowBinding implements ViewBinding {
     // Lookups run in this fixed order and the first null ends the block, so only that id is
     // reported even when later children are missing too.
     missingId: {
-      id = R.Id.descriptionTextView;
+      id = R.id.descriptionTextView;
       BSTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.Id.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.Id.iconLinearLayout;
+      id = R.id.iconLinearLayout;
       LinearLayoutCompat iconLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class BsSearchBoxBinding implements ViewBinding {
     // Lookups stop at the first null, so the exception names only the first missing child in this
     // order.
     missingId: {
-      id = R.Id.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.Id.logoImageView;
+      id = R.id.logoImageView;
       AppCompatImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class BsSearchBoxBinding implements ViewBinding {
       // findChildViewById searches below the root and would not match the root itself.
       LinearLayoutCompat searchBoxLinearLayout = (LinearLayoutCompat) rootView;
 
-      id = R.Id.searchEditText;
+      id = R.id.searchEditText;
       AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;

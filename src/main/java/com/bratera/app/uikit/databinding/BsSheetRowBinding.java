@@ -71,19 +71,19 @@ public final class BsSheetRowBinding implements ViewBinding {
     // Checks run icon, icon layout, then title. The first null breaks out and is the only one
     // named in the message.
     missingId: {
-      id = R.Id.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.Id.iconLinearLayout;
+      id = R.id.iconLinearLayout;
       LinearLayoutCompat iconLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class BsSnackbarBinding implements ViewBinding {
     // Six lookups in a fixed order. The first null breaks out, so a layout missing several
     // children reports them one per run.
     missingId: {
-      id = R.Id.closeTextView;
+      id = R.id.closeTextView;
       BSTextView closeTextView = ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
-      id = R.Id.descriptionTextView;
+      id = R.id.descriptionTextView;
       BSTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.Id.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.Id.parentConstrain;
+      id = R.id.parentConstrain;
       // The result takes the declared type. A view of another class under this id throws
       // ClassCastException here rather than the missing-view error.
       ConstraintLayout parentConstrain = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class BsSnackbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.progressIndicator;
+      id = R.id.progressIndicator;
       // Must be a LinearProgressIndicator or a subclass, or the assignment throws
       // ClassCastException.
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class BsSnackbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class BsTag2Binding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       // The first null among the three lookups breaks out and is the one reported.
-      id = R.Id.closeImageView;
+      id = R.id.closeImageView;
       ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.Id.tagLinearLayout;
+      id = R.id.tagLinearLayout;
       LinearLayout tagLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tagTextView;
+      id = R.id.tagTextView;
       BSTextView tagTextView = ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;

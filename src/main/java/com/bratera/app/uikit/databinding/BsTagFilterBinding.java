@@ -73,13 +73,13 @@ public final class BsTagFilterBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only the first missing child in this order is named.
     missingId: {
-      id = R.Id.iconImageView;
+      id = R.id.iconImageView;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.Id.numericalBadge;
+      id = R.id.numericalBadge;
       // Must be a BSNumericalBadge or a subclass, or the assignment throws ClassCastException
       // instead of the missing-view error.
       BSNumericalBadge numericalBadge = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class BsTagFilterBinding implements ViewBinding {
       // below the root. No id is set for it, so it can never be reported missing.
       LinearLayoutCompat parentLayout = (LinearLayoutCompat) rootView;
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -104,32 +104,32 @@ public final class BsTextFieldVBinding implements ViewBinding {
     // Ten lookups in a fixed order. The first null breaks out and only that id is reported, so a
     // layout missing several children shows them one per run.
     missingId: {
-      id = R.Id.captionTextView;
+      id = R.id.captionTextView;
       BSTextView captionTextView = ViewBindings.findChildViewById(rootView, id);
       if (captionTextView == null) {
         break missingId;
       }
 
-      id = R.Id.charCountTextView;
+      id = R.id.charCountTextView;
       BSTextView charCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (charCountTextView == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       // Declared as plain View, so any view class under this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.Id.editTextConstrainLayout;
+      id = R.id.editTextConstrainLayout;
       // Must be a LinearLayout or a subclass. Any other class under this id throws
       // ClassCastException here, not the missing-view error.
       LinearLayout editTextConstrainLayout = ViewBindings.findChildViewById(rootView, id);
@@ -137,31 +137,31 @@ public final class BsTextFieldVBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.forceImageView;
+      id = R.id.forceImageView;
       AppCompatImageView forceImageView = ViewBindings.findChildViewById(rootView, id);
       if (forceImageView == null) {
         break missingId;
       }
 
-      id = R.Id.parentTitleLinearLayout;
+      id = R.id.parentTitleLinearLayout;
       LinearLayout parentTitleLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentTitleLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.titleLinearLayout;
+      id = R.id.titleLinearLayout;
       LinearLayout titleLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.titleTextView;
+      id = R.id.titleTextView;
       BSTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.Id.typeView;
+      id = R.id.typeView;
       // Must be a BSTextFieldTypeView or a subclass, or the assignment throws ClassCastException.
       BSTextFieldTypeView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {

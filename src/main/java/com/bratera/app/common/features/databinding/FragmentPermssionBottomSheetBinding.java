@@ -86,37 +86,37 @@ public final class FragmentPermssionBottomSheetBinding implements ViewBinding {
     // The first lookup that finds no view breaks out and leaves id set to that view's id. When
     // several views are missing, only the earliest one in this order is reported.
     missingId: {
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       BSButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_reject;
+      id = R.id.btn_reject;
       BSButton btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.id_2.div;
+      id = R.id.div;
       View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       BSBottomSheetHeaderView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.txtDescription;
+      id = R.id.txtDescription;
       BSTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTitle;
+      id = R.id.txtTitle;
       BSTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

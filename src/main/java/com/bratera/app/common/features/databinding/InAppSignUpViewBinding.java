@@ -88,31 +88,31 @@ public final class InAppSignUpViewBinding implements ViewBinding {
     // The first lookup that finds no view breaks out and leaves id set to that view's id. When
     // several views are missing, only the earliest one in this order is reported.
     missingId: {
-      id = R.id_2.InAppSignUpDescTextView;
+      id = R.id.InAppSignUpDescTextView;
       AppCompatTextView InAppSignUpDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (InAppSignUpDescTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.InAppSignUpImageView;
+      id = R.id.InAppSignUpImageView;
       AppCompatImageView InAppSignUpImageView = ViewBindings.findChildViewById(rootView, id);
       if (InAppSignUpImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.InAppSignUpTitleTextView;
+      id = R.id.InAppSignUpTitleTextView;
       AppCompatTextView InAppSignUpTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (InAppSignUpTitleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.inAppSignUpEnterTextView;
+      id = R.id.inAppSignUpEnterTextView;
       AppCompatTextView inAppSignUpEnterTextView = ViewBindings.findChildViewById(rootView, id);
       if (inAppSignUpEnterTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.inAppSignUpLoginTextView;
+      id = R.id.inAppSignUpLoginTextView;
       AppCompatTextView inAppSignUpLoginTextView = ViewBindings.findChildViewById(rootView, id);
       if (inAppSignUpLoginTextView == null) {
         break missingId;

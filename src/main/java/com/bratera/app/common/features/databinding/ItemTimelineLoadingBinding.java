@@ -62,7 +62,7 @@ public final class ItemTimelineLoadingBinding implements ViewBinding {
     // There is only one lookup, so a missing progress view is the only way to reach the
     // NullPointerException below.
     missingId: {
-      id = R.id_2.item_timeline_loading_Progress_progrssbar;
+      id = R.id.item_timeline_loading_Progress_progrssbar;
       LoadingCustomView itemTimelineLoadingProgressProgrssbar = ViewBindings.findChildViewById(rootView, id);
       if (itemTimelineLoadingProgressProgrssbar == null) {
         break missingId;

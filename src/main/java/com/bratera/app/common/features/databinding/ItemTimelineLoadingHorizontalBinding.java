@@ -62,7 +62,7 @@ public final class ItemTimelineLoadingHorizontalBinding implements ViewBinding {
     missingId: {
       // Uses the same id as ItemTimelineLoadingBinding, so both bindings expose the progress view
       // under the same field name.
-      id = R.id_2.item_timeline_loading_Progress_progrssbar;
+      id = R.id.item_timeline_loading_Progress_progrssbar;
       LoadingCustomView itemTimelineLoadingProgressProgrssbar = ViewBindings.findChildViewById(rootView, id);
       if (itemTimelineLoadingProgressProgrssbar == null) {
         break missingId;

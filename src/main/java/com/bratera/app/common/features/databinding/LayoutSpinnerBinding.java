@@ -97,7 +97,7 @@ public final class LayoutSpinnerBinding implements ViewBinding {
     // The first lookup that finds no view breaks out and leaves id set to that view's id. The
     // order from ivIcon to tvSelection decides which name the error reports.
     missingId: {
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       // Each local's type must match the view's class in the layout. A view with this id but
       // another class fails with ClassCastException here, not with the missing-view error.
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class LayoutSpinnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.layoutContent;
+      id = R.id.layoutContent;
       ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutHeader;
+      id = R.id.layoutHeader;
       ConstraintLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvError;
+      id = R.id.tvError;
       CaptionMediumTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       BodyMediumTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOptional;
+      id = R.id.tvOptional;
       BodyMediumTextView tvOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvOptional == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRequired;
+      id = R.id.tvRequired;
       ExtendBodyRegularTextView tvRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSelection;
+      id = R.id.tvSelection;
       BodyBoldTextView tvSelection = ViewBindings.findChildViewById(rootView, id);
       if (tvSelection == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class LayoutSpinnerBottomSheetBinding implements ViewBinding {
     // The first lookup that finds no view breaks out and leaves id set to that view's id. When
     // several views are missing, only the earliest in this order is reported.
     missingId: {
-      id = R.id_2.btnOk;
+      id = R.id.btnOk;
       CustomButtonLayout btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class LayoutSpinnerBottomSheetBinding implements ViewBinding {
       // error. It and rootView are always the same LinearLayout.
       LinearLayout layoutContent = (LinearLayout) rootView;
 
-      id = R.id_2.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHeader;
+      id = R.id.tvHeader;
       BodyBoldTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

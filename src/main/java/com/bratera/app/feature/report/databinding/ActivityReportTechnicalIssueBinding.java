@@ -165,127 +165,127 @@ public final class ActivityReportTechnicalIssueBinding implements ViewBinding {
     // Each lookup breaks out of the labeled block on a missing view, leaving its id in "id".
     int id;
     missingId: {
-      id = R.id_2.btnContainer;
+      id = R.id.btnContainer;
       ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       BSButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSupport;
+      id = R.id.btnSupport;
       BSButton btnSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.chbScreenShot;
+      id = R.id.chbScreenShot;
       MaterialCheckBox chbScreenShot = ViewBindings.findChildViewById(rootView, id);
       if (chbScreenShot == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.id_2.imageContainer;
+      id = R.id.imageContainer;
       LinearLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.imgIcon;
+      id = R.id.imgIcon;
       ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.imgScreenShot;
+      id = R.id.imgScreenShot;
       ImageView imgScreenShot = ViewBindings.findChildViewById(rootView, id);
       if (imgScreenShot == null) {
         break missingId;
       }
 
-      id = R.id_2.imgUpload;
+      id = R.id.imgUpload;
       ConstraintLayout imgUpload = ViewBindings.findChildViewById(rootView, id);
       if (imgUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutContainer;
+      id = R.id.layoutContainer;
       ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.loading;
+      id = R.id.loading;
       LoadingCustomView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.id_2.questionsContainer;
+      id = R.id.questionsContainer;
       LinearLayout questionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (questionsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTitleUpload;
+      id = R.id.txtTitleUpload;
       TextView txtTitleUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.txtUpload;
+      id = R.id.txtUpload;
       TextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.uploadContainer;
+      id = R.id.uploadContainer;
       ConstraintLayout uploadContainer = ViewBindings.findChildViewById(rootView, id);
       if (uploadContainer == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class BanBottomSheetBinding implements ViewBinding {
     // Each lookup breaks out of the labeled block on a missing view, leaving its id in "id".
     int id;
     missingId: {
-      id = R.id_2.btnCustomerSupport;
+      id = R.id.btnCustomerSupport;
       BSButton btnCustomerSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomerSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       BSTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       BSTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,0 +1,394 @@
+#!/usr/bin/env python3
+"""Writes the mechanical Android resources that the code uses and nothing defines, into src/main/res:
+layouts from the checked-in view/data-binding classes, and every R.<type>.<name> of the sources (all modules)
+that neither a hand-written res file nor a library AAR (R.txt) defines: values/gen_*.xml, placeholder PNGs,
+font copies, anims, menus, raws, xml. Files it writes are listed with their hash in src/build/gen_res.list;
+a listed file that was edited by hand (hash differs) or any other res file is hand-written and wins.
+It also points R.Id/R.ViewIds/R.id_2 in the binding classes at R.id.  usage: python3 src/build/gen_res.py"""
+import glob, hashlib, os, re, shutil, struct, zipfile, zlib
+from collections import defaultdict
+
+BASE = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+JAVA, RES = os.path.join(BASE, 'src/main/java'), os.path.join(BASE, 'src/main/res')
+LIST = os.path.join(BASE, 'src/build/gen_res.list')
+M2 = os.path.expanduser('~/.m2/repository')
+sha = lambda b: hashlib.sha1(b).hexdigest()
+XML = '<?xml version="1.0" encoding="utf-8"?>\n'
+NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+def read(p): return open(p, encoding='utf-8', errors='replace').read()
+
+# ---- 0. files of the last run: drop the unchanged ones; a changed one is hand-written now
+owned = {}
+if os.path.exists(LIST):
+    for line in open(LIST, encoding='utf-8'):
+        h, p = line.split(None, 1); owned[p.strip()] = h
+for p, h in owned.items():
+    f = os.path.join(RES, p)
+    if os.path.exists(f) and sha(open(f, 'rb').read()) == h: os.unlink(f)
+for d in glob.glob(os.path.join(RES, '*')):
+    if os.path.isdir(d) and not os.listdir(d): os.rmdir(d)
+
+# ---- 1. what hand-written res and the library AARs define: (type, name with '_')
+defined = set()
+VALUE_TAG = {'string-array': 'array', 'integer-array': 'array', 'array': 'array'}
+for d in glob.glob(os.path.join(RES, '*')):
+    typ = os.path.basename(d).split('-')[0]
+    for f in glob.glob(os.path.join(d, '*')):
+        if typ != 'values':
+            defined.add((typ, os.path.basename(f).split('.')[0]))
+            if f.endswith('.xml'): defined.update(('id', i) for i in re.findall(r'@\+id/(\w+)', read(f)))
+            continue
+        for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*?)/?>', read(f)):
+            m = re.search(r'\bname="([^"]+)"', attrs)
+            if not m or tag in ('attr', 'declare-styleable', 'public', 'enum', 'flag'): continue
+            t = re.search(r'\btype="(\w+)"', attrs)
+            if tag == 'item' and not t: continue
+            defined.add((t.group(1) if t else VALUE_TAG.get(tag, tag), m.group(1).replace('.', '_')))
+pom = read(os.path.join(BASE, 'pom.xml'))
+for g, a, v in re.findall(r'<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>', pom):
+    aar = os.path.join(M2, *g.split('.'), a, v, f'{a}-{v}.aar')
+    if not os.path.exists(aar): print('gen_res: missing', aar); continue
+    with zipfile.ZipFile(aar) as z:
+        if 'R.txt' in z.namelist():
+            for line in z.read('R.txt').decode().splitlines():
+                p = line.split()
+                if len(p) >= 3: defined.add((p[1], p[2]))
+
+# ---- 2. the checked-in R.java names (ids of these are declared by public_xml.py)
+rjava = set()
+for f in glob.glob(os.path.join(JAVA, '**', 'R.java'), recursive=True):
+    cls = None
+    for line in open(f, encoding='utf-8'):
+        m = re.search(r'static final class (\w+)', line)
+        if m: cls = {'Id': 'id', 'ViewIds': 'id', 'id_2': 'id'}.get(m.group(1), m.group(1)); continue
+        m = re.search(r'static final int (\w+)\s*=', line)
+        if m: rjava.add((cls, m.group(1)))
+
+# ---- 3. the sources: rewrite id spellings in binding classes, collect R.<type>.<name> uses
+SRC = {}
+for root, _, files in os.walk(JAVA):
+    for f in files:
+        if f.endswith(('.kt', '.java')) and f not in ('R.java', 'R2.java'):
+            p = os.path.join(root, f); SRC[p] = read(p)
+for p, s in SRC.items():
+    if re.search(r'Binding(Impl)?\.java$', p) and re.search(r'\bR\.(Id|ViewIds|id_2)\.', s):
+        SRC[p] = s = re.sub(r'\bR\.(Id|ViewIds|id_2)\.', 'R.id.', s)
+        open(p, 'w', encoding='utf-8').write(s)
+used = defaultdict(set)            # type -> names
+uses = defaultdict(list)           # (type, name) -> [(text, index after the ref)]
+for p, s in SRC.items():
+    heads = ['R'] + re.findall(r'^import [\w.]+\.R as (\w+)', s, re.M)
+    own_r = not re.search(r'^import android\.R;?$', s, re.M)
+    for m in re.finditer(r'(?<![\w$])((?:[\w]+\.)*)(%s)\.(\w+)\.(\w+)\b' % '|'.join(heads), s):
+        q, t, n = m.group(1), m.group(3), m.group(4)
+        if q.startswith('android.') or (not q and m.group(2) == 'R' and not own_r): continue
+        t = {'Id': 'id', 'ViewIds': 'id', 'id_2': 'id'}.get(t, t)
+        used[t].add(n); uses[(t, n)].append((s, m.end()))
+
+def need(t, n):
+    return (t, n) not in defined and (t, n) not in gen_defined
+
+gen_defined, out = set(), {}      # out: res-relative path -> bytes
+
+# ---- 4. layouts from the binding classes
+IMPORTS = {}
+def imports(s):
+    return dict((q.split('.')[-1], q) for q in re.findall(r'^import ([\w.]+);', s, re.M))
+def fqn(t, imp):
+    t = t.split('<')[0]
+    q = t if '.' in t else imp.get(t, t)
+    pkg = q.rsplit('.', 1)[0] if '.' in q else ''
+    return q.rsplit('.', 1)[-1] if pkg in ('android.widget', 'android.view', 'android.webkit') else q
+def args_of(s, i):
+    """Top-level comma-separated arguments of the call whose '(' is at s[i]."""
+    depth, cur, res = 0, '', []
+    for c in s[i:]:
+        if c in '([{': depth += 1
+        if c in ')]}': depth -= 1
+        if depth == 0: break
+        if c == ',' and depth == 1: res.append(cur); cur = ''
+        elif depth >= 1 and not (depth == 1 and c == '('): cur += c
+    res.append(cur)
+    return [re.sub(r'^\s*\([\w.]+\)\s*', '', a).strip() for a in res if a.strip()]
+
+bindings = {}          # binding class simple name and fqn -> info
+for p, s in SRC.items():
+    if '/databinding/' not in p or not p.endswith('Binding.java'): continue
+    cls = os.path.basename(p)[:-5]
+    m = re.search(r'R\.layout\.(\w+)', s)
+    if not m: continue
+    pkg = re.search(r'^package ([\w.]+);', s, re.M).group(1)
+    info = {'cls': cls, 'layout': m.group(1), 'path': p, 'src': s, 'imp': imports(s), 'data': 'extends ViewDataBinding' in s}
+    bindings[cls] = bindings[pkg + '.' + cls] = info
+
+def layout_of_view_binding(b):
+    s, imp, cls = b['src'], b['imp'], b['cls']
+    root = re.search(r'private final ([\w.]+) rootView;', s).group(1)
+    merge = not re.search(r'inflate\(\s*R\.layout\.\w+\s*,\s*\w+\s*,\s*(false|attachToParent|attachToRoot)\s*\)', s)
+    ftype = dict((n, t) for t, n in re.findall(r'public final ([\w.]+) (\w+);', s))
+    cm = re.search(r'private %s\(([^)]*)\)\s*\{(.*?)\n\s*\}' % cls, s, re.S)
+    params = [a.split()[-1] for a in cm.group(1).split(',')] if cm else []
+    p2f = dict((v, k) for k, v in re.findall(r'this\.(\w+)\s*=\s*(\w+);', cm.group(2))) if cm else {}
+    body = s[s.find(' bind(@NonNull View rootView)') if ' bind(@NonNull View rootView)' in s else s.find(' bind('):]
+    local, cur = {}, None               # local -> ('id', id, type) | ('include', id, binding) | ('root',)
+    TOK = re.compile(r'\bid\s*=\s*R\.id\.(\w+)\s*;|([\w.]+)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?(?:findChildViewById|findViewById)\(\s*(?:\w+\s*,\s*)?(?:R\.id\.(\w+)|id)\s*\)'
+                     r'|([\w.]+)\s+(\w+)\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)|([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;')
+    for m in TOK.finditer(body):
+        if m.group(1): cur = m.group(1)
+        elif m.group(3): local[m.group(3)] = ('id', m.group(4) or cur, m.group(2))
+        elif m.group(6):
+            if m.group(8) in local: local[m.group(6)] = ('include', local[m.group(8)][1], m.group(7))
+        elif m.group(10): local[m.group(10)] = ('root',)
+    nm = re.search(r'new\s+%s\s*\(' % cls, body)
+    args = args_of(body, nm.end() - 1)[1:] if nm else []
+    root_id, kids = None, []
+    for i, a in enumerate(args):
+        field = p2f.get(params[i + 1], a) if i + 1 < len(params) else a
+        k = local.get(a)
+        if not k: continue
+        if k[0] == 'root':
+            root_id = field
+            if field not in used['id'] and (('id', snake(field)) in rjava or snake(field) in used['id']): root_id = snake(field)
+        elif k[0] == 'include': kids.append(('include', k[1], k[2], None))
+        else: kids.append(('view', k[1], fqn(ftype.get(field, k[2]), imp), None))
+    return fqn(root, imp), merge, root_id, kids, None
+
+def snake(n): return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', n).lower()
+
+def layout_of_data_binding(b):
+    impl = b['path'][:-5] + 'Impl.java'
+    if not os.path.exists(impl): return None
+    s = SRC[impl]; imp = imports(s); imp.update(b['imp'])
+    ids = dict((int(k), n) for n, k in re.findall(r'sViewsWithIds\.put\(R\.id\.(\w+),\s*(\d+)\)', s))
+    types = dict((int(k), t) for t, k in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', s))
+    kids = [('view', ids.get(k), fqn(types[k], imp), None if k in ids else 'binding_%d' % k) for k in sorted(types) if k]
+    return fqn(types.get(0, 'FrameLayout'), imp), False, None, kids, 'layout/%s_0' % b['layout']
+
+LEAF = re.compile(r'(TextView|Button|ImageView|EditText|^View|ProgressBar|ProgressIndicator|CheckBox|RadioButton|Switch|SwitchCompat|SeekBar|Space|Chip|RatingBar|Spinner|Guideline|WebView|RecyclerView|ViewPager2|ViewStub|Slider|Divider|SurfaceView|TextureView|VideoView|ImageFilterView|Barrier)$')
+SCROLL = re.compile(r'(ScrollView)$')
+layouts, notes = {}, []
+for key, b in sorted(bindings.items()):
+    if '.' in key: continue
+    r = layout_of_data_binding(b) if b['data'] else layout_of_view_binding(b)
+    if not r: notes.append('no Impl for data binding ' + key); continue
+    name = b['layout']
+    if name in layouts:                       # the same layout bound twice: join the children
+        old = layouts[name]
+        have = {k[1] for k in old[3]}
+        old[3].extend(k for k in r[3] if k[1] not in have)
+        if old[0] != r[0]: notes.append(f'layout {name}: roots {old[0]} and {r[0]}, kept the first')
+        continue
+    layouts[name] = r
+
+def el(tag, attrs, children=None, ind='    '):
+    a = ''.join(f'\n{ind}    {k}="{v}"' for k, v in attrs)
+    if not children: return f'{ind}<{tag}{a} />\n'
+    return f'{ind}<{tag}{a}>\n' + ''.join(children) + f'{ind}</{tag}>\n'
+
+for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
+    if not need('layout', name): continue
+    children = []
+    for kind, vid, t, tag in kids:
+        ind = '        ' if SCROLL.search(root) and len(kids) > 1 else '    '
+        if kind == 'include':
+            inc = bindings.get(t) or bindings.get(t.split('.')[-1])
+            if not inc: notes.append(f'layout {name}: include of unknown {t}'); continue
+            if inc and not inc['data'] and layouts.get(inc['layout'], (0, False))[1]: notes.append(f'layout {name}: include {vid} is a <merge> layout')
+            children.append(el('include', [('layout', '@layout/' + inc['layout']), ('android:id', '@+id/' + vid)], ind=ind))
+        else:
+            attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'wrap_content'), ('android:layout_height', 'wrap_content')]
+            if tag: attrs.append(('android:tag', tag))
+            children.append(el(t, attrs, ind=ind))
+    if children and (LEAF.search(root.split('.')[-1]) and not merge):
+        notes.append(f'layout {name}: root {root} holds no children; {len(children)} bound views left out'); children = []
+    if children and SCROLL.search(root) and len(kids) > 1:
+        children = [el('LinearLayout', [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content'), ('android:orientation', 'vertical')], children)]
+    if merge:
+        body = f'<merge {NS}>\n' + ''.join(children) + '</merge>\n'
+        notes.append(f'layout {name}: <merge> root') if root not in ('LinearLayout', 'FrameLayout') else None
+    else:
+        attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android')]
+        if root_id: attrs.append(('android:id', '@+id/' + root_id))
+        attrs += [('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent')]
+        if 'LinearLayout' in root: attrs.append(('android:orientation', 'vertical'))
+        if root_tag: attrs.append(('android:tag', root_tag))
+        body = el(root, attrs, children, ind='')
+    out[f'layout/{name}.xml'] = (XML + body).encode()
+    gen_defined.add(('layout', name))
+    gen_defined.update(('id', i) for i in re.findall(r'@\+id/(\w+)', body))
+
+# ---- 5. values
+def words(n):
+    w = re.sub(r'(?<=[a-z0-9])([A-Z])', r' \1', n).replace('_', ' ').split()
+    s = ' '.join(w).lower()
+    return (s[:1].upper() + s[1:]) if s else n
+
+def call_args(t, n):
+    """Most format arguments that a use of R.<t>.<n> passes, and whether each is clearly an Int."""
+    best, ints = 0, None
+    for s, i in uses[(t, n)]:
+        j = i
+        while j < len(s) and s[j] in ' \t\n': j += 1
+        a = []
+        if j < len(s) and s[j] == ',':       # getString(R.string.x, a, b): find the enclosing call
+            k, depth = i - len(f'R.{t}.{n}'), 0
+            while k > 0:
+                k -= 1
+                if s[k] == ')': depth += 1
+                elif s[k] == '(':
+                    if depth == 0: break
+                    depth -= 1
+            fn = re.search(r'(\w+)\s*$', s[max(0, k - 60):k])
+            if fn and fn.group(1) in ('getString', 'stringResource', 'getQuantityString', 'pluralStringResource', 'resString', 'getStringResource', 'string'):
+                a = args_of(s, k)[1:]
+                if fn.group(1) in ('getQuantityString', 'pluralStringResource'): a = a[1:]
+        else:
+            m = re.match(r'\s*\)\s*\.format\(', s[j:])
+            if m: a = args_of(s, j + m.end() - 1)
+        a = [x for x in a if not x.startswith('*')]
+        if len(a) > best: best = len(a)
+        isint = [bool(re.match(r'^-?\d+$|.*(\.size|\.length|\.count|[cC]ount|\.toInt\(\)|[nN]umber|Index|index)$', x)) for x in a]
+        ints = isint if ints is None else [x and y for x, y in zip(ints, isint)] + isint[len(ints):]
+    return best, (ints or [])
+
+def esc(s): return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+def values(fname, items):
+    if items: out['values/' + fname] = (XML + '<resources>\n' + ''.join(items) + '</resources>\n').encode()
+
+strings = []
+for n in sorted(used['string']):
+    if not need('string', n): continue
+    k, ints = call_args('string', n)
+    text = esc(words(n)) + ''.join(f' %{i + 1}${"d" if i < len(ints) and ints[i] else "s"}' for i in range(k))
+    strings.append(f'    <string name="{n}">{text}</string>\n'); gen_defined.add(('string', n))
+for n in sorted(used['plurals']):
+    if not need('plurals', n): continue
+    k, ints = call_args('plurals', n)
+    text = esc(words(n)) + ''.join(f' %{i + 1}${"d" if i < len(ints) and ints[i] else "s"}' for i in range(k))
+    strings.append(f'    <plurals name="{n}">\n        <item quantity="one">{text}</item>\n        <item quantity="other">{text}</item>\n    </plurals>\n')
+    gen_defined.add(('plurals', n))
+values('gen_strings.xml', strings)
+
+COLORS = [('transparent|clear', '#00000000'), ('white', '#FFFFFFFF'), ('black', '#FF000000'), ('red|error|danger|fail|reject', '#FFD32F2F'),
+          ('green|success|accept|confirm', '#FF388E3C'), ('orange|warning|warn', '#FFF57C00'), ('yellow|gold|star', '#FFFBC02D'),
+          ('blue|primary|accent|link|info', '#FF1976D2'), ('divider|line|border|stroke|separator', '#FFE0E0E0'),
+          ('gray|grey|disable|hint|inactive|secondary', '#FF9E9E9E'), ('background|bg|surface|window', '#FFFAFAFA'), ('text|title|label|icon', '#FF212121')]
+def color(n):
+    for k, v in COLORS:
+        if re.search(k, n, re.I): return v
+    h = int(sha(n.encode())[:8], 16)
+    import colorsys
+    r, g, b = colorsys.hls_to_rgb((h % 360) / 360, 0.45, 0.5)
+    return '#FF%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
+cols = [f'    <color name="{n}">{color(n)}</color>\n' for n in sorted(used['color']) if need('color', n)]
+gen_defined.update(('color', n) for n in used['color'])
+values('gen_colors.xml', cols)
+
+def dimen(n):
+    text = re.search(r'text|font|txt', n, re.I) or (re.search(r'size', n, re.I) and not re.search(r'icon|image|img|avatar|button|btn|width|height', n, re.I))
+    m = re.search(r'(\d+)(?:_(\d))?(?!.*\d)', n)
+    v = (m.group(1) + ('.' + m.group(2) if m.group(2) else '')) if m else ('14' if text else '8')
+    return v + ('sp' if text else 'dp')
+values('gen_dimens.xml', [f'    <dimen name="{n}">{dimen(n)}</dimen>\n' for n in sorted(used['dimen']) if need('dimen', n)])
+num = lambda n: (re.findall(r'\d+', n) or ['1'])[-1]
+values('gen_integers.xml', [f'    <integer name="{n}">{num(n)}</integer>\n' for n in sorted(used['integer']) if need('integer', n)])
+values('gen_bools.xml', [f'    <bool name="{n}">{"false" if re.search("disable|hide|no_", n) else "true"}</bool>\n' for n in sorted(used['bool']) if need('bool', n)])
+values('gen_arrays.xml', [f'    <string-array name="{n}">\n' + ''.join(f'        <item>{esc(words(n))} {i}</item>\n' for i in (1, 2, 3)) + '    </string-array>\n'
+                          for n in sorted(used['array']) if need('array', n)])
+
+# styles: dotted names where the prefix is a style too or the name is a Theme/Widget/TextAppearance/ShapeAppearance
+all_styles = used['style'] | {n for t, n in rjava if t == 'style'} | {n for t, n in defined if t == 'style'}
+def real_style(n):
+    parts = n.split('_')
+    if len(parts) > 1 and (parts[0] in ('Theme', 'ThemeOverlay', 'Widget', 'TextAppearance', 'ShapeAppearance', 'ShapeAppearanceOverlay')
+                           or any('_'.join(parts[:i]) in all_styles for i in range(1, len(parts)))): return n.replace('_', '.')
+    return n
+def style_parent(n, real):
+    if '.' in real and real.rsplit('.', 1)[0].replace('.', '_') in (used['style'] | {x for t, x in defined if t == 'style'}):
+        return real.rsplit('.', 1)[0]
+    if re.search('BottomSheet', n) and not n.endswith('Style') or re.search('BottomSheetDialog', n): return 'Theme.MaterialComponents.Light.BottomSheetDialog'
+    if re.search('Dialog', n) and re.search('Theme|Dialog$|DialogStyle', n): return 'Theme.MaterialComponents.Light.Dialog'
+    if 'Theme' in n: return 'Theme.MaterialComponents.Light.NoActionBar'
+    return ''
+styles = []
+for n in sorted(used['style']):
+    if not need('style', n): continue
+    real = real_style(n)
+    styles.append(f'    <style name="{real}" parent="{style_parent(n, real)}" />\n'); gen_defined.add(('style', n))
+values('gen_styles.xml', styles)
+
+# ---- 6. files: drawables and mipmaps (PNG), fonts, anims, raws, menus, xml
+def png(name, size=24):
+    h = int(sha(name.encode())[:8], 16)
+    c = [int(x, 16) for x in re.findall('..', color(name)[3:])] if any(re.search(k, name, re.I) for k, _ in COLORS) else [(h >> s) & 0x7F | 0x40 for s in (0, 8, 16)]
+    circle = bool(re.search(r'circle|dot|oval|round|avatar|badge|bullet|radio', name, re.I))
+    rows = b''
+    for y in range(size):
+        row = b'\0'
+        for x in range(size):
+            inside = not circle or (x - size / 2 + .5) ** 2 + (y - size / 2 + .5) ** 2 <= (size / 2) ** 2
+            row += bytes(c + [255 if inside else 0])
+        rows += row
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0)) + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b'')
+for t in ('drawable', 'mipmap'):
+    for n in sorted(used[t]):
+        if need(t, n): out[f'{t}/{n}.png'] = png(n, 48 if t == 'mipmap' else 24); gen_defined.add((t, n))
+FONTS = sorted(glob.glob('/usr/share/fonts/truetype/dejavu/DejaVuSans*.ttf')) or sorted(glob.glob('/usr/share/fonts/**/*.ttf', recursive=True))
+for n in sorted(used['font']):
+    if not need('font', n): continue
+    if not FONTS: notes.append('no TTF on the machine for font ' + n); continue
+    want = 'Bold' if re.search('bold|black|heavy', n, re.I) else ('ExtraLight' if re.search('light|thin', n, re.I) else '')
+    f = next((x for x in FONTS if os.path.basename(x) == f'DejaVuSans-{want}.ttf'), None) or next((x for x in FONTS if x.endswith('DejaVuSans.ttf')), FONTS[0])
+    out[f'font/{n}.ttf'] = open(f, 'rb').read(); gen_defined.add(('font', n))
+for n in sorted(used['anim']):
+    if not need('anim', n): continue
+    if re.search(r'slide|left|right|up|down|top|bottom|enter|exit|in$|out$', n) and not re.search('fade', n):
+        fx, tx = ('100%p', '0') if re.search(r'in|enter', n) else ('0', '100%p')
+        if re.search(r'left', n): fx, tx = ('-' + fx if fx != '0' else fx, '-' + tx if tx != '0' else tx)
+        key = 'Y' if re.search(r'up|down|top|bottom', n) else 'X'
+        a = f'<translate {NS}\n    android:duration="300"\n    android:from{key}Delta="{fx}"\n    android:to{key}Delta="{tx}" />\n'
+    else:
+        fa, ta = ('1.0', '0.0') if re.search(r'out|exit|hide', n) else ('0.0', '1.0')
+        a = f'<alpha {NS}\n    android:duration="300"\n    android:fromAlpha="{fa}"\n    android:toAlpha="{ta}" />\n'
+    out[f'anim/{n}.xml'] = (XML + a).encode(); gen_defined.add(('anim', n))
+for n in sorted(used['raw']):
+    if not need('raw', n): continue
+    svg = any(re.search(r'svg', s[max(0, i - 200):i + 50], re.I) for s, i in uses[('raw', n)])
+    out[f'raw/{n}.svg' if svg else f'raw/{n}'] = (b'<svg xmlns="http://www.w3.org/2000/svg" width="24" height="24" viewBox="0 0 24 24"><rect width="24" height="24" fill="#757575"/></svg>\n' if svg else b'')
+    notes.append(f'raw/{n}: placeholder ({"solid svg" if svg else "empty file"})'); gen_defined.add(('raw', n))
+for n in sorted(used['menu']):
+    if not need('menu', n): continue
+    items = []
+    for s, i in uses[('menu', n)]:
+        for mid in re.findall(r'R\.id\.(\w+)', s[i:i + 1500]):
+            if mid not in items: items.append(mid)
+    body = ''.join(f'    <item\n        android:id="@+id/{m}"\n        android:title="@string/{m}" />\n' for m in items)
+    for m in items:
+        if need('string', m): strings.append(f'    <string name="{m}">{esc(words(m))}</string>\n'); gen_defined.add(('string', m))
+    out[f'menu/{n}.xml'] = (XML + f'<menu {NS}>\n{body}</menu>\n').encode(); gen_defined.add(('menu', n))
+    gen_defined.update(('id', m) for m in items)
+values('gen_strings.xml', strings)
+for n in sorted(used['xml']):
+    if not need('xml', n): continue
+    body = (f'<paths>\n    <files-path name="files" path="." />\n    <cache-path name="cache" path="." />\n    <external-path name="external" path="." />\n</paths>\n'
+            if re.search('path|provider', n) else f'<PreferenceScreen {NS} />\n')
+    out[f'xml/{n}.xml'] = (XML + body).encode(); gen_defined.add(('xml', n))
+
+# ---- 7. ids that nothing defines (public_xml.py declares the ids of the checked-in R.java files)
+values('gen_ids.xml', [f'    <item type="id" name="{n}" />\n' for n in sorted(used['id']) if need('id', n) and ('id', n) not in rjava])
+
+# ---- 8. write, and list what was written
+listing = []
+for p, data in sorted(out.items()):
+    f = os.path.join(RES, p)
+    if os.path.exists(f): notes.append('kept hand-written ' + p); continue
+    os.makedirs(os.path.dirname(f), exist_ok=True)
+    open(f, 'wb').write(data); listing.append(f'{sha(data)}  {p}\n')
+open(LIST, 'w', encoding='utf-8').write(''.join(listing))
+count = defaultdict(int)
+for p in out: count[p.split('/')[0] if not p.startswith('values/') else p] += 1
+print('gen_res:', ', '.join(f'{k} {v}' for k, v in sorted(count.items())))
+for n in notes: print('gen_res: note:', n)
