@@ -86,6 +86,16 @@ for p, s in SRC.items():
         t = {'Id': 'id', 'ViewIds': 'id', 'id_2': 'id'}.get(t, t)
         used[t].add(n); uses[(t, n)].append((s, m.end()))
 
+# references from hand-written res files and the manifest (@type/name, style parents)
+style_real = {}
+for f in glob.glob(os.path.join(RES, '*', '*.xml')) + [os.path.join(BASE, 'src/main/AndroidManifest.xml')]:
+    x = read(f)
+    refs = re.findall(r'"@(\w+)/([\w.]+)"|>\s*@(\w+)/([\w.]+)\s*<', x) + [('style', p, '', '') for p in re.findall(r'\bparent="(?:@style/)?([\w.]+)"', x)]
+    for t, n, t2, n2 in refs:
+        t, n = t or t2, n or n2
+        used[t].add(n.replace('.', '_'))
+        if t == 'style' and '.' in n: style_real[n.replace('.', '_')] = n
+
 def need(t, n):
     return (t, n) not in defined and (t, n) not in gen_defined
 
@@ -181,6 +191,44 @@ for key, b in sorted(bindings.items()):
         continue
     layouts[name] = r
 
+# layouts that code inflates with no binding class: the root, and the views that the one file using it looks up by id
+# (findViewById, Butterknife @BindView / its _ViewBinding); an ArrayAdapter item layout is a TextView
+def looked_up(s, imp, pkg):
+    found = {}
+    pats = [r'findViewById<([\w.]+)>\(\s*R\.id\.(\w+)\s*\)', r'\(\s*([\w.]+)\s*\)\s*[\w.()]*?findViewById\(\s*R\.id\.(\w+)\s*\)',
+            r'([\w.]+)\s+\w+\s*=\s*[\w.()]*?findViewById\(\s*R\.id\.(\w+)\s*\)', r'\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.()]*?findViewById\(\s*R\.id\.(\w+)\s*\)',
+            r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private)\s+)?([\w.]+)\s+\w+', r'findRequiredViewAsType\(\s*\w+\s*,\s*R\.id\.(\w+)\s*,[^;]*?([\w.]+)\.class',
+            r'findViewById\(\s*R\.id\.(\w+)\s*\)()', r'findRequiredView\(\s*\w+\s*,\s*R\.id\.(\w+)()']
+    for i, pat in enumerate(pats):
+        for m in re.finditer(pat, s):
+            t, vid = (m.group(1), m.group(2)) if i < 4 else (m.group(2), m.group(1))
+            t = t if t and t[0].isupper() and t not in ('View', 'T') else (t if t == 'View' else '')
+            if vid not in found or (t and found[vid] == 'View'):
+                found[vid] = fqn(t, imp) if t and (t in imp or '.' in t or t in ANDROID) else (f'{pkg}.{t}' if t else 'View')
+    return found
+ANDROID = {'TextView', 'ImageView', 'Button', 'EditText', 'LinearLayout', 'FrameLayout', 'RelativeLayout', 'ProgressBar', 'CheckBox', 'Spinner',
+           'ImageButton', 'RadioButton', 'RadioGroup', 'ScrollView', 'SeekBar', 'Switch', 'WebView', 'ListView', 'GridView', 'View', 'ViewGroup'}
+users = defaultdict(set)
+for (t, n), lst in uses.items():
+    if t == 'layout': users[n].update(id(x[0]) for x in lst)
+by_id = dict((id(s), (p, s)) for p, s in SRC.items())
+for n in sorted(used['layout']):
+    if n in layouts or not need('layout', n): continue
+    kids, root = [], 'LinearLayout'
+    files = [by_id[i] for i in users[n]]
+    for p, s in files:
+        if re.search(r'(ArrayAdapter\s*(<[^>]*>)?\s*\([^;]*?|setDropDownViewResource\(\s*)R\.layout\.%s\b' % n, s): root = 'TextView'
+        if root == 'TextView' or len(set(re.findall(r'R\.layout\.(\w+)', s))) != 1: continue
+        pkg = re.search(r'^package ([\w.]+)', s, re.M).group(1)
+        imp = imports(s); imp.update(dict((q.split('.')[-1], q) for q in re.findall(r'^import ([\w.]+)\s*$', s, re.M)))
+        bk = p[:-len(os.path.basename(p))] + os.path.basename(p).split('.')[0] + '_ViewBinding.java'
+        ids = looked_up(s + (SRC.get(bk, '')), imp, pkg)
+        for b in {b['layout'] for k, b in bindings.items() if '.' not in k and re.search(r'\b%s\b' % k, s)}:
+            for k in (layouts.get(b) or (0, 0, 0, []))[3]: ids.pop(k[1], None)
+        kids += [('view', i, t, None) for i, t in ids.items() if i not in {k[1] for k in kids}]
+    layouts[n] = (root, False, None, kids, None)
+    notes.append(f'layout {n}: no binding class; root {root}, {len(kids)} views that {", ".join(sorted(os.path.basename(p) for p, _ in files))} looks up')
+
 def el(tag, attrs, children=None, ind='    '):
     a = ''.join(f'\n{ind}    {k}="{v}"' for k, v in attrs)
     if not children: return f'{ind}<{tag}{a} />\n'
@@ -210,7 +258,8 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
     else:
         attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android')]
         if root_id: attrs.append(('android:id', '@+id/' + root_id))
-        attrs += [('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent')]
+        item = re.match(r'(item|list_item|row|holder|card|spinner|tab|layout_item|view_holder)_', name)     # list rows: wrap their height
+        attrs += [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content' if item else 'match_parent')]
         if 'LinearLayout' in root: attrs.append(('android:orientation', 'vertical'))
         if root_tag: attrs.append(('android:tag', root_tag))
         body = el(root, attrs, children, ind='')
@@ -301,6 +350,7 @@ values('gen_arrays.xml', [f'    <string-array name="{n}">\n' + ''.join(f'       
 # styles: dotted names where the prefix is a style too or the name is a Theme/Widget/TextAppearance/ShapeAppearance
 all_styles = used['style'] | {n for t, n in rjava if t == 'style'} | {n for t, n in defined if t == 'style'}
 def real_style(n):
+    if n in style_real: return style_real[n]
     parts = n.split('_')
     if len(parts) > 1 and (parts[0] in ('Theme', 'ThemeOverlay', 'Widget', 'TextAppearance', 'ShapeAppearance', 'ShapeAppearanceOverlay')
                            or any('_'.join(parts[:i]) in all_styles for i in range(1, len(parts)))): return n.replace('_', '.')
@@ -310,7 +360,7 @@ def style_parent(n, real):
         return real.rsplit('.', 1)[0]
     if re.search('BottomSheet', n) and not n.endswith('Style') or re.search('BottomSheetDialog', n): return 'Theme.MaterialComponents.Light.BottomSheetDialog'
     if re.search('Dialog', n) and re.search('Theme|Dialog$|DialogStyle', n): return 'Theme.MaterialComponents.Light.Dialog'
-    if 'Theme' in n: return 'Theme.MaterialComponents.Light.NoActionBar'
+    if 'Theme' in n or n.startswith('Matisse'): return 'Theme.MaterialComponents.Light.NoActionBar'
     return ''
 styles = []
 for n in sorted(used['style']):
