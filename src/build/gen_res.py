@@ -223,7 +223,8 @@ for n in sorted(used['layout']):
         imp = imports(s); imp.update(dict((q.split('.')[-1], q) for q in re.findall(r'^import ([\w.]+)\s*$', s, re.M)))
         bk = p[:-len(os.path.basename(p))] + os.path.basename(p).split('.')[0] + '_ViewBinding.java'
         ids = looked_up(s + (SRC.get(bk, '')), imp, pkg)
-        for b in {b['layout'] for k, b in bindings.items() if '.' not in k and re.search(r'\b%s\b' % k, s)}:
+        words_in = set(re.findall(r'\w+', s))
+        for b in {b['layout'] for k, b in bindings.items() if k in words_in}:
             for k in (layouts.get(b) or (0, 0, 0, []))[3]: ids.pop(k[1], None)
         kids += [('view', i, t, None) for i, t in ids.items() if i not in {k[1] for k in kids}]
     layouts[n] = (root, False, None, kids, None)
@@ -324,7 +325,12 @@ COLORS = [('transparent|clear', '#00000000'), ('white', '#FFFFFFFF'), ('black', 
           ('green|success|accept|confirm', '#FF388E3C'), ('orange|warning|warn', '#FFF57C00'), ('yellow|gold|star', '#FFFBC02D'),
           ('blue|primary|accent|link|info', '#FF1976D2'), ('divider|line|border|stroke|separator', '#FFE0E0E0'),
           ('gray|grey|disable|hint|inactive|secondary', '#FF9E9E9E'), ('background|bg|surface|window', '#FFFAFAFA'), ('text|title|label|icon', '#FF212121')]
+GRAYS = {'50': 'FAFAFA', '100': 'F5F5F5', '200': 'EEEEEE', '300': 'E0E0E0', '400': 'BDBDBD', '500': '9E9E9E', '600': '757575', '700': '616161', '800': '424242', '900': '212121'}
 def color(n):
+    m = re.search(r'gr[ae]y\D*?(\d+)$', n, re.I)
+    if m and m.group(1) in GRAYS: return '#FF' + GRAYS[m.group(1)]
+    first = [(m.start(), v) for k, v in COLORS[:8] + COLORS[9:10] for m in [re.search(k, n, re.I)] if m]
+    if first: return min(first)[1]             # the first colour word of the name: blackGrayWhite is black
     for k, v in COLORS:
         if re.search(k, n, re.I): return v
     h = int(sha(n.encode())[:8], 16)
@@ -336,7 +342,7 @@ gen_defined.update(('color', n) for n in used['color'])
 values('gen_colors.xml', cols)
 
 def dimen(n):
-    text = re.search(r'text|font|txt', n, re.I) or (re.search(r'size', n, re.I) and not re.search(r'icon|image|img|avatar|button|btn|width|height', n, re.I))
+    text = re.search(r'(text|font|txt).*size|^(text|font|txt)_?\d|textsize|fontsize', n, re.I)
     m = re.search(r'(\d+)(?:_(\d))?(?!.*\d)', n)
     v = (m.group(1) + ('.' + m.group(2) if m.group(2) else '')) if m else ('14' if text else '8')
     return v + ('sp' if text else 'dp')
