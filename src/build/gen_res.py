@@ -5,7 +5,7 @@ that neither a hand-written res file nor a library AAR (R.txt) defines: values/g
 font copies, anims, menus, raws, xml. Files it writes are listed with their hash in src/build/gen_res.list;
 a listed file that was edited by hand (hash differs) or any other res file is hand-written and wins.
 It also points R.Id/R.ViewIds/R.id_2 in the binding classes at R.id.  usage: python3 src/build/gen_res.py"""
-import glob, hashlib, os, re, shutil, struct, zipfile, zlib
+import colorsys, glob, hashlib, os, re, struct, zipfile, zlib
 from collections import defaultdict
 
 BASE = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -102,7 +102,6 @@ def need(t, n):
 gen_defined, out = set(), {}      # out: res-relative path -> bytes
 
 # ---- 4. layouts from the binding classes
-IMPORTS = {}
 def imports(s):
     return dict((q.split('.')[-1], q) for q in re.findall(r'^import ([\w.]+);', s, re.M))
 def fqn(t, imp):
@@ -255,7 +254,6 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
         children = [el('LinearLayout', [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content'), ('android:orientation', 'vertical')], children)]
     if merge:
         body = f'<merge {NS}>\n' + ''.join(children) + '</merge>\n'
-        notes.append(f'layout {name}: <merge> root') if root not in ('LinearLayout', 'FrameLayout') else None
     else:
         attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android')]
         if root_id: attrs.append(('android:id', '@+id/' + root_id))
@@ -334,7 +332,6 @@ def color(n):
     for k, v in COLORS:
         if re.search(k, n, re.I): return v
     h = int(sha(n.encode())[:8], 16)
-    import colorsys
     r, g, b = colorsys.hls_to_rgb((h % 360) / 360, 0.45, 0.5)
     return '#FF%02X%02X%02X' % (int(r * 255), int(g * 255), int(b * 255))
 cols = [f'    <color name="{n}">{color(n)}</color>\n' for n in sorted(used['color']) if need('color', n)]
@@ -445,6 +442,6 @@ for p, data in sorted(out.items()):
     open(f, 'wb').write(data); listing.append(f'{sha(data)}  {p}\n')
 open(LIST, 'w', encoding='utf-8').write(''.join(listing))
 count = defaultdict(int)
-for p in out: count[p.split('/')[0] if not p.startswith('values/') else p] += 1
+for p, data in out.items(): count[p.split('/')[0] if not p.startswith('values/') else p[11:-4]] += data.count(b' name="') if p.startswith('values/') else 1
 print('gen_res:', ', '.join(f'{k} {v}' for k, v in sorted(count.items())))
 for n in notes: print('gen_res: note:', n)
