@@ -93,6 +93,38 @@ public final class ChagneProductsStockMutation implements Mutation {
         );
     }
 
+    @Override
+    public okio.ByteString composeRequestBody() {
+      return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+      return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<ChagneProductsStockMutation.Data> parse(okio.BufferedSource bufferedSource) throws java.io.IOException {
+      return parse(bufferedSource, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<ChagneProductsStockMutation.Data> parse(okio.ByteString byteString) throws java.io.IOException {
+      return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<ChagneProductsStockMutation.Data> parse(okio.ByteString byteString,
+        com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+      return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.Response<ChagneProductsStockMutation.Data> parse(okio.BufferedSource bufferedSource,
+        com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws java.io.IOException {
+      return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters);
+    }
+
     @NotNull
     @Override
     public OperationName name() {
@@ -395,10 +427,10 @@ public final class ChagneProductsStockMutation implements Mutation {
 
         public @NotNull InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void marshal(@NotNull InputFieldWriter writer) {
+                public void marshal(@NotNull InputFieldWriter writer) throws java.io.IOException {
                     writer.writeList("products", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void write(@NotNull InputFieldWriter.ListItemWriter listItemWriter) {
+                        public void write(@NotNull InputFieldWriter.ListItemWriter listItemWriter) throws java.io.IOException {
                             for(MinimalProductInput products : Variables.this.products) {
                                 // Null elements are written as null entries. The variable type
                                 // [MinimalProductInput]! forbids only a null list, not null items.
