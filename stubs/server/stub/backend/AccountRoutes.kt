@@ -1,0 +1,394 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the auth host, core user calls,
+// the order count, feature flags, automation (push), feedback, report, uploads, khabarchin tracking
+// and the GraphQL endpoint, as the app's Retrofit services call them.
+package stub.backend
+
+import java.util.Base64
+import java.util.Date
+import okhttp3.MultipartReader
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+
+class AccountRoutes(private val s: StubBackend) {
+    private val state get() = s.state
+
+    fun register() {
+        auth()
+        core()
+        flags()
+        automation()
+        feedbackAndReport()
+        uploads()
+        tracking()
+        graphql()
+    }
+
+    // ---- shapes --------------------------------------------------------------------------------
+
+    fun tokenJson(session: Session) = mapOf(
+        "token_type" to "Bearer", "access_token" to session.access, "refresh_token" to session.refresh,
+        "expires_in" to State.ACCESS_TTL,
+    )
+
+    /** AuthResponse / OtpResponseModel: {"user": {id, hash_id}, "token": {...}}. */
+    private fun signedIn(user: User) = state.newSession(user.id).let { session ->
+        mapOf("user" to mapOf("id" to user.id, "hash_id" to user.hashId), "token" to tokenJson(session))
+    }
+
+    fun vendorJson(v: Vendor?) = v?.let {
+        val orderCount = state.orders.values.count { o -> o.vendorId == it.id }
+        mapOf(
+            "id" to it.id, "title" to it.title, "identifier" to it.identifier, "description" to "",
+            "created_at" to State.date(it.createdAt), "createdAt" to State.date(it.createdAt),
+            "activated_at" to State.date(it.createdAt), "worth_buy" to "", "is_active" to true,
+            "status" to 2987, "order_count" to orderCount, "logo" to null, "cover" to null,
+            "free_shipping_to_iran" to null, "free_shipping_to_same_city" to null,
+        )
+    }
+
+    /** A user as other users see it (core get-by-ids, user by hash id or username). */
+    fun publicUserJson(u: User) = mapOf(
+        "id" to u.id, "hash_id" to u.hashId, "name" to u.name, "username" to u.username, "bio" to u.bio,
+        "avatar" to null, "marked_type" to null, "user_follower_count" to 0, "user_following_count" to 0,
+        "last_activity" to State.date(u.lastActivity), "vendor" to vendorJson(u.vendorId?.let { state.vendors[it] }),
+    )
+
+    /** The signed-in user (core GET user): the public fields plus the private ones. */
+    private fun userJson(u: User) = publicUserJson(u) + mapOf(
+        "mobile" to u.mobile, "email" to u.email, "national_code" to u.nationalCode, "birthday" to u.birthday,
+        "created_at" to State.date(u.createdAt), "gender" to null, "city" to null,
+        "credit_card_owner" to null, "credit_card_number" to null, "user_sheba_number" to null,
+        "user_sheba_owner" to null, "user_ban_state" to null,
+    )
+
+    // ---- auth host -----------------------------------------------------------------------------
+
+    private fun mobileOf(r: StubBackend.Req): String {
+        val mobile = r.field("mobile")?.trim().orEmpty()
+        if (!Regex("09\\d{9}").matches(mobile)) s.fail(422, "mobile", "شماره موبایل معتبر نیست.")
+        return mobile
+    }
+
+    private fun issueOtp(mobile: String): String {
+        val code = state.digits(5)
+        state.otps[mobile] = Otp(code, System.currentTimeMillis())
+        println("[stand-in backend] SMS to $mobile: verification code $code")
+        return code
+    }
+
+    /** Refuses a missing, expired or different code under [field]; the code stays until used. */
+    private fun checkOtp(mobile: String, code: String?, field: String) {
+        val otp = state.otps[mobile]
+        if (otp == null || System.currentTimeMillis() - otp.issuedAt > OTP_TTL_MS || otp.code != code?.trim())
+            s.fail(422, field, "کد تایید اشتباه یا منقضی شده است.")
+    }
+
+    private fun auth() {
+        s.route("GET", "/captcha") { _ ->
+            val hash = state.token(16)
+            val code = state.digits(5)
+            state.captchas[hash] = code
+            mapOf(
+                "label" to "کد امنیتی تصویر را وارد کنید", "hash" to hash,
+                "base64_image" to Base64.getEncoder().encodeToString(Images.png(code, 0xEEEEEE)),
+            )
+        }
+        s.route("POST", "/captcha/otp-request") { r ->
+            val mobile = mobileOf(r)
+            val hash = r.field("hash")?.takeIf { it.isNotBlank() }
+            val now = System.currentTimeMillis()
+            val recent = state.otpRequests.getOrPut(mobile) { mutableListOf() }.apply { removeAll { now - it > 10 * 60_000 } }
+            if (hash != null) {
+                val expected = state.captchas.remove(hash)
+                if (expected == null || expected != r.field("code")?.trim()) s.fail(400, "code", "کد امنیتی اشتباه است.")
+            } else if (recent.size >= CAPTCHA_AFTER) {
+                s.fail(400, "code", "لطفا کد امنیتی را وارد کنید.")
+            }
+            recent += now
+            if (r.json.get("login_by_backup_mobile")?.asBoolean == true && state.userByMobile(mobile) == null)
+                s.fail(422, "mobile", "حسابی با این شماره وجود ندارد.")
+            issueOtp(mobile)
+            mapOf("message" to "کد تایید به شماره $mobile پیامک شد.", "masked_backup_phone" to null)
+        }
+        s.route("POST", "/otp-login") { r ->
+            val mobile = mobileOf(r)
+            checkOtp(mobile, r.field("otp_code"), "otp_code")
+            val user = state.userByMobile(mobile)
+                ?: s.fail(422, "mobile", "این شماره هنوز ثبت‌نام نکرده است؛ نام خود را وارد کنید.", errorCode = 2)
+            state.otps.remove(mobile)
+            signedIn(user)
+        }
+        s.route("POST", "/login") { r ->
+            val user = state.userByMobile(mobileOf(r))
+            if (user?.password == null || user.password != r.field("password"))
+                s.fail(422, "password", "شماره موبایل یا رمز عبور اشتباه است.")
+            signedIn(user)
+        }
+        s.route("POST", "/register") { r ->
+            val mobile = mobileOf(r)
+            val name = r.field("name")?.trim().orEmpty()
+            if (state.userByMobile(mobile) != null) s.fail(422, "mobile", "این شماره قبلا ثبت‌نام کرده است.", errorCode = 2)
+            if (name.isEmpty()) s.fail(422, "name", "نام را وارد کنید.")
+            checkOtp(mobile, r.field("verification_code"), "verification_code")
+            state.otps.remove(mobile)
+            signedIn(User(state.id(), mobile, name).also { state.users[it.id] = it })
+        }
+        s.route("POST", "/request-forgot-password") { r ->
+            val mobile = mobileOf(r)
+            state.userByMobile(mobile) ?: s.fail(422, "mobile", "حسابی با این شماره وجود ندارد.")
+            issueOtp(mobile)
+            mapOf("message" to "کد بازیابی رمز عبور به شماره $mobile پیامک شد.")
+        }
+        s.route("POST", "/check-verification-code") { r ->
+            val mobile = mobileOf(r)
+            checkOtp(mobile, r.field("verification_code"), "verification_code")
+            mapOf("result" to true)
+        }
+        s.route("POST", "/reset-forgot-password") { r ->
+            val mobile = mobileOf(r)
+            val user = state.userByMobile(mobile) ?: s.fail(422, "mobile", "حسابی با این شماره وجود ندارد.")
+            checkOtp(mobile, r.field("verification_code"), "verification_code")
+            val password = r.field("password").orEmpty()
+            if (password.length < 8) s.fail(422, "password", "رمز عبور باید دست‌کم ۸ کاراکتر باشد.")
+            user.password = password
+            state.otps.remove(mobile)
+            signedIn(user)
+        }
+        s.route("POST", "/refresh-token") { r ->
+            val old = state.sessions.firstOrNull { it.refresh == r.field("refresh_token") }
+                ?: s.fail(401, "refresh_token", "توکن بازیابی معتبر نیست.")
+            state.sessions -= old
+            val session = state.newSession(old.userId)
+            mapOf("token" to tokenJson(session), "user" to state.users[old.userId]?.let { mapOf("id" to it.id, "hash_id" to it.hashId) })
+        }
+        s.route("POST", "/logout") { r ->
+            s.requireCaller(r)
+            val access = r.header("Authorization")!!.removePrefix("Bearer").trim()
+            state.sessions.removeAll { it.access == access }
+            mapOf("message" to "از حساب خود خارج شدید.")
+        }
+    }
+
+    // ---- core and order count ------------------------------------------------------------------
+
+    private fun core() {
+        s.route("GET", "/api_v1.0/user") { r -> userJson(s.requireCaller(r)) }
+        s.route("PATCH", "/api_v1.0/user") { r ->
+            val u = s.requireCaller(r)
+            val b = r.json
+            b.str("name")?.let { if (it.isBlank()) s.fail(422, "name", "نام را وارد کنید.") else u.name = it }
+            b.str("user_name")?.let { name ->
+                if (state.users.values.any { it !== u && it.username == name }) s.fail(422, "user_name", "این نام کاربری گرفته شده است.")
+                u.username = name
+            }
+            b.str("email")?.let { u.email = it }
+            b.str("bio")?.let { u.bio = it }
+            b.str("national_code")?.let { u.nationalCode = it }
+            b.str("birthday")?.let { u.birthday = it }
+            s.text("OK")
+        }
+        s.route("GET", "/api_v1.0/user/get-by-ids/?") { r ->
+            r.qLongs("user_ids").mapNotNull { state.users[it] }.map(::publicUserJson)
+        }
+        s.route("GET", "/api_v1.0/user/username/([^/]+)") { r ->
+            state.users.values.firstOrNull { it.username == r.groups[0] }?.let(::publicUserJson)
+                ?: s.fail(404, null, "کاربر پیدا نشد.")
+        }
+        s.route("GET", "/api_v1.0/user/([^/]+)") { r ->
+            state.users.values.firstOrNull { it.hashId == r.groups[0] }?.let(::publicUserJson)
+                ?: s.fail(404, null, "کاربر پیدا نشد.")
+        }
+        s.route("GET", "/v1/user/orders/count") { r ->
+            val u = s.requireCaller(r)
+            mapOf("count" to state.orders.values.count { it.customerId == u.id })
+        }
+    }
+
+    // ---- feature flags (GrowthBook, the vendor update config, chat's client config) -------------
+
+    private fun flags() {
+        s.route("GET", "/api_v2.0/api/environments/([^/]+)/features/([^/]+)") { r ->
+            val name = r.groups[1]
+            val feature = state.flags[name] ?: s.fail(404, null, "Unknown feature $name")
+            val data = mapOf("dateUpdated" to State.date(Date()), "features" to mapOf(name to feature), "status" to 200)
+            mapOf("status" to 200, "data" to data)
+        }
+        s.route("GET", "/api_v2.0/api/features/([^/]+)") { _ ->
+            mapOf("status" to 200, "features" to state.flags, "dateUpdated" to State.date(Date()))
+        }
+        s.route("GET", "/api_v1.0/flags/([^/]+)") { r ->
+            val feature = state.flags[r.groups[0]] as? Map<*, *> ?: s.fail(404, null, "Unknown flag ${r.groups[0]}")
+            mapOf("key" to r.groups[0], "value" to feature["defaultValue"], "value_type" to 1)
+        }
+    }
+
+    // ---- automation: push registration and notification logs -----------------------------------
+
+    private fun automation() {
+        s.route("POST", "/api/api_v1.3/onesignal/add_player") { r ->
+            val u = s.requireCaller(r)
+            val id = r.json.str("identifier") ?: s.fail(422, "identifier", "identifier is required")
+            state.pushPlayers[id] = r.json.toMap() + ("user_id" to u.id)
+            true
+        }
+        s.route("DELETE", "/api/api_v1.3/onesignal/remove_player") { r ->
+            s.requireCaller(r)
+            state.pushPlayers.remove(r.json.str("identifier")) != null
+        }
+        for (kind in listOf("read_notification", "received_notification")) {
+            s.route("POST", "/api/api_v1.3/onesignal/$kind") { r ->
+                val u = s.requireCaller(r)
+                state.pushLogs += r.json.toMap() + mapOf("kind" to kind, "user_id" to u.id)
+                true
+            }
+        }
+        s.route("GET", "/api/api_v1.0/fcm/status") { r ->
+            s.requireCaller(r)
+            mapOf("is_unsubscribed" to (r.q("identifier") !in state.pushPlayers))
+        }
+    }
+
+    // ---- feedback and report -------------------------------------------------------------------
+
+    private val feedbackTypes = listOf(mapOf(
+        "id" to 1, "slug" to "general", "title" to "گزارش مشکل یا پیشنهاد", "scope" to "general", "icon" to null,
+        "meta_data" to mapOf("max_image_attachments" to 3, "max_video_attachments" to 1, "select_section_title" to "موضوع"),
+        "sections" to listOf(mapOf("id" to 1, "title" to "گزارش مشکل"), mapOf("id" to 2, "title" to "پیشنهاد")),
+        "questions" to listOf(mapOf(
+            "id" to 1, "feedback_type_id" to 1, "input_type" to "textarea", "title" to "توضیحات",
+            "placeholder" to "مشکل یا پیشنهاد خود را بنویسید", "meta_data" to mapOf("max_characters" to "1000"),
+        )),
+    ))
+
+    private val reportReasons = listOf(
+        1 to "محتوای نامناسب", 2 to "کلاهبرداری یا فریب", 3 to "مزاحمت یا توهین", 4 to "سایر موارد",
+    ).map { (id, title) ->
+        mapOf<String, Any?>("id" to id, "title" to title, "metadata" to mapOf(
+            "description" to title, "sub_description" to null,
+            "action" to mapOf("type" to "api", "data" to null, "variant" to null),
+            "buttons" to emptyList<Any>(),
+            "inputs" to if (id == 4) listOf(mapOf("title" to "توضیحات", "hint" to "توضیح دهید")) else emptyList<Any>(),
+        ))
+    }
+
+    private fun feedbackAndReport() {
+        s.route("GET", "/api_v1.0/feedback/types/general") { _ -> feedbackTypes }
+        s.route("POST", "/api_v1.0/feedback/submit") { r ->
+            val typeId = r.json.long("type_id")
+            val type = feedbackTypes.firstOrNull { it["id"] == typeId?.toInt() } ?: s.fail(422, "type_id", "نوع بازخورد نامعتبر است.")
+            val sectionId = r.json.long("section_id")
+            if (sectionId != null && (type["sections"] as List<*>).none { (it as Map<*, *>)["id"] == sectionId.toInt() })
+                s.fail(422, "section_id", "موضوع نامعتبر است.")
+            val answers = r.json.get("feedback")?.takeIf { it.isJsonArray }?.asJsonArray
+            if ((answers == null || answers.size() == 0) && r.json.longs("file_ids").isEmpty())
+                s.fail(422, "feedback", "متن یا پیوستی ارسال نشده است.")
+            r.json.longs("file_ids").firstOrNull { it !in state.files }?.let { s.fail(422, "file_ids", "فایل $it پیدا نشد.") }
+            state.feedback += r.json.toMap() + ("user_id" to s.caller(r)?.id)
+            mapOf("result" to true)
+        }
+        s.route("POST", "/api_v1.0/app_rate") { r ->
+            val u = s.requireCaller(r)
+            val rate = r.json.long("rate")
+            if (rate == null || rate !in 1..5) s.fail(422, "rate", "امتیاز باید بین ۱ تا ۵ باشد.")
+            state.appRates += r.json.toMap() + ("user_id" to u.id)
+            emptyMap<String, Any>()
+        }
+        s.route("GET", "/api_v1.0/report/reasons") { r ->
+            s.requireCaller(r)
+            r.q("entity")?.toIntOrNull() ?: s.fail(422, "entity", "entity is required")
+            mapOf("data" to reportReasons)
+        }
+        s.route("POST", "/api_v1.0/report") { r ->
+            val u = s.requireCaller(r)
+            val reason = r.json.long("reason")
+            if (reportReasons.none { it["id"] == reason?.toInt() }) s.fail(422, "reason", "دلیل گزارش نامعتبر است.")
+            if (r.json.long("entity_id") == null) s.fail(422, "entity_id", "entity_id is required")
+            state.reports += r.json.toMap() + ("user_id" to u.id)
+            mapOf("data" to mapOf("title" to "گزارش شما ثبت شد", "message" to "گزارش شما بررسی خواهد شد. از همراهی شما سپاسگزاریم."))
+        }
+    }
+
+    // ---- uploads: every store-file host; files are served back under /files/ --------------------
+
+    private fun uploads() {
+        s.route("POST", "/api_v1.0/store-file") { r ->
+            s.requireCaller(r)
+            val boundary = r.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            val files = mutableListOf<Triple<String, String, ByteArray>>()
+            val types = mutableListOf<String>()
+            if (!boundary.isNullOrEmpty()) MultipartReader(Buffer().write(r.bytes), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    val filename = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    if (filename != null) {
+                        val type = part.headers["Content-Type"] ?: "application/octet-stream"
+                        files += Triple(filename.ifEmpty { "file" }, type, part.body.readByteArray())
+                    } else if (name == "file_type") {
+                        types += part.body.readUtf8()
+                    }
+                }
+            }
+            if (files.isEmpty()) {
+                val message = "فایلی ارسال نشده است."
+                throw StubBackend.Http(422, s.error(422, "files", message) + mapOf(
+                    "errors" to listOf(mapOf("category" to "Validator", "message" to message, "messages" to mapOf("files" to listOf(message)))),
+                ))
+            }
+            val stored = files.mapIndexed { i, (name, type, bytes) ->
+                state.addFile(name.replace(Regex("[^A-Za-z0-9._-]"), "_"), type, types.getOrNull(i), bytes)
+            }
+            mapOf("data" to mapOf("files" to stored.map { mapOf("id" to it.id, "url" to s.fileUrl(it), "file_type" to it.type) }))
+        }
+        s.route("GET", "/files/(\\d+)/.*") { r ->
+            val f = state.files[r.groups[0].toLong()] ?: s.fail(404, null, "فایل پیدا نشد.")
+            StubBackend.Raw(MockResponse().setHeader("Content-Type", f.contentType).setBody(Buffer().write(f.bytes)))
+        }
+    }
+
+    // ---- khabarchin: tracker events and web-view statistics ------------------------------------
+
+    private fun tracking() {
+        s.route("GET", "/v1/events") { _ -> mapOf("data" to state.eventSchemas) }
+        s.route("POST", "/v1/organizations/([^/]+)/events/([^/]+)/capture") { r ->
+            state.events += mapOf("kind" to "event", "event_name" to r.groups[1], "body" to r.json.plain())
+            s.text("OK")
+        }
+        s.route("POST", "/v1/organizations/([^/]+)/events/([^/]+)/errors/([^/]+)/capture") { r ->
+            state.events += mapOf("kind" to "error", "event_name" to r.groups[1], "error_type" to r.groups[2], "body" to r.json.plain())
+            s.text("OK")
+        }
+        s.route("POST", "/api_v1.0/action/logs") { r ->
+            val logs = r.json.get("logs")?.takeIf { it.isJsonArray }?.asJsonArray ?: s.fail(422, "logs", "logs is required")
+            logs.forEach { state.events += mapOf("kind" to "log", "user_id" to s.caller(r)?.id, "body" to it.plain()) }
+            s.text("OK")
+        }
+        s.route("POST", "/api_v1.0/logs/statistics") { r ->
+            state.events += mapOf("kind" to "webview_statistics", "user_id" to s.caller(r)?.id, "body" to (r.json.plain() ?: r.text))
+            s.text("OK")
+        }
+    }
+
+    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion) --------------------
+
+    private fun graphql() {
+        s.route("POST", "(/.*)?/graphql/?") { r ->
+            val query = r.json.str("query").orEmpty()
+            val variables = r.json.obj("variables").plain()
+            val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
+            if (survey == null) {
+                val name = r.json.str("operationName") ?: Regex("(query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(2)
+                return@route mapOf("data" to null, "errors" to listOf(mapOf("message" to "Operation $name is not served by the stand-in backend")))
+            }
+            state.surveys += mapOf("user_id" to s.caller(r)?.id, "operation" to r.json.str("operationName"), "variables" to variables)
+            mapOf("data" to mapOf((survey.groupValues[1].ifEmpty { "setSurveyResult" }) to true))
+        }
+    }
+
+    companion object {
+        const val OTP_TTL_MS = 5 * 60_000L
+        /** OTP requests for one mobile within ten minutes before a captcha is required. */
+        const val CAPTCHA_AFTER = 5
+    }
+}

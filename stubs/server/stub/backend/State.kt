@@ -1,0 +1,168 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the in-memory state that every
+// endpoint reads and changes. Nothing is persisted; a new server starts from seed() or empty.
+package stub.backend
+
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class User(
+    val id: Long, val mobile: String, var name: String,
+    var password: String? = null, var vendorId: Long? = null,
+) {
+    val hashId = "u" + java.lang.Long.toString(id * 7919, 36)
+    var username: String? = null
+    var email: String? = null
+    var bio: String? = null
+    var nationalCode: String? = null
+    var birthday: String? = null
+    val createdAt = Date()
+    var lastActivity = Date()
+    val blocked = mutableSetOf<Long>()
+}
+
+class Vendor(val id: Long, val ownerId: Long, var title: String, val identifier: String) {
+    val createdAt = Date()
+}
+
+class Product(
+    val id: Long, val vendorId: Long, var title: String, var price: Long, var inventory: Int,
+    var photoUrl: String, var status: Int = 1,
+)
+
+class Order(val id: Long, val vendorId: Long, val customerId: Long, val productIds: List<Long>, val value: Long) {
+    val paidAt = Date()
+    var statusId = 2
+    var statusTitle = "در حال آماده‌سازی"
+}
+
+class Session(val userId: Long, val access: String, val refresh: String, var expiresAt: Long)
+
+class Otp(val code: String, val issuedAt: Long)
+
+class Message(
+    val id: Long, val chatId: Long, val senderId: Long, val type: String,
+    val text: String?, val entityId: Long?, val files: List<Pair<Long, String>>, val repliedId: Long?,
+) {
+    val createdAt = Date()
+    var seenAt: Date? = null
+}
+
+class Chat(val id: Long, val a: Long, val b: Long) {
+    var updatedAt = Date()
+    val messages = mutableListOf<Message>()
+    /** Members who marked it unread, deleted it (hidden until a new message), confirmed the contact. */
+    val markedUnread = mutableSetOf<Long>()
+    val hiddenFor = mutableSetOf<Long>()
+    val confirmedBy = mutableSetOf<Long>()
+    /** Per member: the last message id that member deleted the chat at; older ones stay hidden. */
+    val clearedUpTo = mutableMapOf<Long, Long>()
+    fun other(userId: Long) = if (userId == a) b else a
+    fun has(userId: Long) = userId == a || userId == b
+    fun visible(userId: Long) = messages.filter { it.id > (clearedUpTo[userId] ?: 0L) }
+    fun unseenFor(userId: Long) = visible(userId).count { it.senderId != userId && it.seenAt == null }
+}
+
+class StoredFile(val id: Long, val name: String, val contentType: String, val type: String?, val bytes: ByteArray)
+
+class State {
+    private val random = SecureRandom()
+    private var nextId = 1000L
+    fun id() = ++nextId
+
+    val users = linkedMapOf<Long, User>()
+    val vendors = linkedMapOf<Long, Vendor>()
+    val products = linkedMapOf<Long, Product>()
+    val orders = linkedMapOf<Long, Order>()
+    val sessions = mutableListOf<Session>()
+    val otps = mutableMapOf<String, Otp>()
+    val otpRequests = mutableMapOf<String, MutableList<Long>>()
+    val captchas = mutableMapOf<String, String>()
+    val chats = linkedMapOf<Long, Chat>()
+    val files = linkedMapOf<Long, StoredFile>()
+    val stickerPacks = mutableListOf<Triple<String, String, List<Long>>>()
+    val wsTokens = mutableMapOf<String, Long>()
+    /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
+    val flags = linkedMapOf<String, Any?>()
+    /** Event validation schemas served at khabarchin /v1/events, by event name. */
+    val eventSchemas = linkedMapOf<String, Any?>()
+
+    // Submissions, kept so that tests can list them back (GET /_stub/...).
+    val feedback = mutableListOf<Map<String, Any?>>()
+    val appRates = mutableListOf<Map<String, Any?>>()
+    val reports = mutableListOf<Map<String, Any?>>()
+    val events = mutableListOf<Map<String, Any?>>()
+    val pushPlayers = linkedMapOf<String, Map<String, Any?>>()
+    val pushLogs = mutableListOf<Map<String, Any?>>()
+    val surveys = mutableListOf<Map<String, Any?>>()
+
+    fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
+        .joinToString("") { "%02x".format(it) }
+
+    fun digits(n: Int) = (1..n).map { random.nextInt(10) }.joinToString("")
+
+    fun userByMobile(mobile: String) = users.values.firstOrNull { it.mobile == mobile }
+
+    fun newSession(userId: Long, ttlSeconds: Long = ACCESS_TTL): Session =
+        Session(userId, token(), token(), System.currentTimeMillis() + ttlSeconds * 1000).also { sessions += it }
+
+    fun userByAccess(access: String): User? =
+        sessions.firstOrNull { it.access == access && it.expiresAt > System.currentTimeMillis() }
+            ?.let { users[it.userId] }
+
+    fun addFile(name: String, contentType: String, type: String?, bytes: ByteArray) =
+        StoredFile(id(), name, contentType, type, bytes).also { files[it.id] = it }
+
+    fun chatBetween(x: Long, y: Long) = chats.values.firstOrNull { it.has(x) && it.has(y) && x != y }
+
+    /**
+     * A seller with a shop and two products, a customer with an order from that shop, one chat
+     * between them holding one unseen customer message, a sticker pack, and the default flags.
+     */
+    fun seed(baseUrl: String) {
+        flags["update_config"] = mapOf(
+            "defaultValue" to mapOf(
+                "latest_version_code" to "268", "latest_version_name" to "4.8.1-DL",
+                "latest_force_version_code" to "0", "force_version_codes" to emptyList<Int>(),
+                "latest_description" to "", "latest_force_description" to "",
+            ),
+            "rules" to emptyList<Any>(),
+        )
+        flags["chat_client_configs"] = mapOf("defaultValue" to mapOf(
+            "chat_crisis_flags" to mapOf(
+                "chat" to true, "send_message" to true, "send_picture" to true, "send_voice" to true,
+                "attach_product" to true, "block_contact" to true, "delete_chat" to true,
+                "delete_message" to true, "search_chat_list" to true, "last_activity" to true,
+                "is_typing" to true, "unseen_message_count_chat" to true, "pusher" to true,
+                "request_review" to true, "pin_product" to true, "product_limit_selection_count" to 3,
+            ),
+            "live_chat" to mapOf("service" to "centrifuge"),
+            "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER")
+                .mapIndexed { i, t -> mapOf("type" to t, "id" to i + 1, "clients" to listOf("android", "web")) },
+            "maximum_image_count" to 5, "max_video_size" to 90, "max_video_time" to 90,
+        ))
+        val picture = addFile("product.png", "image/png", "product.photo", Images.png("P", 0x4A90D9))
+        val pictureUrl = "${baseUrl}files/${picture.id}/${picture.name}"
+        val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
+        val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
+        seller.vendorId = shop.id
+        val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
+        Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
+        val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
+        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
+        val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
+        chat.messages += Message(id(), chat.id, customer.id, "TEXT", "سلام، این کیف موجود است؟", null, emptyList(), null)
+        val stickers = listOf("😀" to 0xF5A623, "👍" to 0x7ED321).map { (label, color) ->
+            addFile("sticker-${label.hashCode()}.png", "image/png", "chat.sticker", Images.png(label, color)).id
+        }
+        stickerPacks += Triple("پایه", "basic", stickers)
+    }
+
+    companion object {
+        const val ACCESS_TTL = 3600L
+        private val DATE = ThreadLocal.withInitial { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
+        /** The date format chat's Gson reads (device time zone) and the one used everywhere here. */
+        fun date(d: Date?) = d?.let { DATE.get().format(it) }
+    }
+}
