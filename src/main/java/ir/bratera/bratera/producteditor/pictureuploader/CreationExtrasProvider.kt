@@ -4,14 +4,16 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * Supplies CreationExtras for ViewModel creation and prefers the optional producer over the
- * activity's defaults.
+ * Provides the extras from [extrasProducer], falling back to the activity's
+ * default CreationExtras.
  */
-public class CreationExtrasProvider(private val extrasProducer: Function0<CreationExtras>?, private val activity: ComponentActivity) : Function0<CreationExtras> {
-    public override fun invoke(): CreationExtras {
-        val producer = extrasProducer
-
-        // Fall back to the activity's default extras when no producer is given or it yields none.
-        return producer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+internal class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Only a null producer falls back to the activity defaults; a supplied producer's extras
+        // are always used as they are.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

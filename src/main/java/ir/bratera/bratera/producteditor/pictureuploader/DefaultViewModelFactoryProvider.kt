@@ -4,11 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Hands the activity's default ViewModel factory over as a function called on demand.
+ * Provides the activity's default ViewModel factory.
  */
-public class DefaultViewModelFactoryProvider(private val activity: ComponentActivity) : Function0<
-        ViewModelProvider.Factory> {
-    public override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+internal class DefaultViewModelFactoryProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Called each time a factory is needed, so it reads the activity's current factory.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -4,10 +4,15 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Hands the activity's ViewModelStore over as a function called on demand.
+ * Provides the activity's ViewModelStore.
  */
-public class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
-    public override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+internal class ViewModelStoreProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * Looked up on every call rather than captured when this provider is built.
+     */
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
     }
 }

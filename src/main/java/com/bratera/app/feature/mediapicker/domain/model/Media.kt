@@ -40,3 +40,36 @@ data class Media(
         ) : Type()
     }
 }
+
+/**
+ * Casts assume type is either Image or Video, and isVideo alone picks which cast runs.
+ */
+fun Media.getCompressUri(): Uri? = if (isVideo) (type as Media.Type.Video).compressUri else (type as Media.Type.Image).compressUri
+
+val Media.cropBitmap: Bitmap? get() = if (isVideo) null else (type as Media.Type.Image).cropBitmap
+
+val Media.imageRotationDegree: Float get() = if (isVideo) 0f else (type as Media.Type.Image).rotationDegrees ?: 0f
+
+val Media.originalUri: Uri get() = if (isVideo) (type as Media.Type.Video).originalUri else (type as Media.Type.Image).originalUri
+
+fun List<Media>.getSelectedImageItems(): List<Media> = filter { it.selectedNumber > 0 && !it.isVideo }
+
+fun List<Media>.getSelectedVideoItems(): List<Media> = filter { it.selectedNumber > 0 && it.isVideo }
+
+/**
+ * A trimmed video takes precedence over the original; images yield Uri.EMPTY.
+ */
+val Media.videoUri: Uri get() = if (isVideo) (type as Media.Type.Video).trimUri ?: (type as Media.Type.Video).originalUri else Uri.EMPTY
+
+val Media.isImageUnmodified: Boolean get() = imageRotationDegree == 0f && cropBitmap == null
+
+fun Media.isMediaUnmodified(): Boolean = if (isVideo) isVideoUnmodified() else isImageUnmodified
+
+val Media.isVideo: Boolean
+    get() = type is Media.Type.Video
+
+/**
+ * Only valid for video media, since the cast throws on an image; isMediaUnmodified picks the right
+ * check.
+ */
+fun Media.isVideoUnmodified(): Boolean = (type as Media.Type.Video).trimUri == null

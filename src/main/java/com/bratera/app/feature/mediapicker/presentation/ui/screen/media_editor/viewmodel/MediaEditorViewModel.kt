@@ -12,7 +12,7 @@ import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.mediapicker.R
 import com.bratera.app.feature.mediapicker.domain.model.Media
 import com.bratera.app.feature.mediapicker.domain.model.getCompressUri
-import com.bratera.app.feature.mediapicker.domain.model.getOriginalUri
+import com.bratera.app.feature.mediapicker.domain.model.originalUri
 import com.bratera.app.feature.mediapicker.domain.model.isVideo
 import com.bratera.app.feature.mediapicker.domain.repository.compress.CompressMediaRepository
 import com.bratera.app.feature.mediapicker.domain.repository.compress.CompressResult
@@ -165,14 +165,14 @@ class MediaEditorViewModel @Inject constructor(
                     currentMedia.copy(
                         errorMessage = null,
                         type = (currentMedia.type as Media.Type.Video).copy(
-                            compressUri = currentMedia.getOriginalUri()
+                            compressUri = currentMedia.originalUri
                         )
                     )
                 else
                     currentMedia.copy(
                         errorMessage = null,
                         type = (currentMedia.type as Media.Type.Image).copy(
-                            compressUri = currentMedia.getOriginalUri()
+                            compressUri = currentMedia.originalUri
                         )
                     )
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.bratera.app.feature.mediapicker.domain.model.getOriginalUri
+import com.bratera.app.feature.mediapicker.domain.model.originalUri
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.video_editor.viewmodel.state.VideoEditorState
 import com.bratera.app.feature.mediapicker.uikit.MediaCircleIcon
 import com.bratera.app.feature.mediapicker.uikit.MediaPickerLoadingDialog
@@ -64,7 +64,7 @@ fun VideoTrimmerView(
             contentAlignment = Alignment.TopStart
         ) {
             BSVideoTrimmerPlayer(
-                uri = videoEditorUiState.media.getOriginalUri(),
+                uri = videoEditorUiState.media.originalUri,
                 minTrimmerDuration = videoEditorUiState.trimmerParams.trimmerMinDuration,
                 maxTrimmerDuration = videoEditorUiState.trimmerParams.trimmerMaxDuration,
                 onTrimDurationChange = {

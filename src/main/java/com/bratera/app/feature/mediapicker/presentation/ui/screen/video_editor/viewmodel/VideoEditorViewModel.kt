@@ -10,7 +10,7 @@ import com.bratera.app.common.features.old.utils.StringUtils
 import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.feature.mediapicker.R
 import com.bratera.app.feature.mediapicker.domain.model.Media
-import com.bratera.app.feature.mediapicker.domain.model.getOriginalUri
+import com.bratera.app.feature.mediapicker.domain.model.originalUri
 import com.bratera.app.feature.mediapicker.domain.usecase.TrimProgress
 import com.bratera.app.feature.mediapicker.domain.usecase.TrimVideoUseCase
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
@@ -109,7 +109,7 @@ class VideoEditorViewModel @Inject constructor(
         trimmerJob = viewModelScope.launch {
             trimVideoUseCase(
                 context,
-                currentState.media.getOriginalUri(),
+                currentState.media.originalUri,
                 params.startMs,
                 params.endMs
             )
