@@ -1,6 +1,7 @@
 package ir.bratera.bratera
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -62,7 +63,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), Configuration.Provider, ChatProvider,
     UserSessionRefresh {
     companion object {

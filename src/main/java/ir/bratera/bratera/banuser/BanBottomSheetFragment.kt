@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * Must be created through newInstance, which sets userBannedType; otherwise onViewCreated fails
  * reading the uninitialized lateinit property.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BanBottomSheetFragment : Hilt_BanBottomSheetFragment() {
     private lateinit var binding: BanBottomSheetBinding
     private lateinit var userBannedType: UserBannedType

@@ -15,6 +15,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity
 import ir.bratera.bratera.authentication.authentication_signup.presentation.ui.AuthenticationFragment
 import ir.bratera.bratera.changeNumber.presentation.ui.ChangeNumberContainerFragment
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.createvendor.presentation.CreateVendorFragment
 import ir.bratera.bratera.databinding.ActivityCreateVendorBinding
 import ir.bratera.bratera.producteditor.ProductEditorActivity
@@ -23,8 +24,8 @@ import ir.bratera.bratera.signupjourney.presention.ui.VendorCreatedFragment
 import ir.bratera.bratera.signupjourney.presention.vm.SignupJourneyViewModel
 import ir.bratera.bratera.view.MainActivity
 
-@AndroidEntryPoint
-class CreateVendorActivity : BaseActivity<ActivityCreateVendorBinding>() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class CreateVendorActivity : Hilt_CreateVendorActivity<ActivityCreateVendorBinding>() {
     companion object {
         const val EXTRA_GO_TO_CREATE_VENDOR = "goToCreateVendor"
         const val EXTRA_GO_TO_AUTHENTICATION = "goToAuthentication"

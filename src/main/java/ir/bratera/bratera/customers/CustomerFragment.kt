@@ -27,8 +27,8 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.view.LoadMoreRecyclerView
 
-@AndroidEntryPoint
-class CustomerFragment : BaseFragment<FragmentCustomerBinding>(),
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding>(),
     CustomerOrdersAdapter.CustomerOrdersListener {
 
     private val customerViewModel: CustomerInformationApiViewModel by viewModels()

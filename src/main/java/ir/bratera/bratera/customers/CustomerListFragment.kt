@@ -42,8 +42,8 @@ import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.LoadMoreRecyclerView
 
-@AndroidEntryPoint
-class CustomerListFragment : BaseFragment<FragmentCustomerListBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerListFragment : Hilt_CustomerListFragment<FragmentCustomerListBinding>() {
 
     companion object {
         /**

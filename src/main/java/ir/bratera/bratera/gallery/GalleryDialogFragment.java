@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -27,7 +28,7 @@ import ir.bratera.bratera.R;
 import java.util.ArrayList;
 import java.util.List;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment.class)
 public class GalleryDialogFragment extends Hilt_GalleryDialogFragment {
     public static final String INITIAL_POSITION = "initialPosition";
     public static final String IMAGES_URLS = "imagesUrls";

@@ -39,8 +39,8 @@ import ir.bratera.bratera.view.showcase.ShowCaseHelper
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.viewmodel.ShowCaseViewModel
 
-@AndroidEntryPoint
-class LogisticSettingsFragment : BaseFragment<FragmentLogisticsSettingsBinding>(),
+@AndroidEntryPoint(BaseFragment::class)
+class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogisticsSettingsBinding>(),
     ShippingMethodListAdapter.ShippingMethodListListener {
 
     private val viewModel: LogisticSettingsViewModel by viewModels()

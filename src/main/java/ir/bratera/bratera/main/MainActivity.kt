@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.LoginActivity
+import ir.bratera.bratera.common.base.BaseActivity
 import ir.bratera.bratera.common.utils.other.SentryConfig
 import ir.bratera.bratera.databinding.ActivityMainBinding
 import ir.bratera.bratera.main.update.AppUpdateState
@@ -42,7 +43,7 @@ import ir.bratera.bratera.tracker.TrackersViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     private var activityPaused: Boolean = false

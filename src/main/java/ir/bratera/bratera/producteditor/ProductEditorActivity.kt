@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.BaseDialogFragment
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -35,7 +36,7 @@ import ir.bratera.bratera.view.CustomObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseActivity::class)
 class ProductEditorActivity :
     Hilt_ProductEditorActivity<ActivityProductEditorBinding>() {
 

@@ -38,6 +38,7 @@ import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.product.presenter.vm.ProductPicturesViewModel;
 import ir.bratera.bratera.producteditor.newdesign.ProductVideoContainerView;
+import ir.bratera.bratera.view.BaseFragment;
 import ir.bratera.bratera.view.CustomObserver;
 import ir.bratera.bratera.webview.WebViewUtils;
 
@@ -51,7 +52,7 @@ import org.jetbrains.annotations.NotNull;
  * Edits six picture slots, where slot 0 is the primary picture and slots 1 to 5 are the gallery,
  * plus one video slot. contentModified records whether the user changed anything.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
 
     /**

@@ -11,6 +11,7 @@ import com.joanzapata.iconify.fonts.MaterialIcons
 import com.theartofdev.edmodo.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.databinding.ActivityProductPictureManagerBinding
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
@@ -20,9 +21,9 @@ import org.koin.android.ext.android.inject
 import java.io.File
 import java.io.IOException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseActivity::class)
 class ProductPicturesManagerActivity :
-    BaseActivity<ActivityProductPictureManagerBinding>() {
+    Hilt_ProductPicturesManagerActivity<ActivityProductPictureManagerBinding>() {
 
     companion object {
         private const val TAG = "PicturesManagerTag"

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.BuildConfig
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.starOff
@@ -22,8 +23,8 @@ import ir.bratera.bratera.tracker.TrackerEvent
 import ir.bratera.bratera.user.data.UserViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RateAppBottomSheet : Hilt_RateAppBottomSheet(), RateAppEventListener {
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
+class RateAppBottomSheet : Hilt_RateAppBottomSheet<BottomSheetRateAppBinding>(), RateAppEventListener {
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?): BottomSheetRateAppBinding =
         BottomSheetRateAppBinding.inflate(layoutInflater)

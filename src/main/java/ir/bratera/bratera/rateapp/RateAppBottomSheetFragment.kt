@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.starOff
@@ -31,7 +32,7 @@ import javax.inject.Inject
  * the store that matches the build's version-name suffix. It also reports each action to the
  * tracker.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class RateAppBottomSheetFragment :
     ir.bratera.bratera.rateapp.Hilt_RateAppBottomSheetFragment<BottomSheetRateAppBinding>(),
     RateAppEventListener {

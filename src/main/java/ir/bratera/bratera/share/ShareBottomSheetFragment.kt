@@ -14,8 +14,8 @@ import ir.bratera.bratera.common.extension.getStringByResId
 import ir.bratera.bratera.databinding.BottomsheetShareBinding
 import ir.bratera.bratera.misc.Utils
 
-@AndroidEntryPoint
-class ShareBottomSheetFragment : BindingBottomSheetDialogFragment<BottomsheetShareBinding>() {
+@AndroidEntryPoint(BindingBottomSheetDialogFragment::class)
+class ShareBottomSheetFragment : Hilt_ShareBottomSheetFragment<BottomsheetShareBinding>() {
     companion object {
         private const val KEY_ENTITY = "entity"
 

@@ -14,9 +14,9 @@ import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.databinding.BottomSheetUpdateAppBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class UpdateAppBottomSheet() :
-    RefactorBaseBottomSheetFragment<BottomSheetUpdateAppBinding>() {
+    Hilt_UpdateAppBottomSheet<BottomSheetUpdateAppBinding>() {
 
     private var force: Boolean = false
 

@@ -22,8 +22,8 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.BottomSheetUpdateAppBinding
 import ir.bratera.bratera.main.MainViewModel
 
-@AndroidEntryPoint
-class UpdateAppBottomSheetFragment : DefaultBottomSheetFragment<BottomSheetUpdateAppBinding>() {
+@AndroidEntryPoint(DefaultBottomSheetFragment::class)
+class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<BottomSheetUpdateAppBinding>() {
     private var force = false
 
     private val viewModel: UpdateAppViewModel by viewModels()

@@ -16,7 +16,7 @@ import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.viewmodel.MainViewModel
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LiveChatActivity : Hilt_LiveChatActivity(), ChatWindowView.ChatWindowEventsListener {
 
     var mainViewModel: MainViewModel? = null

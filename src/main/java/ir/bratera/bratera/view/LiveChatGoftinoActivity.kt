@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.databinding.ActivityLiveChatGoftinoBinding
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import java.util.HashMap
 
-@AndroidEntryPoint
-class LiveChatGoftinoActivity : Hilt_LiveChatGoftinoActivity() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class LiveChatGoftinoActivity : Hilt_LiveChatGoftinoActivity<ActivityLiveChatGoftinoBinding>() {
 
     private val liveChatViewModel: LiveChatViewModel by viewModels()
 

@@ -66,7 +66,7 @@ import org.jetbrains.annotations.NotNull;
  * Hosts a single root tab through FragNavController, routes intent extras and deeplinks to
  * screens, and manages the live chat socket across the lifecycle.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class MainActivity extends Hilt_MainActivity implements OSPermissionObserver, OSSubscriptionObserver, FragmentNavigation {
     public static final String EXTRA_CONVERSATION_ID = "conversationId";
     public static final String EXTRA_CONVERSATION_SENDER_USER_ID = "conversationUserId";

@@ -22,8 +22,8 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BanBottomSheetFragment : BaseBottomSheetDialogFragment<NewBaseViewModel>() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class BanBottomSheetFragment : Hilt_BanBottomSheetFragment<NewBaseViewModel>() {
 
     private var binding: BanBottomSheetBinding? = null
 

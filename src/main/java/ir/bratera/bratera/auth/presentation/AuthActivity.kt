@@ -12,6 +12,7 @@ import ir.bratera.bratera.auth.presentation.steps.ui.AuthEnterMobileNumberFragme
 import ir.bratera.bratera.auth.presentation.steps.ui.AuthLoginWithPasswordFragment
 import ir.bratera.bratera.auth.presentation.steps.ui.AuthNoVendorFragment
 import ir.bratera.bratera.auth.presentation.steps.ui.AuthVerifyMobileNumberFragment
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ActivityAuthBinding
@@ -22,8 +23,8 @@ import ir.bratera.bratera.view.MainActivity
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AuthActivity : Hilt_AuthActivity() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>() {
     /**
      * Steps of the auth flow; NO_VENDOR never shows a fragment because goToStep leaves the
      * activity first.

@@ -10,6 +10,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.bulkactions.bulkaction.model.ProductsHolder
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.disable
 import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.gone
@@ -31,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Edits one bulk action across products, either a list passed in or pages loaded from the shared
  * product list view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class BulkActionFragment :
     Hilt_BulkActionFragment<FragmentBulkActionBinding>(),
     BulkActionProductListAdapter.OnLoadMoreListener,

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentBulkActionHistoryBinding
@@ -15,7 +16,7 @@ import ir.bratera.bratera.view.CustomObserver
 import ir.bratera.bratera.viewmodel.MainViewModel
 import ir.bratera.graphql.GetBulkActionsQuery
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class BulkActionHistoryFragment : Hilt_BulkActionHistoryFragment<FragmentBulkActionHistoryBinding>(),
     BulkActionHistoryAdapter.OnItemClickListener {
 

@@ -19,9 +19,9 @@ import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.type.ProductBulkActionField
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BulkActionHistoryProductListFragment :
-    BaseFragment<FragmentBulkActionHistoryProductListBinding>(),
+    Hilt_BulkActionHistoryProductListFragment<FragmentBulkActionHistoryProductListBinding>(),
     BulkActionHistoryPreparationTimeProductListAdapter.OnItemClickListener {
 
     companion object {

@@ -25,12 +25,13 @@ import com.bratera.chat.util.EventKeys
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentChatContainerBinding
 import ir.bratera.bratera.tracker.TrackersViewModel
 import ir.bratera.bratera.webview.WebViewUtils
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBinding>(),
     ChatFragmentListener {
 

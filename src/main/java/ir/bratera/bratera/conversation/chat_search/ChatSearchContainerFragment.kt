@@ -21,8 +21,8 @@ import ir.bratera.bratera.databinding.FragmentChatSearchContainerBinding
 import ir.bratera.bratera.main.FragmentNavigation
 import ir.bratera.bratera.viewmodel.TrackersViewModel
 
-@AndroidEntryPoint
-class ChatSearchContainerFragment : BaseFragmentWithBinding<FragmentChatSearchContainerBinding>(),
+@AndroidEntryPoint(BaseFragmentWithBinding::class)
+class ChatSearchContainerFragment : Hilt_ChatSearchContainerFragment<FragmentChatSearchContainerBinding>(),
     ChatSearchFragmentListener {
 
     private val trackersViewModel: TrackersViewModel by viewModels()

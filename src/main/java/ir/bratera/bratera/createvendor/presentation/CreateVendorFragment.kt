@@ -47,8 +47,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
-class CreateVendorFragment : BaseFragment<FragmentCreateVendorBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBinding>() {
 
     private var selectedCity: CityModel? = null
     private val signupJourneyViewModel: SignupJourneyViewModel by viewModels()

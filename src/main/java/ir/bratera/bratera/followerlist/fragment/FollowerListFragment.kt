@@ -29,8 +29,8 @@ import ir.bratera.bratera.user.data.UserViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FollowerListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
+@AndroidEntryPoint(BaseFragment::class)
+class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnRefreshListener,
     FollowerListListener {
 
     companion object {

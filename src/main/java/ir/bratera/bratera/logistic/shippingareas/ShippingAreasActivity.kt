@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.databinding.ActivityShippingAreasBinding
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
@@ -21,7 +22,7 @@ import ir.bratera.bratera.view.ProvinceSpinnerAdapter
  * to be started for a result.
  */
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseActivity::class)
 class ShippingAreasActivity
     : Hilt_ShippingAreasActivity<ActivityShippingAreasBinding>() {
 

@@ -29,6 +29,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.BaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.disable
 import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.gone
@@ -43,7 +44,7 @@ import ir.bratera.bratera.order.orderdetail.CourierMethod
 import ir.bratera.bratera.order.orderdetail.OrderApiViewModel
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AddTrackingOrderInfoBottomSheet : Hilt_AddTrackingOrderInfoBottomSheet() {
     private var attachmentId: Long? = null
 

@@ -11,9 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import ir.bratera.bratera.common.base.BaseBottomSheetFragment
 import ir.bratera.bratera.databinding.ConfirmSendInfoBottomSheetBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ConfirmSendInfoBottomSheet : Hilt_ConfirmSendInfoBottomSheet() {
     private lateinit var binding: ConfirmSendInfoBottomSheetBinding
     var listener: AddTrackingOrderInfoListener? = null

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.BaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.disable
 import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.databinding.EditTrackingCodeBottomSheetBinding
@@ -33,7 +34,7 @@ import ir.bratera.bratera.view.BarcodeScannerActivity
  * Bottom sheet for editing an order's tracking code. Arguments must come from newInstance, and a
  * successful save is reported through the listener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class EditTrackingCodeBottomSheet : Hilt_EditTrackingCodeBottomSheet() {
 
     interface AddTrackingOrderInfoListener {

@@ -35,7 +35,7 @@ import ir.bratera.bratera.view.widget.BrateraEditText
  * refund or a partial refund offer. All item data comes from the activity-scoped
  * OrderSharedViewModel, not from the arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProblemReportedFragment :
     Hilt_ProblemReportedFragment<FragmentProblemReportedBinding?>(FragmentProblemReportedBinding::inflate),
     AdapterView.OnItemSelectedListener {

@@ -33,9 +33,9 @@ import ir.bratera.bratera.viewmodel.ShowCaseViewModel
 import ir.bratera.bratera.webview.WebViewFragment
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FilteredOrderListFragment :
-    Hilt_FilteredOrderListFragment(FragmentFilteredOrderListBinding::inflate),
+    Hilt_FilteredOrderListFragment<FragmentFilteredOrderListBinding>(FragmentFilteredOrderListBinding::inflate),
     OrderListAdapter.OrderListListener, FilterBottomSheet.FilterBottomSheetCallBack {
 
     private var adapter: OrderListAdapter? = null

@@ -26,8 +26,8 @@ import ir.bratera.bratera.order.orderlist.adapter.OrderPagesAdapter
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.webview.WebViewUtils
 
-@AndroidEntryPoint
-class OrderListFragment : BaseFragment<FragmentOrderListBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(
     FragmentOrderListBinding::inflate
 ), FilteredOrderListFragment.CallBack {
 

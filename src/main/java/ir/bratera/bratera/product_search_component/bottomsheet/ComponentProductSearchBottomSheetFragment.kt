@@ -20,8 +20,8 @@ import ir.bratera.bratera.product_search_component.bottomsheet.state.ComponentPr
 import ir.bratera.bratera.product_search_component.bottomsheet.ui.ComponentProductSearchBottomSheetSelectableRowModel_
 import ir.bratera.bratera.product_search_component.presentation.model.ButtonUIModel
 
-@AndroidEntryPoint
-class ComponentProductSearchBottomSheetFragment : BaseBottomSheet<FragmentComponentProductSearchBottomSheetBinding>() {
+@AndroidEntryPoint(BaseBottomSheet::class)
+class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBottomSheetFragment<FragmentComponentProductSearchBottomSheetBinding>() {
 
     private val viewModel: ComponentProductSearchBottomSheetViewModel by viewModels()
 

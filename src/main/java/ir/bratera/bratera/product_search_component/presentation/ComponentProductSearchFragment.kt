@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratera.chat.base.safeCollectLatestLifecycleFlow
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.common.utils.other.InfiniteScrollListener
@@ -42,9 +43,9 @@ import ir.bratera.bratera.product_search_component.presentation.ui.componentProd
 import ir.bratera.bratera.product_search_component.presentation.ui.componentProductSearchToolRow
 import ir.bratera.bratera.product_search_component.presentation.ui.emptySearchResultRow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ComponentProductSearchFragment :
-    Hilt_ComponentProductSearchFragment() {
+    Hilt_ComponentProductSearchFragment<FragmentComponentProductSearchBinding>() {
 
     private var initialModel: ComponentProductSearchInitialModel = ComponentProductSearchInitialModel()
 

@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.BaseActivity
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.common.utils.imageCompressor.ImageOptimizer
@@ -58,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProductPictureUploaderActivity :
     Hilt_ProductPictureUploaderActivity<ActivityProductPictureUploaderBinding>(),
     ProductPictureUploaderAdapter.Listener {

@@ -27,6 +27,7 @@ import ir.bratera.bratera.bulkactions.bulkaction.BulkActionListener
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.bulkactions.bulkactionhistory.BulkActionHistoryFragment
 import ir.bratera.bratera.common.base.CustomBottomSheet
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.mvi.api.DomainData
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.gone
@@ -76,8 +77,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * here.
  */
 @SuppressLint("FragmentLiveDataObserve")
-@AndroidEntryPoint
-class ProductListFragment : Hilt_ProductListFragment(), ProductListListener,
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>(), ProductListListener,
     ProductFilterFragmentListener, BulkActionListener, AdapterView.OnItemSelectedListener {
 
     /**

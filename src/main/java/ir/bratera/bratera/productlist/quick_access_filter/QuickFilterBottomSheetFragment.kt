@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.misc.Utils
@@ -19,7 +20,7 @@ import ir.bratera.bratera.uikit_compose.PriceRangeTextFieldBottomSheet
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
 
   private val viewModel: QuickFilterBottomSheetViewModel by viewModels()

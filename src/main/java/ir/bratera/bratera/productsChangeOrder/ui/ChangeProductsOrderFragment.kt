@@ -23,9 +23,9 @@ import ir.bratera.bratera.misc.EndlessRecyclerViewScrollListener
 import ir.bratera.bratera.view.CustomObserver
 import java.util.Collections
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasketBaseFragment::class)
 class ChangeProductsOrderFragment :
-    BasketBaseFragment<FragmentChangeProductsOrderBinding>() {
+    Hilt_ChangeProductsOrderFragment<FragmentChangeProductsOrderBinding>() {
 
 
     companion object {

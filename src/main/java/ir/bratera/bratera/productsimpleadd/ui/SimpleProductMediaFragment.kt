@@ -39,9 +39,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SimpleProductMediaFragment :
-    BaseFragment<FragmentSimpleProductMediaBinding>() {
+    Hilt_SimpleProductMediaFragment<FragmentSimpleProductMediaBinding>() {
 
     companion object {
         fun newInstance() = SimpleProductMediaFragment()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentSimpleProductNameBinding
 import ir.bratera.bratera.product.model.ProductCategoryRepoModel
 import ir.bratera.bratera.product.presenter.ui.ProductCategoryFragment
@@ -19,9 +20,9 @@ import ir.bratera.bratera.productsimpleadd.widget.SimpleProductCategoryView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SimpleProductNameFragment :
-    Hilt_SimpleProductNameFragment(),
+    Hilt_SimpleProductNameFragment<FragmentSimpleProductNameBinding>(),
     ProductCategoryFragment.CategoryListener {
 
     interface FragmentNameListener {

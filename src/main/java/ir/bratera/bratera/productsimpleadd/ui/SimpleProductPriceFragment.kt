@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentSimpleProductPriceBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.product.presenter.vm.ProductPriceViewModel
@@ -19,9 +20,9 @@ import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SimpleProductPriceFragment :
-    Hilt_SimpleProductPriceFragment() {
+    Hilt_SimpleProductPriceFragment<FragmentSimpleProductPriceBinding>() {
 
     private var simpleProductFragmentListener: SimpleProductFragmentListener? = null
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentSimpleProductWeightBinding
 import ir.bratera.bratera.product.presenter.vm.ProductPriceViewModel
 import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
@@ -14,9 +15,9 @@ import ir.bratera.bratera.product.presenter.vm.ProductShippingInfoViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SimpleProductWeightFragment :
-    Hilt_SimpleProductWeightFragment() {
+    Hilt_SimpleProductWeightFragment<FragmentSimpleProductWeightBinding>() {
 
     /**
      * This is scoped to the activity, so every step edits the same productModel.

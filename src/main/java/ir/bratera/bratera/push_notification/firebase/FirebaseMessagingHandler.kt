@@ -14,8 +14,8 @@ import ir.bratera.bratera.main.MainActivity
 import ir.bratera.bratera.push_notification.NotificationRepository
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FirebaseMessagingHandler : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseMessagingHandler : Hilt_FirebaseMessagingHandler() {
     @Inject
     lateinit var notificationRepository: NotificationRepository
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.common.extension.visible
@@ -42,9 +43,9 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
  * Hilt entry point that runs the three shelf steps as child fragments: name and description, then
  * cover photo, then products.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ShelfAddEditParentFragment :
-    Hilt_ShelfAddEditParentFragment() {
+    Hilt_ShelfAddEditParentFragment<FragmentShelfAddEditParentBinding>() {
 
     /**
      * Tracks which step is current and its overall status. Every change to either arrives here

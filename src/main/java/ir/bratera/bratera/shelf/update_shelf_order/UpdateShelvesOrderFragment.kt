@@ -54,6 +54,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.BaseFragment
 import ir.bratera.bratera.common.compose.theme.AnjomanFontFamily
 import ir.bratera.bratera.shelf.shelf_list_new.domain.model.ShelfListModel
 
@@ -62,7 +63,7 @@ import org.burnoutcrew.reorderable.detectReorder
 import org.burnoutcrew.reorderable.reorderable
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UpdateShelvesOrderFragment(
 ) : Hilt_UpdateShelvesOrderFragment() {
 

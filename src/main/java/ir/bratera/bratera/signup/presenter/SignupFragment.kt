@@ -18,8 +18,8 @@ import ir.bratera.bratera.webview.WebViewUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SignupFragment : BaseFragment<FragmentSignupBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
 
     companion object {
         /**

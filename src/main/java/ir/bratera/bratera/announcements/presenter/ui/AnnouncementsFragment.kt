@@ -21,6 +21,7 @@ import ir.bratera.bratera.announcements.presenter.listener.AnnouncementEventList
 import ir.bratera.bratera.announcements.presenter.listener.AnnouncementItemListener
 import ir.bratera.bratera.announcements.presenter.state.AnnouncementsUiState
 import ir.bratera.bratera.announcements.presenter.vm.AnnouncementsViewModel
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.copyToClipboard
 import ir.bratera.bratera.common.extension.tryCatch
 import ir.bratera.bratera.common.extension.verticalLinearLayoutManager
@@ -39,8 +40,8 @@ import ir.bratera.bratera.view.widget.HorizontalSelectableTabsView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AnnouncementsFragment : Hilt_AnnouncementsFragment(), AnnouncementItemListener,
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBinding>(), AnnouncementItemListener,
     AnnouncementEventListener, SwipeRefreshLayout.OnRefreshListener {
     private val vm: AnnouncementsViewModel by viewModels()
     override fun showBottomNavigation(): Boolean = false

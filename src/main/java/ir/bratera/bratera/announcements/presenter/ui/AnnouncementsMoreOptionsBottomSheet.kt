@@ -15,9 +15,9 @@ import ir.bratera.bratera.databinding.BottomSheetAnnouncementsMoreOptionsBinding
 import ir.bratera.bratera.uikit.DesignSystemItemView
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AnnouncementsMoreOptionsBottomSheet() :
-    BaseBottomSheetDialogFragment<BottomSheetAnnouncementsMoreOptionsBinding>() {
+    Hilt_AnnouncementsMoreOptionsBottomSheet<BottomSheetAnnouncementsMoreOptionsBinding>() {
 
     companion object {
         fun newInstance(

@@ -21,9 +21,9 @@ import ir.bratera.bratera.tracker.TrackerEvent
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 import ir.bratera.bratera.user.data.UserViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ir.bratera.bratera.uikit.BaseFragment::class)
 class AnnouncementsSettingsFragment :
-    ir.bratera.bratera.uikit.BaseFragment<FragmentSettingnotifcationBinding>(),
+    Hilt_AnnouncementsSettingsFragment<FragmentSettingnotifcationBinding>(),
     AnnouncementsSettingsItemListener {
     private val vm: AnnouncementsSettingsViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()

@@ -38,9 +38,9 @@ import ir.bratera.bratera.view.MainActivity
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AuthenticationDialogFragment :
-    BaseFragment<AlertAuthenticationBinding>() {
+    Hilt_AuthenticationDialogFragment<AlertAuthenticationBinding>() {
     companion object {
         private const val TAG = "ADF"
         private const val authenticationDialogModelKey = "authenticationDialogModelKey"

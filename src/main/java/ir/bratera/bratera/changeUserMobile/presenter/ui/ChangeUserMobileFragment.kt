@@ -21,9 +21,9 @@ import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.databinding.FragmentChangePhoneNumberBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingFragment::class)
 class ChangeUserMobileFragment :
-    BaseBindingFragment<FragmentChangePhoneNumberBinding>, ChangeUserMobileInterface {
+    Hilt_ChangeUserMobileFragment<FragmentChangePhoneNumberBinding>, ChangeUserMobileInterface {
 
     val viewModel by viewModels<ChangeUserMobileViewModel>()
 

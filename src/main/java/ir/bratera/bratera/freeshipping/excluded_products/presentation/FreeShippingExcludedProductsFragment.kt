@@ -32,9 +32,9 @@ import ir.bratera.bratera.misc.Utils
  * Screen for picking products excluded from free shipping. All state comes from viewModel through
  * render; the view only sends intents back.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FreeShippingExcludedProductsFragment :
-    BaseFragment<FragmentFreeShippingExcludedProductsBinding>() {
+    Hilt_FreeShippingExcludedProductsFragment<FragmentFreeShippingExcludedProductsBinding>() {
 
     lateinit var listLayoutManager: LinearLayoutManager
 

@@ -40,9 +40,9 @@ import kotlinx.coroutines.launch
  * Hosts FreeShippingScreen in a ComposeView. All user actions become FreeShippingIntent values
  * sent to the view model, and navigation, the toast and the cancel sheet follow flags in uiState.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseComposeFragment::class)
 class FreeShippingFragment :
-    BaseComposeFragment(),
+    Hilt_FreeShippingFragment(),
     IFragmentBackPress {
     private val viewModel: FreeShippingViewModel by viewModels()
     /**

@@ -62,9 +62,9 @@ import java.io.File
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentDataBinding::class)
 class ProductMediaFragment :
-    BaseFragmentDataBinding<FragmentProductMediaBinding>() {
+    Hilt_ProductMediaFragment<FragmentProductMediaBinding>() {
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel()
     private val picturesViewModel: ProductPicturesViewModel by viewModels()
     private val productVideoManagerViewModel: ProductVideoManagerViewModel by inject()

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentProductNameBinding
@@ -28,8 +29,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint
-class ProductNameFragment : Hilt_ProductNameFragment(),
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>(),
     ProductCategoryFragment.CategoryListener {
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.rialToToman
 import ir.bratera.bratera.common.extension.toast
@@ -29,8 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Price, weight and quantity step of the product editor. It edits sharedViewModel.productModel,
  * where prices are kept in rial and shown in toman.
  */
-@AndroidEntryPoint
-class ProductPriceFragment : Hilt_ProductPriceFragment() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBinding>() {
 
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel()
     private val priceViewModel: ProductPriceViewModel by viewModels()

@@ -10,12 +10,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.BaseFragment
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.productlist.productfilter.ProductListFilterIntent
 import ir.bratera.bratera.productlist.productfilter.model.ProductListFilterErrorStrings
 import ir.bratera.bratera.productlist.productfilter.model.ProductListFilterInitialModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
 
     companion object {

@@ -20,8 +20,8 @@ import ir.bratera.bratera.productsChangeOrder.ui.ChangeProductsOrderFragment
 import ir.bratera.bratera.uikit_compose.RadioListItem
 import ir.bratera.bratera.uikit_compose.fragments.SuccessAlertBottomSheetFragment
 
-@AndroidEntryPoint
-class ProductListSortBottomSheetFragment : BaseBottomSheetFragment() {
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragment() {
 
     /**
      * Read once on first access; without arguments the screen starts from

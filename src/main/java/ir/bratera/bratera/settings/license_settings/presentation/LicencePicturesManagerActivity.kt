@@ -15,6 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.databinding.ActivityLicencePicturesManagerBinding
 import ir.bratera.bratera.producteditor.ProductPicture
@@ -25,8 +26,8 @@ import ir.bratera.bratera.viewmodel.VendorSettingsViewModel
 import java.io.File
 import java.io.IOException
 
-@AndroidEntryPoint
-class LicencePicturesManagerActivity : Hilt_LicencePicturesManagerActivity() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class LicencePicturesManagerActivity : Hilt_LicencePicturesManagerActivity<ActivityLicencePicturesManagerBinding>() {
 
     companion object {
         const val TAG = "PicturesManagerTag"

@@ -20,6 +20,7 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.features.ReturnMode
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.data.model.vendorsettings.LicensesSettings
@@ -33,7 +34,7 @@ import ir.bratera.bratera.view.UploadProgressDialogFragment
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSettingBinding>() {
 
     companion object {

@@ -15,8 +15,9 @@ import ir.bratera.bratera.shelf.name_description.presentation.intent.ShelfNameDe
 import ir.bratera.bratera.shelf.name_description.presentation.model.ShelfNameDescriptionInitialModel
 import ir.bratera.bratera.shelf.name_description.presentation.state.ShelfNameDescriptionUIState
 import ir.bratera.bratera.shelf.name_description.presentation.ui.ShelfNameDescriptionScreen
+import ir.bratera.bratera.view.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
 
     companion object {

@@ -41,8 +41,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-@AndroidEntryPoint
-class ShelfCoverFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ShelfCoverFragment : Hilt_ShelfCoverFragment() {
 
     private val viewModel by viewModels<ShelfCoverViewModel>()
     private var initialModel: ShelfCoverInitialModel = ShelfCoverInitialModel()

@@ -18,8 +18,8 @@ import ir.bratera.bratera.databinding.FragmentProductAddedBinding
 import ir.bratera.bratera.resetpassword.presenter.ui.ResetPasswordActivity
 import ir.bratera.bratera.signupjourney.presention.vm.SignupJourneyViewModel
 
-@AndroidEntryPoint
-class ProductAddedFragment : BaseFragment<FragmentProductAddedBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ProductAddedFragment : Hilt_ProductAddedFragment<FragmentProductAddedBinding>() {
 
     /**
      * Each mode sets the label and button styles in init. The "EQUAL ... MUST_BE_ADD_IN_SIGNUP"

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.createvendor.CreateVendorActivity
@@ -15,7 +16,7 @@ import ir.bratera.bratera.databinding.FragmentVendorCreatedBinding
 import ir.bratera.bratera.resetpassword.presenter.ui.ResetPasswordActivity
 import ir.bratera.bratera.signupjourney.presention.vm.SignupJourneyViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class VendorCreatedFragment :
     Hilt_VendorCreatedFragment<FragmentVendorCreatedBinding>() {
     /**

@@ -11,9 +11,9 @@ import ir.bratera.bratera.databinding.BottomSheetShareVendorBinding
 import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
 import org.koin.android.ext.android.inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ShareVendorBottomSheet :
-    BaseBottomSheetFragment<BottomSheetShareVendorBinding>() {
+    Hilt_ShareVendorBottomSheet<BottomSheetShareVendorBinding>() {
 
     /**
      * Resolved lazily through Koin on first access.

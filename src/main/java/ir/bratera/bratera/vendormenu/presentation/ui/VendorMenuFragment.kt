@@ -42,8 +42,8 @@ import org.koin.android.ext.android.inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VendorMenuFragment : FragmentBaseAF<FragmentVendorMenuBinding>() {
+@AndroidEntryPoint(FragmentBaseAF::class)
+class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() {
     internal val viewModel: VendorMenuViewModel by viewModels()
     private val creditViewModel: CreditViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()

@@ -13,9 +13,9 @@ import ir.bratera.bratera.databinding.BottomSheetVendorMenuMoreOptionsBinding
 import ir.bratera.bratera.uikit.DesignSystemItemView
 import ir.bratera.bratera.view.MainActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class VendorMenuMoreOptionsBottomSheet :
-    BaseBottomSheetFragment<BottomSheetVendorMenuMoreOptionsBinding>() {
+    Hilt_VendorMenuMoreOptionsBottomSheet<BottomSheetVendorMenuMoreOptionsBinding>() {
 
     /**
      * Empty until onCreate reads it from the arguments.

@@ -20,8 +20,8 @@ import ir.bratera.bratera.webview.WebViewFragment
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class VendorMenuSubItemsFragment : BaseFragment<FragmentVendorMenuSubItemsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendorMenuSubItemsBinding>() {
 
     private val viewModel: VendorMenuSubItemsViewModel by inject()
 

@@ -23,8 +23,8 @@ import ir.bratera.bratera.common.extension.isValidMobileNumber
 import ir.bratera.bratera.databinding.FragmentAuthEnterMobileNumberBinding
 import ir.bratera.bratera.view.CustomObserver
 
-@AndroidEntryPoint
-class AuthEnterMobileNumberFragment : BaseFragment<FragmentAuthEnterMobileNumberBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AuthEnterMobileNumberFragment : Hilt_AuthEnterMobileNumberFragment<FragmentAuthEnterMobileNumberBinding>() {
     private val authStepsViewModel by viewModels<AuthStepsViewModel>()
     override fun shouldHandleBackPress() = true
 

@@ -22,9 +22,9 @@ import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.databinding.FragmentAuthLoginWithPasswordBinding
 import ir.bratera.bratera.view.CustomObserver
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AuthLoginWithPasswordFragment :
-    BaseFragment<FragmentAuthLoginWithPasswordBinding>() {
+    Hilt_AuthLoginWithPasswordFragment<FragmentAuthLoginWithPasswordBinding>() {
     private val authStepsViewModel: AuthStepsViewModel by viewModels()
     /**
      * Carries no data; each post only prompts the observer to recompute the login button from

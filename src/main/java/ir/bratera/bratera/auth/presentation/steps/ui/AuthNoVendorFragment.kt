@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.databinding.FragmentAuthNoVendorBinding
 
-@AndroidEntryPoint
-class AuthNoVendorFragment : BaseFragment<FragmentAuthNoVendorBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AuthNoVendorFragment : Hilt_AuthNoVendorFragment<FragmentAuthNoVendorBinding>() {
     private var mobileNumber: String? = null
 
     override fun bindView(

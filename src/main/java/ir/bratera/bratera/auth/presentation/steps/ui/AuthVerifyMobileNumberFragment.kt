@@ -30,9 +30,9 @@ import ir.bratera.bratera.databinding.FragmentAuthVerifyMobileNumberBinding
 import ir.bratera.bratera.view.CustomObserver
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAuthStepFragment::class)
 class AuthVerifyMobileNumberFragment :
-    BaseAuthStepFragment<FragmentAuthVerifyMobileNumberBinding>() {
+    Hilt_AuthVerifyMobileNumberFragment<FragmentAuthVerifyMobileNumberBinding>() {
 
     @Inject
     lateinit var userSessionSharedPrefs: UserSessionSharedPrefs

@@ -62,9 +62,9 @@ import kotlinx.coroutines.launch
  * This screen shows the user's identity codes and verification status, and it saves the codes
  * before sending a verification request.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AuthenticationSettingsFragment :
-    BaseFragment<FragmentAuthenticationSettingsBinding>() {
+    Hilt_AuthenticationSettingsFragment<FragmentAuthenticationSettingsBinding>() {
 
     private val viewModel: AuthenticationSettingsViewModel by viewModels()
     private val liveChatViewModel: LiveChatViewModel by viewModels()

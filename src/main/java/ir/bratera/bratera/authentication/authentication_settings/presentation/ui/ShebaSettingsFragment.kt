@@ -54,8 +54,8 @@ import ir.bratera.bratera.viewmodel.LiveChatViewModel
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ShebaSettingsFragment : BaseFragmentWithBinding<FragmentShebaSettingsBinding>() {
+@AndroidEntryPoint(BaseFragmentWithBinding::class)
+class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBinding>() {
     private var alertDialogRemoveUserVerifyHistoryLog: AlertDialog? = null
     /**
      * Set to true by field edits and cleared when the form is rebuilt from loaded settings.

@@ -14,6 +14,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.authentication.authentication_settings.presentation.model.BankUIModel
 import ir.bratera.bratera.authentication.authentication_signup.presentation.state.AuthenticationSignupUIState
 import ir.bratera.bratera.authentication.authentication_signup.presentation.vm.AuthenticationSignupViewModel
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -35,7 +36,7 @@ import ir.bratera.bratera.signupjourney.presention.widget.showError
 import ir.bratera.bratera.signupjourney.presention.widget.visible
 import kotlinx.coroutines.Job
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthenticationFragment : Hilt_AuthenticationFragment<FragmentAuthenticationBinding>() {
 
     private val viewModel: AuthenticationSignupViewModel by viewModels()

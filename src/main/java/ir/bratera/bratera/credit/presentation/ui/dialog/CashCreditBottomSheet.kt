@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
@@ -30,7 +31,7 @@ import ir.bratera.bratera.databinding.BottomSheetNoCashableCreditBinding
 import ir.bratera.bratera.databinding.SaveCardInfoBinding
 import ir.bratera.bratera.user.data.UserViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
 
     private val creditViewModel: CreditViewModel by viewModels()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.common.extension.logD
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
@@ -18,7 +19,7 @@ import ir.bratera.bratera.databinding.IncreaseCreditResultBinding
 import ir.bratera.bratera.user.data.UserViewModel
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class IncreaseCreditResultBottomSheet : Hilt_IncreaseCreditResultBottomSheet() {
     companion object {
         fun newInstance() = IncreaseCreditResultBottomSheet()

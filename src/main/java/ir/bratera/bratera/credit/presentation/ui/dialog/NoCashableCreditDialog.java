@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.common.utils.other.PriceUtils;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment.class)
 public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
 
     public static final String TAG = "noCashableCreditFragment";

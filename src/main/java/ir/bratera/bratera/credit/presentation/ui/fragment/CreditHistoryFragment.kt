@@ -26,8 +26,8 @@ import ir.bratera.bratera.credit.presentation.ui.fragment.history.call.CreditHis
 import ir.bratera.bratera.credit.presentation.viewmodel.CreditViewModel
 import ir.bratera.bratera.databinding.FragmentCreditHistoryNewBinding
 
-@AndroidEntryPoint
-class CreditHistoryFragment() : ParentFragment(), CreditHistoryCallBack,
+@AndroidEntryPoint(ParentFragment::class)
+class CreditHistoryFragment() : Hilt_CreditHistoryFragment(), CreditHistoryCallBack,
     SwipeRefreshLayout.OnRefreshListener {
 
     private var binding: FragmentCreditHistoryNewBinding? = null

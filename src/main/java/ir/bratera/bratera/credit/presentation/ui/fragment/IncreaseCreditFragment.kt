@@ -24,7 +24,7 @@ import ir.bratera.bratera.databinding.FragmentIncreaseCreditNewBinding
 import ir.bratera.bratera.user.data.UserViewModel
 import ir.bratera.bratera.webview.WebViewUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ParentFragment::class)
 class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.ICurrencyEditText {
 
     private var binding: FragmentIncreaseCreditNewBinding? = null

@@ -36,7 +36,7 @@ import ir.bratera.bratera.user.data.UserViewModel
 import ir.bratera.bratera.webview.WebViewUtils
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ParentFragment::class)
 class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, ExploreListener {
 
 

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.authentication.authentication_settings.presentation.ui.AuthenticationSettingsFragment
 import ir.bratera.bratera.changeNumber.presentation.ui.ChangeNumberContainerFragment
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.getEmptyAsNull
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -40,8 +41,8 @@ import ir.bratera.bratera.view.ProvinceSpinnerAdapter
 import ir.bratera.bratera.view.widget.FixedBrateraEditText
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 
-@AndroidEntryPoint
-class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<FragmentCommunicationSettingsBinding>() {
     private var provincesAdapter: ProvinceSpinnerAdapter? = null
     private var citiesAdapter: CitySpinnerAdapter? = null
     private val viewModel by viewModels<CommunicationSettingsViewModel>()

@@ -39,6 +39,7 @@ import com.zhihu.matisse.internal.entity.IncapableCause
 import com.zhihu.matisse.internal.entity.Item
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.darken
 import ir.bratera.bratera.common.extension.disableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
@@ -72,7 +73,7 @@ import kotlin.math.roundToInt
  * saves. Logo, cover and video are uploaded as soon as they are accepted, separately from the Save
  * button.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSettingsBinding>() {
 
     private val viewModel: GeneralSettingsViewModel by viewModels()

@@ -11,9 +11,9 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.BaseBottomSheet
 import ir.bratera.bratera.databinding.BottomSheetSelectShelfDoneBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class SelectShelfDoneBottomSheet :
-    BaseBottomSheet<BottomSheetSelectShelfDoneBinding>() {
+    Hilt_SelectShelfDoneBottomSheet<BottomSheetSelectShelfDoneBinding>() {
     companion object {
         fun newInstance() = SelectShelfDoneBottomSheet()
     }

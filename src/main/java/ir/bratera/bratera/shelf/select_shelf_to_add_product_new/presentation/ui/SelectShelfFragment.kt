@@ -19,9 +19,9 @@ import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.sta
 import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.vm.SelectShelfViewModel
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectShelfFragment :
-    BaseFragment<FragmentSelectShelfBinding>(),
+    Hilt_SelectShelfFragment<FragmentSelectShelfBinding>(),
     SelectShelfListener {
 
     private val viewModel: SelectShelfViewModel by viewModels()

@@ -26,8 +26,8 @@ import com.bratera.app.uikit.R
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MediaPickerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MediaPickerActivity : Hilt_MediaPickerActivity() {
 
     internal val mediaPickerViewModel: MediaPickerViewModel by viewModels()
 

@@ -57,8 +57,8 @@ import kotlinx.coroutines.launch
  */
 private const val REPORT_TYPE_KEY = "reportTypeKey"
 
-@AndroidEntryPoint
-class ReportAndSuggestFragment : NewBaseFragment<ReportAndSuggestViewModel>() {
+@AndroidEntryPoint(NewBaseFragment::class)
+class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestViewModel>() {
 
     private var binding: FragmentReportBinding? = null
     private val reportViewModel: ReportAndSuggestViewModel by viewModels()

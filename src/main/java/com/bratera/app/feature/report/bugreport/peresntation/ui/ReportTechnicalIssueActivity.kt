@@ -21,6 +21,7 @@ import coil.request.ImageRequest
 import com.bratera.app.api.feedback.v1.model.request.SubmitFeedbackRequestModel
 import com.bratera.app.api.feedback.v1.model.response.GetFeedbackQuestionsResponseModel
 import com.bratera.app.common.DataWrapper
+import com.bratera.app.common.features.old.BaseActivity
 import com.bratera.app.common.features.old.uikit.textfield.MultilineTextField
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.bugreport.peresntation.viewmodel.ReportAndSuggestViewModel
@@ -52,7 +53,7 @@ private fun Context.toast(resId: Int, isLengthLong: Boolean = true) {
     Toast.makeText(this, resources.getString(resId), if (isLengthLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 }
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
 
     private var binding: ActivityReportTechnicalIssueBinding? = null

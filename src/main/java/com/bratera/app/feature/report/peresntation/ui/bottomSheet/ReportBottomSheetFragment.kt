@@ -42,8 +42,8 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ReportBottomSheetFragment : BottomSheetDialogFragment<ReportViewModel>() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel>() {
     @Inject
     lateinit var urlNavigator: UrlNavigator
     override val viewModel: ReportViewModel by viewModels()

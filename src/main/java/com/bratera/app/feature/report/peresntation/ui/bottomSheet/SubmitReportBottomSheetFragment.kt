@@ -30,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet for reporting a chat user. What it shows follows viewModel.uiState, and
  * reportSpamCallback is called once the report succeeds.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMVIComposeBottomSheetFragment::class)
 class SubmitReportBottomSheetFragment :
-    BaseMVIComposeBottomSheetFragment<SubmitReportViewModel>() {
+    Hilt_SubmitReportBottomSheetFragment<SubmitReportViewModel>() {
     override val viewModel: SubmitReportViewModel by viewModels()
 
     private var binding: SubmitReportBottomSheetBinding? = null

@@ -51,8 +51,9 @@ import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.bottom_sheet.Edit
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.vm.ShelfViewModel
 import ir.bratera.bratera.shelf.update_shelf_order.UpdateShelvesOrderFragment
 import ir.bratera.bratera.uikit_compose.FilledButton
+import ir.bratera.bratera.view.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShelfListFragment : Hilt_ShelfListFragment(),
     ShelfArrangementAction, ShelfOptionsAction,
     ShelfEditAction, ShelfDeleteAction {

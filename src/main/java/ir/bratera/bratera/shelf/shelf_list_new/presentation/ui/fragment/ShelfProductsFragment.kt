@@ -43,8 +43,8 @@ import ir.bratera.bratera.shelf.shelf_list_new.presentation.vm.ShelfProductsView
 import ir.bratera.bratera.uikit_compose.FilledButton
 import ir.bratera.bratera.R
 
-@AndroidEntryPoint
-class ShelfProductsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
     interface Listener {
         fun onProductDeleted()
     }

@@ -12,13 +12,14 @@ import com.bratera.app.uikit.extension.invisible
 import com.bratera.app.uikit.extension.visible
 import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.model.AppSettingsModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * setStyle must run before the dialog is created, so it belongs in onCreate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ReportSelectionBottomSheetFragment : Hilt_ReportSelectionBottomSheetFragment() {
     private var binding: BottomSheetReportSelectionBinding? = null
     private var technicalIssueCallBack: (() -> Unit) = {}

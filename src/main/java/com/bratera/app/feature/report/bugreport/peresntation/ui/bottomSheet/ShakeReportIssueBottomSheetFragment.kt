@@ -12,10 +12,11 @@ import com.bratera.app.feature.report.databinding.BottomSheetReportShakeBinding
 import com.bratera.app.uikit.extension.visible
 import com.bratera.app.util.shareddata.SharedDataManager
 import com.bratera.app.util.shareddata.model.AppSettingsModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ShakeReportIssueBottomSheetFragment : Hilt_ShakeReportIssueBottomSheetFragment() {
     private var binding: BottomSheetReportShakeBinding? = null
     private var onConfirmCallBak: (() -> Unit) = {}
