@@ -7,12 +7,18 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputLayout
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -27,7 +33,15 @@ import ir.bratera.bratera.producteditor.ProductGeneralInfo
 import ir.bratera.bratera.producteditor.ProductGeneralInfoViewModel
 import ir.bratera.bratera.view.BaseFragment
 
-import kotlinx.android.synthetic.main.fragment_product_name_and_description.*
+private val ProductNameAndDescriptionFragment.titleProgressBar: ProgressBar? get() = view?.findViewById(R.id.titleProgressBar)
+private val ProductNameAndDescriptionFragment.editTextDescription: EditText? get() = view?.findViewById(R.id.editTextDescription)
+private val ProductNameAndDescriptionFragment.editTextName: EditText? get() = view?.findViewById(R.id.editTextName)
+private val ProductNameAndDescriptionFragment.progressParentLinear: LinearLayout? get() = view?.findViewById(R.id.progressParentLinear)
+private val ProductNameAndDescriptionFragment.tilName: TextInputLayout? get() = view?.findViewById(R.id.tilName)
+private val ProductNameAndDescriptionFragment.titleDescriptionTextView: TextView? get() = view?.findViewById(R.id.titleDescriptionTextView)
+private val ProductNameAndDescriptionFragment.tilDescription: TextInputLayout? get() = view?.findViewById(R.id.tilDescription)
+private val ProductNameAndDescriptionFragment.buttonSaveAndExit: Button? get() = view?.findViewById(R.id.buttonSaveAndExit)
+private val ProductNameAndDescriptionFragment.buttonConfirmAndContinue: Button? get() = view?.findViewById(R.id.buttonConfirmAndContinue)
 
 class ProductNameAndDescriptionFragment : BaseFragment() {
     companion object {
@@ -74,9 +88,9 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
                     try {
                         run {
                             if (hasFocus)
-                                editTextName.hint = editorViewModel.selectedCategoryPlaceHolder.value
+                                editTextName?.hint = editorViewModel.selectedCategoryPlaceHolder.value
                             else
-                                editTextName.hint = ""
+                                editTextName?.hint = ""
                         }
                     } catch (ex : Exception) {
                         FirebaseCrashlytics.getInstance().recordException(ex)

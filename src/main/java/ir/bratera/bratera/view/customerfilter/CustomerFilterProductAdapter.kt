@@ -3,6 +3,9 @@ package ir.bratera.bratera.view.customerfilter
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ir.bratera.bratera.R
@@ -12,7 +15,13 @@ import ir.bratera.bratera.extension.isVisible
 import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.productlist.SimpleProductData
-import kotlinx.android.synthetic.main.card_customer_filter_product.view.*
+
+private val View.check: CheckBox get() = findViewById(R.id.check)
+private val View.imageThumbnail: ImageView get() = findViewById(R.id.imageThumbnail)
+private val View.imageToman: ImageView get() = findViewById(R.id.imageToman)
+private val View.textPrice: TextView get() = findViewById(R.id.textPrice)
+private val View.textPrimaryPrice: TextView get() = findViewById(R.id.textPrimaryPrice)
+private val View.textTitle: TextView get() = findViewById(R.id.textTitle)
 
 class CustomerFilterProductAdapter(
     private val onLoadMoreListener: OnLoadMoreListener?,

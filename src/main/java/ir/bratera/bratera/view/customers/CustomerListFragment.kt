@@ -39,8 +39,6 @@ import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
 import ir.bratera.bratera.viewmodel.customers.CustomerListViewModel
 import ir.bratera.bratera.viewmodel.customers.CustomerListViewModelFactory
 
-import kotlinx.android.synthetic.main.fragment_customer_list.view.editTextSearch
-
 class CustomerListFragment : BaseFragment(),
     CustomerFilterFragment.CustomerFilterFragmentListener {
     lateinit var viewmodel: CustomerListViewModel
@@ -255,7 +253,7 @@ class CustomerListFragment : BaseFragment(),
                             viewmodel.limitData.value = 15
                             if (viewmodel.isSearchMode.value == true) {
                                 viewmodel.loadCustomers(
-                                    editTextSearch.text.toString()
+                                    binding.editTextSearch.text.toString()
                                 )
                             } else viewmodel.loadCustomers()
 

@@ -3,6 +3,7 @@ package ir.bratera.bratera.view.orderlist
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
@@ -14,7 +15,19 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.BaseFragment
 import ir.bratera.graphql.GetOrderQuery
 
-import kotlinx.android.synthetic.main.fragment_show_problem.view.*
+private val View.show_problem_toolbar: View get() = findViewById(R.id.show_problem_toolbar)
+private val View.show_problem_reported_problem_title_textview: TextView get() = findViewById(R.id.show_problem_reported_problem_title_textview)
+private val View.show_problem_reported_problem_text_textview: TextView get() = findViewById(R.id.show_problem_reported_problem_text_textview)
+private val View.show_problem_reported_description_title_textview: TextView get() = findViewById(R.id.show_problem_reported_description_title_textview)
+private val View.show_problem_reported_description_text_textview: TextView get() = findViewById(R.id.show_problem_reported_description_text_textview)
+private val View.show_problem_added_image_1_shapeableimageview: ShapeableImageView get() = findViewById(R.id.show_problem_added_image_1_shapeableimageview)
+private val View.show_problem_added_image_2_shapeableimageview: ShapeableImageView get() = findViewById(R.id.show_problem_added_image_2_shapeableimageview)
+private val View.show_problem_added_image_3_shapeableimageview: ShapeableImageView get() = findViewById(R.id.show_problem_added_image_3_shapeableimageview)
+private val View.show_problem_images_title: TextView get() = findViewById(R.id.show_problem_images_title)
+private val View.show_problem_price_textview: TextView get() = findViewById(R.id.show_problem_price_textview)
+private val View.show_problem_quantity_textview: TextView get() = findViewById(R.id.show_problem_quantity_textview)
+private val View.show_problem_name_textview: TextView get() = findViewById(R.id.show_problem_name_textview)
+private val View.show_problem_thumbnail_shapeableimageview: ShapeableImageView get() = findViewById(R.id.show_problem_thumbnail_shapeableimageview)
 
 class ProblemReportedFragment : BaseFragment() {
     override fun getLayoutResId(): Int {

@@ -6,11 +6,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.github.islamkhsh.viewpager2.ViewPager2
@@ -33,9 +39,30 @@ import ir.bratera.bratera.viewmodel.TrackersViewModel
 import ir.bratera.bratera.viewmodel.referral.ReferralViewModel
 import ir.bratera.graphql.GetVendorReferralDataQuery
 
-import kotlinx.android.synthetic.main.activity_referral_extended.*
-
 import java.util.zip.DataFormatException
+
+private val ReferralExtendedActivity.recyclerStatistic: RecyclerView get() = findViewById(R.id.recyclerStatistic)
+private val ReferralExtendedActivity.recyclerLeaderBoard: RecyclerView get() = findViewById(R.id.recyclerLeaderBoard)
+private val ReferralExtendedActivity.initializeProgressBar: ProgressBar get() = findViewById(R.id.initializeProgressBar)
+private val ReferralExtendedActivity.linearReferral: LinearLayout get() = findViewById(R.id.linearReferral)
+private val ReferralExtendedActivity.linearEmpty: LinearLayout get() = findViewById(R.id.linearEmpty)
+private val ReferralExtendedActivity.loadingProgressBar: ProgressBar get() = findViewById(R.id.loadingProgressBar)
+private val ReferralExtendedActivity.viewPagerPost: ViewPager2 get() = findViewById(R.id.viewPagerPost)
+private val ReferralExtendedActivity.viewPagerStory: ViewPager2 get() = findViewById(R.id.viewPagerStory)
+private val ReferralExtendedActivity.imageBackButton: ImageView get() = findViewById(R.id.imageBackButton)
+private val ReferralExtendedActivity.linearShare: LinearLayout get() = findViewById(R.id.linearShare)
+private val ReferralExtendedActivity.linearCopy: LinearLayout get() = findViewById(R.id.linearCopy)
+private val ReferralExtendedActivity.buttonCopyLink: Button get() = findViewById(R.id.buttonCopyLink)
+private val ReferralExtendedActivity.imageTelegram: ImageView get() = findViewById(R.id.imageTelegram)
+private val ReferralExtendedActivity.imageWhatsapp: ImageView get() = findViewById(R.id.imageWhatsapp)
+private val ReferralExtendedActivity.imageTwitter: ImageView get() = findViewById(R.id.imageTwitter)
+private val ReferralExtendedActivity.imageShare: ImageView get() = findViewById(R.id.imageShare)
+private val ReferralExtendedActivity.buttonLoadData: Button get() = findViewById(R.id.buttonLoadData)
+private val ReferralExtendedActivity.textPostName: TextView get() = findViewById(R.id.textPostName)
+private val ReferralExtendedActivity.textStoryName: TextView get() = findViewById(R.id.textStoryName)
+private val ReferralExtendedActivity.buttonPost: Button get() = findViewById(R.id.buttonPost)
+private val ReferralExtendedActivity.buttonStory: Button get() = findViewById(R.id.buttonStory)
+private val ReferralExtendedActivity.leaderBoardCurrentUser: ReferralLeaderBoardView get() = findViewById(R.id.leaderBoardCurrentUser)
 
 class ReferralExtendedActivity : BaseActivity() {
 

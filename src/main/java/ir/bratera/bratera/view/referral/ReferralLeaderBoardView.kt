@@ -2,14 +2,21 @@ package ir.bratera.bratera.view.referral
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import ir.bratera.bratera.R
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.graphql.GetVendorReferralDataQuery
-import kotlinx.android.synthetic.main.view_leader_board.view.*
+
+private val View.textRank: TextView get() = findViewById(R.id.textRank)
+private val View.textName: TextView get() = findViewById(R.id.textName)
+private val View.textCount: TextView get() = findViewById(R.id.textCount)
+private val View.imageAvatar: ImageView get() = findViewById(R.id.imageAvatar)
 
 class ReferralLeaderBoardView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attr, defStyleAttr) {

@@ -2,11 +2,17 @@ package ir.bratera.bratera.view.referral
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.Statistic
-import kotlinx.android.synthetic.main.view_statistic_showcase.view.*
+
+private val View.textTitle: TextView get() = findViewById(R.id.textTitle)
+private val View.textDescription: TextView get() = findViewById(R.id.textDescription)
+private val View.imageIcon: ImageView get() = findViewById(R.id.imageIcon)
 
 class StatisticShowcaseView(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attr, defStyleAttr) {

@@ -15,9 +15,10 @@ import ir.bratera.bratera.view.settlement.order.SettlementOrder
 import ir.bratera.bratera.view.settlement.order.SettlementOrderView
 import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProductView
 import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
-import kotlinx.android.synthetic.main.item_row_settlement_accounting_details.view.*
-import kotlinx.android.synthetic.main.item_row_settlement_order.view.*
-import kotlinx.android.synthetic.main.item_row_settlement_transactions.view.*
+
+private val View.sov_ItemSettlementOrder: SettlementOrderView get() = findViewById(R.id.sov_ItemSettlementOrder)
+private val View.sadv_FragmentSettlement: SettlementAccountingDetailsView get() = findViewById(R.id.sadv_FragmentSettlement)
+private val View.recycler_FragmentSettlement_transactions: RecyclerView get() = findViewById(R.id.recycler_FragmentSettlement_transactions)
 
 class SettlementAdapter(
     private val currentSettlement: Boolean?,

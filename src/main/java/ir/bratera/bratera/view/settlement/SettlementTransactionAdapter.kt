@@ -8,7 +8,8 @@ import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
 import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransactionView
-import kotlinx.android.synthetic.main.item_row_settlement_transaction.view.*
+
+private val View.stv_ItemSettlementTransaction: SettlementTransactionView get() = findViewById(R.id.stv_ItemSettlementTransaction)
 
 class SettlementTransactionAdapter: RecyclerView.Adapter<SettlementTransactionAdapter.SettlementTransactionViewHolder>(), RecyclerItemView.OnItemChangedListener {
 

@@ -2,6 +2,8 @@ package ir.bratera.bratera.view.bulkactions.bulkactionhistory
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.AppEnums.RequestStatusEnum
@@ -13,7 +15,13 @@ import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.type.ProductBulkActionField
-import kotlinx.android.synthetic.main.item_bulk_action_history.view.*
+
+private val View.imageArrow_itemBulkActionHistoty: ImageView get() = findViewById(R.id.imageArrow_itemBulkActionHistoty)
+private val View.textDate_itemBulkActionHistoty: TextView get() = findViewById(R.id.textDate_itemBulkActionHistoty)
+private val View.textStatus_itemBulkActionHistoty: TextView get() = findViewById(R.id.textStatus_itemBulkActionHistoty)
+private val View.textSuccessCount_itemBulkActionHistoty: TextView get() = findViewById(R.id.textSuccessCount_itemBulkActionHistoty)
+private val View.textTitle_itemBulkActionHistoty: TextView get() = findViewById(R.id.textTitle_itemBulkActionHistoty)
+private val View.textUnsuccessCount_itemBulkActionHistoty: TextView get() = findViewById(R.id.textUnsuccessCount_itemBulkActionHistoty)
 
 class BulkActionHistoryAdapter(private val data: List<GetBulkActionsQuery.BulkAction>?, private var onItemClickListener: OnItemClickListener?) : RecyclerView.Adapter<BulkActionHistoryAdapter.ViewHolder>() {
 

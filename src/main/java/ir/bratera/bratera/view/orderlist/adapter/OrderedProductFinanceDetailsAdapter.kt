@@ -2,6 +2,7 @@ package ir.bratera.bratera.view.orderlist.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,7 +13,8 @@ import ir.bratera.bratera.extension.setTextColorRes
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.graphql.GetOrderQuery
 
-import kotlinx.android.synthetic.main.item_finance_details.view.*
+private val View.text_OrderedProductFinanceDetails_title: TextView get() = findViewById(ir.bratera.bratera.R.id.text_OrderedProductFinanceDetails_title)
+private val View.text_OrderedProductFinanceDetails_value: TextView get() = findViewById(ir.bratera.bratera.R.id.text_OrderedProductFinanceDetails_value)
 
 class OrderedProductFinanceDetailsAdapter(
     private val data: List<GetOrderQuery.ReportItem1>?,

@@ -10,7 +10,8 @@ import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProduct
 import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProductView
-import kotlinx.android.synthetic.main.item_settlement_order_can_not_settle.view.*
+
+private val View.socnp_ItemSettlementOrderCanNotSettle: SettlementOrderCanNotSettleProductView get() = findViewById(R.id.socnp_ItemSettlementOrderCanNotSettle)
 
 class SettlementOrderCanNotSettleAdapter :
     RecyclerView.Adapter<SettlementOrderCanNotSettleAdapter.SettlementOrderCanNotSettleViewHolder>(),

@@ -10,7 +10,8 @@ import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProduct
 import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProductView
-import kotlinx.android.synthetic.main.item_settlement_order_settled.view.*
+
+private val View.sosp_ItemSettlementOrderSettled: SettlementOrderSettledProductView get() = findViewById(R.id.sosp_ItemSettlementOrderSettled)
 
 class SettlementOrderSettledAdapter :
     RecyclerView.Adapter<SettlementOrderSettledAdapter.SettlementOrderSettledViewHolder>(),

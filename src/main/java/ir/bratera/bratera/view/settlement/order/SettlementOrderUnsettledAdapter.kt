@@ -10,7 +10,8 @@ import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProduct
 import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProductView
-import kotlinx.android.synthetic.main.item_settlement_order_unsettled.view.*
+
+private val View.soup_ItemSettlementOrderUnsettled: SettlementOrderUnsettledProductView get() = findViewById(R.id.soup_ItemSettlementOrderUnsettled)
 
 class SettlementOrderUnsettledAdapter :
     RecyclerView.Adapter<SettlementOrderUnsettledAdapter.SettlementOrderUnsettledViewHolder>(),

@@ -12,7 +12,7 @@ import ir.bratera.bratera.extension.setTextColorRes
 import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.RecyclerItemView
-import kotlinx.android.synthetic.main.view_settlement_order_settled_product.view.*
+import ir.bratera.bratera.databinding.ViewSettlementOrderSettledProductBinding
 
 class SettlementOrderSettledProductView @JvmOverloads constructor(
     context: Context,
@@ -26,8 +26,18 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(
     private val adapter = SettlementOrderSettledProductAdapter()
     private var expanded: Boolean = false
 
+    private lateinit var binding: ViewSettlementOrderSettledProductBinding
+    private val image_SettlementOrderSettledProduct_expand get() = binding.imageSettlementOrderSettledProductExpand
+    private val image_SettlementOrderSettledProduct_image get() = binding.imageSettlementOrderSettledProductImage
+    private val recycler_SettlementOrderSettledProduct_items get() = binding.recyclerSettlementOrderSettledProductItems
+    private val relative_SettlementOrderSettledProduct_itemRoot get() = binding.relativeSettlementOrderSettledProductItemRoot
+    private val text_SettlementOrderSettledProduct_price get() = binding.textSettlementOrderSettledProductPrice
+    private val text_SettlementOrderSettledProduct_quantity get() = binding.textSettlementOrderSettledProductQuantity
+    private val text_SettlementOrderSettledProduct_title get() = binding.textSettlementOrderSettledProductTitle
+    private val text_SettlementOrderSettledProduct_totalPrice get() = binding.textSettlementOrderSettledProductTotalPrice
+
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_settlement_order_settled_product, this, true)
+        binding = ViewSettlementOrderSettledProductBinding.inflate(LayoutInflater.from(context), this, true)
         attributeSet?.let {
             context.obtainStyledAttributes(it, R.styleable.SettlementOrderSettledProductView).apply {
                 // Index 0 is the first attribute of the styleable; when it is absent the list

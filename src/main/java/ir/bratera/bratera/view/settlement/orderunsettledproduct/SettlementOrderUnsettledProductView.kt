@@ -13,7 +13,7 @@ import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.orderlist.adapter.OrderedProductsAdapter
-import kotlinx.android.synthetic.main.view_settlement_order_unsettled_product.view.*
+import ir.bratera.bratera.databinding.ViewSettlementOrderUnsettledProductBinding
 
 class SettlementOrderUnsettledProductView @JvmOverloads constructor(
     context: Context,
@@ -22,8 +22,15 @@ class SettlementOrderUnsettledProductView @JvmOverloads constructor(
 ) : RecyclerItemView(context, attributeSet, defStyle) {
 
 
+    private lateinit var binding: ViewSettlementOrderUnsettledProductBinding
+    private val image_SettlementOrderUnsettledProduct_image get() = binding.imageSettlementOrderUnsettledProductImage
+    private val text_SettlementOrderUnsettledProduct_price get() = binding.textSettlementOrderUnsettledProductPrice
+    private val text_SettlementOrderUnsettledProduct_quantity get() = binding.textSettlementOrderUnsettledProductQuantity
+    private val text_SettlementOrderUnsettledProduct_status get() = binding.textSettlementOrderUnsettledProductStatus
+    private val text_SettlementOrderUnsettledProduct_title get() = binding.textSettlementOrderUnsettledProductTitle
+
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_settlement_order_unsettled_product, this, true)
+        binding = ViewSettlementOrderUnsettledProductBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     // While no listener is set, tapping a settlement number does nothing.

@@ -7,6 +7,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -38,7 +41,16 @@ import java.util.Date
 
 import kotlin.properties.Delegates
 
-import kotlinx.android.synthetic.main.layout_dashboard_item_type_chart_board.view.*
+private val View.spinnerFilter: Spinner get() = findViewById(R.id.spinnerFilter)
+private val View.imageBarChart: ImageView get() = findViewById(R.id.imageBarChart)
+private val View.imageLineChartCubic: ImageView get() = findViewById(R.id.imageLineChartCubic)
+private val View.layoutFromDate: View get() = findViewById(R.id.layoutFromDate)
+private val View.textFromDate: TextView get() = findViewById(R.id.textFromDate)
+private val View.layoutToDate: View get() = findViewById(R.id.layoutToDate)
+private val View.textUntilDate: TextView get() = findViewById(R.id.textUntilDate)
+private val View.cardViewChartContainer: CardView get() = findViewById(R.id.cardViewChartContainer)
+private val View.sales_and_visits_linechart: LineChart get() = findViewById(R.id.sales_and_visits_linechart)
+private val View.sales_and_visits_barchart: BarChart get() = findViewById(R.id.sales_and_visits_barchart)
 
 class DashboardChartView : CardView{
 
