@@ -8,7 +8,7 @@ import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val FeatureFlagDIComponent = module {
+val featureFlagDIComponent = module {
     single {
         FeatureFlagsSharedPreferences(
             sharedPreferences = androidContext().getSharedPreferences(

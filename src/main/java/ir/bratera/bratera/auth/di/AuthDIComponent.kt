@@ -9,7 +9,7 @@ import org.koin.dsl.module
  * Constructor arguments are resolved by Koin through get(), matched by each parameter's declared
  * type.
  */
-val AuthDependency = module {
+val authDependency = module {
     viewModel<AuthViewModel> {
         AuthViewModel(get(), get())
     }

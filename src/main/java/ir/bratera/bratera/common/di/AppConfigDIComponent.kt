@@ -4,7 +4,7 @@ import ir.bratera.bratera.data.repository.AppConfigRepository
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import org.koin.dsl.module
 
-val AppConfigDIComponent = module(createdAtStart = false) {
+val appConfigDIComponent = module(createdAtStart = false) {
     // factory gives a new instance on every get().
     factory { AppConfigSharedPrefs() }
     // Each repository receives its own prefs instance.

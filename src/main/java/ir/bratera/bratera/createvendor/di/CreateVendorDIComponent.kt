@@ -9,7 +9,7 @@ import ir.bratera.bratera.usersession.UserSessionRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val CreateVendorDependency = module {
+val createVendorDependency = module {
     /* Repository */
     factory {
         // A factory, so each resolution builds a fresh VendorRepository with its four

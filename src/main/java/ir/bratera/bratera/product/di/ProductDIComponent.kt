@@ -33,7 +33,7 @@ import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val ProductDependency = module {
+val productDependency = module {
 
     // Each factory builds a new instance on every get(), so mappers, fetchers and repositories are
     // never shared between the view models that request them.

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val UserDIComponent: Module = module {
+val userDIComponent: Module = module {
     
     // single keeps one prefs instance for the whole app, so all consumers share session state.
     single { UserSessionSharedPrefs() }
