@@ -11,8 +11,9 @@ GENERATED = re.compile(rb'@DaggerGenerated|dagger\.hilt\.codegen\.OriginatingEle
 shutil.rmtree(dst, ignore_errors=True)
 kept = skipped = generated = 0
 # stubs/ at the repo root (stand-ins for SDKs the registry doesn't serve) is staged beside src/main/java, all of it
+# but stubs/server, the stand-in backend, which the pom adds to the test sources
 stubs = os.path.join(os.path.dirname(os.path.abspath(src)), '..', '..', 'stubs')
-for base, excl in ((src, patterns), (stubs, [])):
+for base, excl in ((src, patterns), (stubs, ['server/**'])):
   for root, _, files in os.walk(base):
     for f in files:
         p = os.path.join(root, f); rel = os.path.relpath(p, base)
