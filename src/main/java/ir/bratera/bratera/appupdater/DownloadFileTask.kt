@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
@@ -70,7 +70,7 @@ class DownloadFileTask(private val fileUrl: String, private val destinationFileP
                     .header("Connection", "Keep-Alive")
                     .body(
                         ProgressResponseBody(
-                            originalResponse.body(),
+                            originalResponse.body,
                             progressListener
                         )
                     )
@@ -80,7 +80,7 @@ class DownloadFileTask(private val fileUrl: String, private val destinationFileP
             response = okHttpClient.newCall(request).execute()
             // Writing the body to disk drives the progress callbacks, and onComplete follows only
             // after the whole file is written.
-            writeResponseBodyToDisk(response.body(), destinationFilePath)
+            writeResponseBodyToDisk(response.body, destinationFilePath)
             observer.onComplete()
         } catch (e: IOException) {
             observer.onError(e)
@@ -108,7 +108,7 @@ class DownloadFileTask(private val fileUrl: String, private val destinationFileP
             // Created once, so repeated source() calls share one stream and one running byte
             // count.
             if (bufferedSource == null) bufferedSource =
-                Okio.buffer(source(responseBody!!.source()))
+                source(responseBody!!.source()).buffer()
             return bufferedSource as BufferedSource
         }
 

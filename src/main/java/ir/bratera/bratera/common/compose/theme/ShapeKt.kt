@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Large components get square corners, while small and medium share a 4dp radius.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(0.dp),

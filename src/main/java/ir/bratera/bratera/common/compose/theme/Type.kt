@@ -15,27 +15,27 @@ import ir.bratera.bratera.R
  * Only Normal, Medium and Bold files exist; a request for any other weight is matched to the
  * nearest of these three.
  */
-val AnjomanFontFamily = FontFamily(
+val anjomanFontFamily = FontFamily(
     Font(R.font.anjoman_regular, weight = FontWeight.Normal),
     Font(R.font.anjoman_medium, weight = FontWeight.Medium),
     Font(R.font.anjoman_bold, weight = FontWeight.Bold)
 )
 
 // Set of Material typography styles to start with
-val Typography = Typography(
-    h1 = Typography().h1.copy(fontFamily = AnjomanFontFamily),
-    h2 = Typography().h2.copy(fontFamily = AnjomanFontFamily),
-    h3 = Typography().h3.copy(fontFamily = AnjomanFontFamily),
-    h4 = Typography().h4.copy(fontFamily = AnjomanFontFamily),
-    h5 = Typography().h5.copy(fontFamily = AnjomanFontFamily),
-    h6 = Typography().h6.copy(fontFamily = AnjomanFontFamily),
-    subtitle1 = Typography().subtitle1.copy(fontFamily = AnjomanFontFamily),
-    subtitle2 = Typography().subtitle2.copy(fontFamily = AnjomanFontFamily),
-    body1 = Typography().body1.copy(fontFamily = AnjomanFontFamily),
-    body2 = Typography().body2.copy(fontFamily = AnjomanFontFamily),
-    button = Typography().button.copy(fontFamily = AnjomanFontFamily),
-    caption = Typography().caption.copy(fontFamily = AnjomanFontFamily),
-    overline = Typography().overline.copy(fontFamily = AnjomanFontFamily)
+val typography = Typography(
+    h1 = Typography().h1.copy(fontFamily = anjomanFontFamily),
+    h2 = Typography().h2.copy(fontFamily = anjomanFontFamily),
+    h3 = Typography().h3.copy(fontFamily = anjomanFontFamily),
+    h4 = Typography().h4.copy(fontFamily = anjomanFontFamily),
+    h5 = Typography().h5.copy(fontFamily = anjomanFontFamily),
+    h6 = Typography().h6.copy(fontFamily = anjomanFontFamily),
+    subtitle1 = Typography().subtitle1.copy(fontFamily = anjomanFontFamily),
+    subtitle2 = Typography().subtitle2.copy(fontFamily = anjomanFontFamily),
+    body1 = Typography().body1.copy(fontFamily = anjomanFontFamily),
+    body2 = Typography().body2.copy(fontFamily = anjomanFontFamily),
+    button = Typography().button.copy(fontFamily = anjomanFontFamily),
+    caption = Typography().caption.copy(fontFamily = anjomanFontFamily),
+    overline = Typography().overline.copy(fontFamily = anjomanFontFamily)
 )
 
 /**
@@ -50,7 +50,7 @@ val Typography.textSmall: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textVerySmall: TextStyle
@@ -58,7 +58,7 @@ val Typography.textVerySmall: TextStyle
     get() = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 
@@ -68,7 +68,7 @@ val Typography.textLarge: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXLarge: TextStyle
@@ -76,7 +76,7 @@ val Typography.textXLarge: TextStyle
     get() = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXXLarge: TextStyle
@@ -84,7 +84,7 @@ val Typography.textXXLarge: TextStyle
     get() = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textXXXLarge: TextStyle
@@ -92,7 +92,7 @@ val Typography.textXXXLarge: TextStyle
     get() = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 val Typography.textNormal: TextStyle
@@ -100,7 +100,7 @@ val Typography.textNormal: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily
+        fontFamily = anjomanFontFamily
     )
 
 /**
@@ -112,6 +112,6 @@ val Typography.textNormalLtrDirection: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = AnjomanFontFamily,
+        fontFamily = anjomanFontFamily,
         textDirection = TextDirection.Ltr
     )

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.compose.theme.DefaultBrateraTheme
-import ir.bratera.bratera.common.compose.theme.bratera
+import ir.bratera.bratera.common.compose.theme.Bratera
 
 /**
  * The default message calls stringResource, which works because composable default arguments are
@@ -42,7 +42,7 @@ fun ErrorView(
     imageSize: Dp = 220.dp,
     messageFontSize: TextUnit = 14.sp,
     ButtonFontSize: TextUnit = 14.sp,
-    ButtonBackground: Color = bratera,
+    ButtonBackground: Color = Bratera,
     onRetryClick: (() -> Unit)? = null,
 ) {
     // The theme wrapper is applied here, so callers get themed text and button styles without
