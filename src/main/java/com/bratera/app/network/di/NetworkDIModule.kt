@@ -7,6 +7,7 @@ import com.bratera.app.network.adapters.callAdapter.NetworkResultCallAdapterFact
 import com.bratera.app.network.auth.AuthTokenInterceptor
 import com.bratera.app.network.auth.store.AuthTokenStore
 import com.bratera.app.network.auth.store.AuthTokenStoreImpl
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.bratera.app.network.interceptor.ClientInfoHeaderInterceptor
 import com.bratera.app.network.interceptor.CreationTagsHeaderInterceptor
 import com.bratera.app.network.interceptor.UserAgentHeaderInterceptor
@@ -80,6 +81,7 @@ class NetworkDIModule {
             .readTimeout(READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(WRITE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
+            .addInterceptor(BackendOverrideInterceptor)
             .addInterceptor(clientInfoHeaderInterceptor)
             .addInterceptor(userAgentHeaderInterceptor)
             .addInterceptor(creationTagsHeaderInterceptor)
