@@ -9,4 +9,10 @@ object ViewExtension {
      */
     val View.palette: UIKitPalette
         get() = UIKitConfig.palette
+
+    /**
+     * The same palette for callers outside a with(ViewExtension) block.
+     */
+    @JvmName("paletteOf")
+    fun getPalette(view: View): UIKitPalette = view.palette
 }

@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import com.bratera.uikit.R
 import com.bratera.uikit.config.ViewExtension
+import com.bratera.uikit.config.ViewExtension.palette
 
 /**
  * A checkbox whose button is tinted from the palette according to activeColor.

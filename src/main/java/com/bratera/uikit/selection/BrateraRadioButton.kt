@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bratera.uikit.R
 import com.bratera.uikit.config.ViewExtension
+import com.bratera.uikit.config.ViewExtension.palette
 
 class BrateraRadioButton : AppCompatRadioButton {
     constructor(context: Context) : this(context, null)

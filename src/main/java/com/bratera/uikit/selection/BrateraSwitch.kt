@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.bratera.uikit.R
 import com.bratera.uikit.config.ViewExtension
+import com.bratera.uikit.config.ViewExtension.palette
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 class BrateraSwitch : SwitchMaterial {

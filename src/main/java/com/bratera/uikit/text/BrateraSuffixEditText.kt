@@ -6,11 +6,13 @@ import android.text.Editable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bratera.uikit.R
 import com.bratera.uikit.config.ViewExtension
-import kotlinx.android.synthetic.main.basalam_suffix_edit_text.view.*
 
 class BrateraSuffixEditText
 @JvmOverloads constructor(
@@ -33,6 +35,10 @@ class BrateraSuffixEditText
     private var inputType: Int = DEFAULT_INPUT_TYPE
 
     private lateinit var suffixBackground: GradientDrawable
+
+    private val editText: EditText get() = findViewById(R.id.editText)
+    private val suffixTextView: TextView get() = findViewById(R.id.suffixTextView)
+    private val dividerImageView: ImageView get() = findViewById(R.id.dividerImageView)
 
 
     init {

@@ -132,8 +132,8 @@ open class BrateraTextInputLayout : TextInputLayout {
         counterOverflowTextColor =
             ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorError))
 
-        errorTextColor =
-            ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorError))
+        setErrorTextColor(
+            ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorError)))
 
         if (isValidInput) {
             setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorSecondary)))
@@ -148,8 +148,8 @@ open class BrateraTextInputLayout : TextInputLayout {
             )
         }
 
-        errorIconTintList =
-            ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorError))
+        setErrorIconTintList(
+            ColorStateList.valueOf(ContextCompat.getColor(context, ViewExtension.getPalette(this).colorError)))
 
         // Once attached, focus alone decides the stroke color. Secondary is used while focused and
         // medium otherwise, regardless of isValidInput.
@@ -179,7 +179,7 @@ open class BrateraTextInputLayout : TextInputLayout {
         }
         // The tint is set only when an end icon is present. A failing lookup counts as no icon.
         if(isEndIconExisting())
-        endIconTintList = ContextCompat.getColorStateList(context,ViewExtension.getPalette(this).colorMediumLevelText)
+        setEndIconTintList(ContextCompat.getColorStateList(context,ViewExtension.getPalette(this).colorMediumLevelText))
     }
 
     private fun isEndIconExisting(): Boolean {

@@ -18,4 +18,10 @@ fun Float.dpToPixel() = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP,
     this,
     Resources.getSystem().displayMetrics
-).toInt()
+)
+
+@JvmName("dpToPixelOf")
+fun dpToPixel(dp: Int): Int = dp.dpToPixel()
+
+@JvmName("dpToPixelOf")
+fun dpToPixel(dp: Float): Int = dp.dpToPixel().toInt()

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.bratera.app.uikit.component.core.textfield.BSTextField
 
 fun BSTextField.setOnTextChangeListener(listener: (String) -> Unit) {
-    textWatcher = object : TextWatcher {
+    setTextWatcher(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(textSeq: CharSequence?, start: Int, before: Int, count: Int) {
@@ -15,5 +15,5 @@ fun BSTextField.setOnTextChangeListener(listener: (String) -> Unit) {
         }
 
         override fun afterTextChanged(s: Editable?) = Unit
-    }
+    })
 }

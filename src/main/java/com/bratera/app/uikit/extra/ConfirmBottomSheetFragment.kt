@@ -60,7 +60,7 @@ class ConfirmBottomSheetFragment : BottomSheetDialogFragment() {
         binding?.let {
             // An empty or missing title hides the header instead of showing an empty bar.
             it.headerView.visibility = if (initialModel?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
-            it.headerView.title = initialModel?.title ?: ""
+            it.headerView.setTitle(initialModel?.title ?: "")
             it.txtDescription.visibility = if (initialModel?.description.isNullOrEmpty()) View.GONE else View.VISIBLE
             it.txtDescription.text = initialModel?.description
             it.footerView.setRejectTitle(initialModel?.rejectButtonTitle ?: "")

@@ -9,6 +9,6 @@ import com.bratera.app.uikit.component.core.row.card.BSCardRow
  */
 private class CardRowRadioClick(private val row: BSCardRow) : (View) -> Unit {
     override fun invoke(it: View) {
-        row.radioChecked = true
+        row.setRadioChecked(true)
     }
 }

@@ -352,7 +352,7 @@ class CoreComponentFragment2 : Fragment() {
     fun getToggle(context: Context): BSToggle {
         return BSToggle(context).also {
             it.setMarginTop(true)
-            it.setChecked(true)
+            it.isChecked = true
         }
     }
 
@@ -404,7 +404,7 @@ class CoreComponentFragment2 : Fragment() {
                             hideIcon(true)
                         // The click only sets the tag to Selected. Nothing in this code sets it
                         // back to UnSelected, so a second tap changes nothing.
-                        setOnClickListener(onClickAction = {
+                        setOnClickListener(onIconClickListener = {
                             setType(BSFilterTagType.Selected)
                         })
                     }
@@ -424,7 +424,7 @@ class CoreComponentFragment2 : Fragment() {
                         setBadgeNumber(222)
                     else
                         hideIcon(true)
-                    setOnClickListener(onClickAction = {
+                    setOnClickListener(onIconClickListener = {
                         setType(BSFilterTagType.Selected)
                     })
                 }
@@ -467,7 +467,7 @@ class CoreComponentFragment2 : Fragment() {
 
                     BSTextFieldType.Link -> {
                         setType(it, "shop.example/")
-                        setText("حالت لینک")
+                        text = "حالت لینک"
                         // The field starts in Focused without taking real input focus.
                         setState(BSTextFieldState.Focused)
                     }
@@ -489,7 +489,7 @@ class CoreComponentFragment2 : Fragment() {
                     }
                     else -> {
                         setType(it, "عنوان یا لیبل")
-                        setText("حالت مالتی سلکت")
+                        text = "حالت مالتی سلکت"
                         setState(BSTextFieldState.FocusedError)
                         setCaptionMessage(" به دلیل خراب شدن پروفورمنس بهتره کسی که لیبل میخواد بزنه طراحی رو تو صفحه خودش انجام بده")
                     }
@@ -582,9 +582,9 @@ class CoreComponentFragment2 : Fragment() {
                     setOnButtonClickListener {
                         // This is the only snackbar here with no icon arguments.
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان است",
-                            snackbarType = BSSnackbarType.SUCCESS,
-                            snackbarLength = BSSnackbarLength.LONG,
+                            text = "یک نوار اعلان است",
+                            type = BSSnackbarType.SUCCESS,
+                            length = BSSnackbarLength.LONG,
                             fontSize = BSSnackbarFontSize.BIG
                         ).show(Gravity.BOTTOM)
                     }
@@ -595,9 +595,9 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Success")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان کوچک است",
-                            snackbarType = BSSnackbarType.SUCCESS,
-                            snackbarLength = BSSnackbarLength.SHORT,
+                            text = "یک نوار اعلان کوچک است",
+                            type = BSSnackbarType.SUCCESS,
+                            length = BSSnackbarLength.SHORT,
                             fontSize = BSSnackbarFontSize.SMALL,
                             actionText = "Action"
                         ).show(Gravity.TOP)
@@ -609,11 +609,11 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Warning")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_24dp,
-                            snackbarType = BSSnackbarType.WARNING,
-                            snackbarLength = BSSnackbarLength.LONG,
+                            text = "یک نوار اعلان است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_24dp,
+                            type = BSSnackbarType.WARNING,
+                            length = BSSnackbarLength.LONG,
                             fontSize = BSSnackbarFontSize.BIG
                         ).show(Gravity.BOTTOM)
                     }
@@ -624,11 +624,11 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Warning")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان کوچک است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_16dp,
-                            snackbarType = BSSnackbarType.WARNING,
-                            snackbarLength = BSSnackbarLength.SHORT,
+                            text = "یک نوار اعلان کوچک است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_16dp,
+                            type = BSSnackbarType.WARNING,
+                            length = BSSnackbarLength.SHORT,
                             fontSize = BSSnackbarFontSize.SMALL,
                             actionText = "Action"
                         ).show(Gravity.TOP)
@@ -641,11 +641,11 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Error")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_24dp,
-                            snackbarType = BSSnackbarType.ERROR,
-                            snackbarLength = BSSnackbarLength.LONG,
+                            text = "یک نوار اعلان است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_24dp,
+                            type = BSSnackbarType.ERROR,
+                            length = BSSnackbarLength.LONG,
                             fontSize = BSSnackbarFontSize.BIG
                         ).show(Gravity.BOTTOM)
                     }
@@ -656,11 +656,11 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Error")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان کوچک است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_16dp,
-                            snackbarType = BSSnackbarType.ERROR,
-                            snackbarLength = BSSnackbarLength.SHORT,
+                            text = "یک نوار اعلان کوچک است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_16dp,
+                            type = BSSnackbarType.ERROR,
+                            length = BSSnackbarLength.SHORT,
                             fontSize = BSSnackbarFontSize.SMALL,
                             actionText = "Action"
                         ).show(Gravity.TOP)
@@ -675,11 +675,11 @@ class CoreComponentFragment2 : Fragment() {
                     setOnButtonClickListener {
                         // Unlike the other LONG variants, this one also has an action button.
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_24dp,
-                            snackbarType = BSSnackbarType.INFORMATION,
-                            snackbarLength = BSSnackbarLength.LONG,
+                            text = "یک نوار اعلان است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_24dp,
+                            type = BSSnackbarType.INFORMATION,
+                            length = BSSnackbarLength.LONG,
                             fontSize = BSSnackbarFontSize.BIG,
                             actionText = "Action"
                         ).show(Gravity.BOTTOM)
@@ -692,11 +692,11 @@ class CoreComponentFragment2 : Fragment() {
                     setText("Information")
                     setOnButtonClickListener {
                         BSSnackbar(context).create(
-                            message = "یک نوار اعلان کوچک است",
-                            hasIcon = true,
-                            iconDrawableId = R.drawable.icon_check_circle_fill_16dp,
-                            snackbarType = BSSnackbarType.INFORMATION,
-                            snackbarLength = BSSnackbarLength.SHORT,
+                            text = "یک نوار اعلان کوچک است",
+                            hideIcon = false,
+                            messageIcon = R.drawable.icon_check_circle_fill_16dp,
+                            type = BSSnackbarType.INFORMATION,
+                            length = BSSnackbarLength.SHORT,
                             fontSize = BSSnackbarFontSize.SMALL,
                             actionText = "Action"
                         ).show(Gravity.TOP)
@@ -763,7 +763,7 @@ class CoreComponentFragment2 : Fragment() {
             setMarginTop()
             showSearchBar(true)
             setOnClickListener(
-                onSearchClickAction = {
+                onSearchBarClickListener = {
                     showSnackBar("سرچ")
                 }
             )
@@ -781,18 +781,18 @@ class CoreComponentFragment2 : Fragment() {
             setBadgeNumberIcon2(99)
             setIcon3(R.drawable.icon_eye_line_24dp)
             setOnClickListener(
-                onIcon1ClickAction = {
+                onIcon1ClickListener = {
                     showSnackBar("آیکون1")
                 },
 
-                onIcon2ClickAction = {
+                onIcon2ClickListener = {
                     showSnackBar("آیکون2")
                 },
 
-                onIcon3ClickAction = {
+                onIcon3ClickListener = {
                     showSnackBar("آیکون3")
                 },
-                onSearchClickAction = {
+                onSearchBarClickListener = {
                     showSnackBar("سرچ")
                 },
             )
@@ -807,13 +807,13 @@ class CoreComponentFragment2 : Fragment() {
             setIcon1(R.drawable.icon_dots_horizontal_line_24dp)
             setBadgeNumberIcon1(99)
             setOnClickListener(
-                onIcon1ClickAction = {
+                onIcon1ClickListener = {
                     showSnackBar("آیکون1")
                 },
-                onBackIconClickAction = {
+                onBackClickListener = {
                     showSnackBar("بک کلیک")
                 },
-                onSearchClickAction = {
+                onSearchBarClickListener = {
                     showSnackBar("سرچ")
                 },
             )
@@ -839,7 +839,7 @@ class CoreComponentFragment2 : Fragment() {
             showNextIcon(true)
             setBadgeNumber(120)
             setIcon(R.drawable.icon_check_circle_fill_24dp)
-            setOnClickListener(onClickAction = {
+            setOnClickListener(onClickListener = {
                 showSnackBar("کلیک")
             })
         }
@@ -866,8 +866,8 @@ class CoreComponentFragment2 : Fragment() {
                 showSnackBar(b.toString())
             }
             // Tapping the row, and not just the radio button, sets its state to true.
-            setOnClickListener(onClickAction = {
-                this.updateState(true)
+            setOnClickListener(onClickListener = {
+                this.setRadioChecked(true)
             })
         }
     }
@@ -900,7 +900,7 @@ class CoreComponentFragment2 : Fragment() {
             setDescription("!!برای پیکسل چک تست نوشته شد")
             setIcon(R.drawable.icon_check_circle_fill_24dp)
             showNextIcon(true)
-            setOnClickListener(onClickAction = {
+            setOnClickListener(onClickListener = {
                 showSnackBar("کلیک")
             })
         }
@@ -942,9 +942,9 @@ class CoreComponentFragment2 : Fragment() {
                 showSnackBar("$b")
             }
             // onClickCard selects the row's radio button; onClickAction handles the avatar.
-            setOnClickListener(onClickCard = {
-                this.updateState(true)
-            }, onClickAction = {
+            setOnClickListener(onItemClickListener = {
+                this.setRadioChecked(true)
+            }, onProductAvatarClickListener = {
                 showSnackBar("آواتار کلیک")
             })
         }
@@ -960,9 +960,9 @@ class CoreComponentFragment2 : Fragment() {
             showProductPicture(true)
             loadPicture(ProductPictureSample)
             // This card has no radio button, so a card tap only shows a snackbar.
-            setOnClickListener(onClickCard = {
+            setOnClickListener(onItemClickListener = {
                 showSnackBar("کلیک")
-            }, onClickAction = {
+            }, onProductAvatarClickListener = {
                 showSnackBar("آواتار کلیک")
             })
         }
@@ -983,8 +983,8 @@ class CoreComponentFragment2 : Fragment() {
             BSCounter(context).apply {
                 setMarginTop()
                 setSize(it)
-                // The counter range is 1 to 5. The two callbacks below show a snackbar when that
-                // range is exceeded.
+                // The counter range is 1 to 5. Plus and minus show loading, then step the count;
+                // minus at the minimum hides the counter.
                 setMaxCounter(5)
                 setMinCounter(1)
                 setCaptionMessage("متن کپشن")
@@ -994,15 +994,9 @@ class CoreComponentFragment2 : Fragment() {
                 if (it == BSCounterSize.SIZE_40)
                     setType(BSCounterType.Error)
                 setOnListener(
-                    minTextClick = {
-                        showSnackBar("مینیموم به پایان رسید")
-                    },
-                    maxTextClick = {
-                        showSnackBar("ماکسیموم به پایان رسید")
-                    },
-                    onChangeValue = {
-                        setCaptionMessage(it.toString())
-                    }
+                    onPlusClicked = CounterPlusClick(this, this@CoreComponentFragment2),
+                    onMinusClicked = CounterMinusClick(this, this@CoreComponentFragment2),
+                    onDeleteClicked = CounterHide(this)
                 )
             }
         }.run {
@@ -1032,10 +1026,10 @@ class CoreComponentFragment2 : Fragment() {
         // is shown.
         context?.let {
             BSSnackbar(it).create(
-                message = message,
-                snackbarType = BSSnackbarType.SUCCESS,
-                snackbarLength = BSSnackbarLength.SHORT,
-                iconDrawableId = R.drawable.icon_check_circle_fill_24dp
+                text = message,
+                type = BSSnackbarType.SUCCESS,
+                length = BSSnackbarLength.SHORT,
+                messageIcon = R.drawable.icon_check_circle_fill_24dp
             ).show(Gravity.BOTTOM)
         }
     }

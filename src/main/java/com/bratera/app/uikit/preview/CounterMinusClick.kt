@@ -5,7 +5,7 @@ import com.bratera.app.uikit.component.complex.counter.BSCounter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class CounterMinusClick(
+internal class CounterMinusClick(
     private val counter: BSCounter,
     private val fragment: CoreComponentFragment2
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.bratera.app.uikit.component.complex.counter.BSCounter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class CounterPlusClick(
+internal class CounterPlusClick(
     private val counter: BSCounter,
     private val fragment: CoreComponentFragment2
 ) : () -> Unit {

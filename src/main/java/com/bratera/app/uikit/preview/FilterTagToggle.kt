@@ -6,7 +6,7 @@ import com.bratera.app.uikit.component.core.tag.filter.BSFilterTags
 private class FilterTagToggle(private val tags: BSFilterTags) : () -> Unit {
     override fun invoke() {
         // Flips Selected to UnSelected; any other type, not just UnSelected, becomes Selected.
-        tags.type =
-            if (tags.type == BSFilterTagType.Selected) BSFilterTagType.UnSelected else BSFilterTagType.Selected
+        tags.setType(
+            if (tags.getType() == BSFilterTagType.Selected) BSFilterTagType.UnSelected else BSFilterTagType.Selected)
     }
 }

@@ -7,6 +7,6 @@ private class SheetRowRadioClick(private val row: BSSheetRow) : (View) -> Unit {
     override fun invoke(it: View) {
         // Tapping only ever checks the radio; this handler never unchecks it, so repeated taps
         // change nothing.
-        row.radioChecked = true
+        row.setRadioChecked(true)
     }
 }

@@ -17,7 +17,7 @@ internal class ShowSnackBarAction(private val context: Context) : (View) -> Unit
     override fun invoke(view: View) {
         BSSnackbar(context)
             .create(
-                message = "آرشیو شد.",
+                text = "آرشیو شد.",
                 length = BSSnackbarLength.LONG,
                 type = BSSnackbarType.INFORMATION,
                 actionText = "اطلاع رسانی"

@@ -52,14 +52,12 @@ class SimpleBottomSheetFragment : BottomSheetDialogFragment() {
                         ),
                         title = "تعییرات ذخیره نشده!",
                         description = "اینجا در صورت نیاز توضیحات نوشته می\u200cشود.",
-                        onDismiss = { dismiss() },
-                        onCancel = { dismiss() },
-                        cancel = BottomSheetButton("انصراف"),
-                        confirm = BottomSheetButton("ذخیره تغییرات"),
-                        centerMode = true,
+                        onRejectClick = { dismiss() },
+                        rejectButton = BottomSheetButton("انصراف"),
+                        confirmButton = BottomSheetButton("ذخیره تغییرات"),
                         onClose = { dismiss() },
-                        onConfirm = { dismiss() },
-                        image = {
+                        onConfirmClick = { dismiss() },
+                        content = {
                             BSImage(
                                 data = R.drawable.test_image,
                                 modifier = Modifier.size(160.dp),

@@ -3,6 +3,7 @@ package com.bratera.app.uikit.compose.navigationBar
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
@@ -14,6 +15,6 @@ object BottomNavigationDefaults {
     val windowInsets: WindowInsets
         @Composable
         get() = WindowInsets
-            .systemBarsForVisualComponents
+            .systemBars
             .only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
 }

@@ -140,7 +140,7 @@ private fun RadioButton(
 
 // Uses the legacy ripple when the fallback ripple implementation is requested.
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "DEPRECATION_ERROR")
 @Composable
 private fun rippleOrFallbackImplementation(
     bounded: Boolean = true,

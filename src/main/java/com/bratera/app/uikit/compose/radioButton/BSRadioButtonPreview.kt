@@ -9,8 +9,8 @@ import androidx.compose.runtime.setValue
 internal val bsRadioButtonLambda: @Composable (() -> Unit) = {
     var isSelected: Boolean by remember { mutableStateOf(true) }
     BSRadioButton(
-        checked = isSelected,
-        onCheckedChange = {
+        selected = isSelected,
+        onClick = {
             isSelected = isSelected.not()
         }
     )

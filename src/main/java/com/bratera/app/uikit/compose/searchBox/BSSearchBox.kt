@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.searchBox
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -93,6 +94,7 @@ fun BSSearchBox(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchBoxContent(
     modifier: Modifier = Modifier,
@@ -201,7 +203,7 @@ internal fun SearchByImage(
             BrateraIcon(
                 painter = painterResource(id = R.drawable.icon_camera_image_search_24dp),
                 contentDescription = null,
-                tint = colorScheme.icon,
+                tint = colorScheme.defaultIcon,
             )
         }
     }

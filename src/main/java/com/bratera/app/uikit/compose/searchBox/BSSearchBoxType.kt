@@ -67,19 +67,19 @@ sealed class BSSearchBoxType() {
             // image-search button.
             if (onClearTextClicked != null) {
                 TrailingArea(
-                    showCloseIcon = inputText.isNotBlank(),
+                    isVisible = inputText.isNotBlank(),
                     onClearTextClicked = onClearTextClicked,
-                    trailingChild = {
+                    categorySelector = {
                         SearchByImage(
-                            enableSearchByImage = enableSearchByImage,
-                            onSearchByImageClicked = onSearchByImageClicked
+                            enable = enableSearchByImage,
+                            onClick = onSearchByImageClicked
                         )
                     }
                 )
             } else {
                 SearchByImage(
-                    enableSearchByImage = enableSearchByImage,
-                    onSearchByImageClicked = onSearchByImageClicked
+                    enable = enableSearchByImage,
+                    onClick = onSearchByImageClicked
                 )
             }
         }
@@ -122,12 +122,12 @@ sealed class BSSearchBoxType() {
             // The category selector is always shown; the close icon appears only while the input
             // has non-blank text.
             TrailingArea(
-                showCloseIcon = inputText.isNotBlank(),
+                isVisible = inputText.isNotBlank(),
                 onClearTextClicked = onClearTextClicked,
-                trailingChild = {
+                categorySelector = {
                     CategorySelector(
                         modifier = Modifier,
-                        currentCategory = currentCategory,
+                        text = currentCategory,
                         onSelectCategoryClicked = onSelectCategoryClicked,
                         searchBoxSize = searchBoxSize
                     )

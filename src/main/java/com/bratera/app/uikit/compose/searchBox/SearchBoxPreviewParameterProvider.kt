@@ -7,12 +7,12 @@ import kotlin.sequences.sequence
 class SearchBoxPreviewParameterProvider : PreviewParameterProvider<SearchBoxPreviewParameterProvider.SearchBoxPreviewModel> {
     companion object {
         /**
-         * The discount badge flag is drawn once, when the companion is initialized, so every
+         * The image search flag is drawn once, when the companion is initialized, so every
          * preview in a run shares the same value.
          */
         val searchBoxTypes: List<BSSearchBoxType> = listOf(
-            BSSearchBoxType.Default(value = "", onChange = {}, hasDiscountBadge = Random.nextBoolean()) {},
-            BSSearchBoxType.AutoComplete(value = "انتخاب کنید", onChange = {}, {}, "جستجو کنید")
+            BSSearchBoxType.Default(onSearchByImageClicked = {}, enableSearchByImage = Random.nextBoolean()),
+            BSSearchBoxType.AutoComplete(currentCategory = "انتخاب کنید", onSelectCategoryClicked = {}, {}, "جستجو کنید")
         )
 
         val inputs: List<String> = listOf("", "چند کلمه برای سرچ", "تعداد خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی خیلی زیادی کلمه برای سرج")

@@ -19,7 +19,7 @@ object EmptyStateDefaults {
         BSButton(
             modifier = modifier,
             text = stringResource(id = R.string.lets_try_again),
-            iconPosition = BSButtonIconPosition.RightIcon(R.drawable.icon_refresh_1_fill_16dp),
+            position = BSButtonIconPosition.RightIcon(R.drawable.icon_refresh_1_fill_16dp),
             onClick = onClick,
         )
     }
@@ -31,10 +31,10 @@ object EmptyStateDefaults {
     @Composable
     fun noInternetError(onRetry: () -> Unit): EmptyStateModel {
         return EmptyStateModel(
-            image = painterResource(id = R.drawable.illustration_no_internet),
+            painter = painterResource(id = R.drawable.illustration_no_internet),
             title = stringResource(id = R.string.no_internet_error_title),
-            subtitle = stringResource(id = R.string.no_internet_error_content),
-            button = @Composable { TryAgainPrimaryButton(onClick = onRetry) },
+            description = stringResource(id = R.string.no_internet_error_content),
+            primaryAction = @Composable { TryAgainPrimaryButton(onClick = onRetry) },
         )
     }
 
@@ -45,11 +45,11 @@ object EmptyStateDefaults {
     @Composable
     fun serverError(errorContent: String = stringResource(id = R.string.server_error_content), onRetry: () -> Unit): EmptyStateModel {
         return EmptyStateModel(
-            image = painterResource(id = R.drawable.illustration_server_error),
+            painter = painterResource(id = R.drawable.illustration_server_error),
             title = stringResource(id = R.string.server_error_title),
             // An empty message falls back to the default server error text
-            subtitle = errorContent.ifEmpty { stringResource(id = R.string.server_error_content) },
-            button = @Composable { TryAgainPrimaryButton(onClick = onRetry) },
+            description = errorContent.ifEmpty { stringResource(id = R.string.server_error_content) },
+            primaryAction = @Composable { TryAgainPrimaryButton(onClick = onRetry) },
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.textField
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -18,6 +19,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * Wraps the inner text field in the Material decoration box, sized and colored from TextFieldState
  * and the theme dimensions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class BSCaptchaDecorationBox(
     private val inputText: MutableState<TextFieldValue>,
     private val state: TextFieldState,

@@ -131,9 +131,9 @@ fun BSLinksTextField(
         modifier = modifier,
         title = title,
         maxCharacter = maxCharacter,
-        maxCharacterState = textLength,
+        charCount = textLength,
         caption = caption,
-        textFieldState = textFieldState,
+        state = textFieldState,
         roundedCorner = roundedCorner,
     ) {
         // Intrinsic min height makes the row as tall as its tallest child. This lets LinksEndBox's
@@ -149,7 +149,7 @@ fun BSLinksTextField(
             BasicTextField(
                 value = inputText.value,
                 onValueChange = { newValue ->
-                    textChangeHandler(maxCharacter, onMaxCharacterReached, inputText, onValueChange, newValue)
+                    BSTwinTextFieldValueChange(maxCharacter, onMaxCharacterReached, inputText, onValueChange)(newValue)
                 },
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
@@ -174,15 +174,14 @@ fun BSLinksTextField(
                 singleLine = true,
                 maxLines = 1,
                 decorationBox = { innerTextField ->
-                    textFieldDecorationBox(
+                    TextFieldDecorationContent(
                         inputText,
                         textFieldState,
                         defaultInteractionSource,
                         roundedCorner,
                         this,
                         placeHolderText,
-                        innerTextField
-                    )
+                    )(innerTextField)
                 }
             )
             /** links end box */
@@ -402,3 +401,7 @@ fun LinksTextFieldPreview() {
         }
     }
 }
+
+private val mockTitle = TextFieldTitle(text = "عنوان لینک")
+private val mockMaxCharacter = TextFieldMaxCharacter(isShown = true, amount = 20)
+private val mockCaption = TextFieldCaption(text = "توضیحات لینک")

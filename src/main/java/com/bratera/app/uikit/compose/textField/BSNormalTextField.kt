@@ -186,7 +186,7 @@ fun BSNormalTextField(
                         if (inputText.value.text.isEmpty())
                             Text(
                                 text = placeHolderText,
-                                color = textFieldState.values.placeHolderTextColor,
+                                color = textFieldState.values.placeHolderColor,
                                 textAlign = textAlign,
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
@@ -489,7 +489,7 @@ fun NormalTextFieldPreview() {
                     onClick = {
                         foatingCaption.value = TextFieldCaption(
                             text = "caption Caption Caption Caption Caption Caption Caption CaptionCaption CaptionCaption CaptionCaption CaptionCaption CaptionCaption CaptionCaption CaptionCaption Caption",
-                            withIcon = true
+                            iconId = com.bratera.app.uikit.R.drawable.icon_report_problem_line_20dp
                         )
                     }
                 ){

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.textField
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -61,6 +62,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import kotlinx.coroutines.delay
 import java.util.Locale
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BSTimerTextField(
     modifier: Modifier = Modifier,
@@ -119,7 +121,7 @@ fun BSTimerTextField(
         modifier = modifier,
         title = title,
         maxCharacter = maxCharacter,
-        maxCharacterValue = valueLength,
+        charCount = valueLength,
         caption = caption,
         state = state,
         roundedCorner = roundedCorner
@@ -129,7 +131,7 @@ fun BSTimerTextField(
             BasicTextField(
                 value = inputText.value,
                 onValueChange = { value ->
-                    if (maxCharacter == null || value.text.length <= maxCharacter.valueMax) {
+                    if (maxCharacter == null || value.text.length <= maxCharacter.amount) {
                         inputText.value = value
                         onValueChange(value.text)
                     } else onMaxCharacterReached?.invoke()
@@ -165,7 +167,7 @@ fun BSTimerTextField(
                                     if (inputText.value.text.isEmpty()) {
                                         Text(
                                             text = placeHolderText,
-                                            color = state.values.placeHolderTextColor,
+                                            color = state.values.placeHolderColor,
                                             textAlign = textAlign,
                                             style = BrateraTextStyle.subtitle_Small_Bold,
                                             overflow = TextOverflow.Ellipsis,
@@ -181,9 +183,9 @@ fun BSTimerTextField(
                             visualTransformation = VisualTransformation.None,
                             contentPadding = PaddingValues(
                                 0.dp,
-                                BrateraTheme.dimens.textFieldDimens.contentPaddingVertical,
+                                BrateraTheme.dimens.textFieldDimens.textFieldPadding,
                                 0.dp,
-                                BrateraTheme.dimens.textFieldDimens.contentPaddingVertical
+                                BrateraTheme.dimens.textFieldDimens.textFieldPadding
                             ),
                             container = {
                                 TextFieldDefaults.ContainerBox(
@@ -193,10 +195,10 @@ fun BSTimerTextField(
                                     shape = RoundedCornerShape(roundedCorner),
                                     colors = colors(
                                         unfocusedBorderColor = state.values.borderColor,
-                                        errorBorderColor = state.values.errorBorderColor,
-                                        focusedBorderColor = state.values.singleLineTextfieldBorderColor,
-                                        focusedContainerColor = state.values.containerColor,
-                                        unfocusedContainerColor = state.values.containerColor
+                                        errorBorderColor = state.values.borderColor,
+                                        focusedBorderColor = state.values.borderColor,
+                                        focusedContainerColor = state.values.backgroundColor,
+                                        unfocusedContainerColor = state.values.backgroundColor
                                     ),
                                 )
                             }
@@ -289,7 +291,7 @@ private fun TimerEndBox(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .size(BrateraTheme.dimens.textFieldDimens.endBoxIconSize),
-            painterResource = painterResource(id = R.drawable.icon_clock6_fill_16dp),
+            painter = painterResource(id = R.drawable.icon_clock6_fill_16dp),
             tint = stateValues.iconsTintColor ?: Color.Unspecified,
         )
     }
@@ -382,7 +384,7 @@ fun TimerTextFieldPreview() {
                         )
                     }) { }
                     Button(onClick = {
-                        if (title.value != null) title.value?.text = "تایتل جدید"
+                        if (title.value != null) title.value = title.value?.copy(text = "تایتل جدید")
                     }) { }
                 }
                 Row {
@@ -390,13 +392,13 @@ fun TimerTextFieldPreview() {
                         onClick = {
                             if (maxCaptcha.value != null) maxCaptcha.value = null
                             else maxCaptcha.value = TextFieldMaxCharacter(
-                                text = "تعداد کاراکتر برای تست",
-                                valueMax = 13
+                                isShown = true,
+                                amount = 13
                             )
                         }
                     ) { }
                     Button(onClick = {
-                        if (maxCaptcha.value != null) maxCaptcha.value?.text = "تعداد کاراکتر جدید"
+                        if (maxCaptcha.value != null) maxCaptcha.value = maxCaptcha.value?.copy(amount = 26)
                     }) { }
                 }
                 Row {
@@ -407,7 +409,7 @@ fun TimerTextFieldPreview() {
                         }
                     ) { }
                     Button(onClick = {
-                        if (caption.value != null) caption.value?.text = "کپشن جدید"
+                        if (caption.value != null) caption.value = caption.value?.copy(text = "کپشن جدید")
                     }) { }
                 }
             }

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.textField
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -17,6 +18,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * Draws the field's container, placeholder and padding. The row scope is kept only to pass on to
  * the placeholder.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class BSTimerTextFieldDecoration(
     private val inputText: MutableState<TextFieldValue>,
     private val state: TextFieldState,

@@ -82,7 +82,7 @@ fun TwinTextFieldPreview() {
                 title = textFieldTitle.value,
                 maxCharacter = textFieldMaxCharacter.value,
                 endBox = TwinTextFieldEndBox(endBoxTitle.value),
-                endBoxClickListener = remember(context) { endBoxClickHandler(context) },
+                endBoxClickListener = remember(context) { BSTwinTextFieldClickToast(context) },
                 caption = textFieldCaption.value,
                 isEnabled = isEnabled.value,
                 isError = isError.value,
@@ -90,45 +90,45 @@ fun TwinTextFieldPreview() {
                 textAlign = TextAlign.End,
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next,
-                onMaxCharacterReached = remember(context) { maxCharacterReachedHandler(context) },
-                onValueChange = remember(context) { valueChangeHandler(context) }
+                onMaxCharacterReached = remember(context) { BSTwinTextFieldMaxCharacterToast(context) },
+                onValueChange = remember(context) { BSTwinTextFieldInputToast(context) }
             )
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 // These state holders are remembered for the life of the preview, so the click
                 // lambdas built from them can be remembered without keys.
-                Button(onClick = remember { endBoxTitleAction1(endBoxTitle) }) { buttonLabel1() }
+                Button(onClick = remember { BSTwinTextFieldSetEndBoxTitle(endBoxTitle) }) { buttonLabel1() }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { isErrorAction(isError) }) { buttonLabel2() }
-                Button(onClick = remember { isEnabledAction(isEnabled) }) {
+                Button(onClick = remember { BSTwinTextFieldToggleIsError(isError) }) { buttonLabel2() }
+                Button(onClick = remember { BSTwinTextFieldToggleIsEnabled(isEnabled) }) {
                     buttonLabel3()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { inputTextAction1(inputTextState) }) { buttonLabel4() }
-                Button(onClick = remember { inputTextAction2(inputTextState) }) { buttonLabel5() }
+                Button(onClick = remember { BSTwinTextFieldSetSampleInputText(inputTextState) }) { buttonLabel4() }
+                Button(onClick = remember { BSTwinTextFieldClearInputText(inputTextState) }) { buttonLabel5() }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { textFieldTitleAction1(textFieldTitle) }) {
+                Button(onClick = remember { BSTwinTextFieldSetTextFieldTitle(textFieldTitle) }) {
                     buttonLabel6()
                 }
-                Button(onClick = remember { textFieldTitleAction2(textFieldTitle) }) {
+                Button(onClick = remember { BSTwinTextFieldClearTextFieldTitle(textFieldTitle) }) {
                     buttonLabel7()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { maxCharacterAction1(textFieldMaxCharacter) }) {
+                Button(onClick = remember { BSTwinTextFieldSetMaxCharacter(textFieldMaxCharacter) }) {
                     buttonLabel8()
                 }
-                Button(onClick = remember { maxCharacterAction2(textFieldMaxCharacter) }) {
+                Button(onClick = remember { BSTwinTextFieldClearMaxCharacter(textFieldMaxCharacter) }) {
                     buttonLabel9()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { captionAction1(textFieldCaption) }) {
+                Button(onClick = remember { TwinTextFieldPreviewSetCaption(textFieldCaption)::setCaption }) {
                     buttonLabel10()
                 }
-                Button(onClick = remember { captionAction2(textFieldCaption) }) {
+                Button(onClick = remember { TwinTextFieldPreviewClearCaption(textFieldCaption)::clearCaption }) {
                     buttonLabel11()
                 }
             }
@@ -190,11 +190,11 @@ fun BSTwinTextField(
     val scrollState = rememberScrollState()
     BSTextFieldBox(
         modifier = modifier,
-        textFieldTitle = title,
+        title = title,
         maxCharacter = maxCharacter,
-        inputTextSize = inputTextSize,
+        charCount = inputTextSize,
         caption = caption,
-        textFieldState = textFieldState,
+        state = textFieldState,
         roundedCorner = roundedCorner
     ) {
         // IntrinsicSize.Min gives the row a bounded height, the tallest child's minimum, so
@@ -215,7 +215,7 @@ fun BSTwinTextField(
                     inputText,
                     onValueChange
                 ) {
-                    twinValueChangeHandler(
+                    BSTwinTextFieldValueChange(
                         maxCharacter,
                         onMaxCharacterReached,
                         inputText,
@@ -243,12 +243,12 @@ fun BSTwinTextField(
                 maxLines = 1,
                 interactionSource = interactSource,
                 cursorBrush = SolidColor(textFieldState.values.cursorColor),
-                decorationBox = twinDecorationBox(
+                decorationBox = BSTwinTextFieldDecoration(
                     inputText,
                     textFieldState,
                     interactSource,
                     roundedCorner,
-                    scope = this,
+                    thisRow = this,
                     placeHolderText,
                     textAlign
                 )
@@ -323,3 +323,36 @@ private fun TwinEndBox(
         )
     }
 }
+
+@Composable
+private fun buttonLabel1() = Text(text = "Set endBox title", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel2() = Text(text = "Toggle error", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel3() = Text(text = "Toggle enabled", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel4() = Text(text = "Set input", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel5() = Text(text = "Clear input", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel6() = Text(text = "Set title", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel7() = Text(text = "Clear title", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel8() = Text(text = "Set max character", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel9() = Text(text = "Clear max character", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel10() = Text(text = "Set caption", style = BrateraTextStyle.subtitle_Small_Medium)
+
+@Composable
+private fun buttonLabel11() = Text(text = "Clear caption", style = BrateraTextStyle.subtitle_Small_Medium)

@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.textField
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class BSTwinTextFieldClearInputText(
+internal class BSTwinTextFieldClearInputText(
     private val inputTextState: MutableState<TextFieldValue>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldClearMaxCharacter(
+internal class BSTwinTextFieldClearMaxCharacter(
     private val textFieldMaxCharacter: MutableState<TextFieldMaxCharacter?>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldClearTextFieldTitle(
+internal class BSTwinTextFieldClearTextFieldTitle(
     private val textFieldTitle: MutableState<TextFieldTitle?>
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.textField
 import android.content.Context
 import com.bratera.app.uikit.showShortToast
 
-private class BSTwinTextFieldClickToast(
+internal class BSTwinTextFieldClickToast(
     private val context: Context
 ) : () -> Unit {
     /**

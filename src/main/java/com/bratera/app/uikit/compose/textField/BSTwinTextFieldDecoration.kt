@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.textField
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -14,7 +15,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
-private class BSTwinTextFieldDecoration(
+@OptIn(ExperimentalMaterial3Api::class)
+internal class BSTwinTextFieldDecoration(
     private val inputText: MutableState<TextFieldValue>,
     private val state: TextFieldState,
     private val interactSource: MutableInteractionSource,

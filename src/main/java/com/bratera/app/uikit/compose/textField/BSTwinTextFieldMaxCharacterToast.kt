@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.textField
 import android.content.Context
 import com.bratera.app.uikit.showShortToast
 
-private class BSTwinTextFieldMaxCharacterToast(
+internal class BSTwinTextFieldMaxCharacterToast(
     private val context: Context
 ) : () -> Unit {
     /**

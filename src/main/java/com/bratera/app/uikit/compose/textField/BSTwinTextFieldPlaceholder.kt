@@ -15,7 +15,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTextStyle
  * Placeholder slot for the decoration box: one line, ellipsized, coloured from the current field
  * state.
  */
-private class BSTwinTextFieldPlaceholder(
+internal class BSTwinTextFieldPlaceholder(
     private val state: TextFieldState,
     private val thisRow: RowScope,
     private val placeHolderText: String,

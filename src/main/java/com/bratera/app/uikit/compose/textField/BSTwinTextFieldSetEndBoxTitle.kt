@@ -2,7 +2,7 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldSetEndBoxTitle(
+internal class BSTwinTextFieldSetEndBoxTitle(
     private val endBoxTitle: MutableState<String>
 ) : () -> Unit {
     /**

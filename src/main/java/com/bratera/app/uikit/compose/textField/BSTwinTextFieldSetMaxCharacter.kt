@@ -2,13 +2,13 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldSetMaxCharacter(
+internal class BSTwinTextFieldSetMaxCharacter(
     private val textFieldMaxCharacter: MutableState<TextFieldMaxCharacter?>
 ) : () -> Unit {
     override fun invoke() {
         // With this limit, edits past 250 characters are rejected and the count is shown.
         textFieldMaxCharacter.value = TextFieldMaxCharacter(
-            isShowAmount = true,
+            isShown = true,
             amount = 250
         )
     }

@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.textField
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class BSTwinTextFieldSetSampleInputText(
+internal class BSTwinTextFieldSetSampleInputText(
     private val inputTextState: MutableState<TextFieldValue>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldToggleIsEnabled(
+internal class BSTwinTextFieldToggleIsEnabled(
     private val isEnabled: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.bratera.app.uikit.compose.textField
 
 import androidx.compose.runtime.MutableState
 
-private class BSTwinTextFieldToggleIsError(
+internal class BSTwinTextFieldToggleIsError(
     private val isError: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
-private class BSTwinTextFieldValueChange(
+internal class BSTwinTextFieldValueChange(
     private val maxCharacter: TextFieldMaxCharacter?,
     private val onMaxCharacterReached: (() -> Unit)?,
     private val inputText: MutableState<TextFieldValue>,

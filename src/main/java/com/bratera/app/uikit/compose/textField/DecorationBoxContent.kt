@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.textField
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -18,6 +19,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * inputText should be the state the inner text field edits, since DecorationBox uses its text to
  * decide when the placeholder shows.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class DecorationBoxContent(
     private val inputText: MutableState<TextFieldValue>,
     private val state: TextFieldState,

@@ -20,7 +20,7 @@ internal class ParagraphCaptionSetter(private val textFieldCaption: MutableState
                         " ",
 
 
-                icon = R.drawable.icon_report_problem_line_20dp
+                iconId = R.drawable.icon_report_problem_line_20dp
             )
     }
 }

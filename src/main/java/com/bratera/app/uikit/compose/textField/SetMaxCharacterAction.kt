@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState
 class SetMaxCharacterAction(private val textFieldMaxCharacter: MutableState<TextFieldMaxCharacter?>): () -> Unit{
     override fun invoke() {
         textFieldMaxCharacter.value = TextFieldMaxCharacter(
-            isLimit = true,
-            maxCharacterCount = 1000
+            isShown = true,
+            amount = 1000
         )
     }
 }

@@ -12,7 +12,7 @@ internal fun SetMaxCharacterSample(
         // With amount 250, inputs up to 250 characters apply, and 251 or more trigger
         // onMaxCharacterReached.
         textFieldMaxCharacter.value = TextFieldMaxCharacter(
-            isVisible = true,
+            isShown = true,
             amount = 250
         )
     }

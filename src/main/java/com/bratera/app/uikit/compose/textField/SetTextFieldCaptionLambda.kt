@@ -15,7 +15,7 @@ internal class SetTextFieldCaptionLambda(private val textFieldCaption: MutableSt
             text = "متن کپشن \n" +
                     "که می تواند چند خطی باشد و محدودیتی ندارد تعداد سطرها یا کارکاتر آن برای همین من این متن را کپی میکنم تا طولاین بودن آن را نمایش دهم. " +
                     "که می تواند چند خطی باشد و محدودیتی ندارد تعداد سطرها یا کارکاتر آن برای همین من این متن را کپی میکنم تا طولاین بودن آن را نمایش دهم. ",
-            icon = R.drawable.icon_report_problem_line_20dp
+            iconId = R.drawable.icon_report_problem_line_20dp
         )
     }
 

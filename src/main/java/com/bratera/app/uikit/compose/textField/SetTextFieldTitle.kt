@@ -10,6 +10,6 @@ internal class SetTextFieldTitle(private val textFieldTitle: MutableState<TextFi
     override fun invoke() {
         textFieldTitle.value =
             TextFieldTitle("عنوان که اگر متن آن طولانی شد می توانیم دو خطی در نظر بگیریم یا سه نقطه میشود",
-                startIcon = R.drawable.icon_chat1_line_24dp, endIcon = R.drawable.icon_attention)
+                rightIconId = R.drawable.icon_chat1_line_24dp, requiredIconId = R.drawable.icon_attention)
     }
 }

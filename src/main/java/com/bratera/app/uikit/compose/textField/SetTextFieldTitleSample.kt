@@ -10,12 +10,11 @@ internal fun SetTextFieldTitleSample(
     textFieldTitle: MutableState<TextFieldTitle?>
 ): () -> Unit = remember(textFieldTitle) {
     {
-        // Both titleIcon and titleErrorIcon are set, so this title has an icon whether or not it
-        // is in the error state.
+        // Both icons are set, so this title shows its side icon and the required mark.
         textFieldTitle.value = TextFieldTitle(
-            titleText = "عنوان که اگر متن آن طولانی شد می توانیم دو خطی در نظر بگیریم یا سه نقطه میشود",
-            titleIcon = R.drawable.icon_chat1_line_24dp,
-            titleErrorIcon = R.drawable.icon_attention
+            text = "عنوان که اگر متن آن طولانی شد می توانیم دو خطی در نظر بگیریم یا سه نقطه میشود",
+            rightIconId = R.drawable.icon_chat1_line_24dp,
+            requiredIconId = R.drawable.icon_attention
         )
     }
 }

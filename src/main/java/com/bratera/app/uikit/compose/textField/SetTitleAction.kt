@@ -10,8 +10,8 @@ class SetTitleAction(private val textFieldTitle: MutableState<TextFieldTitle?>):
     override fun invoke() {
         textFieldTitle.value =  TextFieldTitle(
             text = "عنوان که اگر متن آن طولانی شد می توانیم دو خطی در نظر بگیریم یا سه نقطه میشود",
-            image = R.drawable.icon_chat1_line_24dp,
-            helperIcon = R.drawable.icon_attention
+            rightIconId = R.drawable.icon_chat1_line_24dp,
+            requiredIconId = R.drawable.icon_attention
         )
     }
 }

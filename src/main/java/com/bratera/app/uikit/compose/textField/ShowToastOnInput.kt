@@ -8,6 +8,6 @@ import com.bratera.app.uikit.showShortToast
  */
 internal class ShowToastOnInput(private val context: Context) : (String) -> Unit {
     override fun invoke(it: String) {
-        showShortToast(context, it)
+        context.showShortToast(it)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 /**
@@ -25,7 +26,7 @@ internal fun TextFieldDecorationContent(
     inputText: MutableState<TextFieldValue>,
     state: TextFieldState,
     interactSource: MutableInteractionSource,
-    roundedCorner: Float,
+    roundedCorner: Dp,
     thisRow: RowScope,
     placeHolderText: String,
 ): @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->

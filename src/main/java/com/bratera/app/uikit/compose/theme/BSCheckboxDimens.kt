@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * Internal, so only this module's components can read these sizes.
  */
 @Immutable
-internal object BSCheckboxDimens {
+object BSCheckboxDimens {
     val size = 18.dp
     val padding = 3.dp
     val checkStrokeWidth = 2.dp

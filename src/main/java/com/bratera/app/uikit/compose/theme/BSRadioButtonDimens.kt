@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.dp
 
 @Immutable
-internal object BSRadioButtonDimens {
+object BSRadioButtonDimens {
     val size = 18.dp
     val rippleRadius = 15.dp
     /**

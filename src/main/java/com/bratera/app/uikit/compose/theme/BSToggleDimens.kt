@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.dp
 
 @Immutable
-internal object BSToggleDimens {
+object BSToggleDimens {
     val trackWidth = 40.dp
     val trackHeight = 20.dp
     /**

@@ -59,9 +59,9 @@ fun ExoPlayerController(
                 .clickable(interactionSource = null, indication = null, onClick = onPlayPauseClick)
                 .background(
                     Color.Black.copy(alpha = 0.5f),
-                    RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding6)
+                    RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_6)
                 )
-                .padding(BrateraTheme.dimens.defaultDimens.padding8)
+                .padding(BrateraTheme.dimens.defaultDimens.padding_8)
                 .constrainAs(play) {
                     centerHorizontallyTo(parent)
                     centerVerticallyTo(parent)
@@ -81,7 +81,7 @@ fun ExoPlayerController(
                 // sides, unlike the slider.
                 top.linkTo(play.top)
                 bottom.linkTo(play.bottom)
-                end.linkTo(play.start, margin = BrateraTheme.dimens.defaultDimens.padding12)
+                end.linkTo(play.start, margin = BrateraTheme.dimens.defaultDimens.padding_12)
             },
             onClick = { onForwardClick() },
         ) {
@@ -95,7 +95,7 @@ fun ExoPlayerController(
             modifier = Modifier.constrainAs(backward) {
                 top.linkTo(play.top)
                 bottom.linkTo(play.bottom)
-                start.linkTo(play.end, margin = BrateraTheme.dimens.defaultDimens.padding12)
+                start.linkTo(play.end, margin = BrateraTheme.dimens.defaultDimens.padding_12)
             },
             onClick = { onBackwardClick() },
         ) {
@@ -115,9 +115,9 @@ fun ExoPlayerController(
                         // The slider sits above the timer text, and the text is centred on the
                         // mute button, so the height of the bottom row decides where the seek bar
                         // lands.
-                        bottom.linkTo(textTimer.top, margin = BrateraTheme.dimens.defaultDimens.padding4)
-                        start.linkTo(parent.start, margin = BrateraTheme.dimens.defaultDimens.padding4)
-                        end.linkTo(parent.end, margin = BrateraTheme.dimens.defaultDimens.padding4)
+                        bottom.linkTo(textTimer.top, margin = BrateraTheme.dimens.defaultDimens.padding_4)
+                        start.linkTo(parent.start, margin = BrateraTheme.dimens.defaultDimens.padding_4)
+                        end.linkTo(parent.end, margin = BrateraTheme.dimens.defaultDimens.padding_4)
                         width = Dimension.fillToConstraints
                     },
                 onValueChange = { onSliderChanged(it) },
@@ -135,15 +135,15 @@ fun ExoPlayerController(
         if (onFullScreenClick != null) {
             IconButton(
                 modifier = Modifier
-                    .size(BrateraTheme.dimens.defaultDimens.padding32)
+                    .size(BrateraTheme.dimens.defaultDimens.padding_32)
                     .constrainAs(fullScreen) {
-                        bottom.linkTo(parent.bottom, margin = BrateraTheme.dimens.defaultDimens.padding4)
+                        bottom.linkTo(parent.bottom, margin = BrateraTheme.dimens.defaultDimens.padding_4)
                         start.linkTo(parent.start)
                     },
                 onClick = { onFullScreenClick() },
             ) {
                 BrateraIcon(
-                    modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding20),
+                    modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_20),
                     painter = painterResource(if (isFullScreen) R.drawable.icon_minimize else R.drawable.icon_maximize),
                     tint = BrateraTheme.colorScheme.whiteIcon,
                 )
@@ -152,7 +152,7 @@ fun ExoPlayerController(
 
         IconButton(
             modifier = Modifier
-                .size(BrateraTheme.dimens.defaultDimens.padding32)
+                .size(BrateraTheme.dimens.defaultDimens.padding_32)
                 .constrainAs(mute) {
                     // The mute button is tied to the full-screen button only when that button is
                     // composed. Without it, mute takes the same bottom-start spot itself, so the
@@ -160,19 +160,19 @@ fun ExoPlayerController(
                     if (onFullScreenClick != null) {
                         top.linkTo(fullScreen.top)
                         bottom.linkTo(fullScreen.bottom)
-                        start.linkTo(fullScreen.end, margin = BrateraTheme.dimens.defaultDimens.padding6)
+                        start.linkTo(fullScreen.end, margin = BrateraTheme.dimens.defaultDimens.padding_6)
                     } else {
                         start.linkTo(parent.start)
                         bottom.linkTo(
                             parent.bottom,
-                            margin = BrateraTheme.dimens.defaultDimens.padding4
+                            margin = BrateraTheme.dimens.defaultDimens.padding_4
                         )
                     }
                 },
             onClick = { onMuteClick() },
         ) {
             BrateraIcon(
-                modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding20),
+                modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_20),
                 painter = painterResource(id = if (isMute) R.drawable.icon_mute_sound_line else R.drawable.icon_open_sound_line),
                 contentDescription = "",
                 tint = BrateraTheme.colorScheme.whiteIcon,
@@ -184,13 +184,13 @@ fun ExoPlayerController(
         Text(
             modifier = Modifier
                 .constrainAs(textTimer) {
-                    end.linkTo(parent.end, margin = BrateraTheme.dimens.defaultDimens.padding12)
+                    end.linkTo(parent.end, margin = BrateraTheme.dimens.defaultDimens.padding_12)
                     top.linkTo(mute.top)
                     bottom.linkTo(mute.bottom)
                 },
             text = formatMinSec(totalDuration) + " / " + formatMinSec(currentDuration),
             color = BrateraTheme.colorScheme.whiteText,
-            style = BrateraTextStyle.captionLargeRegular
+            style = BrateraTextStyle.caption_large_Regular
         )
 
     }

@@ -28,8 +28,8 @@ class ProductVariationView : ConstraintLayout {
     private fun checkIfAVariantsCompletelySelected() {
         if (selectedPropertyValueList.size == variantsInitialMap.size) {
             val filteredList = mapper.filterVariantsBySelectedPropertyValueList(
-                initialVariants = initialVariants,
-                selectedPropertyValueList = selectedPropertyValueList
+                variants = initialVariants,
+                selectedPropertyList = selectedPropertyValueList
             )
             if (filteredList.isNotEmpty()) {
                 showHideHintView(false)
@@ -129,7 +129,7 @@ class ProductVariationView : ConstraintLayout {
      */
     private fun updateUIAfterAPropertyValueSelected() {
         variantsUIMap = mapper.makeNewVariantsHashmap(
-            variantsInitialMap = variantsInitialMap,
+            initialMap = variantsInitialMap,
             selectedPropertyValueList = selectedPropertyValueList,
             initialVariants = initialVariants
         )
@@ -172,7 +172,7 @@ class ProductVariationView : ConstraintLayout {
                 )
             }
             variantsUIMap = mapper.makeNewVariantsHashmap(
-                variantsInitialMap = variantsInitialMap,
+                initialMap = variantsInitialMap,
                 selectedPropertyValueList = selectedPropertyValueList,
                 initialVariants = initialVariants
             )

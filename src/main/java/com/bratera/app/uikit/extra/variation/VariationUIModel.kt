@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class VariationUIModel(
+data class VariationUIModel(
     val id: Long,
     val order: Int? = null,
     val price: Long,

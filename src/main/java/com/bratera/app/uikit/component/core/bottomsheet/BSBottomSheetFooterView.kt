@@ -46,11 +46,11 @@ class BSBottomSheetFooterView @JvmOverloads constructor(
     }
 
     fun setRejectTitle(title: String) = with(binding) {
-        rejectButton.text = title
+        rejectButton.setText(title)
     }
 
     fun setConfirmTitle(title: String) = with(binding) {
-        confirmButton.text = title
+        confirmButton.setText(title)
     }
 
     fun showRejectButton(show: Boolean) = with(binding) {

@@ -115,20 +115,20 @@ class BSDualButton @JvmOverloads constructor(
     }
 
     fun setButtonSize(bsButtonSize: BSButtonSize) {
-        binding.buttonRight.setSize(bsButtonSize = bsButtonSize)
-        binding.buttonLeft.setSize(bsButtonSize = bsButtonSize)
+        binding.buttonRight.setSize(size = bsButtonSize)
+        binding.buttonLeft.setSize(size = bsButtonSize)
         recycle()
     }
 
     fun setButtonType(buttonType: BSButtonType) {
         this.buttonType = buttonType
-        binding.buttonRight.setType(buttonType = buttonType)
-        binding.buttonLeft.setType(buttonType = buttonType)
+        binding.buttonRight.setType(bsButtonType = buttonType)
+        binding.buttonLeft.setType(bsButtonType = buttonType)
         recycle()
     }
 
     private fun setLeftButtonIcon(icon: Int) {
-        binding.buttonLeft.setIcon(icon = icon, iconType = BSIconType.Left)
+        binding.buttonLeft.setIcon(icon = icon, bsIconType = BSIconType.Left)
     }
 
     fun setLeftButtonText(buttonText: String) {
@@ -137,7 +137,7 @@ class BSDualButton @JvmOverloads constructor(
     }
 
     private fun setRightButtonIcon(icon: Int) {
-        binding.buttonRight.setIcon(icon = icon, iconType = BSIconType.Right)
+        binding.buttonRight.setIcon(icon = icon, bsIconType = BSIconType.Right)
     }
 
     /**

@@ -157,25 +157,28 @@ class BSSnackbar @JvmOverloads constructor(
 
     @JvmOverloads
     fun create(
-        message: String,
-        bsSnackbarType: BSSnackbarType = BSSnackbarType.SUCCESS,
-        bsSnackbarLength: BSSnackbarLength = BSSnackbarLength.SHORT,
+        text: String,
+        type: BSSnackbarType = BSSnackbarType.SUCCESS,
+        length: BSSnackbarLength = BSSnackbarLength.SHORT,
         title: String? = null,
         @DrawableRes messageIcon: Int? = null,
-        actionTitle: String? = null,
+        actionText: String? = null,
         hideIcon: Boolean = false,
         decorView: View? = null,
+        fontSize: BSSnackbarFontSize = BSSnackbarFontSize.SMALL,
     ): BSSnackbar {
         this.decorView = decorView
         rootView.visibility = VISIBLE
         if (hideIcon.not()) {
-            initIcon(bsSnackbarType, messageIcon)
+            initIcon(type, messageIcon)
         } else {
             binding.iconImageView.gone()
         }
-        initCloseTextView(actionTitle)
-        initMessageTextView(message, title)
-        initProgress(bsSnackbarLength)
+        initCloseTextView(actionText)
+        initMessageTextView(text, title)
+        binding.titleTextView.setTypographyStyle(fontSize.titleTypography)
+        binding.descriptionTextView.setTypographyStyle(fontSize.messageTypography)
+        initProgress(length)
 
         return this
     }

@@ -62,9 +62,9 @@ class BSTabLayout @JvmOverloads constructor(
         if (itemData.badgeCount != null && !itemData.showTabNode)
             binding.txtBadge.run {
                 visibility = View.VISIBLE
-                value = itemData.badgeCount
-                type = BSNumericalBadgeType.Gray
-                size = BSNumericalBadgeSize.Medium
+                setValue(itemData.badgeCount)
+                setType(BSNumericalBadgeType.Gray)
+                setSize(BSNumericalBadgeSize.Medium)
                 setPadding(dpToPixel(3),0,dpToPixel(3),0)
             }
         binding.tabNode.visibility = if (itemData.showTabNode) View.VISIBLE else View.GONE
@@ -81,13 +81,13 @@ class BSTabLayout @JvmOverloads constructor(
         val tab: BSTextView? = getTabAt(position)?.customView?.findViewById(R.id.txtTitle)
         when (state) {
             BadgeState.SELECTED -> {
-                badge?.type = BSNumericalBadgeType.Colorful
+                badge?.setType(BSNumericalBadgeType.Colorful)
                 tab?.setTextColor(ContextCompat.getColor(context, R.color.bratera))
                 tab?.setDrawableTint(R.color.bratera)
             }
 
             BadgeState.UNSELECTED -> {
-                badge?.type = BSNumericalBadgeType.Gray
+                badge?.setType(BSNumericalBadgeType.Gray)
                 tab?.setTextColor(ContextCompat.getColor(context, R.color.blackGrayWhite_600))
                 tab?.setDrawableTint(R.color.blackGrayWhite_600)
             }
@@ -135,7 +135,7 @@ class BSTabLayout @JvmOverloads constructor(
             ?.findViewById(R.id.txtBadge)
         if (badge != null) {
             badge.visibility = View.VISIBLE
-            badge.value = count
+            badge.setValue(count)
         }
     }
 

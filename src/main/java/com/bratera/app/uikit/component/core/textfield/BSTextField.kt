@@ -390,7 +390,7 @@ class BSTextField @JvmOverloads constructor(
     }
 
     fun setType(
-        type: BSTextFieldType, title: String, icon: Int?
+        type: BSTextFieldType, title: String, icon: Int? = null
     ) {
         dividerHeight = type.dividerHeight
         binding.editText.apply {

@@ -64,7 +64,7 @@ fun BSToolbar(
                             if (onBackIconClick != null) {
                                 // The gap is added only when a back icon comes first, so a title
                                 // without an icon starts at the row's horizontal padding.
-                                Modifier.padding(start = BrateraTheme.dimens.defaultDimens.padding12)
+                                Modifier.padding(start = BrateraTheme.dimens.defaultDimens.padding_12)
                             } else {
                                 Modifier
                             },

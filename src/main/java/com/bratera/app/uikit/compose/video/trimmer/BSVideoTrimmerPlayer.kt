@@ -123,18 +123,18 @@ fun BSVideoTrimmerPlayer(
             videoUri = videoUri,
             minDuration = minDuration,
             maxDuration = maxDuration,
-            seekTrackBarInitProgress = seekTrackBarInitProgress,
-            onTrimParamsChanged = { start, end ->
+            playbackProgress = seekTrackBarInitProgress,
+            onRangeChanged = { start, end ->
                 trimStartMs = (start * videoDuration).toLong()
                 trimEndMs = (end * videoDuration).toLong()
                 onTrimParamsChanged(TrimParams(trimStartMs, trimEndMs))
                 progressChangedBySeekbar = 0f
             },
-            onSeekBarProgressChanged = {
+            onProgressChanged = {
                 progressChangedBySeekbar = it
             },
-            onTrimStart = {},
-            onTrimEnd = {}
+            onStartTouch = {},
+            onStopTouch = {}
         )
     }
 }
@@ -339,10 +339,10 @@ private fun VideoPlayer(
                     modifier = Modifier.fillMaxSize(),
                     isPlaying = isPlaying,
                     isMute = isMute,
-                    sliderVisibility = false,
-                    currentPosition = currentPosition,
-                    duration = duration,
-                    onTogglePlayerState = {
+                    isFullScreen = false,
+                    currentDuration = currentPosition,
+                    totalDuration = duration,
+                    onPlayPauseClick = {
                         if (isPlaying) {
                             exoPlayer.playWhenReady = false
                         } else {
@@ -354,22 +354,22 @@ private fun VideoPlayer(
                         exoPlayer.volume = if (isMute) 1f else 0f
                         isMute = !isMute
                     },
-                    onFullscreenClick = onFullscreenClick,
-                    fastForward = {
+                    onFullScreenClick = onFullscreenClick,
+                    onForwardClick = {
                         val newPosition = exoPlayer.currentPosition + seekForwardBackwardDuration
                         exoPlayer.seekTo(newPosition)
                         currentPosition = (newPosition - trimStartMs).coerceAtLeast(0)
                     },
-                    fastRewind = {
+                    onBackwardClick = {
                         val newPosition = (exoPlayer.currentPosition - seekForwardBackwardDuration)
                             .coerceAtLeast(trimStartMs)
                         exoPlayer.seekTo(newPosition)
                         currentPosition = newPosition - trimStartMs
                     },
-                    onSeekChanged = {
-                        val seekTo = trimStartMs + it
+                    onSliderChanged = {
+                        val seekTo = trimStartMs + it.toLong()
                         exoPlayer.seekTo(seekTo)
-                        currentPosition = it
+                        currentPosition = it.toLong()
                     }
                 )
             }

@@ -67,7 +67,7 @@ private class DragMoveHandler(
                 }
                 onRangeChanged(startValue.value, endValue.value)
             }
-            RangeHandle.NONE -> {
+            RangeHandle.NONE, RangeHandle.PROGRESS -> {
                 // Progress moves only inside the selection; touches outside it are ignored.
                 if (newPercent >= startValue.value && newPercent <= endValue.value) {
                     progress.value = newPercent

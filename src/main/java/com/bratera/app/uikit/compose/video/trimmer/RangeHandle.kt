@@ -1,6 +1,6 @@
 package com.bratera.app.uikit.compose.video.trimmer
 
 /**
- * Three states; NONE stands for neither the START nor the END handle.
+ * The part being dragged: the START or END handle, the PROGRESS marker, or NONE.
  */
-internal enum class RangeHandle { START, END, NONE }
+internal enum class RangeHandle { START, END, PROGRESS, NONE }

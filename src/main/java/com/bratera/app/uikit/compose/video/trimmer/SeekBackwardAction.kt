@@ -10,7 +10,7 @@ internal class SeekBackwardAction(
     private val currentPosition: MutableLongState
 ) : () -> Unit {
     override fun invoke() {
-        exoPlayer.seekBackward(5_000L)
+        seekBackward(exoPlayer, 5_000L)
         // A seek landing before the trimmed start stores 0, not a negative offset.
         currentPosition.longValue = (exoPlayer.currentPosition - selectedStartMs).coerceAtLeast(0L)
     }

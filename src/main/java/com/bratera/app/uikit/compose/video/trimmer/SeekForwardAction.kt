@@ -10,7 +10,7 @@ internal class SeekForwardAction(
     private val currentPosition: MutableLongState
 ) : () -> Unit {
     override fun invoke() {
-        exoPlayer.seekForward(5_000L)
+        seekForward(exoPlayer, 5_000L)
         // Stored relative to the trimmed start: start 2000, player at 7000 gives 5000.
         currentPosition.longValue = (exoPlayer.currentPosition - selectedStartMs).coerceAtLeast(0L)
     }

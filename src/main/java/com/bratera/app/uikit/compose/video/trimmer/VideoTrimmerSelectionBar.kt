@@ -462,10 +462,10 @@ private fun drawVideoFrames(
                     top = top,
                     right = right,
                     bottom = bottom,
-                    topLeft = CornerRadius(if (i == 0) cornerRadiusPx else 0f),
-                    topRight = CornerRadius(if (i == frameCount - 1) cornerRadiusPx else 0f),
-                    bottomRight = CornerRadius(if (i == frameCount - 1) cornerRadiusPx else 0f),
-                    bottomLeft = CornerRadius(if (i == 0) cornerRadiusPx else 0f)
+                    topLeftCornerRadius = CornerRadius(if (i == 0) cornerRadiusPx else 0f),
+                    topRightCornerRadius = CornerRadius(if (i == frameCount - 1) cornerRadiusPx else 0f),
+                    bottomRightCornerRadius = CornerRadius(if (i == frameCount - 1) cornerRadiusPx else 0f),
+                    bottomLeftCornerRadius = CornerRadius(if (i == 0) cornerRadiusPx else 0f)
                 )
             )
         }

@@ -25,7 +25,7 @@ class ProductRateComponent @JvmOverloads constructor(
     private val rateTextView: BSTextView by lazy {
         BSTextView(context).apply {
             tag = rateTag
-            typographyStyle = BSTextViewTypography.CaptionLargeBold
+            setTypographyStyle(BSTextViewTypography.CaptionLargeBold)
             setTextColor(ContextCompat.getColor(context, R.color.blackGrayWhite_800))
             setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -41,7 +41,7 @@ class ProductRateComponent @JvmOverloads constructor(
         BSTextView(context).apply {
             layoutParams =  LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             tag = numberReviewTag
-            typographyStyle = BSTextViewTypography.CaptionLargeRegular
+            setTypographyStyle(BSTextViewTypography.CaptionLargeRegular)
             setTextColor(ContextCompat.getColor(context, R.color.blackGrayWhite_800))
             val params = layoutParams as LayoutParams
             // The cast holds only because WRAP_CONTENT LinearLayout params were set just above.
@@ -87,24 +87,24 @@ class ProductRateComponent @JvmOverloads constructor(
 
     fun setMiniSize(isMini: Boolean){
         if(isMini){
-            rateTextView.typographyStyle = BSTextViewTypography.CaptionSmallBold
+            rateTextView.setTypographyStyle(BSTextViewTypography.CaptionSmallBold)
             rateTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.icon_star_fill_12dp,
                 0
             )
-            numberReviewTextView.typographyStyle = BSTextViewTypography.CaptionSmallRegular
+            numberReviewTextView.setTypographyStyle(BSTextViewTypography.CaptionSmallRegular)
 
         } else {
-            rateTextView.typographyStyle = BSTextViewTypography.CaptionLargeBold
+            rateTextView.setTypographyStyle(BSTextViewTypography.CaptionLargeBold)
             rateTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.icon_star_fill_16dp,
                 0
             )
-            numberReviewTextView.typographyStyle = BSTextViewTypography.CaptionLargeRegular
+            numberReviewTextView.setTypographyStyle(BSTextViewTypography.CaptionLargeRegular)
 
         }
     }

@@ -19,7 +19,7 @@ class ProductTitleComponent @JvmOverloads constructor(
 
     init {
         gravity = Gravity.TOP or Gravity.RIGHT
-        typographyStyle = BSTextViewTypography.BodyLargeMedium
+        setTypographyStyle(BSTextViewTypography.BodyLargeMedium)
         setTextColor(ContextCompat.getColor(context, R.color.black))
         // Equal min and max keeps every title two lines tall, so cards align; longer names end in
         // an ellipsis.

@@ -23,6 +23,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -61,19 +62,20 @@ fun BSCropper(
     BoxWithConstraints(modifier) {
         val context = LocalContext.current
         // Keyed on uri, so a new uri resets this to null and the loading indicator shows again.
-        var sampledImageBitmap by remember(uri) { mutableStateOf<SampledImageBitmap?>(null) }
+        val sampledImageBitmapState = remember(uri) { mutableStateOf<SampledImageBitmap?>(null) }
+        val sampledImageBitmap by sampledImageBitmapState
         if (sampledImageBitmap == null) {
             BSLoading(modifier = Modifier.align(Alignment.Center))
         }
         // A new uri cancels the previous load before starting the next.
         LaunchedEffect(uri) {
-            loadSampledImage(
+            loadCropperImage(
                 context = context,
                 uri = uri,
-                boxWithConstraintsScope = this@BoxWithConstraints,
-                cropperState = state,
+                boxScope = this@BoxWithConstraints,
+                state = state,
                 onFailedToLoadImage = onFailedToLoadImage,
-                onImageLoaded = { sampledImageBitmap = it },
+                sampledImageBitmap = sampledImageBitmapState,
             )
         }
 
@@ -587,7 +589,7 @@ fun BSCropper(
                             detectionPoints = points,
                             imageRect = state.imageRect,
                             imageBitmapSize = bitmapSize,
-                            pointRadius = with(density) { detectionPointOption.pointRadius.toPx() }
+                            pointRadius = with(density) { detectionPointOption.radius.toPx() }
                         )
                     }?.also { state.handlePointSelection(it) }
                 }
@@ -620,7 +622,7 @@ fun BSCropper(
                     // Updated only after the delay completes, so a cancelled wait leaves the
                     // revision unmarked and the next run still sees a change.
                     lastRevision = state.frameChangeRevision
-                    state.requestCrop()
+                    state.crop()
                 }
             }
         }
@@ -636,8 +638,8 @@ fun BSCropper(
                     frameRect = state.frameRect,
                     imageRect = state.imageRect,
                     currentInSampleSize = state.inSampleSize,
-                    maxOutputSide = option.maxOutputSide,
-                    backgroundArgb = option.backgroundArgb,
+                    maxOutputSide = option.maxCropResultDimension,
+                    backgroundArgb = option.backgroundColor?.toArgb() ?: 0,
                 ).also { croppedBitmap -> onImageCropped(croppedBitmap) }
                 // Must return to false so that setting it true again changes the key and
                 // relaunches this effect. The relaunch that follows this reset sees false and does
@@ -672,12 +674,16 @@ fun BSCropper(
                 bitmap = bitmap,
                 canvasSize = canvasSize
             ).also { rect ->
+                state.updateImageRect(imageRect = rect)
+                // The first layout places the frame from option.frameSize; later ones keep it.
+                val frame = if (state.frameRect.isEmpty) calculateFrameRect(
+                    rect, canvasSize, cropperSize, with(density) { option.cropperPadding.toPx() }
+                ) else state.frameRect
                 state.updateFrameRect(
-                    newOffset = state.frameRect.topLeft,
-                    newSize = state.frameRect.size,
+                    newOffset = frame.topLeft,
+                    newSize = frame.size,
                     forceKeepInsideBounds = option.cropWithinImageBounds
                 )
-                state.updateImageRect(imageRect = rect)
             }
         }
 

@@ -21,8 +21,8 @@ internal class DetectionPointClickHandler(
             tapOffset = offset,
             detectionPoints = detectionPointOption.points,
             imageRect = state.imageRect,
-            bitmapSize = bitmapSize,
-            pointRadiusPx = with(density) { detectionPointOption.radius.toPx() },
+            imageBitmapSize = bitmapSize,
+            pointRadius = with(density) { detectionPointOption.radius.toPx() },
         )
         if (clickedPoint != null) {
             // The callback is optional, and a tap that misses every point has no effect.

@@ -27,7 +27,7 @@ internal suspend fun loadCropperImage(
         sampledImageBitmap.value = loadSampledImageBitmap(
             context = context,
             uri = uri,
-            imageViewportSize = imageViewportSize,
+            targetSize = imageViewportSize,
         )
         // These fields are set only after a successful load, so a failed load leaves the previous
         // URI and sample size in place.

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.component.core.avatar
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.bratera.app.uikit.R
+import com.bratera.app.uikit.component.core.avatar.BSAvatarWrapper
 import com.bratera.app.uikit.compose.component.core.button.BSButton
 import com.bratera.app.uikit.compose.component.core.button.BSButtonSize
 import com.bratera.app.uikit.compose.component.core.button.BSButtonType
@@ -35,6 +37,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  * that dimension is at least half the side.
  */
 val CircleShape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_48)
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 @Preview
 fun AvatarPreview() {
@@ -173,12 +176,12 @@ fun BSAvatar(
         if (bsAvatarStatus != BSAvatarStatus.Offline) {
             BrateraIcon(
                 modifier = Modifier.size(bsAvatarWrapper.value.statusSize).align(Alignment.BottomEnd),
-                icon = if (bsAvatarStatus == BSAvatarStatus.Online){
+                painter = if (bsAvatarStatus == BSAvatarStatus.Online){
                     painterResource(R.drawable.icon_online_avatar)
                 }else{
                     painterResource(R.drawable.icon_recentlyonline_avatar)
                 },
-                description = null
+                contentDescription = null
             )
         }
     }

@@ -18,6 +18,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.bratera.app.uikit.R
+import com.bratera.app.uikit.component.core.avatar.BSAvatarWrapper
 import com.bratera.app.uikit.compose.icon.BrateraIcon
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 

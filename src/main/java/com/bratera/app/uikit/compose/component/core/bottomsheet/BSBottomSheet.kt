@@ -51,8 +51,8 @@ fun BSBottomSheet(
             .background(
                 BrateraTheme.colorScheme.whiteSurface,
                 shape = RoundedCornerShape(
-                    topStart = BrateraTheme.dimens.defaultDimens.padding16,
-                    topEnd = BrateraTheme.dimens.defaultDimens.padding16
+                    topStart = BrateraTheme.dimens.defaultDimens.padding_16,
+                    topEnd = BrateraTheme.dimens.defaultDimens.padding_16
                 )
             )
             .fillMaxWidth(),
@@ -76,10 +76,10 @@ fun BSBottomSheet(
                 .weight(1f, fill = contentFillMaxHeight)
                 .fillMaxWidth()
                 .padding(
-                    start = BrateraTheme.dimens.defaultDimens.padding24,
-                    end = BrateraTheme.dimens.defaultDimens.padding24,
-                    top = BrateraTheme.dimens.defaultDimens.padding20,
-                    bottom = BrateraTheme.dimens.defaultDimens.padding24,
+                    start = BrateraTheme.dimens.defaultDimens.padding_24,
+                    end = BrateraTheme.dimens.defaultDimens.padding_24,
+                    top = BrateraTheme.dimens.defaultDimens.padding_20,
+                    bottom = BrateraTheme.dimens.defaultDimens.padding_24,
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -89,7 +89,7 @@ fun BSBottomSheet(
         // buttons, the sheet ends right after the content box.
         if (rejectButton != null || confirmButton != null){
             HorizontalDivider(
-                thickness = BrateraTheme.dimens.defaultDimens.width1,
+                thickness = BrateraTheme.dimens.defaultDimens.width_1,
                 color = colors.divider
             )
             FooterBottomSheet(
@@ -115,9 +115,9 @@ private fun HeaderBottomSheet(
         Row(
             modifier = Modifier
                 .padding(
-                    start = BrateraTheme.dimens.defaultDimens.padding24,
-                    end = BrateraTheme.dimens.defaultDimens.padding24,
-                    top = BrateraTheme.dimens.defaultDimens.padding12
+                    start = BrateraTheme.dimens.defaultDimens.padding_24,
+                    end = BrateraTheme.dimens.defaultDimens.padding_24,
+                    top = BrateraTheme.dimens.defaultDimens.padding_12
                 )
                 .fillMaxWidth(),
             verticalAlignment = Alignment.Top,
@@ -132,7 +132,7 @@ private fun HeaderBottomSheet(
                     tint = BrateraTheme.colorScheme.grayIcon,
                     modifier = Modifier
                         .clickable(interactionSource = null, indication = null, onClick = onBack)
-                        .padding(end = BrateraTheme.dimens.defaultDimens.padding8)
+                        .padding(end = BrateraTheme.dimens.defaultDimens.padding_8)
                 )
             }
             // The title has weight 1f, so it fills the space between the icons and is cut to one
@@ -144,7 +144,7 @@ private fun HeaderBottomSheet(
                     modifier = Modifier.weight(1f),
                     color = BrateraTheme.colorScheme.titleText1,
                     textAlign = TextAlign.Start,
-                    style = BrateraTextStyle.heading4Bold,
+                    style = BrateraTextStyle.heading4_Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -155,7 +155,7 @@ private fun HeaderBottomSheet(
                     contentDescription = null,
                     tint = BrateraTheme.colorScheme.defaultIcon,
                     modifier = Modifier.clickable(interactionSource = null, indication = null, onClick = onClose)
-                        .padding(start = BrateraTheme.dimens.defaultDimens.padding8)
+                        .padding(start = BrateraTheme.dimens.defaultDimens.padding_8)
                 )
             }
         }
@@ -167,13 +167,13 @@ private fun HeaderBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = BrateraTheme.dimens.defaultDimens.padding24,
-                    end = BrateraTheme.dimens.defaultDimens.padding24,
-                    top = BrateraTheme.dimens.defaultDimens.padding4
+                    start = BrateraTheme.dimens.defaultDimens.padding_24,
+                    end = BrateraTheme.dimens.defaultDimens.padding_24,
+                    top = BrateraTheme.dimens.defaultDimens.padding_4
                 ),
             color = BrateraTheme.colorScheme.paragraphText2,
             textAlign = TextAlign.Start,
-            style = BrateraTextStyle.bodySmallRegular,
+            style = BrateraTextStyle.body_Small_Regular,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )
@@ -190,10 +190,10 @@ private fun FooterBottomSheet(
     Row(
         modifier = Modifier
             .padding(
-                start = BrateraTheme.dimens.defaultDimens.padding18,
-                end = BrateraTheme.dimens.defaultDimens.padding18,
-                top = BrateraTheme.dimens.defaultDimens.padding12,
-                bottom = BrateraTheme.dimens.defaultDimens.padding12
+                start = BrateraTheme.dimens.defaultDimens.padding_18,
+                end = BrateraTheme.dimens.defaultDimens.padding_18,
+                top = BrateraTheme.dimens.defaultDimens.padding_12,
+                bottom = BrateraTheme.dimens.defaultDimens.padding_12
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -202,25 +202,25 @@ private fun FooterBottomSheet(
         // 1f, so two buttons split the row evenly and a single button takes the full width.
         if (confirmButton != null){
             BSButton(
-                title = confirmButton.title,
+                text = confirmButton.title,
                 onClick = {onConfirmClick?.invoke()},
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding6)
+                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_6)
             )
         }
         // Only this button receives isDisable and isLoading from its BottomSheetButton.
         if (rejectButton != null){
             BSButton(
-                title = rejectButton.title,
-                buttonType = BSButtonType.SecondaryBorder,
-                isDisable = rejectButton.isDisable,
+                text = rejectButton.title,
+                type = BSButtonType.SecondaryBorder,
+                isDisabled = rejectButton.isDisable,
                 isLoading = rejectButton.isLoading,
                 onClick = {onRejectClick?.invoke()},
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding6)
+                    .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_6)
                     .weight(1f),
             )
         }
@@ -234,12 +234,12 @@ private fun HeaderDivider(){
     HorizontalDivider(
         color = Color.Transparent,
         modifier = Modifier
-            .padding(top = BrateraTheme.dimens.defaultDimens.padding8)
-            .width(BrateraTheme.dimens.defaultDimens.padding48)
-            .height(BrateraTheme.dimens.defaultDimens.padding4)
+            .padding(top = BrateraTheme.dimens.defaultDimens.padding_8)
+            .width(BrateraTheme.dimens.defaultDimens.padding_48)
+            .height(BrateraTheme.dimens.defaultDimens.padding_4)
             .background(
                 BrateraTheme.colorScheme.divider,
-                RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding48)
+                RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_48)
             )
     )
 }
@@ -260,13 +260,11 @@ fun BottomSheetPreview(
             onClose = {},
             rejectButton = BottomSheetButton(
                 title = "button1",
-                onButtonClick = {},
                 isDisable = false,
                 isLoading = false
             ),
             confirmButton = BottomSheetButton(
                 title = "button2",
-                onButtonClick = {},
                 isDisable = false,
                 isLoading = false
             ),

@@ -50,16 +50,15 @@ internal object ComposableSingletonsBSBottomSheet {
             modifier = Modifier.heightIn(max = 500.dp),
             title = "تعییرات ذخیره نشده!",
             description = "اینجا در صورت نیاز توضیحات نوشته می\u200cشود.",
-            onDismiss = {},
-            positiveAction = {},
-            negativeAction = BottomSheetButton(
+            onClose = {},
+            onConfirmClick = {},
+            rejectButton = BottomSheetButton(
                 "انصراف"
             ),
-            positiveButton = BottomSheetButton(
+            confirmButton = BottomSheetButton(
                 "ذخیره تغییرات"
             ),
-            autoDismissOnButtonClicked = false,
-            sheetContent = lambda2
+            content = lambda2
         )
     }
 }

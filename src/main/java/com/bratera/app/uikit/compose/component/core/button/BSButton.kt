@@ -110,16 +110,16 @@ fun BSButton(
         Box(
             contentAlignment = Alignment.Center,
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier.align(Alignment.Center),
                 visible = isLoading,
             ) {
                 BSLoading(
-                    padding = BrateraTheme.dimens.defaultDimens.padding_24,
-                    tint = if (!isDisabled) type.value.textColor else type.value.disableTextColor,
+                    size = BrateraTheme.dimens.defaultDimens.padding_24,
+                    color = if (!isDisabled) type.value.textColor else type.value.disableTextColor,
                 )
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !isLoading,
             ) {
                 // The icon position decides how the label and any icon are arranged. It gets every
@@ -294,8 +294,8 @@ fun ButtonPreview() {
 internal fun TextButton(
     modifier: Modifier = Modifier,
     text: String,
-    size: BSButtonSize,
-    type: BSButtonType,
+    bsButtonSize: BSButtonSize,
+    bsButtonType: BSButtonType,
     isDisabled: Boolean,
 ) {
     // The button height is fixed, so the label is kept to one line and long text ends in an
@@ -303,11 +303,11 @@ internal fun TextButton(
     Text(
         modifier = modifier,
         text = text,
-        color = if (isDisabled) type.value.disableTextColor else type.value.textColor,
+        color = if (isDisabled) bsButtonType.value.disableTextColor else bsButtonType.value.textColor,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = size.value.textStyle,
+        style = bsButtonSize.value.textStyle,
     )
 }
 
@@ -315,12 +315,12 @@ internal fun TextButton(
  * Draws a drawable resource at a fixed square size, tinted to follow the button state.
  */
 @Composable
-private fun ButtonIcon(
+internal fun ButtonIcon(
     modifier: Modifier = Modifier,
     icon: Int,
     isDisabled: Boolean,
     iconSize: Dp,
-    type: BSButtonType,
+    bsButtonType: BSButtonType,
 ) {
     // contentDescription is null, so accessibility services skip the icon. The tint replaces the
     // drawable's own colors: iconColor when enabled and the disabled text color otherwise.
@@ -330,6 +330,6 @@ private fun ButtonIcon(
         modifier = modifier
             .size(iconSize),
         contentScale = ContentScale.Fit,
-        colorFilter = ColorFilter.tint(if (isDisabled) type.value.disableTextColor else type.value.iconColor),
+        colorFilter = ColorFilter.tint(if (isDisabled) bsButtonType.value.disableTextColor else bsButtonType.value.iconColor),
     )
 }

@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.component.core.button
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -54,22 +55,22 @@ fun BSTextButton(
 		// state are passed on so icon and text stay in step.
 		position.Content(
 			text = text,
-			type = type,
-			size = size,
-			isDisabled = isDisabled,
+			bsTextButtonType = type,
+			bsTextButtonSize = size,
+			disabled = isDisabled,
 			hideDashedLine = hideDashedLine
 		)
 	}
 }
 
 @Composable
-internal fun ButtonIcon(type: BSTextButtonType, size: BSTextButtonSize, @DrawableRes icon: Int, isDisabled: Boolean) {
+internal fun ButtonIcon(bsTextButtonType: BSTextButtonType, bsTextButtonSize: BSTextButtonSize, @DrawableRes icon: Int, disabled: Boolean) {
 	// Uses the text's disabled colour rather than a separate icon one, so the disabled icon and
 	// label always match.
 	BrateraIcon(
-		modifier = Modifier.size(size.value.iconSize),
+		modifier = Modifier.size(bsTextButtonSize.value.iconSize),
 		painter = painterResource(icon),
-		tint = if (isDisabled) type.value.disableTextColor else type.value.iconColor
+		tint = if (disabled) bsTextButtonType.value.disableTextColor else bsTextButtonType.value.iconColor
 	)
 }
 
@@ -77,9 +78,9 @@ internal fun ButtonIcon(type: BSTextButtonType, size: BSTextButtonSize, @Drawabl
 internal fun TextButton(
 	modifier: Modifier = Modifier,
 	text: String,
-	type: BSTextButtonType,
-	size: BSTextButtonSize,
-	isDisabled: Boolean,
+	bsTextButtonType: BSTextButtonType,
+	bsTextButtonSize: BSTextButtonSize,
+	disabled: Boolean,
 	hideDashedLine: Boolean,
 ) {
 	// Empty text emits nothing: no Column and no dashed line, only the icon if one is set.
@@ -92,15 +93,15 @@ internal fun TextButton(
 			// width rather than the button's. It is drawn in the same colour as the text.
 			val lineModifier = if (!hideDashedLine)
 				Modifier.drawBehind {
-					drawDashLine(if (isDisabled) type.value.disableTextColor else type.value.textColor)
+					drawDashLine(if (disabled) bsTextButtonType.value.disableTextColor else bsTextButtonType.value.textColor)
 				}
 			else Modifier
 			Text(
 				text = text,
 				modifier = lineModifier,
-				color = if (isDisabled) type.value.disableTextColor else type.value.textColor,
+				color = if (disabled) bsTextButtonType.value.disableTextColor else bsTextButtonType.value.textColor,
 				textAlign = TextAlign.Center,
-				style = size.value.textStyle,
+				style = bsTextButtonSize.value.textStyle,
 			)
 		}
 	}
@@ -132,6 +133,7 @@ private fun DrawScope.drawDashLine(color: Color) {
 }
 
 @Preview
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ButtonTextPreview() {
 	// Preview-only state that drives the controls below.

@@ -187,7 +187,7 @@ internal fun TabContent(tabItem: TabItem, isSelected: Boolean) {
             BrateraIcon(
                 painter = painter,
                 contentDescription = null,
-                iconColor = if (isSelected) {
+                tint = if (isSelected) {
                     colors.primaryText
                 } else {
                     colors.defaultIcon
@@ -209,12 +209,12 @@ internal fun TabContent(tabItem: TabItem, isSelected: Boolean) {
         // tab.
         tabItem.badgeNumber?.let { number ->
             BrateraBadge(
-                backgroundColor = if (isSelected)
+                containerColor = if (isSelected)
                     colors.primaryText
                 else
                     colors.darkSurface,
                 textStyle = BrateraTextStyle.body_Small_Medium,
-                size = dimens.padding_16,
+                minSize = dimens.padding_16,
                 modifier = Modifier.padding(start = dimens.padding_4)
             ) {
                 Text(
@@ -229,8 +229,8 @@ internal fun TabContent(tabItem: TabItem, isSelected: Boolean) {
         if (tabItem.tabNode) {
             // The dot is independent of badgeNumber, so a tab can show both a count and a dot.
             BrateraBadge(
-                size = BrateraTheme.dimens.badgeDimens.badgeSize_6,
-                shape = CircleShape
+                minSize = BrateraTheme.dimens.badgeDimens.badgeSize_6,
+                containerShape = CircleShape
             )
         }
     }
@@ -248,8 +248,7 @@ fun TabPreview() {
                     tabName = "Some tab",
                     icon = R.drawable.icon_bratera_larg,
                     badgeNumber = it,
-                    tabNode = false,
-                    tabColor = 0
+                    tabNode = false
                 )
             },
             isScrollable = false,

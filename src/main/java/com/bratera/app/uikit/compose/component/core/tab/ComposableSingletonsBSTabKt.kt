@@ -18,12 +18,12 @@ internal object ComposableSingletonsBSTabKt {
     // Sample tabs: one with an icon, one with a badge number and one with a node marker
     internal val lambda3: @Composable () -> Unit = @Composable {
         BSTab(
-            tabs = listOf(
+            tabItems = listOf(
                 TabItem("نمونه", R.drawable.icon_selected_vendor_line_24dp),
                 TabItem("اعلان ها", badgeNumber = 12),
                 TabItem("گفتگو", tabNode = true)
             ),
-            selectedIndex = 1,
+            selectedTabIndex = 1,
             onTabSelected = {})
     }
 }

@@ -49,9 +49,9 @@ fun BSTag(
         // The icon is a drawable resource id, drawn before the title only when given.
         icon?.let { icon ->
             BrateraIcon(
-                iconPainter = painterResource(id = icon),
+                painter = painterResource(id = icon),
                 contentDescription = "",
-                iconRoundedColor = BrateraTheme.colorScheme.defaultIcon,
+                tint = BrateraTheme.colorScheme.defaultIcon,
                 modifier = Modifier.padding(end = BrateraTheme.dimens.defaultDimens.padding_4)
             )
         }
@@ -72,7 +72,7 @@ fun BSTag(
         // The close icon is the only tap target and shows no ripple, since indication and
         // interactionSource are null.
         BrateraIcon(
-            iconPainter = painterResource(id = bsTagSize.value.closeIcon),
+            painter = painterResource(id = bsTagSize.value.closeIcon),
             modifier = Modifier
                 .padding(start = BrateraTheme.dimens.defaultDimens.padding_4)
                 .clickable(

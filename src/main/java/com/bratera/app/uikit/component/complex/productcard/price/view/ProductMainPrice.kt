@@ -27,7 +27,7 @@ class ProductMainPrice @JvmOverloads constructor(
     }
 
     init {
-        this.typographyStyle = BSTextViewTypography.Heading2Bold
+        this.setTypographyStyle(BSTextViewTypography.Heading2Bold)
 
         val a = context.theme.obtainStyledAttributes(
             attrs,

@@ -19,7 +19,7 @@ class ProductOffBadge @JvmOverloads constructor(
 
     private val percentTextView: BSTextView by lazy {
         BSTextView(context).apply {
-            typographyStyle = BSTextViewTypography.BodyLargeMedium
+            setTypographyStyle(BSTextViewTypography.BodyLargeMedium)
             setTextColor(ContextCompat.getColor(context, R.color.bratera))
         }
     }

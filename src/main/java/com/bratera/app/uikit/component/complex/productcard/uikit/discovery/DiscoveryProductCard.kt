@@ -58,9 +58,9 @@ class DiscoveryProductCard @JvmOverloads constructor(
     ) {
         // Calling with defaults overwrites city and vendor name with empty strings.
         binding.vendorComponent.apply {
-            setCityText(cityText = cityText)
-            setVendorNameText(vendorNameText = vendorNameText)
-            setIcon(iconResId = iconResId)
+            setCityText(city = cityText)
+            setVendorNameText(vendorName = vendorNameText)
+            setIcon(imageResourceId = iconResId)
         }
     }
 }

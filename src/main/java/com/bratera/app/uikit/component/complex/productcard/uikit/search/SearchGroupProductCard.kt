@@ -41,7 +41,7 @@ class SearchGroupProductCard @JvmOverloads constructor(
         pictureDrawable.shape = GradientDrawable.RECTANGLE
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         pictureDrawable.setColor(Color.parseColor(color))
-        pictureDrawable.cornerRadius = dpToPixel(12f)
+        pictureDrawable.cornerRadius = dpToPixel(12f).toFloat()
         view.background = pictureDrawable
     }
 
@@ -49,7 +49,7 @@ class SearchGroupProductCard @JvmOverloads constructor(
         val pictureDrawable = GradientDrawable()
         pictureDrawable.shape = GradientDrawable.RECTANGLE
         pictureDrawable.setStroke(dpToPixel(2),  ContextCompat.getColor(view.context, R.color.divider))
-        pictureDrawable.cornerRadius = dpToPixel(12f)
+        pictureDrawable.cornerRadius = dpToPixel(12f).toFloat()
         view.background = pictureDrawable
         // Padding equals the 2dp stroke width, so the loaded bitmap sits inside the border instead
         // of covering it.

@@ -40,7 +40,7 @@ class SearchHorizontalProductCard @JvmOverloads constructor(
     ) {
         binding.thumbnailComponent.apply {
             if (urlImage.isNotEmpty())
-                loadImage(imageUrl = urlImage)
+                loadImage(url = urlImage)
             // Qualified with this because the Boolean parameter has the same name as the function.
             this.videoIconVisibility(videoIconVisibility)
             setAdsVisibility(adsLabelVisibility)

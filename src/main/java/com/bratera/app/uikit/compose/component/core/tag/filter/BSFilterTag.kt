@@ -133,9 +133,9 @@ fun BSFilterTag(
             val modifier = Modifier.padding(start = rightPadding)
             BrateraBadge(
                 modifier = modifier,
-                backgroundColor = BrateraTheme.colorScheme.darkSurface,
+                containerColor = BrateraTheme.colorScheme.darkSurface,
                 textStyle = BrateraTextStyle.body_Small_Medium,
-                size = themeDimens.defaultDimens.padding_16
+                minSize = themeDimens.defaultDimens.padding_16
             ) {
                 Text(
                     text = it.toString(),
