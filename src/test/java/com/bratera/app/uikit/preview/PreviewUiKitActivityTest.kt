@@ -1,0 +1,67 @@
+package com.bratera.app.uikit.preview
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bratera.app.common.Applications
+import com.bratera.app.uikit.R
+import com.bratera.app.uikit.UIKitConfig
+import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
+import com.bratera.app.uikit.component.core.textfield.BSTextField
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewUiKitActivityTest {
+
+    @Before
+    fun initUiKit() {
+        // The app does this at start; the preview's colours depend on it.
+        UIKitModule.init(object : UIKitConfig {
+            override val app = Applications.Vendor
+        })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun opensWithItsTwoTabsAndTheComponentMenu() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = activity.findViewById<BSTabLayout>(R.id.tb)
+        assertEquals(2, tabs.tabCount)
+        assertTrue(texts(tabs).containsAll(listOf("کامپوننت", "کارت محصول")))
+
+        val menu = activity.findViewById<LinearLayout>(R.id.linearLayout)
+        assertTrue(texts(menu).containsAll(listOf("Typography", "Avatar", "Toggle", "Label", "TextField")))
+
+        // Each menu button replaces the list with its samples: Typography shows one line per style.
+        (menu.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(27, texts(menu).count { it == "من یک متن هستم" })
+    }
+
+    @Test
+    fun textFieldKeepsAtMostMaxLengthCharactersAndCountsWhatIsLeft() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        val field = BSTextField(activity)
+        field.setMaxLength(5)
+        field.text = "abcdefgh"
+        assertEquals("abcde", field.text)
+        assertEquals("0 کاراکتر", field.findViewById<TextView>(R.id.charCountTextView).text.toString())
+    }
+}
