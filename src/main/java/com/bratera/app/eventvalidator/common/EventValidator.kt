@@ -4,8 +4,8 @@ import android.os.Build
 import com.bratera.app.eventvalidator.domain.ValidatorRepository
 import com.bratera.app.shared.model.Event
 import com.google.gson.JsonObject
-import io.github.jalvilio.json.schema.JsonSchema
-import io.github.jalvilio.json.schema.ValidationError
+import io.github.optimumcode.json.schema.JsonSchema
+import io.github.optimumcode.json.schema.ValidationError
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.json.Json
@@ -40,11 +40,11 @@ class EventValidator @Inject constructor(
         // Only webengage receives the merged data with the comes-from fields; the other targets
         // filter eventData alone.
         return TargetsData(
-            khabarchin = validateFields(event.eventData, includeFields?.get(KHABARCHIN)),
-            webengage = validateFields(event.mergedEventDataAndComesFromData, includeFields?.get(WEB_ENGAGE)),
-            firebase = validateFields(event.eventData, includeFields?.get(FIREBASE)),
-            yandex = validateFields(event.eventData, includeFields?.get(YANDEX)),
-            metrix = validateFields(event.eventData, includeFields?.get(METRIX)),
+            khabarchinData = validateFields(event.eventData, includeFields?.get(KHABARCHIN)),
+            webEngageData = validateFields(event.mergedEventDataAndComesFromData, includeFields?.get(WEB_ENGAGE)),
+            firebaseData = validateFields(event.eventData, includeFields?.get(FIREBASE)),
+            yandexData = validateFields(event.eventData, includeFields?.get(YANDEX)),
+            metrixData = validateFields(event.eventData, includeFields?.get(METRIX)),
         )
     }
 

@@ -8,7 +8,7 @@ import com.bratera.app.shared.model.Event
  * suspend.
  */
 interface ValidatorRepository {
-    suspend fun getValidationModel(): GetEventsValidationModel
+    suspend fun getValidationModel(): GetEventsValidationModel?
     suspend fun sendValidationError(event: Event, errorType: String)
 
 }

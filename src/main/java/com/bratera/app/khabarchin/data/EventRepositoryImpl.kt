@@ -56,10 +56,10 @@ class EventRepositoryImpl @Inject constructor(
         // means one event was sent and removed.
         val event = fetchPendingEvent(limit = 1).firstOrNull() ?: return@withContext DataWrapper.Success(false)
 
-        // createdAt is replaced with the send time, so the remote side sees when the event was
+        // sendTimestamp is replaced with the send time, so the remote side sees when the event was
         // flushed.
-        val eventData = event.toDomainModel().toApiModel().copy(createdAt = System.currentTimeMillis())
-        Timber.tag(TAG).d("Start flushing event: name='${event.eventName}', eventData='${TrackerUtils.toJsonObject(eventData)}'")
+        val eventData = event.toDomainModel().toApiModel().copy(sendTimestamp = System.currentTimeMillis())
+        Timber.tag(TAG).d("Start flushing event: name='${event.eventName}', eventData='${with(TrackerUtils) { eventData.toJsonObject() }}'")
 
         when (val result = remoteDataSource.captureEvent(event.eventName, eventData)) {
             is DataWrapper.Success -> {

@@ -23,7 +23,7 @@ fun Event.toApiModel(): EventDataModel {
             platform = this.clientInfo.platform,
             androidVersion = this.clientInfo.androidVersion
         ),
-        systemAttributes = this.systemAttributes?.let {
+        sysAttributes = this.systemAttributes?.let {
             // A null systemAttributes maps to null rather than an empty object. Every field is
             // copied unchanged.
             EventDataModel.SystemAttributes(
@@ -42,6 +42,6 @@ fun Event.toApiModel(): EventDataModel {
                 ga4Id = it.ga4Id
             )
         },
-        apiKey = "YOUR_API_KEY"
+        organizationEnvironmentSecret = "YOUR_API_KEY"
     )
 }

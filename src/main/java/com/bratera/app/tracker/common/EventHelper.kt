@@ -68,24 +68,24 @@ class EventHelper @Inject constructor(
         val deepLinkData = deepLinkDataProvider.getCurrentDeepLinkData()
         // A null order count is treated as 0, so the user type is derived from zero orders and
         // userOrderCount is never null.
-        val userType = currentUserManager.getUserOrderCount() ?: 0
+        val userType = currentUserManager.userOrderCount ?: 0
 
         return Event(
             eventName = event.eventName,
             eventData = event.eventData(),
-            logTime = System.currentTimeMillis(),
-            osTimezoneTimestamp = System.currentTimeMillis(),
+            occurrenceTimestamp = System.currentTimeMillis(),
+            sendTimestamp = System.currentTimeMillis(),
             userId = currentUserManager.getCurrentUser()?.currentUserId ?: 0,
             sessionId = sessionManager.getSessionId(),
             sequenceNumber = sessionManager.getSequenceNumber(),
             clientInfo = clientInfo,
             systemAttributes = SystemAttributes(
-                refUrl = deepLinkData?.url,
-                refSource = deepLinkData?.source,
-                refMedium = deepLinkData?.medium,
-                refCampaign = deepLinkData?.campaign,
-                refTerm = deepLinkData?.term,
-                refContent = deepLinkData?.content,
+                url = deepLinkData?.url,
+                utmSource = deepLinkData?.source,
+                utmMedium = deepLinkData?.medium,
+                utmCampaign = deepLinkData?.campaign,
+                utmTerm = deepLinkData?.term,
+                utmContent = deepLinkData?.content,
                 referrer = deepLinkData?.referrer,
                 comesFromPage = comesFromData?.comesFromPage,
                 comesFromComponent = comesFromData?.comesFromComponent,
@@ -101,12 +101,12 @@ class EventHelper @Inject constructor(
      * not valid JSON for TrackerToolsConfig.
      */
     private fun getTrackerConfig(): TrackerToolsConfig? {
-        return featureFlagHelper.getGrowthBookSDK().getFeature(
+        return featureFlagHelper.growthBookSDK.getFeature(
             "trackers_tools"
         )?.value?.let {
             try {
                 val listType = object : TypeToken<TrackerToolsConfig>() {}.type
-                return featureFlagHelper.getGson().fromJson(it.toString(), listType)
+                return featureFlagHelper.gson.fromJson(it.toString(), listType)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 null
@@ -156,13 +156,13 @@ class EventHelper @Inject constructor(
         trackEvent(
             event = if (eventData != null) {
                 RawEvent(
-                    name = eventName,
-                    data = eventData
+                    eventName = eventName,
+                    eventData = eventData
                 )
             } else {
 
                 SimpleEvent(
-                    name = eventName
+                    eventName = eventName
                 )
             },
             comesFromData = comesFromData,
@@ -178,8 +178,8 @@ class EventHelper @Inject constructor(
     ) {
         trackEvent(
             event = RawEvent(
-                name = eventName,
-                data = eventData
+                eventName = eventName,
+                eventData = eventData
             ),
             comesFromData = comesFromData,
             trackingTargets = trackingTargets

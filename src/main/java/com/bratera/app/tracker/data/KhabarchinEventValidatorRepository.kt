@@ -13,7 +13,7 @@ class KhabarchinEventValidatorRepository @Inject constructor(
     private val khabarchinDataSource: KhabarchinDataSource,
     private val eventStore: EventStore
 ) {
-    private suspend fun refreshValidationDataFromApi(): GetEventsValidationModel {
+    private suspend fun refreshValidationDataFromApi(): GetEventsValidationModel? {
         return when (val result = khabarchinDataSource.getEventsValidationModel()) {
             is DataWrapper.Success -> {
                 // The model is saved before the time is updated, so a new time is never recorded
@@ -32,7 +32,7 @@ class KhabarchinEventValidatorRepository @Inject constructor(
         }
     }
 
-    suspend fun getValidationModel(): GetEventsValidationModel {
+    suspend fun getValidationModel(): GetEventsValidationModel? {
         val currentTime = Date()
         // The stored time is used as a deadline. Once it is in the past, the model is refetched;
         // otherwise the cached copy is returned.

@@ -83,7 +83,7 @@ class ABTestingHelper @Inject constructor(
                 "variation_id" to result.variationId.toString(),
                 "type_of_user" to getUserType(orderCount),
                 "order_count" to orderCount,
-                "device_id" to analyticTools.getDeviceId()
+                "device_id" to analyticTools.deviceId
             )
             // Merged after the defaults, so a caller key such as "user_id" overrides the built-in
             // value.
@@ -93,7 +93,7 @@ class ABTestingHelper @Inject constructor(
             eventHelper.send(
                 Event(
                     "viewed_experiment",
-                    TrackerUtils.toJsonObject(params)
+                    with(TrackerUtils) { params.toJsonObject() }
                 )
             )
         }

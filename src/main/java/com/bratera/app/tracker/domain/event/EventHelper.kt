@@ -39,7 +39,7 @@ class EventHelper @Inject constructor(
     /**
      * An unknown order count is treated as zero orders.
      */
-    private fun getCurrentUserOrderCount(): Int = currentUserManager.getUserOrderCount() ?: 0
+    private fun getCurrentUserOrderCount(): Int = currentUserManager.userOrderCount ?: 0
 
     private fun getEventValidatorErrorLoggerFlag(): Boolean {
         val feature = featureFlagHelper.growthBookSDK?.getFeature("event-validation-error-logger")
@@ -218,7 +218,7 @@ class EventHelper @Inject constructor(
 
     private fun sentEventToFireBase(event: Event) {
         val eventData = event.firebaseValidatedData
-        analyticTools.getFirebaseAnalytics()?.logEvent(event.name, TrackerUtils.toBundle(eventData))
+        analyticTools.firebaseAnalytics?.logEvent(event.name, with(TrackerUtils) { eventData.toBundle() })
     }
 
 

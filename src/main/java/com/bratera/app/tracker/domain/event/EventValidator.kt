@@ -4,8 +4,8 @@ import android.os.Build
 import com.bratera.app.khabarchin.v1.model.response.GetEventsValidationModel
 import com.bratera.app.tracker.data.KhabarchinEventValidatorRepository
 import com.google.gson.JsonObject
-import io.github.jalvilio.json.schema.JsonSchema
-import io.github.jalvilio.json.schema.ValidationError
+import io.github.optimumcode.json.schema.JsonSchema
+import io.github.optimumcode.json.schema.ValidationError
 import io.sentry.Sentry
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -11,7 +11,7 @@ data class RawEvent(
     /**
      * Lets callers pass a plain map, which is converted to a JsonObject at construction.
      */
-    constructor(eventName: String, eventData: Map<String, Any>) : this(eventName, TrackerUtils.toJsonObject(eventData))
+    constructor(eventName: String, eventData: Map<String, Any>) : this(eventName, with(TrackerUtils) { eventData.toJsonObject() })
 
     override fun eventData(): JsonObject {
         return eventData

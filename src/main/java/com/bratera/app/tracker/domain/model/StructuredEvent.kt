@@ -12,7 +12,7 @@ abstract class StructuredEvent(
      * object's fields.
      */
     override fun eventData(): JsonObject {
-        return TrackerUtils.toJsonObject(this).apply {
+        return with(TrackerUtils) { toJsonObject() }.apply {
             remove("eventName")
         }
     }

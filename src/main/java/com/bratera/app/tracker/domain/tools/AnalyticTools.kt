@@ -55,7 +55,7 @@ class AnalyticTools @Inject constructor(
     }
 
     private fun initFirebaseAnalytic(userId: Long) {
-        if (getToolsConfig()?.webEngage?.isActive == true) {
+        if (getToolsConfig()?.firebase?.isActive == true) {
             val instance = FirebaseAnalytics.getInstance(context)
             firebaseAnalytics = instance
             instance.setUserId(userId.toString())
@@ -122,7 +122,7 @@ class AnalyticTools @Inject constructor(
         appVersionName: String,
         deviceId: String
     ) {
-        val token: String? = settingsPref.fireBaseToken.token
+        val token: String? = settingsPref.getFireBaseToken().token
 
         // These are stored before any tool setup, so they are set even when no user is signed in.
         this.deviceId = deviceId
