@@ -3,7 +3,9 @@
 package com.bratera.chat.base
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,26 @@ fun <T> AppCompatActivity.safeCollectLatestLifecycleFlow(
         // restarted on start.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             // collectLatest cancels an unfinished collect when a newer value arrives.
+            flow.collectLatest(collect)
+        }
+    }
+}
+
+fun <T> Fragment.safeCollectLatestLifecycleFlow(
+    flow: StateFlow<T>,
+    onDeliver: suspend (T) -> Unit
+) = safeCollectLatestLifecycleFlow(this, flow, onDeliver)
+
+/**
+ * Collects flow while owner is at least STARTED; a newer value cancels an unfinished collect.
+ */
+fun <T> safeCollectLatestLifecycleFlow(
+    owner: LifecycleOwner,
+    flow: StateFlow<T>,
+    collect: suspend (T) -> Unit
+) {
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             flow.collectLatest(collect)
         }
     }

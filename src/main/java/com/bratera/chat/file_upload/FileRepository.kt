@@ -3,7 +3,7 @@ package com.bratera.chat.file_upload
 import com.bratera.chat.base.Failure
 import com.bratera.chat.chat.data.model.request.ListOfFileAttachment
 import com.bratera.chat.chat.domain.model.FileType
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import java.io.File
 
 interface FileRepository {

@@ -6,7 +6,7 @@ import com.bratera.chat.base.BaseRepository
 import com.bratera.chat.base.Failure
 import com.bratera.chat.chat.data.model.request.ListOfFileAttachment
 import com.bratera.chat.chat.domain.model.FileType
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine

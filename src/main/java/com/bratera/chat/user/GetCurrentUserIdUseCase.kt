@@ -2,7 +2,7 @@ package com.bratera.chat.user
 
 import com.bratera.chat.base.Failure
 import com.bratera.chat.base.UseCase
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class GetCurrentUserIdUseCase(private val userRepository: UserRepository) : UseCase<Long, Unit>() {
 

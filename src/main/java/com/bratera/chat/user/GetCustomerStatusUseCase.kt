@@ -4,7 +4,7 @@ import com.bratera.chat.base.Failure
 import com.bratera.chat.base.UseCase
 import com.bratera.chat.chat.domain.VendorRepository
 import com.bratera.chat.chat.domain.model.CustomerStatus
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class GetCustomerStatusUseCase(private val vendorRepository: VendorRepository): UseCase<CustomerStatus, GetCustomerStatusUseCase.Params>() {
 

@@ -2,7 +2,7 @@ package com.bratera.chat.user
 
 import com.bratera.chat.base.DataState
 import com.bratera.chat.base.Failure
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import kotlinx.coroutines.flow.Flow
 
 internal interface UserRepository {

@@ -11,7 +11,7 @@ import com.bratera.chat.data.db.dao.MessageDao
 import com.bratera.chat.data.db.dao.UserDao
 import com.bratera.chat.network.HttpError
 import com.bratera.chat.network.WebService
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

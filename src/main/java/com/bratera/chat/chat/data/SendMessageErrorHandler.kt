@@ -15,3 +15,9 @@ class SendMessageErrorHandler {
         println("xxxxxxxxxxxxxxxxxxxxx")
     }
 }
+
+internal suspend fun handleSendMessageError(
+        flow: FlowCollector<in DataState<ChatListDataDetail>>,
+        e : Throwable)  {
+            println("asdas")
+        }

@@ -10,7 +10,7 @@ import com.bratera.chat.chat.domain.model.MessageStatus
 import com.bratera.chat.chat.domain.usecase.NewGetMessageUseCase
 import com.bratera.chat.chat_list.domain.ChatType
 import com.bratera.chat.user.User
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import kotlinx.coroutines.flow.Flow
 import java.util.Date
 

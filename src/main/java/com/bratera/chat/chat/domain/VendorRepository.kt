@@ -2,7 +2,7 @@ package com.bratera.chat.chat.domain
 
 import com.bratera.chat.base.Failure
 import com.bratera.chat.chat.domain.model.CustomerStatus
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 interface VendorRepository {
     /**

@@ -29,7 +29,7 @@ import com.bratera.chat.network.Error
 import com.bratera.chat.network.HttpError
 import com.bratera.chat.network.Messages
 import com.bratera.chat.network.WebService
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 import com.google.gson.Gson
 import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import com.bratera.chat.base.Failure
 import com.bratera.chat.chat.domain.VendorRepository
 import com.bratera.chat.graphql.IsVendorCustomerQuery
 import com.bratera.chat.network.WebService
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 internal class VendorRepositoryImpl(
     userSessionProvider: ChatUserSessionProvider,

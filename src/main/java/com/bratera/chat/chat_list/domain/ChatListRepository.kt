@@ -6,7 +6,7 @@ import com.bratera.chat.base.Failure
 import com.bratera.chat.chat_list.data.model.GetUsersActivityRequestBody
 import com.bratera.chat.chat_list.data.model.SearchFilterType
 import com.bratera.chat.chat_list.domain.model.UnseenMessageCountDomainModel
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 import kotlinx.coroutines.flow.Flow
 

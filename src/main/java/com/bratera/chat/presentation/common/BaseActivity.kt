@@ -2,7 +2,7 @@ package com.bratera.chat.presentation.common
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.Utils
 
 abstract class BaseActivity<S : ViewState, V : BaseViewModel<S>> : AppCompatActivity() {
 

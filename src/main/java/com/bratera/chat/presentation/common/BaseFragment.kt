@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.Utils
 
 abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
 

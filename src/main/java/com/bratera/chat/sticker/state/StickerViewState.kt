@@ -1,6 +1,6 @@
 package com.bratera.chat.sticker.state
 
-import com.bratera.chat.base.ViewState
+import com.bratera.chat.presentation.common.ViewState
 import com.bratera.chat.sticker.data.model.Stickers
 
 /**

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.domain.usecase
 import com.bratera.chat.base.Failure
 import com.bratera.chat.base.UseCase
 import com.bratera.chat.chat_list.domain.ChatListRepository
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class ClearUnseenMessageCountUseCase(
     private val chatListRepository: ChatListRepository

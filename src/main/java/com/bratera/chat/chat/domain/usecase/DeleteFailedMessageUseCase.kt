@@ -4,7 +4,7 @@ import com.bratera.chat.base.Failure
 import com.bratera.chat.base.UseCase
 import com.bratera.chat.chat.domain.MessageRepository
 import com.bratera.chat.chat.domain.model.MessageStatus
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class DeleteFailedMessageUseCase(
     val messageRepository: MessageRepository

@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.state
 
 import com.bratera.chat.base.DomainErrorHolder
-import com.bratera.chat.base.ViewState
+import com.bratera.chat.presentation.common.ViewState
 import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.network.HttpError
 

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.vm
 import androidx.lifecycle.MutableLiveData
 
 import com.bratera.chat.base.Failure
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 class CurrentUserIdResultHandler(private val result:MutableLiveData<Long?>) :
     Function1<Either<Failure, Long>, Unit> {

@@ -1,7 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import com.bratera.chat.base.Failure
-import com.bratera.chat.util.Either
+import com.bratera.chat.domain.common.Either
 
 /**
  * Discards the data-source result, success or failure alike.

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat_list.presentation.state
 
-import com.bratera.chat.base.ViewState
+import com.bratera.chat.presentation.common.ViewState
 import com.bratera.chat.network.HttpError
 
 sealed class ChatListViewState : ViewState {

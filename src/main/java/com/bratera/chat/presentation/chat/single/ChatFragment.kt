@@ -33,7 +33,7 @@ import com.bratera.chat.presentation.picture.sender.PictureMessageSenderActivity
 import com.bratera.chat.presentation.picture.sender.PictureMessageSenderData
 import com.bratera.chat.presentation.picture.viewer.PictureMessageViewerActivity
 import com.bratera.chat.presentation.picture.viewer.PictureMessageViewerData
-import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.Utils
 import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.features.ReturnMode
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.bratera.chat.R
-import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.Utils
 import kotlinx.android.synthetic.main.layout_picture_message_caption_input_view.view.*
 
 class PictureMessageCaptionInputView : RelativeLayout {

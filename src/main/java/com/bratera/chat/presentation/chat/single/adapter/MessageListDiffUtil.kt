@@ -2,7 +2,7 @@ package com.bratera.chat.presentation.chat.single.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import com.bratera.chat.domain.model.RepliedMessage
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 
 /**
  * Tells DiffUtil how to turn one message list into the next. Messages are matched by id, and date

@@ -1,7 +1,7 @@
 package com.bratera.chat.presentation.chat.single.adapter
 
 import com.bratera.chat.domain.model.Message
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 
 internal class MessageListItemCreator {
 

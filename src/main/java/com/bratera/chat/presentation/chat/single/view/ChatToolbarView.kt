@@ -10,7 +10,7 @@ import com.bratera.chat.R
 import com.bratera.chat.domain.model.Chat
 import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.presentation.common.BaseTextView
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 import java.util.Date
 
 internal class ChatToolbarView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import com.bratera.chat.presentation.chat.list.ChatListFragment
 import com.bratera.chat.presentation.chat.list.adapter.ChatListAdapter
 import com.bratera.chat.presentation.chat.list.adapter.ChatListItem
 import com.bratera.chat.presentation.chat.list.adapter.view.BaseChatView
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 
 /**
  * Row holder shared by chat types. Every field is reassigned in bind, so a recycled holder always

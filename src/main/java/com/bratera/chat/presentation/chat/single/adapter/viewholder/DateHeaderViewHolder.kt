@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.R
 import com.bratera.chat.presentation.chat.single.adapter.MessageListItem
 import com.bratera.chat.presentation.chat.single.adapter.view.DateHeaderView
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 
 class DateHeaderViewHolder(private val view: DateHeaderView) : RecyclerView.ViewHolder(view) {
 

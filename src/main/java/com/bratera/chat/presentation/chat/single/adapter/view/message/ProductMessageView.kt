@@ -13,7 +13,7 @@ import com.bratera.chat.presentation.chat.single.adapter.view.message.common.Mes
 import com.bratera.chat.presentation.chat.single.adapter.view.message.common.MessageTimeView
 import com.bratera.chat.presentation.chat.single.view.MessageSeenStatusIconView
 import com.bratera.chat.presentation.common.BaseTextView
-import com.bratera.chat.presentation.util.Utils
+import com.bratera.chat.util.Utils
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.bratera.chat.R
 import com.bratera.chat.presentation.common.BaseTextView
-import com.bratera.chat.presentation.util.DateTimeUtils
+import com.bratera.chat.util.DateTimeUtils
 import java.util.Date
 
 class MessageTimeView : BaseTextView {

@@ -1,0 +1,6 @@
+package com.bratera.chat.base
+
+/**
+ * Marker for what a screen sends to its [RefactorBaseViewModel].
+ */
+interface UiIntent

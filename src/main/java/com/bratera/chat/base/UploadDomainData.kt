@@ -1,0 +1,9 @@
+package com.bratera.chat.base
+
+/**
+ * Result of an upload as the domain layer sees it.
+ */
+sealed class UploadDomainData<T> {
+    class Success<T>(val data: T) : UploadDomainData<T>()
+    class Failure<T>(val error: DomainErrorHolder) : UploadDomainData<T>()
+}
