@@ -4,7 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.dp
 
 /**
- * Internal, so only this module's components can read these sizes.
+ * Checkbox sizes, read through BrateraTheme.dimens.checkboxDimens.
  */
 @Immutable
 object BSCheckboxDimens {
