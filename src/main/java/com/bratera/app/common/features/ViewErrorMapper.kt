@@ -44,14 +44,14 @@ class ViewErrorMapper @Inject constructor(
                             ViewError.NoNetworkConnection
                         } else {
                             ViewError.API(
-                                customMessage = "خطا در برقراری ارتباط با سرور",
-                                exceptionMessage = dataError.message
+                                message = "خطا در برقراری ارتباط با سرور",
+                                debugMessage = dataError.message
                             )
                         }
                     }
                 }
                 is DataError.API.JsonParseError -> {
-                    ViewError.API(customMessage = "خطا در پردازش پاسخ سرور")
+                    ViewError.API(message = "خطا در پردازش پاسخ سرور")
                 }
                 is DataError.API.NotFound ->{
                     ViewError.API.NotFound(getServerErrorOrDefaultMessage(dataError.serverError))
@@ -62,15 +62,15 @@ class ViewErrorMapper @Inject constructor(
                 is DataError.API.RefreshTokenError -> {
                     // The message is left blank because ViewEventManager maps the same error to
                     // LogOut.
-                    ViewError.API(customMessage = "")
+                    ViewError.API(message = "")
                 }
                 is DataError.API.ServerFailure -> {
-                    ViewError.API(customMessage = "خطای داخلی سرور")
+                    ViewError.API(message = "خطای داخلی سرور")
                 }
                 is DataError.API.UnknownError -> {
                     ViewError.API(
-                        customMessage = "به مشکل خوردیم! نتونستیم به سرور وصل بشیم.",
-                        exceptionMessage = dataError.message
+                        message = "به مشکل خوردیم! نتونستیم به سرور وصل بشیم.",
+                        debugMessage = dataError.message
                     )
                 }
                 is DataError.API.UnknownStatusCode -> {
@@ -112,7 +112,7 @@ class ViewErrorMapper @Inject constructor(
                     )
                 }
                 is DataError.File -> {
-                    ViewError.API(customMessage = "خطا در کار با فایل‌ها", exceptionMessage = dataError.message)
+                    ViewError.API(message = "خطا در کار با فایل‌ها", debugMessage = dataError.message)
                 }
             }
     }

@@ -61,5 +61,5 @@ fun RecyclerView.setBestPerformance() {
     // Only valid while adapter changes never resize the RecyclerView itself.
     this.setHasFixedSize(true)
     // Keeps 20 offscreen item views, so scrolling back to them skips rebinding.
-    this.itemViewCacheSize = 20
+    this.setItemViewCacheSize(20)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Small and medium components share 4dp rounded corners; large ones get square corners.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(0.dp)

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bratera.app.common.features.R
-import com.bratera.app.common.features.old.compose.theme.Bratera
+import com.bratera.app.common.features.old.compose.theme.bratera
 import com.bratera.app.common.features.old.compose.theme.DefaultBrateraTheme
 
 /**
@@ -40,7 +40,7 @@ fun ErrorView(
     imageSize: Dp = 220.dp,
     messageFontSize: TextUnit = 14.sp,
     buttonFontSize: TextUnit = 14.sp,
-    buttonBackground: Color = Bratera,
+    buttonBackground: Color = bratera,
     onRetryClick: (() -> Unit)? = null
 ) {
     DefaultBrateraTheme{

@@ -28,7 +28,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
         return try {
             // first throws when no item has this id. That case is caught below and returns null,
             // as does a null list.
-            list?.first { it.id == itemId }
+            list?.first { it.getId() == itemId }
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
@@ -51,7 +51,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
 
     fun selectItem(item: SpinnerItem) {
         list?.let {
-            val newSelectedPosition = it.indexOf(list?.first { it.id == item.id })
+            val newSelectedPosition = it.indexOf(list?.first { it.getId() == item.getId() })
             newSelectedPosition.isZeroOrGreater {
                 // The old row is notified first so its radio button clears before the new row is
                 // checked.
@@ -89,7 +89,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: SpinnerItemViewHolder, position: Int) {
         list?.get(position)?.let {
-            holder.rb.text = it.generalTitle
+            holder.rb.text = it.getGeneralTitle()
             holder.rb.setOnClickListener {
                 val oldSelectedPosition = selectedPosition
                 // Tapping the row that is already selected clears the selection back to -1.
