@@ -88,7 +88,7 @@ abstract class NewBaseBottomSheetFragment<VM : NewBaseViewModel> : BottomSheetDi
                 text = text,
                 type = type,
                 length = length,
-                whiteListDialogView = dialog?.window?.decorView
+                decorView = dialog?.window?.decorView
             )
                 .show(gravity = gravity)
         }

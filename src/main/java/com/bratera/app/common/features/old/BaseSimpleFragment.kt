@@ -58,7 +58,7 @@ abstract class BaseSimpleFragment<VM : NewBaseViewModel> : NewBaseFragment<VM>()
     fun setRecyclerViewMargin(
         @Px left: Int = 0, @Px top: Int = 0, @Px right: Int = 0, @Px bottom: Int = 0
     ) {
-        binding?.recyclerview?.let { setMargin(it, left, top, right, bottom) }
+        binding?.recyclerview?.let { it.setMargin(left, top, right, bottom) }
     }
 
     fun setTitle(title: String) {
@@ -172,7 +172,7 @@ abstract class BaseSimpleFragment<VM : NewBaseViewModel> : NewBaseFragment<VM>()
                 binding?.recyclerview?.apply {
                     // 64dp of bottom padding stays while the button is shown; the null branch sets
                     // it back to zero.
-                    setPadding(0, 0, 0, dpToPx(64, context))
+                    setPadding(0, 0, 0, 64.dpToPx(context))
                     visible()
                 }
 

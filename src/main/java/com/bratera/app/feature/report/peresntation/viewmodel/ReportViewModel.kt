@@ -34,12 +34,12 @@ class ReportViewModel
     private fun gerReasons(entityType: ReportEntity) {
         setState { ReportStates.Loading }
         fetchData(
-            task = {
+            method = {
                 reportRepository.getReportReasons(
                     reportEntityIdNetworkModel = entityType.entityId
                 )
             },
-            doOnSuccess = { result ->
+            onSuccess = { result ->
                 getReasonsFailed = false
                 val data = result.data
                 if (!data.isNullOrEmpty()) {
@@ -53,7 +53,7 @@ class ReportViewModel
                     setState { ReportStates.Empty("") }
                 }
             },
-            doOnError = {
+            onError = {
                 getReasonsFailed = true
                 setState {
                     // Errors other than API ones, such as no connection, show an empty message
@@ -75,7 +75,7 @@ class ReportViewModel
                 {
                     reportRepository.sendReport(sendReportRequestModel = it)
                 },
-                doOnSuccess = { result ->
+                onSuccess = { result ->
                     sendReportFailed = false
                     setState {
                         ReportStates.ReportBottomSheetSuccess(
@@ -85,7 +85,7 @@ class ReportViewModel
                         )
                     }
                 },
-                doOnError = {
+                onError = {
                     sendReportFailed = true
                     setState {
                         // This when is used as an expression, so it must cover every ViewError

@@ -33,8 +33,8 @@ class SubmitReportViewModel @Inject constructor(
             SubmitReportStates.ReportLoading
         }
         fetchData(
-            request = { reportRepository.sendReport(reportBodyModel) },
-            onResponse = { response: SendReportResponseModel ->
+            method = { reportRepository.sendReport(reportBodyModel) },
+            onSuccess = { response: SendReportResponseModel ->
                 setState {
 
                     // A missing data block, title or message becomes an empty string, so the
@@ -42,7 +42,7 @@ class SubmitReportViewModel @Inject constructor(
                     SubmitReportStates.ReportedSuccessful(response.data?.title ?: "", response.data?.message ?: "")
                 }
             },
-            onViewError = {
+            onError = {
                 setState {
                     // The when has no else branch, so it must cover every ViewError case; a
                     // network outage yields an empty message.

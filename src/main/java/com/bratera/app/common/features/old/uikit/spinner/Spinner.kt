@@ -132,7 +132,7 @@ class Spinner : ConstraintLayout {
 
     private fun setupBottomSheetOk() {
         bottomSheetBinding.btnOk.onClickCallBack = {
-            updateSelectedViews(adapter.selectedItem)
+            updateSelectedViews(adapter.getSelectedItem())
 
             bottomSheetDialog.dismiss()
         }
@@ -149,7 +149,7 @@ class Spinner : ConstraintLayout {
     private fun updateSelectedViews(item: SpinnerItem?) {
         if (item != null) {
 
-            binding.tvSelection.text = item.generalTitle
+            binding.tvSelection.text = item.getGeneralTitle()
             binding.tvSelection.setTextColor(ContextCompat.getColor(context, R.color.blackP))
         } else {
 
@@ -165,11 +165,11 @@ class Spinner : ConstraintLayout {
     }
 
     fun getSelectedItem(): SpinnerItem? {
-        return adapter.selectedItem
+        return adapter.getSelectedItem()
     }
 
     fun hasData(): Boolean {
-        return !adapter.getList().isNullOrEmpty()
+        return !adapter.list.isNullOrEmpty()
     }
 
     fun hideError() {
