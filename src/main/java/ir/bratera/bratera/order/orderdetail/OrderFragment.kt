@@ -140,10 +140,10 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
     private var courierShippingMethodId: String? = null
     private var progressDialogIsShowing: Boolean = false
     private var shippingCost = 0
-    private var showCaseViewModel: ShowCaseViewModel? = null
+    internal var showCaseViewModel: ShowCaseViewModel? = null
 
     @Volatile
-    private var canStartShowCase: Boolean = true
+    internal var canStartShowCase: Boolean = true
 
     /**
      * Defaults to false, which leaves the cancel-order row greyed out and without a click
@@ -783,7 +783,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
      * is chosen, the else branch restores the flag so a later call can try again.
      */
     @Synchronized
-    private fun checkNeedShowCase() {
+    internal fun checkNeedShowCase() {
         if (canStartShowCase) {
             canStartShowCase = false
             val showCaseViewModel = this.showCaseViewModel
@@ -822,7 +822,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                                             ShowCaseHelper.ShapePrompt.RECTANGLE,
                                             R.string.show_case_confirm_order_title,
                                             R.string.show_case_confirm_order_text,
-                                            ShowCaseConfirmOrderCallback(this)
+                                            ConfirmOrderShowCaseCallback(this)
                                         )
                                     },
                                     100
@@ -859,7 +859,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                                         ShowCaseHelper.ShapePrompt.RECTANGLE,
                                         R.string.show_case_barcode_scan_title,
                                         R.string.show_case_barcode_scan_text,
-                                        ShowCaseBarcodeScanCallback(this)
+                                        BarcodeScanShowCaseCallback(this)
                                     )
                                 },
                                 100
@@ -891,7 +891,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                                     ShowCaseHelper.ShapePrompt.RECTANGLE,
                                     R.string.show_case_conversation_with_customer_title,
                                     R.string.show_case_conversation_with_customer_text,
-                                    ShowCaseConversationWithCustomerCallback(this)
+                                    ConversationWithCustomerShowCaseCallback(this)
                                 )
                             },
                             100
@@ -1559,7 +1559,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                     )
                 )
                 if (setPostedOrderResponseModelModelObservable != null) {
-                    setPostedOrderResponseModelModelObservable.observe(this, SetPostedOrderObserver(btnSubmitShipping, this))
+                    setPostedOrderResponseModelModelObservable.observe(this, ShippingSubmitObserver(btnSubmitShipping, this))
                 }
             }
         }
@@ -2093,7 +2093,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             showProgressDialog()
             // The id is converted to Int here, while parcel collection passes it unchanged.
             orderApiViewModel?.setPreparationOrder(id.toInt())?.observe(
-                this, PreparationCallback(btnSubmitPreparation, this)
+                this, PreparationSubmitObserver(btnSubmitPreparation, this)
             )
         }
     }
@@ -2104,7 +2104,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             showProgressDialog()
             getViewModel()?.submitParcelCollection(id)?.observe(
                 this, CustomObserver(
-                    ParcelCollectionCallback(btnSubmitParcelCollection, this)
+                    SubmitParcelCollectionListener(btnSubmitParcelCollection, this)
                 )
             )
         }

@@ -9,12 +9,12 @@ class PreparationSubmitObserver<T>(
     private val btnSubmitPreparation: Button,
     private val fragment: OrderFragment
 ) :
-    Observer<DataWrapper<Void?>> {
+    Observer<DataWrapper<T>> {
     /**
      * Every path shows the button again and closes the progress dialog. Only non-null data also
      * refreshes and shows the rate-app modal.
      */
-    override fun onChanged(voidDataWrapper: DataWrapper<Void?>) {
+    override fun onChanged(voidDataWrapper: DataWrapper<T>) {
         if (voidDataWrapper.hasException()) {
             btnSubmitPreparation.visibility = View.VISIBLE
             fragment.closeProgressDialog()

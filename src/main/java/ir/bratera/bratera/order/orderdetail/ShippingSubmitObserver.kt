@@ -7,12 +7,12 @@ import ir.bratera.bratera.data.source.remote.DataWrapper
 class ShippingSubmitObserver<T>(
     private val btnSubmitShipping: View,
     private val fragment: OrderFragment
-) : Observer<DataWrapper<Void>> {
+) : Observer<DataWrapper<T>> {
     /**
      * On failure the submit button is shown again so the user can retry; success closes the dialog
      * and calls refresh(true).
      */
-    override fun onChanged(o: DataWrapper<Void>) {
+    override fun onChanged(o: DataWrapper<T>) {
         if (o.hasException()) {
             btnSubmitShipping.visibility = View.VISIBLE
             fragment.closeProgressDialog()

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.compose.uikit.BrateraLoadingView
+import ir.bratera.bratera.uikit_compose.FilledButton
 
 /**
  * isSaveButtonEnabled affects only the save button. Cancel stays clickable whenever the buttons

@@ -38,7 +38,7 @@ import ir.bratera.bratera.teampurchase.presentation.ui.view.product.adapter.Vend
 import ir.bratera.bratera.teampurchase.presentation.ui.view.product.listener.TpProductListener
 import ir.bratera.bratera.teampurchase.presentation.utils.divider.DividerItemDecorator
 import ir.bratera.bratera.teampurchase.presentation.utils.extension.onLoadMore
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
 import ir.bratera.bratera.teampurchase.presentation.viewmodel.TeamPurchaseViewModel
 import ir.bratera.bratera.teampurchase.presentation.viewmodel.TeamPurchaseViewModelFactory
 import ir.bratera.bratera.usersession.UserSessionRepository

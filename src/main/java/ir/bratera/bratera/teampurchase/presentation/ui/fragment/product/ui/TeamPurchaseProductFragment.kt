@@ -22,7 +22,7 @@ import ir.bratera.bratera.teampurchase.domain.utils.DataState
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.landing.VendorProductsType
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.adapter.VendorGroupBuyProductsAdapter
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.listener.TpProductGroupBuyListener
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
 import ir.bratera.bratera.teampurchase.presentation.viewmodel.TeamPurchaseViewModel
 import ir.bratera.bratera.teampurchase.presentation.viewmodel.TeamPurchaseViewModelFactory
 import ir.bratera.bratera.usersession.UserSessionRepository

@@ -9,7 +9,7 @@ import ir.bratera.bratera.databinding.ViewVendorAnnouncementBinding
 import ir.bratera.bratera.teampurchase.domain.entity.explore.ExploreItem
 import ir.bratera.bratera.teampurchase.domain.entity.explore.VendorAnnouncementsModel
 import ir.bratera.bratera.teampurchase.presentation.ui.view.announcement.adapter.VendorAnnouncementsAdapter
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
 
 class VendorAnnouncementsView
 @JvmOverloads

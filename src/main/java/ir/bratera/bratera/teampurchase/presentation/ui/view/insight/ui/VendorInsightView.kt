@@ -15,7 +15,7 @@ import ir.bratera.bratera.teampurchase.domain.entity.explore.ExploreItem
 import ir.bratera.bratera.teampurchase.domain.entity.explore.VendorInsightModel
 import ir.bratera.bratera.teampurchase.presentation.ui.view.insight.adapter.VendorInsightAdapter
 import ir.bratera.bratera.teampurchase.presentation.utils.divider.DividerItemDecorator
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager
 
 @StabilityInferred(parameters = 0)
 class VendorInsightView @JvmOverloads constructor(
