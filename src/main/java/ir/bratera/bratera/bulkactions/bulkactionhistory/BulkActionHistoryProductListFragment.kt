@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.setTextRes
 import ir.bratera.bratera.common.extension.visible
@@ -19,7 +20,7 @@ import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.type.ProductBulkActionField
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class BulkActionHistoryProductListFragment :
     Hilt_BulkActionHistoryProductListFragment<FragmentBulkActionHistoryProductListBinding>(),
     BulkActionHistoryPreparationTimeProductListAdapter.OnItemClickListener {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratera.chat.base.safeCollectLatestLifecycleFlow
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentComponentProductSearchBottomSheetBinding
@@ -20,7 +21,7 @@ import ir.bratera.bratera.product_search_component.bottomsheet.state.ComponentPr
 import ir.bratera.bratera.product_search_component.bottomsheet.ui.ComponentProductSearchBottomSheetSelectableRowModel_
 import ir.bratera.bratera.product_search_component.presentation.model.ButtonUIModel
 
-@AndroidEntryPoint(BaseBottomSheet::class)
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBottomSheetFragment<FragmentComponentProductSearchBottomSheetBinding>() {
 
     private val viewModel: ComponentProductSearchBottomSheetViewModel by viewModels()

@@ -12,6 +12,7 @@ import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialIcons
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.data.paging.PagingParams
@@ -23,7 +24,7 @@ import ir.bratera.bratera.misc.EndlessRecyclerViewScrollListener
 import ir.bratera.bratera.view.CustomObserver
 import java.util.Collections
 
-@AndroidEntryPoint(BasketBaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ChangeProductsOrderFragment :
     Hilt_ChangeProductsOrderFragment<FragmentChangeProductsOrderBinding>() {
 

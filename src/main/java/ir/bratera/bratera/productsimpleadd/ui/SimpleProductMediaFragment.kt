@@ -19,6 +19,7 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.features.ReturnMode
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.utils.compressor.videocompressor.VideoCompress
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.databinding.FragmentSimpleProductMediaBinding
@@ -39,7 +40,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SimpleProductMediaFragment :
     Hilt_SimpleProductMediaFragment<FragmentSimpleProductMediaBinding>() {
 

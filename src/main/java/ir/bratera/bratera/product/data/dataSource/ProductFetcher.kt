@@ -531,24 +531,24 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
 
 
         val requestBody = CreateProductRequestModel(
-            title = productModel.name,
-            auditLabel = "",
+            name = productModel.name,
+            brief = "",
             description = productModel.description,
-            categoryId = productModel.category?.let { it.id.toInt() } ?: 0,
-            primaryPictureId = productModel.primaryPicture?.let { it.id.toInt() } ?: 0,
-            pictureIds = galleryPictures,
-            videoId = video,
-            costumedData = emptyList(),
-            logicSku = productModel.decimalWeight,
-            weight = productModel.packagedWeight,
-            preparationDay = productModel.preparationTime,
+            category_id = productModel.category?.let { it.id.toInt() } ?: 0,
+            photo = productModel.primaryPicture?.let { it.id.toInt() } ?: 0,
+            photos = galleryPictures,
+            video = video,
+            keywords = emptyList(),
+            decimal_weight = productModel.decimalWeight,
+            package_weight = productModel.packagedWeight,
+            preparation_days = productModel.preparationTime,
             price = originalPrice,
-            primaryPrice = price,
-            attributes = properties,
-            shippingIds = shipping,
-            productStatusId = productModel.status?.status?.value?.toIntOrNull() ?: 0,
-            quantity = productModel.quantity,
-            productVariations = getVariantList(variants)
+            primary_price = price,
+            product_attribute = properties,
+            shipping_city_ids = shipping,
+            status = productModel.status?.status?.value?.toIntOrNull() ?: 0,
+            stock = productModel.quantity,
+            variants = getVariantList(variants)
         )
         val call = endPoint.createProduct(requestBody)
         call.enqueue(object : Callback<CreateProductResponseModel?> {
@@ -705,10 +705,10 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
                 CreateProductRequestModel.ProductVariation(
                     price = if (variant.price > 0) variant.price
                     else variant.primaryPrice,
-                    primaryPrice = if (variant.price > 0) variant.primaryPrice
+                    primary_price = if (variant.price > 0) variant.primaryPrice
                     else null,
                     stock = variant.stock,
-                    productPropertyVariation = listOf(
+                    properties = listOf(
                         CreateProductRequestModel.ProductPropertyVariation(
                             variant.variationKeyId!!, variant.variationValueId!!
                         )

@@ -31,6 +31,7 @@ import io.sentry.SentryEvent
 import io.sentry.protocol.Message
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.getUriOfFile
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -62,7 +63,7 @@ import java.io.File
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-@AndroidEntryPoint(BaseFragmentDataBinding::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ProductMediaFragment :
     Hilt_ProductMediaFragment<FragmentProductMediaBinding>() {
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel()

@@ -137,8 +137,8 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
                         tvErrorCity.gone()
 
                         SelectCitiesBottomSheet.newInstance(
-                            data = getCitiesOfSelectedProvince(),
-                            onItemsSelect = ::onCitiesSelect,
+                            cities = getCitiesOfSelectedProvince(),
+                            onSelectCities = ::onCitiesSelect,
                         ).show(childFragmentManager, "SelectCities")
                     }
                 }
