@@ -467,7 +467,7 @@ class CouponMakerActivity : BaseActivity() {
         findViewById<Button>(R.id.buttonCreateCoupon)?.disable()
         toggleProgressbarVisibility(true)
 
-        viewModel.createCoupon(couponEntity = couponEntity).observe(this, CustomObserver(
+        viewModel.createCoupon(coupon = couponEntity).observe(this, CustomObserver(
                 object : CustomObserver.ResultListener<String> {
                     override fun onException(exception: Exception) {
                         findViewById<Button>(R.id.buttonCreateCoupon)?.enable()

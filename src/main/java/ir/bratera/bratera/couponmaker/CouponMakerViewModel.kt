@@ -72,10 +72,10 @@ class CouponMakerViewModel(application: Application) : AndroidViewModel(applicat
         if (coupon.expiryDate.isNullOrEmpty()) {
             return Either.Left(R.string.cm__must_enter_end_date)
         }
-        if (coupon.code.isNullOrEmpty()) {
+        if (coupon.couponCode.isNullOrEmpty()) {
             return Either.Left(R.string.cm__must_add_discount_code)
         }
-        if (!coupon.acceptCouponRules) {
+        if (!coupon.isAlsoAcceptedTermsAndUsage) {
             return Either.Left(R.string.action_agree_on_coupon_rules)
         }
         return Either.Right(coupon)

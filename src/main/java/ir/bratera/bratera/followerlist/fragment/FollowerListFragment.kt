@@ -28,6 +28,7 @@ import ir.bratera.bratera.followerlist.model.AddFollowBody
 import ir.bratera.bratera.user.data.UserViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import ir.bratera.bratera.common.base.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnRefreshListener,

@@ -1,5 +1,7 @@
 package ir.bratera.bratera.shelf.base
 
+import ir.bratera.bratera.data.base.ServerResponseErrorMessage
+
 sealed class ErrorHolder(
     val errMessage: String = "",
     val statusCode: Int,

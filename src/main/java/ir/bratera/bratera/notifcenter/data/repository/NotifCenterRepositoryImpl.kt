@@ -39,8 +39,8 @@ class NotifCenterRepositoryImpl(
                     // and no Failure is posted then.
                     val noticeData = NoticeData(
                         totalCount = (it.data as GetNoticesQuery.Data?)?.result?.totalCount!!,
-                        unreadTotalCount = (it.data as GetNoticesQuery.Data?)?.unreadCount?.count!!,
-                        notifications = noticeMapper.map((it.data as GetNoticesQuery.Data?)?.result?.notifications!!)
+                        unreadCount = (it.data as GetNoticesQuery.Data?)?.unreadCount?.count!!,
+                        notices = noticeMapper.map((it.data as GetNoticesQuery.Data?)?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))
                 }
@@ -70,7 +70,7 @@ class NotifCenterRepositoryImpl(
                     // field.
                     val noticeData = NotificationData(
                         totalCount = (it.data as GetNotificationsQuery.Data?)?.result?.totalCount!!,
-                        unreadTotalCount = (it.data as GetNotificationsQuery.Data?)?.unreadCount?.count!!,
+                        unreadCount = (it.data as GetNotificationsQuery.Data?)?.unreadCount?.count!!,
                         notifications = notificationMapper.map((it.data as GetNotificationsQuery.Data?)?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))

@@ -40,6 +40,7 @@ import ir.bratera.bratera.shelf.shelf_cover_editing.ShelfCoverEditingInitialMode
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import ir.bratera.bratera.view.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class ShelfCoverFragment : Hilt_ShelfCoverFragment() {

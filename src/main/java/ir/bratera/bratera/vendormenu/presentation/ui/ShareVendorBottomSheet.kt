@@ -10,8 +10,9 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.BottomSheetShareVendorBinding
 import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
 import org.koin.android.ext.android.inject
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 
-@AndroidEntryPoint(BaseBottomSheetFragment::class)
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class ShareVendorBottomSheet :
     Hilt_ShareVendorBottomSheet<BottomSheetShareVendorBinding>() {
 

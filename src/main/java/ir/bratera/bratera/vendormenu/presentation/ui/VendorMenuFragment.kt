@@ -41,8 +41,9 @@ import ir.bratera.bratera.webview.WebViewFragment
 import org.koin.android.ext.android.inject
 
 import kotlinx.coroutines.launch
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 
-@AndroidEntryPoint(FragmentBaseAF::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() {
     internal val viewModel: VendorMenuViewModel by viewModels()
     private val creditViewModel: CreditViewModel by viewModels()

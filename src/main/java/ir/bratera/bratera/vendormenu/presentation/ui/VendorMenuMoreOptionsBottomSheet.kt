@@ -12,8 +12,9 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.BottomSheetVendorMenuMoreOptionsBinding
 import ir.bratera.bratera.uikit.DesignSystemItemView
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 
-@AndroidEntryPoint(BaseBottomSheetFragment::class)
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class VendorMenuMoreOptionsBottomSheet :
     Hilt_VendorMenuMoreOptionsBottomSheet<BottomSheetVendorMenuMoreOptionsBinding>() {
 

@@ -19,8 +19,9 @@ import ir.bratera.bratera.vendormenu.presentation.viewmodel.VendorMenuSubItemsVi
 import ir.bratera.bratera.webview.WebViewFragment
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendorMenuSubItemsBinding>() {
 
     private val viewModel: VendorMenuSubItemsViewModel by inject()

@@ -48,7 +48,7 @@ internal class ProductListContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 12.dp)
-                    .clickable(onClick = ProductListRowClick),
+                    .clickable(onClick = ProductListEmptyClick),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
@@ -127,7 +127,7 @@ internal class ProductListContent(
                         .width(24.dp)
                         .padding(end = 8.dp)
                         .clickable(
-                            onClick = ProductMenuClick(
+                            onClick = ShowProductOptions(
                                 shelfProduct,
                                 fragment
                             )

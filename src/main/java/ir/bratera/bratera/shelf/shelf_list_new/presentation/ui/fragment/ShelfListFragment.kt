@@ -61,7 +61,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
     /**
      * Created through viewModels(), so its state outlives a configuration change of this fragment.
      */
-    private val viewModel: ShelfViewModel by viewModels()
+    internal val viewModel: ShelfViewModel by viewModels()
     private var selectedShelf: ShelfListModel? = null
 
     /**
@@ -108,8 +108,8 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
             ToolbarContent(
                 onBackButtonIconPressed = onBackButtonIconPressed,
                 title = title,
-                context = this
-            )
+                fragment = this
+            ).Content()
         }
     }
 
@@ -182,7 +182,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
         // The fragment itself is passed to the item content alongside the list.
         LazyColumn(
             modifier = modifier,
-            content = ShelfListViewContent(shelfList, this, context),
+            content = ShelfListViewLazyColumnContent(shelfList, this, context),
         )
     }
 
@@ -222,7 +222,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
         }
     }
 
-    private fun openUpdateShelvesOrder() {
+    internal fun openUpdateShelvesOrder() {
         // The listener refetches after the order is saved, so the list shows the new order.
         val fragment = UpdateShelvesOrderFragment.newInstance().apply {
             setListener(object : UpdateShelvesOrderFragment.Listener {

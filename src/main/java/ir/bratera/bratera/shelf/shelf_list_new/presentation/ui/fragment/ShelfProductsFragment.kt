@@ -42,6 +42,7 @@ import ir.bratera.bratera.shelf.shelf_list_new.presentation.intent.ShelfProducts
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.vm.ShelfProductsViewModel
 import ir.bratera.bratera.uikit_compose.FilledButton
 import ir.bratera.bratera.R
+import ir.bratera.bratera.view.BaseFragment
 
 @AndroidEntryPoint(BaseFragment::class)
 class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
