@@ -17,10 +17,10 @@ class ProductMapper : Mapper<ProductResponse, Product> {
     override fun mapFrom(from: ProductResponse) = Product(
         id = from.id ?: 0,
         title = from.title ?: "",
-        image = from.photo?.medium ?: "",
+        imageUrl = from.photo?.medium ?: "",
         price = Utils.rialToToman(from.price ?: 0),
-        rawPrice = from.primaryPrice?.let { Utils.rialToToman(it.toLong()) },
-        discount = from.primaryPrice?.let {
+        discountedPrice = from.primaryPrice?.let { Utils.rialToToman(it.toLong()) },
+        discountedPercentage = from.primaryPrice?.let {
             (it.toLong() - (from.price?.toLong() ?: 0L)) * 100 / it.toLong()
         }?.toInt()
     )

@@ -22,10 +22,10 @@ class StoryMapper(
      */
     override fun mapFrom(from: StoryResponse) = Story(
         id = from.id,
-        photoUrl = from.photo?.url,
+        photo = from.photo?.url,
         photoId = from.photo?.id,
-        videoUrl = from.video?.url,
-        videoThumbnailUrl = from.video?.thumbnail,
+        video = from.video?.url,
+        videoThumbnail = from.video?.thumbnail,
         viewCount = from.viewCount?.toIntOrNull() ?: 0,
         likeCount = from.likeCount?.toIntOrNull() ?: 0,
         createdAt = from.createdAt ?: "",
@@ -33,13 +33,13 @@ class StoryMapper(
         hasLink = from.entityTypeId == EntityType.LINK.id.toInt(),
         hasHashtag = from.hashtags.isNullOrEmpty().not(),
         product = from.product?.let { productMapper.mapFrom(it) },
-        link = from.product?.let { linkMapper.mapFrom(it) },
-        hashtag = if (!from.hashtags.isNullOrEmpty())
+        linkView = from.product?.let { linkMapper.mapFrom(it) },
+        hashtagView = if (!from.hashtags.isNullOrEmpty())
             Hashtag(from.hashtags[0].hashtag!!.replace("#", "")) else null,
-        isFiltered = from.is_filtered,
+        is_filtered = from.is_filtered,
         metadata = from.metadata,
-        is_highlighted = from.is_highlighted,
-        userImage = from.user?.avatar?.small ?: "",
+        isHighlighted = from.is_highlighted,
+        userAvatar = from.user?.avatar?.small ?: "",
         userName = from.user?.name ?: "",
         vendorName = from.user?.vendor?.title ?: ""
     )

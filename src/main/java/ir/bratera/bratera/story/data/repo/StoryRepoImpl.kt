@@ -97,8 +97,8 @@ class StoryRepoImpl(
                     if (products?.products != null && products != null) {
                         ApiResponse.Success(
                             Products(
-                                productList = products.products.listMap(productMapper),
-                                count = products.count ?: 0
+                                products = products.products.listMap(productMapper),
+                                productsCount = products.count ?: 0
                             )
                         )
                     } else ApiResponse.Failure(Exception())
@@ -134,8 +134,8 @@ class StoryRepoImpl(
                     if (products?.products != null && products != null) {
                         ApiResponse.Success(
                             Products(
-                                productList = products.products.listMap(productMapper),
-                                count = products.count ?: 0
+                                products = products.products.listMap(productMapper),
+                                productsCount = products.count ?: 0
                             )
                         )
                     } else ApiResponse.Failure(Exception())

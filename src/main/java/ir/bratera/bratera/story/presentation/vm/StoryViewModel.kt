@@ -19,7 +19,7 @@ import ir.bratera.bratera.story.presentation.ui.uistate.DeleteStoryUIState
 import ir.bratera.bratera.story.presentation.ui.uistate.HashtagsUIState
 import ir.bratera.bratera.story.presentation.ui.uistate.ProductsUIState
 import ir.bratera.bratera.story.presentation.ui.uistate.StoriesUIState
-import ir.bratera.bratera.story.presentation.ui.uistate.UploadMediaUIState
+import ir.bratera.bratera.highlight.presentation.ui.uistate.UploadMediaUIState
 
 import java.io.File
 

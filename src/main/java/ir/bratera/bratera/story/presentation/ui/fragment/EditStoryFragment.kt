@@ -64,10 +64,7 @@ import ir.bratera.bratera.story.presentation.ui.photoeditor.OnPhotoEditorListene
 import ir.bratera.bratera.story.presentation.ui.photoeditor.PhotoEditor
 import ir.bratera.bratera.story.presentation.ui.photoeditor.SaveSettings
 import ir.bratera.bratera.story.presentation.ui.photoeditor.ViewType
-import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.color.PhotoColorFragment
-import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.emoji.PhotoEmojiFragment
 import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.hashtag.HashtagDialogFragment
-import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.shape.PhotoShapeFragment
 import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.sticker.PhotoStickerFragment
 import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.text.TextEditorDialogFragment
 import ir.bratera.bratera.story.presentation.ui.photoeditor.model.StoryData
@@ -166,7 +163,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             .target(
                 onSuccess = { result ->
                     photoEditor.addImage((result as BitmapDrawable).bitmap)
-                    android.os.Handler(Looper.getMainLooper()).postDelayed(RequestRunnable(this), 50)
+                    android.os.Handler(Looper.getMainLooper()).postDelayed(AddImageRunnable(this), 50)
                 },
                 onError = {
                 },
@@ -284,7 +281,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
     }
 
     private fun getMetaData(): StoryData {
-        val products: MutableList<View> = photoEditor.getAllProducts()
+        val products: MutableList<View> = photoEditor.allProducts
         val links: MutableList<View> = photoEditor.allLink
         val hashtags: MutableList<View> = photoEditor.allHashtags
 
@@ -351,7 +348,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         // This suspends for as long as the flow is collected. Cancelling the calling coroutine
         // ends the collection.
         viewModel.productsUIStateFlow.collect(
-            ProductsCollector(
+            ProductsStateCollector(
                 onLoading = onLoading,
                 onLoadingMore = onLoadingMore,
                 onShowProducts = onShowProducts,
@@ -384,7 +381,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
 
         binding.tvDrawText.setOnClickListener {
             TextEditorDialogFragment.show(activity as AppCompatActivity)
-                .setOnTextEditorListener(TextEditorSaveListener(this))
+                .setOnTextEditorListener(InitViewTextEditorListener(this))
         }
 
         binding.imgDrawPen.setOnClickListener {
@@ -596,11 +593,11 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         }
 
         binding.imgDrawUndo.setOnClickListener {
-            photoEditor.redo()
+            photoEditor.undo()
         }
 
         binding.imgDrawRedo.setOnClickListener {
-            photoEditor.undo()
+            photoEditor.redo()
         }
 
         binding.imgDrawBackColor.setOnClickListener {
@@ -613,7 +610,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             HashtagDialogFragment.showDialog(
                 activity as AppCompatActivity,
                 null,
-                HashtagSelectionListener(binding, this)
+                SetHashtagAction(binding, this)
             )
         }
     }
@@ -671,7 +668,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
                         photoEditor.addLink(
                             checkNotNull(linkTitle),
                             checkNotNull(linkUrl),
-                            LinkAddedListener(this@EditStoryFragment)
+                            LinkControlsToggle(this@EditStoryFragment)
                         )
                         sheet.dismiss()
                         // Once a link exists, both the product and link buttons are disabled.
@@ -737,7 +734,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
                 adapter = recyclerProductsAdapter
                 setHasFixedSize(true)
                 onLoadMore(
-                    ProductsLoadMoreListener(
+                    ProductsLoadMoreAction(
                         isLoading,
                         recyclerProductsAdapter,
                         page,
@@ -750,12 +747,12 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             // The loader runs in the sheet's own lifecycle scope, so collection stops when the
             // sheet is destroyed. If the sheet is null, nothing loads.
             sheet?.lifecycleScope?.launch {
-                ProductsLoader(
+                loadProducts(
                     this@EditStoryFragment,
                     this@buildProductsBottomSheet,
                     recyclerProductsAdapter,
                     isLoading
-                ).load()
+                )
             }
 
             sheet?.show(childFragmentManager, null)
@@ -766,7 +763,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         // Collection follows the fragment's lifecycle scope and is started once from
         // onViewCreated.
         lifecycleScope.launch {
-            viewModel.uploadMediaUIStateFlow.collect(UploadMediaCollector(this@EditStoryFragment))
+            viewModel.uploadMediaUIStateFlow.collect(UploadMediaStateCollector(this@EditStoryFragment))
         }
     }
 
@@ -827,7 +824,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             backColor,
             fontId
         )
-            .setOnTextEditorListener(TextEditorChangeListener(rootView, this))
+            .setOnTextEditorListener(EditTextChangeListener(rootView, this))
     }
 
     override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {

@@ -9,7 +9,7 @@ import ir.bratera.bratera.databinding.FragmentEditStoryBinding
 import ir.bratera.bratera.story.domain.entity.CreateStory
 import ir.bratera.bratera.story.domain.enum_.EntityType
 import ir.bratera.bratera.story.presentation.ui.uistate.CreateStoryUIState
-import ir.bratera.bratera.story.presentation.ui.uistate.UploadMediaUIState
+import ir.bratera.bratera.highlight.presentation.ui.uistate.UploadMediaUIState
 
 import java.io.File
 
