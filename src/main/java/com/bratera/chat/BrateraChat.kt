@@ -20,7 +20,7 @@ class BrateraChat {
         ) {
             // init must run before any lateinit property below is read. Otherwise reading one
             // throws UninitializedPropertyAccessException.
-            KoinContext.setAppContext(context)
+            KoinContext.appContext = context
             Companion.clientName = clientName
             Companion.clientVersion = clientVersion
             Companion.clientVersionNumber = clientVersionNumber
@@ -35,7 +35,7 @@ class BrateraChat {
                 ChatDatabase.createInstance(context).clearAllTables()
             }
             // This runs right away, before the table clearing above has finished.
-            SharedPrefsManager(context).setChatListUpdateToken(null)
+            SharedPrefsManager(context).chatListUpdateToken = null
         }
 
         lateinit var clientName: String

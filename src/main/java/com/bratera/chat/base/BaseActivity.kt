@@ -1,5 +1,6 @@
 package com.bratera.chat.base
 
+import com.bratera.chat.presentation.common.ViewState
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity

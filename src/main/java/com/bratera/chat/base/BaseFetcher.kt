@@ -36,6 +36,7 @@ open class BaseFetcher {
         }
     }
 
+    @JvmName("analyzeErrorOf")
     fun <T> Response<T>.analyzeError(): DomainErrorHolder = analyzeError(this)
 
     private fun parseErrorMessages(body: String?): List<ErrorResponseMessage> {

@@ -1,5 +1,6 @@
 package com.bratera.chat.base
 
+import com.bratera.chat.presentation.common.ViewState
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -9,7 +9,7 @@ class ConfigDataSource(
 
     fun getConfig(): ConfigDomainModel {
         // Prefs are read only while nothing is cached, so a null result is retried next call.
-        if (config == null) config = sharedPrefsManager.getConfig()
+        if (config == null) config = sharedPrefsManager.config
         // Callers get a copy, or defaults when prefs held nothing.
         return config?.copy() ?: ConfigDomainModel()
     }

@@ -36,12 +36,12 @@ class ConfigRepositoryImpl(
                         userOnlineRecently = configValue?.userOnlineRecently ?: 1000 * 60 * 30L,
                         lastActivityInChat = configValue?.requestDuration?.lastActivityInChat
                             ?: 120L,
-                        typing = configValue?.chatCrisisFlags?.isTyping ?: true,
+                        isTypingFeaturesFlag = configValue?.chatCrisisFlags?.isTyping ?: true,
                         cacheStatusOldValue = getConfig().cacheStatusOldValue,
                         cacheStatusNewValue = configValue?.cacheStatus?.androidCacheVersion ?: 0,
-                        sendVoice = configValue?.chatCrisisFlags?.sendVoice ?: true,
-                        moduleVersion = configValue?.forceUpdate?.moduleVersion,
-                        forceMessage = configValue?.forceUpdate?.forceMessage ?: "",
+                        voiceFeatureFlag = configValue?.chatCrisisFlags?.sendVoice ?: true,
+                        forceUpdate = configValue?.forceUpdate?.moduleVersion,
+                        forceUpdateMessage = configValue?.forceUpdate?.forceMessage ?: "",
                         blockContact = configValue?.chatCrisisFlags?.blockContact ?: true,
                         deleteMessage = configValue?.chatCrisisFlags?.deleteMessage ?: true,
                         deleteChat = configValue?.chatCrisisFlags?.deleteChat ?: true,
@@ -52,25 +52,25 @@ class ConfigRepositoryImpl(
                         pusher = configValue?.chatCrisisFlags?.pusher ?: true,
                         socketNonConnected = configValue?.requestDuration?.socketNonConnected ?: 1000 * 10L,
                         sendMessage = configValue?.chatCrisisFlags?.sendMessage ?: true,
-                        blackList = configValue?.blackList ?: arrayListOf(),
+                        blackListContact = configValue?.blackList ?: arrayListOf(),
                         lastActivity = configValue?.chatCrisisFlags?.lastActivity ?: true,
-                        searchChatList = configValue?.chatCrisisFlags?.searchChatList ?: true,
-                        chat = configValue?.chatCrisisFlags?.chat ?: true,
+                        isSearchChatListOn = configValue?.chatCrisisFlags?.searchChatList ?: true,
+                        isChatActive = configValue?.chatCrisisFlags?.chat ?: true,
                         productLimitSelectionCount = configValue?.chatCrisisFlags?.productLimitSelectionCount?: 3,
-                        liveService = LiveChatService.fromString(
+                        liveChatService = LiveChatService.fromString(
                                 configValue?.liveChatSettings?.service ?: ""
-                        ), centrifugeUsers = configValue?.liveChatSettings?.centrifugeUsers ?: emptyList(), shouldSendErrors = configValue?.liveChatSettings?.shouldSendErrors ?: false,
-                        customerApp = ApplicationDomainModel(configValue?.liveChatSettings?.application?.customer?.version ?: defaultCustomerAppVersionNumber, configValue?.liveChatSettings?.application?.customer?.refreshTokenHours ?: defaultRefreshTokenHours),
-                        vendorApp = ApplicationDomainModel(configValue?.liveChatSettings?.application?.vendor?.version ?: defaultVendorAppVersionNumber, configValue?.liveChatSettings?.application?.vendor?.refreshTokenHours ?: defaultRefreshTokenHours),
+                        ), centrifugeUsers = configValue?.liveChatSettings?.centrifugeUsers ?: emptyList(), shouldSendLiveChatErrors = configValue?.liveChatSettings?.shouldSendErrors ?: false,
+                        customerAppLiveChatConfig = ApplicationDomainModel(configValue?.liveChatSettings?.application?.customer?.version ?: defaultCustomerAppVersionNumber, configValue?.liveChatSettings?.application?.customer?.refreshTokenHours ?: defaultRefreshTokenHours),
+                        vendorAppLiveChatConfig = ApplicationDomainModel(configValue?.liveChatSettings?.application?.vendor?.version ?: defaultVendorAppVersionNumber, configValue?.liveChatSettings?.application?.vendor?.refreshTokenHours ?: defaultRefreshTokenHours),
                         requestReview = configValue?.chatCrisisFlags?.requestReview ?: false,
                         supportedMessageTypes = configValue?.supportedMessageTypes!!,
-                        phishingComponentMode = PhishingComponentMode.mapFromStringValue(configValue.phishingComponent?: ""),
+                        phishingComponent = PhishingComponentMode.mapFromStringValue(configValue.phishingComponent?: ""),
                         maxImageCount = configValue.maxImageCount,
                         maxVideoSize = configValue.maxVideoSize,
                         maxVideoTime =  configValue.maxVideoTime
                     )
                     // update shared prefs
-                    sharedPrefsManager.setConfig(config)
+                    sharedPrefsManager.config = config
 
                     // update config in memory
                     dataSource.setConfig(config)
@@ -92,7 +92,7 @@ class ConfigRepositoryImpl(
      * Writes shared prefs only and leaves the in-memory config as it is.
      */
     override fun updateSharedPrefs(config: ConfigDomainModel) {
-        sharedPrefsManager.setConfig(config)
+        sharedPrefsManager.config = config
     }
 
     companion object {

@@ -58,7 +58,7 @@ private const val CORE_API_URL = "https://api.marketplace.example/api/user"
  */
 private const val CHAT_API_BASE_URL = "https://chat.marketplace.example/v1/"
 
-private val networkModule = module {
+val networkModule = module {
     // Five-minute connect, write and read limits leave room for large uploads. This client does
     // not add ClientInfoInterceptor.
     single(named("UploadOkHttpClient")) {

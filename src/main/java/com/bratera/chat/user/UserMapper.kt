@@ -5,7 +5,7 @@ import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.model.UserDbModel
 import com.bratera.chat.util.DateTimeUtils
 
-internal class UserMapper(private val vendorMapper: VendorMapper) {
+class UserMapper(private val vendorMapper: VendorMapper) {
 
     /**
      * The when over UserType is exhaustive, so a new enum value will not compile until it gets a

@@ -5,7 +5,7 @@ import com.bratera.chat.base.Failure
 import com.bratera.chat.domain.common.Either
 import kotlinx.coroutines.flow.Flow
 
-internal interface UserRepository {
+interface UserRepository {
     suspend fun getCurrentUserId(): Either<Failure, Long>
     suspend fun getUserToken(): String
     suspend fun saveUserInDb(user: List<com.bratera.chat.chat_list.data.model.User>)

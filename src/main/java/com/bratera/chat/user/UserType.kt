@@ -1,6 +1,6 @@
 package com.bratera.chat.user
 
-internal enum class UserType {
+enum class UserType {
     DEFAULT,
     BRATERA_SUPPORT,
     BRATERA_COLLEAGUES,

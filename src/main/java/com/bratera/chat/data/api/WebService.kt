@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.Retrofit
 
-internal class WebService(
+class WebService(
     private val userSessionProvider: ChatUserSessionProvider,
     private val apollo: ApolloClient,
     private val retrofit: Retrofit

@@ -12,7 +12,7 @@ import com.bratera.chat.data.db.model.ChatDbModel
 import com.bratera.chat.data.model.ChatType
 import com.bratera.chat.domain.model.Chat
 
-internal class ChatMapper(
+class ChatMapper(
   private val userMapper: UserMapper,
   private val messageMapper: MessageMapper,
   private val vendorMapper: VendorMapper

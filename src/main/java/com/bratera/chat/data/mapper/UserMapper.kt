@@ -6,7 +6,7 @@ import com.bratera.chat.data.db.model.UserDbModel
 import com.bratera.chat.data.model.UserType
 import com.bratera.chat.domain.model.User
 
-internal class UserMapper(
+class UserMapper(
   private val vendorMapper: VendorMapper
 ) {
 

@@ -1,6 +1,6 @@
 package com.bratera.chat.data.model
 
-internal enum class ChatType {
+enum class ChatType {
     PRIVATE,
     UNKNOWN,
     ;

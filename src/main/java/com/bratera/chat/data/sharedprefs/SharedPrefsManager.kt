@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Represents a shared preferences
  * It is used to read/write models with local storage
  */
-internal class SharedPrefsManager(context: Context) {
+class SharedPrefsManager(context: Context) {
     private val sharedPrefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**

@@ -2,7 +2,7 @@ package com.bratera.chat.event.model
 
 import com.bratera.chat.search.presentation.model.SearchMode
 
-internal sealed class ChatSearchEventModel {
+sealed class ChatSearchEventModel {
     /**
      * Every field has a default, so SearchResult() means empty text, zero results, CONTENT mode.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-internal class WebSocketTokenFetcher(
+class WebSocketTokenFetcher(
     private val endPoint: WebSocketTokenEndpoint
 ) : BaseFetcher() {
 

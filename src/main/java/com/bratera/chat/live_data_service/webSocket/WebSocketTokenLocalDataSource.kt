@@ -4,7 +4,7 @@ import com.bratera.chat.data.sharedprefs.SharedPrefsManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class WebSocketTokenLocalDataSource(private val sharedPrefsManager: SharedPrefsManager) {
+class WebSocketTokenLocalDataSource(private val sharedPrefsManager: SharedPrefsManager) {
 
     fun saveWebSocketToken(token: String) {
         sharedPrefsManager.setWebSocketTokenSavedDate(System.currentTimeMillis())

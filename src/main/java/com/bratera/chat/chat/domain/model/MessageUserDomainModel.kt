@@ -5,7 +5,7 @@ import com.bratera.chat.user.UserType
 /**
  * Every field has a default, so a no-argument instance is an empty user of type UserType.DEFAULT.
  */
-internal data class MessageUserDomainModel(
+data class MessageUserDomainModel(
     val id: String = "",
     val hashId: String = "",
     val name: String = "",

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.domain.model
 /**
  * Zero and empty defaults mark absent values; photo may be null or empty.
  */
-internal data class Order(
+data class Order(
     val orderId: Long = 0L,
     val orderHashId: String = "",
     val vendorId: Long = 0L,

@@ -6,7 +6,7 @@ import com.bratera.chat.chat_list.domain.VendorStatus
  * The logo, free-shipping and order-count fields are nullable, so readers must handle their
  * absence.
  */
-internal data class VendorApiModel(
+data class VendorApiModel(
     val id: Int,
     val title: String,
     val identifier: String,

@@ -6,7 +6,7 @@ import com.bratera.chat.domain.common.UseCase
 import com.bratera.chat.domain.repository.FileRepository
 import java.io.File
 
-internal class CreateTempFileUseCase(
+class CreateTempFileUseCase(
     private val fileRepository: FileRepository
 ) : UseCase<File, CreateTempFileUseCase.Params>() {
 

@@ -9,7 +9,7 @@ import com.bratera.chat.domain.repository.FileRepository
 import com.bratera.chat.domain.repository.MessageRepository
 import java.io.File
 
-internal class SendMessageUseCase(
+class SendMessageUseCase(
     private val messageRepository: MessageRepository,
     private val fileRepository: FileRepository
 ) : UseCase<Unit, SendMessageUseCase.Params>() {

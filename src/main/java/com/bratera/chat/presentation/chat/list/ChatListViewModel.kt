@@ -17,7 +17,7 @@ import com.bratera.chat.presentation.common.BaseViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal class ChatListViewModel constructor(
+class ChatListViewModel constructor(
     application: Application,
     internal val getChatsDataSourceUseCase: GetChatsDataSourceUseCase,
     private val getChatsUseCase: GetChatsUseCase,

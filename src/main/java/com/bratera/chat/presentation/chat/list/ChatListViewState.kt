@@ -5,7 +5,7 @@ import com.bratera.chat.presentation.common.ViewState
 /**
  * One value per outcome of paging or deleting.
  */
-internal enum class ChatListViewState : ViewState {
+enum class ChatListViewState : ViewState {
     UPDATING_CHATS,
     CHATS_LOADED,
     FAILED_TO_UPDATE_CHATS,

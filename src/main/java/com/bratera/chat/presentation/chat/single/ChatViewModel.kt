@@ -28,7 +28,7 @@ import com.bratera.chat.presentation.common.BaseViewModel
 import java.util.Date
 import kotlinx.coroutines.launch
 
-internal class ChatViewModel(
+class ChatViewModel(
     application: Application,
     private val chatId: Int?,
     private val userHashId: String?,

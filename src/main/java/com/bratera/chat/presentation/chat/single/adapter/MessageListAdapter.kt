@@ -20,7 +20,7 @@ import com.bratera.chat.presentation.chat.single.adapter.viewholder.message.Text
 import com.bratera.chat.presentation.chat.single.adapter.viewholder.message.UnsupportedMessageViewHolder
 import com.bratera.chat.presentation.chat.single.adapter.viewholder.message.VendorMessageViewHolder
 
-internal class MessageListAdapter(private val currentUserId: Int, val listener: MessageListListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MessageListAdapter(private val currentUserId: Int, val listener: MessageListListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 	var selectionMode = false
 		private set

@@ -3,7 +3,7 @@ package com.bratera.chat.presentation.chat.single.adapter
 import com.bratera.chat.domain.model.Message
 import java.util.Date
 
-internal sealed class MessageListItem {
+sealed class MessageListItem {
     sealed class BaseMessage(open val message: Message) : MessageListItem() {
 
         /**

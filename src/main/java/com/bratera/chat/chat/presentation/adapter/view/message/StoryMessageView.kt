@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 /**
  * Message bubble for a shared story, showing a cover image, text, time and seen state.
  */
-internal class StoryMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
+class StoryMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     BaseMessageView<Message.Story>(context, attrs, defStyle) {
 
     constructor(context: Context) : this(context, null, 0)

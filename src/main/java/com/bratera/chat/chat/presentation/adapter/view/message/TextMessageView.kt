@@ -7,7 +7,7 @@ import android.view.View
 import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.databinding.LayoutTextMessageViewBinding
 
-internal class TextMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
+class TextMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     BaseMessageView<Message.Text>(context, attrs, defStyle) {
 
     constructor(context: Context) : this(context, null, 0)

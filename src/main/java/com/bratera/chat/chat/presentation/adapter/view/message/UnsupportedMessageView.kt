@@ -8,7 +8,7 @@ import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.databinding.LayoutUnsupportedMessageViewBinding
 import com.bratera.chat.util.extension.visible
 
-internal class UnsupportedMessageView(
+class UnsupportedMessageView(
     context: Context,
     attrs: AttributeSet?,
     defStyle: Int

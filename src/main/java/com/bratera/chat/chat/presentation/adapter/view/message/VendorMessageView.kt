@@ -9,7 +9,7 @@ import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.databinding.LayoutVendorMessageViewBinding
 import com.bumptech.glide.Glide
 
-internal class VendorMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
+class VendorMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     BaseMessageView<Message.Vendor>(context, attrs, defStyle) {
 
     constructor(context: Context) : this(context, null, 0)

@@ -11,7 +11,7 @@ import com.bratera.chat.chat.presentation.adapter.view.message.BaseMessageView
  * Shared base for message rows: T is the list item and M the message the view renders. Subclasses
  * call super.bind first so item is set before their own code reads it.
  */
-internal abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Message>(
+abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Message>(
     private val adapter: MessageListAdapter,
     private val view: BaseMessageView<M>,
     val currentUserId: Long

@@ -1,0 +1,9 @@
+package io.github.bratara.centrifuge;
+
+/** Data that the Centrifugo client hands to its listeners; fields are set by Client from the server reply. */
+public class ClientInfo {
+    String user;
+    String client;
+    public String getUser() { return user; }
+    public String getClient() { return client; }
+}

@@ -1,0 +1,9 @@
+package io.github.bratara.centrifuge;
+
+/** Data that the Centrifugo client hands to its listeners; fields are set by Client from the server reply. */
+public class DisconnectEvent {
+    String reason;
+    Boolean reconnect;
+    public String getReason() { return reason; }
+    public Boolean getReconnect() { return reconnect; }
+}

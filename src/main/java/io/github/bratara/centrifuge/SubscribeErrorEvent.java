@@ -1,0 +1,9 @@
+package io.github.bratara.centrifuge;
+
+/** Data that the Centrifugo client hands to its listeners; fields are set by Client from the server reply. */
+public class SubscribeErrorEvent {
+    String message;
+    int code;
+    public String getMessage() { return message; }
+    public int getCode() { return code; }
+}
