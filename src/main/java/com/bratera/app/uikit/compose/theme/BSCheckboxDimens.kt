@@ -4,10 +4,10 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.dp
 
 /**
- * Internal, so only this module's components can read these sizes.
+ * Checkbox sizes, read through BrateraTheme.dimens.checkboxDimens.
  */
 @Immutable
-internal object BSCheckboxDimens {
+object BSCheckboxDimens {
     val size = 18.dp
     val padding = 3.dp
     val checkStrokeWidth = 2.dp
