@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModelMVIWithEffect<State : UiState, Effect: UiEffect>(
+abstract class BaseViewModelMVIWithEffect<State : UiState, Effect: UiEffect?>(
     currentUserManager: CurrentUserManager,
     viewEventManager: ViewEventManager,
     viewErrorMapper: ViewErrorMapper

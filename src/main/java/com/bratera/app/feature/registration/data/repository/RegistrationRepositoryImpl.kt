@@ -57,7 +57,7 @@ internal class RegistrationRepositoryImpl @Inject constructor(
                         val captchaBitmapModel = CaptchaUIModel(
                             title=result.data.title.orEmpty(),
                             hash=hash,
-                            decodeBitmap = Base64.decode(base64Captcha, Base64.DEFAULT),
+                            base64Image = Base64.decode(base64Captcha, Base64.DEFAULT),
                         )
                         DataWrapper.Success(captchaBitmapModel)
                     } catch (e: Exception) {

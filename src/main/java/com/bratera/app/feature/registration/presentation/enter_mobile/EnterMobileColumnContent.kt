@@ -73,15 +73,15 @@ internal class EnterMobileColumnContent(
             modifier = Modifier
                 .testTag("mobileTextField")
                 .padding(top = BrateraTheme.dimens.defaultDimens.padding_24),
-            textFieldValue = mobileTextFieldValue,
-            placeHolder = stringResource(id = R.string.write_here),
+            inputText = mobileTextFieldValue,
+            placeHolderText = stringResource(id = R.string.write_here),
             title = TextFieldTitle(stringResource(id = R.string.mobile_number)),
-            maxCharacter = TextFieldMaxCharacter(maxCharacter = 11),
-            textFieldCaption = mobileFieldCaption,
+            maxCharacter = TextFieldMaxCharacter(amount = 11),
+            caption = mobileFieldCaption,
             isError = mobileTextFieldIsError,
             keyboardType = KeyboardType.Phone,
             imeAction = ImeAction.Done,
-            onFormsLeft = {
+            onValueChange = {
                 onMobileTextFieldValueChange(it)
             }
         )
@@ -125,9 +125,9 @@ internal class EnterMobileColumnContent(
                 .testTag("sendMobileBtn")
                 .fillMaxWidth()
                 .padding(top = BrateraTheme.dimens.defaultDimens.padding_40),
-            title = stringResource(id = R.string.get_otp_code),
+            text = stringResource(id = R.string.get_otp_code),
             size = BSButtonSize.Size52,
-            disable = buttonDisable,
+            isDisabled = buttonDisable,
             isLoading = buttonIsLoading,
             onClick = onButtonClick
         )
@@ -138,10 +138,10 @@ internal class EnterMobileColumnContent(
                 .testTag("loginByPasswordBtn")
                 .width(130.dp)
                 .padding(top = BrateraTheme.dimens.defaultDimens.padding_16),
-            title = stringResource(id = R.string.sing_in_with_password),
+            text = stringResource(id = R.string.sing_in_with_password),
             size = BSTextButtonSize.Size44,
             type = BSTextButtonType.TextSecondary,
-            enabled = true,
+            isDisabled = false,
             onClick = remember(navigateToEnterPassword) {
                 {
                     // The text is read from the MutableState when clicked, not when the lambda is

@@ -16,7 +16,6 @@ import com.bratera.app.feature.registration.event.model.EventAuthError
 import com.bratera.app.feature.registration.event.model.EventAuthLoginByPasswordClicked
 import com.bratera.app.feature.registration.event.model.EventAuthView
 import com.bratera.app.feature.registration.util.ValidationUtil
-import com.bratera.app.khabarchin.core.ComesFromData
 import com.bratera.app.tracker.common.EventHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,7 +31,7 @@ class EnterMobileViewModel @Inject constructor(
     currentUserManager: CurrentUserManager,
     vEventMapper: ViewEventManager,
     vErrorMapper: ViewErrorMapper,
-) : BaseViewModelMVIWithEffect<EnterMobileState, EnterMobileEffect>(
+) : BaseViewModelMVIWithEffect<EnterMobileState, EnterMobileEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper,
@@ -45,8 +44,8 @@ class EnterMobileViewModel @Inject constructor(
     init {
         // Track the page view
         eventHelper.trackEvent(
-            eventData = EventAuthView(
-                source = "page"
+            event = EventAuthView(
+                type = "page"
             )
         )
     }
@@ -82,15 +81,15 @@ class EnterMobileViewModel @Inject constructor(
             )
         val isValidMobile = mobileNumberValidationErrorMessage == null
         val shouldEnableButtonBecauseNoCaptchaDisplayed =
-            isValidMobile && mobileNumber.isNotBlank() && (getCurrentState().captchaState == null)
+            isValidMobile && mobileNumber.isNotBlank() && (currentState.captchaState == null)
         val shouldEnableButtonBecauseCaptchaDisplayedAndShouldBeValidated =
-            isValidMobile && mobileNumber.isNotBlank() && !getCurrentState().captchaCode.isNullOrBlank()
+            isValidMobile && mobileNumber.isNotBlank() && !currentState.captchaCode.isNullOrBlank()
         setState {
-            getCurrentState().copy(
+            currentState.copy(
                 mobileNumber = mobileNumber,
                 isMobileNumberValid = mobileNumberValidationErrorMessage == null,
-                mobileNumberValidationErrorMessage = mobileNumberValidationErrorMessage,
-                isFormValid = shouldEnableButtonBecauseNoCaptchaDisplayed ||
+                mobileNumberCaption = mobileNumberValidationErrorMessage,
+                isSubmitButtonEnabled = shouldEnableButtonBecauseNoCaptchaDisplayed ||
                         shouldEnableButtonBecauseCaptchaDisplayedAndShouldBeValidated
             )
         }
@@ -102,11 +101,11 @@ class EnterMobileViewModel @Inject constructor(
      */
     fun onCaptchaValueChanged(captcha: String) {
         val isValidMobile = validationUtil.checkMobileNumberValidation(
-            getCurrentState().mobileNumber
+            currentState.mobileNumber
         ) == null
         val isFormValid = isValidMobile && captcha.isNotBlank()
         setState {
-            getCurrentState().copy(captchaCode = captcha, isFormValid = isFormValid)
+            currentState.copy(captchaCode = captcha, isSubmitButtonEnabled = isFormValid)
         }
     }
 
@@ -119,19 +118,20 @@ class EnterMobileViewModel @Inject constructor(
         requestOTP()
         eventHelper.trackEvent(
             EventAuthEnterMobile(
-                phone = getCurrentState().mobileNumber,
-            ), label = ComesFromData(comesFrom = "login")
+                mobile = currentState.mobileNumber,
+                comesFrom = "login"
+            )
         )
     }
 
     fun checkLoginByBackupMobile(isCheck: Boolean) {
         setState {
-            getCurrentState().copy(isLoginByBackupMobile = isCheck)
+            currentState.copy(isLoginByBackupMobile = isCheck)
         }
     }
 
     fun onLoginByPasswordClicked() {
-        eventHelper.trackEvent(eventData = EventAuthLoginByPasswordClicked())
+        eventHelper.trackEvent(event = EventAuthLoginByPasswordClicked())
     }
 
 
@@ -143,14 +143,14 @@ class EnterMobileViewModel @Inject constructor(
             // A retry inside the text field keeps the existing captcha state. It blanks the title,
             // hash and image so a stale hash is never sent with the new code, because requestOTP
             // reads the hash from captchaUIModel.
-            val captchaUiState = getCurrentState().captchaState ?: EnterMobileState.CaptchaUIState()
+            val captchaUiState = currentState.captchaState ?: EnterMobileState.CaptchaUIState()
             val captchaUIModel = captchaUiState.captchaUIModel
             setState {
-                getCurrentState().copy(
+                currentState.copy(
                     captchaState = captchaUiState.copy(
-                        isRetryVisible = false,
-                        isRetryEnabled = true, //Set loading for icon
-                        isImageVisible = false,
+                        showRetryButton = false,
+                        isImageLoading = true, //Set loading for icon
+                        isImageError = false,
                         captchaUIModel = captchaUIModel?.copy(
                             title = "",
                             hash = "",
@@ -164,33 +164,33 @@ class EnterMobileViewModel @Inject constructor(
             // Full reload: the old code is cleared, so isFormValid is forced to false until a new
             // code is typed. isLoading is cleared here because this path also runs after a failed
             // OTP request.
-            val captchaState = getCurrentState().captchaState ?: EnterMobileState.CaptchaUIState()
+            val captchaState = currentState.captchaState ?: EnterMobileState.CaptchaUIState()
             setState {
-                getCurrentState().copy(
+                currentState.copy(
                     captchaState = captchaState.copy(
                         isLoading = true,
                         isError = false
                     ),
                     captchaCode = "", //Initiate captchaString state
-                    isFormValid = false,
-                    isLoading = false
+                    isSubmitButtonEnabled = false,
+                    isSubmitButtonLoading = false
                 )
             }
         }
         viewModelScope.launch {
             fetchData(
-                dataFetchBlock = {
+                method = {
                     registrationRepository.getCaptcha()
                 },
                 onSuccess = {
-                    val captchaState = getCurrentState().captchaState
+                    val captchaState = currentState.captchaState
                     if (byRetryButtonInsideTextField) {
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 captchaState = captchaState?.copy(
-                                    isImageVisible = true,
-                                    isRetryEnabled = false,
-                                    isRetryVisible = false,
+                                    isImageError = false,
+                                    isImageLoading = false,
+                                    showRetryButton = false,
                                     captchaUIModel = CaptchaUIModel(
                                         title = it.title.ifBlank {
                                             // A blank server title falls back to the local captcha
@@ -205,7 +205,7 @@ class EnterMobileViewModel @Inject constructor(
                         }
                     } else {
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 captchaState = captchaState?.copy(
                                     isLoading = false,
                                     captchaUIModel = CaptchaUIModel(
@@ -221,30 +221,30 @@ class EnterMobileViewModel @Inject constructor(
                         }
                     }
                 },
-                onFail = { error ->
+                onError = { error ->
                     eventHelper.trackEvent(
-                        eventData = EventAuthError(exception = error)
+                        event = EventAuthError(viewError = error)
                     )
                     /**
                     - Handle error UI state
                      */
-                    val captchaState = getCurrentState().captchaState
+                    val captchaState = currentState.captchaState
                     if (byRetryButtonInsideTextField) {
                         // Failure inside the field shows the retry button again instead of the
                         // full error state.
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 captchaState = captchaState?.copy(
-                                    isRetryEnabled = false,
-                                    isRetryVisible = true,
-                                    isImageVisible = true
+                                    isImageLoading = false,
+                                    showRetryButton = true,
+                                    isImageError = true
                                 )
                             )
                         }
                     } else {
                         // Full-reload failure switches to the error state and stops the spinner.
                         setState {
-                            getCurrentState().copy(
+                            currentState.copy(
                                 captchaState = captchaState?.copy(
                                     isError = true,
                                     isLoading = false
@@ -265,33 +265,33 @@ class EnterMobileViewModel @Inject constructor(
         return viewModelScope.launch {
             setRequestOTPLoading()
             fetchData(
-                dataFetchBlock = {
+                method = {
                     registrationRepository.sendOtpRequest(
-                        mobileNumber = getCurrentState().mobileNumber,
-                        captchaHash = getCurrentState().captchaState?.captchaUIModel?.hash,
-                        captchaCode = getCurrentState().captchaCode,
-                        isLoginByBackupMobile = if (FeatureRegistrationModule.app == Applications.Vendor) getCurrentState().isLoginByBackupMobile else null
+                        mobile = currentState.mobileNumber,
+                        captchaHash = currentState.captchaState?.captchaUIModel?.hash,
+                        captchaCode = currentState.captchaCode,
+                        isLoginByBackupMobile = if (FeatureRegistrationModule.app == Applications.Vendor) currentState.isLoginByBackupMobile else null
                     )
                 },
                 onSuccess = { sendOtpResponse ->
                     setState {
                         // The masked backup phone from the response is kept in state. The success
                         // effect then carries the server message.
-                        getCurrentState().copy(
-                            maskedBackupPhone = sendOtpResponse.maskedBackupPhone,
-                            isLoading = false
+                        currentState.copy(
+                            backupMobileNumber = sendOtpResponse.maskedBackupPhone,
+                            isSubmitButtonLoading = false
                         )
                     }
                     setEffect {
                         EnterMobileEffect(
-                            message = sendOtpResponse.message,
-                            isSuccess = true,
+                            successMessage = sendOtpResponse.message,
+                            navigateToEnterOtp = true,
                         )
                     }
                 },
-                onFail = { error ->
+                onError = { error ->
                     eventHelper.trackEvent(
-                        eventData = EventAuthError(exception = error)
+                        event = EventAuthError(viewError = error)
                     )
 
                     when (error) {
@@ -302,7 +302,7 @@ class EnterMobileViewModel @Inject constructor(
                                     // typed a code. Either way a new captcha is loaded, which
                                     // creates captchaState if none existed, so a first BadRequest
                                     // without a code makes the captcha appear.
-                                    if (!getCurrentState().captchaCode.isNullOrBlank()) {
+                                    if (!currentState.captchaCode.isNullOrBlank()) {
                                         setEffect {
                                             EnterMobileEffect(
                                                 errorMessage = stringUtils.getStringResource(R.string.captcha_code_wrong)
@@ -321,10 +321,10 @@ class EnterMobileViewModel @Inject constructor(
                                     for (validationError in error.errors) {
                                         if (validationError.field == "mobile") {
                                             setState {
-                                                getCurrentState().copy(
+                                                currentState.copy(
                                                     isMobileNumberValid = false,
-                                                    mobileNumberValidationErrorMessage = error.message,
-                                                    isLoading = false,
+                                                    mobileNumberCaption = error.message,
+                                                    isSubmitButtonLoading = false,
                                                 )
                                             }
                                         }
@@ -356,8 +356,8 @@ class EnterMobileViewModel @Inject constructor(
      */
     private fun setErrorState(errorMessage: String) {
         setState {
-            getCurrentState().copy(
-                isLoading = false
+            currentState.copy(
+                isSubmitButtonLoading = false
             )
         }
         setEffect {
@@ -369,8 +369,8 @@ class EnterMobileViewModel @Inject constructor(
 
     private fun setRequestOTPLoading() {
         setState {
-            getCurrentState().copy(
-                isLoading = true,
+            currentState.copy(
+                isSubmitButtonLoading = true,
             )
         }
     }

@@ -85,7 +85,7 @@ fun EnterOtpScreen(
             navigateToSignUP(
                 SignUPRoute.Params(
                     mobileNumber = initialParams.mobileNumber,
-                    OTPCode = state.otp
+                    otpCode = state.otp
                 )
             )
 
@@ -136,26 +136,26 @@ private fun EnterOtpContent(
     }
 
     // Only an explicit false marks the field as an error.
-    val textFieldErrorState = state.isOTPValid() == false
+    val textFieldErrorState = state.isOTPValid == false
     // The button takes a "disable" flag, so this inverts the enabled check.
-    val sendOTPButtonState = !state.isSubmitButtonEnabled()
-    val sendOTPButtonIsLoadingState = state.isSubmitButtonLoading()
+    val sendOTPButtonState = !state.isSubmitButtonEnabled
+    val sendOTPButtonIsLoadingState = state.isSubmitButtonLoading
 
     val remainingTimeForReSenOTP = remember {
         mutableLongStateOf(OTP_EXPIRE_TIME)
     }
 
     val isTimerRunning = remember {
-        mutableStateOf(state.isTimerRunning())
+        mutableStateOf(state.isTimerRunning)
     }
 
     val isReSendOtpTextButtonVisibleState = state.showResendOTPCode
-    val isReSendOtpTextButtonIsLoadingState = state.isResendOtpCodeButtonLoading()
+    val isReSendOtpTextButtonIsLoadingState = state.isResendOtpCodeButtonLoading
 
     // Runs whenever the timer flag flips. A flip to true, such as after a resend, restarts the
     // countdown at the full 120 000 ms. A flip to false changes nothing here.
-    LaunchedEffect(key1 = state.isTimerRunning()) {
-        if (state.isTimerRunning()) {
+    LaunchedEffect(key1 = state.isTimerRunning) {
+        if (state.isTimerRunning) {
             remainingTimeForReSenOTP.longValue = OTP_EXPIRE_TIME
             isTimerRunning.value = true
         }
@@ -176,7 +176,7 @@ private fun EnterOtpContent(
 
             BSToolbar(
                 modifier = Modifier.testTag("backArrowBtn"),
-                onBackButtonClick = navigateBack
+                onBackIconClick = navigateBack
             )
 
         }, containerColor = BrateraTheme.colorScheme.whiteSurface) {
@@ -194,14 +194,14 @@ private fun EnterOtpContent(
 
 
                 BSTimerTextField(
-                    value = otpText,
+                    inputText = otpText,
                     modifier = Modifier
                         .testTag("otpTextField")
                         .padding(
                             top = BrateraTheme.dimens.defaultDimens.padding_24
                         ),
-                    textFieldCaption = textFieldCaption.value,
-                    hint = stringResource(R.string.enter_here),
+                    caption = textFieldCaption.value,
+                    placeHolderText = stringResource(R.string.enter_here),
                     isError = textFieldErrorState,
                     onValueChange = onTextFieldValueChange,
                     title = TextFieldTitle(
@@ -213,7 +213,7 @@ private fun EnterOtpContent(
                     ),
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
-                    remainingTimeInMilliseconds = remainingTimeForReSenOTP,
+                    initialDurationInMilliseconds = remainingTimeForReSenOTP,
                     onTimerEnd = onTimerEnd,
                     isTimerRunning = isTimerRunning
                 )
@@ -230,7 +230,7 @@ private fun EnterOtpContent(
 
                     BSTextButton(
                         size = BSTextButtonSize.Size32,
-                        textButtonType = BSTextButtonType.TextLink,
+                        type = BSTextButtonType.TextLink,
                         text = stringResource(R.string.change_phone_number),
                         onClick = navigateBack,
                         modifier = Modifier.testTag("changePhoneNumberBtn")
@@ -249,9 +249,9 @@ private fun EnterOtpContent(
                             if (!isReSendOtpTextButtonIsLoadingState)
                                 BSTextButton(
                                     size = BSTextButtonSize.Size32,
-                                    textButtonType = BSTextButtonType.TextPrimary,
+                                    type = BSTextButtonType.TextPrimary,
                                     text = stringResource(R.string.resend_code_again),
-                                    enabled = true,
+                                    isDisabled = false,
                                     onClick = resendOtpCodeButtonClick,
                                     modifier = Modifier.testTag("resendOtpBtn")
                                 )
@@ -278,16 +278,16 @@ private fun EnterOtpContent(
                             top = BrateraTheme.dimens.defaultDimens.padding_16
                         ),
                     size = BSButtonSize.Size52,
-                    disable = sendOTPButtonState,
+                    isDisabled = sendOTPButtonState,
                     isLoading = sendOTPButtonIsLoadingState,
                     onClick = { onSubmitButtonClick.invoke(false) },
                 )
 
                 BSTextButton(
                     size = BSTextButtonSize.Size44,
-                    textButtonType = BSTextButtonType.TextSecondary,
+                    type = BSTextButtonType.TextSecondary,
                     text = stringResource(R.string.sing_in_with_password),
-                    enabled = true,
+                    isDisabled = false,
                     onClick = navigateToEnterPassword,
                     modifier = Modifier
                         .testTag("loginByPasswordBtn")

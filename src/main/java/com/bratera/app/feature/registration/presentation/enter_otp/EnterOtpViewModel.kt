@@ -38,7 +38,7 @@ class EnterOtpViewModel @Inject constructor(
     private val validationUtil: ValidationUtil,
     private val stringUtils: StringUtils,
     @ApplicationContext val context: Context,
-) : BaseViewModelMVIWithEffect<EnterOtpState, EnterOtpEffect>(
+) : BaseViewModelMVIWithEffect<EnterOtpState, EnterOtpEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper
@@ -64,7 +64,7 @@ class EnterOtpViewModel @Inject constructor(
     private fun setResendOTPLoading() {
         setState {
             currentState.copy(
-                isResendOTPLoading = true
+                isResendOtpCodeButtonLoading = true
             )
         }
     }
@@ -98,8 +98,8 @@ class EnterOtpViewModel @Inject constructor(
         // Timer finished: show the resend option and hide the countdown
         setState {
             currentState.copy(
-                resendOTPVisibility = true,
-                timerVisibility = false
+                showResendOTPCode = true,
+                isTimerRunning = false
             )
         }
     }
@@ -110,8 +110,8 @@ class EnterOtpViewModel @Inject constructor(
         setState {
             currentState.copy(
                 otp = otp,
-                otpError = isOTPValid,
-                otpClearIconVisibility = isOTPValid
+                isOTPValid = isOTPValid,
+                isSubmitButtonEnabled = isOTPValid
             )
         }
     }
@@ -150,8 +150,8 @@ class EnterOtpViewModel @Inject constructor(
                                     }
                                     setEffect {
                                         EnterOtpEffect(
-                                            userIsRegistered = true,
-                                            message = viewError.message
+                                            navigateToSignUP = true,
+                                            successMessage = viewError.message
                                         )
                                     }
                                 }
@@ -184,22 +184,22 @@ class EnterOtpViewModel @Inject constructor(
         setResendOTPLoading()
         viewModelScope.launch {
             fetchData(
-                dataSource = {
+                method = {
                     registrationRepository.sendOtpRequest(mobileNumber, null, null, null)
                 },
-                onDataReceived = {
+                onSuccess = {
                     // Code resent: hide the resend option and restart the countdown
                     setState {
                         // The timer and the resend option swap back, and only the resend spinner
                         // is cleared.
                         currentState.copy(
-                            resendOTPVisibility = false,
-                            timerVisibility = true,
-                            isResendOTPLoading = false
+                            showResendOTPCode = false,
+                            isTimerRunning = true,
+                            isResendOtpCodeButtonLoading = false
                         )
                     }
                     setEffect {
-                        EnterOtpEffect(message = it.message)
+                        EnterOtpEffect(successMessage = it.message)
                     }
                 },
                 onError = { error ->
@@ -212,7 +212,7 @@ class EnterOtpViewModel @Inject constructor(
                             // message.
                             if (error is ViewError.API.BadRequest) {
                                 setEffect {
-                                    EnterOtpEffect(userIsBanned = true)
+                                    EnterOtpEffect(navigateToEnterMobileAndRefreshCaptcha = true)
                                 }
 
                             } else {
@@ -236,14 +236,14 @@ class EnterOtpViewModel @Inject constructor(
             // On success the token is saved before syncCurrentUser runs, because a failed sync
             // deletes that stored token again.
             fetchData(
-                dataSource = {
+                method = {
                     registrationRepository.sendOtpLoginRequest(
                         mobileNumber,
                         currentState.otp,
                         isSmsExtracted
                     )
                 },
-                onDataReceived = {
+                onSuccess = {
                     eventHelper.trackEvent(EventAuthVerified(mobileNumber))
                     saveToken(it.token)
                     syncCurrentUser()
@@ -274,9 +274,9 @@ class EnterOtpViewModel @Inject constructor(
 
             eventHelper.trackEvent(
                 EventLogin(
-                    user_mobile = currentUser.mobile,
-                    user_id = currentUser.currentUserId,
-                    user_name = currentUser.name
+                    mobile = currentUser.mobile,
+                    userId = currentUser.currentUserId,
+                    name = currentUser.name
                 )
             )
 
@@ -293,8 +293,8 @@ class EnterOtpViewModel @Inject constructor(
                 // The message is null when the user id is 0 or the name is blank. Otherwise it is
                 // the name followed by logged_in_dot, for example "N" plus that text.
                 EnterOtpEffect(
-                    userIsLoggedIn = true,
-                    message = loginSuccessfulMessage.ifBlank {
+                    navigateToMainActivity = true,
+                    successMessage = loginSuccessfulMessage.ifBlank {
                         null
                     }
                 )
@@ -334,7 +334,7 @@ class EnterOtpViewModel @Inject constructor(
         setState {
             currentState.copy(
                 isSubmitButtonLoading = false,
-                isResendOTPLoading = false
+                isResendOtpCodeButtonLoading = false
             )
         }
         setEffect {

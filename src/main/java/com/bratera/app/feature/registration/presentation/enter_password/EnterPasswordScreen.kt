@@ -75,7 +75,7 @@ fun EnterPasswordContent(
     // Same rule as the mobile field: null means not yet validated, not invalid.
     val isPasswordError = state.isPasswordValid == false
     val passwordCaption = TextFieldCaption(
-        caption = state.passwordCaption,
+        text = state.passwordCaption,
     )
     val endBoxIcon = remember {
         mutableIntStateOf(com.bratera.app.uikit.R.drawable.icon_eye_hide_line_24dp)
@@ -100,7 +100,7 @@ fun EnterPasswordContent(
         Scaffold(
             topBar = {
                 BSToolbar(
-                    onBackClick = navigateBack,
+                    onBackIconClick = navigateBack,
                 )
             },
             containerColor = BrateraTheme.colorScheme.whiteSurface,
@@ -122,16 +122,16 @@ fun EnterPasswordContent(
                         .padding(
                             top = BrateraTheme.dimens.defaultDimens.padding_24,
                         ),
-                    textFieldValue = mobileNumberTextFieldValueState,
-                    placeHolder = stringResource(R.string.write_here),
+                    inputText = mobileNumberTextFieldValueState,
+                    placeHolderText = stringResource(R.string.write_here),
                     title = TextFieldTitle(
                         text = stringResource(R.string.mobile_number),
                     ),
                     maxCharacter = TextFieldMaxCharacter(
-                        maxChar = 11,
+                        amount = 11,
                     ),
                     caption = TextFieldCaption(
-                        caption = mobileCaptionDefault,
+                        text = mobileCaptionDefault,
                     ),
                     isError = isMobileError,
                     keyboardType = KeyboardType.Phone,
@@ -146,8 +146,8 @@ fun EnterPasswordContent(
                         .padding(
                             top = BrateraTheme.dimens.defaultDimens.padding_24,
                         ),
-                    textFieldValue = passwordTextFieldValueState,
-                    placeHolder = stringResource(R.string.write_here),
+                    inputText = passwordTextFieldValueState,
+                    placeHolderText = stringResource(R.string.write_here),
                     title = TextFieldTitle(
                         text = stringResource(R.string.insert_password),
                     ),
@@ -156,7 +156,7 @@ fun EnterPasswordContent(
                     endBox = TextFieldEndBox(
                         iconId = endBoxIcon.intValue,
                     ),
-                    onClickEndBox = {
+                    endBoxClickListener = {
                         isPasswordVisible.value = !isPasswordVisible.value
                         if (isPasswordVisible.value) {
                             // Visible: show the plain text and switch to the open-eye icon.
@@ -186,7 +186,7 @@ fun EnterPasswordContent(
                         ),
                     text = stringResource(R.string.i_forget_password),
                     size = BSTextButtonSize.Size32,
-                    textButtonType = BSTextButtonType.TextLink,
+                    type = BSTextButtonType.TextLink,
                     onClick = {
                         navigateToForgetPassword(
                             mobileNumberTextFieldValueState.value.text,
@@ -203,7 +203,7 @@ fun EnterPasswordContent(
                             top = BrateraTheme.dimens.defaultDimens.padding_16,
                         ),
                     text = stringResource(R.string.login),
-                    buttonSize = BSButtonSize.Size52,
+                    size = BSButtonSize.Size52,
                     isDisabled = !state.isSubmitButtonEnabled,
                     isLoading = state.isSubmitButtonLoading,
                     onClick = onSubmitClicked,
@@ -218,8 +218,8 @@ fun EnterPasswordContent(
                         ),
                     text = stringResource(R.string.login_with_otp),
                     size = BSTextButtonSize.Size44,
-                    textButtonType = BSTextButtonType.TextSecondary,
-                    isEnabled = true,
+                    type = BSTextButtonType.TextSecondary,
+                    isDisabled = false,
                     onClick = navigateToEnterMobile,
                 )
             }

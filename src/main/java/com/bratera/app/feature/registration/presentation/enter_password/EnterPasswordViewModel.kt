@@ -32,7 +32,7 @@ class EnterPasswordViewModel @Inject constructor(
     vEventMapper: ViewEventManager,
     currentUserManager: CurrentUserManager,
     private val vErrorMapper: ViewErrorMapper
-) : BaseViewModelMVIWithEffect<EnterPasswordState, EnterPasswordEffect>(
+) : BaseViewModelMVIWithEffect<EnterPasswordState, EnterPasswordEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper
@@ -62,12 +62,12 @@ class EnterPasswordViewModel @Inject constructor(
         setState {
             currentState.copy(
                 mobileNumber = mobile,
-                isMobileNumberValidation = mobileNumberValidationErrorMessage == null,
-                mobileNumberValidationErrorMessage = mobileNumberValidationErrorMessage,
+                isMobileValid = mobileNumberValidationErrorMessage == null,
+                mobileNumberCaption = mobileNumberValidationErrorMessage,
 
-                isPasswordValidation = passwordValidationErrorMessage == null,
-                passwordValidationErrorMessage = passwordValidationErrorMessage.orEmpty(),
-                isFormValid = isFormValid
+                isPasswordValid = passwordValidationErrorMessage == null,
+                passwordCaption = passwordValidationErrorMessage.orEmpty(),
+                isSubmitButtonEnabled = isFormValid
             )
         }
     }
@@ -92,7 +92,7 @@ class EnterPasswordViewModel @Inject constructor(
         setLoading()
         viewModelScope.launch {
             fetchData(
-                execute = {
+                method = {
                     registrationRepository.signIn(
                         mobile = mobile,
                         password = password
@@ -102,7 +102,7 @@ class EnterPasswordViewModel @Inject constructor(
                     saveToken(it)
                     syncCurrentUser()
                 },
-                onFail = {
+                onError = {
                     when (it) {
                         is ViewError.API -> {
                             when (it) {
@@ -112,11 +112,11 @@ class EnterPasswordViewModel @Inject constructor(
                                     // of a toast.
                                     setState {
                                         currentState.copy(
-                                            passwordValidationErrorMessage = stringUtils.getStringResource(
+                                            passwordCaption = stringUtils.getStringResource(
                                                 R.string.mobile_number_password_validation_error
                                             ),
-                                            isPasswordValidation = false,
-                                            isLoading = false,
+                                            isPasswordValid = false,
+                                            isSubmitButtonLoading = false,
                                         )
                                     }
                                 }
@@ -139,9 +139,9 @@ class EnterPasswordViewModel @Inject constructor(
             onSuccess = {
                 eventHelper.trackEvent(
                     EventLogin(
-                        phoneNumber = it.mobile,
+                        mobile = it.mobile,
                         userId = it.currentUserId,
-                        userName = it.name
+                        name = it.name
                     )
                 )
 
@@ -153,19 +153,19 @@ class EnterPasswordViewModel @Inject constructor(
                 }
 
                 setState {
-                    currentState.copy(isLoading = false)
+                    currentState.copy(isSubmitButtonLoading = false)
                 }
                 setEffect {
                     // Navigation to the intro happens on every successful sync, whether or not a
                     // toast is shown.
                     EnterPasswordEffect(
-                        toastMessage = toastMessage
+                        successMessage = toastMessage
                             .takeIf { it.isNotBlank() },
-                        goToIntro = true
+                        navigateToMainActivity = true
                     )
                 }
             },
-            onFail = { error ->
+            onFailed = { error ->
                 authTokenStore.deleteToken()
                 val viewError = vErrorMapper.fromDataError(error)
 
@@ -199,7 +199,7 @@ class EnterPasswordViewModel @Inject constructor(
     }
 
     private fun setLoading() {
-        setState { currentState.copy(isLoading = true) }
+        setState { currentState.copy(isSubmitButtonLoading = true) }
     }
 
     /**
@@ -208,7 +208,7 @@ class EnterPasswordViewModel @Inject constructor(
      */
     private fun setErrorMessage(message: String) {
         setState {
-            currentState.copy(isLoading = false)
+            currentState.copy(isSubmitButtonLoading = false)
         }
         setEffect {
             EnterPasswordEffect(

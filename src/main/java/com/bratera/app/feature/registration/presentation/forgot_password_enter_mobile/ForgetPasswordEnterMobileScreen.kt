@@ -102,7 +102,7 @@ fun ForgetPasswordEnterMobileContent(
     BrateraTheme {
         Scaffold(containerColor = BrateraTheme.colorScheme.whiteSurface, topBar = {
             BSToolbar(
-                navigationBtnClick = navigateBack,
+                onBackIconClick = navigateBack,
             )
         }) { paddingValues ->
             LoginBaseColumn(modifier = Modifier.padding(paddingValues)) {
@@ -119,14 +119,14 @@ fun ForgetPasswordEnterMobileContent(
                     modifier = Modifier
                         .testTag("mobileTextField")
                         .padding(top = BrateraTheme.dimens.defaultDimens.padding_24),
-                    value = phoneNumber,
-                    hint = stringResource(id = R.string.write_here),
+                    inputText = phoneNumber,
+                    placeHolderText = stringResource(id = R.string.write_here),
                     title = TextFieldTitle(
-                        title = stringResource(R.string.mobile_number)
+                        text = stringResource(R.string.mobile_number)
                     ),
-                    maxLengthOfCharacter = TextFieldMaxCharacter(maxCharacter = 11),
+                    maxCharacter = TextFieldMaxCharacter(amount = 11),
                     caption = TextFieldCaption(
-                        caption = state.mobileNumberCaption
+                        text = state.mobileNumberCaption
                             ?: stringResource(id = R.string.example_phone)
                     ),
                     isError = state.isMobileNumberValid == false,
@@ -140,7 +140,7 @@ fun ForgetPasswordEnterMobileContent(
                     onClick = onButtonClick,
                     size = BSButtonSize.Size52,
                     isLoading = state.isSubmitButtonLoading,
-                    disable = !state.isSubmitButtonEnabled,
+                    isDisabled = !state.isSubmitButtonEnabled,
                     modifier = Modifier
                         .testTag("sendMobileBtn")
                         .fillMaxWidth()

@@ -26,7 +26,7 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
     currentUserManager: CurrentUserManager,
     vEventMapper: ViewEventManager,
     vErrorMapper: ViewErrorMapper
-) : BaseViewModelMVIWithEffect<ForgetPasswordEnterMobileState, ForgetPasswordEnterMobileEffect>
+) : BaseViewModelMVIWithEffect<ForgetPasswordEnterMobileState, ForgetPasswordEnterMobileEffect?>
     (
     currentUserManager,
     vEventMapper, vErrorMapper
@@ -47,18 +47,18 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
         setLoading()
 
         viewModelScope.launch {
-            fetchData(fetchData = {
+            fetchData(method = {
                 registrationRepository.forgotPasswordRequest(currentState.mobileNumber)
-            }, handleSuccess = { response ->
+            }, onSuccess = { response ->
                 setState {
-                    currentState.copy(isLoading = false)
+                    currentState.copy(isSubmitButtonLoading = false)
                 }
                 setEffect {
                     ForgetPasswordEnterMobileEffect(
                         true, null, response.message
                     )
                 }
-            }, handleError = {
+            }, onError = {
                 eventHelper.trackEvent(EventAuthError(it))
                 if (it is ViewError.API) {
                     // Validation is a subtype of ViewError.API, so it must be checked before the
@@ -68,7 +68,7 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
                     {
                         setState {
                             currentState.copy(
-                                isMobileNumberValid = false, mobileNumberError = it.message, isLoading = false
+                                isMobileNumberValid = false, mobileNumberCaption = it.message, isSubmitButtonLoading = false
                             )
                         }
                     } else {
@@ -86,7 +86,7 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
 
     private fun setErrorState(errorMessage: String) {
         setState {
-            currentState.copy(isLoading = false)
+            currentState.copy(isSubmitButtonLoading = false)
         }
         setEffect {
             ForgetPasswordEnterMobileEffect(
@@ -96,7 +96,7 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
     }
 
     private fun setLoading() {
-        setState { currentState.copy(isLoading = true) }
+        setState { currentState.copy(isSubmitButtonLoading = true) }
     }
 
     /**
@@ -118,8 +118,8 @@ class ForgetPasswordEnterMobileViewModel @Inject constructor(
             currentState.copy(
                 mobileNumber = mobileNumber,
                 isMobileNumberValid = mobileNumberErrorCheck == null,
-                mobileNumberError = mobileNumberErrorCheck,
-                isFormValid = (mobileNumberErrorCheck == null)
+                mobileNumberCaption = mobileNumberErrorCheck,
+                isSubmitButtonEnabled = (mobileNumberErrorCheck == null)
 
             )
         }

@@ -12,7 +12,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
  */
 internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
     BSLoading(
-        dp = BrateraTheme.dimens.defaultDimens.padding_24,
+        size = BrateraTheme.dimens.defaultDimens.padding_24,
 
         color = BrateraTheme.colorScheme.primaryText
     )

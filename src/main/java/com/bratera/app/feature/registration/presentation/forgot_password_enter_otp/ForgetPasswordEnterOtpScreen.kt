@@ -78,7 +78,7 @@ fun ForgetPasswordEnterOtpScreen(
             navigateToResetPassword(
                 ResetPasswordRoute.Params(
                     mobileNumber = initialParams.mobileNumber,
-                    otp = state.otp
+                    otpCode = state.otp
                 )
             )
         }
@@ -117,7 +117,7 @@ fun ForgetPasswordEnterOtpContent(
     // The caption is built once from the string resolved on first composition and then kept across
     // recompositions.
     val otpTextFieldCaption = remember {
-        mutableStateOf(TextFieldCaption(message = captionMessage))
+        mutableStateOf(TextFieldCaption(text = captionMessage))
     }
 
     // Only an explicit false marks the field as erroneous; an OTP not yet judged valid or invalid
@@ -150,7 +150,7 @@ fun ForgetPasswordEnterOtpContent(
         Scaffold(
             topBar = {
                 BSToolbar(
-                    navigateBack = navigateBack
+                    onBackIconClick = navigateBack
                 )
             },
             containerColor = BrateraTheme.colorScheme.whiteSurface
@@ -178,8 +178,8 @@ fun ForgetPasswordEnterOtpContent(
                         .padding(
                             top = BrateraTheme.dimens.defaultDimens.padding_24
                         ),
-                    value = otpTextFieldValue,
-                    hintText = stringResource(id = R.string.enter_here),
+                    inputText = otpTextFieldValue,
+                    placeHolderText = stringResource(id = R.string.enter_here),
                     title = TextFieldTitle(
                         text = String.format(
                             stringResource(id = R.string.enter_verification_code),
@@ -191,7 +191,7 @@ fun ForgetPasswordEnterOtpContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
                     onValueChange = { onTextFieldValueChange(it) },
-                    timerDurationInMillis = durationInMillis,
+                    initialDurationInMilliseconds = durationInMillis,
                     isTimerRunning = isTimerRunningState,
                     onTimerEnd = { onTimerEnd() }
                 )
@@ -228,11 +228,11 @@ fun ForgetPasswordEnterOtpContent(
                                     text = stringResource(id = R.string.resend_code_again),
                                     size = BSTextButtonSize.Size32,
                                     type = BSTextButtonType.TextPrimary,
-                                    isEnabled = true,
+                                    isDisabled = false,
                                     onClick = { resendOtpCodeButtonClick() }
                                 )
                             }
-                            AnimatedVisibility(
+                            androidx.compose.animation.AnimatedVisibility(
                                 visible = state.isSubmitButtonLoading,
                                 modifier = Modifier.align(Alignment.Center)
                             ) {

@@ -39,11 +39,11 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
     @ApplicationContext val context: Context,
 ) : BaseViewModelMVIWithEffect<
     ForgetPasswordEnterOtpState,
-    ForgetPasswordEnterOtpEffect,
+    ForgetPasswordEnterOtpEffect?,
     >(
     currentUserManager = currentUserManager,
-    vEventMapper = vEventMapper,
-    vErrorMapper = vErrorMapper,
+    viewEventManager = vEventMapper,
+    viewErrorMapper = vErrorMapper,
 ) {
 
     var mobileNumber: String = ""
@@ -73,7 +73,7 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
         showSubmitButtonLoading()
         viewModelScope.launch {
             fetchData(
-                data = {
+                method = {
                     val response: DataWrapper<ResultResponse> = registrationRepository
                         .checkMobileVerificationCode(
                             mobileNumber,
@@ -83,8 +83,8 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
                     response
                 },
                 onSuccess = {
-                    setEffect { ForgetPasswordEnterOtpEffect(success = true) }
-                    setState { currentState.copy(restartTimer = false, isSubmitLoading = false) }
+                    setEffect { ForgetPasswordEnterOtpEffect(navigateToResetPassword = true) }
+                    setState { currentState.copy(isTimerRunning = false, isSubmitButtonLoading = false) }
                 },
                 onError = { error ->
                     if (error is ViewError.API) {
@@ -105,16 +105,16 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
     private fun setErrorMessage(error: String) {
         // This is shared by the submit and resend failures, so both loading flags are cleared
         // together whichever request failed. restartTimer is also turned off.
-        setState { currentState.copy(restartTimer = false, isSubmitLoading = false, isResendLoading = false) }
-        setEffect { ForgetPasswordEnterOtpEffect(error = error) }
+        setState { currentState.copy(isTimerRunning = false, isSubmitButtonLoading = false, isResendOtpCodeButtonLoading = false) }
+        setEffect { ForgetPasswordEnterOtpEffect(errorMessage = error) }
     }
 
     private fun setResendOTPLoading() {
-        setState { currentState.copy(isResendLoading = true) }
+        setState { currentState.copy(isResendOtpCodeButtonLoading = true) }
     }
 
     private fun showSubmitButtonLoading() {
-        setState { currentState.copy(isSubmitLoading = true) }
+        setState { currentState.copy(isSubmitButtonLoading = true) }
     }
 
     fun clearEffect() {
@@ -128,8 +128,8 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
         setState {
             currentState.copy(
                 otp = otp,
-                isValidOTP = isValidOTP,
-                isButtonEnabled = isValidOTP,
+                isOTPValid = isValidOTP,
+                isSubmitButtonEnabled = isValidOTP,
             )
         }
     }
@@ -144,26 +144,26 @@ class ForgetPasswordEnterOtpViewModel @Inject constructor(
      */
     fun onTimerEnd() {
         setState {
-            currentState.copy(showTimedOutMessage = true,
-                restartTimer = false)
+            currentState.copy(showResendOTPCode = true,
+                isTimerRunning = false)
         }
     }
 
     fun resendForgotPasswordRequest() {
         // The retry is tracked before the request is sent, so it is counted whether the resend
         // succeeds or fails.
-        eventHelper.trackEvent(event = EventVerificationRetry(mobile = mobileNumber, type = "forgot_password"))
+        eventHelper.trackEvent(event = EventVerificationRetry(mobile = mobileNumber, comesFrom = "forgot_password"))
         setResendOTPLoading()
         viewModelScope.launch {
             fetchData(
-                data = {
+                method = {
                     val response: DataWrapper<SimpleMessageResponse> = registrationRepository
                         .forgotPasswordRequest(mobileNumber)
                     response
                 },
                 onSuccess = { simpleMessageResponse ->
-                    setState { currentState.copy(showTimedOutMessage = false, restartTimer = true, isResendLoading = false) }
-                    setEffect { ForgetPasswordEnterOtpEffect(resendOtpSuccess = simpleMessageResponse.message) }
+                    setState { currentState.copy(showResendOTPCode = false, isTimerRunning = true, isResendOtpCodeButtonLoading = false) }
+                    setEffect { ForgetPasswordEnterOtpEffect(successMessage = simpleMessageResponse.message) }
                 },
                 onError = { error ->
                     if (error is ViewError.API) {

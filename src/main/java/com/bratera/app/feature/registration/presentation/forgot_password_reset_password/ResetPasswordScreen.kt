@@ -88,7 +88,7 @@ private fun ResetPasswordContent(
 
     BrateraTheme {
         Scaffold(
-            topBar = { BSToolbar(navigateBack = navigateBack) },
+            topBar = { BSToolbar(onBackIconClick = navigateBack) },
             containerColor = BrateraTheme.colorScheme.whiteSurface
         ) {
             LoginBaseColumn(modifier = Modifier.padding(it)) {
@@ -105,16 +105,15 @@ private fun ResetPasswordContent(
                     modifier = Modifier
                         .testTag("newPasswordTextField")
                         .padding(top = BrateraTheme.dimens.defaultDimens.padding_24),
-                    textFieldValue = passwordTextFieldValue,
+                    inputText = passwordTextFieldValue,
                     visualTransformation = passwordVisualTransformation.value,
-                    placeHolder = stringResource(id = R.string.write_here),
-                    title = TextFieldTitle(title = stringResource(id = R.string.enter_new_password)),
-                    maxCharacter = TextFieldMaxCharacter(false, maxCharacter = 60),
+                    placeHolderText = stringResource(id = R.string.write_here),
+                    title = TextFieldTitle(text = stringResource(id = R.string.enter_new_password)),
+                    maxCharacter = TextFieldMaxCharacter(false, amount = 60),
                     endBox = TextFieldEndBox(
-                        isTintRequired = false,
-                        iconResId = passwordEndBoxIconId.intValue
+                        iconId = passwordEndBoxIconId.intValue
                     ),
-                    onEndBoxClick = {
+                    endBoxClickListener = {
                         passwordVisible.value = !passwordVisible.value
                         if (passwordVisible.value) {
                             // The flag has already been flipped, so this branch sets up the
@@ -127,9 +126,9 @@ private fun ResetPasswordContent(
                             passwordEndBoxIconId.intValue = UiKitR.drawable.icon_eye_hide_line_24dp
                         }
                     },
-                    textFieldCaption = passwordTextFieldCaption,
-                    isInputError = isPasswordInvalid,
-                    onTextFieldValueChange = onNewPasswordValueChange,
+                    caption = passwordTextFieldCaption,
+                    isError = isPasswordInvalid,
+                    onValueChange = onNewPasswordValueChange,
                     textDirection = TextDirection.Ltr,
                     textAlign = TextAlign.End,
                     keyboardType = KeyboardType.Password,
@@ -142,16 +141,15 @@ private fun ResetPasswordContent(
                     modifier = Modifier
                         .testTag("repeatNewPasswordTextField")
                         .padding(top = BrateraTheme.dimens.defaultDimens.padding_24),
-                    textFieldValue = passwordConfirmTextFieldValue,
+                    inputText = passwordConfirmTextFieldValue,
                     visualTransformation = passwordConfirmVisualTransformation.value,
-                    placeHolder = stringResource(id = R.string.write_here),
-                    title = TextFieldTitle(title = stringResource(id = R.string.repeat_enter_new_password)),
-                    maxCharacter = TextFieldMaxCharacter(false, maxCharacter = 60),
+                    placeHolderText = stringResource(id = R.string.write_here),
+                    title = TextFieldTitle(text = stringResource(id = R.string.repeat_enter_new_password)),
+                    maxCharacter = TextFieldMaxCharacter(false, amount = 60),
                     endBox = TextFieldEndBox(
-                        isTintRequired = false,
-                        iconResId = passwordConfirmEndBoxIconId.intValue
+                        iconId = passwordConfirmEndBoxIconId.intValue
                     ),
-                    onEndBoxClick = {
+                    endBoxClickListener = {
                         passwordConfirmVisible.value = !passwordConfirmVisible.value
                         if (passwordConfirmVisible.value) {
                             passwordConfirmVisualTransformation.value = VisualTransformation.None
@@ -161,9 +159,9 @@ private fun ResetPasswordContent(
                             passwordConfirmEndBoxIconId.intValue = UiKitR.drawable.icon_eye_hide_line_24dp
                         }
                     },
-                    textFieldCaption = passwordTextFieldConfirmCaption,
-                    isInputError = isPasswordConfirmInvalid,
-                    onTextFieldValueChange = onNewPasswordConfirmValueChange,
+                    caption = passwordTextFieldConfirmCaption,
+                    isError = isPasswordConfirmInvalid,
+                    onValueChange = onNewPasswordConfirmValueChange,
                     textDirection = TextDirection.Ltr,
                     textAlign = TextAlign.End,
                     keyboardType = KeyboardType.Password,
@@ -176,7 +174,7 @@ private fun ResetPasswordContent(
                     .padding(top = BrateraTheme.dimens.defaultDimens.padding_40),
                     size = BSButtonSize.Size52,
                     text = stringResource(R.string.sing_in_with_password),
-                    isDisable = isButtonDisable,
+                    isDisabled = isButtonDisable,
                     isLoading = isButtonLoading,
                     onClick = onResetButtonClick
                 )

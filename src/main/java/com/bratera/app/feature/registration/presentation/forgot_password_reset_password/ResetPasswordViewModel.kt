@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * user. The success flags let a retry pick up at the step that failed.
  */
 @HiltViewModel
-internal class ResetPasswordViewModel @Inject constructor(
+class ResetPasswordViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository,
     currentUserManager: CurrentUserManager,
     vEventMapper: ViewEventManager,
@@ -38,10 +38,10 @@ internal class ResetPasswordViewModel @Inject constructor(
     private val stringUtils: StringUtils,
     private val authTokenStore: AuthTokenStore,
     private val eventHelper: EventHelper,
-) : BaseViewModelMVIWithEffect<ResetPasswordState, ResetPasswordEffect>(
+) : BaseViewModelMVIWithEffect<ResetPasswordState, ResetPasswordEffect?>(
     currentUserManager = currentUserManager,
-    eventManager = vEventMapper,
-    vErrorMapper = vErrorMapper,
+    viewEventManager = vEventMapper,
+    viewErrorMapper = vErrorMapper,
 ) {
 
     // Properties --------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -77,11 +77,11 @@ internal class ResetPasswordViewModel @Inject constructor(
                 newPasswordConfirmationValidationMessage == null
         setState {
             currentState.copy(
-                isNewPasswordValid = newPasswordValidationMessage == null,
-                newPasswordValidationMessage = newPasswordValidationMessage,
-                isNewPasswordConfirmationValid = newPasswordConfirmationValidationMessage == null,
-                newPasswordConfirmationValidationMessage = newPasswordConfirmationValidationMessage,
-                isFormValid = isFormValidValue,
+                isNewPasswordValidOrBlank = newPasswordValidationMessage == null,
+                newPasswordCaption = newPasswordValidationMessage,
+                isNewPasswordConfirmValidOrBlank = newPasswordConfirmationValidationMessage == null,
+                newPasswordConfirmCaption = newPasswordConfirmationValidationMessage,
+                isResetPasswordButtonEnabled = isFormValidValue,
             )
         }
     }
@@ -94,12 +94,12 @@ internal class ResetPasswordViewModel @Inject constructor(
         setResetPasswordButtonLoading()
         viewModelScope.launch {
             fetchData(
-                apiRequest = {
+                method = {
                     val params = initialParams!!
                     registrationRepository.resetForgotPassword(
                         mobile = params.mobileNumber,
                         code = params.otpCode,
-                        newPassword = newPassword,
+                        password = newPassword,
                     )
                 },
                 onSuccess = { response ->
@@ -108,8 +108,8 @@ internal class ResetPasswordViewModel @Inject constructor(
                     val mobileNumber = initialParams!!.mobileNumber
                     eventHelper.trackEvent(
                         EventAuthForgotPasswordChanged(
-                            mobileNumber = mobileNumber,
-                            userId = userId,
+                            mobile = mobileNumber,
+                            userId = userId.toLong(),
                         )
                     )
 
@@ -121,7 +121,7 @@ internal class ResetPasswordViewModel @Inject constructor(
                     setEffect {
                         // This is shown after the token is saved and the user sync has run.
                         ResetPasswordEffect(
-                            showNotifierMessage = stringUtils.getStringResource(R.string.reset_password_success),
+                            successMessage = stringUtils.getStringResource(R.string.reset_password_success),
                         )
                     }
                 },
@@ -145,8 +145,8 @@ internal class ResetPasswordViewModel @Inject constructor(
     private fun saveToken(token: Token) {
         // Only the access and refresh tokens are kept from the response.
         authTokenStore.saveToken(
-            newValue = AuthToken(
-                token = token.accessToken,
+            authToken = AuthToken(
+                accessToken = token.accessToken,
                 refreshToken = token.refreshToken,
             ),
         )
@@ -186,14 +186,14 @@ internal class ResetPasswordViewModel @Inject constructor(
             onSuccess = { user ->
                 eventHelper.trackEvent(
                     EventAuthLoginAfterChangePassword(
-                        mobileNumber = user.mobile,
+                        mobile = user.mobile,
                     )
                 )
                 eventHelper.trackEvent(
                     EventLogin(
-                        mobileNumber = user.mobile,
+                        mobile = user.mobile,
                         userId = user.currentUserId,
-                        username = user.name,
+                        name = user.name,
                     )
                 )
                 syncCurrentUserSucceed = true
@@ -212,17 +212,17 @@ internal class ResetPasswordViewModel @Inject constructor(
                     // There is no notifier when the user id is 0 or the name is blank. Otherwise
                     // it shows the name, a space, and the logged_in_dot string.
                     ResetPasswordEffect(
-                        syncCurrentUserSucceed = true,
-                        showNotifierMessage = userDisplayName.ifBlank { null },
+                        navigateToMain = true,
+                        successMessage = userDisplayName.ifBlank { null },
                     )
                 }
             },
-            onError = { dataError ->
+            onFailed = { dataError ->
                 syncCurrentUserSucceed = false
                 val viewError = vErrorMapper.fromDataError(dataError)
                 eventHelper.trackEvent(
                     EventAuthError(
-                        error = viewError,
+                        viewError = viewError,
                     )
                 )
                 if (viewError is ViewError.API) {

@@ -91,7 +91,7 @@ fun SignUPContent(
     val sampleName = stringResource(R.string.sample_name)
     // Remembered without keys, so the caption keeps the sample name read on first composition.
     val textFieldCaption = remember {
-        mutableStateOf(TextFieldCaption(caption = sampleName))
+        mutableStateOf(TextFieldCaption(text = sampleName))
     }
     // The field's text lives here and starts empty. The view model only hears about edits through
     // onValueChange and never writes the text back.
@@ -107,7 +107,7 @@ fun SignUPContent(
 
     BrateraTheme {
         Scaffold(
-            topBar = { BSToolbar(onBack = navigateBack) },
+            topBar = { BSToolbar(onBackIconClick = navigateBack) },
             containerColor = BrateraTheme.colorScheme.whiteSurface
         ) { paddingValues ->
             LoginBaseColumn(modifier = Modifier.padding(paddingValues)) {
@@ -128,9 +128,9 @@ fun SignUPContent(
                         .padding(
                             top = BrateraTheme.dimens.defaultDimens.padding_24,
                         ),
-                    textFieldState = textFieldValue,
-                    hint = stringResource(R.string.write_here),
-                    title = TextFieldTitle(title = stringResource(id = R.string.name_and_family)),
+                    inputText = textFieldValue,
+                    placeHolderText = stringResource(R.string.write_here),
+                    title = TextFieldTitle(text = stringResource(id = R.string.name_and_family)),
                     caption = textFieldCaption.value,
                     isError = isNameError,
                     isEnabled = true,
@@ -157,8 +157,8 @@ fun SignUPContent(
                         }
                     },
                     size = BSButtonSize.Size52,
-                    isDisable = isSubmitButtonDisable,
-                    loadingState = isLoading,
+                    isDisabled = isSubmitButtonDisable,
+                    isLoading = isLoading,
                     onClick = onSubmitButtonClick
                 )
             }
@@ -173,7 +173,7 @@ private fun SignUPPreview() {
         state = SignUPState(
             isNameValid = true,
             isSubmitButtonEnabled = false,
-            isLoading = null
+            isSubmitButtonLoading = false
         ),
         onTextFieldValueChange = {},
         onSubmitButtonClick = {},

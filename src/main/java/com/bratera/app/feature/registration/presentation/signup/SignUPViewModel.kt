@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-internal class SignUPViewModel @Inject constructor(
+class SignUPViewModel @Inject constructor(
     private val registrationRepository: RegistrationRepository,
     private val eventHelper: EventHelper,
     private val authTokenStore: AuthTokenStore,
@@ -31,7 +31,7 @@ internal class SignUPViewModel @Inject constructor(
     currentUserManager: CurrentUserManager,
     private val vErrorMapper: ViewErrorMapper,
     private val stringUtils: StringUtils,
-) : BaseViewModelMVIWithEffect<SignUPState, SignUPEffect>(
+) : BaseViewModelMVIWithEffect<SignUPState, SignUPEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper,
@@ -47,12 +47,12 @@ internal class SignUPViewModel @Inject constructor(
      * for a retry.
      */
     private fun setErrorMessage(message: String) {
-        setState { currentState.copy(isLoading = false) }
+        setState { currentState.copy(isSubmitButtonLoading = false) }
         setEffect { SignUPEffect(errorMessage = message) }
     }
 
     private fun setSubmitButtonLoading() {
-        setState { currentState.copy(isLoading = true) }
+        setState { currentState.copy(isSubmitButtonLoading = true) }
     }
 
     private fun signUp() {
@@ -63,7 +63,7 @@ internal class SignUPViewModel @Inject constructor(
                     // initialParams must be set through setInitialParams before submit; the !!
                     // throws otherwise.
                     registrationRepository.singUp(
-                        mobileNumber = initialParams!!.mobileNumber,
+                        mobile = initialParams!!.mobileNumber,
                         otpCode = initialParams!!.otpCode,
                         name = name,
                     )
@@ -73,9 +73,9 @@ internal class SignUPViewModel @Inject constructor(
                     // returns.
                     eventHelper.trackEvent(
                         EventAuthSignUp(
-                            phoneNumber = initialParams?.mobileNumber.orEmpty(),
-                            currentUserId = 0,
-                            currentUserName = name,
+                            mobile = initialParams?.mobileNumber.orEmpty(),
+                            userId = 0,
+                            name = name,
                         )
                     )
                     saveToken(it.token)
@@ -119,11 +119,11 @@ internal class SignUPViewModel @Inject constructor(
                 } else {
                     ""
                 }
-                setState { currentState.copy(isLoading = false) }
+                setState { currentState.copy(isSubmitButtonLoading = false) }
                 setEffect {
                     SignUPEffect(
-                        title = message.ifBlank { null },
-                        shouldReturnToInitialDestination = true,
+                        successMessage = message.ifBlank { null },
+                        navigateToMainActivity = true,
                     )
                 }
             },
@@ -178,7 +178,7 @@ internal class SignUPViewModel @Inject constructor(
         if (isNameValid) {
             this.name = name.trim()
         }
-        setState { currentState.copy(isNameValid = isNameValid, isSubmitEnabled = isNameValid) }
+        setState { currentState.copy(isNameValid = isNameValid, isSubmitButtonEnabled = isNameValid) }
     }
 
     fun onSubmitClicked() {
@@ -199,7 +199,7 @@ internal class SignUPViewModel @Inject constructor(
     fun setInitialParams(initialParams: SignUPRoute.Params) {
         this.initialParams = initialParams
         eventHelper.trackEvent(
-            EventAuthRegistrationView(phoneNumber = initialParams.mobileNumber)
+            EventAuthRegistrationView(mobile = initialParams.mobileNumber)
         )
     }
 

@@ -36,7 +36,7 @@ class ImageEditorViewModel @Inject constructor(
     vEventMapper: ViewEventManager,
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper
-) : BaseViewModelMVIWithEffect<ImageEditorState, ImageEditorEffect>(
+) : BaseViewModelMVIWithEffect<ImageEditorState, ImageEditorEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper

@@ -39,7 +39,7 @@ class MediaEditorViewModel @Inject constructor(
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper,
 ) :
-    BaseViewModelMVIWithEffect<MediaEditorState, MediaEditorEffect>(
+    BaseViewModelMVIWithEffect<MediaEditorState, MediaEditorEffect?>(
         currentUserManager,
         vEventMapper,
         vErrorMapper,

@@ -43,7 +43,7 @@ class MediaSelectionViewModel @Inject constructor(
     vEventMapper: ViewEventManager,
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper
-) : BaseViewModelMVIWithEffect<MediaSelectionState, MediaSelectionEffect>(
+) : BaseViewModelMVIWithEffect<MediaSelectionState, MediaSelectionEffect?>(
     currentUserManager = currentUserManager,
     vEventMapper = vEventMapper,
     vErrorMapper = vErrorMapper

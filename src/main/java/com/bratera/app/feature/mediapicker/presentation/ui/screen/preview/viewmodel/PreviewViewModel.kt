@@ -27,7 +27,7 @@ class PreviewViewModel @Inject constructor(
     vEventMapper: ViewEventManager,
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper
-) : BaseViewModelMVIWithEffect<PreviewState, PreviewEffect>(
+) : BaseViewModelMVIWithEffect<PreviewState, PreviewEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper

@@ -41,7 +41,7 @@ class VideoEditorViewModel @Inject constructor(
     vEventMapper: ViewEventManager,
     currentUserManager: CurrentUserManager,
     vErrorMapper: ViewErrorMapper,
-) : BaseViewModelMVIWithEffect<VideoEditorState, VideoEditorEffect>(
+) : BaseViewModelMVIWithEffect<VideoEditorState, VideoEditorEffect?>(
     currentUserManager,
     vEventMapper,
     vErrorMapper
