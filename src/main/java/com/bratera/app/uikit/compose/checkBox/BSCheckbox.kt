@@ -1,5 +1,6 @@
 package com.bratera.app.uikit.compose.checkBox
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
@@ -8,7 +9,8 @@ import androidx.compose.ui.Modifier
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 /**
- * Compose checkbox of the design system, in the size of BSCheckboxDimens.
+ * Checkbox in the design system's size and colours: primary when checked, gray outline when not.
+ * With a null onCheckedChange it only shows its state.
  */
 @Composable
 fun BSCheckbox(
@@ -17,17 +19,20 @@ fun BSCheckbox(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
 ) {
+    val colors = BrateraTheme.colorScheme
     Checkbox(
         checked = checked,
         onCheckedChange = onCheckedChange,
-        modifier = modifier.size(BrateraTheme.dimens.checkboxDimens.size),
+        modifier = modifier
+            .padding(BrateraTheme.dimens.checkboxDimens.padding)
+            .size(BrateraTheme.dimens.checkboxDimens.size),
         enabled = enabled,
         colors = CheckboxDefaults.colors(
-            checkedColor = BrateraTheme.colorScheme.primarySurface,
-            uncheckedColor = BrateraTheme.colorScheme.darkBorder,
-            checkmarkColor = BrateraTheme.colorScheme.whiteIcon,
-            disabledCheckedColor = BrateraTheme.colorScheme.disable2,
-            disabledUncheckedColor = BrateraTheme.colorScheme.disable2,
-        )
+            checkedColor = colors.primarySurface,
+            uncheckedColor = colors.grayIcon,
+            checkmarkColor = colors.whiteIcon,
+            disabledCheckedColor = colors.disable2,
+            disabledUncheckedColor = colors.disable3,
+        ),
     )
 }

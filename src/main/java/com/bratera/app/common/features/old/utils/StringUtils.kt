@@ -5,11 +5,17 @@ import androidx.annotation.StringRes
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class StringUtils @Inject constructor(@ApplicationContext val context: Context) {
+/**
+ * Lets view models read string resources without holding an activity context.
+ */
+class StringUtils @Inject constructor(
+    @ApplicationContext val context: Context
+) {
+    fun getStringResource(@StringRes resId: Int, vararg formatArgs: Any): String =
+        context.getString(resId, *formatArgs)
 
-    fun getStringResource(@StringRes id: Int, vararg formatArgs: Any): String =
-        context.getString(id, *formatArgs)
-
-    /** True when the text holds an Arabic-script (Persian) letter or digit. */
-    fun isPersian(text: String): Boolean = text.any { it in '\u0600'..'\u06FF' || it in '\uFB50'..'\uFEFF' }
+    /**
+     * True when the text holds any letter of the Arabic block, which Persian letters are written in.
+     */
+    fun isPersian(text: String): Boolean = text.any { it in '\u0600'..'\u06FF' }
 }
