@@ -142,7 +142,7 @@ class CreateVendorActivity : Hilt_CreateVendorActivity<ActivityCreateVendorBindi
                 if (requestCode == REQUEST_CODE_ADD_PRODUCT) {
                     // Cancelling the editor returns to VENDOR_CREATED only when no product has
                     // been added yet; otherwise it shows PRODUCT_ADDED.
-                    if (viewModel.getAddedProduct() == 0) {
+                    if (viewModel.addedProduct == 0) {
                         goToStep(CreateVendorStep.VENDOR_CREATED, null)
                     } else {
                         goToStep(CreateVendorStep.PRODUCT_ADDED, null)

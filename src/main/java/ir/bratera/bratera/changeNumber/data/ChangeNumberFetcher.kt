@@ -7,7 +7,7 @@ import ir.bratera.bratera.changeNumber.data.model.ChangeMobileRequestRequestMode
 import ir.bratera.bratera.changeNumber.data.model.ChangeMobileRequestResponseModel
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -37,7 +37,7 @@ class ChangeNumberFetcher(
         return flow {
             emit(
                 endPoint.verifyOtpChangePhoneNumber(
-                    ChangeMobileConfirmRequestModel(mobile = phoneNumber, otp = verificationCode)
+                    ChangeMobileConfirmRequestModel(mobile = phoneNumber, verificationCode = verificationCode)
                 )
             )
         }

@@ -5,7 +5,7 @@ import ir.bratera.bratera.changeUserMobile.data.model.VerifyOtpForCurrentMobileR
 import ir.bratera.bratera.changeUserMobile.data.model.VerifyOtpForNewMobileRequestModel
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge

@@ -24,6 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.checkbox.MaterialCheckBox
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity
 import ir.bratera.bratera.common.base.CustomBottomSheet
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBinding>() {
 
     private var selectedCity: CityModel? = null
@@ -78,7 +79,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     private fun createVendor(createVendorInput: CreateVendorInput) {
         viewModel.createVendor(createVendorInput).observe(viewLifecycleOwner) {
             if (!it.hasException()) {
-                signupJourneyViewModel.setVendorCreated(true)
+                signupJourneyViewModel.vendorCreated = true
                 gotoNextStep()
             } else {
                 // hasException() being true is taken to mean exception is non-null.
@@ -96,13 +97,13 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
 
     private fun handleActions() {
 
-        getBinding().toolbar.setBackAction(object: DesignSystemToolbarView.BackAction {
+        binding.toolbar.setBackAction(object: DesignSystemToolbarView.BackAction {
             override fun action() {
                 shouldHandleBackPress()
             }
         })
 
-        getBinding().textChooseVendorNameHint.setOnClickListener {
+        binding.textChooseVendorNameHint.setOnClickListener {
             // Skipped when the view is already gone, so no sheet is shown without a context.
             view?.context?.let {
                 val bottomSheetView = BottomSheetVendorNameHintsBinding.inflate(layoutInflater)
@@ -117,19 +118,19 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
             }
         }
 
-        getBinding().citySelectorField.setOnClickListener {
+        binding.citySelectorField.setOnClickListener {
             showCitySelector()
         }
 
-        getBinding().buttonCreateVendor.setOnClickListener {
+        binding.buttonCreateVendor.setOnClickListener {
             // Once a vendor has been created, the button only advances, so a second create request
             // is never sent.
-            if (!signupJourneyViewModel.getVendorCreated()) {
+            if (!signupJourneyViewModel.vendorCreated) {
                 // Trims chars <= ' ' (space and control chars) at both ends; the identifier is
                 // also lowercased before sending, while validation checks it un-lowercased.
-                val vendorName = getBinding().edittextVendorName.text.trim { it <= ' ' }.toString()
+                val vendorName = binding.edittextVendorName.text.trim { it <= ' ' }.toString()
                 val vendorIdentifier =
-                    getBinding().edittextVendorUsername.text.trim { it <= ' ' }.toString().lowercase()
+                    binding.edittextVendorUsername.text.trim { it <= ' ' }.toString().lowercase()
                 // Null when no city is chosen; the button only becomes enabled with a city, but
                 // nothing here checks it again.
                 val cityId = selectedCity?.id?.toString()
@@ -153,7 +154,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
             // The trailing empty entry becomes the terms-of-use checkbox
             val rules = viewModel.checkableRules.toMutableList().apply { add("") }
             rules.forEachIndexed { index, rule ->
-                val layRules = getBinding().layRules
+                val layRules = binding.layRules
                 MaterialCheckBox(context).apply {
                     text = Html.fromHtml(rule)
                     textColor(R.color.blackP)
@@ -216,7 +217,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     }
 
     private fun initValidationOnFiledTextChanged() {
-        getBinding().run {
+        binding.run {
             edittextVendorName.addChangeListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -254,7 +255,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
         // Picking a city stores it and revalidates, which can enable the button.
         citySelector.setOnCitySelectedListener { city ->
             selectedCity = city
-            getBinding().citySelectorField.setSelectedCity(city)
+            binding.citySelectorField.setSelectedCity(city)
             validateFields()
         }
         citySelector.show(childFragmentManager, null)
@@ -290,7 +291,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
         var cityValid = true
         val checkRulesValid: Boolean
 
-        getBinding().run {
+        binding.run {
             val mutableList = mutableListOf<Boolean>()
             when {
                 // The name is only required to be non-empty; it is not trimmed here, so spaces
@@ -387,15 +388,15 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     private fun initCreateVendorButtonStatus() {
         lifecycleScope.launch {
             // collectLatest drops a pending update when a newer enabled value arrives.
-            viewModel.isCreateVendorButtonEnabled().collectLatest { enabled ->
-                getBinding().buttonCreateVendor.isEnabled = enabled
+            viewModel.isCreateVendorButtonEnabled.collectLatest { enabled ->
+                binding.buttonCreateVendor.isEnabled = enabled
             }
         }
     }
 
     private fun listenToToggleProgressBarEvent() {
         viewModel.toggleProgressBarEvent.observe(this@CreateVendorFragment) {
-            getBinding().run {
+            binding.run {
                 // Compared with true so a null value shows the button rather than the loader.
                 if (it == true) {
                     buttonCreateVendor.invisible()

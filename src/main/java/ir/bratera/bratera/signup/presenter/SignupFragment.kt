@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.presentation.AuthActivity
-import ir.bratera.bratera.common.base.BaseFragment
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentSignupBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.webview.WebViewUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
 
     companion object {
@@ -135,7 +135,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
             // every toggle.
             cbRules.setOnCheckedChangeListener { compoundButton, isChecked ->
                 viewModel.setEnable(
-                    fullName = etName.getEdittextInput(),
+                    userName = etName.getEdittextInput(),
                     rulesAccepted = isChecked
                 )
             }

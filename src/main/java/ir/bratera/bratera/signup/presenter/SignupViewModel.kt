@@ -40,7 +40,7 @@ class SignupViewModel @Inject constructor(val repository: SignupRepository, val 
     val uiState: StateFlow<SignupUiState> = _uiState
 
     fun isFullNameValid(userFullName: String): Boolean {
-        return if (isValid(userFullName) == false) {
+        return if (userFullName.isValid() == false) {
             // Validators return their result and also emit Error as a side effect.
             _uiState.tryEmit(
                 SignupUiState.Error(
@@ -54,7 +54,7 @@ class SignupViewModel @Inject constructor(val repository: SignupRepository, val 
     }
 
     fun isMobileNumberValid(): Boolean {
-        return if (isValidMobileNumber(mobileNumber).not()) {
+        return if (mobileNumber.isValidMobileNumber().not()) {
             _uiState.tryEmit(
                 SignupUiState.Error(message = UiText.StringResource(R.string.enter_your_phone_number))
             )
@@ -78,7 +78,7 @@ class SignupViewModel @Inject constructor(val repository: SignupRepository, val 
     }
 
     fun isVerificationCodeValid(): Boolean {
-        return if (isValidInt(verificationCode).not()) {
+        return if (verificationCode.isValidInt().not()) {
             _uiState.tryEmit(
                 SignupUiState.Error(message = UiText.StringResource(R.string.enter_your_verification_code))
             )
@@ -93,7 +93,7 @@ class SignupViewModel @Inject constructor(val repository: SignupRepository, val 
      * checked here.
      */
     fun setEnable(userName: String, rulesAccepted: Boolean) {
-        if (isValid(userName) && rulesAccepted) {
+        if (userName.isValid() && rulesAccepted) {
             _uiState.tryEmit(SignupUiState.Enable)
         } else {
             _uiState.tryEmit(SignupUiState.Disable)

@@ -6,12 +6,11 @@ import ir.bratera.bratera.userprofile.domain.UserProfileModel
 
 class UserProfileDataMapper : Mapper<UserProfileModel, EditUserProfileRequestModel> {
     /**
-     * A null profile yields a request with every field null. avatarId is always null; about
-     * becomes bio.
+     * A null profile yields a request with every field null. The avatar
+     * carries avatarUrl; about becomes bio.
      */
     override fun mapFrom(from: UserProfileModel?): EditUserProfileRequestModel = EditUserProfileRequestModel(
-        avatarId = null,
-        avatarUrl = from?.avatarUrl,
+        avatar = from?.avatarUrl,
         bio = from?.about,
         name = from?.name,
         gender = from?.gender

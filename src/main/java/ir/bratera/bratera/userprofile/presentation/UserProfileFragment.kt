@@ -58,7 +58,7 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
         initView()
         // The initial load is requested only after subscribing, so its Loading and result states
         // are rendered. Try again resends the same intent.
-        viewModel.sendIntent(uiIntent = UserProfileIntentUI.Initial)
+        viewModel.sendIntent(intent = UserProfileIntentUI.Initial)
     }
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?): ActivityUserProfileBinding =
@@ -72,10 +72,10 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
         binding.buttonChangeUserAvatar.setOnClickListener { onChangeUserAvatarButtonClick() }
         binding.buttonSaveUserProfile.setOnClickListener { onSaveUserProfileButtonClick() }
         binding.imageBackButton.setOnClickListener {
-            viewModel.sendIntent(uiIntent = UserProfileIntentUI.BackPressClick)
+            viewModel.sendIntent(intent = UserProfileIntentUI.BackPressClick)
         }
         binding.errorStateLayout.btnTryAgain.setOnClickListener {
-            viewModel.sendIntent(uiIntent = UserProfileIntentUI.Initial)
+            viewModel.sendIntent(intent = UserProfileIntentUI.Initial)
         }
     }
 
@@ -121,6 +121,9 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
                 when (val errorData = (uiState.state as BaseProfileUIState.ShowError).errorData) {
                     is ErrorMessageUIModel.WithString -> {
                         binding.errorStateLayout.txtError.text = errorData.title
+                    }
+                    is ErrorMessageUIModel.WithResourceID -> {
+                        binding.errorStateLayout.txtError.setText(errorData.titleId)
                     }
                 }
             }
@@ -170,6 +173,9 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
                     is ErrorMessageUIModel.WithString -> {
                         showToast(msg = errorData.title)
                     }
+                    is ErrorMessageUIModel.WithResourceID -> {
+                        showToast(errorData.titleId)
+                    }
                 }
             }
         }
@@ -192,6 +198,9 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
                 when (val errorData = (uiState.state as BaseProfileUIState.ShowError).errorData) {
                     is ErrorMessageUIModel.WithString -> {
                         showErrorSnackBar(msg = errorData.title)
+                    }
+                    is ErrorMessageUIModel.WithResourceID -> {
+                        showErrorSnackBar(errorData.titleId)
                     }
                 }
             }
@@ -411,7 +420,7 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
     override fun shouldHandleBackPress(): Boolean {
         // The back press is routed through the view model and comes back as BackPressState, where
         // unsaved changes are checked.
-        viewModel.sendIntent(uiIntent = UserProfileIntentUI.BackPressClick)
+        viewModel.sendIntent(intent = UserProfileIntentUI.BackPressClick)
         return false
     }
 

@@ -4,7 +4,7 @@ import ir.bratera.bratera.authentication.authentication_dialog.domain.model.Upda
 import ir.bratera.bratera.authentication.authentication_dialog.domain.model.UpdateVendorNationalCodeRequestModel
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

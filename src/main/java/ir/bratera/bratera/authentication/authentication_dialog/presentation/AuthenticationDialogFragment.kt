@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.authentication.authentication_dialog.presentation.entity.AuthenticationDialogFieldName
 import ir.bratera.bratera.authentication.authentication_dialog.presentation.entity.AuthenticationDialogUIState
@@ -38,7 +39,7 @@ import ir.bratera.bratera.view.MainActivity
 import kotlinx.coroutines.Job
 import org.koin.android.ext.android.inject
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthenticationDialogFragment :
     Hilt_AuthenticationDialogFragment<AlertAuthenticationBinding>() {
     companion object {
@@ -71,8 +72,8 @@ class AuthenticationDialogFragment :
     private fun getEventParamsMap(): HashMap<String, Any?> {
         return hashMapOf<String, Any?>(
             "user_id" to userViewModel.userId,
-            "order_count" to userViewModel.getOrderCount(),
-            "type_of_user" to userViewModel.getTypeOfUser()
+            "order_count" to userViewModel.orderCount,
+            "type_of_user" to userViewModel.typeOfUser
         )
     }
 
@@ -105,8 +106,8 @@ class AuthenticationDialogFragment :
             binding.vAuthenticationStatus.setDescription(authenticationDialogModel?.enumResponseModel?.description)
         } else {
             binding.vAuthenticationStatus.setStatusNull()
-            binding.vAuthenticationStatus.setTitle(viewModel.userVerificationStatusNullData?.title)
-            binding.vAuthenticationStatus.setDescription(viewModel.userVerificationStatusNullData?.description)
+            binding.vAuthenticationStatus.setTitle(viewModel.getUserVerificationStatusNullData().title)
+            binding.vAuthenticationStatus.setDescription(viewModel.getUserVerificationStatusNullData().description)
         }
         // This listener is registered before setNationalCode runs, so setting isChecked there also
         // fires it.

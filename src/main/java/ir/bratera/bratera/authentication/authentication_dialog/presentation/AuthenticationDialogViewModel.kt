@@ -75,8 +75,8 @@ class AuthenticationDialogViewModel(
     } else {
       _uiState.tryEmit(
           AuthenticationDialogUIState.FieldError(
-              message = R.string.err_foreign_citizen_code_too_short,
-              inputField = AuthenticationDialogFieldName.ForeignCitizenCode
+              messageId = R.string.err_foreign_citizen_code_too_short,
+              fieldName = AuthenticationDialogFieldName.ForeignCitizenCode
           )
       )
     }
@@ -99,8 +99,8 @@ class AuthenticationDialogViewModel(
     } else {
       _uiState.tryEmit(
           AuthenticationDialogUIState.FieldError(
-              message = R.string.err_national_code_too_short,
-              inputField = AuthenticationDialogFieldName.NationalCode
+              messageId = R.string.err_national_code_too_short,
+              fieldName = AuthenticationDialogFieldName.NationalCode
           )
       )
     }

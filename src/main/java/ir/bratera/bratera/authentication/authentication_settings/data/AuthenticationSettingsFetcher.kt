@@ -9,7 +9,7 @@ import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.APIResponseWrapper
 import ir.bratera.bratera.common.extension.getEmptyAsNull
 import ir.bratera.bratera.featureflags.data.model.EnumerationChildrenResponse
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

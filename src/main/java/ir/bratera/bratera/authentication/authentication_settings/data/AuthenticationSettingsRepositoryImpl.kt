@@ -33,15 +33,15 @@ class AuthenticationSettingsRepositoryImpl @Inject constructor(
     override fun getBanks(): Flow<DomainData<List<BankDomainModel>>> {
         // The memory check runs synchronously before any flow is built. A non-empty cache returns
         // a single-value flow and skips the database and the API.
-        return if (localDataSource.getBanks().isNotEmpty())
-            flowOf(DomainData.Success(localDataSource.getBanks()))
+        return if (localDataSource.banks.isNotEmpty())
+            flowOf(DomainData.Success(localDataSource.banks))
         else
             dbDataSource.getBanks().flatMapMerge {
                 // An empty database result counts as "not cached" and falls through to the API, so
                 // an empty bank list is never kept.
                 if (it.isNotEmpty()) {
-                    localDataSource.setBanks(it)
-                    flowOf(DomainData.Success(localDataSource.getBanks()))
+                    localDataSource.banks = it
+                    flowOf(DomainData.Success(localDataSource.banks))
                 } else {
                     // On failure nothing is stored, so the next call queries the database and API
                     // again.
@@ -50,9 +50,9 @@ class AuthenticationSettingsRepositoryImpl @Inject constructor(
                             is APIResponseWrapper.Success -> {
                                 // The mapped list goes into memory first so that the database
                                 // insert and the emitted result both read that same list.
-                                localDataSource.setBanks(mapper.listMap(it.data))
-                                dbDataSource.insertBanks(localDataSource.getBanks())
-                                flowOf(DomainData.Success(localDataSource.getBanks()))
+                                localDataSource.banks = mapper.listMap(it.data)
+                                dbDataSource.insertBanks(localDataSource.banks)
+                                flowOf(DomainData.Success(localDataSource.banks))
                             }
                             is APIResponseWrapper.Failure -> flowOf(
                                 DomainData.Failure(

@@ -45,12 +45,12 @@ val authenticationSettingsDependency = module {
     factory<AuthenticationSettingsFetcher> { AuthenticationSettingsFetcher(get()) }
     // Bound under its concrete type, so it is injected only where
     // AuthenticationSettingsRepositoryImpl itself is requested.
-    factory<AuthenticationSettingsRepositoryImpl> { AuthenticationSettingsRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+    factory<AuthenticationSettingsRepositoryImpl> { AuthenticationSettingsRepositoryImpl(get(), get(), get(), get(), get(), get()) }
 
     factory<AuthenticationUseCase> { AuthenticationUseCase() }
 
     // The viewModel DSL ties the instance to the owner's ViewModelStore, so it survives
     // configuration changes.
-    viewModel { AuthenticationSettingsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { AuthenticationSettingsViewModel(get(), get(), get(), get(), get(), get()) }
 
 }

@@ -4,7 +4,7 @@ import ir.bratera.bratera.common.base.Mapper
 import ir.bratera.bratera.data.model.entity.Bank
 import javax.inject.Inject
 
-class BankDBToDomainMapper @Inject constructor() : Mapper<Bank, BankDomainModel?> {
+class BankDBToDomainMapper @Inject constructor() : Mapper<Bank, BankDomainModel> {
     // Banks without a positive numeric id are dropped
     override fun mapFrom(from: Bank): BankDomainModel? =
         if ((from.id.toLongOrNull() ?: 0L) > 0L) {

@@ -11,7 +11,7 @@ import ir.bratera.bratera.common.base.mvi.api.APIResponseWrapper
 import ir.bratera.bratera.data.source.remote.ApiCallback
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.ResponseListener
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 import ir.bratera.graphql.SetVendorSignUpJourneyStateMutation
 import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import javax.inject.Inject
@@ -45,8 +45,8 @@ class AuthenticationSignUpFetcher @Inject constructor(
             foreignCitizenCode = form.foreignCitizenCode.ifBlank { null },
             birthday = form.birthday.ifBlank { null },
             shebaNumber = form.shebaNumber.ifBlank { null },
-            bankAccountOwnerName = form.bankAccountOwnerName.ifBlank { null },
-            bankId = if (form.bankId == 0L) null else form.bankId
+            shebaOwner = form.bankAccountOwnerName.ifBlank { null },
+            shebaBank = if (form.bankId == 0L) null else form.bankId
         )
         // The request is built once, when updateVendor is called, so collecting the flow again
         // sends the same values even if the form changes later.
@@ -66,8 +66,8 @@ class AuthenticationSignUpFetcher @Inject constructor(
             // The verification asks for the guild check only and always skips the KYC check.
             emit(
                 endPoint.verifyRequest(
-                    isGuildCheckRequired = true,
-                    isKycCheckRequired = false
+                    verifyMobile = true,
+                    verifySheba = false
                 )
             )
         }
@@ -94,7 +94,7 @@ class AuthenticationSignUpFetcher @Inject constructor(
         apolloClient.mutate(query)
             .enqueue(
                 object : ApiCallback<SetVendorSignUpJourneyStateMutation.Data, Boolean>() {
-                    override fun handleResponseData(data: SetVendorSignUpJourneyStateMutation.Data?) {
+                    override fun handleResponseData(data: SetVendorSignUpJourneyStateMutation.Data) {
                         // A null data object still counts as a response: the listener gets no
                         // exception and a null value.
                         listener.onResponse(DataWrapper(null, data?.setVendorSignUpJourneyState))

@@ -32,7 +32,7 @@ class AuthenticationSignupRepositoryImpl @Inject constructor(private val fetcher
                 is APIResponseWrapper.Success -> {
                     // A missing owner or mobile becomes an empty string, so the UI model never
                     // holds a null mobile.
-                    val response = VendorSignupUIModel(mobile = data.data.owner?.mobile ?: "")
+                    val response = VendorSignupUIModel(userMobile = data.data.owner?.mobile ?: "")
                     DomainData.Success(response)
                 }
             }

@@ -20,7 +20,7 @@ import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.databinding.FragmentChangePhoneNumberBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChangeNumberContainerFragment : RefactorBaseFragment<FragmentChangePhoneNumberBinding>(),
+class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhoneNumberBinding>(),
   ChangeNumberContainerInterface {
   private var changeNumberContainerCallback: ChangeNumberContainerCallback? = null
   val viewModel: ChangeNumberViewModel by viewModel()
@@ -94,7 +94,7 @@ class ChangeNumberContainerFragment : RefactorBaseFragment<FragmentChangePhoneNu
     // Steps receive the container before any view exists, so they can call it as soon as they are
     // shown.
     fragments.forEach {
-      it.setContainerInterface(this)
+      it.containerInterface = this
     }
     return super.onCreateView(inflater, container, savedInstanceState)
   }
@@ -245,8 +245,8 @@ class ChangeNumberContainerFragment : RefactorBaseFragment<FragmentChangePhoneNu
   }
 
   private fun initContainerButtons(pos: Int) {
-    binding.submitButton.text = getString(fragments[pos].getSubmitButtonText())
-    binding.cancelButton.text = getString(fragments[pos].getCancelButtonText())
-    binding.cancelButton.visibility = fragments[pos].getCancelButtonVisibility()
+    binding.submitButton.text = getString(fragments[pos].submitButtonText)
+    binding.cancelButton.text = getString(fragments[pos].cancelButtonText)
+    binding.cancelButton.visibility = fragments[pos].cancelButtonVisibility
   }
 }

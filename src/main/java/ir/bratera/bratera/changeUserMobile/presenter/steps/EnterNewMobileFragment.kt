@@ -28,7 +28,7 @@ class EnterNewMobileFragment : RefactorBaseFragment<FragmentEnterNewMobileBindin
         val bundle = Bundle()
         // "phone_number_key" must match the key the later steps read from their arguments, or they
         // receive no number.
-        bundle.putString("phone_number_key", binding.vPhoneNumber.text)
+        bundle.putString("phone_number_key", binding.vPhoneNumber.getText())
         containerInterface?.goToVerifyNewMobileFragment(bundle)
     }
 
@@ -37,7 +37,7 @@ class EnterNewMobileFragment : RefactorBaseFragment<FragmentEnterNewMobileBindin
             is DomainErrorHolder.Validation -> {
                 exception.errorList.forEach { validation ->
                     if (validation.fields.contains("mobile")) {
-                        binding.vPhoneNumber.status = BrateraEditText.Status.ERROR
+                        binding.vPhoneNumber.setStatus(BrateraEditText.Status.ERROR)
                         binding.vPhoneNumber.setHintMessage(validation.message)
                     } else {
                         handleApiException(exception)
@@ -56,13 +56,13 @@ class EnterNewMobileFragment : RefactorBaseFragment<FragmentEnterNewMobileBindin
     }
 
     override fun submitClick() {
-        val phoneNumber = binding.vPhoneNumber.text
+        val phoneNumber = binding.vPhoneNumber.getText()
         // The format is checked locally so an OTP is only requested for a number that passes the
         // mobile regex.
         if (isPhoneNumberValid(phoneNumber)) {
             containerInterface?.requestOtpForNewMobile(phoneNumber)
         } else {
-            binding.vPhoneNumber.status = BrateraEditText.Status.ERROR
+            binding.vPhoneNumber.setStatus(BrateraEditText.Status.ERROR)
             binding.vPhoneNumber.setHintMessage(getString(R.string.err_invalid_mobile_number))
         }
     }
@@ -79,7 +79,7 @@ class EnterNewMobileFragment : RefactorBaseFragment<FragmentEnterNewMobileBindin
 
     override fun backPress() {
         // Going back clears the input so the step reopens empty.
-        binding.vPhoneNumber.text = ""
+        binding.vPhoneNumber.setText("")
     }
 
 }

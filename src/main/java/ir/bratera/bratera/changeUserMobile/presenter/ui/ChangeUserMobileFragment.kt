@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.changeUserMobile.presenter.intent.ChangeUserMobileIntent
 import ir.bratera.bratera.changeUserMobile.presenter.state.ChangeUserMobileState
@@ -21,7 +22,7 @@ import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.databinding.FragmentChangePhoneNumberBinding
 
-@AndroidEntryPoint(BaseBindingFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ChangeUserMobileFragment :
     Hilt_ChangeUserMobileFragment<FragmentChangePhoneNumberBinding>, ChangeUserMobileInterface {
 
@@ -46,7 +47,7 @@ class ChangeUserMobileFragment :
         // Every step gets this container as its callback before any of them is shown, so a step
         // can ask to request or verify a code, or to move on.
         fragments.forEach {
-            it.setContainerInterface(this)
+            it.containerInterface = this
         }
 
         // A missing argument, or a null one stored by newInstance, becomes an empty string, so
@@ -95,9 +96,9 @@ class ChangeUserMobileFragment :
     }
 
     private fun initContainerButtons(fragmentPos: Int) {
-        binding.submitButton.text = getString(fragments[fragmentPos].getSubmitButtonText())
-        binding.cancelButton.text = getString(fragments[fragmentPos].getCancelButtonText())
-        binding.cancelButton.visibility = fragments[fragmentPos].getCancelButtonVisibility()
+        binding.submitButton.text = getString(fragments[fragmentPos].submitButtonText)
+        binding.cancelButton.text = getString(fragments[fragmentPos].cancelButtonText)
+        binding.cancelButton.visibility = fragments[fragmentPos].cancelButtonVisibility
     }
 
     /**

@@ -20,7 +20,7 @@ class ResetPasswordRepositoryImpl(
     override fun checkVerificationCode(mobileNumber: String, code: Int): Flow<ApiResponse<Boolean>> {
         // Named arguments make the reordering harmless. As an Int, the code cannot keep leading
         // zeros.
-        return fetcher.checkVerificationCode(code = code, mobileNumber = mobileNumber)
+        return fetcher.checkVerificationCode(verificationCode = code, mobileNumber = mobileNumber)
     }
 
     override fun resetForgotPassword(

@@ -31,7 +31,7 @@ class EnterNewPasswordViewModel(
         repository
             .resetForgotPassword(
                 mobileNumber = mobileNumber,
-                verifyCode = resetCode,
+                verificationCode = resetCode,
                 newPassword = newPassword
             )
         .onEach { response: ApiResponse<UserSession> ->

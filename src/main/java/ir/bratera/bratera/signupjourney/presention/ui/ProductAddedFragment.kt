@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.enableSolidVendorBlueTextPureWhite
@@ -18,7 +19,7 @@ import ir.bratera.bratera.databinding.FragmentProductAddedBinding
 import ir.bratera.bratera.resetpassword.presenter.ui.ResetPasswordActivity
 import ir.bratera.bratera.signupjourney.presention.vm.SignupJourneyViewModel
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ProductAddedFragment : Hilt_ProductAddedFragment<FragmentProductAddedBinding>() {
 
     /**
@@ -39,12 +40,12 @@ class ProductAddedFragment : Hilt_ProductAddedFragment<FragmentProductAddedBindi
     private fun init() {
         // The label, Continue visibility and Exit style are all set here on every view creation.
         // Nothing is carried over from a previous view.
-        when (signupJourneyViewModel.getProductAddedMode()) {
+        when (signupJourneyViewModel.productAddedMode) {
             Mode.COUNT_OF_PRODUCTS_ADDED_IS_LESS_THAN_COUNT_OF_PRODUCTS_TO_ACTIVE_VENDOR -> {
                 binding.tvLabel.setText(
                     context?.resources?.getString(
                         R.string.signup_journey_add_product_until_active,
-                        signupJourneyViewModel.getNumberOfProductsMustAddedToActiveVendor()
+                        signupJourneyViewModel.numberOfProductsMustAddedToActiveVendor
                     )
                 )
                 binding.btnContinue.visible()
@@ -82,13 +83,13 @@ class ProductAddedFragment : Hilt_ProductAddedFragment<FragmentProductAddedBindi
             }
         }
         binding.btnContinue.setOnClickListener {
-            logEvent("signupAddProductStepProductAddedContinue", signupJourneyViewModel.getVendorId())
+            logEvent("signupAddProductStepProductAddedContinue", signupJourneyViewModel.vendorId)
             (activity as? CreateVendorActivity)?.goToStep(
                 CreateVendorActivity.CreateVendorStep.ADD_PRODUCT, null
             )
         }
         binding.btnExit.setOnClickListener {
-            logEvent("signupAddProductStepProductAddedDone", signupJourneyViewModel.getVendorId())
+            logEvent("signupAddProductStepProductAddedDone", signupJourneyViewModel.vendorId)
             (activity as? CreateVendorActivity)?.goToStep(
                 CreateVendorActivity.CreateVendorStep.FINAL, null
             )

@@ -9,9 +9,9 @@ import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
-import ir.bratera.bratera.signupjourney.domain.model.MainVendorSettingsModel
 import ir.bratera.bratera.signupjourney.presention.ui.ProductAddedFragment
 import ir.bratera.bratera.usersession.UserSessionRepository
+import ir.bratera.bratera.viewmodel.MainVendorSettingsModel
 import javax.inject.Inject
 
 @HiltViewModel
@@ -62,7 +62,7 @@ class SignupJourneyViewModel @Inject constructor(
                 data.postValue(
                     DataWrapper(
                         null,
-                        VendorMapper.readMainVendorSettings(this)
+                        VendorMapper().readMainVendorSettings(this)
                     )
                 )
             } ?: run {

@@ -23,9 +23,9 @@ fun ViewAuthenticationBankCardBinding.setup(contentModified: () -> Unit) {
 
         override fun onTextChanged(s: String, length: Int) {
 
-            betCardNumber.hintMessage = betCardNumber.context.resources.getString(
+            betCardNumber.setHintMessage(betCardNumber.context.resources.getString(
                 R.string.signup_journey_authentication_cart_number_hint
-            )
+            ))
             betCardNumber.setStatus(BrateraEditText.Status.NORMAL)
 
             // Detach while reformatting so setting the text does not re-enter this listener
@@ -34,10 +34,10 @@ fun ViewAuthenticationBankCardBinding.setup(contentModified: () -> Unit) {
                 // Separators are stripped first so the formatter always receives the unseparated
                 // input, even when the field already holds formatted text.
                 val text = s.replace("-", "")
-                betCardNumber.text = Utils.getFormattedCartNumber(text)
+                betCardNumber.setText(Utils.getFormattedCartNumber(text))
                 // Replacing the text moves the caret, so it is put at the end. An edit made
                 // mid-number still leaves the caret at the end.
-                betCardNumber.setSelection(betCardNumber.text.length)
+                betCardNumber.setSelection(betCardNumber.getText().length)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -52,9 +52,9 @@ fun ViewAuthenticationBankCardBinding.setup(contentModified: () -> Unit) {
 }
 
 fun ViewAuthenticationBankCardBinding.showError(message: String) {
-    betCardNumber.hintMessageVisibility = true
+    betCardNumber.setHintMessageVisibility(true)
 
-    betCardNumber.hintMessage = message
+    betCardNumber.setHintMessage(message)
 
     betCardNumber.setStatus(BrateraEditText.Status.ERROR)
 }
@@ -63,7 +63,7 @@ fun ViewAuthenticationBankCardBinding.showError(message: String) {
  * Returns the number with the "-" separators removed.
  */
 fun ViewAuthenticationBankCardBinding.getText(): String {
-    return betCardNumber.text.replace("-", "")
+    return betCardNumber.getText().replace("-", "")
 }
 
 fun ViewAuthenticationBankCardBinding.visible() {
@@ -87,15 +87,15 @@ fun ViewAuthenticationBankCardBinding.disable() {
 fun ViewAuthenticationBankCardBinding.inactive() {
     betCardNumber.setActiveStatus(BrateraEditText.ActiveStatus.INACTIVE)
     // Inactive keeps the view visible only when it holds a value, using isNotEmpty.
-    if (betCardNumber.text.isNotEmpty()) visible() else gone()
+    if (betCardNumber.getText().isNotEmpty()) visible() else gone()
 }
 
 fun ViewAuthenticationBankCardBinding.setCardNumber(cardNumber: String) {
-    betCardNumber.text = cardNumber
+    betCardNumber.setText(cardNumber)
 }
 
 fun ViewAuthenticationBankCardBinding.setHint(hint: String) {
-    betCardNumber.hintMessage = hint
+    betCardNumber.setHintMessage(hint)
 }
 
 fun ViewAuthenticationBankCardBinding.setRequire(isRequire: Boolean = true) {
@@ -103,6 +103,6 @@ fun ViewAuthenticationBankCardBinding.setRequire(isRequire: Boolean = true) {
 }
 
 fun ViewAuthenticationBankCardBinding.hideError() {
-    betCardNumber.hintMessageVisibility = false
+    betCardNumber.setHintMessageVisibility(false)
     betCardNumber.setStatus(BrateraEditText.Status.NORMAL)
 }

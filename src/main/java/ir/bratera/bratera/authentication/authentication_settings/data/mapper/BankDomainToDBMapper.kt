@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Ids of zero or below map to null, never to a Bank row.
  */
-class BankDomainToDBMapper @Inject constructor() : Mapper<BankDomainModel, Bank?> {
+class BankDomainToDBMapper @Inject constructor() : Mapper<BankDomainModel, Bank> {
     override fun mapFrom(from: BankDomainModel): Bank? {
         return if (from.id > 0) {
             // The numeric id is stored in its string form.

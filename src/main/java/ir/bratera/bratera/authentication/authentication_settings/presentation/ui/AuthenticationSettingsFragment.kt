@@ -17,7 +17,7 @@ import ir.bratera.bratera.authentication.authentication_settings.presentation.mo
 import ir.bratera.bratera.authentication.authentication_settings.presentation.state.AuthenticationSettingsUIState
 import ir.bratera.bratera.authentication.authentication_settings.presentation.vm.AuthenticationSettingsViewModel
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
-import ir.bratera.bratera.common.base.BaseFragment
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.common.extension.disableStrokeVendorBlueLightTextVendorBlue
 import ir.bratera.bratera.common.extension.disable
@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
  * This screen shows the user's identity codes and verification status, and it saves the codes
  * before sending a verification request.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthenticationSettingsFragment :
     Hilt_AuthenticationSettingsFragment<FragmentAuthenticationSettingsBinding>() {
 
@@ -71,7 +71,7 @@ class AuthenticationSettingsFragment :
     private var alertDialogRemoveUserVerifyHistoryLog: AlertDialog? = null
     private var dialogRemoveUserVerifyHistoryLogTextYes: View? = null
     private var dialogRemoveUserVerifyHistoryLogProgress: View? = null
-    private var financialSettings: FinancialSettings? = null
+    internal var financialSettings: FinancialSettings? = null
     private var verifyVendorMode: Boolean = false
     private var verifyUserMode: Boolean = false
     private var uiStateJob: Job? = null
@@ -93,10 +93,10 @@ class AuthenticationSettingsFragment :
         // "5513" and orderCount is above zero. An orderCount of 0 or a missing settings object
         // gives false.
         return FinancialSettingsForm(
-            nationalityCode = nationalityCode,
+            nationalCode = nationalityCode,
             foreignCitizenCode = foreignCitizenCode,
-            nationalCodeSelected = !binding.authenticationTypeSwitch.isChecked,
-            inShebaVerificationStep = financialSettings != null && financialSettings!!.userVerificationStatus == "5513" && financialSettings!!.orderCount > 0,
+            isNationalCodeSelected = !binding.authenticationTypeSwitch.isChecked,
+            isInShebaVerificationStep = financialSettings != null && financialSettings!!.userVerificationStatus == "5513" && financialSettings!!.orderCount > 0,
         )
     }
 
@@ -270,6 +270,9 @@ class AuthenticationSettingsFragment :
                 dialogRemoveUserVerifyHistoryLogTextYes?.invisible()
                 dialogRemoveUserVerifyHistoryLogProgress?.visible()
             }
+
+            // The bank and sheba states belong to ShebaSettingsFragment.
+            else -> {}
         }
     }
 
@@ -544,18 +547,9 @@ class AuthenticationSettingsFragment :
         val fragment =
             ChangeUserMobileFragment.newInstanceWithCallback(
                 userMobile,
-                object : ChangeUserMobileFragment.ChangeNumberCallBack {
-                    // The caller is told about the new number first, and then the change screen is
-                    // popped.
-                    override fun phoneChanged(phoneNumber: String?) {
-                        callBack.phoneChanged(phoneNumber)
-                        hideChangeUserMobileFragment()
-                    }
-
-                    override fun hideFragment() {
-                        hideChangeUserMobileFragment()
-                    }
-                },
+                // The caller is told about the new number first, and then the change screen is
+                // popped.
+                UserMobileCallback(callBack, this),
             )
         mainViewModel?.pushFragment(fragment)
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.authentication.authentication_settings.presentation.model.FinancialSettingsForm
 import ir.bratera.bratera.authentication.authentication_settings.presentation.state.AuthenticationSettingsUIState
@@ -32,8 +33,8 @@ import ir.bratera.bratera.signupjourney.presention.widget.disable
 import ir.bratera.bratera.signupjourney.presention.widget.gone
 import ir.bratera.bratera.signupjourney.presention.widget.invisible
 import ir.bratera.bratera.signupjourney.presention.widget.visible
-import ir.bratera.bratera.signupjourney.presention.widget.text
-import ir.bratera.bratera.signupjourney.presention.widget.bankId
+import ir.bratera.bratera.signupjourney.presention.widget.getText
+import ir.bratera.bratera.signupjourney.presention.widget.getBankId
 import ir.bratera.bratera.signupjourney.presention.widget.setup
 import ir.bratera.bratera.signupjourney.presention.widget.setBanks
 import ir.bratera.bratera.signupjourney.presention.widget.selectBank
@@ -54,7 +55,7 @@ import ir.bratera.bratera.viewmodel.LiveChatViewModel
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BaseFragmentWithBinding::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBinding>() {
     private var alertDialogRemoveUserVerifyHistoryLog: AlertDialog? = null
     /**
@@ -77,10 +78,10 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
     private fun fillFormData(): FinancialSettingsForm {
         val form = FinancialSettingsForm(
             nationalCode = financialSettings?.nationalCode,
-            birthday = binding.vBirthday.text,
-            bankId = binding.vBankList.bankId,
-            bankAccountOwnerName = binding.vBankAccountOwnerName.text,
-            shebaNumber = binding.vShebaNumber.text
+            birthday = binding.vBirthday.getText(),
+            bankId = binding.vBankList.getBankId(),
+            bankAccountOwnerName = binding.vBankAccountOwnerName.getText(),
+            shebaNumber = binding.vShebaNumber.getText()
         )
         // True only when the user status is "5513" and orderCount is above zero. initForm uses the
         // same status code and order count when it picks the vendor verification views.
@@ -292,17 +293,17 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
     private fun savedData() {
         val binding = binding
         if (financialSettings != null) {
-            financialSettings?.birthday = binding.vBirthday.text
+            financialSettings?.birthday = binding.vBirthday.getText()
         }
         if (financialSettings != null) {
-            financialSettings?.bankAccountOwnerName = binding.vBankAccountOwnerName.text
+            financialSettings?.bankAccountOwnerName = binding.vBankAccountOwnerName.getText()
         }
         if (financialSettings != null) {
             // bankId is kept as a string here and parsed back with toLongOrNull in setBanks.
-            financialSettings?.bankId = binding.vBankList.bankId.toString()
+            financialSettings?.bankId = binding.vBankList.getBankId().toString()
         }
         if (financialSettings != null) {
-            financialSettings?.shebaNumber = binding.vShebaNumber.text
+            financialSettings?.shebaNumber = binding.vShebaNumber.getText()
         }
     }
 
@@ -519,7 +520,7 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
                     hideChangeUserMobileFragment()
                 }
             })
-        getMainViewModel()?.pushFragment(changeUserMobileFragment)
+        mainViewModel?.pushFragment(changeUserMobileFragment)
     }
 
     private fun showDialogRemoveUserHistoryLog() {
@@ -574,10 +575,10 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
      */
     fun getFinancialSettings(): FinancialSettings {
         return FinancialSettings(financialSettings?.identifier).apply {
-            birthday = binding.vBirthday.text
-            bankAccountOwnerName = binding.vBankAccountOwnerName.text
-            bankId = binding.vBankList.bankId.toString()
-            shebaNumber = binding.vShebaNumber.text
+            birthday = binding.vBirthday.getText()
+            bankAccountOwnerName = binding.vBankAccountOwnerName.getText()
+            bankId = binding.vBankList.getBankId().toString()
+            shebaNumber = binding.vShebaNumber.getText()
         }
     }
 
@@ -587,12 +588,12 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
      */
     override fun onDestroy() {
         super.onDestroy()
-        getMainViewModel()?.toggleBottomMenuVisibility(true)
+        mainViewModel?.toggleBottomMenuVisibility(true)
     }
 
     override fun onResume() {
         super.onResume()
-        getMainViewModel()?.toggleBottomMenuVisibility(false)
+        mainViewModel?.toggleBottomMenuVisibility(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -663,7 +664,7 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
     }
 
     internal fun hideChangeUserMobileFragment() {
-        getMainViewModel()?.popFragment()
+        mainViewModel?.popFragment()
     }
 
     private fun hideShebaNumberError() {
@@ -706,7 +707,7 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
         binding.toolbarAuthenticationSettings.setBackAction(object :
             DesignSystemToolbarView.BackAction {
             override fun action() {
-                getMainViewModel()?.popFragment()
+                mainViewModel?.popFragment()
             }
         })
     }

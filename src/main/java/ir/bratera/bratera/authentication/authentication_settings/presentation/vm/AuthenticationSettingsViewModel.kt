@@ -154,7 +154,7 @@ class AuthenticationSettingsViewModel @Inject constructor
             birthday = form.birthday,
             shebaNumber = form.shebaNumber,
             bankAccountOwnerName = form.bankAccountOwnerName,
-            bankID = form.bankId,
+            bankId = form.bankId,
         )).onEach {
             if (it is DomainData.Failure) {
                 _uiState.emit(AuthenticationSettingsUIState.UpdateVendorFailure(it.error))

@@ -9,9 +9,9 @@ import ir.bratera.bratera.authentication.authentication_signup.data.Authenticati
 import ir.bratera.bratera.authentication.authentication_signup.data.AuthenticationSignupRepositoryImpl
 import ir.bratera.bratera.authentication.authentication_signup.domain.AuthenticationSignupRepository
 import ir.bratera.bratera.authentication.authentication_signup.presentation.vm.AuthenticationSignupViewModel
-import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
+import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.shelf.base.ClientProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -25,7 +25,7 @@ val authenticationSignupDependency = module {
     factory<AuthenticationSignupEndpoint> { RetrofitBuilder.authenticationSignupEndpoint }
     // The qualifier string must match the name the ClientProvider was registered under, or
     // resolution fails at runtime.
-    factory<ApolloClient> { get<ClientProvider>(named("ApolloClientProvider")).getClient(null) }
+    factory<ApolloClient> { get<ClientProvider<ApolloClient>>(named("ApolloClientProvider")).getClient(null) }
     factory<AuthenticationSignUpFetcher> {
         AuthenticationSignUpFetcher(
             get<AuthenticationSignupEndpoint>(),
@@ -35,7 +35,6 @@ val authenticationSignupDependency = module {
     factory<AuthenticationSignupRepository> {
         AuthenticationSignupRepositoryImpl(
             get<AuthenticationSignUpFetcher>(),
-            get<FeatureFlagsSharedPrefs>(),
             get<UserSessionSharedPrefs>(),
         )
     }
@@ -49,7 +48,8 @@ val authenticationSignupDependency = module {
             get<AuthenticationSignupRepository>(),
             get<AuthenticationUseCase>(),
             get<AuthenticationSettingsRepositoryImpl>(),
-            get<BankDomainToUIMapper>()
+            get<BankDomainToUIMapper>(),
+            get<FeatureFlagsRepository>()
         )
     }
 }

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.resetpassword.data.remote.api
 
+import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -8,7 +9,7 @@ import ir.bratera.bratera.resetpassword.data.map.ResetPasswordMapper
 import ir.bratera.bratera.resetpassword.data.remote.model.CheckVerificationCodeRequestModel
 import ir.bratera.bratera.resetpassword.data.remote.model.RequestForgotPasswordRequestModel
 import ir.bratera.bratera.resetpassword.data.remote.model.ResetForgotPasswordRequestModel
-import ir.bratera.bratera.shelf.base.handleExceptions
+import ir.bratera.bratera.data.base.handleExceptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -27,7 +28,7 @@ class ResetPasswordFetcher(
         return flow {
             // The code is sent as its decimal string, so 0123 goes out as "123".
             CheckVerificationCodeRequestModel(
-                mobile = mobileNumber, code = verificationCode.toString()
+                mobileNumber = mobileNumber, verificationCode = verificationCode.toString(), clientID = AuthFetcher.CLIENT_ID
             ).also {
                 emit(
                     endpoint.checkVerificationCode(it)
@@ -46,7 +47,7 @@ class ResetPasswordFetcher(
 
     fun requestForgotPassword(mobileNumber: String): Flow<ApiResponse<Boolean>> {
         return flow {
-            RequestForgotPasswordRequestModel(mobileNumber).also {
+            RequestForgotPasswordRequestModel(mobileNumber, AuthFetcher.CLIENT_ID).also {
                 emit(
                     endpoint.requestForgotPassword(it)
                 )
@@ -66,9 +67,10 @@ class ResetPasswordFetcher(
     fun resetForgotPassword(mobileNumber: String, verificationCode: Int, newPassword: String): Flow<ApiResponse<UserSession>> {
         return flow {
             ResetForgotPasswordRequestModel(
-                mobile = mobileNumber,
-                code = verificationCode.toString(),
-                password = newPassword
+                mobileNumber = mobileNumber,
+                verificationCode = verificationCode.toString(),
+                newPassword = newPassword,
+                clientID = AuthFetcher.CLIENT_ID
             ).also {
                 emit(
                     endpoint.resetForgotPassword(it)
@@ -83,7 +85,7 @@ class ResetPasswordFetcher(
                     UserSession(
                         accessToken = token.accessToken,
                         refreshToken = token.refreshToken,
-                        expireIn = mapper.calculateLocalExpireIn(token.expiresIn)
+                        expiresIn = mapper.calculateLocalExpireIn(token.expiresIn)
                     )
                 }
 

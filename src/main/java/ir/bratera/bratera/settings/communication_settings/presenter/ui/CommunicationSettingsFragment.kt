@@ -129,7 +129,7 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
                     CommunicationSettings(
                         binding.vVendorOwnerPhoneNumber.getPhoneNumber(),
                         binding.vVendorPhoneNumber.getPhoneNumber(),
-                        binding.fbetSecondaryTel.text,
+                        binding.fbetSecondaryTel.getText(),
                         (selectedProvince as ProvinceModel).id.toString(),
                         (selectedCity as CityModel).id.toString(),
                         binding.etPostalAddress.text.toString().trim { it <= ' ' },
@@ -149,7 +149,7 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
         val selectedProvince = binding.spProvinces.selectedItem ?: return null
         val selectedCity = binding.spCities.selectedItem ?: return null
         return CommunicationSettings(binding.vVendorOwnerPhoneNumber.getPhoneNumber(), binding.vVendorPhoneNumber.getPhoneNumber(),
-            binding.fbetSecondaryTel.text,
+            binding.fbetSecondaryTel.getText(),
             (selectedProvince as ProvinceModel).id.toString(),
             (selectedCity as CityModel).id.toString(),
             binding.etPostalAddress.text.toString().trim { it <= ' ' },
@@ -203,12 +203,12 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
      * secondary number is compared as an exact string with the owner mobile.
      */
     private fun areCommunicationSettingsValid(): Boolean {
-        if (binding.fbetSecondaryTel.text.isEmpty()) {
+        if (binding.fbetSecondaryTel.getText().isEmpty()) {
             val errorMsg = resources.getString(R.string.err_enter_secondary_phone_number)
             setSecondaryPhoneNumberError(errorMsg)
             return false
         }
-        if (binding.vVendorOwnerPhoneNumber.getPhoneNumber() == binding.fbetSecondaryTel.text) {
+        if (binding.vVendorOwnerPhoneNumber.getPhoneNumber() == binding.fbetSecondaryTel.getText()) {
             val errorMsg = resources.getString(R.string.err_secondary_phone_number_cannot_be_the_same_as_mobile_number)
             setSecondaryPhoneNumberError(errorMsg)
             return false

@@ -622,7 +622,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                 videoPath.add(File(path))
 
                 val uploadVideoProgressDialogFragment = UploadProgressDialogFragment()
-                viewModel.getVideoProgressLiveData().observe(this) {
+                viewModel.videoProgressLiveData.observe(this) {
                     if (it != null) {
                         if (!uploadVideoProgressDialogFragment.isAdded) {
                             uploadVideoProgressDialogFragment.show(
@@ -646,7 +646,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                             binding.videoPickerIntro.setVideo(list[0], videoPath[0])
                             // Posting null is what dismisses the progress dialog in the observer
                             // above.
-                            viewModel.getVideoProgressLiveData().postValue(null)
+                            viewModel.videoProgressLiveData.postValue(null)
                         } else {
                             showErrorSnackBar(R.string.error_downloading_video)
                         }
@@ -858,12 +858,12 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                     return GeneralSettings(identifier = generalSettings?.identifier,
                         notice = editNotice.text.getEmptyAsNull()?.removeMobileNumber(),
                         name = editName.text.getEmptyAsNull()?.removeMobileNumber(),
-                        summary = editDescription.text.getEmptyAsNull()?.removeMobileNumber(),
-                        description = editSummary.text.getEmptyAsNull()?.removeMobileNumber(),
+                        summary = editSummary.text.getEmptyAsNull()?.removeMobileNumber(),
+                        description = editDescription.text.getEmptyAsNull()?.removeMobileNumber(),
                         aboutYourProducts = editAboutYourProducts.text.getEmptyAsNull()
                             ?.removeMobileNumber(),
                         categoryId = (selectedItem.id),
-                        video = videoPickerIntro.getVideoId())
+                        videoID = videoPickerIntro.getVideoId())
                 }
             }
         }
@@ -975,12 +975,12 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                         identifier = generalSettings?.identifier,
                         notice = editNotice.text.getEmptyAsNull()?.removeMobileNumber(),
                         name = editName.text.getEmptyAsNull()?.removeMobileNumber(),
-                        summary = editDescription.text.getEmptyAsNull()?.removeMobileNumber(),
-                        description = editSummary.text.getEmptyAsNull()?.removeMobileNumber(),
+                        summary = editSummary.text.getEmptyAsNull()?.removeMobileNumber(),
+                        description = editDescription.text.getEmptyAsNull()?.removeMobileNumber(),
                         aboutYourProducts = editAboutYourProducts.text.getEmptyAsNull()
                             ?.removeMobileNumber(),
                         categoryId = selectedItem.id,
-                        video = videoPickerIntro.getVideoId()
+                        videoID = videoPickerIntro.getVideoId()
                     )
             }
         }
