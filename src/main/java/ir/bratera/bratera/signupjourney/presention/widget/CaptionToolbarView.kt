@@ -21,19 +21,18 @@ class CaptionToolbarView @JvmOverloads constructor(context: Context, attrs: Attr
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CaptionToolbarView)
 
-            // Styleable indices: 0 = caption, 1 = back button hidden flag, 2 = title
-            typedArray.getString(2)?.let {
+            typedArray.getString(R.styleable.CaptionToolbarView_title)?.let {
                 title = it
                 // showTitle and showCaption run only when the attribute is set; otherwise the
                 // layout's own visibility stays.
                 showTitle()
             }
-            typedArray.getString(0)?.let {
+            typedArray.getString(R.styleable.CaptionToolbarView_caption)?.let {
                 caption = it
                 showCaption()
             }
 
-            goneBack = typedArray.getBoolean(1, false)
+            goneBack = typedArray.getBoolean(R.styleable.CaptionToolbarView_goneBack, false)
             showBack()
 
             // Recycle only after the last read, because a recycled TypedArray can't be read.
