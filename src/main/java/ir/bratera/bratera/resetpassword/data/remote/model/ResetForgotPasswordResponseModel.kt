@@ -1,7 +1,7 @@
 package ir.bratera.bratera.resetpassword.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import ir.bratera.bratera.data.model.user.TokenResponseModel
+import ir.bratera.bratera.auth.data.model.TokenResponseModel
 
 /**
  * token is nullable, so a reply without it gives null and callers must check.
