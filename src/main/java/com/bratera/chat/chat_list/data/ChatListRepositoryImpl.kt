@@ -47,8 +47,8 @@ import retrofit2.Response
 class ChatListRepositoryImpl(
     userSessionProvider: ChatUserSessionProvider,
     webService: WebService,
-    private val chatDao: ChatDao,
-    private val chatMapper: ChatMapper,
+    internal val chatDao: ChatDao,
+    internal val chatMapper: ChatMapper,
     private val configRepository: ConfigRepository,
     private val userDao: UserDao,
     private val dataAccessLayerRepository: DataAccessLayerRepository,
@@ -56,18 +56,18 @@ class ChatListRepositoryImpl(
     private val unseenMessageCountFetcher: UnseenMessageCountFetcher
 ) : ChatListRepository, BaseRepository(userSessionProvider) {
 
-    private val dalService: DataLayerService = webService.buildService(DataLayerService::class.java)
+    internal val dalService: DataLayerService = webService.buildService(DataLayerService::class.java)
 
-    private val chatService = webService.buildService(ChatService::class.java)
+    internal val chatService = webService.buildService(ChatService::class.java)
 
     /**
      * A replay of 1 lets a collector that subscribes after getResults returns still receive the
      * latest state emitted during the first request.
      */
-    private val requestResults = MutableSharedFlow<DataState<Any>>(1)
-    private var isRequestInProgress = false
-    private var lastRequestedOffset = 0
-    private val latestChatsMutex: Mutex = Mutex()
+    internal val requestResults = MutableSharedFlow<DataState<Any>>(1)
+    internal var isRequestInProgress = false
+    internal var lastRequestedOffset = 0
+    internal val latestChatsMutex: Mutex = Mutex()
 
     companion object {
 
@@ -352,7 +352,7 @@ class ChatListRepositoryImpl(
      * generic ResponseError goes to requestResults, not to the caller's flow. Every other code,
      * including 5xx, runs action.
      */
-    private suspend fun <T> useResponseAndHandleError(
+    internal suspend fun <T> useResponseAndHandleError(
         response: Response<T>,
         action: suspend (response: Response<T>) -> Unit
     ) {
@@ -387,7 +387,7 @@ class ChatListRepositoryImpl(
      * Saves the mapped chats, then reads back the first one by id. This throws if the mapped input
      * has no chats or the saved row cannot be found.
      */
-    private suspend fun newSaveChatInDb(
+    internal suspend fun newSaveChatInDb(
         chatListModel: ChatResponseModel,
         users: List<User>
     ): ChatDbModel {
