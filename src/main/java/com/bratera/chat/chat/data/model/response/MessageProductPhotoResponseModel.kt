@@ -1,0 +1,10 @@
+package com.bratera.chat.chat.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class MessageProductPhotoResponseModel(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("url")
+    val url: String?
+)
