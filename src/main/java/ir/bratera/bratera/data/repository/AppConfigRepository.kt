@@ -1,5 +1,6 @@
 package ir.bratera.bratera.data.repository
 
+import com.bratera.app.network.BaseHosts
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import javax.inject.Inject
 
@@ -10,4 +11,13 @@ class AppConfigRepository @Inject constructor(private val sharedPrefs: AppConfig
      */
     val isFirstOpen: Boolean
         get() = sharedPrefs.isFirstOpen
+
+    fun getApiUrl(): String = apiUrl()
+
+    companion object {
+        /**
+         * The GraphQL endpoint of the api host, e.g. https://api.shop.example/graphql.
+         */
+        fun apiUrl(): String = "${BaseHosts.apiHost}/graphql"
+    }
 }

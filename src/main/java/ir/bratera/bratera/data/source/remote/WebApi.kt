@@ -1,0 +1,152 @@
+package ir.bratera.bratera.data.source.remote
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.request.RequestHeaders
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import com.google.gson.JsonObject
+import ir.bratera.bratera.common.base.ApolloClientHolder
+import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
+import ir.bratera.graphql.ProcessOrderMutation
+import ir.bratera.graphql.ReadAllNotifsMutation
+import ir.bratera.graphql.SetOrderSeenStatusMutation
+import ir.bratera.graphql.SubmitParcelCollectionMutation
+import ir.bratera.graphql.type.OrderStageEnum
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+
+/**
+ * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
+ * listener as a [DataWrapper] (the exception, or else the data).
+ */
+class WebApi @Inject constructor() {
+
+    fun setOrderSeenStatus(token: String?, orderId: String, listener: ResponseListener<Boolean>) {
+        client(token).mutate(SetOrderSeenStatusMutation(orderId))
+            .deliver(listener) { it.result }
+    }
+
+    fun processOrder(
+        token: String?,
+        uri: String?,
+        orderId: String,
+        afterOrderStage: OrderStageEnum,
+        listener: ResponseListener<Void>
+    ) {
+        client(token).mutate(ProcessOrderMutation(orderId, afterOrderStage))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun submitParcelCollection(
+        token: String?,
+        uri: String?,
+        orderId: String,
+        listener: ResponseListener<Void>
+    ) {
+        client(token).mutate(SubmitParcelCollectionMutation(Input.fromNullable(orderId)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun submitParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void>) {
+        submitParcelCollection(null, uri, orderId, listener)
+    }
+
+    fun postGatewayInquiryPostCost(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        orderId: String,
+        weight: Int,
+        listener: ResponseListener<PostGatewayInquiryPostCostMutation.Result>
+    ) {
+        client(token).mutate(PostGatewayInquiryPostCostMutation(vendorId, orderId, weight))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result }
+    }
+
+    fun readAllNotifData(messageType: Int, listener: ResponseListener<Boolean>) {
+        client(null).mutate(ReadAllNotifsMutation(messageType))
+            .deliver(listener) { it.readAllNotifications }
+    }
+
+    private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
+        listener: ResponseListener<R>,
+        map: (D) -> R?
+    ) {
+        enqueue(object : ApiCallback<D, R>() {
+            override fun handleResponseData(data: D) {
+                listener.onResponse(DataWrapper(null, map(data)))
+            }
+
+            override fun handleApiException(exception: Exception) {
+                listener.onResponse(DataWrapper(exception, null))
+            }
+        })
+    }
+
+    /**
+     * The X-Creation-Tags header of one call, as ApolloClientProvider builds it for its client.
+     */
+    private fun creationTags(uri: String?): RequestHeaders {
+        val creationTags = JsonObject()
+        creationTags.addProperty("app", "android")
+        creationTags.addProperty("client", "vendor")
+        creationTags.addProperty("os", "android")
+        creationTags.addProperty("device", "mobile")
+        if (uri != null)
+            creationTags.addProperty("uri", uri)
+        return RequestHeaders.builder().addHeader("X-Creation-Tags", creationTags.toString()).build()
+    }
+
+    /**
+     * A call with a token goes through the client that carries that token (kept until
+     * ApolloClientProvider.resetApolloClient or another token); one without uses the session client, or a plain one.
+     */
+    private fun client(token: String?): ApolloClient {
+        if (token == null) {
+            return ApolloClientHolder.apolloClient ?: build(null).also { ApolloClientHolder.apolloClient = it }
+        }
+        if (ApolloClientHolder.apolloClientWithToken == null || clientToken != token) {
+            ApolloClientHolder.apolloClientWithToken = build(token)
+            clientToken = token
+        }
+        return ApolloClientHolder.apolloClientWithToken!!
+    }
+
+    private fun build(token: String?): ApolloClient {
+        val networkTimeOut = 60.toLong()
+        val builder = OkHttpClient.Builder()
+            .readTimeout(networkTimeOut, TimeUnit.SECONDS)
+            .writeTimeout(networkTimeOut, TimeUnit.SECONDS)
+            .connectTimeout(networkTimeOut, TimeUnit.SECONDS)
+            .addInterceptor(BackendOverrideInterceptor)
+        if (token != null) {
+            builder.addInterceptor { chain ->
+                chain.proceed(
+                    chain.request().newBuilder()
+                        .header("Authorization", "Bearer $token")
+                        .build()
+                )
+            }
+        }
+        return ApolloClient.builder()
+            .serverUrl(AppConfigRepository.apiUrl())
+            .okHttpClient(builder.build())
+            .build()
+    }
+
+    companion object {
+        private var instance: WebApi? = null
+        private var clientToken: String? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): WebApi = instance ?: WebApi().also { instance = it }
+    }
+}
