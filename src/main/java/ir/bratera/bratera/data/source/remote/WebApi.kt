@@ -4,15 +4,18 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
+import ir.bratera.graphql.SetProductPublishStatusMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.type.OrderStageEnum
 import java.util.concurrent.TimeUnit
@@ -73,6 +76,32 @@ class WebApi @Inject constructor() {
     fun readAllNotifData(messageType: Int, listener: ResponseListener<Boolean>) {
         client(null).mutate(ReadAllNotifsMutation(messageType))
             .deliver(listener) { it.readAllNotifications }
+    }
+
+    fun setProductPublishStatus(
+        token: String?,
+        productId: String,
+        isVisible: Boolean,
+        listener: ResponseListener<Boolean>
+    ) {
+        client(token).mutate(SetProductPublishStatusMutation(productId, isVisible))
+            .deliver(listener) { it.result }
+    }
+
+    /**
+     * The query counts the users referred through the signed-in vendor's own link, so the link
+     * itself is not sent.
+     */
+    fun getSalamresanLinkUsageCount(
+        token: String?,
+        salamresanLink: String?,
+        listener: ResponseListener<GetReferralLinkUsageCountQuery.ReferredUsers>
+    ) {
+        // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
+        @Suppress("UNCHECKED_CAST")
+        val query = GetReferralLinkUsageCountQuery() as Query<GetReferralLinkUsageCountQuery.Data, GetReferralLinkUsageCountQuery.Data, Operation.Variables>
+        client(token).query(query)
+            .deliver(listener) { it.result?.referredUsers }
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
