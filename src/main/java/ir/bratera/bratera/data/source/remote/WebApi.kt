@@ -14,10 +14,12 @@ import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
+import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.type.OrderStageEnum
+import ir.bratera.graphql.type.SurveyQuestionInput
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -102,6 +104,16 @@ class WebApi @Inject constructor() {
         val query = GetReferralLinkUsageCountQuery() as Query<GetReferralLinkUsageCountQuery.Data, GetReferralLinkUsageCountQuery.Data, Operation.Variables>
         client(token).query(query)
             .deliver(listener) { it.result?.referredUsers }
+    }
+
+    fun sendResultQuestion(
+        listener: ResponseListener<Boolean>,
+        keepMeInTouch: Boolean,
+        surveyId: String?,
+        questions: List<SurveyQuestionInput>
+    ) {
+        client(null).mutate(SendResultQuestionMutation(keepMeInTouch, Input.fromNullable(surveyId), questions))
+            .deliver(listener) { it.setSurveyResult }
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
