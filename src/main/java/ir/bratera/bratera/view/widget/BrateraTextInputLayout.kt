@@ -48,7 +48,7 @@ open class BrateraTextInputLayout : TextInputLayout {
         )
         // Defaults to false when the attribute is absent.
         this.isValidInput = typedArray.getBoolean(
-            R.styleable.BrateraTextInputLayout_isValid,
+            R.styleable.BrateraTextInputLayout_isValidInput,
             false
         )
         typedArray.recycle()
