@@ -60,39 +60,37 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BrateraEditText)
 
-            // These indices are positions in the R.styleable.BrateraEditText array and must follow
-            // that styleable's attribute order.
-            title = typedArray.getString(15).orEmpty()
-            text = typedArray.getString(14).orEmpty()
-            hint = typedArray.getString(1).orEmpty()
-            hintMessage = typedArray.getString(2).orEmpty()
-            unit = typedArray.getString(16).orEmpty()
+            title = typedArray.getString(R.styleable.BrateraEditText_title).orEmpty()
+            text = typedArray.getString(R.styleable.BrateraEditText_text).orEmpty()
+            hint = typedArray.getString(R.styleable.BrateraEditText_hint).orEmpty()
+            hintMessage = typedArray.getString(R.styleable.BrateraEditText_hintMessage).orEmpty()
+            unit = typedArray.getString(R.styleable.BrateraEditText_unit).orEmpty()
 
-            maxChar = typedArray.getInt(11, maxChar)
-            maxLines = typedArray.getInt(12, maxLines)
+            maxChar = typedArray.getInt(R.styleable.BrateraEditText_maxChar, maxChar)
+            maxLines = typedArray.getInt(R.styleable.BrateraEditText_maxLines, maxLines)
 
             isTitleVisible =
-                typedArray.getBoolean(9, isTitleVisible)
+                typedArray.getBoolean(R.styleable.BrateraEditText_isTitleVisible, isTitleVisible)
             isCharLimitVisible =
-                typedArray.getBoolean(5, isCharLimitVisible)
+                typedArray.getBoolean(R.styleable.BrateraEditText_isCharLimitVisible, isCharLimitVisible)
             isCharCounterVisible = typedArray.getBoolean(
-                4,
+                R.styleable.BrateraEditText_isCharCounterVisible,
                 isCharCounterVisible
             )
             isUnitVisible =
-                typedArray.getBoolean(10, isUnitVisible)
+                typedArray.getBoolean(R.styleable.BrateraEditText_isUnitVisible, isUnitVisible)
             isHintMessageVisible = typedArray.getBoolean(
-                6,
+                R.styleable.BrateraEditText_isHintMessageVisible,
                 isHintMessageVisible
             )
-            isOptional = typedArray.getBoolean(7, isOptional)
-            isRequired = typedArray.getBoolean(8, isRequired)
+            isOptional = typedArray.getBoolean(R.styleable.BrateraEditText_isOptional, isOptional)
+            isRequired = typedArray.getBoolean(R.styleable.BrateraEditText_isRequired, isRequired)
 
             // status and activeStatus are only stored here. setData applies neither; colors and
             // the inactive layout take effect through setStatus and setActiveStatus.
-            activeStatus = typedArray.getInt(0, activeStatus)
-            status = typedArray.getInt(13, status)
-            inputType = typedArray.getInt(3, inputType)
+            activeStatus = typedArray.getInt(R.styleable.BrateraEditText_activeStatus, activeStatus)
+            status = typedArray.getInt(R.styleable.BrateraEditText_status, status)
+            inputType = typedArray.getInt(R.styleable.BrateraEditText_inputType, inputType)
 
             // The inner EditText id is offset by the host's id, so hosts with different ids give
             // their inner fields different ids. Saved view state is keyed by id.
