@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import ir.bratera.bratera.auth.presentation.AuthActivity
+import ir.bratera.bratera.common.di.PreferencesModule
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.misc.AppUtils
 import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
@@ -51,7 +52,7 @@ private object LogoutHelper{
                 // The observer is tied to the activity's lifecycle, so the result is dropped once
                 // the activity is destroyed.
                 viewModel.logout().observe(activity, (CustomObserver(object :
-                    CustomObserver.ResultListener<Boolean>() {
+                    CustomObserver.ResultListener<Boolean> {
                     override fun onSuccess(data: Boolean) {
                         signOut(activity.applicationContext,appUtils)
                     }
@@ -69,7 +70,7 @@ private object LogoutHelper{
                 })))
             }
             // Written right after the request is started, before any result arrives.
-            SharedPreferencesConnector.getInstance().writeBoolean("kfwoal",true)
+            SharedPreferencesConnector(PreferencesModule().provideSharedPreferencesConnector(activity.applicationContext)).writeBoolean("kfwoal",true)
         }
     }
 }

@@ -44,8 +44,8 @@ class MainViewModel @Inject constructor(
         return 262 < featureFlagsRepository.updateConfig.latestVersionCode
     }
 
-    fun logout(): LiveData<DataWrapper<Boolean?>> {
-        val result = MediatorLiveData<DataWrapper<Boolean?>>();
+    fun logout(): LiveData<DataWrapper<Boolean>> {
+        val result = MediatorLiveData<DataWrapper<Boolean>>();
         // Null emissions are dropped, so observers only ever receive non-null wrappers.
         result.addSource(userSessionRepository.logout(false)
         ) { data -> data?.let { result.postValue(it) } };
@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
         // Data present gives a wrapper with no exception. Otherwise the source exception is passed
         // on with null data.
         result.addSource(vendorRepository.readVendor()
-        ) { data: DataWrapper<ReadVendorResponseModel?> ->
+        ) { data: DataWrapper<ReadVendorResponseModel> ->
             data.data?.let { value ->
                 result.postValue(
                     DataWrapper(
@@ -77,13 +77,13 @@ class MainViewModel @Inject constructor(
     }
 
     fun getMobileNumber(): String? {
-        return userSessionRepository.getMobileNumber()
+        return userSessionRepository.mobileNumber
     }
 
 
     fun setMobileNumber(mobileNumber: String?) {
         // The caller must pass a non-null number, since a null here throws NullPointerException.
-        userSessionRepository.setMobileNumber(mobileNumber!!)
+        userSessionRepository.mobileNumber = mobileNumber!!
     }
 
 
@@ -97,7 +97,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getUserSession(): UserSession? {
-        return userSessionRepository.getSession()
+        return userSessionRepository.session
     }
 
     fun saveVendorCreatedAt(vendorCreatedAt: String?) {

@@ -26,7 +26,7 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
      * This method will send vendorId user attribute to metrix
      */
     fun sendVendorIdToMetrix() {
-        val vendorId = userSessionRepository.getVendorId()
+        val vendorId = userSessionRepository.vendorId
         // Nothing is sent when no vendor id is stored in the session.
         if (vendorId != null) {
             val userAttrs = HashMap<String, String>()
