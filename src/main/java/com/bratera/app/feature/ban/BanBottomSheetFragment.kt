@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
+import com.bratera.app.common.features.NewBaseBottomSheetFragment
 import com.bratera.app.common.features.NewBaseViewModel
 import com.bratera.app.common.features.extensions.appendCustomChromeQuery
 import com.bratera.app.feature.report.R
@@ -22,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+@AndroidEntryPoint(NewBaseBottomSheetFragment::class)
 class BanBottomSheetFragment : Hilt_BanBottomSheetFragment<NewBaseViewModel>() {
 
     private var binding: BanBottomSheetBinding? = null

@@ -26,7 +26,7 @@ sealed class ReportStates : UiState {
      * collect reasons to see updates.
      */
     data class Reasons(
-        val reasons: MutableStateFlow<List<GetReportReasonsResponseModel.ReportReasonsItem>>
+        val reasons: MutableStateFlow<MutableList<GetReportReasonsResponseModel.ReportReasonsItem>>
     ) : ReportStates()
 
     data class SubmitReportBottomSheet(val reportItem: GetReportReasonsResponseModel.ReportReasonsItem) : ReportStates()

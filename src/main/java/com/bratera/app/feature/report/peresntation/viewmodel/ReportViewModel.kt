@@ -36,7 +36,7 @@ class ReportViewModel
         fetchData(
             method = {
                 reportRepository.getReportReasons(
-                    reportEntityIdNetworkModel = entityType.entityId
+                    entityId = entityType.entityId
                 )
             },
             onSuccess = { result ->
@@ -59,7 +59,7 @@ class ReportViewModel
                     // Errors other than API ones, such as no connection, show an empty message
                     // here, while sendReport maps no connection to a string resource.
                     ReportStates.Error(
-                        message = (it as? ViewError.API)?.message
+                        errorMessage = (it as? ViewError.API)?.message
                             ?: ""
                     )
                 }
@@ -79,9 +79,9 @@ class ReportViewModel
                     sendReportFailed = false
                     setState {
                         ReportStates.ReportBottomSheetSuccess(
-                            title = result.data?.title ?: "",
-                            message = result.data?.message ?: "",
-                            reason = sendReportBody?.action
+                            description = result.data?.title ?: "",
+                            subDescription = result.data?.message ?: "",
+                            reportAction = sendReportBody?.action
                         )
                     }
                 },

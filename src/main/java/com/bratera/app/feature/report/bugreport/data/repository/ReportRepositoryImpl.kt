@@ -38,20 +38,20 @@ class ReportRepositoryImpl @Inject constructor(
         if (imageList.isNotEmpty()) {
             val imageResponse = uploadReviewPictureFile(imageList)
             // A failed upload is not reported. The feedback is still submitted with the model's
-            // original photoIds.
+            // original fileIds.
             when(imageResponse){
                 is DataWrapper.Success -> {
-                    // If the response has no data or files, photoIds is set to null, replacing any
+                    // If the response has no data or files, fileIds is set to null, replacing any
                     // earlier value.
-                    val imageIdList = imageResponse.data.data?.files?.map { it.id }
+                    val imageIdList = imageResponse.data.data?.files?.mapNotNull { it?.id }
                     result = result.copy(
-                        photoIds = imageIdList
+                        fileIds = imageIdList
                     )
                 }
                 else -> {}
             }
 
         }
-        return feedbackApiDataSource.submitFeedbackV1(model = result, withToken)
+        return feedbackApiDataSource.submitFeedbackV1(request = result, withToken)
     }
 }

@@ -254,7 +254,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         })
         // The upload area appears only for a positive non-null limit. For null or 0 it is hidden.
         if (technicalReportData?.metaData?.maxImageAttachments != null && technicalReportData?.metaData?.maxImageAttachments != 0) {
-            reportBugView?.txtUpload?.text = context.getString(
+            reportBugView?.txtUpload?.text = requireContext().getString(
                 R.string.report_upload_description,
                 technicalReportData?.metaData?.maxImageAttachments.toString()
             )
@@ -378,12 +378,12 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             feedBacks.add(feedback)
         }
         val body = SubmitFeedbackRequestModel(
-            eventName = "customer",
-            appName = getAppVersionName(),
-            feedbacks = feedBacks,
+            clientName = "customer",
+            clientVersion = getAppVersionName(),
+            feedback = feedBacks,
             arrayListOf(),
-            sectionId = reportBugView!!.spnReport.getSelectedItem()!!.id,
-            feedbackTypeId = Type.REPORT_PROBLEM.id
+            sectionId = reportBugView!!.spnReport.getSelectedItem()!!.getId(),
+            typeId = Type.REPORT_PROBLEM.id
         )
         return body
     }
@@ -402,12 +402,12 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             )
         }
         val body = SubmitFeedbackRequestModel(
-            eventName = "customer",
-            appName = getAppVersionName(),
-            feedbacks = feedBacks,
+            clientName = "customer",
+            clientVersion = getAppVersionName(),
+            feedback = feedBacks,
             arrayListOf(),
-            sectionId = suggestFeatureView?.spnSuggest?.getSelectedItem()!!.id,
-            feedbackTypeId = Type.SUGGEST_FEATURE.id
+            sectionId = suggestFeatureView?.spnSuggest?.getSelectedItem()!!.getId(),
+            typeId = Type.SUGGEST_FEATURE.id
         )
         return body
     }
@@ -504,7 +504,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
 
     private fun createSuccessBottomSheet(): BottomSheetDialog {
         val binding = ReportSuccessLayoutBinding.inflate(layoutInflater, null, false)
-        val bottomSheetDialog = BottomSheetDialog(context)
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
         bottomSheetDialog.setContentView(binding.root)
         // The sheet is not cancelable, so it closes only through the close button. Any dismissal
         // leaves this screen.
@@ -543,14 +543,14 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         binding?.reportBugView?.apply {
             imgUpload.isClickable = false
             imgUpload.background =
-                ContextCompat.getDrawable(context, R.drawable.rectangle_round_outfill_snow_white)
+                ContextCompat.getDrawable(requireContext(), R.drawable.rectangle_round_outfill_snow_white)
             imgIcon.setColorFilter(
-                ContextCompat.getColor(context, com.bratera.app.common.features.R.color.black_gray_white_200),
+                ContextCompat.getColor(requireContext(), com.bratera.app.common.features.R.color.black_gray_white_200),
                 android.graphics.PorterDuff.Mode.SRC_IN
             )
             txtTitleUpload.setTextColor(context.let {
                 ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     com.bratera.app.common.features.R.color.black_gray_white_200
                 )
             })
@@ -561,14 +561,14 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         binding?.reportBugView?.apply {
             imgUpload.isClickable = true
             imgUpload.background =
-                ContextCompat.getDrawable(context, R.drawable.rectangle_round_outfill_color_primary)
+                ContextCompat.getDrawable(requireContext(), R.drawable.rectangle_round_outfill_color_primary)
             imgIcon.setColorFilter(
-                ContextCompat.getColor(context, R.color.primaryColor),
+                ContextCompat.getColor(requireContext(), R.color.primaryColor),
                 android.graphics.PorterDuff.Mode.SRC_IN
             )
             txtTitleUpload.setTextColor(context.let {
                 ContextCompat.getColor(
-                    context,
+                    requireContext(),
                     R.color.primaryColor
                 )
             })

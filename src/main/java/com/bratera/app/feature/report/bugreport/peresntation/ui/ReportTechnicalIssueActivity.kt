@@ -132,7 +132,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             val view = binding?.root?.findViewById<MultilineTextField>(it.id)
             // A field counts as missing only when its text is empty. A field that cannot be found
             // is skipped, and every empty field is flagged, not just the first.
-            if (view != null && view.text?.isEmpty() == true) {
+            if (view != null && view.getText().isEmpty()) {
                 view.stateError("پر کردن این قسمت الزامی است.")
                 result = false
             }
@@ -146,15 +146,15 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
             // This relies on addReportQuestion having inflated a field for every question in the
             // same list.
             val feedBack = binding?.root?.findViewById<MultilineTextField>(it.id)!!
-            feedbackList.add(SubmitFeedbackRequestModel.Feedback(feedBack.id, feedBack.text))
+            feedbackList.add(SubmitFeedbackRequestModel.Feedback(feedBack.id, feedBack.getText()))
         }
-        // The hashtag list is always sent empty, and the creator is always "customer".
+        // The file id list is always sent empty, and the client name is always "customer".
         return SubmitFeedbackRequestModel(
-            creator = "customer",
-            appVersion = getAppVersionName(),
+            clientName = "customer",
+            clientVersion = getAppVersionName(),
             feedback = feedbackList,
-            hashtag = ArrayList(),
-            invoiceItemId = getSectionId(),
+            fileIds = ArrayList(),
+            sectionId = getSectionId(),
             typeId = Type.REPORT_PROBLEM.id
         )
     }

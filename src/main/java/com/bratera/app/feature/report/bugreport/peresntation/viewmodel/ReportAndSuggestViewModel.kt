@@ -23,7 +23,7 @@ class ReportAndSuggestViewModel @Inject constructor(
      * The pair carries the feedback body with the files to send alongside it; both go to the use
      * case unchanged.
      */
-    suspend fun submitFeedBack(data: Pair<SubmitFeedbackRequestModel, List<File>>): DataWrapper<out Any> {
+    suspend fun submitFeedBack(data: Pair<SubmitFeedbackRequestModel, List<File>>): DataWrapper<*> {
         // A missing token or missing access token becomes an empty string, so the check below
         // never sees null.
         val accessToken = authTokenStore.getToken()?.accessToken.orEmpty()

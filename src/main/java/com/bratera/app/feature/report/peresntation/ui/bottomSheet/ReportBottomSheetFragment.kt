@@ -39,10 +39,11 @@ import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
 import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.google.gson.reflect.TypeToken
+import com.bratera.app.common.features.NewBaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(NewBaseBottomSheetFragment::class)
 class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel>() {
     @Inject
     lateinit var urlNavigator: UrlNavigator
@@ -210,7 +211,7 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
                 // Retry reloads reasons for the same entity type.
                 BottomSheetTheme(isLoading = isLoading, isError = isError, isEmpty = isEmpty, content = {
                     loadContent(currentState)
-                }, onRetry = { viewModel.sendIntent(ReportIntent.Retry(entityType)) }) {}
+                }, onRetryClick = { viewModel.sendIntent(ReportIntent.Retry(entityType)) }) {}
             }
         }
     }

@@ -24,13 +24,14 @@ import com.bratera.app.feature.report.peresntation.state.SubmitReportStates
 import com.bratera.app.feature.report.peresntation.ui.kit.LoadReportSuccess
 import com.bratera.app.feature.report.peresntation.ui.kit.LoadSubmitReport
 import com.bratera.app.feature.report.peresntation.viewmodel.SubmitReportViewModel
+import com.bratera.app.common.features.NewBaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet for reporting a chat user. What it shows follows viewModel.uiState, and
  * reportSpamCallback is called once the report succeeds.
  */
-@AndroidEntryPoint(BaseMVIComposeBottomSheetFragment::class)
+@AndroidEntryPoint(NewBaseBottomSheetFragment::class)
 class SubmitReportBottomSheetFragment :
     Hilt_SubmitReportBottomSheetFragment<SubmitReportViewModel>() {
     override val viewModel: SubmitReportViewModel by viewModels()
@@ -53,31 +54,31 @@ class SubmitReportBottomSheetFragment :
 
     @Composable
     private fun loadContent() {
-        // Rebuilt on every recomposition. The single button carries key "fill", and the outer
-        // action carries no key.
+        // Rebuilt on every recomposition. The single button carries variant "fill", and the outer
+        // action carries no variant.
         val item = ReportReasonsItem(
-            reportKey = null,
-            metaData = ReportReasonsItem.ReportReasonMetaData(
-                title = getString(R.string.report_spam_description),
-                actionTitle = null,
-                actionInfo = ReportAction(
+            id = null,
+            metadata = ReportReasonsItem.ReportReasonMetaData(
+                description = getString(R.string.report_spam_description),
+                subDescription = null,
+                action = ReportAction(
                     type = ActionType.BUTTON,
-                    value = null,
-                    key = null
+                    data = null,
+                    variant = null
                 ),
-                items = listOf(
+                buttons = listOf(
                     ReportReasonsItem.ReportReasonMetaData.ReportReasonButtonItem(
                         title = "گزارش و مسدود کردن",
-                        actionInfo = ReportAction(
+                        action = ReportAction(
                             type = ActionType.BUTTON,
-                            value = null,
-                            key = "fill"
+                            data = null,
+                            variant = "fill"
                         )
                     )
                 ),
-                extraItems = emptyList()
+                inputs = emptyList()
             ),
-            pageTitle = "ثبت گزارش"
+            title = "ثبت گزارش"
         )
         // Close and back both just dismiss. The submit lambda ignores reportItem and actionInfo
         // and always sends the same request built from userId.
@@ -95,7 +96,7 @@ class SubmitReportBottomSheetFragment :
                         SendReportRequestModel(
                             "",
                             userId,
-                            reportTypeId = 5798,
+                            entityType = 5798,
                             5
                         )
                     )
@@ -138,17 +139,17 @@ class SubmitReportBottomSheetFragment :
                     // Inside this branch uiState is Idle, so confirmDetail and loadError both
                     // evaluate to false.
                     SubmitReportStates.Idle -> BottomSheetTheme(
-                        confirmDetail = uiState is SubmitReportStates.ReportLoading,
-                        loadError = uiState is SubmitReportStates.ReportFailed,
-                        skeletonLoad = false,
+                        isLoading = uiState is SubmitReportStates.ReportLoading,
+                        isError = uiState is SubmitReportStates.ReportFailed,
+                        isEmpty = false,
                         content = { loadContent() },
-                        load = {
+                        onRetryClick = {
                             viewModel.sendIntent(
                                 SubmitReportIntent.SendReportClicked(
                                     SendReportRequestModel(
                                         "",
                                         userId,
-                                        reportTypeId = 5798,
+                                        entityType = 5798,
                                         5
                                     )
                                 )
@@ -169,7 +170,7 @@ class SubmitReportBottomSheetFragment :
                             ReportEntity.CHAT_USER,
                             description = uiState.description,
                             subDescription = uiState.subDescription,
-                            onClose = { dismiss() }
+                            onCloseClick = { dismiss() }
 
                         )
                     }

@@ -46,8 +46,8 @@ fun LoadReasonsList(
         horizontalAlignment = Alignment.Start
     ) {
         SetHeader(
-            entity = entityType,
-            onCloseClick = { onCloseClick() }
+            entityType = entityType,
+            onClick = { onCloseClick() }
         )
         LazyColumn(
             modifier = Modifier.padding(start = 24.dp, top = 14.dp, end = 24.dp)

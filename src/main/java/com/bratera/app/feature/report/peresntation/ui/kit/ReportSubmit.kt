@@ -52,9 +52,9 @@ fun LoadSubmitReport(
     // back button.
     val isBack = reason.metadata != null && reason.metadata?.buttons != null && reason.metadata?.buttons?.size == 1
     SetHeader(
-        isShowBack = !isBack,
+        isBackText = !isBack,
         title = title,
-        onIconClick = {
+        onClick = {
             if (reason.metadata != null && reason.metadata?.buttons != null && reason.metadata?.buttons?.size == 1) onCloseClick()
             else onBackPress()
         }
@@ -121,7 +121,7 @@ fun LoadSubmitReport(
             }
             // Buttons are rendered in the reverse of the order the server sends them. Null
             // metadata or null buttons renders no server buttons at all.
-            val buttons = reason.metadata?.buttons?.reversed()
+            val buttons = reason.metadata?.buttons?.filterNotNull()?.reversed()
             // index < buttons.size always holds here, so the spacer goes before every button
             // except the first.
             buttons?.forEachIndexed { index, button ->
@@ -174,9 +174,9 @@ fun LoadSubmitReportWithTextField(
     val title = reason.title ?: ""
     val isBack = reason.metadata != null && reason.metadata?.buttons != null && reason.metadata?.buttons?.size == 1
     SetHeader(
-        isShowBack = !isBack,
+        isBackText = !isBack,
         title = title,
-        onIconClick = {
+        onClick = {
             if (reason.metadata != null && reason.metadata?.buttons != null && reason.metadata?.buttons?.size == 1) onCloseClick()
             else onBackPress()
         }
@@ -235,7 +235,7 @@ fun LoadSubmitReportWithTextField(
             placeholder = {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = reason.metadata?.inputs!![0].hint!!,
+                    text = reason.metadata?.inputs!![0]!!.hint!!,
                     style = typography.textSmall,
                     color = colorResource(id = CommonR.color.black_gray_white300),
                     textAlign = TextAlign.Right
@@ -269,7 +269,7 @@ fun LoadSubmitReportWithTextField(
                 )
                 Spacer(modifier = Modifier.width(24.dp))
             }
-            val buttons = reason.metadata?.buttons?.reversed()
+            val buttons = reason.metadata?.buttons?.filterNotNull()?.reversed()
             buttons?.forEachIndexed { index, button ->
                 if (index > 0 && index < buttons.size) {
                     Spacer(modifier = Modifier.width(24.dp))
@@ -314,7 +314,7 @@ fun CustomLoadSubmitReportWithTextField(
     // No isShowBack is passed, so the header uses its default. The icon always closes this screen.
     SetHeader(
         title = "ثبت مشکل",
-        onIconClick = {
+        onClick = {
             onCloseClick.invoke()
         }
     )

@@ -34,7 +34,7 @@ fun LoadReportSuccess(
 ) {
     // Emitted before the Column as a sibling, so the caller's layout decides where the header
     // sits.
-    SetHeader(entityType, onCloseClick = { onCloseClick() })
+    SetHeader(entityType, onClick = { onCloseClick() })
     Column(
         modifier = Modifier
             .fillMaxWidth()

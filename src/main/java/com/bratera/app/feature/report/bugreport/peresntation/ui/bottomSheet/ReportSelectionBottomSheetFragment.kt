@@ -69,14 +69,14 @@ class ReportSelectionBottomSheetFragment : Hilt_ReportSelectionBottomSheetFragme
         // so this does not trigger a save.
         binding?.itemSwitch?.isChecked = appSettingsModel?.isShakeToReportEnabled ?: true
         // Copies the settings read in onCreate, so other fields are written back as they were
-        // then. With none saved, the new model has no report in progress.
+        // then. With none saved, the new model has no data logging permission.
         binding?.itemSwitch?.setOnCheckedChangeListener { compoundButton, isChecked ->
             sharedDataManager.save(
                 appSettingsModel?.copy(
                     isShakeToReportEnabled = isChecked
                 ) ?: AppSettingsModel(
                     isShakeToReportEnabled = isChecked,
-                    isReportInProgress = false
+                    doesUserDataLoggingPermission = false
                 )
             )
         }

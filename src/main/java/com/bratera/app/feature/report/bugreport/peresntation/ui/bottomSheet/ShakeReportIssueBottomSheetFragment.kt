@@ -58,21 +58,21 @@ class ShakeReportIssueBottomSheetFragment : Hilt_ShakeReportIssueBottomSheetFrag
         binding?.imgClose?.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        // Copies the settings read in onCreate. With none saved, the new model has no report in
-        // progress.
+        // Copies the settings read in onCreate. With none saved, the new model has no data logging
+        // permission.
         binding?.itemSwitch?.setOnCheckedChangeListener { compoundButton, isChecked ->
             sharedDataManager.save(
                 appSettingsModel?.copy(
                     isShakeToReportEnabled = isChecked
                 ) ?: AppSettingsModel(
                     isShakeToReportEnabled = isChecked,
-                    isReportInProgress = false
+                    doesUserDataLoggingPermission = false
                 )
             )
         }
         // Disabling the button and showing the loader before the callback keeps a repeat tap from
         // confirming twice. The sheet is not dismissed here.
-        binding?.btnSubmit?.setOnClickCallBack {
+        binding?.btnSubmit?.setOnClickListener {
             binding?.btnSubmit?.setButtonText("")
             binding?.btnSubmit?.notClickable()
             binding?.loading?.visible()
@@ -80,7 +80,7 @@ class ShakeReportIssueBottomSheetFragment : Hilt_ShakeReportIssueBottomSheetFrag
             onConfirmCallBak.invoke()
 
         }
-        binding?.btnCancel?.setOnClickCallBack {
+        binding?.btnCancel?.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
