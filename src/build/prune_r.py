@@ -17,7 +17,7 @@ for d in os.listdir(xdir):
 used = set()
 for root, _, files in os.walk(srcdir):
     for f in files:
-        used.update(re.findall(r'\bR\.(\w+)\.(\w+)', open(os.path.join(root, f), encoding='utf-8', errors='replace').read()))
+        used.update(re.findall(r'R\.(\w+)\.(\w+)', open(os.path.join(root, f), encoding='utf-8', errors='replace').read()))
 for root, _, files in os.walk(gen):
     if 'R.java' in files:
         pkg = os.path.relpath(root, gen).replace(os.sep, '.')
