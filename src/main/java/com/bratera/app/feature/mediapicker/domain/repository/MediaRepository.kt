@@ -120,7 +120,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = totalImages,
-                lastKey = totalImages.lastOrNull()?.date,
+                lastMediaDate = totalImages.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }
@@ -158,7 +158,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = selection,
-                lastKey = selection.lastOrNull()?.date,
+                lastMediaDate = selection.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }
@@ -180,7 +180,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = totalVideos,
-                lastKey = totalVideos.lastOrNull()?.date,
+                lastMediaDate = totalVideos.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }

@@ -37,6 +37,7 @@ import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selectio
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.MediaSelectionViewModel
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.effect.MediaSelectionEffect
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state.MediaSelectionState
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.component.MediaItem
 import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel
 import com.bratera.app.feature.mediapicker.uikit.ConfirmBottomSheet
 import com.bratera.app.feature.mediapicker.uikit.MediaPickerLoadingDialog
@@ -194,8 +195,8 @@ fun MediaSelectionScreen(
             onLoadMore = {
                 mediaPickerViewModel.loadMedia(
                     context = context,
-                    collectionName = mediaCollection.albumName,
-                    beforeDate = mediaCollection.lastMediaDate
+                    albumName = mediaCollection.albumName,
+                    lastMediaDate = mediaCollection.lastMediaDate
                 )
             },
             onPreviewClicked = selectMediaViewModel::onPreviewClicked,
@@ -273,11 +274,11 @@ private fun MediaSelectionContent(
                 // Keys must be unique within mediaItems. Compose lazy grids throw on duplicate
                 // keys, so the same media id must not appear twice.
                 items(mediaItems, key = { media -> media.id }) { media ->
-                    MediaSelectionItem(
-                        media = media,
-                        hideGifBadge = state.hideGifBadge,
-                        onImageClicked = { onPreviewClicked(media) },
-                        onImageTickClick = { onSelectedChangeItem(media) }
+                    MediaItem(
+                        item = media,
+                        gridCellCount = state.gridCellCount,
+                        onPreviewClicked = { onPreviewClicked(media) },
+                        onSelectedChangeItem = { onSelectedChangeItem(media) }
                     )
                 }
             }
