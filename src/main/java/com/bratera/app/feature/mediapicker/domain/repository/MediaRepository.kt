@@ -85,7 +85,7 @@ class MediaRepository @Inject constructor(
                                     MediaAlbum(
                                         id = -1,
                                         name = defaultAllMediaName, // "All" album
-                                        mediaType = null
+                                        type = null
                                     )
                                 )
                                 firstAlbum = false
@@ -322,7 +322,7 @@ class MediaRepository @Inject constructor(
             Media(
                 id = idValue,
                 type = Media.Type.Video(
-                    uri = contentUri,
+                    originalUri = contentUri, trimUri = null, compressUri = null
                 ),
                 date = dateValue
             )
@@ -334,7 +334,7 @@ class MediaRepository @Inject constructor(
             Media(
                 id = idValue,
                 type = Media.Type.Image(
-                    uri = contentUri
+                    originalUri = contentUri, rotationDegrees = null, cropBitmap = null, compressUri = null
                 ),
                 date = dateValue
             )
