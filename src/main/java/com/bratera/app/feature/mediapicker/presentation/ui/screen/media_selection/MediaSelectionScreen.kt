@@ -169,23 +169,23 @@ fun MediaSelectionScreen(
     Scaffold(topBar = {
         MediaSelectionTopBar(
             albumName = mediaCollection.albumName,
-            disableImageCapture = uiState.disableImageCapture,
-            disableVideoCapture = uiState.disableVideoCapture,
-            navigateToBack = { selectMediaViewModel.onNavigateToBack(selectedMediaCollection) },
-            onImageCaptureClick = if (uiState.showImageCapture) selectMediaViewModel::onImageCaptureClick else null,
-            onVideoCaptureClick = if (uiState.showVideoCapture) selectMediaViewModel::onVideoCaptureClick else null,
-            onSelectAlbumClick = if (uiState.showSelectAlbum) selectMediaViewModel::onSelectAlbumClick else null
+            disableCameraIcon = uiState.disableImageCapture,
+            disableVideoIcon = uiState.disableVideoCapture,
+            onBackClicked = { selectMediaViewModel.onNavigateToBack(selectedMediaCollection) },
+            onCameraClicked = if (uiState.showImageCapture) selectMediaViewModel::onPhotoCaptureClick else null,
+            onVideoClicked = if (uiState.showVideoCapture) selectMediaViewModel::onVideoCaptureClick else null,
+            onAlbumClick = if (uiState.showSelectAlbum) selectMediaViewModel::onAlbumClick else null
         )
     }, bottomBar = {
         MediaSelectionBottomBar(
             imageCounterText = uiState.imageCounterText,
             videoCounterText = uiState.videoCounterText,
             mediaCounterText = uiState.mediaCounterText,
-            isDisableDoneButton = uiState.isDisableDoneButton,
+            isDisableButton = uiState.isDisableDoneButton,
             imageCounterTextStyle = uiState.imageCounterTextStyle,
             videoCounterTextStyle = uiState.videoCounterTextStyle,
             mediaCounterTextStyle = uiState.mediaCounterTextStyle,
-            onDoneClick = selectMediaViewModel::onDoneClick
+            onDoneClick = selectMediaViewModel::onNavigateToEditScreen
         )
     }) { padding ->
         MediaSelectionContent(
@@ -199,9 +199,9 @@ fun MediaSelectionScreen(
                     lastMediaDate = mediaCollection.lastMediaDate
                 )
             },
-            onPreviewClicked = selectMediaViewModel::onPreviewClicked,
+            onPreviewClicked = selectMediaViewModel::onPreviewClick,
             onSelectedChangeItem = { media ->
-                selectMediaViewModel.onSelectedChangeItem(media, selectedMediaCollection)
+                selectMediaViewModel.onMediaClicked(selectedMediaCollection, media)
             }
         )
     }
