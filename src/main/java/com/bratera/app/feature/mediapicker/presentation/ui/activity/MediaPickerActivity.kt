@@ -126,8 +126,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
                     modifier = modifier
                 ) {
                     setupGraph(
-                        navGraphBuilder = this,
-                        navHostController = navController,
+                        navController = navController,
                         mediaPickerActivity = this@MediaPickerActivity,
                         mediaPickerViewModel = mediaPickerViewModel
                     )

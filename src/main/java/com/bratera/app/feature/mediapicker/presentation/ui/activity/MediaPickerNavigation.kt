@@ -30,10 +30,10 @@ fun NavGraphBuilder.setupGraph(
         // Back goes to CancelRoute instead of navigateUp, so leaving the selection screen always
         // reports a cancelled result rather than just popping the back stack.
         MediaSelectionScreen(
-            viewModel = mediaPickerViewModel,
-            onBack = { navController.navigate(MediaPickerRootRoute.CancelRoute) },
-            onContinue = { navController.navigate(MediaPickerRootRoute.MediaEditorRoute) },
-            onNavigateToMediaPreview = { previewMediaId ->
+            mediaPickerViewModel = mediaPickerViewModel,
+            navigateToBack = { navController.navigate(MediaPickerRootRoute.CancelRoute) },
+            navigateToEditScreen = { navController.navigate(MediaPickerRootRoute.MediaEditorRoute) },
+            navigateToPreviewScreen = { previewMediaId ->
                 navController.navigate(
                     route = MediaPickerRootRoute.PreviewRoute(
                         MediaPickerRootRoute.PreviewRoute.Params(previewMediaId)
@@ -55,19 +55,19 @@ fun NavGraphBuilder.setupGraph(
         // Showing the final results only pops back to the previous destination, which is the same
         // action as onBack.
         MediaEditorScreen(
-            viewModel = mediaPickerViewModel,
-            onBack = { navController.navigateUp() },
-            onShowFinalMediaResults = {
+            mediaPickerViewModel = mediaPickerViewModel,
+            navigateToBack = { navController.navigateUp() },
+            navigateToMediaSelectionScreen = {
                 navController.navigateUp()
             },
-            onNavigateToImageEditor = { editedMediaId ->
+            navigateToImageEditorScreen = { editedMediaId ->
                 navController.navigate(
                     route = MediaPickerRootRoute.ImageEditorRoute(
                         MediaPickerRootRoute.ImageEditorRoute.Params(editedMediaId)
                     )
                 )
             },
-            onNavigateToVideoEditor = { editedMediaId ->
+            navigateToVideoEditorScreen = { editedMediaId ->
                 navController.navigate(
                     route = MediaPickerRootRoute.VideoEditorRoute(
                         MediaPickerRootRoute.VideoEditorRoute.Params(editedMediaId)
@@ -90,9 +90,9 @@ fun NavGraphBuilder.setupGraph(
         )
 
         PreviewScreen(
-            viewModel = mediaPickerViewModel,
-            previewMediaId = params?.mediaId ?: 0L,
-            onBack = { navController.navigateUp() }
+            mediaPickerViewModel = mediaPickerViewModel,
+            selectMediaId = params?.mediaId ?: 0L,
+            navigateToBack = { navController.navigateUp() }
         )
     }
     //-------------------------------endregion
@@ -107,9 +107,9 @@ fun NavGraphBuilder.setupGraph(
         )
 
         ImageEditorScreen(
-            viewModel = mediaPickerViewModel,
-            editedMediaId = params?.mediaId ?: 0L,
-            onBack = {
+            mediaPickerViewModel = mediaPickerViewModel,
+            selectMediaId = params?.mediaId ?: 0L,
+            navigateToBack = {
                 navController.navigateUp()
             }
         )
@@ -127,9 +127,9 @@ fun NavGraphBuilder.setupGraph(
         )
 
         VideoEditorScreen(
-            viewModel = mediaPickerViewModel,
-            editedMediaId = params?.mediaId ?: 0L,
-            onBack = {
+            mediaPickerViewModel = mediaPickerViewModel,
+            selectMediaId = params?.mediaId ?: 0L,
+            navigateToBack = {
                 navController.navigateUp()
             }
         )
