@@ -39,7 +39,7 @@ private fun ImageEditorContent(
         // onImageCropped, which passes it to applyCrop.
         ImageCropperView(
             modifier = modifier,
-            state = state,
+            imageEditorUiState = state,
             onImageCropped = onImageCropped,
             onApplyCropClick = onApplyCropClick,
             onCancelCropClick = onCancelCropClick
@@ -47,7 +47,7 @@ private fun ImageEditorContent(
     else
         ImageEditorView(
             modifier = modifier,
-            state = state,
+            imageEditorUiState = state,
             onCropClick = onCropClick,
             onRotateClick = onRotateClick
         )
@@ -76,7 +76,7 @@ fun ImageEditorScreen(
         // Only reload when a different media is selected
         if (state.media.id != selectMediaId) {
             imageEditorViewModel.setInitialState(
-                selectedMedia = mediaPickerViewModel.getMedia(selectMediaId),
+                media = mediaPickerViewModel.getMedia(selectMediaId),
                 mediaPickerOption = mediaPickerViewModel.getMediaPickerOption()
             )
         }
@@ -103,8 +103,8 @@ fun ImageEditorScreen(
                 ConfirmBottomSheet(
                     title = stringResource(R.string.delete_bottom_sheet_title),
                     message = stringResource(R.string.message_bottom_sheet_title),
-                    onDismissClick = imageEditorViewModel::navigateToBack,
-                    onBackClick = imageEditorViewModel::clearEffect
+                    onConfirmClick = imageEditorViewModel::navigateToBack,
+                    onDismissRequest = imageEditorViewModel::clearEffect
                 )
             }
 
@@ -130,8 +130,8 @@ fun ImageEditorScreen(
         bottomBar = {
             if (!state.showCropper)
                 EditorBottomBar(
-                    confirmButtonDisabled = state.disableCancelAndConfirmButtons,
-                    cancelButtonDisabled = state.disableCancelAndConfirmButtons,
+                    disableConfirmButton = state.disableCancelAndConfirmButtons,
+                    disableCancelButton = state.disableCancelAndConfirmButtons,
                     onConfirmClick = imageEditorViewModel::onConfirmClick,
                     onCancelClick = imageEditorViewModel::navigateToBack
                 )
