@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -66,8 +67,8 @@ fun MediaEditorScreen(
     // The progress dialog shows only while a value is present. A null value hides it.
     compressProgress?.let {
         MediaPickerLoadingDialog(
-            value = it,
-            message = stringResource(R.string.compress)
+            progressValue = it,
+            title = stringResource(R.string.compress)
         )
     }
 
@@ -87,8 +88,8 @@ fun MediaEditorScreen(
                 // editor view model; this branch does not clear the effect itself.
                 ConfirmBottomSheet(
                     title = stringResource(if (viewState.selectedMedia.isVideo()) R.string.delete_video else R.string.delete_pic),
-                    description = stringResource(R.string.delete_bottom_sheet_description),
-                    onConfirmTap = {
+                    message = stringResource(R.string.delete_bottom_sheet_description),
+                    onConfirmClick = {
                         mediaPickerViewModel.clearSelectedMedia()
                         mediaEditorViewModel.navigateToBack()
                     },
@@ -130,7 +131,7 @@ fun MediaEditorScreen(
                 // as the result.
                 mediaPickerViewModel.updateMediaItems(effect.mediaItems)
                 CompressorErrorBottomSheet(
-                    onAcceptClick = {
+                    onConfirmClick = {
                         mediaPickerViewModel.setMediaResult(effect.mediaItems)
                         mediaEditorViewModel.clearEffect()
                     },
@@ -145,13 +146,13 @@ fun MediaEditorScreen(
         topBar = {
             BSToolbar(
                 title = stringResource(R.string.pics_and_videos),
-                onClickBack = mediaEditorViewModel::onBackPressHandler
+                onBackIconClick = mediaEditorViewModel::onBackPressHandler
             )
         },
         bottomBar = {
             MediaEditorBottomBar(
-                actionText = stringResource(R.string.done),
-                onAddClicked = {
+                buttonTitle = stringResource(R.string.done),
+                onDoneButtonClick = {
                     mediaEditorViewModel.prepareMediaFlow(
                         context,
                         selectedFileList,
@@ -199,16 +200,16 @@ private fun MediaEditorContent(
         // options at the bottom.
         MediaEditorSelectionPager(
             modifier = Modifier.fillMaxWidth().weight(1f),
-            items = selectedMediaCollection,
-            disableAddButton = mediaEditorUiState.disableAddMediaButton,
-            selectedMedia = onMediaSelected,
-            onAddClicked = onAddMediaClick
+            mediaItems = selectedMediaCollection,
+            disableAddMediaButton = mediaEditorUiState.disableAddMediaButton,
+            onMediaSelected = onMediaSelected,
+            onAddMediaClick = onAddMediaClick
         )
         MediaEditorOption(
-            item = mediaEditorUiState.selectedMedia,
-            deleteMedia = onDeleteClick,
-            editMedia = onEditClick,
-            undoMedia = onUndoClick
+            selectedMedia = mediaEditorUiState.selectedMedia,
+            onDeleteClick = onDeleteClick,
+            onEditClick = onEditClick,
+            onUndoClick = onUndoClick
         )
     }
 }
