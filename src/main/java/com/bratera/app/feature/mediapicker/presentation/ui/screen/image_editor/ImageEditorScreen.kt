@@ -124,7 +124,7 @@ fun ImageEditorScreen(
         topBar = {
             BSToolbar(
                 title = state.toolbarTitle,
-                onBackClick = imageEditorViewModel::onBackClick
+                onBackIconClick = imageEditorViewModel::onBackClick
             )
         },
         bottomBar = {

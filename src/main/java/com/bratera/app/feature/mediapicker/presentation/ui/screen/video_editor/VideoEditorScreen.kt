@@ -71,9 +71,9 @@ internal fun VideoEditorScreen(
             // effect, which hides it.
             ConfirmBottomSheet(
                 title = stringResource(R.string.delete_bottom_sheet_title),
-                description = stringResource(R.string.message_bottom_sheet_title),
-                onAccept = { videoEditorViewModel.navigateToBack() },
-                onDismiss = { videoEditorViewModel.clearEffect() },
+                message = stringResource(R.string.message_bottom_sheet_title),
+                onConfirmClick = { videoEditorViewModel.navigateToBack() },
+                onDismissRequest = { videoEditorViewModel.clearEffect() },
             )
         }
 
@@ -94,14 +94,14 @@ internal fun VideoEditorScreen(
         topBar = {
             BSToolbar(
                 title = uiState.toolbarTitle,
-                onBackClick = { videoEditorViewModel.onBackClick() })
+                onBackIconClick = { videoEditorViewModel.onBackClick() })
         },
         bottomBar = {
             if (!uiState.showTrimmer) {
                 // Cancel and confirm share one flag, so both show loading together.
                 EditorBottomBar(
-                    cancelButtonLoading = uiState.disableCancelAndConfirmButtons,
-                    confirmButtonLoading = uiState.disableCancelAndConfirmButtons,
+                    disableCancelButton = uiState.disableCancelAndConfirmButtons,
+                    disableConfirmButton = uiState.disableCancelAndConfirmButtons,
                     onConfirmClick = { videoEditorViewModel.onConfirmClick() },
                     onCancelClick = { videoEditorViewModel.navigateToBack() },
                 )
@@ -139,7 +139,7 @@ private fun VideoEditorContent(
     if (state.showTrimmer) {
         VideoTrimmerView(
             modifier = modifier,
-            state = state,
+            videoEditorUiState = state,
             onCancelTrimClick = onCancelTrimClick,
             cancelTrimmerJob = cancelTrimmerJob,
             onApplyTrimClick = onApplyTrimClick,
@@ -148,7 +148,7 @@ private fun VideoEditorContent(
     } else {
         VideoEditorView(
             modifier = modifier,
-            state = state,
+            videoEditorUiState = state,
             onTrimClick = onTrimClick,
         )
     }
