@@ -55,7 +55,7 @@ fun PreviewScreen(
             is PreviewEffect.ShowSnackBar -> {
                 BSSnackbar(context)
                     .create(
-                        message = it.message,
+                        text = it.message,
                         type = BSSnackbarType.ERROR
                     ).show()
                 previewViewModel.clearEffect()
@@ -126,7 +126,7 @@ fun PreviewScreenContent(
                     indication = null,
                     onClick = navigateToBack
                 ),
-            icon = painterResource(id = R.drawable.icon_close_preview)
+            painter = painterResource(id = R.drawable.icon_close_preview)
         )
         MediaPickerCheckBox(
             modifier = Modifier
