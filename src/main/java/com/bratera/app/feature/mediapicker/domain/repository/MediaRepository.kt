@@ -85,7 +85,7 @@ class MediaRepository @Inject constructor(
                                     MediaAlbum(
                                         id = -1,
                                         name = defaultAllMediaName, // "All" album
-                                        mediaType = null
+                                        type = null
                                     )
                                 )
                                 firstAlbum = false
@@ -120,7 +120,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = totalImages,
-                lastKey = totalImages.lastOrNull()?.date,
+                lastMediaDate = totalImages.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }
@@ -158,7 +158,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = selection,
-                lastKey = selection.lastOrNull()?.date,
+                lastMediaDate = selection.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }
@@ -180,7 +180,7 @@ class MediaRepository @Inject constructor(
             // return result
             MediaCollection(
                 items = totalVideos,
-                lastKey = totalVideos.lastOrNull()?.date,
+                lastMediaDate = totalVideos.lastOrNull()?.date,
                 albumName = albumName ?: defaultAllMediaName
             )
         }
@@ -322,7 +322,7 @@ class MediaRepository @Inject constructor(
             Media(
                 id = idValue,
                 type = Media.Type.Video(
-                    uri = contentUri,
+                    originalUri = contentUri, trimUri = null, compressUri = null
                 ),
                 date = dateValue
             )
@@ -334,7 +334,7 @@ class MediaRepository @Inject constructor(
             Media(
                 id = idValue,
                 type = Media.Type.Image(
-                    uri = contentUri
+                    originalUri = contentUri, rotationDegrees = null, cropBitmap = null, compressUri = null
                 ),
                 date = dateValue
             )

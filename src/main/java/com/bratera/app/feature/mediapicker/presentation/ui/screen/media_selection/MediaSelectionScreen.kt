@@ -37,6 +37,7 @@ import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selectio
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.MediaSelectionViewModel
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.effect.MediaSelectionEffect
 import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.viewmodel.state.MediaSelectionState
+import com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.component.MediaItem
 import com.bratera.app.feature.mediapicker.presentation.viewmodel.MediaPickerViewModel
 import com.bratera.app.feature.mediapicker.uikit.ConfirmBottomSheet
 import com.bratera.app.feature.mediapicker.uikit.MediaPickerLoadingDialog
@@ -168,23 +169,23 @@ fun MediaSelectionScreen(
     Scaffold(topBar = {
         MediaSelectionTopBar(
             albumName = mediaCollection.albumName,
-            disableImageCapture = uiState.disableImageCapture,
-            disableVideoCapture = uiState.disableVideoCapture,
-            navigateToBack = { selectMediaViewModel.onNavigateToBack(selectedMediaCollection) },
-            onImageCaptureClick = if (uiState.showImageCapture) selectMediaViewModel::onImageCaptureClick else null,
-            onVideoCaptureClick = if (uiState.showVideoCapture) selectMediaViewModel::onVideoCaptureClick else null,
-            onSelectAlbumClick = if (uiState.showSelectAlbum) selectMediaViewModel::onSelectAlbumClick else null
+            disableCameraIcon = uiState.disableImageCapture,
+            disableVideoIcon = uiState.disableVideoCapture,
+            onBackClicked = { selectMediaViewModel.onNavigateToBack(selectedMediaCollection) },
+            onCameraClicked = if (uiState.showImageCapture) selectMediaViewModel::onPhotoCaptureClick else null,
+            onVideoClicked = if (uiState.showVideoCapture) selectMediaViewModel::onVideoCaptureClick else null,
+            onAlbumClick = if (uiState.showSelectAlbum) selectMediaViewModel::onAlbumClick else null
         )
     }, bottomBar = {
         MediaSelectionBottomBar(
             imageCounterText = uiState.imageCounterText,
             videoCounterText = uiState.videoCounterText,
             mediaCounterText = uiState.mediaCounterText,
-            isDisableDoneButton = uiState.isDisableDoneButton,
+            isDisableButton = uiState.isDisableDoneButton,
             imageCounterTextStyle = uiState.imageCounterTextStyle,
             videoCounterTextStyle = uiState.videoCounterTextStyle,
             mediaCounterTextStyle = uiState.mediaCounterTextStyle,
-            onDoneClick = selectMediaViewModel::onDoneClick
+            onDoneClick = selectMediaViewModel::onNavigateToEditScreen
         )
     }) { padding ->
         MediaSelectionContent(
@@ -194,13 +195,13 @@ fun MediaSelectionScreen(
             onLoadMore = {
                 mediaPickerViewModel.loadMedia(
                     context = context,
-                    collectionName = mediaCollection.albumName,
-                    beforeDate = mediaCollection.lastMediaDate
+                    albumName = mediaCollection.albumName,
+                    lastMediaDate = mediaCollection.lastMediaDate
                 )
             },
-            onPreviewClicked = selectMediaViewModel::onPreviewClicked,
+            onPreviewClicked = selectMediaViewModel::onPreviewClick,
             onSelectedChangeItem = { media ->
-                selectMediaViewModel.onSelectedChangeItem(media, selectedMediaCollection)
+                selectMediaViewModel.onMediaClicked(selectedMediaCollection, media)
             }
         )
     }
@@ -273,11 +274,11 @@ private fun MediaSelectionContent(
                 // Keys must be unique within mediaItems. Compose lazy grids throw on duplicate
                 // keys, so the same media id must not appear twice.
                 items(mediaItems, key = { media -> media.id }) { media ->
-                    MediaSelectionItem(
-                        media = media,
-                        hideGifBadge = state.hideGifBadge,
-                        onImageClicked = { onPreviewClicked(media) },
-                        onImageTickClick = { onSelectedChangeItem(media) }
+                    MediaItem(
+                        item = media,
+                        gridCellCount = state.gridCellCount,
+                        onPreviewClicked = { onPreviewClicked(media) },
+                        onSelectedChangeItem = { onSelectedChangeItem(media) }
                     )
                 }
             }
