@@ -45,7 +45,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     startDestination = AuthRootRoute.EnterMobile,
                     modifier = modifier
                 ) {
-                    setupGraph(this, navController, this@LoginActivity)
+                    setupGraph(navController, this@LoginActivity)
                 }
             }
         }

@@ -61,13 +61,13 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // refreshCaptcha is read from this entry's own savedStateHandle and only changes when
         // another screen writes the key before popping back here.
         EnterMobileScreen(
-            onNavEnterOtp = { mobile, captcha ->
+            onNavEnterOtp = { mobile, backupMobileNumber ->
 
                 navController.navigate(
                     EnterOtpRoute(
                         params = EnterOtpRoute.Params(
                             mobileNumber = mobile,
-                            captcha = captcha
+                            backupMobileNumber = backupMobileNumber
                         )
                     )
                 )
@@ -104,9 +104,9 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // the previous entry (EnterMobile) before popping, so EnterMobile sees the flag when it
         // becomes current again. Keep the set before popBackStack.
         EnterOtpScreen(
-            info = params!!,
+            initialParams = params!!,
             viewModel = viewModel,
-            triggerSetRefreshCaptcha = {
+            navigateToEnterMobileAndRefreshCaptcha = {
 
                 navController.previousBackStackEntry
                     ?.savedStateHandle
@@ -119,19 +119,19 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
                 navController.popBackStack()
 
             },
-            onNavBack = {
+            navigateBack = {
                 navController.popBackStack()
             },
-            onNavHome = {
+            navigateToMain = {
                 UIUtil.hideKeyboard(loginActivity)
                 navController.navigate(MainRoute)
             },
-            onNavSignUP = { signUpParams ->
+            navigateToSignUP = { signUpParams ->
 
                 navController.navigate(SignUPRoute(params = signUpParams))
 
             },
-            onNavEnterPassword = {
+            navigateToEnterPassword = {
                 navController.navigate(
                     EnterPasswordRoute(params = EnterPasswordRoute.Params(mobileNumber = params.mobileNumber))
                 )
@@ -154,15 +154,15 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // Back pops to the EnterMobile entry and keeps it, dropping the OTP and sign-up screens in
         // one step.
         SignUPScreen(
-            registerParams = params,
+            initialParams = params,
             viewModel = viewModel,
-            onNavBack = {
+            navigateToEnterMobile = {
                 navController.popBackStack(
                     route = AuthRootRoute.EnterMobile,
                     inclusive = false
                 )
             },
-            onNavHome = {
+            navigateToMain = {
                 UIUtil.hideKeyboard(loginActivity)
                 navController.navigate(MainRoute)
             }
@@ -186,13 +186,13 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // number. Both the OTP and "other login" actions return to whichever screen pushed this
         // one.
         EnterPasswordScreen(
-            info = params ?: EnterPasswordRoute.Params(null),
+            initialParams = params ?: EnterPasswordRoute.Params(null),
             viewModel = viewModel,
-            onNavHome = {
+            navigateToMain = {
                 UIUtil.hideKeyboard(loginActivity)
                 navController.navigate(MainRoute)
             },
-            onNavEnterMobile = { mobile ->
+            navigateToForgetPassword = { mobile ->
                 navController.navigate(
                     ForgetPasswordEnterMobileRoute(
                         params = ForgetPasswordEnterMobileRoute.Params(
@@ -201,10 +201,10 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
                     )
                 )
             },
-            onNavEnterOtp = {
+            navigateToOtp = {
                 navController.popBackStack()
             },
-            onNavOtherLogin = {
+            navigateBack = {
                 navController.popBackStack()
             }
         )
@@ -226,10 +226,10 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
 
         // Falls back to Params(null) when the JSON decodes to null, as on the password screen.
         ForgetPasswordEnterMobileScreen(
-            onNavBack = {
+            navigateBack = {
                 navController.popBackStack()
             },
-            onNavEnterOtp = { mobile ->
+            navigateToEnterOtp = { mobile ->
                 navController.navigate(
                     route = ForgetPasswordEnterOtpRoute(
                         params = ForgetPasswordEnterOtpRoute.Params(
@@ -239,7 +239,7 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
                 )
             },
             viewModel = viewModel,
-            info = params ?: ForgetPasswordEnterMobileRoute.Params(null)
+            initialParams = params ?: ForgetPasswordEnterMobileRoute.Params(null)
         )
     }
 
@@ -257,12 +257,12 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
 
         // The !! throws when params decode to null; this screen needs the mobile number.
         ForgetPasswordEnterOtpScreen(
-            info = params!!,
+            initialParams = params!!,
             viewModel = viewModel,
-            onNavBack = {
+            navigateBack = {
                 navController.popBackStack()
             },
-            onNavEnterResetPass = { resetParams ->
+            navigateToResetPassword = { resetParams ->
                 navController.navigate(
                     route = ResetPasswordRoute(
                         params = resetParams
@@ -291,13 +291,13 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
         // ForgetPasswordEnterMobileRoute entry is on the stack. This flow must be entered through
         // that screen.
         ResetPasswordScreen(
-            info = params,
+            initialParams = params,
             viewModel = viewModel,
-            onNavHome = {
+            navigateToMain = {
                 UIUtil.hideKeyboard(loginActivity)
                 navController.navigate(MainRoute)
             },
-            onNavBackToRoot = {
+            navigateBack = {
                 val rootRoute = navController
                     .getBackStackEntry<ForgetPasswordEnterMobileRoute>()
                     .toRoute<ForgetPasswordEnterMobileRoute>()

@@ -203,7 +203,7 @@ class MainViewModel @Inject constructor(
 
     fun getCurrentUser() = userRepository.getCurrentUser()
 
-    fun isFirstOpen() = appConfigRepository.isFirstOpen()
+    fun isFirstOpen() = appConfigRepository.isFirstOpen
 
     /**
      * Unlike forceLogout, local data is cleared only after the remote logout succeeds; on failure

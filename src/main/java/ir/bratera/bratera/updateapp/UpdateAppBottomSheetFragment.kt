@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
@@ -19,15 +20,16 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.databinding.BottomSheetUpdateAppBinding
 import ir.bratera.bratera.main.MainViewModel
 
-@AndroidEntryPoint(DefaultBottomSheetFragment::class)
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<BottomSheetUpdateAppBinding>() {
     private var force = false
 
     private val viewModel: UpdateAppViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Each access builds a fresh Intent.
@@ -74,7 +76,7 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<BottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Records that the sheet was shown for the latest version code.
-        viewModel.setDisplayedForLatestVersion(mainViewModel.getLatestVersionCode())
+        viewModel.setDisplayedForLatestVersion(mainViewModel.latestVersionCode)
 
         // Params are only read when the back stack entry's route is the vendor update route
         val routeName = findNavController().getBackStackEntry<VendorUpdateAppBottomSheetRoute>()
@@ -107,11 +109,11 @@ class UpdateAppBottomSheetFragment : Hilt_UpdateAppBottomSheetFragment<BottomShe
                 setOnClickListener { dismiss() }
             }
         }
-        binding.textTitle.text = mainViewModel.getModalTitle()
-        binding.textSubtitle.text = mainViewModel.getModalSubtitle()
-        binding.textDescription.text = mainViewModel.getModalDescription()
+        binding.textTitle.text = mainViewModel.modalTitle
+        binding.textSubtitle.text = mainViewModel.modalSubtitle
+        binding.textDescription.text = mainViewModel.modalDescription
         binding.buttonUpdate.setOnClickListener {
-            val latestVersionLink = mainViewModel.getLatestVersionLink()
+            val latestVersionLink = mainViewModel.latestVersionLink
             when (latestVersionLink) {
                 "CB" -> if (isCBInstalled()) startActivity(intentCB) else startActivity(intentDL)
                 "GP" -> if (isGPInstalled()) startActivity(intentGP) else startActivity(intentDL)

@@ -1,5 +1,38 @@
 package ir.bratera.bratera.webview
 
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.toRoute
+import com.bratera.app.khabarchin.v1.model.request.SubmitWebviewPageStatisticsRequestModel
+import com.bratera.app.navigation.route.routeParamsMapperGson
+import com.bratera.app.navigation.vendor_route.VendorWebViewRoute
+import com.bratera.app.tracker.domain.tools.GrowthBookSdk
+import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bratera.bratera.BuildConfig
+import ir.bratera.bratera.common.base.RefactorBaseFragment
+import ir.bratera.bratera.databinding.FragmentVendorWebviewBinding
+import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
+import javax.inject.Inject
+
 /**
  * Request codes must stay distinct so each result reaches its own handler.
  */
@@ -7,3 +40,173 @@ private const val REQUEST_PICK_IMAGE = 101
 private const val REQUEST_PICK_VIDEO = 102
 private const val REQUEST_UPLOAD_PICTURE = 103
 private const val REQUEST_GALLERY_PERMISSION = 568
+
+/**
+ * The seller web panel: the start destination of MainActivity's graph. It loads the route's URL
+ * and hands the session to the page through the "Authentication" JavaScript object.
+ */
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
+
+    @Inject
+    lateinit var sharedPreferencesConnector: SharedPreferencesConnector
+
+    @Inject
+    lateinit var growthBookHelper: GrowthBookSdk
+
+    private val viewModel: WebViewViewModel by viewModels()
+    private var params = VendorWebViewRoute.Params()
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val route = findNavController().getBackStackEntry<VendorWebViewRoute>().toRoute<VendorWebViewRoute>()
+        routeParamsMapperGson.fromJson<VendorWebViewRoute.Params?>(
+            route.paramsJson,
+            object : TypeToken<VendorWebViewRoute.Params>() {}.type
+        )?.let { params = it }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbarContainer.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
+        binding.imageBackButton.setOnClickListener { findNavController().popBackStack() }
+        binding.srl.setOnRefreshListener { binding.webView.reload() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack()
+                } else {
+                    isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        })
+        setupWebView()
+        if (savedInstanceState == null || params.forceRefreshWhenViewCreated) {
+            loadPage()
+        } else {
+            binding.webView.restoreState(savedInstanceState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) binding.webView.saveState(outState)
+    }
+
+    private fun loadPage() {
+        viewModel.webViewConfig?.cache?.let { cache ->
+            if (cache.clearCache) binding.webView.clearCache(true)
+            if (cache.clearStorage) android.webkit.WebStorage.getInstance().deleteAllData()
+        }
+        binding.progressBar.visibility = View.VISIBLE
+        viewModel.startTime = System.currentTimeMillis()
+        binding.webView.loadUrl(params.url)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        val binding = binding
+        binding.webView.apply {
+            settings.javaScriptEnabled = true
+            settings.javaScriptCanOpenWindowsAutomatically = true
+            settings.domStorageEnabled = true
+            addJavascriptInterface(JavaScriptInterface(), JS_OBJECT)
+            webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    super.onPageFinished(view, url)
+                    binding.progressBar.visibility = View.GONE
+                    binding.srl.isRefreshing = false
+                    binding.textToolbarTitle.text = view?.title
+                }
+
+                override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                    super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame == true) {
+                        submitPageStatistics(request.url.toString(), MountPageStatus.FAILED, 0, false)
+                    }
+                }
+            }
+            webChromeClient = object : WebChromeClient() {
+                override fun onShowFileChooser(
+                    webView: WebView?,
+                    callback: ValueCallback<Array<Uri>>?,
+                    fileChooserParams: FileChooserParams?
+                ): Boolean {
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = callback
+                    val intent = fileChooserParams?.createIntent() ?: return false
+                    startActivityForResult(intent, REQUEST_PICK_IMAGE)
+                    return true
+                }
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICK_IMAGE) {
+            filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            filePathCallback = null
+        }
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun submitPageStatistics(url: String, status: MountPageStatus, duration: Long, isLoadedPage: Boolean?) {
+        val activity: Activity = activity ?: return
+        val webViewVersion = WebView.getCurrentWebViewPackage()?.versionName ?: ""
+        viewModel.submitWebviewPageStatisticsLogs(
+            SubmitWebviewPageStatisticsRequestModel(
+                userId = viewModel.userId.toString(),
+                url = url,
+                deviceID = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
+                webViewVersion = webViewVersion,
+                internetProvider = viewModel.getCarrierName(activity),
+                totalMemory = viewModel.getTotalMemory(activity).toString(),
+                freeMemory = viewModel.getAvailableMemory(activity),
+                appName = activity.packageName,
+                appVersion = BuildConfig.VERSION_NAME,
+                androidSdkVersion = Build.VERSION.SDK_INT.toString(),
+                status = status.status,
+                duration = duration,
+                manufacturer = Build.MANUFACTURER,
+                waitingTime = System.currentTimeMillis() - viewModel.startTime,
+                isLoadedPage = isLoadedPage
+            )
+        )
+    }
+
+    inner class JavaScriptInterface {
+        @JavascriptInterface
+        fun fetchToken(): String? = viewModel.accessToken
+
+        @JavascriptInterface
+        fun fetchVendorId(): String? = viewModel.vendorId?.toString()
+
+        @JavascriptInterface
+        fun logout() {
+            viewModel.logoutEvent(false)
+        }
+
+        /**
+         * The page reports that it has mounted, with its own timing as an OnMountResponseModel.
+         */
+        @JavascriptInterface
+        fun onMount(json: String) {
+            val model = routeParamsMapperGson.fromJson(json, OnMountResponseModel::class.java)
+            val url = params.url
+            activity?.runOnUiThread {
+                submitPageStatistics(url, MountPageStatus.SUCCESS, model.duration, true)
+            }
+        }
+    }
+
+    override fun bindView(inflater: LayoutInflater, parent: ViewGroup?): FragmentVendorWebviewBinding =
+        FragmentVendorWebviewBinding.inflate(inflater, parent, false)
+
+    companion object {
+        private const val JS_OBJECT = "Authentication"
+    }
+}

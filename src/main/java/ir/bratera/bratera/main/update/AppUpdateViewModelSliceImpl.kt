@@ -52,20 +52,20 @@ class AppUpdateViewModelSliceImpl(
   // Returns the store-specific config of the first rule matching this user or device;
   // the store is chosen by the suffix of the version name.
   private fun getUpdateConfigData(from: VendorFeatureFlagUpdateResponseModel, userId: String, deviceId: String) =
-    from.data?.features?.updateConfig?.rules?.takeIf { it.isNotEmpty() }?.firstNotNullOfOrNull { rule ->
+    from.data?.features?.updateConfig?.rules?.filterNotNull()?.takeIf { it.isNotEmpty() }?.firstNotNullOfOrNull { rule ->
           with(rule) {
             // A rule matches on either user id or device id; a matching rule with no config for
             // the chosen store yields null, so the search moves on to later rules.
             if ((condition?.id == userId || condition?.deviceId == deviceId)) {
               // Store branches are tried in order GP, MK, DL, CB by substring of the version name.
               if ("4.8.1-DL".contains("-GP") && force?.gp != null) {
-                Pair(force?.gp, force?.forceVersionCodes ?: emptyList())
+                Pair(force?.gp, force?.forceVersionCodes ?: emptyList<Int?>())
               } else if ("4.8.1-DL".contains("-MK") && force?.mk != null) {
-                Pair(force?.mk, force?.forceVersionCodes ?: emptyList())
+                Pair(force?.mk, force?.forceVersionCodes ?: emptyList<Int?>())
               } else if ("4.8.1-DL".contains("-DL") && force?.dl != null) {
-                Pair(force?.dl, force?.forceVersionCodes ?: emptyList())
+                Pair(force?.dl, force?.forceVersionCodes ?: emptyList<Int?>())
               } else if ("4.8.1-DL".contains("-CB") && force?.cb != null) {
-                Pair(force?.cb, force?.forceVersionCodes ?: emptyList())
+                Pair(force?.cb, force?.forceVersionCodes ?: emptyList<Int?>())
               } else {
                 null
               }
@@ -89,7 +89,7 @@ class AppUpdateViewModelSliceImpl(
       UpdateAppConfig(
         latestVersionCode = first?.latestVersionCode ?: UpdateAppConfig.default().latestVersionCode,
         latestForceVersionCode = first?.latestForceVersionCode ?: UpdateAppConfig.default().latestForceVersionCode,
-        forceVersionCodes = second.map { it.toLong() } ,
+        forceVersionCodes = second.filterNotNull().map { it.toLong() } ,
         modalDisplayState = with(first?.modalDisplayState) {
           // A null or unknown display state falls back to deprecated-only display.
           when (this) {
@@ -150,7 +150,7 @@ class AppUpdateViewModelSliceImpl(
     scope?.launch {
         val updateConfigResult = featureFlagApiDataSource.getVendorUpdateConfig()
         when (updateConfigResult) {
-          is DataWrapper.Failure -> {
+          null, is DataWrapper.Failure -> {
             // On failure the state resets, but updateConfig keeps its previous value.
             _checkAppUpdateFlow.value = AppUpdateState.Ideal
           }

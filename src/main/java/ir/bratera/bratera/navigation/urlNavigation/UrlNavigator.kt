@@ -50,7 +50,7 @@ class UrlNavigator @Inject constructor(
                     matchUrl(schema = scheme!!, host = host!!, urlString = urlString)?.let { entry ->
                         val pathParameters = getPathParameters(urlString, entry)
                         createNativeRoute(
-                            entry.pathName,
+                            entry.name,
                             pathParameters + mergedQueryParams,
                         )
                     }
@@ -73,7 +73,7 @@ class UrlNavigator @Inject constructor(
         urlString: String,
     ): UrlEntry? {
         // only urls with the app's own scheme or one of its own hosts are matched
-        return if (schema == "bratera" || host == "marketplace.example" || host == "marketplace-ir.example") {
+        return if (schema == "bratera" || host == BRATERA_COM || host == BRATERA_IR) {
             brateraRegisteredPathList.firstOrNull { it.matches(urlString) }
         } else {
             null
@@ -93,7 +93,7 @@ class UrlNavigator @Inject constructor(
         } else {
             val pathParameters = getPathParameters(urlString, entry)
             createNativeRoute(
-                entry.pathName,
+                entry.name,
                 pathParameters + mergedQueryParams + mapOf(MAIN_URL to urlString),
             )
         }
@@ -154,16 +154,16 @@ class UrlNavigator @Inject constructor(
                 VendorWebViewRoute(
                     params = VendorWebViewRoute.Params(
                         url = mainUrl,
-                        shouldShowToolbar = shouldShowToolbar,
-                        forceRefresh = forceRefreshWhenViewCreated
+                        showToolbar = shouldShowToolbar,
+                        forceRefreshWhenViewCreated = forceRefreshWhenViewCreated
                     )
                 )
             } else {
                 VendorWebViewRoute(
                     params = VendorWebViewRoute.Params(
                         url = url,
-                        shouldShowToolbar = shouldShowToolbar,
-                        forceRefresh = forceRefreshWhenViewCreated
+                        showToolbar = shouldShowToolbar,
+                        forceRefreshWhenViewCreated = forceRefreshWhenViewCreated
                     )
                 )
             }
@@ -182,7 +182,7 @@ class UrlNavigator @Inject constructor(
             url = targetUrl,
             strategy = UrlOpeningStrategy.CUSTOM_CHROME_TAB,
             config = StrategyConfig.CustomChromeTabConfig(
-                isAuthenticated = needToken && isOwnHost(targetUrl)
+                needToken = needToken && isOwnHost(targetUrl)
             )
         )
         return null
@@ -213,7 +213,7 @@ class UrlNavigator @Inject constructor(
         return queryParams["hashId"]?.takeUnless { it.isEmpty() }?.let { hashId ->
             VendorChatRoute(
                 VendorChatRoute.Params(
-                    hashId = hashId,
+                    userHashId = hashId,
                     sourceScreen = when (comesFrom) {
                         "deeplink" -> VendorChatRoute.Params.SourceScreen.DeepLink
                         "push_notification" -> VendorChatRoute.Params.SourceScreen.PushNotification
