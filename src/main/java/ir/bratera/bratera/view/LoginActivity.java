@@ -35,22 +35,22 @@ import ir.bratera.bratera.viewmodel.LoginViewModel;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.btn_change_api_base_url)
     Button btnChangeApiBaseUrl;
 
-    @BindView
+    @BindView(R.id.et_mobile_number_or_username)
     EditText etMobileNumberOrUsername;
 
-    @BindView
+    @BindView(R.id.et_login_password)
     EditText etPassword;
 
-    @BindView
+    @BindView(R.id.iv_showing_password)
     ImageButton ibShowPassword;
 
-    @BindView
+    @BindView(R.id.btn_login)
     Button btnLogin;
 
-    @BindView
+    @BindView(R.id.pb_login_progress)
     ProgressBar pbLoginProgress;
 
     /**
@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
         }));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_create_vendor)
     void onCreateVendorButtonClick() {
         // Login is finished here but not when opening reset password, so back from reset returns
         // to this screen.
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_reset_password)
     void onResetPasswordButtonClick() {
         startActivity(new Intent(this, ResetPasswordActivity.class));
     }

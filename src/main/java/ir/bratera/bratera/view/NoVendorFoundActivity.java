@@ -22,7 +22,7 @@ public class NoVendorFoundActivity extends BaseActivity {
         startActivity(new Intent(this, LoginActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_create_vendor)
     void onCreateVendorButtonClick() {
         Intent intent = new Intent(this, CreateVendorActivity.class);
         intent.putExtra("goToLastStep", true);

@@ -30,10 +30,10 @@ public class PermissionInfoDialogFragment extends AppCompatDialogFragment {
 
     }
 
-    @BindView
+    @BindView(R.id.iv_permission_info_icon)
     ImageView ivPermissionInfoIcon;
 
-    @BindView
+    @BindView(R.id.tv_permission_info_text)
     TextView tvPermissionInfoText;
 
     /**
@@ -75,7 +75,7 @@ public class PermissionInfoDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_reject)
     void onRejectButtonClick() {
         // With no listener, the click neither notifies nor dismisses, so the dialog stays open.
         if (listener != null) {
@@ -85,7 +85,7 @@ public class PermissionInfoDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_accept)
     void onAcceptButtonClick() {
         if (listener != null) {
             listener.onAcceptButtonClick();

@@ -24,16 +24,16 @@ import ir.bratera.bratera.viewmodel.ReportConversationViewModel;
  */
 public class ReportConversationActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.btn_report_conversation)
     Button btnReportConversation;
 
-    @BindView
+    @BindView(R.id.pb_report_conversation_progress)
     ProgressBar pbReportConversationProgress;
 
-    @BindView
+    @BindView(R.id.et_report)
     EditText etReport;
 
-    @BindView
+    @BindView(R.id.tv_report_conversation_notice)
     TextView tvReportConversationNotice;
 
     private ReportConversationViewModel viewModel;
@@ -112,7 +112,7 @@ public class ReportConversationActivity extends BaseActivity {
         }));
     }
 
-    @OnClick
+    @OnClick(R.id.fab_close)
     void onCloseButtonClick() {
         finish();
     }

@@ -30,13 +30,13 @@ public class SetVendorNoticeDialogFragment extends AppCompatDialogFragment {
 
     }
 
-    @BindView
+    @BindView(R.id.et_vendor_notice)
     EditText etVendorNotice;
 
-    @BindView
+    @BindView(R.id.btn_set_vendor_notice)
     Button btnSetVendorNotice;
 
-    @BindView
+    @BindView(R.id.pb_set_vendor_notice_progress)
     ProgressBar pbSetVendorNoticeProgress;
 
     private SetVendorNoticeDialogViewModel viewModel;

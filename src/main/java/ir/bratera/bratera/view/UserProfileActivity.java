@@ -54,32 +54,32 @@ public class UserProfileActivity extends BaseActivity {
     private UserProfileViewModel viewModel;
 
 
-    @BindView
+    @BindView(R.id.iv_user_avatar)
     ImageView ivUserAvatar;
 
-    @BindView
+    @BindView(R.id.et_user_full_name)
     EditText etUserFullName;
 
-    @BindView
+    @BindView(R.id.et_user_bio)
     EditText etUserBio;
 
-    @BindView
+    @BindView(R.id.sp_user_gender)
     Spinner spUserGender;
 
-    @BindView
+    @BindView(R.id.tv_user_birth_date)
     TextView tvUserBirthDate;
 
-    @BindView
+    @BindView(R.id.btn_save_user_profile)
     Button btnSaveUserProfile;
 
 
-    @BindView
+    @BindView(R.id.pb_save_user_profile_progress)
     ProgressBar pbSaveUserProfileProgress;
 
-    @BindView
+    @BindView(R.id.pb_user_profile_loading_progress)
     ProgressBar pbUserProfileLoadingProgress;
 
-    @BindView
+    @BindView(R.id.cl_user_profile_content)
     ConstraintLayout clUserProfileContent;
 
 
@@ -140,7 +140,7 @@ public class UserProfileActivity extends BaseActivity {
         clUserProfileContent.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.btnLogout)
     void onLogoutButtonClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.activity_user_profile_logout_confirmation_message);
@@ -263,12 +263,12 @@ public class UserProfileActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void back() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.cv_change_user_avatar)
     void onChangeUserAvatarButtonClick() {
         try {
 
@@ -284,7 +284,7 @@ public class UserProfileActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.cl_user_birth_date_container)
     void onUserBirthDateContainerClick() {
 
         DatePicker.Builder builder = new DatePicker.Builder();

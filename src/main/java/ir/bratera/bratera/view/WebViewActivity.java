@@ -18,7 +18,7 @@ public class WebViewActivity extends BaseActivity {
         return R.layout.activity_web_view;
     }
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class WebViewActivity extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void back() {
         finish();
     }

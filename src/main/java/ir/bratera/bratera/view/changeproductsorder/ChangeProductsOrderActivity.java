@@ -36,19 +36,19 @@ import java.util.List;
  */
 public class ChangeProductsOrderActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ib_back)
     ImageButton ibBack;
 
-    @BindView
+    @BindView(R.id.ib_change_products_order)
     IconButton ibChangeProductsOrder;
 
-    @BindView
+    @BindView(R.id.cv_change_products_order_hint)
     CardView cvChangeProductsOrderHint;
 
-    @BindView
+    @BindView(R.id.rv_product_list)
     RecyclerView rvProductList;
 
-    @BindView
+    @BindView(R.id.pb_product_list_loading_progress)
     ProgressBar pbProductListLoadingProgress;
 
     /**
@@ -210,7 +210,7 @@ public class ChangeProductsOrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_hint)
     void closeHint() {
         cvChangeProductsOrderHint.setVisibility(View.GONE);
     }

@@ -80,13 +80,13 @@ class ChangeProductsOrderListAdapter extends RecyclerView.Adapter<ChangeProducts
 
     class ProductHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
 
-        @BindView
+        @BindView(R.id.ib_change_product_order)
         ImageButton ibChangeProductOrder;
 
-        @BindView
+        @BindView(R.id.iv_product_thumbnail)
         SelectableRoundedImageView srivProductThumbnail;
 
         private void bind(Product product) {

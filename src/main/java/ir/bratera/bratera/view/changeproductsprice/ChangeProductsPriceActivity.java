@@ -36,15 +36,15 @@ public class ChangeProductsPriceActivity extends BaseActivity {
     private ChangeProductsPriceViewModel viewModel;
     private ProductPriceListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.ib_back)
     ImageButton ibBack;
-    @BindView
+    @BindView(R.id.tv_attention_multiline)
     TextView attentionText;
-    @BindView
+    @BindView(R.id.ib_change_products_price)
     IconButton ibChangeProductsPrice;
-    @BindView
+    @BindView(R.id.rv_products_price)
     RecyclerView rvProductPriceList;
-    @BindView
+    @BindView(R.id.pb_product_list_loading_progress_bar)
     ProgressBar pbProductListLoadingProgressbar;
 
     @Override

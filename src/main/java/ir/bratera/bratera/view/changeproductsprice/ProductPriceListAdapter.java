@@ -70,11 +70,11 @@ public class ProductPriceListAdapter extends RecyclerView.Adapter<ProductPriceLi
     class ProductPriceHolder extends RecyclerView.ViewHolder {
         private ProductPrice item;
 
-        @BindView
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
-        @BindView
+        @BindView(R.id.et_product_price)
         EditText etProductPrice;
-        @BindView
+        @BindView(R.id.et_discounted_price)
         EditText etDiscountedProductPrice;
 
         private ProductPriceHolder(View itemView) {

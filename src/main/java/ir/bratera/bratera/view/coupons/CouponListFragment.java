@@ -43,21 +43,21 @@ import java.io.Serializable;
  * back here through CouponListListener.
  */
 public class CouponListFragment extends BaseFragment implements CouponListAdapter.CouponListListener {
-    @BindView
+    @BindView(R.id.ibBack)
     ImageButton ibBack;
-    @BindView
+    @BindView(R.id.srlCouponList)
     SwipeRefreshLayout srlCouponList;
-    @BindView
+    @BindView(R.id.rvCouponList)
     RecyclerView rvCouponList;
-    @BindView
+    @BindView(R.id.pbCouponListLoadingProgress)
     ProgressBar pbCouponListLoadingProgress;
-    @BindView
+    @BindView(R.id.llCouponListEmptyView)
     LinearLayout llCouponListEmptyView;
-    @BindView
+    @BindView(R.id.itvEmptyViewIcon)
     IconTextView itvEmptyViewIcon;
-    @BindView
+    @BindView(R.id.tvEmptyViewMessage)
     TextView tvEmptyViewMessage;
-    @BindView
+    @BindView(R.id.fabCreateCoupon)
     FloatingActionButton fabCreateCoupon;
     private CouponListViewModel viewModel;
     private CouponListAdapter listAdapter;

@@ -42,29 +42,29 @@ import java.util.Random;
  * finishes on success.
  */
 public class CreateCouponActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ibBack)
     ImageButton ibBack;
-    @BindView
+    @BindView(R.id.etCouponTitle)
     EditText etCouponTitle;
-    @BindView
+    @BindView(R.id.etProductDiscountPercent)
     EditText etProductDiscountPercent;
-    @BindView
+    @BindView(R.id.etMinimumShoppingAmountForProductDiscount)
     EditText etMinimumShoppingAmountForProductDiscount;
-    @BindView
+    @BindView(R.id.spShippingDiscountPercent)
     Spinner spShippingDiscountPercent;
-    @BindView
+    @BindView(R.id.tvCouponExpiryDate)
     TextView tvCouponExpiryDate;
-    @BindView
+    @BindView(R.id.scDisposableCoupon)
     SwitchCompat scDisposableCoupon;
-    @BindView
+    @BindView(R.id.scFollowerCanSeeCoupon)
     SwitchCompat scFollowerCanSeeCoupon;
-    @BindView
+    @BindView(R.id.etCouponCode)
     EditText etCouponCode;
-    @BindView
+    @BindView(R.id.cbAcceptCouponRules)
     CheckBox cbAcceptCouponRules;
-    @BindView
+    @BindView(R.id.btnCreateCoupon)
     Button btnCreateCoupon;
-    @BindView
+    @BindView(R.id.cpvCreateCouponProgressbar)
     CircularProgressView cpvCreateCouponProgressbar;
     private CreateCouponViewModel viewModel;
     private String couponExpiryDate;
@@ -110,12 +110,12 @@ public class CreateCouponActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ibGenerateRandomCouponCode)
     void onGenerateRandomCouponCodeButtonClick() {
         etCouponCode.setText(generateRandomCouponCode());
     }
 
-    @OnClick
+    @OnClick(R.id.btnSetCouponExpiryDate)
     void onSetCouponExpiryDateButtonClick() {
         // The picker returns a Jalali date, which is converted to Gregorian before formatting. The
         // expiry is stored only after a time is also picked, so cancelling keeps the previous
@@ -131,7 +131,7 @@ public class CreateCouponActivity extends BaseActivity {
         miladiDatePicker.show(getSupportFragmentManager(), null);
     }
 
-    @OnClick
+    @OnClick(R.id.ibShowCouponHelp)
     void onShowCouponCreationHelpButtonClick() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage(R.string.coupon_help);
@@ -139,7 +139,7 @@ public class CreateCouponActivity extends BaseActivity {
         alertDialog.show();
     }
 
-    @OnClick
+    @OnClick(R.id.ibShowCouponRules)
     void onShowCouponCreationRulesButtonClick() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setMessage(R.string.coupon_rules);

@@ -187,7 +187,7 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.sp_cities_container)
     void onCitiesSpinnerContainerClick() {
         // Lets a tap on the surrounding container open the dropdown.
         spCities.performClick();
@@ -221,12 +221,12 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.sp_provinces_container)
     void onProvincesSpinnerContainerClick() {
         spProvinces.performClick();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_show_vendor_name_hint)
     void onShowVendorNameHintButtonClick() {
         if(getActivity() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -23,16 +23,16 @@ import ir.bratera.bratera.view.CustomObserver;
  */
 public class EnterMobileNumberFragment extends CreateVendorBaseFragment {
 
-  @BindView
+  @BindView(R.id.et_mobile_number)
   EditText etMobileNumber;
 
-  @BindView
+  @BindView(R.id.tv_vendor_creation_rules)
   TextView tvVendorCreationRules;
 
-  @BindView
+  @BindView(R.id.btn_proceed_to_create_vendor)
   Button btnProceedToCreateVendor;
 
-  @BindView
+  @BindView(R.id.pb_check_mobile_number_existence_progress)
   ProgressBar pbCheckMobileNumberExistenceProgress;
 
 

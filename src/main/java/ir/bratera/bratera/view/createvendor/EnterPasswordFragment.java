@@ -25,16 +25,16 @@ import ir.bratera.bratera.view.CustomObserver;
  */
 public class EnterPasswordFragment extends CreateVendorBaseFragment {
 
-  @BindView
+  @BindView(R.id.et_password)
   EditText etPassword;
 
-  @BindView
+  @BindView(R.id.ib_show_password)
   ImageButton ibShowPassword;
 
-  @BindView
+  @BindView(R.id.btn_login)
   Button btnLogin;
 
-  @BindView
+  @BindView(R.id.pb_login_progress)
   ProgressBar pbLoginProgress;
 
   private String mobileNumber;

@@ -27,19 +27,19 @@ import java.util.TimerTask;
  */
 public class VerifyMobileNumberFragment extends CreateVendorBaseFragment {
 
-  @BindView
+  @BindView(R.id.tv_verify_mobile_number_hint)
   TextView tvVerifyMobileNumberHint;
 
-  @BindView
+  @BindView(R.id.et_verification_code)
   EditText etVerificationCode;
 
-  @BindView
+  @BindView(R.id.btn_check_verification_code)
   Button btnCheckVerificationCode;
 
-  @BindView
+  @BindView(R.id.pb_check_verification_code_progress)
   ProgressBar pbCheckVerificationCodeProgress;
 
-  @BindView
+  @BindView(R.id.tv_resend_verification_code_button)
   TextView tvResendVerificationCodeButton;
 
   /**

@@ -375,7 +375,7 @@ public class OldDashboardFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.spinnerFilterContainer)
     void onSpinnerFilterContainerClick() {
         spinnerFilter.performClick();
     }
@@ -390,11 +390,11 @@ public class OldDashboardFragment extends BaseFragment {
         showChart(ChartMode.CUBIC);
     }
 
-    @OnClick
+    @OnClick(R.id.layoutMoreChart)
     void onLayoutMoreChartClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.layoutFromDate)
     void onLayoutFromDateClick() {
         TimeUtils.startDialogDatePicker(getActivity(), TimeUtils.Selector.FROM_DATE, (selectedJalaliDate, selectedDate) -> {
             if (Utils.getDate(selectedDate).after(Utils.getDate(nowDate))) {
@@ -410,7 +410,7 @@ public class OldDashboardFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.layoutToDate)
     void onLayoutToDateClick() {
         TimeUtils.startDialogDatePicker(getActivity(), TimeUtils.Selector.UNTIL_DATE, (selectedJalaliDate, selectedDate) -> {
             if (Utils.getDate(selectedDate).after(Utils.getDate(nowDate))) {
@@ -572,14 +572,14 @@ public class OldDashboardFragment extends BaseFragment {
             }));
     }
 
-    @OnClick
+    @OnClick(R.id.addProductsForVendorActivationButton)
     void onAddProductsForVendorActivationButtonClick() {
         logEventDashboard("newVendor_AddProduct");
         Intent intent = new Intent(getActivity(), ProductEditorActivity.class);
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.completeFinancialInfoButton)
     void onCompleteFinancialInfoButtonClick() {
         logEventDashboard("newVendor_CompleteFinancialInfo");
         Intent intent = new Intent(getActivity(), VendorSettingsActivity.class);
@@ -587,14 +587,14 @@ public class OldDashboardFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.addLogoAndCoverButton)
     void onAddLogoAndCoverButtonClick() {
         logEventDashboard("newVendor_AddLogoAndCover");
         Intent intent = new Intent(getActivity(), VendorSettingsActivity.class);
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.whatsUpWithCustomerAppButton)
     void onWhatsUpWithCustomerAppButtonClick() {
         logEventDashboard("whatsUpWithCustomerAppButtonClick");
         openCustomerApp();
@@ -757,7 +757,7 @@ public class OldDashboardFragment extends BaseFragment {
         }));
     }
 
-    @OnClick
+    @OnClick(R.id.openNotificationCenterButton)
     void onOpenNotificationCenterButtonClick() {
         logEventDashboard("notificationCenterButtonClick");
         mainViewModel.pushFragment(new NotifCenterFragment());

@@ -40,11 +40,11 @@ import java.util.List;
  */
 public class FeedbackPictureFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.pcv_picture_1)
     ProductPictureContainerView pcvPicture1;
-    @BindView
+    @BindView(R.id.pcv_picture_2)
     ProductPictureContainerView pcvPicture2;
-    @BindView
+    @BindView(R.id.pcv_picture_3)
     ProductPictureContainerView pcvPicture3;
 
     private ProductPictureContainerView[] pictureContainers;

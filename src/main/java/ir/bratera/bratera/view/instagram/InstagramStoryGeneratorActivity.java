@@ -52,13 +52,13 @@ import java.io.FileOutputStream;
  */
 public class InstagramStoryGeneratorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.pbInstagramStoryGeneratorLoadingProgress)
     ProgressBar pbInstagramStoryGeneratorLoadingProgress;
 
-    @BindView
+    @BindView(R.id.ivInstagramStoryGenerator)
     ImageView ivInstagramStoryGenerator;
 
-    @BindView
+    @BindView(R.id.btnShareStory)
     Button btnShareStory;
 
     /**

@@ -23,13 +23,13 @@ import ir.bratera.bratera.misc.Utils;
  */
 public class ConfirmPostReceiptInfoDialogFragment extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.tvPostReceiptTrackingCode)
     TextView tvPostReceiptTrackingCode;
 
-    @BindView
+    @BindView(R.id.tvPostReceiptDate)
     TextView tvPostReceiptDate;
 
-    @BindView
+    @BindView(R.id.tvPostReceiptCost)
     TextView tvPostReceiptCost;
 
     private Listener listener;
@@ -38,7 +38,7 @@ public class ConfirmPostReceiptInfoDialogFragment extends AppCompatDialogFragmen
         void onConfirm();
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirmPostReceiptInfo)
     void onConfirmPostReceiptInfoButtonClick() {
         if (listener != null) {
             listener.onConfirm();
@@ -48,7 +48,7 @@ public class ConfirmPostReceiptInfoDialogFragment extends AppCompatDialogFragmen
         dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancelConfirmPostReceiptInfoDialog)
     void onCancelConfirmPostReceiptInfoDialogButtonClick() {
         dismissAllowingStateLoss();
     }

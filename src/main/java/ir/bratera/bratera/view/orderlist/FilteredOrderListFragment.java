@@ -444,7 +444,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
         }
     }
 
-    @OnClick
+    @OnClick(R.id.filters_icon_container)
     void showFilters(){
         if(tabCode != TabCode.NONE)
             initFilterBottomSheet(null);  // the bottom sheet is not created for TabCode.NONE
@@ -456,7 +456,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
     }
 
 
-    @OnClick
+    @OnClick(R.id.sort_button)
     void showSortItems(){
         if(tabCode != TabCode.NONE)
             initSortBottomSheet();  // the bottom sheet is not created for TabCode.NONE

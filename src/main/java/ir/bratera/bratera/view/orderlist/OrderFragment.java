@@ -77,9 +77,9 @@ import ir.bratera.graphql.type.PostReceiptMoreInfoInput;
  * order and never patched in place.
  */
 public class OrderFragment extends BaseFragment implements OrderDetailTimelineView.Listener, OrderedProductsAdapter.OrderedProductListener, ConfirmOrderSubmitProblemFragment.Listener {
-    @BindView
+    @BindView(R.id.order_loading_progress)
     ContentLoadingProgressBar clpOrderLoadingProgress;
-    @BindView
+    @BindView(R.id.order_fragment_order_content_viewstub)
     ViewStub vsOrderContent;
     private ContentView contentView;
     private Button btnSubmitOrderPreparation = null;
@@ -1062,7 +1062,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         contentView.rvOrderedProductsList.setAdapter(orderedProductsAdapter);
     }
 
-    @OnClick
+    @OnClick(R.id.order_icon_images_container)
     void onBackButtonClick() {
         mainViewModel.popFragment();
     }
@@ -1346,83 +1346,83 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
      * successful load, and bound in its constructor.
      */
     class ContentView {
-        @BindView
+        @BindView(R.id.iv_customer_phone_number_icon)
         ImageView ivCustomerPhoneNumberIcon;
-        @BindView
+        @BindView(R.id.tv_customer_phone_number)
         TextView tvCustomerPhoneNumber;
-        @BindView
+        @BindView(R.id.tv_order_settled_notice)
         TextView tvOrderSettledNotice;
-        @BindView
+        @BindView(R.id.cv_order_action_container)
         CardView cvOrderActionContainer;
-        @BindView
+        @BindView(R.id.sriv_customer_avatar)
         SelectableRoundedImageView srivCustomerAvatar;
-        @BindView
+        @BindView(R.id.tv_customer_name)
         TextView tvCustomerName;
-        @BindView
+        @BindView(R.id.tv_order_detail_conversation)
         TextView tvOrderDetailConversation;
-        @BindView
+        @BindView(R.id.tv_customer_address)
         TextView tvCustomerAddress;
-        @BindView
+        @BindView(R.id.tv_shipping_method)
         TextView tvShippingMethod;
-        @BindView
+        @BindView(R.id.tv_shipping_method_title)
         TextView tvShippingMethodTitle;
-        @BindView
+        @BindView(R.id.tv_shipping_cost)
         TextView tvShippingCost;
-        @BindView
+        @BindView(R.id.tv_shipping_cost_title)
         TextView tvShippingCostTitle;
-        @BindView
+        @BindView(R.id.tv_order_deadline)
         TextView tvOrderDeadline;
-        @BindView
+        @BindView(R.id.ll_shipping_receipt_tracking_code_layout)
         LinearLayout llShippingReceiptTrackingCodeLayout;
-        @BindView
+        @BindView(R.id.tv_shipping_receipt_tracking_code)
         TextView tvShippingReceiptTrackingCode;
-        @BindView
+        @BindView(R.id.ib_copy_shipping_receipt_tracking_code)
         TextView ibCopyShippingReceiptTrackingCode;
-        @BindView
+        @BindView(R.id.tv_tracking_from_post)
         TextView tvTrackingFromPost;
-        @BindView
+        @BindView(R.id.ll_order_customer_note_container)
         LinearLayout llOrderCustomerNoteContainer;
-        @BindView
+        @BindView(R.id.tv_order_customer_note)
         TextView tvOrderCustomerNote;
-        @BindView
+        @BindView(R.id.rv_order_products)
         RecyclerView rvOrderedProductsList;
-        @BindView
+        @BindView(R.id.nsv_order_content)
         NestedScrollView nsvOrderContent;
-        @BindView
+        @BindView(R.id.tv_order_accounting_details_not_available)
         TextView tvOrderAccountingDetailsNotAvailable;
-        @BindView
+        @BindView(R.id.rl_order_accounting_details_container)
         RelativeLayout rlOrderAccountingDetailsContainer;
-        @BindView
+        @BindView(R.id.rv_order_accounting_details)
         RecyclerView rvOrderAccountingDetails;
-        @BindView
+        @BindView(R.id.rv_order_coupon_details)
         RecyclerView rvOrderCouponDetails;
-        @BindView
+        @BindView(R.id.tv_vendor_free_shipping)
         TextView tvVendorFreeShipping;
-        @BindView
+        @BindView(R.id.tv_bratera_free_shipping_commission)
         TextView tvBrateraFreeShippingCommission;
-        @BindView
+        @BindView(R.id.tv_warehouse_shipping_cost)
         TextView tvWarehouseShippingCost;
-        @BindView
+        @BindView(R.id.tv_warehouse_cost)
         TextView tvWarehouseCost;
-        @BindView
+        @BindView(R.id.tv_free_shipping_from_warehouse)
         TextView tvFreeShippingFromWarehouse;
-        @BindView
+        @BindView(R.id.tv_final_order_amount)
         TextView tvFinalOrderAmount;
-        @BindView
+        @BindView(R.id.v_coupon_info_layout)
         View vCouponInfoLayout;
-        @BindView
+        @BindView(R.id.tv_used_coupon_code_for_order)
         TextView tvUsedCouponCodeForOrder;
-        @BindView
+        @BindView(R.id.tv_customer_order_count)
         TextView tvCustomerOrderCount;
-        @BindView
+        @BindView(R.id.ll_customer_order_count)
         LinearLayout llCustomerOrderCount;
-        @BindView
+        @BindView(R.id.tv_order_offer)
         TextView tvOrderOffer;
-        @BindView
+        @BindView(R.id.ll_order_offer)
         LinearLayout llOrderOffer;
-        @BindView
+        @BindView(R.id.product_main_title_view)
         CardView productMainTitleView;
-        @BindView
+        @BindView(R.id.order_detail_timeline_view)
         OrderDetailTimelineView orderDetailTimelineView;
 
         ContentView(View orderContentContainer) {

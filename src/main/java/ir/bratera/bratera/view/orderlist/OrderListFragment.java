@@ -30,15 +30,15 @@ import java.util.concurrent.TimeUnit;
  * report their counts back through updateTabCount.
  */
 public class OrderListFragment extends BaseFragment implements FilteredOrderListFragment.CallBack {
-    @BindView
+    @BindView(R.id.et_searchInOrders)
     EditText etSearchInOrders;
-    @BindView
+    @BindView(R.id.ib_toggleOrderListSearchView)
     ImageButton ibToggleOrderListSearchView;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     private Disposable searchInOrdersDisposable;
     private boolean searchViewVisible;

@@ -698,12 +698,12 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_disable_selection)
     void onButtonDisableSelectionClick() {
         setSelectMode(false);
     }
 
-    @OnClick
+    @OnClick(R.id.button_retry_with_filter)
     void onButtonRetryWithFilter() {
         if (viewModel != null)
             viewModel.reFetch();
@@ -796,7 +796,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         showGroupEditingProductsDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.image_button_close_search)
     void onImageButtonCloseSearchClick() {
         resetSearch();
     }
@@ -846,7 +846,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         mainViewModel.pushFragment(productFilterDialogFragment);
     }
 
-    @OnClick
+    @OnClick(R.id.ib_show_product_list_sort_dialog)
     void onShowProductListSortDialogButtonClick() {
         logEventProductList("productListSortClicked", null);
         new ProductListSortOptionsDialogFragment()

@@ -21,9 +21,9 @@ import ir.bratera.bratera.viewmodel.productlist.ShareNewProductViewModel;
  */
 public class ShareNewProductDialogFragment extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.tvShareNewProductHint)
     TextView tvShareNewProductHint;
-    @BindView
+    @BindView(R.id.tvShareNewProductGiftAmount)
     TextView tvShareNewProductGiftAmount;
 
     interface Listener {
@@ -39,7 +39,7 @@ public class ShareNewProductDialogFragment extends AppCompatDialogFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.btnShareNewProduct)
     void onShareNewProductButtonClick() {
         // With no listener set, the click does nothing.
         if (listener != null) {

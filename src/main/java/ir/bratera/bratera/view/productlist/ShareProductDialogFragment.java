@@ -31,15 +31,15 @@ import ir.bratera.bratera.viewmodel.productlist.ShareProductDialogViewModel;
  */
 public class ShareProductDialogFragment extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.swShareProductWithReferralLink)
     SwitchMaterial swShareProductWithReferralLink;
-    @BindView
+    @BindView(R.id.tvShareProductWithReferralLinkLabel)
     TextView tvShareProductWithReferralLinkLabel;
-    @BindView
+    @BindView(R.id.tvShareProductWithReferralLinkHint)
     TextView tvShareProductWithReferralLinkHint;
-    @BindView
+    @BindView(R.id.llShareProductViaTelegramButton)
     LinearLayout llShareProductViaTelegramButton;
-    @BindView
+    @BindView(R.id.llShareProductViaWhatsappButton)
     LinearLayout llShareProductViaWhatsappButton;
 
     private ShareProductDialogViewModel viewModel;
@@ -122,7 +122,7 @@ public class ShareProductDialogFragment extends AppCompatDialogFragment {
                 viewModel.getReferralGiftAmountForReferrer()));
     }
 
-    @OnClick
+    @OnClick(R.id.addProductToInstagramStoryButton)
     void onAddProductToInstagramStoryButtonClick() {
         // The story gets vendor and product details only, with no product link or referral code.
         String vendorName = viewModel.getVendorName();
@@ -139,7 +139,7 @@ public class ShareProductDialogFragment extends AppCompatDialogFragment {
         logEventShareProductDialog("addProductToInstagramStoryButtonClick");
     }
 
-    @OnClick
+    @OnClick(R.id.btnCopyProductLink)
     void onCopyProductLinkButtonClick() {
         // Copying and the toast need an activity, but the event is logged even when detached.
         if (getActivity() != null) {
@@ -156,7 +156,7 @@ public class ShareProductDialogFragment extends AppCompatDialogFragment {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.shareProductViaSmsButton)
     void onShareProductViaSmsButtonClick() {
         if (getContext() != null) {
             // Unlike the copy action, these share actions log only when a context is present.
@@ -181,7 +181,7 @@ public class ShareProductDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnShowAllProductSharingOptions)
     void onShowAllProductSharingOptionsButtonClick() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -81,16 +81,16 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     class ContactViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.srivContactPhoto)
         SelectableRoundedImageView srivContactPhoto;
 
-        @BindView
+        @BindView(R.id.cbSelectContact)
         CheckBox cbSelectContact;
 
-        @BindView
+        @BindView(R.id.tvContactFullName)
         TextView tvContactFullName;
 
-        @BindView
+        @BindView(R.id.tvContactPhoneNumber)
         TextView tvContactPhoneNumber;
 
         private void bind(Contact contact) {

@@ -36,28 +36,28 @@ import ir.bratera.bratera.viewmodel.referral.ReferralViewModel;
  * buttons. The SMS share button appears only when the data reports an SMS contract.
  */
 public class ReferralFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rlReferralFragment)
     RelativeLayout rlReferralFragment;
 
-    @BindView
+    @BindView(R.id.btnShareReferralLinkViaSms)
     Button btnShareReferralLinkViaSms;
 
-    @BindView
+    @BindView(R.id.btnShareReferralLink)
     Button btnShareReferralLink;
 
-    @BindView
+    @BindView(R.id.btnShowReferredUsers)
     Button btnShowReferredUsers;
 
-    @BindView
+    @BindView(R.id.referralScrollView)
     ScrollView referralScrollView;
 
-    @BindView
+    @BindView(R.id.pbReferralDataLoadingProgressbar)
     ProgressBar pbReferralDataLoadingProgressbar;
 
-    @BindView
+    @BindView(R.id.tvReferralTitle)
     TextView tvReferralTitle;
 
-    @BindView
+    @BindView(R.id.tvReferralDescription)
     TextView tvReferralDescription;
 
     ShowCaseViewModel showCaseViewModel;
@@ -213,7 +213,7 @@ public class ReferralFragment extends BaseFragment {
         startActivity(smsIntent);
     }
 
-    @OnClick
+    @OnClick(R.id.btnBack)
     void onBackButtonClick() {
         mainViewModel.popFragment();
     }

@@ -57,7 +57,7 @@ public class SmsSenderActivity extends BaseActivity implements ContactListAdapte
      */
     private boolean allContactsSelected;
 
-    @OnClick
+    @OnClick(R.id.iv_toolbar_back_btn)
     void onBackButtonClick() {
         finish();
     }

@@ -32,10 +32,10 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
     private int maxAdditionalCost;
     private VendorShippingMethod vendorShippingMethod;
 
-    @BindView
+    @BindView(R.id.tvCustomizeShippingMethodTitle)
     TextView tvCustomizeShippingMethodTitle;
 
-    @BindView
+    @BindView(R.id.etShippingMethodAdditionalCost)
     EditText etShippingMethodBaseCost, etShippingMethodAdditionalCost;
 
     private Listener listener;
@@ -79,7 +79,7 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.ivShippingMethodAdditionalCostDecrease)
     void onDecreaseShippingMethodAdditionalCostButtonClick() {
         // Floors at zero, so a cost of 700 goes to 0 rather than -300.
         if (currentAdditionalCost <= 1000) {
@@ -90,7 +90,7 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
         etShippingMethodAdditionalCost.setText(formattedAmount);
     }
 
-    @OnClick
+    @OnClick(R.id.ivShippingMethodBaseCostDecrease)
     void onDecreaseShippingMethodBaseCostButtonClick() {
         if (currentBaseCost <= 1000) {
             currentBaseCost = 0;
@@ -100,7 +100,7 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
         etShippingMethodBaseCost.setText(formattedAmount);
     }
 
-    @OnClick
+    @OnClick(R.id.ivShippingMethodAdditionalCostIncrease)
     void onIncreaseShippingMethodAdditionalCostButtonClick() {
         // The limit is checked before the step, so a value already at or above the max is left
         // alone, and a value off the 1000 grid can land up to 999 past it (14,500 gives 15,500
@@ -112,7 +112,7 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivShippingMethodBaseCostIncrease)
     void onIncreaseShippingMethodBaseCostButtonClick() {
         if (currentBaseCost < maxBaseCost) {
             currentBaseCost += 1000;
@@ -121,7 +121,7 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvSaveShippingMethod)
     void onSaveShippingMethodButtonClick() {
         if (listener != null) {
             // Compared with the costs the dialog opened with, so stepping away and back again

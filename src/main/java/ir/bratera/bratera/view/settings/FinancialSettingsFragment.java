@@ -39,13 +39,13 @@ public class FinancialSettingsFragment extends Fragment {
     private boolean contentModified;
     private BankSpinnerAdapter banksAdapter;
 
-    @BindView
+    @BindView(R.id.etShebaNumber)
     EditText etBankAccountOwnerName, etShebaNumber;
 
-    @BindView
+    @BindView(R.id.spBanks)
     Spinner spBanks;
 
-    @BindView
+    @BindView(R.id.tvShebaNumberVerificationStatus)
     TextView tvShebaNumberVerificationStatus;
 
     /**
@@ -156,7 +156,7 @@ public class FinancialSettingsFragment extends Fragment {
         return contentModified;
     }
 
-    @OnClick
+    @OnClick(R.id.rlBanksSpinnerContainer)
     void onBanksSpinnerContainerClick() {
         // Makes the whole container row open the spinner, not just the spinner itself.
         spBanks.performClick();

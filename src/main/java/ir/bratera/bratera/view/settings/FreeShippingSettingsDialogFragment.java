@@ -30,13 +30,13 @@ import ir.bratera.bratera.misc.Utils;
  */
 public class FreeShippingSettingsDialogFragment extends AppCompatDialogFragment {
 
-    @BindView
+    @BindView(R.id.tvFreeShippingForCityTitle)
     TextView tvFreeShippingForCityTitle;
 
-    @BindView
+    @BindView(R.id.swEnableFreeShippingForCountry)
     Switch swEnableFreeShippingForCity, swEnableFreeShippingForCountry;
 
-    @BindView
+    @BindView(R.id.etFreeShippingMinimumAmountForCountry)
     EditText etFreeShippingMinimumAmountForCity, etFreeShippingMinimumAmountForCountry;
 
     private Listener listener;
@@ -134,7 +134,7 @@ public class FreeShippingSettingsDialogFragment extends AppCompatDialogFragment 
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.tvSaveFreeShippingSettings)
     void onSaveFreeShippingSettingsButtonClick() {
         if (listener != null) {
             Integer cityMinimumAmount = null;

@@ -61,11 +61,11 @@ public class SettlementListAdapter extends PagedListAdapter<GetSettlementListQue
 
     class SettlementReportHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.view_text_settlement_report_title)
         TextView viewTextTitle;
-        @BindView
+        @BindView(R.id.view_text_settlement_report_date)
         TextView viewTextDate;
-        @BindView
+        @BindView(R.id.view_text_settlement_report_value)
         TextView viewTextValue;
 
         SettlementReportHolder(@NonNull View view) {

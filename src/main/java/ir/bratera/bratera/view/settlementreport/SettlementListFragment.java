@@ -21,11 +21,11 @@ import ir.bratera.bratera.viewmodel.SettlementListViewModel;
 
 public class SettlementListFragment extends BaseFragment implements SettlementListAdapter.SettlementListListener {
 
-    @BindView
+    @BindView(R.id.srl_settlement_list)
     SwipeRefreshLayout srlSettlementList;
-    @BindView
+    @BindView(R.id.rv_settlement_list)
     RecyclerView rvSettlementList;
-    @BindView
+    @BindView(R.id.pb_settlement_list_loading)
     ProgressBar pbSettlementListLoading;
 
     private SettlementListAdapter adapter;
@@ -61,7 +61,7 @@ public class SettlementListFragment extends BaseFragment implements SettlementLi
         rvSettlementList.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick(R.id.image_view_back)
     void onBackButtonClick() {
         mainViewModel.popFragment();
     }

@@ -41,45 +41,45 @@ import java.util.Date;
 
 public class SettlementReportFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.pb_settlement_report_loading_progress)
     ProgressBar pbSettlementReportLoadingProgress;
-    @BindView
+    @BindView(R.id.ll_settlement_report_container)
     LinearLayout llSettlementReportContainer;
-    @BindView
+    @BindView(R.id.card_view_unsettled_info)
     CardView cardViewUnsettledInfo;
-    @BindView
+    @BindView(R.id.card_view_open_can_not_settle_order_list)
     CardView cardViewOpenCanNotSettleOrderList;
-    @BindView
+    @BindView(R.id.siv_open_can_not_settle_order_list)
     SettlementInfoView sivOpenCanNotSettleOrderList;
-    @BindView
+    @BindView(R.id.text_open_can_not_settle_order_list)
     TextView textOpenCanNotSettleOrderList;
-    @BindView
+    @BindView(R.id.siv_accounting_settled)
     SettlementInfoView sivAccountingSettled;
-    @BindView
+    @BindView(R.id.card_view_settlement_guide)
     CardView cardViewSettlementGuide;
-    @BindView
+    @BindView(R.id.card_view_orders_sales_details_report)
     CardView cardViewOrdersSalesDetailsReport;
-    @BindView
+    @BindView(R.id.card_view_accounting_description)
     CardView cardViewAccountingDescription;
-    @BindView
+    @BindView(R.id.card_view_sheba_alert)
     CardView cardViewShebaAlert;
-    @BindView
+    @BindView(R.id.siv_accounting_unsettled)
     SettlementInfoView sivAccountingUnsettled;
-    @BindView
+    @BindView(R.id.btn_request_settlement)
     MaterialButton btnRequestSettlement;
-    @BindView
+    @BindView(R.id.text_accepted_cleared_amount)
     TextView textAcceptedClearedAmount;
-    @BindView
+    @BindView(R.id.text_show_invoice)
     TextView textShowInvoice;
-    @BindView
+    @BindView(R.id.text_show_un_satisfied_registration_orders)
     TextView textShowUnSatisfiedRegistrationOrders;
-    @BindView
+    @BindView(R.id.text_un_satisfied_orders)
     TextView textUnSatisfiedOrders;
-    @BindView
+    @BindView(R.id.text_cost_un_satisfied_orders)
     TextView textCostUnSatisfiedOrders;
-    @BindView
+    @BindView(R.id.progress_bar_request_settlement)
     ProgressBar pbRequestSettlement;
-    @BindView
+    @BindView(R.id.sr_settlement_report)
     SwipeRefreshLayout srSettlementReport;
 
     private String settlementValue;
@@ -354,17 +354,17 @@ public class SettlementReportFragment extends BaseFragment {
     void onOrdersSalesDetailsReportClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.btn_open_settlement_list)
     void onOpenSettlementListButtonClick() {
         mainViewModel.pushFragment(new SettlementListFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     void back() {
         mainViewModel.popFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.siv_show_sheba_alert)
     void onEnterShebaNumberButtonClick() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), VendorSettingsActivity.class);
@@ -375,7 +375,7 @@ public class SettlementReportFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_help)
     void showHelpBottomSheet() {
         if (getActivity() != null) {
             final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), 2131951850);
@@ -389,7 +389,7 @@ public class SettlementReportFragment extends BaseFragment {
         mainViewModel.pushFragment(new SettlementCanNotSettleOrderListFragment());
     }
 
-    @OnClick
+    @OnClick(R.id.text_show_settlement_guide)
     void onShowSettlementGuideClick() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getSchoolSettlementLink()));
         // The guide opens in its own task placed over home, so backing out of it returns to home

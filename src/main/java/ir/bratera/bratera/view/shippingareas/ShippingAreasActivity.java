@@ -29,10 +29,10 @@ import java.util.List;
  * caller under the extra "shippingArea" with RESULT_OK.
  */
 public class ShippingAreasActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rvCityList)
     RecyclerView rvCityList;
 
-    @BindView
+    @BindView(R.id.spProvinces)
     Spinner spProvinces;
 
     private CityListAdapter cityListAdapter;
@@ -123,7 +123,7 @@ public class ShippingAreasActivity extends BaseActivity {
     /**
      * Finishing without setResult leaves the result as RESULT_CANCELED, which the caller ignores.
      */
-    @OnClick
+    @OnClick(R.id.btnBack)
     void onBackButtonClick() {
         finish();
     }
@@ -149,7 +149,7 @@ public class ShippingAreasActivity extends BaseActivity {
         observeSelectedShippingArea();
     }
 
-    @OnClick
+    @OnClick(R.id.provinceListContainer)
     void onProvinceListContainerClick() {
         // The whole container row opens the spinner's dropdown.
         spProvinces.performClick();

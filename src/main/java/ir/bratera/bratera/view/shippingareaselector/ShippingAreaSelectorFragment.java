@@ -28,16 +28,16 @@ import java.util.List;
  * through ShippingAreasActivity.
  */
 public class ShippingAreaSelectorFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rbCountryWideShipping)
     RadioButton rbCountryWideShipping;
 
-    @BindView
+    @BindView(R.id.rbSpecificCitiesShipping)
     RadioButton rbSpecificCitiesShipping;
 
-    @BindView
+    @BindView(R.id.tvAddShippingAreaButton)
     TextView tvAddShippingAreaButton;
 
-    @BindView
+    @BindView(R.id.rvShippingAreas)
     RecyclerView rvShippingAreas;
 
     private ShippingAreasAdapter shippingAreasAdapter;

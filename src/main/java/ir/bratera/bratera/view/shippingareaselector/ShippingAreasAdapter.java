@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class ShippingAreasAdapter extends RecyclerView.Adapter<ShippingAreasAdapter.ShippingAreaHolder> {
     class ShippingAreaHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvShippingAreaTitle)
         TextView tvShippingAreaTitle;
 
         private void bind(ShippingArea shippingArea) {
             tvShippingAreaTitle.setText(shippingArea.getTitle());
         }
 
-        @OnClick
+        @OnClick(R.id.ibRemoveShippingAreaButton)
         void onRemoveShippingAreaButtonClick() {
             int position = getAdapterPosition();
 

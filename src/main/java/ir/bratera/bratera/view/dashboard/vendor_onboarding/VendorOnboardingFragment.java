@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class VendorOnboardingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tvIntroduction)
     TextView tvIntroduction;
-    @BindView
+    @BindView(R.id.pbProgress)
     ProgressBar pbProgress;
-    @BindView
+    @BindView(R.id.vpSteps)
     ViewPager vpSteps;
 
     private TrackersViewModel trackersViewModel;

@@ -22,15 +22,15 @@ public class VendorOnboardingStepFragment extends BaseFragment {
         void onActionButtonClick();
     }
 
-    @BindView
+    @BindView(R.id.ivCompletedIcon)
     ImageView ivCompletedIcon;
-    @BindView
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDescription)
     TextView tvDescription;
-    @BindView
+    @BindView(R.id.btnAction)
     Button btnAction;
 
     private String tag;

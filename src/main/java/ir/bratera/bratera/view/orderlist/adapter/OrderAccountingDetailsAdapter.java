@@ -46,11 +46,11 @@ public class OrderAccountingDetailsAdapter extends RecyclerView.Adapter<OrderAcc
     }
 
     class AccountingDetailsItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_orderAccountingDetailsItemTitle)
         TextView tvOrderAccountingDetailsItemTitle;
-        @BindView
+        @BindView(R.id.tv_orderAccountingDetailsItemValue)
         TextView tvOrderAccountingDetailsItemValue;
-        @BindView
+        @BindView(R.id.toman)
         TextView toman;
 
         private void bind(GetOrderQuery.ReportItem item) {

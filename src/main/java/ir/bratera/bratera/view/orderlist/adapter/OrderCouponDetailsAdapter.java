@@ -46,11 +46,11 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
     }
 
     class CouponDetailsItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_orderAccountingDetailsItemTitle)
         TextView tvOrderAccountingDetailsItemTitle;
-        @BindView
+        @BindView(R.id.tv_orderAccountingDetailsItemValue)
         TextView tvOrderAccountingDetailsItemValue;
-        @BindView
+        @BindView(R.id.toman)
         TextView toman;
 
         private void bind(GetOrderQuery.Result1 item) {

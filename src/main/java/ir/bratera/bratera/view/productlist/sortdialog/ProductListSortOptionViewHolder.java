@@ -21,10 +21,10 @@ class ProductListSortOptionViewHolder extends RecyclerView.ViewHolder {
     private ProductListSortOption currentSort;
     private ProductListSortOptionsListener listener;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.ivSortOptionDirectionIcon)
     ImageView ivSortOptionDirectionIcon;
 
     ProductListSortOptionViewHolder(View itemView,

@@ -25,7 +25,7 @@ import ir.bratera.bratera.viewmodel.productlist.ProductListViewModel;
 public class ProductListSortOptionsDialogFragment extends AppCompatDialogFragment implements ProductListSortOptionsListener {
     private ProductListViewModel productListViewModel;
 
-    @BindView
+    @BindView(R.id.rvProductListSortOptions)
     RecyclerView rvProductListSortOptions;
 
     private void setupSortOptionsList(ProductListSortOption currentSortOption) {
