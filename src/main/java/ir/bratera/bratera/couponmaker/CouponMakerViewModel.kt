@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.repository.CouponRepository
 import ir.bratera.bratera.data.repository.UserSessionRepository
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs

@@ -22,7 +22,21 @@ import io.sentry.Sentry;
 import ir.bratera.bratera.R;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import android.content.ContextWrapper;
+import android.widget.ImageView;
+
+import com.bratera.app.common.features.old.utils.DateUtils;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ir.huri.jcal.JalaliCalendar;
 
 public class Utils {
 
@@ -132,5 +146,301 @@ public class Utils {
                 }
             } else { Toast.makeText(context, string, Toast.LENGTH_SHORT).show(); }
         }
+    }
+
+    /** Units of {@link #getDateDiffsFromNow}. */
+    public enum Unit {
+        DAY, MILLISECONDS
+    }
+
+    /** 1 toman is 10 rials; the backend speaks rials and the screens tomans. */
+    private static final int RIALS_IN_TOMAN = 10;
+
+    private static final String SERVER_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    private static final String SERVER_DATE_FORMAT = "yyyy-MM-dd";
+
+    /**
+     * The number with US grouping and ASCII digits, e.g. 1500000 gives "1,500,000".
+     */
+    public static String getFormattedPrice(long price) {
+        return NumberFormat.getNumberInstance(Locale.US).format(price);
+    }
+
+    public static String getFormattedPrice(int price) {
+        return getFormattedPrice((long) price);
+    }
+
+    /** The same grouping as getFormattedPrice, for numbers kept as Int (e.g. text fields). */
+    public static String getDelimiterString(long number) {
+        return getFormattedPrice(number);
+    }
+
+    public static String getDelimiterString(int number) {
+        return getFormattedPrice((long) number);
+    }
+
+    public static String getDelimiterString(double number) {
+        return NumberFormat.getNumberInstance(Locale.US).format(number);
+    }
+
+    /**
+     * A signed amount, e.g. 1500 gives "+1,500" and -1500 gives "-1,500"; zero has no sign.
+     */
+    public static String getSignedPrice(long price) {
+        String formatted = getFormattedPrice(Math.abs(price));
+        if (price > 0) return "+" + formatted;
+        if (price < 0) return "-" + formatted;
+        return formatted;
+    }
+
+    /** Rials to tomans, dropping any remainder below one toman: 15005 rials give 1500 tomans. */
+    public static int rialToToman(int rial) {
+        return rial / RIALS_IN_TOMAN;
+    }
+
+    public static long rialToToman(long rial) {
+        return rial / RIALS_IN_TOMAN;
+    }
+
+    /**
+     * The text of a rial amount in tomans; text that is not a whole number comes back as it is.
+     */
+    public static String rialToToman(String rial) {
+        if (rial == null) return null;
+        try {
+            return String.valueOf(Long.parseLong(rial.trim()) / RIALS_IN_TOMAN);
+        } catch (NumberFormatException e) {
+            return rial;
+        }
+    }
+
+    public static int tomanToRial(int toman) {
+        return toman * RIALS_IN_TOMAN;
+    }
+
+    public static long tomanToRial(long toman) {
+        return toman * RIALS_IN_TOMAN;
+    }
+
+    /**
+     * The text of a toman amount in rials; null, blank or non-numeric text comes back as it is.
+     */
+    public static String tomanToRial(String toman) {
+        if (toman == null) return null;
+        try {
+            return String.valueOf(Long.parseLong(toman.trim()) * RIALS_IN_TOMAN);
+        } catch (NumberFormatException e) {
+            return toman;
+        }
+    }
+
+    /** Rials as thousands of tomans, e.g. 500000 rials give "50" (thousand tomans). */
+    public static String rialsToThousandTomans(long rials) {
+        return getFormattedPrice(rials / RIALS_IN_TOMAN / 1000);
+    }
+
+    /**
+     * The discount percent of price against primaryPrice, rounded down: 80 against 100 gives 20.
+     * Zero when primaryPrice is not positive.
+     */
+    public static int getPricePercent(long price, long primaryPrice) {
+        if (primaryPrice <= 0) return 0;
+        return (int) ((primaryPrice - price) * 100 / primaryPrice);
+    }
+
+    /** True for text of digits only (no sign, no grouping); null and empty are not numeric. */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) return false;
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Glide may only load into a live context: false for null, or for an activity (also behind
+     * a ContextWrapper) that is finishing or destroyed.
+     */
+    public static boolean isValidContextForGlide(@Nullable Context context) {
+        if (context == null) return false;
+        Context base = context;
+        while (!(base instanceof Activity) && base instanceof ContextWrapper
+                && ((ContextWrapper) base).getBaseContext() != null
+                && ((ContextWrapper) base).getBaseContext() != base) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof Activity) {
+            Activity activity = (Activity) base;
+            return !activity.isDestroyed() && !activity.isFinishing();
+        }
+        return true;
+    }
+
+    public static void hideKeyboardFrom(Context context, View view) {
+        if (context == null || view == null) return;
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void showKeyboard(Context context) {
+        if (context == null) return;
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+
+    /** Disabled controls keep their place but are greyed out and take no clicks. */
+    public static void enableImageView(ImageView view) {
+        view.setEnabled(true);
+        view.setAlpha(1f);
+    }
+
+    public static void disableImageView(ImageView view) {
+        view.setEnabled(false);
+        view.setAlpha(0.4f);
+    }
+
+    public static void enableTextView(TextView view) {
+        view.setEnabled(true);
+        view.setAlpha(1f);
+    }
+
+    public static void disableTextView(TextView view) {
+        view.setEnabled(false);
+        view.setAlpha(0.4f);
+    }
+
+    public static void enableFAB(FloatingActionButton fab) {
+        fab.setEnabled(true);
+        fab.setAlpha(1f);
+    }
+
+    public static void disableFAB(FloatingActionButton fab) {
+        fab.setEnabled(false);
+        fab.setAlpha(0.4f);
+    }
+
+    /** Now, in seconds since the epoch (the unit of session expiry times). */
+    public static long getCurrentTimestamp() {
+        return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+    }
+
+    /** Now in the server's "yyyy-MM-dd HH:mm:ss" form. */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat(SERVER_DATE_TIME_FORMAT, Locale.US).format(new Date());
+    }
+
+    /**
+     * A server date, "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd" (an ISO "T" also parses); null when it
+     * does not parse.
+     */
+    @Nullable
+    public static Date getDate(@Nullable String date) {
+        if (date == null) return null;
+        String normalized = date.trim().replace('T', ' ');
+        try {
+            return new SimpleDateFormat(SERVER_DATE_TIME_FORMAT, Locale.US).parse(normalized);
+        } catch (ParseException e) {
+            try {
+                return new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).parse(normalized);
+            } catch (ParseException e2) {
+                return null;
+            }
+        }
+    }
+
+    /** Seconds since the epoch of a server date; 0 when it does not parse. */
+    public static long getTimestampFromDate(@Nullable String date) {
+        Date parsed = getDate(date);
+        return parsed == null ? 0 : TimeUnit.MILLISECONDS.toSeconds(parsed.getTime());
+    }
+
+    public static long getTimestampFromDateAndTime(@Nullable String dateAndTime) {
+        return getTimestampFromDate(dateAndTime);
+    }
+
+    /** The timestamp, in seconds, of this moment the given number of years ago. */
+    public static long getTimestampMinusYearsInSec(int years) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.YEAR, -years);
+        return TimeUnit.MILLISECONDS.toSeconds(calendar.getTimeInMillis());
+    }
+
+    /** The Jalali date "yyyy/MM/dd" of a timestamp in seconds. */
+    public static String getFormattedDate(long timestampSeconds) {
+        return getIranianFormattedDate(new Date(TimeUnit.SECONDS.toMillis(timestampSeconds)));
+    }
+
+    /** The Jalali date and time "yyyy/MM/dd HH:mm" of a timestamp in seconds. */
+    public static String getFormattedDateAndTime(long timestampSeconds) {
+        Date date = new Date(TimeUnit.SECONDS.toMillis(timestampSeconds));
+        return getIranianFormattedDate(date) + " " + new SimpleDateFormat("HH:mm", Locale.US).format(date);
+    }
+
+    /** The Jalali date "yyyy/MM/dd" of a date; "" for null. */
+    public static String getIranianFormattedDate(@Nullable Date date) {
+        if (date == null) return "";
+        GregorianCalendar calendar = new GregorianCalendar();
+        calendar.setTime(date);
+        JalaliCalendar jalali = new JalaliCalendar(calendar);
+        return String.format(Locale.US, "%04d/%02d/%02d", jalali.getYear(), jalali.getMonth(), jalali.getDay());
+    }
+
+    /** The Gregorian date "yyyy/MM/dd" of a date. */
+    public static String getJulianFormattedDate(Date date) {
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(date);
+    }
+
+    /** The Gregorian date "yyyy-MM-dd" of a calendar, the form the server takes. */
+    public static String getDashSeparatedDate(Calendar calendar) {
+        return new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).format(calendar.getTime());
+    }
+
+    /** The Jalali date "yyyy/MM/dd" of a server date; "" when it does not parse. */
+    public static String getJalaliDate(@Nullable String date) {
+        return getIranianFormattedDate(getDate(date));
+    }
+
+    /** The Jalali date and time "yyyy/MM/dd HH:mm" of a server date; "" when it does not parse. */
+    public static String getJalaliDateAndTime(@Nullable String date) {
+        Date parsed = getDate(date);
+        if (parsed == null) return "";
+        return getIranianFormattedDate(parsed) + " " + new SimpleDateFormat("HH:mm", Locale.US).format(parsed);
+    }
+
+    public static Date getDateOfDaysAgo(Date date, int days) {
+        return getDateOfDaysAfter(date, -days);
+    }
+
+    public static Date getDateOfDaysAfter(Date date, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTime();
+    }
+
+    /** Started days from start to end (see DateUtils.daysBetween); 0 when either is missing. */
+    public static long daysBetween(@Nullable Date startDate, @Nullable Date endDate) {
+        if (startDate == null || endDate == null) return 0;
+        return DateUtils.daysBetween(startDate, endDate);
+    }
+
+    /**
+     * Time from now until a server date: started days, or milliseconds (negative once past).
+     * Null when the date does not parse.
+     */
+    @Nullable
+    public static Long getDateDiffsFromNow(@Nullable String date, Unit unit) {
+        Date parsed = getDate(date);
+        if (parsed == null) return null;
+        if (unit == Unit.DAY) return DateUtils.daysBetween(new Date(), parsed);
+        return parsed.getTime() - System.currentTimeMillis();
+    }
+
+    public static boolean isReached(@Nullable String date) {
+        return DateUtils.isReached(date);
+    }
+
+    public static String getAvgUserResponseTime(float avgUserResponseTimeSeconds) {
+        return DateUtils.getAvgUserResponseTime(avgUserResponseTimeSeconds);
     }
 }

@@ -1,6 +1,6 @@
 package ir.bratera.bratera.usersession
 
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.base.ErrorHolder
 import ir.bratera.bratera.data.model.entity.UserSession
 import kotlin.Pair

@@ -1,6 +1,6 @@
 package ir.bratera.bratera.usersession
 
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.left
 import ir.bratera.bratera.data.right
 import ir.bratera.bratera.data.base.ErrorHolder

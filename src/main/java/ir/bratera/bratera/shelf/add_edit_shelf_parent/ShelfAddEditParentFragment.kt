@@ -11,7 +11,7 @@ import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.databinding.FragmentShelfAddEditParentBinding
 import ir.bratera.bratera.product_search_component.bottomsheet.model.SelectableRowUIModel
 import ir.bratera.bratera.product_search_component.presentation.ComponentProductSearchFragment

@@ -12,7 +12,7 @@ data class Resource<out T>(
         /**
          * This is the only factory that sets message and error. All the others leave both null.
          */
-        fun <T> error(data: T?, message: String, error: DataError? = null): Resource<T> {
+        fun <T> error(data: T? = null, message: String, error: DataError? = null): Resource<T> {
             return Resource(Status.ERROR, data, message, error = error)
         }
 

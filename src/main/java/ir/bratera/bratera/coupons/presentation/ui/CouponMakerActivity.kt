@@ -22,7 +22,7 @@ import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.coupons.domain.entity.CreateCoupon
 import ir.bratera.bratera.coupons.presentation.util.CreateCouponUIState
 import ir.bratera.bratera.coupons.presentation.viewmodel.CouponsViewModel
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.databinding.ActivityCouponMakerBinding
 import ir.bratera.bratera.misc.Utils
 import ir.huri.jcal.JalaliCalendar

@@ -3,7 +3,7 @@ package ir.bratera.bratera.discountcreator.data.repo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.left
 import ir.bratera.bratera.data.right
 import ir.bratera.bratera.data.model.ResponseState

@@ -1,6 +1,6 @@
 package ir.bratera.bratera.discountcreator.domain.repo
 
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.discountcreator.domain.entity.DiscountedProduct
 import ir.bratera.bratera.discountcreator.domain.entity.Discounts

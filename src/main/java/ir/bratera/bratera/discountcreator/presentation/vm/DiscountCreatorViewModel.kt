@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.discountcreator.domain.entity.DiscountedProduct
 import ir.bratera.bratera.discountcreator.domain.entity.Discounts

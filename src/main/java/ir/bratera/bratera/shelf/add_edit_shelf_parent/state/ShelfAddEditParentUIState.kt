@@ -1,7 +1,7 @@
 package ir.bratera.bratera.shelf.add_edit_shelf_parent.state
 
 import ir.bratera.bratera.common.base.mvi.UiState
-import ir.bratera.bratera.data.Either
+import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.right
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentShelfInitialModel
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditStep

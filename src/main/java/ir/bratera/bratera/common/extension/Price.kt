@@ -1,0 +1,17 @@
+package ir.bratera.bratera.common.extension
+
+import ir.bratera.bratera.misc.Utils
+
+/** Rials to tomans (see Utils.rialToToman). */
+fun Int.rialToToman(): Int = Utils.rialToToman(this)
+
+fun Long.rialToToman(): Long = Utils.rialToToman(this)
+
+fun Int.tomanToRial(): Int = Utils.tomanToRial(this)
+
+fun Long.tomanToRial(): Long = Utils.tomanToRial(this)
+
+/** The number with thousands separators, e.g. 1500000 gives "1,500,000". */
+fun Int.addDelimiter(): String = Utils.getFormattedPrice(this)
+
+fun Long.addDelimiter(): String = Utils.getFormattedPrice(this)

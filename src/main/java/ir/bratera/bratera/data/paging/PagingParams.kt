@@ -1,0 +1,6 @@
+package ir.bratera.bratera.data.paging
+
+/**
+ * One page request: [limit] items starting after the first [offset] items.
+ */
+data class PagingParams(val limit: Int, val offset: Int)

@@ -1,0 +1,89 @@
+package ir.bratera.bratera.data.source.remote
+
+import com.bratera.app.network.BaseHosts
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import com.google.gson.GsonBuilder
+import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
+import ir.bratera.bratera.changeNumber.data.ChangeNumberEndpoint
+import ir.bratera.bratera.changeUserMobile.data.ChangeUserMobileEndpoint
+import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
+import ir.bratera.bratera.push_notification.PushNotificationEndPoint
+import ir.bratera.bratera.resetpassword.data.remote.api.ResetPasswordEndpoint
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+/**
+ * The app's shared Retrofit client and the REST endpoints made from it. Most endpoints name
+ * absolute URLs, so the base URL only serves relative ones. The client is built on first use and
+ * kept until [resetRetrofit] (after logout or an account switch).
+ */
+object RetrofitBuilder {
+
+    private const val NETWORK_TIMEOUT_SECONDS = 60L
+
+    private var retrofit: Retrofit? = null
+
+    /**
+     * The shared client, or with [newClient] a freshly built one that is not kept.
+     */
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun getRetrofitClient(newClient: Boolean = false): Retrofit {
+        if (newClient) return buildRetrofit()
+        return retrofit ?: buildRetrofit().also { retrofit = it }
+    }
+
+    /** Drops the shared client, so the next call builds it again from the current settings. */
+    @JvmStatic
+    @Synchronized
+    fun resetRetrofit() {
+        retrofit = null
+    }
+
+    private fun buildRetrofit(): Retrofit {
+        val gson = GsonBuilder().setLenient().create()
+        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val client = OkHttpClient.Builder()
+            .readTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .writeTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .connectTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .addInterceptor(BackendOverrideInterceptor)
+            .addInterceptor(logging)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl("${BaseHosts.defaultBaseHost}/")
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(client)
+            .build()
+    }
+
+    private inline fun <reified T> create(): T = getRetrofitClient().create(T::class.java)
+
+    @JvmStatic
+    fun getRESTApi(): RESTApi = create()
+
+    @JvmStatic
+    fun getVendorEndpoint(): VendorEndPoint = create()
+
+    // Callers read these either as properties or through their getters; the getters are the
+    // functions below, so the properties take other JVM names.
+    @get:JvmName("notificationEndpoint")
+    val notificationEndpoint: PushNotificationEndPoint get() = create()
+
+    @JvmStatic
+    fun getNotificationEndpoint(): PushNotificationEndPoint = notificationEndpoint
+
+    val resetPasswordEndpoint: ResetPasswordEndpoint get() = create()
+
+    val changeNumberEndpoint: ChangeNumberEndpoint get() = create()
+
+    val changeUserMobileEndpoint: ChangeUserMobileEndpoint get() = create()
+
+    val authenticationDialogEndpoint: AuthenticationDialogEndPoint get() = create()
+}
