@@ -1,5 +1,6 @@
 package com.bratera.chat.di
 
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.bratera.chat.ChatProvider
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.base.ErrorHandler
@@ -67,12 +68,14 @@ val networkModule = module {
             .writeTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .addInterceptor(LoggingInterceptor())
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
     }
     // OkHttp's default ten-second timeouts apply here.
     single(named("PublicOkHttpClient")) {
         OkHttpClient.Builder()
             .addInterceptor(ClientInfoInterceptor())
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
     }
     // Every endpoint below is built from this one instance, so they all share its JSON handling
@@ -88,7 +91,7 @@ val networkModule = module {
     }
     // Throws ClassCastException on first resolution if the application does not implement
     // ChatProvider.
-    single { (androidApplication() as ChatProvider).getUserSessionProvider() as ChatUserSessionProvider }
+    single { (androidApplication() as ChatProvider).userSessionProvider }
     single { WebService(get()) }
     single { FileUploader() }
     // Each injection gets a new proxy. Retrofit caches parsed methods per instance, so repeated

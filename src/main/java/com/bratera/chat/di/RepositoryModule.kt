@@ -229,8 +229,8 @@ val repositoryModule = module {
     factory<ViolenceReportRepository> {
         ViolenceReportRepositoryImpl(
             dataSource = get<ViolenceReportDataSource>(),
-            violenceReportReasonMapper = get<ViolenceReportReasonResponseDomainMapper>(),
-            sendViolenceReport = get<SendViolenceReportResponseDomainMapper>()
+            reasonMapper = get<ViolenceReportReasonResponseDomainMapper>(),
+            sendReportMapper = get<SendViolenceReportResponseDomainMapper>()
         )
     }
 

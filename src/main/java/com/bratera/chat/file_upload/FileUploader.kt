@@ -1,5 +1,6 @@
 package com.bratera.chat.file_upload
 
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.bratera.chat.network.interceptor.LoggingInterceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -42,6 +43,7 @@ class FileUploader {
             .writeTimeout(5, TimeUnit.MINUTES)
             .readTimeout(5, TimeUnit.MINUTES)
             .addInterceptor(LoggingInterceptor())
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
         // Returns at once; the result reaches the listener on an OkHttp worker thread.
         client
@@ -50,7 +52,7 @@ class FileUploader {
     }
 
     private fun createRequestBody(file: File): RequestBody {
-        val type = when (file.name.substring(file.name.lastIndexOf(".")).toLowerCase(Locale.US)) {
+        val type = when (file.name.substring(file.name.lastIndexOf(".")).lowercase(Locale.US)) {
             ".png", ".jpg", ".jpeg" -> "image/*"
             ".mp3" -> "audio/mp3"
             ".avi", ".mp4" -> "video/*"

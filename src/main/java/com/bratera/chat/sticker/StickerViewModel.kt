@@ -25,6 +25,7 @@ class StickerViewModel(private val repository : StickerRepository) : BaseViewMod
                 when (result) {
                     is DataState.Error -> uiState.emit(StickerViewState.Failure(result.exception))
                     is DataState.Success -> uiState.emit(StickerViewState.Success(result.data))
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }

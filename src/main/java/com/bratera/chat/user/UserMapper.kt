@@ -98,7 +98,7 @@ class UserMapper(private val vendorMapper: VendorMapper) {
             hashId = u.hashId ?: "",
             isBlockedByCurrentUser = false,
             showApprovals = false,
-            updatedAt = DateTimeUtils.getCurrentDate()
+            timeToLive = DateTimeUtils.getCurrentDate()
         )
     }
 }

@@ -61,7 +61,7 @@ internal class UserRepositoryImpl(userSessionProvider: ChatUserSessionProvider,
         try {
             val request = UnblockUserRequest(userId)
             val response = userService.unblockUser(token = getUserSession().accessToken,
-                unblockUserRequest = request)
+                body = request)
             useMessageAndHandleError(response) {
                 if (response.body()?.data != null) {
                     // The local row changes only after the server returns data, so a rejected
@@ -83,7 +83,7 @@ internal class UserRepositoryImpl(userSessionProvider: ChatUserSessionProvider,
         try {
             val request = BlockUserRequest(userId)
             val response = userService.blockUser(token = getUserSession().accessToken,
-                blockUserRequest = request)
+                body = request)
             useMessageAndHandleError(response) {
                 if (response.body()?.data != null) {
                     userDao.blockUser(userId.toInt())
@@ -101,7 +101,7 @@ internal class UserRepositoryImpl(userSessionProvider: ChatUserSessionProvider,
             Flow<DataState<ConfirmUserResponseModel>> {
         val response = flow {
             emit(userService.confirmUser(token = getUserSession().accessToken,
-                confirmUser = request))
+                request = request))
         }.handleExceptions()
         return response.map {
             if (!it.isSuccessful || it.body() == null) {

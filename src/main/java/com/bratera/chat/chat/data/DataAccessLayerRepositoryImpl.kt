@@ -8,10 +8,18 @@ import com.bratera.chat.chat.data.model.request.GetStoryRequest
 import com.bratera.chat.chat.data.model.response.OrderData
 import com.bratera.chat.chat.domain.DataAccessLayerRepository
 import com.bratera.chat.chat.domain.model.ReviewChatModel
+import com.bratera.chat.chat_list.data.model.ChatDataDetail
 import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+import com.bratera.chat.chat_list.data.model.GetChatListDataBody
+import com.bratera.chat.chat_list.data.model.PrivateChatResponseModel
+import com.bratera.chat.chat_list.data.model.Product
+import com.bratera.chat.chat_list.data.model.Vendor
+import com.bratera.chat.chat.data.model.response.StoryApiModel
+import com.bratera.chat.chat.domain.model.Order
 import com.bratera.chat.chat_list.domain.ChatMapper
 import com.bratera.chat.network.WebService
 import com.bratera.chat.user.User
+import com.bratera.chat.chat_list.data.model.User as ChatListUser
 import com.bratera.chat.user.UserRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -136,15 +144,15 @@ internal class DataAccessLayerRepositoryImpl(
         if (userIDList.isNullOrEmpty() && vendorIDList.isNullOrEmpty() && productIDList.isNullOrEmpty() && storyIDList.isNullOrEmpty() && reviewID.isNullOrEmpty()
             && orderIDList.isNullOrEmpty()
         ) {
-            emit(DataState.Success(null))
+            emit(DataState.Success(ChatListDataDetail(null, null, null, null, null, null)))
         } else
             try {
                 val token = getUserSession().accessToken
-                val userData = arrayListOf<Any>()
-                val productData = arrayListOf<Any>()
-                val vendorData = arrayListOf<Any>()
-                val storyData = arrayListOf<Any>()
-                val orderData = arrayListOf<Any>()
+                val userData = arrayListOf<ChatListUser>()
+                val productData = arrayListOf<Product>()
+                val vendorData = arrayListOf<Vendor>()
+                val storyData = arrayListOf<StoryApiModel.Story>()
+                val orderData = arrayListOf<Order>()
 
                 // A null body leaves users null, and the isNullOrEmpty check skips mapping it.
                 val users =
@@ -222,9 +230,22 @@ internal class DataAccessLayerRepositoryImpl(
 
             } catch (e: Exception) {
                 // Any failure, including a null vendor ID, emits Error instead of Success.
-                emit(DataState.Error(error = e))
+                emit(DataState.Error(e))
             }
     }
 
 
+    override suspend fun getChatByPrivateId(userId: Long): PrivateChatResponseModel =
+        datalayerService.getChatByPrivateId(getUserSession().accessToken, userId)
+
+    /**
+     * One detail per user found; unknown ids are left out.
+     */
+    override suspend fun getUsersByIds(userIds: List<Long>): List<ChatDataDetail> =
+        datalayerService.getUserDataDetail(GetChatListDataBody().apply {
+            add(GetChatListDataBody.GetChatDataBody().apply {
+                entityType = "user"
+                entityIds.addAll(userIds)
+            })
+        }).body()?.data.orEmpty()
 }

@@ -30,8 +30,8 @@ internal class DeleteMessageSuspendLambda(
                                 ?.let { lastMessage ->
                                     chatDao.updateChatLastMessage(
                                         chatId = chatId,
-                                        lastMessageBody = lastMessage,
-                                        lastMessageCreatedAt = it.message.date.time
+                                        lastMessage = lastMessage,
+                                        updatedAt = it.message.date.time
                                         )
                                 }
                         }

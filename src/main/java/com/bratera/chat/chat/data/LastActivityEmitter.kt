@@ -10,7 +10,7 @@ import retrofit2.Response
  * A missing body or a null lastActivity emits nothing, so collectors get no update rather than an
  * error.
  */
-private suspend fun FlowCollector<DataState<Date>>.emitLastActivity(response: Response<LastActivityModel>) {
+internal suspend fun FlowCollector<DataState<Date>>.emitLastActivity(response: Response<LastActivityModel>) {
     response.body()?.lastActivity?.let {
         emit(DataState.Success(it))
     }

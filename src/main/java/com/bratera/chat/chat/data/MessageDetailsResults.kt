@@ -10,15 +10,15 @@ import com.bratera.chat.chat.domain.model.VendorDomainModel
  * A non-Success source adds an empty list, and only a Failure adds an error, so one failing source
  * never blanks the other two.
  */
-private fun buildMessageDetailsResult(
+internal fun buildMessageDetailsResult(
     users: DomainData<List<UserDomainModel>>,
     vendors: DomainData<List<VendorDomainModel>>,
     products: DomainData<List<ProductDomainModel>>,
 ): MessageDetailsResult {
     return MessageDetailsResult(
-        users = (users as? DomainData.Success)?.data.orEmpty(),
-        vendors = (vendors as? DomainData.Success)?.data.orEmpty(),
-        products = (products as? DomainData.Success)?.data.orEmpty(),
+        userList = (users as? DomainData.Success)?.data.orEmpty(),
+        vendorList = (vendors as? DomainData.Success)?.data.orEmpty(),
+        productList = (products as? DomainData.Success)?.data.orEmpty(),
         userError = (users as? DomainData.Failure)?.error,
         vendorError = (vendors as? DomainData.Failure)?.error,
         productError = (products as? DomainData.Failure)?.error,

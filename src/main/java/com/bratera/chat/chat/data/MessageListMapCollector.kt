@@ -5,7 +5,7 @@ import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.chat.domain.model.MessageDetailsResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MessageListMapCollector(
+internal class MessageListMapCollector(
     private val collector: FlowCollector<DomainData.Success<List<Message>>>,
     private val repository: MessageRepositoryImpl,
     private val messages: List<Message>,

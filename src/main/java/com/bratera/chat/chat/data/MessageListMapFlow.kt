@@ -6,7 +6,7 @@ import com.bratera.chat.chat.domain.model.MessageDetailsResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MessageListMapFlow(
+internal class MessageListMapFlow(
     private val upstream: Flow<MessageDetailsResult>,
     private val repository: MessageRepositoryImpl,
     private val messages: List<Message>,

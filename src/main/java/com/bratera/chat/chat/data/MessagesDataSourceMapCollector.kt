@@ -1,9 +1,10 @@
 package com.bratera.chat.chat.data
 
 import com.bratera.chat.chat.domain.model.Message
+import com.bratera.chat.data.db.model.MessageDbModel as RoomMessageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MessagesDataSourceMapCollector(
+internal class MessagesDataSourceMapCollector(
     private val collector: FlowCollector<List<Message>>,
     private val repository: MessageRepositoryImpl,
 ) : FlowCollector<List<RoomMessageModel>> {

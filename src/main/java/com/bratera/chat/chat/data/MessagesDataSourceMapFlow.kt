@@ -1,10 +1,11 @@
 package com.bratera.chat.chat.data
 
 import com.bratera.chat.chat.domain.model.Message
+import com.bratera.chat.data.db.model.MessageDbModel as RoomMessageModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MessagesDataSourceMapFlow(
+internal class MessagesDataSourceMapFlow(
     private val upstream: Flow<List<RoomMessageModel>>,
     private val repository: MessageRepositoryImpl,
 ) : Flow<List<Message>> {

@@ -62,13 +62,13 @@ class NewGetMessageHandler(private val response: Response<NewMessageApiModel>,
             // A failure in the check flow goes to NewGetMessageErrorHandler and ends that flow, so
             // the result collector emits nothing for it.
             messageRepository.dataAccessLayerRepository.check(
-                userIds = usersId,
-                vendorsId = vendorsId,
-                productsId = productsId,
-                storyIds = storyId,
-                reviewIds = reviewId,
-                orderId = orderId,
-                currentUser = messageRepository.user
+                usersID = usersId,
+                vendorsID = vendorsId,
+                productsID = productsId,
+                storyID = storyId,
+                reviewID = reviewId,
+                orderID = orderId,
+                user = messageRepository.user
             ).catch { NewGetMessageErrorHandler()(this, it) }.collect(
                 NewGetMessageResultCollector(
                     collector = collector,

@@ -58,6 +58,7 @@ class NewGetMessageResultCollector(private val collector: FlowCollector<DataStat
             is DataState.ResponseError ->{
 
             }
+            else -> {}
         }
     }
 }

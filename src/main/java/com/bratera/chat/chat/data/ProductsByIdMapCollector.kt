@@ -7,7 +7,7 @@ import com.bratera.chat.chat.data.model.response.ProductObjectResponseModel
 import com.bratera.chat.chat.domain.model.ProductDomainModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProductsByIdMapCollector(
+internal class ProductsByIdMapCollector(
     private val collector: FlowCollector<DomainData<List<ProductDomainModel>>>,
     private val repository: MessageRepositoryImpl,
 ) : FlowCollector<ApiResponse<ProductObjectResponseModel>> {

@@ -7,7 +7,7 @@ import com.bratera.chat.chat.domain.model.ProductDomainModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProductsByIdMapFlow(
+internal class ProductsByIdMapFlow(
     private val upstream: Flow<ApiResponse<ProductObjectResponseModel>>,
     private val repository: MessageRepositoryImpl,
 ) : Flow<DomainData<List<ProductDomainModel>>> {

@@ -33,6 +33,7 @@ internal class SendMessageCollector<T>(
                 )
                 flow.emit(DataState.Success(0))
             }
+            else -> {}
         }
     }
 

@@ -29,6 +29,7 @@ internal class SendMessageCollector14(
                 repository.saveMessageInDb(response.body()!!, value.data, message)
                 flow.emit(DataState.Success(0))
             }
+            else -> {}
         }
     }
 }

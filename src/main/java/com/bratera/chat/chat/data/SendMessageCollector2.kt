@@ -33,6 +33,7 @@ class SendMessageCollector2(
                 // Retrofit's body() is null for non-2xx responses, so !! then throws.
                 repository.saveMessageInDb(response.body()!!, value.data, message)
             }
+            else -> {}
         }
     }
 }

@@ -40,6 +40,7 @@ class SendMessageSuccessCollector18(
                 )
 
             }
+            else -> {}
         }
     }
 }

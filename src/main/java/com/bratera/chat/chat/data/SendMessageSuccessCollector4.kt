@@ -40,6 +40,7 @@ class SendMessageSuccessCollector4(
                 )
 
             }
+            else -> {}
         }
     }
 }

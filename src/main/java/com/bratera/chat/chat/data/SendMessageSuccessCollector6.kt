@@ -40,6 +40,7 @@ class SendMessageSuccessCollector6(
                 )
 
             }
+            else -> {}
         }
     }
 }

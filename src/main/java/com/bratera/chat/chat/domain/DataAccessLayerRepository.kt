@@ -2,7 +2,9 @@ package com.bratera.chat.chat.domain
 
 import com.bratera.chat.base.DataState
 import com.bratera.chat.chat.data.model.response.OrderData
+import com.bratera.chat.chat_list.data.model.ChatDataDetail
 import com.bratera.chat.chat_list.data.model.ChatListDataDetail
+import com.bratera.chat.chat_list.data.model.PrivateChatResponseModel
 import com.bratera.chat.user.User
 import kotlinx.coroutines.flow.Flow
 
@@ -20,4 +22,8 @@ interface DataAccessLayerRepository {
         orderID: ArrayList<OrderData> = ArrayList(),
         user: User
     ): Flow<DataState<ChatListDataDetail>>
+
+    suspend fun getChatByPrivateId(userId: Long): PrivateChatResponseModel
+
+    suspend fun getUsersByIds(userIds: List<Long>): List<ChatDataDetail>
 }

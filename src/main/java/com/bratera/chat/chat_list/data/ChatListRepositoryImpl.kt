@@ -104,7 +104,7 @@ class ChatListRepositoryImpl(
      */
     override fun newGetChat(
         chatId: Long
-    ): Flow<DataState<Chat?>> = flow {
+    ): Flow<DataState<Chat>> = flow {
         emit(DataState.Loading)
         try {
             var dbChat = chatDao.getChat(chatId)
@@ -134,14 +134,14 @@ class ChatListRepositoryImpl(
      * Sent with an X-HTTP-Method-Override of DELETE. Local rows are removed only when the server
      * reports success, and the emitted value is that success flag.
      */
-    override fun newDeleteChat(chatIds: List<Long>): Flow<DataState<Boolean?>> = flow {
+    override fun newDeleteChat(chatIds: List<Long>): Flow<DataState<Boolean>> = flow {
         try {
             val token = getUserSession().accessToken
             val deleteChatsRequest = DeleteChatsRequest(chatIds)
             val response = chatService.deleteChats(
                 token = token,
-                xHttpMethodOverride = "DELETE",
-                deleteChatsRequest = deleteChatsRequest
+                method = "DELETE",
+                body = deleteChatsRequest
             )
             useResponseAndHandleError(response) {
                 if (response.isSuccessful) {
@@ -184,15 +184,15 @@ class ChatListRepositoryImpl(
      * Looks up an existing private chat first. A new chat is created only when the lookup's status
      * is not "success" or it returns no chat id.
      */
-    override fun createNewPrivateChat(userId: Long): Flow<DataState<Chat?>> = flow {
+    override fun createNewPrivateChat(userId: Long): Flow<DataState<Chat>> = flow {
         try {
             val privateChatResponse = dataAccessLayerRepository.getChatByPrivateId(userId)
-            val chatInfo = privateChatResponse.data.chatResponseModel
+            val chatInfo = privateChatResponse.data.data
             // The chat's private user is fetched so the saved chat carries its user data. Entries
             // without a user are dropped.
             if (privateChatResponse.status == "success" && chatInfo?.id != null) {
                 val users =
-                    dataAccessLayerRepository.getUsersByIds(listOf(chatInfo.privateUserId))
+                    dataAccessLayerRepository.getUsersByIds(listOfNotNull(chatInfo.contact?.id))
                 val chatDbModel = newSaveChatInDb(
                     chatListModel = privateChatResponse.data,
                     users = users.mapNotNull { it.user }
@@ -200,9 +200,9 @@ class ChatListRepositoryImpl(
                 emit(DataState.Success(chatMapper.getChatDbToDomain(chatDbModel)))
             } else {
                 val token = getUserSession().accessToken
-                val response = chatService.createNewPrivateChat(
+                val response = chatService.getPrivateChat(
                     token = token,
-                    userId = userId
+                    body = GetPrivateChatRequest(userId)
                 )
                 useResponseAndHandleError(response) {
                     val chatDbModel = newSaveChatInDb(
@@ -303,6 +303,7 @@ class ChatListRepositoryImpl(
         }
         withContext(Dispatchers.IO) {
             val response = dalService.getLatestChat(
+                token = getUserSession().accessToken,
                 line = 2,
                 limit = GET_CHATS_DEFAULT_SIZE,
                 state = filterTypeValue,
@@ -322,25 +323,25 @@ class ChatListRepositoryImpl(
                     )))))
                 } else {
                     isSuccessful = true
-                    requestResults.emit(DataState.Success(response.body()))
+                    requestResults.emit(DataState.Success(response.body()!!))
                     val userResponse =
                         dalService.getUserDataDetail(sendDataDetailBodyRequest(chats ?: listOf()))
-                    requestResults.emit(DataState.Success(response.body()))
+                    requestResults.emit(DataState.Success(response.body()!!))
                     if (userResponse.isSuccessful && userResponse.code() in 200..299) {
                         // Saving runs under the same mutex that guards the in-progress flag.
                         latestChatsMutex.withLock {
-                            val chatDbModels = ChatMapper.generateGetChatInput(
+                            val chatDbModels = chatMapper.generateGetChatInput(
                                 response.body()!!.data,
                                 userResponse.body()!!.data
                             )
                             chatDao.saveChats(chatDbModels)
                         }
                     } else {
-                        requestResults.emit((DataState.ResponseError(HttpError::class.java)))
+                        requestResults.emit((DataState.ResponseError(null)))
                     }
                 }
             } else {
-                requestResults.emit((DataState.ResponseError(HttpError::class.java)))
+                requestResults.emit((DataState.ResponseError(null)))
             }
         }
         isRequestInProgress = false
@@ -382,6 +383,11 @@ class ChatListRepositoryImpl(
             else -> action(response)
         }
     }
+
+    @JvmName("useResponseAndHandleErrorOf")
+    internal suspend fun <T> Response<T>.useResponseAndHandleError(
+        successCallBack: suspend (response: Response<T>) -> Unit
+    ) = useResponseAndHandleError(this, successCallBack)
 
     /**
      * Saves the mapped chats, then reads back the first one by id. This throws if the mapped input

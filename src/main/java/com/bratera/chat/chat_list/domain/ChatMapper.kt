@@ -9,6 +9,7 @@ import com.bratera.chat.chat.data.model.response.VendorCoreApiModel
 import com.bratera.chat.chat.domain.model.MessageType
 import com.bratera.chat.chat.domain.model.Order
 import com.bratera.chat.chat_list.data.model.Avatar
+import com.bratera.chat.chat_list.data.model.ChatDataDetail
 import com.bratera.chat.chat_list.data.model.ChatDataResponseModel
 import com.bratera.chat.chat_list.data.model.ChatListUserModel
 import com.bratera.chat.chat_list.data.model.MarkedType
@@ -51,12 +52,12 @@ class ChatMapper (
                 // The id and sender id must be present, or this throws. seenAt is stored only as a
                 // flag: true when the API's seenAt text is non-empty.
                 LastMessage(
-                    id = it.id!!,
-                    message = getLastMessageString(c),
-                    createdAt = it.createdAt ?: Date(),
-                    seenAt = !it.seenAt.isNullOrEmpty(),
-                    senderId = it.sender?.id!!,
-                    type = it.messageType ?: MessageType.TEXT
+                    lastMessageID = it.id!!,
+                    lastMessageText = getLastMessageString(c),
+                    lastMessageDate = it.createdAt ?: Date(),
+                    lastMessageSeen = !it.seenAt.isNullOrEmpty(),
+                    lastMessageSenderId = it.sender?.id!!,
+                    lastMessageType = it.messageType ?: MessageType.TEXT
                 )
             } ?: LastMessage(),
             markedAsUnread = c.markedAsUnread == true,
@@ -78,12 +79,12 @@ class ChatMapper (
             lastMessage = c?.lastMessage?.let {
 
                 LastMessage(
-                    id = it.id!!,
-                    message = getLastMessageString(c),
-                    createdAt = it.createdAt ?: Date(),
-                    seenAt = !it.seenAt.isNullOrEmpty(),
-                    senderId = it.sender?.id!!,
-                    type = it.messageType ?: MessageType.TEXT
+                    lastMessageID = it.id!!,
+                    lastMessageText = getLastMessageString(c),
+                    lastMessageDate = it.createdAt ?: Date(),
+                    lastMessageSeen = !it.seenAt.isNullOrEmpty(),
+                    lastMessageSenderId = it.sender?.id!!,
+                    lastMessageType = it.messageType ?: MessageType.TEXT
                 )
             } ?: LastMessage(),
             markedAsUnread = c?.markedAsUnread == true,
@@ -93,14 +94,14 @@ class ChatMapper (
     private fun getDataApiToDb(c: ChatDataResponseModel?, u: User?): ChatDataEntity.Private {
         return ChatDataEntity.Private(
             chatId = c?.id!!,
-            senderId = u?.id ?: -1 ,
+            userId = u?.id ?: -1 ,
         )
     }
 
     private fun getDataApiToDb(c: ChatDataResponseModel?, u: UserEntity?): ChatDataEntity.Private {
         return ChatDataEntity.Private(
             chatId = c?.id!!,
-            senderId = u?.id ?: -1 ,
+            userId = u?.id ?: -1 ,
         )
     }
 
@@ -109,7 +110,7 @@ class ChatMapper (
      */
     private fun getVendorApiToDb(c: ChatDataResponseModel?, u: User?, user: UserEntity): VendorEntity {
         return VendorEntity(
-            vendorId = u?.vendor?.id!!,
+            id = u?.vendor?.id!!,
             userId = user.id,
             identifier = u.vendor?.identifier ?: "",
             title = u.vendor?.title ?: "",
@@ -124,7 +125,7 @@ class ChatMapper (
      */
     private fun getVendorFromCoreApiToDb(u: ChatListUserModel?, user: UserEntity): VendorEntity {
         return VendorEntity(
-            vendorId = u?.vendor?.id!!,
+            id = u?.vendor?.id!!,
             userId = user.id,
             identifier = u.vendor?.identifier ?: "",
             title = u.vendor?.title ?: "",
@@ -142,9 +143,9 @@ class ChatMapper (
             profilePicture = u.avatar?.url.orEmpty(),
             type = u.userType ?: UserType.DEFAULT,
             lastActivity = u.lastActivity ?: Date(),
-            contactIsBlocked = c?.contactIsBlocked ?: false,
+            isBlockedByCurrentUser = c?.contactIsBlocked ?: false,
             showApprovals = c?.showApprovals ?: false,
-            latestUpdateDate = DateTimeUtils.getCurrentDate()
+            timeToLive = DateTimeUtils.getCurrentDate()
         )
     }
 
@@ -160,9 +161,9 @@ class ChatMapper (
             profilePicture = u.avatar?.medium.orEmpty(),
             type = handleUserTypeFromMarkType(u.markedType) ?: UserType.DEFAULT,
             lastActivity = u.lastActivity,
-            contactIsBlocked = c?.contactIsBlocked ?: false,
+            isBlockedByCurrentUser = c?.contactIsBlocked ?: false,
             showApprovals = c?.showApprovals ?: false,
-            latestUpdateDate = DateTimeUtils.getCurrentDate()
+            timeToLive = DateTimeUtils.getCurrentDate()
         )
     }
 
@@ -226,7 +227,7 @@ class ChatMapper (
                         id = id,
                         title = title,
                         profilePicture = profilePicture,
-                        lastMessage = lastMessage,
+                        lastMessageDomain = lastMessage,
                         unseenMessageCount = unseenMessageCount,
                         user = user,
                         markedAsUnread = markedAsUnread,
@@ -236,7 +237,7 @@ class ChatMapper (
                         id = id,
                         title = title,
                         profilePicture = profilePicture,
-                        lastMessage = null,
+                        lastMessageDomain = null,
                         unseenMessageCount = unseenMessageCount,
                         markedAsUnread = markedAsUnread,
                     )
@@ -253,13 +254,13 @@ class ChatMapper (
                         id = id,
                         title = title,
                         profilePicture = profilePicture,
-                        lastMessage = lastMessage,
+                        lastMessageDomain = lastMessage,
                         unseenMessageCount = unseenMessageCount,
                         ownerId = channelChatData.ownerId,
-                        ownerInfo = ownerInfo,
+                        user = ownerInfo,
                         description = channelChatData.description,
                         link = channelChatData.link,
-                        memberCount = channelChatData.memberCount,
+                        membersCount = channelChatData.memberCount,
                         canLeave = channelChatData.canLeave,
                         blueTick = channelChatData.blueTick,
                         markedAsUnread = markedAsUnread,
@@ -269,7 +270,7 @@ class ChatMapper (
                         id = id,
                         title = title,
                         profilePicture = profilePicture,
-                        lastMessage = null,
+                        lastMessageDomain = null,
                         unseenMessageCount = unseenMessageCount,
                         markedAsUnread = markedAsUnread,
                     )
@@ -281,7 +282,7 @@ class ChatMapper (
                     id = id,
                     title = title,
                     profilePicture = profilePicture,
-                    lastMessage = null,
+                    lastMessageDomain = null,
                     unseenMessageCount = unseenMessageCount,
                     markedAsUnread = markedAsUnread,
                 )
@@ -342,7 +343,23 @@ class ChatMapper (
                 )
             }
         }
-        return SaveChatsInput(chats = chats, users = users, privateChatData = privateChatData, channelChatData = channelChatData, vendor = vendors)
+        return SaveChatsInput(chats = chats, users = users, privateChatsData = privateChatData, channelChatsData = channelChatData, vendors = vendors)
+    }
+
+    /**
+     * Maps one page of chats with the user details fetched for their contacts, each chat as
+     * getNewSaveChatsInput does.
+     */
+    fun generateGetChatInput(chats: List<ChatDataResponseModel>?, details: List<ChatDataDetail>?): SaveChatsInput {
+        val users = details.orEmpty().mapNotNull { it.user }
+        val inputs = chats.orEmpty().map { getNewSaveChatsInput(it, users) }
+        return SaveChatsInput(
+            chats = inputs.flatMap { it.chats },
+            users = inputs.flatMap { it.users },
+            privateChatsData = inputs.flatMap { it.privateChatsData },
+            channelChatsData = inputs.flatMap { it.channelChatsData },
+            vendors = inputs.flatMap { it.vendors }
+        )
     }
 
     /**
@@ -394,12 +411,12 @@ class ChatMapper (
                         lastMessage = chat.lastMessage?.let {
 
                             LastMessage(
-                                id = it.id!!,
-                                message = getLastMessageString(chat),
-                                createdAt = it.createdAt ?: Date(),
-                                seenAt = !it.seenAt.isNullOrEmpty(),
-                                senderId = it.sender?.id!!,
-                                type = it.messageType ?: MessageType.TEXT
+                                lastMessageID = it.id!!,
+                                lastMessageText = getLastMessageString(chat),
+                                lastMessageDate = it.createdAt ?: Date(),
+                                lastMessageSeen = !it.seenAt.isNullOrEmpty(),
+                                lastMessageSenderId = it.sender?.id!!,
+                                lastMessageType = it.messageType ?: MessageType.TEXT
                             )
                         } ?: LastMessage(),
                         markedAsUnread = chat.markedAsUnread == true,
@@ -426,9 +443,9 @@ class ChatMapper (
         return SaveChatsInput(
             chats = chatEntities,
             users = users,
-            privateChatData = privateChatData,
-            channelChatData = channelChatData,
-            vendor = vendors
+            privateChatsData = privateChatData,
+            channelChatsData = channelChatData,
+            vendors = vendors
         )
     }
 
@@ -476,25 +493,25 @@ class ChatMapper (
                         mProducts.add(
                             Product(
                                 id = item?.id,
-                                title = item?.title,
-                                Avatar(
+                                name = item?.title,
+                                photo = Avatar(
                                     id = item?.photo?.id,
                                     url = item?.photo?.small
                                 ),
                                 price = item?.price,
                                 primaryPrice = item?.primaryPrice,
                                 reviewCount = item?.reviewCount,
-                                rating = item?.rating,
-                                statusTitle = item?.status?.title,
+                                reviewStar = item?.rating,
+                                status = item?.status?.title,
                                 canAddToCart = item?.canAddToCart,
                                 inventory = item?.inventory,
                                 hasVariation = item?.hasVariation,
                                 vendor = Vendor(
-                                    avatar = Avatar(
+                                    cover = Avatar(
                                         id = item?.photo?.id,
                                         url = item?.photo?.small
                                     ),
-                                    cover = item?.vendor?.cover?.id,
+                                    coverId = item?.vendor?.cover?.id,
                                     createdAt = item?.vendor?.createdAt,
                                     freeShippingToIran = item?.vendor?.freeShippingToIran,
                                     freeShippingToSameCity = item?.vendor?.freeShippingToSameCity,
@@ -504,10 +521,10 @@ class ChatMapper (
                                         id = item?.vendor?.logo?.id,
                                         url = item?.vendor?.logo?.small
                                     ),
-                                    photo = item?.photo?.id,
+                                    logoId = item?.photo?.id,
                                     status = convertVendorStatus(item?.status?.title),
                                     title = item?.title,
-                                    userCreatedAt = item?.vendor?.createdAt,
+                                    updatedAt = item?.vendor?.createdAt,
                                     orderCount = item?.vendor?.orderCount
                                 )
                             )
@@ -547,12 +564,12 @@ class ChatMapper (
                                 for (item in it) {
                                     mOrders.add(
                                         Order(
-                                            id = order.id!!,
-                                            hashId = order.hashId!!,
-                                            vendor = 0,
-                                            description = "",
-                                            parcel = 0,
-                                            imageUrl = (item.product.photos[0] as OrderApiModel.Photos).resized?.sm,
+                                            orderId = order.id!!,
+                                            orderHashId = order.hashId!!,
+                                            vendorId = 0,
+                                            vendorHashId = "",
+                                            parcelId = 0,
+                                            photo = (item.product.photos[0] as OrderApiModel.Photos).resized?.sm,
                                             status = order.exactStatus.id
                                         )
                                     )
@@ -585,12 +602,12 @@ class ChatMapper (
                         }
                         mOrders.add(
                             Order(
-                                id = order.orderId,
-                                hashId = order.hashId,
-                                vendor = vendorId,
-                                description = "",
-                                parcel = order.parcelId,
-                                imageUrl = imagesUrl.joinToString(separator = "\n"),
+                                orderId = order.orderId,
+                                orderHashId = order.hashId,
+                                vendorId = vendorId,
+                                vendorHashId = "",
+                                parcelId = order.parcelId,
+                                photo = imagesUrl.joinToString(separator = "\n"),
                                 status = order.exactStatus.id
                             )
                         )
@@ -611,11 +628,11 @@ class ChatMapper (
                     for (item in it) {
                         mVendors.add(
                             Vendor(
-                                Avatar(
+                                cover = Avatar(
                                     id = item?.logo?.id,
                                     url = item?.logo?.small
                                 ),
-                                cover = item?.cover?.id,
+                                coverId = item?.cover?.id,
                                 createdAt = item?.createdAt,
                                 freeShippingToIran = item?.freeShippingToIran,
                                 freeShippingToSameCity = item?.freeShippingToSameCity,
@@ -625,10 +642,10 @@ class ChatMapper (
                                     id = item?.logo?.id,
                                     url = item?.logo?.small
                                 ),
-                                photo = item?.logo?.id,
+                                logoId = item?.logo?.id,
                                 status = convertVendorStatus(item?.status?.title),
                                 title = item?.title,
-                                userCreatedAt = item?.createdAt,
+                                updatedAt = item?.createdAt,
                                 orderCount = item?.orderCount
 
                             )

@@ -101,38 +101,38 @@ class MessageDeserializer : JsonDeserializer<MessageApiModel> {
                     )!!
                 } catch (t : NullPointerException){
                     MessageDataApiModel.Notification(
-                        sender = UserApiModel(
+                        user = UserApiModel(
                             id = 0,
-                            firstName = "",
-                            lastName = "",
+                            hashId = "",
+                            name = "",
                             avatar = null,
-                            city = null,
-                            lastSeenAt = null,
-                            type = UserType.DEFAULT,
-                            isDeleted = false
+                            vendor = null,
+                            lastActivity = null,
+                            userType = UserType.DEFAULT,
+                            isBlockedByCurrentUser = false
                         ),
                         product = MessageDataApiModel.Product(
                             id = 0,
                             name = "",
                             price = 0,
-                            quantity = null,
-                            photo = FileApiModel(
+                            primaryPrice = null,
+                            picture = FileApiModel(
                             id = 0,
                             url = ""
                             ),
                             vendor =  VendorApiModel(
                                 id = 0,
-                                name = "",
+                                title = "",
                                 identifier = "",
-                                photo = null,
+                                logo = null,
                                 status = VendorStatus.ACTIVE,
-                                city = null,
-                                state = null,
-                                bankAccounts = null
+                                freeShippingToIran = null,
+                                freeShippingToSameCity = null,
+                                orderCount = null
                             ),
-                            text = null,
-                            activeNotifyCount = 0,
-                            isCurrentUserSubscribed = false,
+                            rating = null,
+                            ratingCount = 0,
+                            canAddToCart = false,
                             )
                     )
                 }

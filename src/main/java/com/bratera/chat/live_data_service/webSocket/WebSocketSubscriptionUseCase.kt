@@ -56,7 +56,7 @@ class WebSocketSubscriptionUseCase(
                 }
                 is WebSocketSubscribeResult.DataReceived -> {
                     // The flag is set before the mapped update is posted.
-                    ChatListUpdateDataSource.setReceiveAnUpdateForOtherChatScreen(true)
+                    ChatListUpdateDataSource.receiveAnUpdateForOtherChatScreen = true
                     mapper.mapFrom(
                         result.data
                     ).also {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 interface WebSocketTokenRepository {
 
     /**
-     * The model is nullable, so collectors must handle data without a token.
+     * The model's token may be empty when the server sent none.
      */
-    fun getWebSocketToken(httpAccessToken: String): Flow<DomainData<WebSocketTokenDomainModel?>>
+    fun getWebSocketToken(httpAccessToken: String): Flow<DomainData<WebSocketTokenDomainModel>>
 
     fun deleteSavedWebSocketToken()
 }

@@ -28,7 +28,7 @@ class WebSocketTokenRepositoryImpl(
     override fun getWebSocketToken(
         httpAccessToken: String,
     ): Flow<DomainData<WebSocketTokenDomainModel>> {
-        val config = configRepository.config
+        val config = configRepository.getConfig()
         // The max age in hours passed to the local source comes from the vendor or customer live
         // chat config, matched by client name; any other client name gets 48.
         val maxAgeHours = when (BrateraChat.clientName) {

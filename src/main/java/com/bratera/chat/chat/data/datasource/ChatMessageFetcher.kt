@@ -27,7 +27,7 @@ class ChatMessageFetcher(
             emit(
                 endPoint.getMessageByMessageID(
                     getAccessToken(), chatId = chatId,
-                    msgId, operator = op.value, limit = limit, order = order.value
+                    msgId, op = op.value, limit = limit, order = order.value
                 )
             )
         }.handleExceptions().map { response ->

@@ -7,7 +7,11 @@ import com.bratera.chat.chat.data.model.response.ProductCoreApiModel
 import com.bratera.chat.chat.data.model.response.ReviewsApiModel
 import com.bratera.chat.chat.data.model.response.StoryApiModel
 import com.bratera.chat.chat.data.model.response.VendorCoreApiModel
+import com.bratera.chat.chat_list.data.model.ChatDataDetailResponseModel
 import com.bratera.chat.chat_list.data.model.ChatListUserModel
+import com.bratera.chat.chat_list.data.model.GetChatListDataBody
+import com.bratera.chat.chat_list.data.model.LatestChatResponseModel
+import com.bratera.chat.chat_list.data.model.PrivateChatResponseModel
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -78,4 +82,31 @@ interface DataLayerService {
         @Header(value = "Authorization") token: String,
         @Query(value = "ids") entityIds: List<Long>,
     ): ReviewsApiModel
+
+    /**
+     * One page of the user's latest chats; a null state sends no filter.
+     */
+    @GET("https://dal.market.example/api_v1.0/chat/latest")
+    suspend fun getLatestChat(
+        @Header(value = "Authorization") token: String,
+        @Query("line") line: Int,
+        @Query("limit") limit: Int,
+        @Query("state") state: String?,
+        @Query("sort") sort: String,
+        @Query("updated_from") updateFrom: String,
+        @Query("offset") offset: Int,
+        @Query("type") type: String
+    ): Response<LatestChatResponseModel>
+
+    /**
+     * Details of the entities named in the body, one entry per entity.
+     */
+    @POST("https://dal.market.example/api_v1.0/entity/details")
+    suspend fun getUserDataDetail(@Body body: GetChatListDataBody): Response<ChatDataDetailResponseModel>
+
+    @GET("https://dal.market.example/api_v1.0/chat/private/{user_id}")
+    suspend fun getChatByPrivateId(
+        @Header(value = "Authorization") token: String,
+        @Path("user_id") userId: Long
+    ): PrivateChatResponseModel
 }

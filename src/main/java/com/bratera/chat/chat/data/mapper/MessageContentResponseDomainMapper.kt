@@ -33,10 +33,10 @@ class MessageContentResponseDomainMapper : Mapper<MessageContentResponseModel?, 
                 files = messageFileResponseDomainMapper.listMap(from.files ?: emptyList()),
                 links = messageLinkResponseDomainMapper.listMap(from.links ?: emptyList()),
                 product = if (from.notification?.data?.product == null) null else messageProductResponseDomainMapper.mapFrom(
-                    from.notification.data?.product
+                    from.notification.data!!.product!!
                 ),
                 user = if (from.notification?.data?.user == null) null else messageUserResponseDomainMapper.mapFrom(
-                    from.notification.data?.user
+                    from.notification.data!!.user!!
                 ),
                 orderProcess = if (from.orderProcess == null) null else messageOrderProcessResponseDomainMapper.mapFrom(
                     from.orderProcess

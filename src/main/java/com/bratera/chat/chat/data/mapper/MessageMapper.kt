@@ -48,7 +48,7 @@ class MessageMapper(
                 messageStatus = getMessageStatusByString(messageStatus = messageDbModel.message.messageStatus),
                 repliedMessage = messageDbModel.repliedMessage?.run { repliedMessageMapper.getRepliedMessageDbToDomain(this) },
                 text = (messageDbModel.message.data as MessageData.Text).text,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.PICTURE -> Message.Picture(
@@ -57,14 +57,14 @@ class MessageMapper(
                 sender = messageDbModel.sender?.run { userMapper.getUserDbToDomain(this) },
                 date = messageDbModel.message.date,
                 seen = messageDbModel.message.seen,
-                picture = with(messageDbModel.message.data as MessageData.Picture) {
+                pictureData = with(messageDbModel.message.data as MessageData.Picture) {
                     // The first FileData argument is always null when reading from the database;
                     // only the stored picture string is carried over.
                     FileData(null, picture)
                 },
                 caption = (messageDbModel.message.data as MessageData.Picture).caption,
                 repliedMessage = messageDbModel.repliedMessage?.run { repliedMessageMapper.getRepliedMessageDbToDomain(this) },
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.VOICE -> Message.Voice(
@@ -73,13 +73,13 @@ class MessageMapper(
                 sender = messageDbModel.sender?.run { userMapper.getUserDbToDomain(this) },
                 date = messageDbModel.message.date,
                 seen = messageDbModel.message.seen,
-                file = with(messageDbModel.message.data as MessageData.Voice) {
+                voiceData = with(messageDbModel.message.data as MessageData.Voice) {
                     // As with pictures, only the stored voice string is carried over, with a null
                     // first argument.
                     FileData(null, this.voice)
                 },
                 repliedMessage = messageDbModel.repliedMessage?.run { repliedMessageMapper.getRepliedMessageDbToDomain(this) },
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.VIDEO -> Message.Video(
@@ -88,14 +88,14 @@ class MessageMapper(
                 sender = messageDbModel.sender?.run { userMapper.getUserDbToDomain(this) },
                 date = messageDbModel.message.date,
                 seen = messageDbModel.message.seen,
-                file = with(messageDbModel.message.data as MessageData.Video) {
+                videoData = with(messageDbModel.message.data as MessageData.Video) {
                     // As with pictures, only the stored video string is carried over, with a null
                     // first argument.
                     FileData(null, this.video)
                 },
                 repliedMessage = messageDbModel.repliedMessage?.run { repliedMessageMapper.getRepliedMessageDbToDomain(this) },
                 caption = (messageDbModel.message.data as MessageData.Video).caption,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.REVIEW -> Message.Review(
@@ -111,7 +111,7 @@ class MessageMapper(
                 entityId = (messageDbModel.message.data as MessageData.REVIEW).entityId,
                 invoiceItemId = (messageDbModel.message.data as MessageData.REVIEW).invoiceItemId ?: 0L,
                 hasReview = (messageDbModel.message.data as MessageData.REVIEW).hasReview,
-                sourceScreen = MessageSourceScreen.Other,
+                messageSource = MessageSourceScreen.Other,
                 productId = (messageDbModel.message.data as MessageData.REVIEW).productId,
             )
 
@@ -133,7 +133,7 @@ class MessageMapper(
                 ratingCount = (messageDbModel.message.data as MessageData.Product).ratingCount,
                 text = (messageDbModel.message.data as MessageData.Product).text,
                 canAddToCart = (messageDbModel.message.data as MessageData.Product).canAddToCart,
-                sourceScreen = MessageSourceScreen.Other,
+                messageSource = MessageSourceScreen.Other,
                 hasVariation = (messageDbModel.message.data as MessageData.Product).hasVariation
             )
 
@@ -149,7 +149,7 @@ class MessageMapper(
                 title = (messageDbModel.message.data as MessageData.Vendor).title,
                 logo = (messageDbModel.message.data as MessageData.Vendor).logo,
                 cover = (messageDbModel.message.data as MessageData.Vendor).cover,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.NOTIFICATION -> Message.Notification(
@@ -169,7 +169,7 @@ class MessageMapper(
                 userName = (messageDbModel.message.data as MessageData.Notification).userName,
                 userPicture = (messageDbModel.message.data as MessageData.Notification).userPicture,
 
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.ORDER_PROCESS -> Message.OrderProcess(
@@ -184,7 +184,7 @@ class MessageMapper(
                 code = (messageDbModel.message.data as MessageData.OrderProcess).code,
                 linkTitle = (messageDbModel.message.data as MessageData.OrderProcess).linkTitle,
                 text = (messageDbModel.message.data as MessageData.OrderProcess).text,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.LOCATION -> Message.Location(
@@ -198,7 +198,7 @@ class MessageMapper(
                 longitude = (messageDbModel.message.data as MessageData.Location).longitude,
                 latitude = (messageDbModel.message.data as MessageData.Location).latitude,
 
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             MessageType.STORY -> Message.Story(
@@ -215,7 +215,7 @@ class MessageMapper(
                 photo = (messageDbModel.message.data as MessageData.Story).photo,
                 title = (messageDbModel.message.data as MessageData.Story).title,
                 vendor = (messageDbModel.message.data as MessageData.Story).vendor,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             // A stored sticker must have a non-null photo, because the !! throws when it is null.
@@ -229,8 +229,8 @@ class MessageMapper(
 
                 text = (messageDbModel.message.data as MessageData.STICKER).text,
                 entityId = (messageDbModel.message.data as MessageData.STICKER).entityId,
-                file = with(messageDbModel.message.data as MessageData.STICKER) { FileData(null, photo!!) },
-                sourceScreen = MessageSourceScreen.Other
+                stickerData = with(messageDbModel.message.data as MessageData.STICKER) { FileData(null, photo!!) },
+                messageSource = MessageSourceScreen.Other
 
             )
 
@@ -248,7 +248,7 @@ class MessageMapper(
                 status = (messageDbModel.message.data as MessageData.ORDER).status,
                 photos = (messageDbModel.message.data as MessageData.ORDER).photos,
                 parcelId = (messageDbModel.message.data as MessageData.ORDER).parcelId,
-                sourceScreen = MessageSourceScreen.Other
+                messageSource = MessageSourceScreen.Other
             )
 
             // Only the raw type string from the data survives. messageDate and messageStr are
@@ -260,11 +260,11 @@ class MessageMapper(
                 date = messageDbModel.message.date,
                 seen = messageDbModel.message.seen,
                 repliedMessage = messageDbModel.repliedMessage?.run { repliedMessageMapper.getRepliedMessageDbToDomain(this) },
-                messageDate = "",
+                userHashId = "",
                 messageStatus = MessageStatus.SENT,
-                messageType = (messageDbModel.message.data as MessageData.UNKNOWN).type,
-                messageStr = "",
-                sourceScreen = MessageSourceScreen.Other
+                type = (messageDbModel.message.data as MessageData.UNKNOWN).type,
+                text = "",
+                messageSource = MessageSourceScreen.Other
             )
 
 
@@ -323,7 +323,7 @@ class MessageMapper(
             // reviews is non-null. A missing photo becomes "".
             MessageType.REVIEW -> MessageData.REVIEW(
                 entityId = review?.product?.itemId,
-                photo = review?.product?.photo?.SMALL ?: "",
+                photo = review?.product?.photo?.sMALL ?: "",
                 invoiceItemId = review?.product?.itemId,
                 price = review?.product?.price?.toLong(),
                 title = review?.product?.title,
@@ -419,12 +419,12 @@ class MessageMapper(
             )
 
             // entityId comes from the matched story's id, or 0 when none matched. message.entityId
-            // is stored as productId instead.
+            // is stored as stickerId instead.
             MessageType.STICKER -> MessageData.STICKER(
                 entityId = s?.id ?: 0,
                 text = m.message?.text,
                 photo = m.message?.files?.get(0)?.url ?: "",
-                productId = m.message?.entityId
+                stickerId = m.message?.entityId ?: 0
             )
 
             // orderId comes from message.entityId even when no order matched. In that case
@@ -558,7 +558,7 @@ class MessageMapper(
         }
         // Only messages and replied messages are filled here. The user and vendor lists are always
         // empty, and the replied list is passed by position as the fourth argument.
-        return SaveMessagesInput(messages = messageList, userList = listOf(), vendorList = listOf(),repliedMessageList)
+        return SaveMessagesInput(messages = messageList, senders = listOf(), sendersVendors = listOf(), repliedMessages = repliedMessageList)
     }
 
 
@@ -585,9 +585,9 @@ class MessageMapper(
         }
         return SaveMessagesInput(
             messages = messageList,
-            userList = userList,
-            vendorList = vendorList,
-            repliedMessagesList = repliedMessageList
+            senders = userList,
+            sendersVendors = vendorList,
+            repliedMessages = repliedMessageList
         )
     }
 
@@ -596,12 +596,12 @@ class MessageMapper(
      */
     fun lastMessageFromDBToDomain(it: LastMessage): LastMessageDomain {
         return LastMessageDomain(
-            lastMessageID = it.lastMessageID,
-            lastMessageSeen = it.lastMessageSeen,
-            lastMessageDate = it.lastMessageDate,
-            lastMessageSenderId = it.lastMessageSenderId,
-            lastMessageText = it.lastMessageText,
-            lastMessageType = it.lastMessageType
+            id = it.lastMessageID,
+            seen = it.lastMessageSeen,
+            date = it.lastMessageDate,
+            senderId = it.lastMessageSenderId,
+            text = it.lastMessageText,
+            type = it.lastMessageType
         )
     }
 }

@@ -13,7 +13,7 @@ class MessageProductResponseDomainMapper: Mapper<MessageProductResponseModel, Me
             id = from.id ?: "",
             name = from.name ?: "",
             photoID = from.photo?.id ?: "",
-            photoURL = from.photo?.url ?: "",
+            photoUrl = from.photo?.url ?: "",
             price = from.price ?: 0,
             primaryPrice = from.primaryPrice ?: 0,
             status = from.status ?: ""

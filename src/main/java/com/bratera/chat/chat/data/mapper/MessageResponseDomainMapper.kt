@@ -17,12 +17,12 @@ class MessageResponseDomainMapper : Mapper<MessageResponseModel, MessageDomainMo
             id = from.id ?: 0,
             chatId = from.chatId ?: 0,
             createdAt = from.createdAt,
-            type = MessageType.fromString(from.messageType ?: ""),
-            seen = from.seenAt ?: "",
+            messageType = MessageType.fromString(from.messageType ?: ""),
+            seenAt = from.seenAt ?: "",
             updatedAt = from.updatedAt,
             content = contentMapper.mapFrom(from.messageContent),
             repliedMessage = if (from.repliedMessage != null) mapFrom(from.repliedMessage) else null,
-            senderID = from.sender?.id ?: 0
+            senderUserId = from.sender?.id ?: 0
         )
     }
 }

@@ -15,7 +15,7 @@ class MessageUserResponseDomainMapper: Mapper<MessageUserResponseModel, MessageU
             hashId = from.hashId ?: "",
             name = from.name ?: "",
             avatarID = from.avatar?.id ?: "",
-            avatarURL = from.avatar?.url ?: "",
+            avatarUrl = from.avatar?.url ?: "",
             userType = from.userType ?: UserType.DEFAULT
         )
     }

@@ -26,7 +26,7 @@ class ProductVendorResponseDomainMapper : Mapper<ProductVendorResponseModel?, Pr
                 orderCount = orderCount ?: 0,
                 title = title ?: "",
                 worthBuy = worthBuy ?: "",
-                largeCoverUrl = cover?.large ?: "",
+                coverUrl = cover?.large ?: "",
                 logoUrl = logo?.medium ?: "",
             )
         }

@@ -21,13 +21,13 @@ class UserResponseDomainMapper : Mapper<UserResponseModel, UserDomainModel> {
                 id = id ?: 0L,
                 hashId = hashId ?: "",
                 name = name ?: "",
-                avatarMedium = avatar?.medium ?: "",
+                avatarUrl = avatar?.medium ?: "",
                 bio = bio ?: "",
-                markedType = UserType.fromString(markedType?.title ?: ""),
+                userType = UserType.fromString(markedType?.title ?: ""),
                 userFollowerCount = userFollowerCount ?: 0,
                 userFollowingCount = userFollowingCount ?: 0,
                 username = username ?: "",
-                userVendorModel = vendorMapper.mapFrom(vendor)
+                vendor = vendorMapper.mapFrom(vendor)
             )
         }
     }

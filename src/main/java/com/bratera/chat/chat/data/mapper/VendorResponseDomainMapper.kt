@@ -13,15 +13,15 @@ class VendorResponseDomainMapper : Mapper<VendorResponseModel, VendorDomainModel
         with(from) {
             // Status is parsed from its title, and a missing status passes an empty string to
             // fromString. telegramId becomes its string form, or empty when null. The parent city
-            // title is empty when either city or parent is missing. notice is passed through
+            // name is empty when either city or parent is missing. notice is passed through
             // unchanged, so it is the only field here that can stay null.
             return VendorDomainModel(
                 aboutYourLife = aboutYourLife ?: "",
                 aboutYourPlace = aboutYourPlace ?: "",
                 aboutYourProducts = aboutYourProducts ?: "",
-                cityTitle = city?.title ?: "",
-                cityParentTitle = city?.parent?.title ?: "",
-                coverLarge = cover?.large ?: "",
+                cityName = city?.title ?: "",
+                cityParentName = city?.parent?.title ?: "",
+                coverUrl = cover?.large ?: "",
                 createdAt = createdAt ?: "",
                 description = description ?: "",
                 freeShippingToIran = freeShippingToIran ?: 0,
@@ -30,7 +30,7 @@ class VendorResponseDomainMapper : Mapper<VendorResponseModel, VendorDomainModel
                 identifier = identifier ?: "",
                 instagram = instagram ?: "",
                 isActive = isActive ?: false,
-                logoMedium = logo?.medium ?: "",
+                logoUrl = logo?.medium ?: "",
                 notice = notice,
                 orderCount = orderCount ?: 0,
                 status = VendorStatus.fromString(status?.title ?: ""),

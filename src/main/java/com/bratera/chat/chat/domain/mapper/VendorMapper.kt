@@ -28,7 +28,7 @@ class VendorMapper() {
             user.id!!,
             it.identifier ?: "",
             it.title ?: "",
-            url = it.logo?.url ?: "",
+            logo = it.logo?.url ?: "",
             status = it.status!!,
             orderCount = it.orderCount
         )

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import com.bratera.chat.chat_list.data.ChatStateContract
 import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.entity.VendorEntity
 import com.bratera.chat.data.db.entity.chat.ChatDataEntity
@@ -136,6 +137,10 @@ interface ChatDao {
     /**
      * Returns the count of changed rows, so 0 means no chat with chatId is stored.
      */
+    suspend fun updateChatsState(chatIds: List<Long>, state: ChatStateContract) {
+        updateChatsMarkedAsUnread(chatIds, state.markedAsUnread)
+    }
+
     @Query("UPDATE chats SET unseen_message_count = 0 WHERE chat_id = :chatId")
     suspend fun clearUnseenMessageCount(chatId: Long): Int
 

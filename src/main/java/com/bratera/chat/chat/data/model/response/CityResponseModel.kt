@@ -1,0 +1,15 @@
+package com.bratera.chat.chat.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The city of a VendorResponseModel; parent is the province.
+ */
+data class CityResponseModel(
+    @SerializedName("id")
+    val id: Long? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("parent")
+    val parent: Parent? = null
+)

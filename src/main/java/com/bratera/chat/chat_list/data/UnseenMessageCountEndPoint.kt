@@ -1,0 +1,11 @@
+package com.bratera.chat.chat_list.data
+
+import com.bratera.chat.chat_list.data.model.UnseenMessagesCountResponseModel
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+interface UnseenMessageCountEndPoint {
+    @GET("https://chat.marketplace.example/v2/messages/unseen-count")
+    suspend fun getUnreadMessagesCount(@Header("Authorization") token: String): Response<UnseenMessagesCountResponseModel>
+}

@@ -1,0 +1,12 @@
+package com.bratera.chat.di
+
+import com.bratera.chat.sticker.StickerViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The chat's screens' view models, resolved from the chat's own Koin application.
+ */
+val viewModelModule = module {
+    viewModel { StickerViewModel(get()) }
+}
