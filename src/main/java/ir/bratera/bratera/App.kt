@@ -124,11 +124,9 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
         UIKitModule.init(VendorConfig())
         FeatureRegistrationModule.init(VendorConfig())
         setupNetworkModule()
-        defaultCoroutineScope.launch {
-            // The launch returns at once; onCreate continues without waiting for GrowthBook to
-            // finish initializing.
-            growthBookHelper.initialize(deviceId, vendorAppVersionUtil.versionCode.toInt(), growthBookApiKey)
-        }
+        // The launch returns at once; onCreate continues without waiting for GrowthBook to
+        // finish initializing.
+        initGrowthBook()
         appInstance = this
         BrateraChat.init(
             this,
@@ -431,11 +429,11 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
         return object : ChatUserSessionProvider {
             override fun getSession(listener: ChatUserSessionProvider.Listener) {
                 // A legacy session takes precedence over the token store.
-                if (userRepository.getOldUserSession() != null) {
-                    val token = "Bearer " + userRepository.getOldUserSession()!!.accessToken
+                if (userRepository.oldUserSession != null) {
+                    val token = "Bearer " + userRepository.oldUserSession!!.accessToken
                     listener.onSuccess(
                         ChatUserSession(
-                            userRepository.getOldUserSession()!!.userId!!.toLong(),
+                            userRepository.oldUserSession!!.userId!!.toLong(),
                             token
                         )
                     )
@@ -443,7 +441,7 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
                     val token = "Bearer " + authTokenStore.getToken()?.accessToken
                     // If no user id is stored, or neither session source exists, the listener is
                     // never called.
-                    userRepository.getUserId()?.let { userId ->
+                    userRepository.currentUser?.currentUserId?.let { userId ->
                         listener.onSuccess(
                             ChatUserSession(
                                 userId.toLong(),
@@ -465,6 +463,12 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
             .build()
     }
 
+    /**
+     * Loads the feature flags again; MainActivity calls it for the update-feature-flags extra.
+     */
     fun initGrowthBook() {
+        defaultCoroutineScope.launch {
+            growthBookHelper.initialize(deviceId, vendorAppVersionUtil.versionCode.toInt(), growthBookApiKey)
+        }
     }
 }

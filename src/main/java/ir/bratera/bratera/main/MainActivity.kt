@@ -255,9 +255,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         navController.setGraph(
             navController.setupGraph(),
+            null
         )
 
-        urlNavigator.setNavController(navController)
+        urlNavigator.navController = navController
     }
 
     private fun setupSentry() {
@@ -311,19 +312,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      */
     fun checkForRate() {
         if (rateAppViewModel.shouldRateBeDisplayed()) {
-            if (!rateAppViewModel.isRateDisplayed()) {
+            if (!rateAppViewModel.isRateDisplayed) {
                 showRateDialog()
-            } else if (rateAppViewModel.isRateMaybeLaterClicked()) {
+            } else if (rateAppViewModel.isRateMaybeLaterClicked) {
                 showRateDialog()
-            } else if (rateAppViewModel.isRateDontDisplayAgainClicked() &&
-                rateAppViewModel.isRateExpired()
+            } else if (rateAppViewModel.isRateDontDisplayAgainClicked &&
+                rateAppViewModel.isRateExpired
             ) {
                 showRateDialog()
             }
 
-            if (rateAppViewModel.isRateSubmitted() &&
-                rateAppViewModel.isRateExpired() &&
-                rateAppViewModel.isRateDetractive()
+            if (rateAppViewModel.isRateSubmitted &&
+                rateAppViewModel.isRateExpired &&
+                rateAppViewModel.isRateDetractive
             ) {
                 showRateDialog()
             }

@@ -82,15 +82,15 @@ class MainViewModel @Inject constructor(
     private fun checkAllConditionsToRegisterUserToOnesignal() {
         val userIsUnRegisterInFirebase: Boolean =
             sharedPreferencesConnector.readBoolean("firebaseTokenSend", false)
-        val tokenForOnesignal = FeatureFlagKeys.AutomationConfigs.getStringValue()
-        val feature = featureFlagHelper.getGrowthBookSDK().getFeature(tokenForOnesignal)
+        val tokenForOnesignal = FeatureFlagKeys.AutomationConfigs.stringValue
+        val feature = featureFlagHelper.growthBookSDK.getFeature(tokenForOnesignal)
         val automationConfig: AutomationConfig? =
             if (feature != null && feature.value != null){
                 val automationConfigsString: String = feature.value.toString()
 
                 try {
                     val targetType = object : TypeToken<AutomationConfig>() {}.type
-                    featureFlagHelper.getGson().fromJson(automationConfigsString, targetType)
+                    featureFlagHelper.gson.fromJson(automationConfigsString, targetType)
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                     null
@@ -135,7 +135,7 @@ class MainViewModel @Inject constructor(
 
 
     private fun getOldUserSession(): UserSession? {
-        return userRepository.getOldUserSession()
+        return userRepository.oldUserSession
     }
 
     private fun logMetrixAppOpen() {
@@ -167,7 +167,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun sendVendorIdToMetrix() {
-        userRepository.getCurrentUser()?.vendor?.id?.let { vendorId ->
+        userRepository.currentUser?.vendor?.id?.let { vendorId ->
             val attributesObject: MutableMap<String, String> =
                 HashMap<String, String>()
             attributesObject["VendorId"] = vendorId.toLong().toString()
@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentUser() = userRepository.getCurrentUser()
+    fun getCurrentUser() = userRepository.currentUser
 
     fun isFirstOpen() = appConfigRepository.isFirstOpen
 
@@ -214,7 +214,7 @@ class MainViewModel @Inject constructor(
         _uiState.tryEmit(MainUIState.LogoutLoading)
         viewModelScope.launch {
             fetchData(
-                block = {
+                method = {
                     userRepository.logout()
                 },
                 onSuccess = {

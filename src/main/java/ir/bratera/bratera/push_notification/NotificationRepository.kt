@@ -41,12 +41,12 @@ class NotificationRepository @Inject constructor(
     suspend fun sendReadNotificationEvent(logId: String, pushLogType: String) {
         val dateTime = DateUtils.getServerFormatTime()
         val request =
-            NotificationOpenedRequestModel(logId = logId, dateTime = dateTime, pushLogType = pushLogType)
+            NotificationOpenedRequestModel(id = logId, readAt = dateTime, pushLogType = pushLogType)
 
         // A missing flag, a null value or malformed JSON all give null, and then nothing is sent.
         // Only JsonSyntaxException is caught; other parse errors propagate.
         val notificationConfigs: AutomationConfig? =
-            featureFlagHelper.growthBookSDK.getFeature(FeatureFlagKeys.AutomationConfigs.getStringValue())?.value?.let {
+            featureFlagHelper.growthBookSDK.getFeature(FeatureFlagKeys.AutomationConfigs.stringValue)?.value?.let {
                 try {
                     featureFlagHelper.gson.fromJson<AutomationConfig>(
                         it.toString(),
@@ -71,11 +71,11 @@ class NotificationRepository @Inject constructor(
      */
     fun sendReceivedNotificationEvent(logId: String, pushLogType: String) {
         val dateTime = DateUtils.getServerFormatTime()
-        val request = NotificationReceivedRequestModel(logId = logId, dateTime = dateTime, pushLogType = pushLogType)
+        val request = NotificationReceivedRequestModel(id = logId, receivedAt = dateTime, pushLogType = pushLogType)
 
 
         val notificationConfigs: AutomationConfig? =
-            featureFlagHelper.growthBookSDK.getFeature(FeatureFlagKeys.AutomationConfigs.getStringValue())?.value?.let {
+            featureFlagHelper.growthBookSDK.getFeature(FeatureFlagKeys.AutomationConfigs.stringValue)?.value?.let {
                 try {
                     featureFlagHelper.gson.fromJson<AutomationConfig>(
                         it.toString(),

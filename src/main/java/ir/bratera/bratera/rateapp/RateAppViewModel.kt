@@ -30,9 +30,9 @@ class RateAppViewModel @Inject constructor(
      * userRepository.
      */
     val typeOfUser: String = userRepository.getTypeOfUser()
-    val orderCount: Long = userRepository.getOrderCount()
-    val userId: Long? = userRepository.getUserId()
-    val vendorId: Long? = userRepository.getVendorId()
+    val orderCount: Long = userRepository.orderCount
+    val userId: Long? = userRepository.userId
+    val vendorId: Long? = userRepository.vendorId
 
     val isRateDetractive: Boolean
         get() = rateAppRepository.isDetractive()

@@ -23,7 +23,7 @@ class ShareBottomSheetViewModel @Inject constructor(
     /**
      * Read once when the ViewModel is created. It is null when there is no current user.
      */
-    val userHashId: String? = userRepository.getCurrentUser()?.hashId
+    val userHashId: String? = userRepository.currentUser?.hashId
 
     fun isWhatsAppInstalled() = Utils.isPackageInstalled(context, WHATSAPP_PACKAGE_NAME)
 

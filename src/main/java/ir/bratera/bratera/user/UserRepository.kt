@@ -69,7 +69,7 @@ class UserRepository @Inject constructor(
         get() = currentUserManager.getCurrentUser()
 
     val oldUserSession: UserSession?
-        get() = sharedPrefs.getOldUserSession()
+        get() = sharedPrefs.oldUserSession
 
     fun getTypeOfUser(): String {
         return TypeOfUserBasedOnOrderCount.getType(orderCount).value
@@ -96,7 +96,7 @@ class UserRepository @Inject constructor(
                 UnRegisterUserToOneSignalRequestModel(userId, androidId, firebaseToken, false)
             when (val unRegisterResult = automationDataSource.unRegisterUserFromOneSignal(
                 unRegisterUserToOneSignalRequestModel
-            )) {
+            )!!) {
                 is DataWrapper.Failure -> {
                     unRegisterResult
                 }
@@ -125,12 +125,12 @@ class UserRepository @Inject constructor(
                     OneSignalTagsRequestModel(vendorId, userId, apiLevel, androidId).toJsonObject()
 
                 val registerToOneSignalRequestModel = RegisterUserToOneSignalRequestModel(
-                    tokenId = firebaseToken,
+                    identifier = firebaseToken,
                     tags = tagsModel,
-                    notificationType = "1",
-                    appVersion = "268",
+                    deviceType = "1",
+                    gameVersion = "268",
                     deviceModel = deviceModel,
-                    isDisable = false
+                    isCustomerApp = false
                 )
                 withContext(Dispatchers.IO) {
                     // Up to three attempts, stopping at the first successful registration
@@ -145,7 +145,7 @@ class UserRepository @Inject constructor(
                                 break
                             }
 
-                            is DataWrapper.Failure -> {}
+                            else -> {}
                         }
                     }
                 }

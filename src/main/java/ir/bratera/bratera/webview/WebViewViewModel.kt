@@ -43,9 +43,9 @@ class WebViewViewModel @Inject constructor(
      * access.
      */
     val typeOfUser = userRepository.getTypeOfUser()
-    val userId = userRepository.getUserId()
+    val userId = userRepository.userId
     val currentUser: CurrentUser?
-        get() = userRepository.getCurrentUser()
+        get() = userRepository.currentUser
     var galleryModels: ArrayList<GalleryModel> = ArrayList()
 
     /**

@@ -12,7 +12,6 @@ import ir.bratera.bratera.discountcreator.presentation.di.discountCreatorModule
 import ir.bratera.bratera.featureflags.featureFlagDIComponent
 import ir.bratera.bratera.product.di.productDependency
 import ir.bratera.bratera.resetpassword.presenter.di.resetPasswordDependency
-import ir.bratera.bratera.signup.di.signupDependency
 import ir.bratera.bratera.uikit.cityselector.di.citySelectorDependency
 import ir.bratera.bratera.updateapp.updateAppModule
 import ir.bratera.bratera.userprofile.di.userProfileDependency
@@ -38,7 +37,6 @@ fun configureAppComponent() = listOf(
     citySelectorDependency,
     authDependency,
     resetPasswordDependency,
-    signupDependency,
 
     dashboardDependency,
     productDependency,
@@ -47,7 +45,6 @@ fun configureAppComponent() = listOf(
     couponsModule,
     changeNumberDependency,
     authenticationDialogDependency,
-    userProfileDependency,
     chatDependency,
     vendorMenuSubItemsDependency,
     updateAppModule,

@@ -11,6 +11,6 @@ class ChatContainerViewModel @Inject constructor(
 
     fun getVendorId(): Long? {
         // Null when no current user exists or that user has no vendor.
-        return userRepository.getCurrentUser()?.vendor?.id
+        return userRepository.currentUser?.vendor?.id
     }
 }

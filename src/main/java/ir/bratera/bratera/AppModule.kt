@@ -1,0 +1,37 @@
+package ir.bratera.bratera
+
+import android.content.Context
+import androidx.work.WorkManager
+import com.bratera.app.common.ApplicationScope
+import com.google.gson.Gson
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The app-wide bindings that the modules' classes take without a module of their own: the plain
+ * Gson, the application coroutine scope, WorkManager (configured by App's HiltWorkerFactory) and
+ * the unqualified Context.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+
+    @Provides
+    @Singleton
+    fun provideGson(): Gson = Gson()
+
+    @Provides
+    @ApplicationScope
+    fun provideApplicationScope(): CoroutineScope = App.applicationScope
+
+    @Provides
+    fun provideWorkManager(@ApplicationContext context: Context): WorkManager = WorkManager.getInstance(context)
+
+    @Provides
+    fun provideContext(@ApplicationContext context: Context): Context = context
+}
