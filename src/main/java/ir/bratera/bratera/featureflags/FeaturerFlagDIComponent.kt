@@ -20,6 +20,6 @@ val featureFlagDIComponent = module {
     // get() resolves the single above, so the repository and any other caller share one
     // preferences instance.
     single {
-        FeatureFlagsRepository(get())
+        FeatureFlagsRepository(get<FeatureFlagsSharedPreferences>())
     }
 }

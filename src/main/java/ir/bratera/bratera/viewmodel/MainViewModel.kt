@@ -1,8 +1,10 @@
 package ir.bratera.bratera.viewmodel
 
 import android.content.ContentResolver
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.bratera.data.map.VendorMapper
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -21,7 +23,7 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     private val userSessionRepository: UserSessionRepository,
     private val updateAppRepository: UpdateAppRepository,
-    private val featureFlagsRepository: FeatureFlagsRepository,
+    val featureFlagsRepository: FeatureFlagsRepository,
     private val vendorRepository: VendorRepository,
     private val vendorMapper: VendorMapper
 ) : ViewModel() {
@@ -30,6 +32,55 @@ class MainViewModel @Inject constructor(
      * It carries no payload; observers react only to the event firing.
      */
     val refreshDashboardLiveData = SingleLiveEvent<Void>()
+
+    // Requests of the fragments to their host activity, which observes them and shows the
+    // fragment, goes back, shows or hides its bottom menu, or opens the link.
+    val pushFragmentEvent = SingleLiveEvent<Fragment>()
+    val popFragmentEvent = SingleLiveEvent<Unit>()
+    val bottomMenuVisibilityLiveData = MutableLiveData<Boolean>()
+    val deepLinkEvent = SingleLiveEvent<String>()
+
+    fun pushFragment(fragment: Fragment) {
+        pushFragmentEvent.value = fragment
+    }
+
+    fun popFragment() {
+        popFragmentEvent.value = Unit
+    }
+
+    fun toggleBottomMenuVisibility(isVisible: Boolean) {
+        bottomMenuVisibilityLiveData.value = isVisible
+    }
+
+    /** Asks the host to open a link: the app's own (bslm://...) screens, or a web page. */
+    fun deepLinkResolver(link: String?) {
+        if (!link.isNullOrBlank()) deepLinkEvent.value = link
+    }
+
+    fun refreshDashboard() {
+        refreshDashboardLiveData.value = null
+    }
+
+    /** The signed-in session, published when the host or a screen reloads it. */
+    val userSessionLiveData = MutableLiveData<UserSession?>(userSessionRepository.session)
+
+    val vendorNameLiveData = MutableLiveData<String?>(userSessionRepository.session?.vendorName)
+
+    private val userAvatarUrlData = MutableLiveData<String>()
+
+    /** The vendor owner's avatar, set when the profile changes it or the vendor is read. */
+    var userAvatarUrl: String?
+        get() = userAvatarUrlData.value
+        set(value) {
+            userAvatarUrlData.value = value
+        }
+
+    fun userAvatarUrlLiveData(): LiveData<String> = userAvatarUrlData
+
+    /** Whether a screen already asked for the unsaved reviews count in this session. */
+    var hasReceiveProductReviewsCount: Boolean = false
+
+    fun chatFeatureFlag(): Boolean = featureFlagsRepository.chatFeatureFlag.chatCrisisFlag.chat
 
     // 262 is this build's version code
     fun isMyVersionForced(): Boolean {
@@ -60,6 +111,7 @@ class MainViewModel @Inject constructor(
         result.addSource(vendorRepository.readVendor()
         ) { data: DataWrapper<ReadVendorResponseModel> ->
             data.data?.let { value ->
+                vendorMapper.readMainVendorSettings(value).ownerAvatar?.let { userAvatarUrlData.postValue(it) }
                 result.postValue(
                     DataWrapper(
                         null,

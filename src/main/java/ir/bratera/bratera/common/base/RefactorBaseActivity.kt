@@ -62,7 +62,10 @@ abstract class RefactorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * Throws a NullPointerException if read before onCreate assigns the binding, so subclasses
      * must not touch it from field initialisers or attachBaseContext.
      */
-    val binding get() = _binding!!
+    @get:JvmName("binding")
+    val binding: VB get() = _binding!!
+
+    fun getBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,10 @@ abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
     /**
      * Throws until the first onCreateView, because _binding is only assigned there.
      */
+    @get:JvmName("binding")
     val binding: VB get() = _binding!!
+
+    fun getBinding(): VB = binding
 
     // True when the binding was created by the latest onCreateView call
     var isNew: Boolean = true

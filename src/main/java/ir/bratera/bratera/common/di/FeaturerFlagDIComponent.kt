@@ -9,6 +9,6 @@ val FeatureFlagDIComponent = module {
     single { FeatureFlagsSharedPrefs.getInstance() }
 
     // factory gives each injection a new repository, all sharing the one prefs single.
-    factory { FeatureFlagsRepository(get()) }
+    factory { FeatureFlagsRepository(get<FeatureFlagsSharedPrefs>()) }
 
 }

@@ -3,10 +3,19 @@ package ir.bratera.bratera.data.source.remote
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.GsonBuilder
+import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
 import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
+import ir.bratera.bratera.authentication.authentication_settings.data.AuthenticationSettingsEndpoint
+import ir.bratera.bratera.authentication.authentication_signup.data.AuthenticationSignupEndpoint
 import ir.bratera.bratera.changeNumber.data.ChangeNumberEndpoint
 import ir.bratera.bratera.changeUserMobile.data.ChangeUserMobileEndpoint
+import ir.bratera.bratera.coupons.data.remote.api.CouponEndpoint
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
+import ir.bratera.bratera.discountcreator.data.remote.api.DiscountEndpoint
+import ir.bratera.bratera.featureflags.data.FeatureFlagEndPoint
+import ir.bratera.bratera.order.api.LogisticApiClient
+import ir.bratera.bratera.order.api.OrderApiClient
+import ir.bratera.bratera.productreviewlist.data.ReviewEndpoint
 import ir.bratera.bratera.push_notification.PushNotificationEndPoint
 import ir.bratera.bratera.resetpassword.data.remote.api.ResetPasswordEndpoint
 import java.util.concurrent.TimeUnit
@@ -86,4 +95,29 @@ object RetrofitBuilder {
     val changeUserMobileEndpoint: ChangeUserMobileEndpoint get() = create()
 
     val authenticationDialogEndpoint: AuthenticationDialogEndPoint get() = create()
+
+    @JvmStatic
+    fun getOrderEndpoint(): OrderApiClient = create()
+
+    val logisticEndpoint: LogisticApiClient get() = create()
+
+    @JvmStatic
+    fun getReviewEndpoint(): ReviewEndpoint = create()
+
+    @JvmStatic
+    fun getDiscountEndpoint(): DiscountEndpoint = create()
+
+    @JvmStatic
+    fun getCouponEndpoint(): CouponEndpoint = create()
+
+    @JvmStatic
+    fun getAnnouncementsApiService(): AnnouncementsApiService = create()
+
+    @JvmStatic
+    fun getAuthenticationSettingsEndpoint(): AuthenticationSettingsEndpoint = create()
+
+    val authenticationSignupEndpoint: AuthenticationSignupEndpoint get() = create()
+
+    @JvmStatic
+    fun getFeatureFlagEndpoint(): FeatureFlagEndPoint = create()
 }

@@ -67,4 +67,26 @@ class FeatureFlagsResponseModel {
         @SerializedName("onesignal_read_notification")
         val onesignalReadNotification: Boolean? = null,
     )
+
+    /**
+     * The weight units a product's price can be shown per, each with its conversions ("casts")
+     * to other units: calculate is how many of the target unit make one of this unit.
+     */
+    class UnitCast(unit: String?, unit_id: Int?, casts: List<Cast>?) {
+        @SerializedName("unit")
+        val name: String? = unit
+        @SerializedName("unit_id")
+        val id: Int? = unit_id
+        @SerializedName("casts")
+        val casts: List<Cast>? = casts
+
+        class Cast(unit: String?, unit_id: Int?, calculate: Double?) {
+            @SerializedName("unit")
+            val name: String? = unit
+            @SerializedName("unit_id")
+            val id: Int? = unit_id
+            @SerializedName("calculate")
+            val calculate: Double? = calculate
+        }
+    }
 }

@@ -27,26 +27,26 @@ data class CreateProductFlags(
                 listOf(
                     TitleValidationFlag(
                         type = "exclude",
-                        value = "\\u200C",
-                        max = "64",
+                        regex = "\\u200C",
+                        flag = "0",
                         message = "از نیم فاصله در عنوان محصول استفاده نکنید"
                     ),
                     TitleValidationFlag(
                         type = "exclude",
-                        value = "\\?|_|;|؟",
-                        max = "",
+                        regex = "\\?|_|;|؟",
+                        flag = "0",
                         message = "از ? یا ; یا _ استفاده نکنید"
                     ),
                     TitleValidationFlag(
                         type="exclude",
-                        value = "9[\\d]{9}",
-                        max = "",
+                        regex = "9[\\d]{9}",
+                        flag = "0",
                         message = "نام محصول نمی‌تواند حاوی شماره موبایل باشد"
                     ),
                     TitleValidationFlag(
                         type = "include",
-                        value = "^[\\u060c\\u0620-\\u0669\\u0670-\\u06D5\\u06EE-\\u06FFa-zA-Z0-9\\d\\s\\(\\)\\.\\-]*\$",
-                        max = "64",
+                        regex = "^[\\u060c\\u0620-\\u0669\\u0670-\\u06D5\\u06EE-\\u06FFa-zA-Z0-9\\d\\s\\(\\)\\.\\-]*\$",
+                        flag = "0",
                         message = "لطفا از کاراکتر‌های فارسی و انگلیسی استفاده کنید، برای مثال «نیم‌فاصله»، «اموجی»، «?»، «;» و «_» استفاده نکنید"
                     )
                 )
