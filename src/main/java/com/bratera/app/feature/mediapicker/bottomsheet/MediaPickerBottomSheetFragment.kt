@@ -65,12 +65,11 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
                 BrateraTheme {
                     var showCamera by remember { mutableStateOf(false) }
                     BSBottomSheet(
-                        onDismissed = {
+                        onClose = {
                             findNavController().navigateUp()
-                            setResult(
-                                fragment = this@MediaPickerBottomSheetFragment,
+                            this@MediaPickerBottomSheetFragment.setResult<Uri?>(
                                 key = "ON_CANCEL",
-                                value = null
+                                data = null
                             )
                         },
                         title = stringResource(R.string.bottomSheet_title)
@@ -78,10 +77,9 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
                         BottomSheetItems(
                             onCameraClick = { showCamera = true },
                             onGalleryClick = {
-                                setResult(
-                                    fragment = this@MediaPickerBottomSheetFragment,
+                                this@MediaPickerBottomSheetFragment.setResult<Uri?>(
                                     key = "ON_GALLERY_CLICK",
-                                    value = null
+                                    data = null
                                 )
                                 findNavController().navigateUp()
                             }
@@ -95,12 +93,11 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
                                     // A captured photo whose path cannot be resolved sends no
                                     // result, but the sheet still closes below.
                                     val result =
-                                        getFilePath(uri = uri, context = context, isImage = true)
+                                        uri.getFilePath(context = context)
                                     result?.let {
-                                        setResult(
-                                            fragment = this@MediaPickerBottomSheetFragment,
+                                        this@MediaPickerBottomSheetFragment.setResult(
                                             key = "ON_CAPTURE_IMAGE",
-                                            value = Uri.parse(it)
+                                            data = Uri.parse(it)
                                         )
                                     }
                                     findNavController().navigateUp()
@@ -146,7 +143,7 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
             horizontalArrangement = Arrangement.Center
         ) {
             BrateraIcon(
-                imageVector = painterResource(id = icon)
+                painter = painterResource(id = icon)
             )
             Text(
                 text = title, modifier = Modifier
@@ -156,7 +153,7 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
             // Pushes the trailing arrow icon to the row's far end.
             Spacer(modifier = Modifier.weight(1f))
             BrateraIcon(
-                imageVector = painterResource(id = UikitR.drawable.icon_arrow_left_line_24dp),
+                painter = painterResource(id = UikitR.drawable.icon_arrow_left_line_24dp),
             )
         }
     }
@@ -182,7 +179,7 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
         // relaunch the camera.
         LaunchedEffect(Unit) {
             context?.let { context ->
-                photoUri = createImageUri(context)
+                photoUri = context.createImageUri()
                 // photoUri is assigned just above, so the `!!` relies on createImageUri returning
                 // a non-null URI.
                 launcher.launch(photoUri!!)
@@ -191,14 +188,13 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
     }
 
     /**
-     * Back press or an outside tap ends here. It sends the same "ON_CANCEL" result as onDismissed.
+     * Back press or an outside tap ends here. It sends the same "ON_CANCEL" result as onClose.
      */
     override fun onCancel(dialog: DialogInterface) {
         findNavController().navigateUp()
-        setResult(
-            fragment = this@MediaPickerBottomSheetFragment,
+        this@MediaPickerBottomSheetFragment.setResult<Uri?>(
             key = "ON_CANCEL",
-            value = null
+            data = null
         )
     }
 }

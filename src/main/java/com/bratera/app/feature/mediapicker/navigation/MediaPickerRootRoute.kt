@@ -23,7 +23,9 @@ internal sealed class MediaPickerRootRoute : Route() {
      * Used to preview the selected media
      */
     @Serializable
-    internal class PreviewRoute(params: Params) : LeafRoute(params) {
+    internal class PreviewRoute : LeafRoute {
+        constructor(params: Params) : super(params)
+
         /**
          * Each route declares its own Params type, so these types stay distinct though their
          * fields match.
@@ -37,7 +39,9 @@ internal sealed class MediaPickerRootRoute : Route() {
      * Used to edit the selected image
      */
     @Serializable
-    internal class ImageEditorRoute(params: Params) : LeafRoute(params) {
+    internal class ImageEditorRoute : LeafRoute {
+        constructor(params: Params) : super(params)
+
         internal data class Params(
             val mediaId: Long,
         ) : Route.Params()
@@ -47,7 +51,9 @@ internal sealed class MediaPickerRootRoute : Route() {
      * Used to edit the selected video
      */
     @Serializable
-    internal class VideoEditorRoute(params: Params) : LeafRoute(params) {
+    internal class VideoEditorRoute : LeafRoute {
+        constructor(params: Params) : super(params)
+
         internal data class Params(
             val mediaId: Long,
         ) : Route.Params()

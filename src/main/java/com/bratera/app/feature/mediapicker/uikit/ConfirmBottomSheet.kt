@@ -2,6 +2,7 @@ package com.bratera.app.feature.mediapicker.uikit
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Shows a title and message with two buttons; onDismissRequest is reported for swipe, scrim or
  * back dismissals and after the secondary button's hide animation.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmBottomSheet(
     title: String,
@@ -54,15 +56,15 @@ fun ConfirmBottomSheet(
     ) {
         BSBottomSheet(
             title = title,
-            primaryButton = BottomSheetButton(
-                text = stringResource(R.string.cancel)
+            confirmButton = BottomSheetButton(
+                title = stringResource(R.string.cancel)
             ),
-            secondaryButton = BottomSheetButton(
-                text = stringResource(R.string.yes_confirm)
+            rejectButton = BottomSheetButton(
+                title = stringResource(R.string.yes_confirm)
             ),
-            onPrimaryButtonClicked = onConfirmClick,
-            onSecondaryButtonClicked = hamdleDismisRequest,
-            bodyContent = {
+            onConfirmClick = onConfirmClick,
+            onRejectClick = hamdleDismisRequest,
+            content = {
                 Text(
                     text = message,
                     style = BrateraTextStyle.caption_large_Regular,

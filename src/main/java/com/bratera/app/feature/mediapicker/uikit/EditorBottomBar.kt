@@ -59,7 +59,7 @@ fun EditorBottomBar(
                     .weight(1f, fill = false)
                     .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_8),
                 isDisabled = disableConfirmButton,
-                onButtonClick = onConfirmClick,
+                onClick = onConfirmClick,
                 text = stringResource(R.string.save_edit),
             )
             BSButton(
@@ -69,7 +69,7 @@ fun EditorBottomBar(
                     .weight(1f, fill = false),
                 type = BSButtonType.SecondaryBorder,
                 isDisabled = disableCancelButton,
-                onButtonClick = onCancelClick,
+                onClick = onCancelClick,
                 text = stringResource(R.string.cancel),
             )
         }

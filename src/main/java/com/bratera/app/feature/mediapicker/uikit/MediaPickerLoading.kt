@@ -161,7 +161,7 @@ fun MediaPickerLoadingDialog(
                         modifier = Modifier
                             .padding(start = BrateraTheme.dimens.defaultDimens.padding_8),
                         text = "لغو",
-                        enabled = true,
+                        isDisabled = false,
                         onClick = {
                             onDismissRequest()
                         }

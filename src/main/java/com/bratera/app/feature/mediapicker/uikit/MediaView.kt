@@ -104,7 +104,7 @@ fun MediaView(
     // This Box has no modifier, so it takes the size of its child. The caller's modifier goes on
     // the child, and the MediaError overlay's fillMaxSize covers exactly that area.
     Box {
-        if (media.isVideo()) {
+        if (media.isVideo) {
             // The thumbnail replaces the player only when the error overlay is also shown. With
             // showErrorView false, a failed video still goes to the player.
             if (showErrorView && media.errorMessage != null) {

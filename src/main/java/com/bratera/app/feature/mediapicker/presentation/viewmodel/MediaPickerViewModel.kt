@@ -55,8 +55,6 @@ class MediaPickerViewModel @Inject constructor(
         mediaPickerOption = option
     }
 
-    fun getMediaPickerOption(): MediaPickerOption = mediaPickerOption
-
     fun observeMediaPickerResult(onResult: (MediaPickerResult) -> Unit) {
         viewModelScope.launch { mediaPickerResult.collect { onResult(it) } }
     }

@@ -456,7 +456,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         mediaPickerActivityResult.launch(
             MediaPickerOption(
                 maxSelectableType = MediaPickerOption.MaxSelectableType.Image(
-                    maxSelectable = 1
+                    max = 1
                 ),
                 imageCropperOption = MediaPickerOption.ImageCropperOption(
                     imageCropperAspectRatio = MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square

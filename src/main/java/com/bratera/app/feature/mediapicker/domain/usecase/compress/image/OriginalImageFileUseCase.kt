@@ -181,8 +181,8 @@ class OriginalImageFileUseCase @Inject constructor() {
         } else {
             // If we found an original display name:
             // Ensure it has the determined extension. If it already has one that matches, keep it.
-            originalDisplayName
-                ?.let { name ->
+            originalDisplayName!!
+                .let { name ->
                     if (!extension.isNullOrEmpty() && !name.endsWith(".$extension")) {
                         "$name.$extension" // Append the extension if the name doesn't already end with it
                     } else {

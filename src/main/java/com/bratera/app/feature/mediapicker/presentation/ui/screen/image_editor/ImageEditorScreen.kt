@@ -77,7 +77,7 @@ fun ImageEditorScreen(
         if (state.media.id != selectMediaId) {
             imageEditorViewModel.setInitialState(
                 media = mediaPickerViewModel.getMedia(selectMediaId),
-                mediaPickerOption = mediaPickerViewModel.getMediaPickerOption()
+                mediaPickerOption = mediaPickerViewModel.mediaPickerOption
             )
         }
     }

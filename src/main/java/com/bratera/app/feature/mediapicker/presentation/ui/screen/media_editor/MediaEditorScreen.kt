@@ -87,7 +87,7 @@ fun MediaEditorScreen(
                 // it. Confirming empties the whole selection and routes the exit through the
                 // editor view model; this branch does not clear the effect itself.
                 ConfirmBottomSheet(
-                    title = stringResource(if (viewState.selectedMedia.isVideo()) R.string.delete_video else R.string.delete_pic),
+                    title = stringResource(if (viewState.selectedMedia.isVideo) R.string.delete_video else R.string.delete_pic),
                     message = stringResource(R.string.delete_bottom_sheet_description),
                     onConfirmClick = {
                         mediaPickerViewModel.clearSelectedMedia()

@@ -14,8 +14,8 @@ private class MediaClickHandler(
         // The selection is read at click time and sent with the clicked item, so the view model
         // gets the current list, not one captured when built.
         viewModel.onMediaClicked(
-            mediaList = selectedMediaItemsState.value,
-            clickedMedia = media
+            selectedMediaItems = selectedMediaItemsState.value,
+            mediaItem = media
         )
     }
 

@@ -109,12 +109,10 @@ fun PreviewScreenContent(
             state = pagerState
         ) { index ->
             MediaView(
-                modifier = Modifier.then(if (isVideo(mediaItems[index])) Modifier.fillMaxSize() else Modifier.background(Color.Black)),
-                selectedMediaItem = mediaItems[index],
-                isHlsVideoProgressVisible = false,
-                isFullScreenVideoMode = index == pagerState.currentPage,
-                isHlsVideoBackwardAndForwardVisible = true,
-                isHlsVideoPlayPauseVisible = true
+                modifier = Modifier.then(if (mediaItems[index].isVideo) Modifier.fillMaxSize() else Modifier.background(Color.Black)),
+                media = mediaItems[index],
+                autoVideoPlay = index == pagerState.currentPage,
+                showVideoControls = true
             )
         }
         BrateraIcon(
@@ -132,13 +130,12 @@ fun PreviewScreenContent(
             modifier = Modifier
                 .padding(BrateraTheme.dimens.defaultDimens.padding_20)
                 .align(Alignment.TopStart),
-            isSelect = mediaItems[pagerState.currentPage].selectedNumber > 0,
-            selectedNumber = mediaItems[pagerState.currentPage].selectedNumber,
-            textStyle = BrateraTextStyle.subtitle_Large_Medium,
-            boxSize = BrateraTheme.dimens.defaultDimens.padding_40,
+            checked = mediaItems[pagerState.currentPage].selectedNumber > 0,
+            number = mediaItems[pagerState.currentPage].selectedNumber,
+            numberTextStyle = BrateraTextStyle.subtitle_Large_Medium,
             checkBoxSize = BrateraTheme.dimens.defaultDimens.padding_40,
-            onClick = remember(mediaItems, onSelectedChangeItem, pagerState) {
-                {
+            onCheckedChange = remember(mediaItems, onSelectedChangeItem, pagerState) {
+                { _: Boolean ->
                     // The page is read when the click happens, not when the lambda is created, so
                     // it always targets the page on screen.
                     onSelectedChangeItem(mediaItems[pagerState.currentPage])

@@ -55,7 +55,7 @@ fun ImageCropperView(
 		modifier = modifier
 			.fillMaxSize()
 			.background(color = BrateraTheme.colorScheme.whiteSurface)
-			.padding(horizontal = BrateraTheme.dimens.defaultDimens.padding24),
+			.padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_24),
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
@@ -63,13 +63,13 @@ fun ImageCropperView(
 			// The square aspect ratio and the rotation are applied to how the cropper is drawn;
 			// the image is still loaded from originalUri.
 			BSCropper(
-				model = imageEditorUiState.media.originalUri,
+				uri = imageEditorUiState.media.originalUri,
 				state = cropperState,
 				onFailedToLoadImage = onFailedToLoadImage,
 				modifier = Modifier
 					.aspectRatio(1F)
 					.rotate(imageEditorUiState.media.imageRotationDegree),
-				cropOption = imageEditorUiState.cropperOption,
+				option = imageEditorUiState.cropperOption,
 				onImageCropped = onImageCropped
 			)
 			// The loading indicator is drawn over the cropper and leaves it in place.
@@ -81,21 +81,21 @@ fun ImageCropperView(
 		// padding24.
 		Row(
 			modifier = Modifier
-				.padding(top = BrateraTheme.dimens.defaultDimens.padding26)
+				.padding(top = BrateraTheme.dimens.defaultDimens.padding_26)
 				.fillMaxWidth()
-				.padding(vertical = BrateraTheme.dimens.defaultDimens.padding24),
+				.padding(vertical = BrateraTheme.dimens.defaultDimens.padding_24),
 			horizontalArrangement = Arrangement.SpaceBetween,
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			MediaCircleIcon(
-				icon = painterResource(R.drawable.icon_check),
+				painter = painterResource(R.drawable.icon_check),
 				onClick = remember(cropperState, onApplyCropClick) {
 					{
 						onApplyCropClick()
 						cropperState.crop()
 					}
 				})
-			MediaCircleIcon(icon = painterResource(R.drawable.icon_close_fill_24dp), onClick = onCancelCropClick)
+			MediaCircleIcon(painter = painterResource(R.drawable.icon_close_fill_24dp), onClick = onCancelCropClick)
 
 		}
 

@@ -85,16 +85,16 @@ private fun ImageEditorOption(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MediaOptionItem(
-            text = stringResource(R.string.rotate),
-            resId = com.bratera.app.uikit.R.drawable.icon_refresh,
-            size = BrateraTheme.dimens.defaultDimens.padding_8,
-            onClick = onRotateClick
+            title = stringResource(R.string.rotate),
+            icon = com.bratera.app.uikit.R.drawable.icon_refresh,
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_8,
+            onItemClick = onRotateClick
         )
         MediaOptionItem(
-            text = stringResource(R.string.framing),
-            resId = com.bratera.app.uikit.R.drawable.icon_crop,
-            size = BrateraTheme.dimens.defaultDimens.padding_8,
-            onClick = onCropClick
+            title = stringResource(R.string.framing),
+            icon = com.bratera.app.uikit.R.drawable.icon_crop,
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_8,
+            onItemClick = onCropClick
         )
     }
 }

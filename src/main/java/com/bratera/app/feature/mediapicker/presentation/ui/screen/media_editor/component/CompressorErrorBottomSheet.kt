@@ -50,13 +50,13 @@ fun CompressorErrorBottomSheet(onConfirmClick: () -> Unit, onDismissRequest: () 
         // recompositions but are rebuilt when the scope, state or callback changes.
         BSBottomSheet(
             title = "",
-            leadingButton = BottomSheetButton(
-                text = stringResource(R.string.cancel_and_edit)
+            rejectButton = BottomSheetButton(
+                title = stringResource(R.string.cancel_and_edit)
             ),
-            trailingButton = BottomSheetButton(
-                text = stringResource(R.string.done)
+            confirmButton = BottomSheetButton(
+                title = stringResource(R.string.done)
             ),
-            onLeadingButtonClick = remember(scope, sheetState, onDismissRequest) {
+            onRejectClick = remember(scope, sheetState, onDismissRequest) {
                 {
                     // Animate the sheet out first and notify the caller only once it is really
                     // hidden. If the hide is interrupted, for example by a drag, and the sheet
@@ -68,10 +68,10 @@ fun CompressorErrorBottomSheet(onConfirmClick: () -> Unit, onDismissRequest: () 
                     }
                 }
             },
-            onTrailingButtonClick = remember(scope, sheetState, onDismissRequest) {
+            onConfirmClick = remember(scope, sheetState, onDismissRequest, onConfirmClick) {
                 {
-                    // Same dismissal as the leading button. The confirm callback is handed over
-                    // separately as onTrailingAction.
+                    // Same dismissal as the leading button, after the confirm callback.
+                    onConfirmClick()
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
                         if (!sheetState.isVisible) {
                             onDismissRequest()
@@ -80,7 +80,6 @@ fun CompressorErrorBottomSheet(onConfirmClick: () -> Unit, onDismissRequest: () 
                 }
             },
             content = { Content() },
-            onTrailingAction = onConfirmClick,
         )
     }
 }

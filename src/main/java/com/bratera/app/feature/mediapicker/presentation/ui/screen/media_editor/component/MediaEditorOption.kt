@@ -1,5 +1,6 @@
 package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_editor.component
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +12,6 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.bratera.app.feature.mediapicker.R
 import com.bratera.app.feature.mediapicker.domain.model.Media
-import com.bratera.app.feature.mediapicker.domain.model.MediaType
 import com.bratera.app.feature.mediapicker.uikit.MediaOptionItem
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
@@ -44,28 +44,28 @@ fun MediaEditorOption(
         MediaOptionItem(
             Modifier.align(Alignment.CenterStart),
             icon = com.bratera.app.uikit.R.drawable.icon_edit_line,
-            contentDescription = stringResource(R.string.edit),
-            padding = BrateraTheme.dimens.defaultDimens.padding_2,
-            disabled = selectedMedia.disableEditButton,
-            onClick = onEditClick
+            title = stringResource(R.string.edit),
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_2,
+            disable = selectedMedia.disableEditButton,
+            onItemClick = onEditClick
         )
 
         MediaOptionItem(
             Modifier.align(Alignment.Center),
             icon = com.bratera.app.uikit.R.drawable.icon_delete2_line,
-            contentDescription = stringResource(R.string.delete),
-            padding = BrateraTheme.dimens.defaultDimens.padding_2,
-            disabled = selectedMedia.disableDeleteButton,
-            onClick = onDeleteClick
+            title = stringResource(R.string.delete),
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_2,
+            disable = selectedMedia.disableDeleteButton,
+            onItemClick = onDeleteClick
         )
 
         MediaOptionItem(
             Modifier.align(Alignment.CenterEnd),
             icon = com.bratera.app.uikit.R.drawable.icon_refresh_1_fill_20dp,
-            contentDescription = stringResource(R.string.undo),
-            padding = BrateraTheme.dimens.defaultDimens.padding_2,
-            disabled = selectedMedia.disableUndoButton,
-            onClick = onUndoClick
+            title = stringResource(R.string.undo),
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_2,
+            disable = selectedMedia.disableUndoButton,
+            onItemClick = onUndoClick
         )
     }
 }
@@ -77,13 +77,9 @@ private fun MediaEditorOptionPreview() {
         MediaEditorOption(
             selectedMedia = Media(
                 id = 5000000004L,
-                path = "/storage/emulated/0/DCIM/Camera/video1.mp4",
-                orientation = 0,
-                mediaType = MediaType.VIDEO,
-                folderName = "Camera",
-                capturedAtInMillis = 5000000004L,
-                isSelected = true,
-                mimeType = "video/mp4"
+                date = 5000000004L,
+                selectedNumber = 1,
+                type = Media.Type.Video(Uri.parse("/storage/emulated/0/DCIM/Camera/video1.mp4"), null, null)
             ),
             onDeleteClick = {},
             onUndoClick = {},

@@ -9,14 +9,13 @@ import com.bratera.app.uikit.component.core.snackbar.BSSnackbarLength
 
 fun showDeleteSnackBar(context: Context, deleteMedia: Media, onRevertClick: () -> Unit) {
     val snackBar = BSSnackbar(context).create(
-        message = if (deleteMedia.isVideo) {
+        text = if (deleteMedia.isVideo) {
             context.getString(R.string.delete_video_message)
         } else {
             context.getString(R.string.delete_picture_message)
         },
-        revertText = context.getString(R.string.revert_message),
-        duration = BSSnackbarLength.LONG,
-        isRtl = true
+        actionText = context.getString(R.string.revert_message),
+        length = BSSnackbarLength.LONG
     )
     // Closing this snackbar is treated as the revert action: the caller restores the media first,
     // then a confirmation snackbar follows.
@@ -33,25 +32,23 @@ fun showDeleteSnackBar(context: Context, deleteMedia: Media, onRevertClick: () -
  */
 fun showUndoDeleteSnackBar(context: Context, deleteMedia: Media) {
     BSSnackbar(context).create(
-        message = if (deleteMedia.isVideo) {
+        text = if (deleteMedia.isVideo) {
             context.getString(R.string.delete_video_undo_message)
         } else {
             context.getString(R.string.delete_picture_undo_message)
-        },
-        isRtl = true
+        }
     ).show()
 }
 
 fun showUndoEditSnackBar(context: Context, undoMedia: Media, onRevertClick: () -> Unit) {
     val snackBar = BSSnackbar(context).create(
-        message = if (undoMedia.isVideo) {
+        text = if (undoMedia.isVideo) {
             context.getString(R.string.undo_video_message)
         } else {
             context.getString(R.string.undo_picture_message)
         },
-        revertText = context.getString(R.string.revert_message),
-        duration = BSSnackbarLength.LONG,
-        isRtl = true
+        actionText = context.getString(R.string.revert_message),
+        length = BSSnackbarLength.LONG
     )
     snackBar.setOnCloseClickListener {
         onRevertClick()
@@ -63,7 +60,6 @@ fun showUndoEditSnackBar(context: Context, undoMedia: Media, onRevertClick: () -
 
 fun showUndoDeleteSnackBar(context: Context) {
     BSSnackbar(context).create(
-        message = context.getString(R.string.undo_edit_message),
-        isRtl = true
+        text = context.getString(R.string.undo_edit_message)
     ).show()
 }

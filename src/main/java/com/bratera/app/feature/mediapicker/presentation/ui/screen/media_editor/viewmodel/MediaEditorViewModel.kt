@@ -130,7 +130,7 @@ class MediaEditorViewModel @Inject constructor(
                         _compressProgress.value = (_compressProgress.value ?: 0f) + (increment / totalItems)
                     }) {
                     is CompressResult.Success -> {
-                        if (currentMedia.isVideo())
+                        if (currentMedia.isVideo)
                             currentMedia.copy(
                                 errorMessage = null,
                                 type = (currentMedia.type as Media.Type.Video).copy(
@@ -161,7 +161,7 @@ class MediaEditorViewModel @Inject constructor(
                 var currentMedia = media
                 // Media that needs no compression gets its original uri as its compressed uri, so
                 // every item in the result has one.
-                currentMedia = if (currentMedia.isVideo())
+                currentMedia = if (currentMedia.isVideo)
                     currentMedia.copy(
                         errorMessage = null,
                         type = (currentMedia.type as Media.Type.Video).copy(
@@ -238,7 +238,7 @@ class MediaEditorViewModel @Inject constructor(
                 // compressed uri, and images pass through unchanged.
                 _compressProgress.value = null
                 val allMedia = mediaItems.map {
-                    if (it.isVideo()) {
+                    if (it.isVideo) {
                         val videoType = it.type as Media.Type.Video
                         val updatedType = videoType.copy(
                             compressUri = videoType.trimUri ?: videoType.originalUri
@@ -276,7 +276,7 @@ class MediaEditorViewModel @Inject constructor(
         // media for its type.
         val mediaId = currentState.selectedMedia.id
         setEffect {
-            if (currentState.selectedMedia.isVideo())
+            if (currentState.selectedMedia.isVideo)
                 MediaEditorEffect.NavigateToVideoEditorScreen(mediaId)
             else MediaEditorEffect.NavigateToImageEditorScreen(mediaId)
         }
@@ -323,7 +323,7 @@ class MediaEditorViewModel @Inject constructor(
                 if (minDurationMillis != null &&
                     uri.doesVideoExceedMinDuration(
                         context = context,
-                        minDurationMs = minDurationMillis.toLong()
+                        minDurationMillis = minDurationMillis.toLong()
                     )
                 ) {
                     // The message shows whole seconds, truncated. For example, 3500 ms shows "3".
@@ -339,7 +339,7 @@ class MediaEditorViewModel @Inject constructor(
                     if (maxDurationMillis != null) {
                         if (uri.doesVideoExceedMaxDuration(
                                 context = context,
-                                maxDurationMs = maxDurationMillis.toLong(),
+                                maxDurationMillis = maxDurationMillis.toLong(),
                             )
                         ) {
                             newMedia = newMedia.copy(
@@ -386,13 +386,13 @@ class MediaEditorViewModel @Inject constructor(
      */
     fun updateUi(mediaItems : List<Media>, maxSelectableType: MediaPickerOption.MaxSelectableType) = setState{
         currentState.updateUi(
-            isMaxSelectionReached = when(maxSelectableType) {
+            disableAddMediaButton = when(maxSelectableType) {
                 is MediaPickerOption.MaxSelectableType.Image -> mediaItems.size >= maxSelectableType.max
                 is MediaPickerOption.MaxSelectableType.Mixed -> mediaItems.size >= maxSelectableType.maxImageSelectable + maxSelectableType.maxVideoSelectable
                 is MediaPickerOption.MaxSelectableType.Total -> mediaItems.size >= maxSelectableType.max
                 is MediaPickerOption.MaxSelectableType.Video -> mediaItems.size >= maxSelectableType.max
             },
-            isReadyToTrim = when(maxSelectableType) {
+            disableDeleteMediaButton = when(maxSelectableType) {
                 is MediaPickerOption.MaxSelectableType.Image -> maxSelectableType.max == 1
                 is MediaPickerOption.MaxSelectableType.Mixed -> maxSelectableType.maxImageSelectable + maxSelectableType.maxVideoSelectable <= 2
                 is MediaPickerOption.MaxSelectableType.Total -> maxSelectableType.max == 1

@@ -1,7 +1,6 @@
 package com.bratera.app.feature.mediapicker.presentation.ui.screen.media_selection.component
 
 import android.net.Uri
-import android.util.Size
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -96,9 +95,9 @@ internal fun MediaItem(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(BrateraTheme.dimens.defaultDimens.padding_4),
-            selected = item.selectedNumber > 0,
-            selectedNumber = item.selectedNumber,
-            onSelectionChanged = {
+            checked = item.selectedNumber > 0,
+            number = item.selectedNumber,
+            onCheckedChange = {
                 onSelectedChangeItem(item)
             },
         )
@@ -131,13 +130,12 @@ private fun MediaItemPreview(
             gridCellCount = 3,
             item = Media(
                 id = 0,
-                name = "image1.jpg",
+                date = null,
                 type = Media.Type.Video(
                     Uri.parse("https://s31.aconvert.com/convert/p3r68-cdx67/njem3-2w4yr.mp4"),
-                    Size(100, 100),
-                    10000L
+                    null,
+                    null
                 ),
-                originalUri = Uri.parse("http://pngall.com/wp-content/uploads/5/Cola-Cans-PNG-Clipart.png"),
                 selectedNumber = 1
             )
         )

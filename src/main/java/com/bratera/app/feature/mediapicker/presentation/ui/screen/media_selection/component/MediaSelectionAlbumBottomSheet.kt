@@ -136,7 +136,7 @@ fun MediaSelectionAlbumBottomSheet(
     ) {
         BSBottomSheet(
             title = stringResource(id = R.string.select_album) ,
-            onCloseClick = {
+            onClose = {
                 coroutineScope.launch {
                     sheetState.hide()
                 }.invokeOnCompletion {

@@ -73,11 +73,11 @@ fun MediaSelectionBottomBar(
         // The fixed 153.dp width keeps the button the same size however long the counter text
         // gets.
         BSButton(
-            state = isDisableButton,
+            isDisabled = isDisableButton,
             text = stringResource(R.string.select),
             modifier = Modifier
                 .width(153.dp),
-            onclick = onDoneClick
+            onClick = onDoneClick
         )
     }
 }

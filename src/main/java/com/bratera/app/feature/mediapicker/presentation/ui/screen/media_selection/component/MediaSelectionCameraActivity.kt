@@ -36,7 +36,7 @@ fun MediaSelectionCameraActivity(
     // Launches the camera once, as soon as this composable enters the composition.
     LaunchedEffect(Unit) {
         // Stored before launch because the result callback reads it.
-        mediaUri = createMediaUri(context, videoCapture)
+        mediaUri = context.createMediaUri(videoCapture)
         cameraLauncher.launch(mediaUri!!)
     }
 }

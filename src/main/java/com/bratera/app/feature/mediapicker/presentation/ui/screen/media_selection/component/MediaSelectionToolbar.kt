@@ -47,8 +47,8 @@ fun MediaSelectionTopBar(
             .background(color = BrateraTheme.colorScheme.whiteSurface)
             .fillMaxWidth()
             .padding(
-                horizontal = BrateraTheme.dimens.defaultDimens.padding24,
-                vertical = BrateraTheme.dimens.defaultDimens.padding12
+                horizontal = BrateraTheme.dimens.defaultDimens.padding_24,
+                vertical = BrateraTheme.dimens.defaultDimens.padding_12
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -62,7 +62,7 @@ fun MediaSelectionTopBar(
                         indication = ripple(bounded = false),
                         onClick = onBackClicked
                     ),
-                paintResource = painterResource(R.drawable.icon_back_24dp)
+                painter = painterResource(R.drawable.icon_back_24dp)
             )
         }
         // The weighted spacer takes all free width, so back stays at the start and camera, video
@@ -72,7 +72,7 @@ fun MediaSelectionTopBar(
             // Padding comes before clip and clickable, so the 24dp gap to the left is not tappable
             // and the circular clip covers only the icon.
             BrateraIcon(modifier = Modifier
-                .padding(start = BrateraTheme.dimens.defaultDimens.padding24)
+                .padding(start = BrateraTheme.dimens.defaultDimens.padding_24)
                 .clip(shape = CircleShape)
                 .alpha(alpha = if (disableCameraIcon) 0.5f else 1f)
                 .clickable(
@@ -81,12 +81,12 @@ fun MediaSelectionTopBar(
                     enabled = !disableCameraIcon,
                     onClick = onCameraClicked
                 ),
-                paintResource = painterResource(R.drawable.icon_take_camera_line)
+                painter = painterResource(R.drawable.icon_take_camera_line)
             )
         }
         if (onVideoClicked != null) {
             BrateraIcon(modifier = Modifier
-                .padding(start = BrateraTheme.dimens.defaultDimens.padding24)
+                .padding(start = BrateraTheme.dimens.defaultDimens.padding_24)
                 .clip(shape = CircleShape)
                 .alpha(alpha = if (disableVideoIcon) 0.5f else 1f)
                 .clickable(
@@ -95,21 +95,20 @@ fun MediaSelectionTopBar(
                     enabled = !disableVideoIcon,
                     onClick = onVideoClicked
                 ),
-                paintResource = painterResource(R.drawable.icon_video_camera_line)
+                painter = painterResource(R.drawable.icon_video_camera_line)
             )
         }
         if (onAlbumClick != null) {
             BSTextButton(
                 modifier = Modifier
-                    .padding(start = BrateraTheme.dimens.defaultDimens.padding24),
+                    .padding(start = BrateraTheme.dimens.defaultDimens.padding_24),
                 text = albumName
                     ?: stringResource(com.bratera.app.feature.mediapicker.R.string.gallery_all_name),
                 size = BSTextButtonSize.Size32,
                 type = BSTextButtonType.TextSecondary,
-                iconPosition = BSTextButtonIconPosition.RightIcon(
-                    iconId = R.drawable.icon_arrow_down_line_24dp
+                position = BSTextButtonIconPosition.RightIcon(
+                    icon = R.drawable.icon_arrow_down_line_24dp
                 ),
-                elevation = true,
                 onClick = onAlbumClick
             )
         }

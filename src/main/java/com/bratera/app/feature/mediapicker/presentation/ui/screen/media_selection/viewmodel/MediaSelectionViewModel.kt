@@ -45,8 +45,8 @@ class MediaSelectionViewModel @Inject constructor(
     vErrorMapper: ViewErrorMapper
 ) : BaseViewModelMVIWithEffect<MediaSelectionState, MediaSelectionEffect?>(
     currentUserManager = currentUserManager,
-    vEventMapper = vEventMapper,
-    vErrorMapper = vErrorMapper
+    viewEventManager = vEventMapper,
+    viewErrorMapper = vErrorMapper
 ) {
 
     /**
@@ -181,7 +181,7 @@ class MediaSelectionViewModel @Inject constructor(
                 setSnackBarEffect(
                     if (mediaPickerOption.maxSelectableType is MediaPickerOption.MaxSelectableType.Total) {
                         stringUtils.getStringResource(R.string.image_video_max_selectable_message, maxSelect)
-                    } else if (mediaItem.isVideo()) {
+                    } else if (mediaItem.isVideo) {
                         stringUtils.getStringResource(
                             R.string.video_max_selectable_message,
                             mediaPickerOption.maxSelectableType.maxVideoSelectable()
@@ -301,8 +301,8 @@ class MediaSelectionViewModel @Inject constructor(
     }
 
     fun updateUiState(selectedMediaItems: List<Media>) {
-        val imageCount = getSelectedImageItems(selectedMediaItems).size
-        val videoCount = getSelectedVideoItems(selectedMediaItems).size
+        val imageCount = selectedMediaItems.getSelectedImageItems().size
+        val videoCount = selectedMediaItems.getSelectedVideoItems().size
         val imageCounterText = getImageCounterText(imageCount)
         val videoCounterText = getVideoCounterText(videoCount)
         // The media count is the sum of the image and video counts taken from the list, not the

@@ -89,7 +89,7 @@ class PreviewViewModel @Inject constructor(
                             maxAllowedToSelect
                         )
                     } else {
-                        if (mediaItem.isVideo()) {
+                        if (mediaItem.isVideo) {
                             stringUtils.getStringResource(
                                 R.string.video_max_selectable_message,
                                 mediaPickerOption.maxSelectableType.maxVideoSelectable()

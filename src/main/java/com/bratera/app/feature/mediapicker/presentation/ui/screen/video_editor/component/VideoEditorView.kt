@@ -44,9 +44,9 @@ private fun VideoEditorOption(modifier: Modifier = Modifier, onTrimClick: () -> 
     ) {
         MediaOptionItem(
             icon = com.bratera.app.uikit.R.drawable.icon_compare_line_24dp,
-            description = stringResource(R.string.trim),
-            spaceBetween = BrateraTheme.dimens.defaultDimens.padding_8,
-            onMediaOptionClick = onTrimClick
+            title = stringResource(R.string.trim),
+            iconPadding = BrateraTheme.dimens.defaultDimens.padding_8,
+            onItemClick = onTrimClick
         )
     }
 }
@@ -75,8 +75,8 @@ fun VideoEditorView(
             // it paused.
             MediaView(
                 modifier = Modifier.aspectRatio(1f),
-                isVideoPlaying = false,
-                showIndicator = true,
+                autoVideoPlay = false,
+                showVideoControls = true,
                 media = videoEditorUiState.media
             )
             // Declared after MediaView so the spinner draws on top of the media, centred in the

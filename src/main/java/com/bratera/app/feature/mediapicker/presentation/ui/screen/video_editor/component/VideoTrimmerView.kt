@@ -64,10 +64,10 @@ fun VideoTrimmerView(
             contentAlignment = Alignment.TopStart
         ) {
             BSVideoTrimmerPlayer(
-                uri = videoEditorUiState.media.originalUri,
-                minTrimmerDuration = videoEditorUiState.trimmerParams.trimmerMinDuration,
-                maxTrimmerDuration = videoEditorUiState.trimmerParams.trimmerMaxDuration,
-                onTrimDurationChange = {
+                videoUri = videoEditorUiState.media.originalUri,
+                minDuration = videoEditorUiState.trimmerParams.trimmerMinDuration,
+                maxDuration = videoEditorUiState.trimmerParams.trimmerMaxDuration,
+                onTrimParamsChanged = {
                     trimParams = it
                 }
             )
@@ -75,8 +75,8 @@ fun VideoTrimmerView(
             // through cancelTrimmerJob, not onCancelTrimClick.
             if (videoEditorUiState.loading) {
                 MediaPickerLoadingDialog(
-                    onCancelClick = cancelTrimmerJob,
-                    progress = videoEditorUiState.trimmerProgress.toFloat(),
+                    onDismissRequest = cancelTrimmerJob,
+                    progressValue = videoEditorUiState.trimmerProgress.toFloat(),
                     title = stringResource(com.bratera.app.feature.mediapicker.R.string.trimming),
                     cancelable = true
                 )
@@ -93,15 +93,15 @@ fun VideoTrimmerView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MediaCircleIcon(
-                iconResId = painterResource(com.bratera.app.uikit.R.drawable.icon_check)
+                painter = painterResource(com.bratera.app.uikit.R.drawable.icon_check)
             ) {
                 // Sends the last range that onTrimDurationChange reported in this composition, or
                 // the default TrimParams() if none was reported.
                 onApplyTrimClick(trimParams)
             }
             MediaCircleIcon(
-                iconResId = painterResource(com.bratera.app.uikit.R.drawable.icon_close_fill_24dp),
-                onclick = { onCancelTrimClick() }
+                painter = painterResource(com.bratera.app.uikit.R.drawable.icon_close_fill_24dp),
+                onClick = { onCancelTrimClick() }
             )
         }
     }
@@ -113,7 +113,7 @@ private fun VideoTrimmerViewPreview() {
     // Uses a default VideoEditorState() and no-op callbacks.
     BrateraTheme {
         VideoTrimmerView(
-            videoEditorUiState = VideoEditorState(),
+            videoEditorUiState = VideoEditorState.defaultState,
             onCancelTrimClick = {},
             cancelTrimmerJob = {},
             onApplyTrimClick = {},

@@ -37,7 +37,7 @@ fun ImageEditorState.showCropperView(toolbarTitle: String) = this.copy(
  * showLoading is cleared.
  */
 fun ImageEditorState.applyCrop(imageBitmap: Bitmap, toolbarTitle: String) = this.copy(
-    media = media.copy(type = (media.type as Media.Type.Image).copy(bitmap = imageBitmap)),
+    media = media.copy(type = (media.type as Media.Type.Image).copy(cropBitmap = imageBitmap)),
     showCropper = false,
     toolbarTitle = toolbarTitle,
     disableCancelAndConfirmButtons = false,
@@ -49,7 +49,7 @@ fun ImageEditorState.applyCrop(imageBitmap: Bitmap, toolbarTitle: String) = this
  * quarter turn and wraps at a full turn, e.g. 270 + 90 = 360, and 360 % 360 = 0.
  */
 fun ImageEditorState.rotate() = this.copy(
-    media = media.copy(type = (media.type as Media.Type.Image).copy(rotation = (media.imageRotationDegree + 90f) % 360f)),
+    media = media.copy(type = (media.type as Media.Type.Image).copy(rotationDegrees = (media.imageRotationDegree + 90f) % 360f)),
     disableCancelAndConfirmButtons = false,
     loading = false,
 )
@@ -67,10 +67,10 @@ fun ImageEditorState.setInitialState(
     toolbarTitle = toolbarTitle,
     disableCancelAndConfirmButtons = true,
     cropperOption = BSCropperOption(
-        borderColor = BrateraTheme.colorScheme.divider,
+        frameColor = BrateraTheme.colorScheme.divider,
         gridColor = BrateraTheme.colorScheme.divider,
         backgroundColor = Color(mediaPickerOption.imageCropperOption.backgroundColor),
-        initialGridSize = when (val aspectRatio = mediaPickerOption.imageCropperOption.imageCropperAspectRatio) {
+        frameSize = when (val aspectRatio = mediaPickerOption.imageCropperOption.imageCropperAspectRatio) {
             MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Square -> BSCropperSize.FixedAspectRatio.square
             MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Landscape16x9 -> BSCropperSize.FixedAspectRatio.landscape16x9
             MediaPickerOption.ImageCropperOption.ImageCropperAspectRatio.Portrait9x16 -> BSCropperSize.FixedAspectRatio.portrait9x16
@@ -87,8 +87,8 @@ fun ImageEditorState.setInitialState(
                 else BSCropperSize.PercentageSize.fullSize
             }
         },
-        isCropWithinImageBounds = mediaPickerOption.imageCropperOption.cropWithinImageBounds,
-        minGridSize = mediaPickerOption.imageCropperOption.minCropSize?.let {
+        cropWithinImageBounds = mediaPickerOption.imageCropperOption.cropWithinImageBounds,
+        minCropSize = mediaPickerOption.imageCropperOption.minCropSize?.let {
             // With no minimum crop size configured, MinCropSize.default is used.
             MinCropSize(
                 width = it.width,

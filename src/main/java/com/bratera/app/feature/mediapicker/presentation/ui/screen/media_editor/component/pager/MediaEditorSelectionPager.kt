@@ -65,11 +65,11 @@ fun MediaEditorSelectionPager(
     ) {
         MediaSelection(
             mediaItems = mediaItems,
-            currentPage = currentPage,
+            selectedMediaIndex = currentPage,
             onAddMediaClick = onAddMediaClick,
             disableAddMediaButton = disableAddMediaButton,
-            listState = listState,
-            onSelect = onSelect,
+            lazyListState = listState,
+            onMediaClick = onSelect,
         )
         MediaPager(
             modifier = Modifier.fillMaxWidth(),

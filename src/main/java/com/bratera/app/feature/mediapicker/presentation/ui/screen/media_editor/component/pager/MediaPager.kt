@@ -50,8 +50,8 @@ fun MediaPager(
                         },
                     ),
                 media = mediaItems[page],
-                isPlaying = page == pagerState.currentPage,
-                videoPlayer = true
+                autoVideoPlay = page == pagerState.currentPage,
+                showVideoControls = true
             )
         }
     }

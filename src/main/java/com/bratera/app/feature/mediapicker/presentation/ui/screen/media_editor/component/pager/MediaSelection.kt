@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.bratera.app.feature.mediapicker.domain.model.Media
@@ -69,12 +70,12 @@ fun MediaSelection(
     // Calculate item width so that exactly 4 items fit beside the add button
     // Formula: (screenWidth - extraSpace) / 4
     // Extra space = 2 * horizontalPadding + 3 * interItemSpacing + button start padding
-    val horizontalPadding = defaultDimens.padding24
+    val horizontalPadding = defaultDimens.padding_24
     // Must stay equal to the spacedBy value of the LazyRow below, or the four items no longer add
     // up to the computed width.
-    val interItemSpacing = defaultDimens.padding12
+    val interItemSpacing = defaultDimens.padding_12
     // Must stay equal to the start padding given to BSButton below.
-    val buttonSize = defaultDimens.padding16 // start padding of the add button
+    val buttonSize = defaultDimens.padding_16 // start padding of the add button
 
     // Calculate space needed for padding and spacing
     val totalPaddingAndSpacing = (2 * horizontalPadding) + (3 * interItemSpacing) + buttonSize
@@ -87,10 +88,10 @@ fun MediaSelection(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                start = defaultDimens.padding24,
-                end = defaultDimens.padding24,
-                top = defaultDimens.padding24,
-                bottom = defaultDimens.padding20
+                start = defaultDimens.padding_24,
+                end = defaultDimens.padding_24,
+                top = defaultDimens.padding_24,
+                bottom = defaultDimens.padding_20
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -100,7 +101,7 @@ fun MediaSelection(
         LazyRow(
             state = lazyListState,
             reverseLayout = false,
-            horizontalArrangement = Arrangement.spacedBy(defaultDimens.padding12),
+            horizontalArrangement = Arrangement.spacedBy(defaultDimens.padding_12),
             modifier = Modifier.weight(1f)
         ) {
             // Keys must be unique within the row, because Compose rejects duplicate keys. indexOf
@@ -123,12 +124,12 @@ fun MediaSelection(
 
         // Sits outside the LazyRow, so it never scrolls away with the thumbnails.
         BSButton(
-            modifier = Modifier.padding(start = defaultDimens.padding16),
+            modifier = Modifier.padding(start = defaultDimens.padding_16),
             type = BSButtonType.SecondaryBorder,
             size = BSButtonSize.Size44,
-            buttonIconPosition = BSButtonIconPosition.Center(R.drawable.icon_plus_gray_24dp),
+            position = BSButtonIconPosition.Center(R.drawable.icon_plus_gray_24dp),
             onClick = onAddMediaClick,
-            disabled = disableAddMediaButton
+            isDisabled = disableAddMediaButton
         )
     }
 }
@@ -165,7 +166,7 @@ internal fun MediaItem(
             ErrorIcon(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
-                    .padding(BrateraTheme.dimens.defaultDimens.padding4)
+                    .padding(BrateraTheme.dimens.defaultDimens.padding_4)
             )
         }
     }
@@ -191,14 +192,14 @@ private fun ImageThumbnail(uri: Uri, isSelected: Boolean = false) {
         modifier = Modifier
             .then(
                 if (isSelected) Modifier.border(
-                    width = BrateraTheme.dimens.defaultDimens.padding4,
+                    width = BrateraTheme.dimens.defaultDimens.padding_4,
                     color = BrateraTheme.colorScheme.primaryBorder,
-                    shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding8)
+                    shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_8)
                 ) else Modifier
             )
             .fillMaxSize()
             .aspectRatio(1f)
-            .clip(RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding8))
+            .clip(RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_8))
             .background(Color.White),
         painter = painter,
         contentDescription = null,
@@ -214,17 +215,17 @@ private fun VideoIcon(
         modifier = modifier
             .background(
                 color = BrateraTheme.colorScheme.blackRipple.copy(alpha = 0.7f),
-                shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding4)
+                shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_4)
             ),
         contentAlignment = Alignment.TopStart,
     ) {
         BrateraIcon(
-            icon = painterResource(R.drawable.icon_play_line_16dp),
+            painter = painterResource(R.drawable.icon_play_line_16dp),
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    horizontal = BrateraTheme.dimens.defaultDimens.padding4,
-                    vertical = BrateraTheme.dimens.defaultDimens.padding4
+                    horizontal = BrateraTheme.dimens.defaultDimens.padding_4,
+                    vertical = BrateraTheme.dimens.defaultDimens.padding_4
                 ),
             tint = BrateraTheme.colorScheme.whiteIcon,
         )
@@ -239,17 +240,17 @@ private fun ErrorIcon(
         modifier = modifier
             .background(
                 color = BrateraTheme.colorScheme.whiteIcon,
-                shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding4)
+                shape = RoundedCornerShape(BrateraTheme.dimens.defaultDimens.padding_4)
             ),
         contentAlignment = Alignment.TopStart,
     ) {
         BrateraIcon(
-            icon = painterResource(R.drawable.icon_report_problem_line_24dp),
+            painter = painterResource(R.drawable.icon_report_problem_line_24dp),
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(
-                    horizontal = BrateraTheme.dimens.defaultDimens.padding4,
-                    vertical = BrateraTheme.dimens.defaultDimens.padding4
+                    horizontal = BrateraTheme.dimens.defaultDimens.padding_4,
+                    vertical = BrateraTheme.dimens.defaultDimens.padding_4
                 ),
             tint = BrateraTheme.colorScheme.redIcon,
         )

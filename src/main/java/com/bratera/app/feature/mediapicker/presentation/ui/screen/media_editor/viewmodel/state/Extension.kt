@@ -6,7 +6,7 @@ fun MediaEditorState.setSelectedMedia(media: Media): MediaEditorState {
     // The media takes the state's current delete-button flag, so call updateUi first if that flag
     // should change.
     val newSelectedMedia = media.copy(
-        disableDeleteMediaButton = disableDeleteMediaButton
+        disableDeleteButton = disableDeleteMediaButton
     )
     return copy(
         selectedMedia = newSelectedMedia

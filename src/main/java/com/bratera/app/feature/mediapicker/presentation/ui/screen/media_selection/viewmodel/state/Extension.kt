@@ -17,19 +17,19 @@ internal fun MediaSelectionState.setInitialState(
     // type's selection limit is not 0, so a limit of 0 hides capture even with the flag on. All
     // three counters start in heading4_Medium.
     return copy(
-        isLoading = true,
-        isAllowToCapturePhoto = mediaPickerOption.enableImageCapture &&
+        screenIsInitialized = true,
+        showImageCapture = mediaPickerOption.enableImageCapture &&
                 mediaPickerOption.maxSelectableType.maxImageSelectable() != 0,
-        isAllowToCaptureVideo = mediaPickerOption.enableVideoCapture &&
+        showVideoCapture = mediaPickerOption.enableVideoCapture &&
                 mediaPickerOption.maxSelectableType.maxVideoSelectable() != 0,
-        isShowAlbum = mediaPickerOption.showSelectAlbum,
+        showSelectAlbum = mediaPickerOption.showSelectAlbum,
         imageCounterText = imageCounterText,
         videoCounterText = videoCounterText,
         mediaCounterText = mediaCounterText,
         imageCounterTextStyle = BrateraTextStyle.heading4_Medium,
         videoCounterTextStyle = BrateraTextStyle.heading4_Medium,
         mediaCounterTextStyle = BrateraTextStyle.heading4_Medium,
-        gridCell = mediaPickerOption.mediaGridCellCount
+        gridCellCount = mediaPickerOption.mediaGridCellCount
     )
 }
 
@@ -54,7 +54,7 @@ internal fun MediaSelectionState.update(
         videoCounterTextStyle = videoCounterTextStyle,
         mediaCounterTextStyle = mediaCounterTextStyle,
         isDisableDoneButton = isDisableDoneButton,
-        isDisableImageCapture = disableImageCapture,
-        isDisableVideoCapture = disableVideoCapture
+        disableImageCapture = disableImageCapture,
+        disableVideoCapture = disableVideoCapture
     )
 }

@@ -52,9 +52,7 @@ fun VideoEditorState.hideLoading() = copy(
 
 fun VideoEditorState.trimCanceled() = copy(
 
-    media = media.copy(
-        thumbnail = null
-    ),
+    media = media,
     toolbarTitle = toolbarTitle,
     disableCancelAndConfirmButtons = false,
     loading = false,
@@ -63,8 +61,7 @@ fun VideoEditorState.trimCanceled() = copy(
 )
 
 /**
- * Assumes media.type is a Video. Any other type makes this cast throw a ClassCastException. The
- * thumbnail is reset to null along with the new uri.
+ * Assumes media.type is a Video. Any other type makes this cast throw a ClassCastException.
  */
 fun VideoEditorState.applyTrim(
     trimmedUri: Uri,
@@ -72,9 +69,8 @@ fun VideoEditorState.applyTrim(
 ) = copy(
     media = media.copy(
         type = (media.type as Media.Type.Video).copy(
-            uri = trimmedUri
-        ),
-        thumbnail = null
+            trimUri = trimmedUri
+        )
     ),
     toolbarTitle = toolbarTitle,
     disableCancelAndConfirmButtons = false,
