@@ -31,7 +31,7 @@ class BulkActionRepository @Inject constructor(
     fun getBulkActions(): LiveData<DataWrapper<GetBulkActionsQuery.Result>> {
         val bulkActionsWrapper = MutableLiveData<DataWrapper<GetBulkActionsQuery.Result>>()
         // With no session the user id is null and is still passed to the request.
-        val userId = sessionRepository.getSession()?.vendorId
+        val userId = sessionRepository.session?.vendorId
         webApi.getBulkActions(userId) {
             bulkActionsWrapper.postValue(it)
         }

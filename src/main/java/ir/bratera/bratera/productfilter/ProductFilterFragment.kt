@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseFragment
-import ir.bratera.bratera.common.extension.disableSolidLighterGrey
+import ir.bratera.bratera.extension.disableSolidLighterGrey
 import ir.bratera.bratera.common.extension.disableStrokeVendorBlueLightTextVendorBlue
-import ir.bratera.bratera.common.extension.enableSolidVendorBlue
-import ir.bratera.bratera.common.extension.enableStrokeVendorBlueLightTextVendorBlue
+import ir.bratera.bratera.extension.enableSolidVendorBlue
+import ir.bratera.bratera.extension.enableStrokeVendorBlueLightTextVendorBlue
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentProductFilterBinding

@@ -12,7 +12,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionProductListItem
 import ir.bratera.bratera.common.extension.gone
-import ir.bratera.bratera.common.extension.inflate
+import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.ItemPreparationTimeBulkActionProductBinding
 import ir.bratera.bratera.misc.Utils

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.extension.textColor
-import ir.bratera.bratera.common.extension.setTextRes
+import ir.bratera.bratera.extension.setTextRes
 import ir.bratera.bratera.common.extension.invisible
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.data.AppEnums

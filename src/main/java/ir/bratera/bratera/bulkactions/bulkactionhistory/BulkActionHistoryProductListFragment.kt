@@ -10,7 +10,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
-import ir.bratera.bratera.common.extension.setTextRes
+import ir.bratera.bratera.extension.setTextRes
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentBulkActionHistoryProductListBinding
 import ir.bratera.bratera.misc.Utils

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentProductAcceptedStatusBinding
 import ir.bratera.bratera.usersession.UserSessionRepository
-import ir.bratera.bratera.webview.openLinkChromeCustomTab
+import ir.bratera.bratera.webview.WebViewUtils
 import org.koin.android.ext.android.inject
 
 @StabilityInferred(parameters = 0)
@@ -29,7 +29,7 @@ class AcceptedProductFragment : RefactorBaseFragment<FragmentProductAcceptedStat
         // productId read at that moment.
         val linkOfProduct = userSessionRepository.vendorLink + "/product/" + productId
         binding.textLinkProductInWeb.setOnClickListener {
-            requireContext().openLinkChromeCustomTab(linkOfProduct)
+            WebViewUtils.openLinkChromeCustomTab(requireContext(), linkOfProduct)
             logEvent("productAcceptedStatusLinkInWeb", productId)
         }
     }

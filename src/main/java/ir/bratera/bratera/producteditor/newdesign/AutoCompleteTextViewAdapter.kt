@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.extension.inflate
+import ir.bratera.bratera.extension.inflate
 
 abstract class AutoCompleteTextViewAdapter<T>(
     context: Context,

@@ -37,7 +37,7 @@ class ProductReviewRepository(
             if (it.hasException())
                 data.postValue(
                     ResponseState.Failure(
-                        it.exception.message
+                        it.exception?.message
                     )
                 )
             else {
@@ -53,7 +53,7 @@ class ProductReviewRepository(
         pagingParams: PagingParams,
         resultListener: GetProductReviewListResultListener
     ) {
-        val userSession = sessionRepository.getSession()
+        val userSession = sessionRepository.session
         val vendorUrl = userSession?.vendorUrl ?: ""
         // A missing session or vendor URL becomes blank and leads to onFailure below.
         if (vendorUrl.isNotBlank()) {
@@ -84,7 +84,7 @@ class ProductReviewRepository(
         val data = MutableLiveData<ResponseState<UnsavedReviewModel>>()
         // The vendor id must parse as an Int; a missing or non-numeric id posts Failure with no
         // request.
-        sessionRepository.getVendorId()?.toIntOrNull()
+        sessionRepository.vendorId?.toIntOrNull()
             ?.let {
                 fetcher.getUnsavedReviews(
                     it,
@@ -94,7 +94,7 @@ class ProductReviewRepository(
                     if (it.hasException())
                         // This Failure carries no message, unlike the one in answerReview.
                         data.postValue(ResponseState.Failure())
-                    else data.postValue(ResponseState.Success(it.data as UnsavedReviewModel?))
+                    else data.postValue(ResponseState.Success(it.data as UnsavedReviewModel))
                 }
             } ?: run {
             data.postValue(ResponseState.Failure())

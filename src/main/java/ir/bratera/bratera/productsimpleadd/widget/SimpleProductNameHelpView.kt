@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.ViewSimpleProductNameHelpBinding
-import ir.bratera.bratera.webview.openLinkChromeCustomTab
+import ir.bratera.bratera.webview.WebViewUtils
 
 import kotlin.jvm.JvmOverloads
 
@@ -40,7 +40,7 @@ class SimpleProductNameHelpView @JvmOverloads constructor(
         // Makes the link part of the hint text clickable
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                context.openLinkChromeCustomTab("https://help.marketplace.example/terms-of-product/;")
+                WebViewUtils.openLinkChromeCustomTab(context, "https://help.marketplace.example/terms-of-product/;")
             }
 
             override fun updateDrawState(ds: TextPaint) {

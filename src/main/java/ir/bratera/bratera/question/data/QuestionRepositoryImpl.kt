@@ -20,7 +20,7 @@ class QuestionRepositoryImpl(
         val questionList = MutableLiveData<DataWrapper<SurveyQuery.Vendor_survey>>()
         // The callback posts through postValue, so WebApi may call it from any thread. The
         // returned Flow emits each posted value while collected and does not complete by itself.
-        webApi.getQuestion(questionList::postValue, sessionRepository.getVendorId())
+        webApi.getQuestion(questionList::postValue, sessionRepository.vendorId)
         return questionList.asFlow()
     }
 

@@ -10,6 +10,8 @@ import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
+import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
@@ -18,6 +20,7 @@ import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
+import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.OrderStageEnum
 import ir.bratera.graphql.type.SurveyQuestionInput
 import java.util.concurrent.TimeUnit
@@ -114,6 +117,24 @@ class WebApi @Inject constructor() {
     ) {
         client(null).mutate(SendResultQuestionMutation(keepMeInTouch, Input.fromNullable(surveyId), questions))
             .deliver(listener) { it.setSurveyResult }
+    }
+
+    fun getBulkActions(vendorId: String?, listener: ResponseListener<GetBulkActionsQuery.Result>) {
+        client(null).query(GetBulkActionsQuery(vendorId))
+            .deliver(listener) { it.result }
+    }
+
+    fun getBulkActionUnsuccessfulProducts(
+        bulkActionId: String?,
+        listener: ResponseListener<GetBulkActionUnsuccessfulProductsQuery.Result>
+    ) {
+        client(null).query(GetBulkActionUnsuccessfulProductsQuery(bulkActionId))
+            .deliver(listener) { it.result }
+    }
+
+    fun getQuestion(listener: ResponseListener<SurveyQuery.Vendor_survey>, vendorId: String?) {
+        client(null).query(SurveyQuery(vendorId))
+            .deliver(listener) { it.vendor_survey }
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(

@@ -258,7 +258,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
         val call = endPoint.readVendorProducts(
             productName = requestModel.productName,
             category = requestModel.category,
-            statusId = requestModel.status,
+            status = requestModel.status,
             stockStart = requestModel.stockStart,
             stockEnd = requestModel.stockEnd,
             preparationDayStart = requestModel.preparationDayStart,
@@ -325,7 +325,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
                 endPoint.readVendorProductsWithVariants(
                     productName = requestModel.productName,
                     category = requestModel.category,
-                    statusId = requestModel.status,
+                    status = requestModel.status,
                     stockStart = requestModel.stockStart,
                     stockEnd = requestModel.stockEnd,
                     preparationDayStart = requestModel.preparationDayStart,
@@ -598,7 +598,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
             // an empty list for the same case.
             val shipping = if (productModel.isCountryWideShipping) null
             else {
-                buildList {
+                buildList<Int> {
                     productModel.shippingAreas.forEach { (id) ->
                         add(id)
                     }
@@ -785,7 +785,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
             // With a discountedPrice, the regular price goes out as primaryPrice; without one,
             // primaryPrice is null and price is the regular price.
             val product = ProductBatchUpdatePriceRequestModel.Product(
-                productId = it.id.toInt(),
+                id = it.id.toInt(),
                 price = price.toInt(),
                 primaryPrice = if (it.discountedPrice != null) it.price.tomanToRial().toInt()
                 else null
@@ -806,7 +806,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
 
         products?.forEach {
             val product = ProductBatchUpdateStockRequestModel.Product(
-                productId = it.id.toInt(),
+                id = it.id.toInt(),
                 stock = it.stock,
                 variants = it.variants?.map { variant ->
                     ProductBatchUpdateStockRequestModel.Variant(
@@ -832,7 +832,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
 
         products?.forEach {
             val product = ProductBatchUpdatePrepareRequestModel.Product(
-                productId = it.id.toInt(), prepareDay = it.productPrepareDay.toInt()
+                id = it.id.toInt(), preparationDays = it.productPrepareDay.toInt()
 
             )
 
@@ -850,13 +850,13 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
 
         products.forEach {
             val product = ProductBatchUpdateOrderRequestModel.ProductOrder(
-                productId = it.id.toLong(), order = it.order.toInt()
+                id = it.id.toLong(), order = it.order.toInt()
             )
 
             productList.add(product)
         }
 
-        val requestModel = ProductBatchUpdateOrderRequestModel(productOrder = productList)
+        val requestModel = ProductBatchUpdateOrderRequestModel(productOrders = productList)
 
         return requestModel
     }

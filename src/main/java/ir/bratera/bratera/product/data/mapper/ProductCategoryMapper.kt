@@ -38,7 +38,7 @@ class ProductCategoryMapper {
                     unitType = ProductCategoryModel.UnitType(
                         id = it.id,
                         title = it.title,
-                        parent_id = it.parent_id.toString()
+                        parentId = it.parent_id.toString()
                     )
 
                 }
@@ -55,7 +55,7 @@ class ProductCategoryMapper {
             ProductCategoryRepoModel(
                 id = data.id.toString(),
                 title = data.title ?: "",
-                placeholder = data.placeholder ?: "",
+                placeHolder = data.placeholder ?: "",
                 parent = mapProductFinalCategoryModel(data.parent)
             )
         }

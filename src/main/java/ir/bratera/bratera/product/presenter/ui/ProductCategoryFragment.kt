@@ -22,7 +22,7 @@ import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
 import ir.bratera.bratera.producteditor.CategoryAdapter
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 import ir.bratera.bratera.view.widget.CustomLinearLayoutManager
-import ir.bratera.bratera.webview.openLinkChromeCustomTab
+import ir.bratera.bratera.webview.WebViewUtils
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -309,8 +309,8 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                 }
             }
         binding.textForbiddenGoodsLink.setOnClickListener {
-            this@ProductCategoryFragment.requireContext().openLinkChromeCustomTab(
-                FORBIDDEN_GOODS_URL
+            WebViewUtils.openLinkChromeCustomTab(
+                this@ProductCategoryFragment.requireContext(), FORBIDDEN_GOODS_URL
             )
         }
 

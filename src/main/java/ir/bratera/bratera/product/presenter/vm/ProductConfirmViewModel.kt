@@ -8,5 +8,5 @@ class ProductConfirmViewModel(private val sessionRepository: UserSessionReposito
      * Nullable, and read from the session on every access rather than cached.
      */
     val vendorId: String?
-        get() = sessionRepository.getVendorId()
+        get() = sessionRepository.vendorId
 }

@@ -67,7 +67,7 @@ class ProductNameViewModel @Inject constructor(
     private fun shouldMatch(it: TitleValidationFlag) = it.type == "include"
     private fun shouldNotMatch(it: TitleValidationFlag) = it.type == "exclude"
 
-    fun getVendorId(): String? = sessionRepository.getVendorId()
+    fun getVendorId(): String? = sessionRepository.vendorId
 
     /**
      * isCategoryValid

@@ -58,7 +58,7 @@ class ProductPicturesViewModel @Inject constructor(
         return featureFlagsRepository.videoMaxUploadTime
     }
 
-    fun getVendorId(): String? = sessionRepository.getVendorId()
+    fun getVendorId(): String? = sessionRepository.vendorId
 
     /**
      * isPrimaryImageValid

@@ -154,5 +154,5 @@ class ProductPriceViewModel @Inject constructor(
         return featureFlagsRepository.unitCast
     }
 
-    fun getVendorId(): String? = sessionRepository.getVendorId()
+    fun getVendorId(): String? = sessionRepository.vendorId
 }

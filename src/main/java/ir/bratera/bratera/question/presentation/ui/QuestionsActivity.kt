@@ -224,7 +224,7 @@ class QuestionsActivity : RefactorBaseActivity<ActivityQuestionsBinding>() {
         binding.ctv.setOnBackClickListener(object : CaptionToolbarView.OnBackClickListener {
             override fun onBackClick() {
                 returnCanceled()
-                logEvent("questionCancelClicked", sessionRepository.getVendorId())
+                logEvent("questionCancelClicked", sessionRepository.vendorId)
 
             }
         })
