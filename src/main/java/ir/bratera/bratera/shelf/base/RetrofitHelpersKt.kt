@@ -11,3 +11,7 @@ import retrofit2.Response
  * becomes an error response.
  */
 fun <T> Flow<Response<T>>.handleExceptions(times: Long = 2): Flow<Response<T>> = retryIoThenCatch(times)
+
+/** The same, called with the flow as its argument. */
+@JvmName("handleExceptionsOf")
+fun <T> handleExceptions(flow: Flow<Response<T>>, times: Long = 2): Flow<Response<T>> = flow.handleExceptions(times)

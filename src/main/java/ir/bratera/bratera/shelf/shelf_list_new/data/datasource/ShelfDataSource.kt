@@ -75,8 +75,8 @@ class ShelfDataSource @Inject constructor(
                 emit(
                     productEndpoint.deleteProductFromShelf(
                         DeleteProductFromShelfRequestModel(
-                            shelfId = shelfId,
-                            productId = productId
+                            shelfID = shelfId.toLong(),
+                            productID = productId.toLong()
                         )
                     )
                 )

@@ -61,10 +61,10 @@ class ShelfRepositoryImpl @Inject constructor(
                             // when the product has no photo.
                             ShelfProduct(
                                 id = it.id.toInt(),
-                                mediumPhoto = it.photo?.medium,
-                                productName = it.name,
+                                pictureUrl = it.photo?.medium,
+                                title = it.name,
                                 price = it.discountedPrice,
-                                inventory = it.inventory
+                                quantity = it.inventory
                             )
                         }
                     )

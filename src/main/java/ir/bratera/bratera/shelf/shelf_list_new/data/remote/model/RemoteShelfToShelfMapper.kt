@@ -8,11 +8,11 @@ import ir.bratera.bratera.shelf.shelf_list_new.domain.model.ShelfListModel
 fun ShelfListResponseModel.toShelfModel(): ShelfListModel{
     return ShelfListModel(
         id = id.toInt(),
-        title = title,
+        name = title,
         cover = cover?.let {
             ShelfListModel.Cover(it.id, it.url)
         },
         description = description,
-        productCount = productCount.toInt()
+        productsCount = productCount.toInt()
     )
 }

@@ -64,23 +64,25 @@ class EditShelfBottomSheet : BottomSheetDialogFragment() {
                     MenuBottomSheet(
                         title = "ویرایش قفسه",
                         description = "کدوم قسمت از قفسه رو می\u200cخواهی ویرایش کنی؟",
-                        itemList = listOf(
+                        menuItemList = listOf(
                             MenuBottomSheetItem(
                                 title = "جزئیات قفسه (نام، توضیحات، تصویر قفسه)",
-                                click = {
+                                image = null,
+                                action = {
                                     dismissAllowingStateLoss()
                                     shelfEditAction.onEditShelfDetailClicked(shelfID)
                                 }
                             ),
                             MenuBottomSheetItem(
                                 title = "محصولات قفسه",
-                                click = {
+                                image = null,
+                                action = {
                                     dismissAllowingStateLoss()
                                     shelfEditAction.onEditShelfProductClicked(shelfID)
                                 }
                             ),
                         ),
-                        cancelClick = {
+                        onCloseClicked = {
                             dismissAllowingStateLoss()
                         }
                     )

@@ -48,11 +48,11 @@ class ShelfArrangementBottomSheet : BottomSheetDialogFragment() {
                 setBackgroundResource(R.drawable.bg_bottom_sheet)
                 setContent {
                     MenuBottomSheet(
-                        text = "امکانات بیشتر",
+                        title = "امکانات بیشتر",
                         description = null,
-                        items = listOf(
+                        menuItemList = listOf(
                             MenuBottomSheetItem(
-                                text = "تغییر چیدمان قفسه",
+                                title = "تغییر چیدمان قفسه",
                                 R.drawable.ic_arrangement,
                                 {
                                     // Here the sheet closes before the action runs. The state-loss
@@ -63,7 +63,7 @@ class ShelfArrangementBottomSheet : BottomSheetDialogFragment() {
                             ),
 
                         ),
-                        closeClick = { dismissAllowingStateLoss() }
+                        onCloseClicked = { dismissAllowingStateLoss() }
                     )
                 }
             }

@@ -60,11 +60,11 @@ class ShelfMoreOptionBottomSheet : BottomSheetDialogFragment() {
                 setBackgroundResource(R.drawable.bg_bottom_sheet)
                 setContent {
                     MenuBottomSheet(
-                        text = "امکانات بیشتر",
+                        title = "امکانات بیشتر",
                         description = null,
-                        items = listOf(
+                        menuItemList = listOf(
                             MenuBottomSheetItem(
-                                text = "ویرایش قفسه",
+                                title = "ویرایش قفسه",
                                 R.drawable.ic_edit,
                                 {
                                     // The caller is told first and the sheet closes after.
@@ -76,7 +76,7 @@ class ShelfMoreOptionBottomSheet : BottomSheetDialogFragment() {
                                 }
                             ),
                             MenuBottomSheetItem(
-                                text = "حذف قفسه",
+                                title = "حذف قفسه",
                                 R.drawable.ic_trash_2,
                                 {
                                     shelfOptionsAction.onDeleteClicked(shelfID)
@@ -85,7 +85,7 @@ class ShelfMoreOptionBottomSheet : BottomSheetDialogFragment() {
                                 }
                             )
                         ),
-                        closeClick = { dismissAllowingStateLoss() }
+                        onCloseClicked = { dismissAllowingStateLoss() }
                     )
                 }
             }

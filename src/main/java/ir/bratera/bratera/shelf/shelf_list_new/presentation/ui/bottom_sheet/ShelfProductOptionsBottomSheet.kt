@@ -46,11 +46,11 @@ class ShelfProductOptionsBottomSheet : BottomSheetDialogFragment() {
                 setBackgroundResource(R.drawable.bg_bottom_sheet)
                 setContent {
                     MenuBottomSheet(
-                        text = "امکانات بیشتر",
+                        title = "امکانات بیشتر",
                         description = null,
-                        items = listOf(
+                        menuItemList = listOf(
                             MenuBottomSheetItem(
-                                text = "حذف محصول از قفسه",
+                                title = "حذف محصول از قفسه",
                                 R.drawable.ic_trash_2,
                                 {
                                     // The listener gets the id before the sheet is dismissed.
@@ -62,7 +62,7 @@ class ShelfProductOptionsBottomSheet : BottomSheetDialogFragment() {
                                 }
                             ),
                         ),
-                        closeClick = { dismissAllowingStateLoss() }
+                        onCloseClicked = { dismissAllowingStateLoss() }
                     )
                 }
             }
