@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.bratera.gallery.DataBinderMapperImpl());
+    addMapper(new ir.bratera.bratera.DataBinderMapperImpl());
   }
 }
