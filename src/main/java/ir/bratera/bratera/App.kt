@@ -313,8 +313,10 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
     private fun initYandexMetricaWithTrackingId() {
         // Creating an extended library configuration.
+        // The real key is a release secret that the tree doesn't hold; the SDK refuses a key that is
+        // not UUID-shaped, so a well-formed placeholder stands in for it.
         val config: YandexMetricaConfig =
-            YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").withLogs().build()
+            YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").withLogs().build()
 
         // Initializing the AppMetrica SDK.
         YandexMetrica.activate(this, config)
