@@ -3,7 +3,7 @@ package ir.bratera.bratera.settlementreport
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import ir.bratera.bratera.auth.data.AuthFetcher
@@ -46,9 +46,7 @@ class SettlementListViewModel(application: Application) :
      * follows the current source. Each call returns a new LiveData.
      */
     fun getDataState(): LiveData<DataState> {
-        return Transformations.switchMap(
-            dataSourceFactory.dataSource
-        ) {
+        return dataSourceFactory.dataSource.switchMap {
             it.dataState
         }
     }

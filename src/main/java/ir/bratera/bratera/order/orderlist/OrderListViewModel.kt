@@ -2,7 +2,7 @@ package ir.bratera.bratera.order.orderlist
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -132,9 +132,7 @@ class OrderListViewModel @Inject constructor(
      * Each call builds a new LiveData that follows whichever data source the factory currently
      * emits.
      */
-    fun getDataState(): LiveData<DataState> = Transformations.switchMap(
-        dataSourceFactory.dataSource
-    ) { it.dataState }
+    fun getDataState(): LiveData<DataState> = dataSourceFactory.dataSource.switchMap { it.dataState }
 
     fun handleSearch(keyword: String) {
         // Repeating the same keyword returns without reloading.
