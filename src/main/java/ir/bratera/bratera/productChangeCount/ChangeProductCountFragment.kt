@@ -92,7 +92,7 @@ class ChangeProductCountFragment : RefactorBaseFragment<FragmentChangeProductCou
     }
 
     private fun observeValidationMessages() {
-        productCountViewModel.validationMessage.observe(viewLifecycleOwner, Observer { validationMessage ->
+        productCountViewModel.getValidationMessage().observe(viewLifecycleOwner, Observer { validationMessage ->
             toggleChangeProductsPriceProgressbarVisibility(false)
             showToast(validationMessage)
         })

@@ -34,7 +34,7 @@ class ChangeProductCountViewModel(
 
     private fun areModifiedCountValid(modifiedCounts: List<ProductCount>): Boolean {
         if (modifiedCounts.isEmpty()) {
-            mutableValidationMessage.postValue(App.getContext().getString(R.string.err_no_product_stock_changed))
+            mutableValidationMessage.postValue(App.context.getString(R.string.err_no_product_stock_changed))
             return false
         }
         return true

@@ -105,7 +105,7 @@ class ProductEditorActivity :
 
         viewModel.addProduct(sharedViewModel.productModel, sharedViewModel.tempVariants)
             .observe(this, CustomObserver(object :
-                CustomObserver.ResultListener<SimpleProductModel>() {
+                CustomObserver.ResultListener<SimpleProductModel> {
                 override fun onException(e: Exception) {
                     toggleProgressBarVisibility(false)
 
@@ -187,7 +187,7 @@ class ProductEditorActivity :
         sharedViewModel.productId?.let {
             viewModel.editProduct(it,sharedViewModel.productModel,sharedViewModel.tempVariants)
                 .observe(this, CustomObserver(object :
-                    CustomObserver.ResultListener<SimpleProductModel>() {
+                    CustomObserver.ResultListener<SimpleProductModel> {
                     override fun onException(e: Exception) {
                         toggleProgressBarVisibility(false)
 
@@ -267,7 +267,7 @@ class ProductEditorActivity :
     }
 
     private fun getCategoryDataIfNeeded(savedInstanceState: Bundle?) {
-        viewModel.getProductCategories().observe(this, CustomObserver(object : CustomObserver.ResultListener<Void>() {
+        viewModel.getProductCategories().observe(this, CustomObserver(object : CustomObserver.ResultListener<Void> {
             override fun onException(e: Exception) {
                 binding.productEditorLoadingProgressbar.gone()
 
@@ -293,7 +293,7 @@ class ProductEditorActivity :
        binding.productEditorLoadingProgressbar.visible()
         sharedViewModel.productId?.let { productId ->
             viewModel.getProductData(productId).observe(this,
-                CustomObserver(object : CustomObserver.ResultListener<ProductModel>() {
+                CustomObserver(object : CustomObserver.ResultListener<ProductModel> {
                     override fun onException(e: Exception) {
                         binding.productEditorLoadingProgressbar.gone()
 
@@ -311,7 +311,7 @@ class ProductEditorActivity :
                             sharedViewModel.tempVariants.addAll(sharedViewModel.productModel.variants)
                             getProductProperties(savedInstanceState)
                         } else {
-                            if (categoryViewModel.isVariationActive()) {
+                            if (categoryViewModel.isVariationActive) {
                                 // This path needs the loaded product to have a category with an
                                 // id; the id string must parse as an Int.
                                 getCategoryVariations(sharedViewModel.productModel.category!!.id!!.toInt(),savedInstanceState)
@@ -327,7 +327,7 @@ class ProductEditorActivity :
 
     private fun getCategoryVariations(categoryId: Int, savedInstanceState: Bundle?) {
 
-        categoryViewModel.getVariations(categoryId).observe(this,CustomObserver(object :CustomObserver.ResultListener<List<VariationModel>>(){
+        categoryViewModel.getVariations(categoryId).observe(this,CustomObserver(object :CustomObserver.ResultListener<List<VariationModel>>{
             override fun onException(e: Exception) {
                 binding.productEditorLoadingProgressbar.gone()
 
@@ -352,7 +352,7 @@ class ProductEditorActivity :
                     sharedViewModel.productId
                 )
                     .observe(this,
-                        CustomObserver(object : CustomObserver.ResultListener<List<ProductProperty>>() {
+                        CustomObserver(object : CustomObserver.ResultListener<List<ProductProperty>> {
                             override fun onException(e: Exception) {
                                 binding.productEditorLoadingProgressbar.gone()
 
@@ -424,10 +424,10 @@ class ProductEditorActivity :
                     else {
                         // do nothing and handle back into child
                     }
-                } else if (fragment is RefactorBaseFragment) {
+                } else if (fragment is RefactorBaseFragment<*>) {
                     if (fragment.shouldHandleBackPress())
                         handleBackPress()
-                } else if (fragment is BaseDialogFragment) {
+                } else if (fragment is BaseDialogFragment<*>) {
                     if (fragment.shouldHandleBackPress())
                         handleBackPress()
                 }

@@ -37,8 +37,8 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
         // 2. A null adapter yields an empty list.
         val productOrders = adapter?.products?.mapIndexed { i, product ->
             ProductOrder(
-                id = product.id,
-                i
+                product.id,
+                i.toLong()
             )
         } ?: emptyList()
 
@@ -213,7 +213,7 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 getProducts(
                     PagingParams(
-                        count = 15,
+                        limit = 15,
                         offset = totalItemsCount
                     )
                 )

@@ -69,9 +69,9 @@ class ChangeProductsPriceActivity : RefactorBaseActivity<ActivityChangeProductsP
     private fun observeValidationMessages() {
         // A validation message re-enables the save button and restores its icon, so the user can
         // edit the prices and try again.
-        viewModel.getValidationMessage().observe(this, { validationMessage: String ->
+        viewModel.validationMessage.observe(this, { validationMessage: String? ->
             toggleChangeProductsPriceProgressbarVisibility(false)
-            showToast(validationMessage)
+            validationMessage?.let { showToast(it) }
         })
     }
 
@@ -99,8 +99,8 @@ class ChangeProductsPriceActivity : RefactorBaseActivity<ActivityChangeProductsP
     fun onChangeProductsPriceButtonClick() {
         toggleChangeProductsPriceProgressbarVisibility(true)
         adapter?.let {
-            viewModel.changeProductsPrice(it.getItems())
-                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Boolean?> {
+            viewModel.changeProductsPrice(it.items)
+                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Boolean> {
                     override fun onException(ex: Exception) {
                         toggleChangeProductsPriceProgressbarVisibility(false)
                         handleApiException(ex)

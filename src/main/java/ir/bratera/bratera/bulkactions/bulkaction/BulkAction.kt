@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 interface BulkAction : Serializable,
     Cloneable {
-    fun getBulkOperation(): BulkOperation
+    val bulkOperation: BulkOperation
 
     fun generateWarning(context: Context): String
 
@@ -29,11 +29,9 @@ interface BulkAction : Serializable,
      */
     fun act(data: SimpleProductModel): SimpleProductModel
 
-    fun getTitle(): String
+    val title: String
 
-    fun setActive(active: Boolean)
-
-    fun getActive(): Boolean
+    var active: Boolean
 
     interface BulkOperation
 }

@@ -52,12 +52,12 @@ class BulkActionConfirmationDialogFragment : RefactorBaseDialogFragment<Fragment
             productsCount = requireArguments().getInt(KEY_PRODUCTS_COUNT, 0)
             if (bulkAction != null) {
                 binding.textFragmentBulkActionConfirmationDialogTitle.setText(
-                    resources.getString(R.string.bulk_actions_title, bulkAction?.getTitle())
+                    resources.getString(R.string.bulk_actions_title, bulkAction?.title)
                 )
                 binding.textFragmentBulkActionConfirmationDialogDescription.setText(
                     resources.getString(
                         R.string.are_you_sure_about_bulk_action_x_set_on_x_products,
-                        bulkAction?.getTitle(),
+                        bulkAction?.title,
                         productsCount
                     )
                 )

@@ -280,7 +280,7 @@ class BulkActionFragment :
             bulkAction?.let {
                 // The action is marked active before the adapter gets it, so the rows can show the
                 // previewed result.
-                it.setActive(true)
+                it.active = true
                 adapter?.updateBulkAction(it)
                 changeDataMode(DataMode.PREVIEW)
                 // This is the same instance as bulkAction, not a copy, and it is what gets mapped

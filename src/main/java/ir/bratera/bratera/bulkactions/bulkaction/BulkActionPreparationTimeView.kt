@@ -33,7 +33,7 @@ class BulkActionPreparationTimeView @JvmOverloads constructor(
                 data.plusPreparationTime()
                 showPreparationTime()
                 if (onValueChangeListener != null)
-                    onValueChangeListener!!.onValueChanged(data.getPreparationTime())
+                    onValueChangeListener!!.onValueChanged(data.preparationTime)
             } catch (e: BulkActionPreparationTime.MaxPreparationTimeException) {
                 if (listener != null) listener!!.onMessage()
             }
@@ -44,7 +44,7 @@ class BulkActionPreparationTimeView @JvmOverloads constructor(
                 data.minusPreparationTime()
                 showPreparationTime()
                 if (onValueChangeListener != null)
-                    onValueChangeListener!!.onValueChanged(data.getPreparationTime())
+                    onValueChangeListener!!.onValueChanged(data.preparationTime)
             } catch (e: BulkActionPreparationTime.MinPreparationTimeException) {
                 if (listener != null) listener!!.onMessage()
             }
@@ -52,8 +52,8 @@ class BulkActionPreparationTimeView @JvmOverloads constructor(
     }
 
     private fun showPreparationTime() {
-        "showPreparationTime : preparationTime = " + data.getPreparationTime()
-        binding.txtPreparationTime.setText(data.getPreparationTime().toString())
+        "showPreparationTime : preparationTime = " + data.preparationTime
+        binding.txtPreparationTime.setText(data.preparationTime.toString())
     }
 
     /**

@@ -223,7 +223,7 @@ class BulkActionProductListAdapter(
                 binding.textItemPreparationTimeBulkActionProductPrice.text =
                     Utils.getFormattedPriceWithToman(
                         itemView.context,
-                        priceByToman
+                        priceByToman.toLong()
                     )
                 binding.textItemPreparationTimeBulkActionProductPrice.visible()
             }?: run {

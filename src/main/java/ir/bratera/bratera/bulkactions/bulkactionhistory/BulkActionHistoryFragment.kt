@@ -31,7 +31,7 @@ class BulkActionHistoryFragment : Hilt_BulkActionHistoryFragment<FragmentBulkAct
         if (showProgress)
             binding.progressFragmentBulkActionHistory.visible()
         viewModel.getBulkActions().observe(viewLifecycleOwner,
-            CustomObserver(object : CustomObserver.ResultListener<GetBulkActionsQuery.Result?> {
+            CustomObserver(object : CustomObserver.ResultListener<GetBulkActionsQuery.Result> {
                 // Both outcomes clear the progress bar and the refresh spinner, so a failed load
                 // never leaves either one showing.
                 override fun onException(e: Exception) {

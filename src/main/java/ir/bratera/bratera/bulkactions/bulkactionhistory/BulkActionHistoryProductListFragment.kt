@@ -162,7 +162,7 @@ class BulkActionHistoryProductListFragment :
         }
     }
 
-    private fun setupRecycler(data: MutableList<SimpleProductModel>) {
+    private fun setupRecycler(data: List<SimpleProductModel>?) {
         bulkAction?.let { bulkActionNotNull ->
             if (!bulkActionNotNull.action.isNullOrEmpty()) {
                 // Only PREPARATION_DAYS gets an adapter. For other fields the failure header shows

@@ -3,6 +3,7 @@ package ir.bratera.bratera.bulkactions.di
 import ir.bratera.bratera.bulkactions.BulkActionRepository
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
 import ir.bratera.bratera.data.source.remote.WebApi
+import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.usersession.UserSessionRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,7 +19,8 @@ val BulkActionDependency = module {
     }
     viewModel<BulkActionViewModel> {
         BulkActionViewModel(
-            get<BulkActionRepository>()
+            get<BulkActionRepository>(),
+            get<FeatureFlagsRepository>()
         )
     }
 }

@@ -41,7 +41,7 @@ val productDependency = module {
     factory { ProductCategoryMapper() }
 
     // The endpoint getter runs every time this factory is resolved, not once per module.
-    factory { ProductFetcher(RetrofitBuilder.getProductEndpoint()) }
+    factory { ProductFetcher(RetrofitBuilder.productEndpoint) }
     factory { ProductCategoryFetcher(RetrofitBuilder.getCategoryEndpoint()) }
     factory { ReviewFetcher() }
 

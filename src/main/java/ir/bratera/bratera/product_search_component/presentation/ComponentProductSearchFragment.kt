@@ -636,9 +636,9 @@ class ComponentProductSearchFragment :
 
         listenToStates()
         // State collection is started on every view creation. Views, actions and the initial load
-        // run only when isNew() is true, so listeners are not added twice and the data is not
+        // run only when isNew is true, so listeners are not added twice and the data is not
         // reloaded.
-        if (isNew()) {
+        if (isNew) {
             // This must run before setupActions, which passes productListLayoutManager to the
             // scroll listener. The lateinit layout managers are assigned only here.
             preInitiationViews()

@@ -101,26 +101,26 @@ class ComponentProductSearchViewModel @Inject constructor(
     private fun changeProductSelection(selectedProduct: ComponentProductSearchProductUIModel): ComponentProductSearchProductUIModel =
         when (selectedProduct) {
             is ComponentProductSearchProductUIModel.Default -> {
-                selectedProduct.copy(isSelected = !selectedProduct.isSelected)
+                selectedProduct.copy(isSelected_ = !selectedProduct.isSelected)
             }
 
             is ComponentProductSearchProductUIModel.PreparationDay -> {
-                selectedProduct.copy(isSelected = !selectedProduct.isSelected)
+                selectedProduct.copy(isSelected_ = !selectedProduct.isSelected)
             }
 
             is ComponentProductSearchProductUIModel.Quantity -> {
                 val newSelectionState = !selectedProduct.isSelected
                 // Selecting a Quantity product whose quantity is 0 starts it at 1. Deselecting
-                // keeps the current quantity. isQuantityChanged follows the new selection state.
+                // keeps the current quantity. quantityViewIsDisplayed follows the new selection state.
                 val newQuantity = if (selectedProduct.quantity == 0) {
                     1
                 } else {
                     selectedProduct.quantity
                 }
                 selectedProduct.copy(
-                    isSelected = newSelectionState,
+                    isSelected_ = newSelectionState,
                     quantity = newQuantity,
-                    isQuantityChanged = newSelectionState
+                    quantityViewIsDisplayed = newSelectionState
                 )
             }
         }
@@ -132,8 +132,8 @@ class ComponentProductSearchViewModel @Inject constructor(
                 ComponentProductSearchToolListRow.Tool(
                     rowData = ToolUIModel(
                         type = ListToolType.Filter,
-                        titleInt = R.string.filters,
-                        iconRes = R.drawable.ic_filter_rebrand
+                        titleId = R.string.filters,
+                        iconId = R.drawable.ic_filter_rebrand
                     )
                 )
             )
@@ -143,8 +143,8 @@ class ComponentProductSearchViewModel @Inject constructor(
                 ComponentProductSearchToolListRow.Tool(
                     rowData = ToolUIModel(
                         type = ListToolType.Sort,
-                        titleInt = R.string.sort_by,
-                        iconRes = R.drawable.ic_sort_rebrand
+                        titleId = R.string.sort_by,
+                        iconId = R.drawable.ic_sort_rebrand
                     )
                 )
             )

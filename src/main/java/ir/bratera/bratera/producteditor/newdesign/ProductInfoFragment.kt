@@ -153,9 +153,7 @@ class ProductInfoFragment  : BaseFragment() {
         editorViewModel.selectedCategoryTitles.observe(
             viewLifecycleOwner,
             Observer { result ->
-                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.setValue(
-                    TextUtils.join(" > ", result)
-                )
+                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.value = TextUtils.join(" > ", result)
             }
         )
         decisionForClickableCategoryLayout()
@@ -163,7 +161,7 @@ class ProductInfoFragment  : BaseFragment() {
             if (enableCategoryEdit) {
                 // The flag is set before the delayed call, so it is already true when
                 // goToFirstStep runs.
-                editorViewModel.editingSelectedCategory = true
+                editorViewModel.isEditingSelectedCategory = true
                 Handler().postDelayed({
                     editorViewModel.goToFirstStep()
                 }, 100)
@@ -291,7 +289,7 @@ class ProductInfoFragment  : BaseFragment() {
                 generalInfo.discountedPrice ?: generalInfo.price!!,
                 input.netWeight!!,
                 input.packagedWeight!!,
-                editorViewModel.features?.status?.getTitle()
+                editorViewModel.features?.status?.title
             )
         }
 
@@ -385,8 +383,8 @@ class ProductInfoFragment  : BaseFragment() {
             // cannot be resolved without a theme.
             if (!(featuresViewModel.editableCategoryIds.contains(it)) || context == null) {
                 enableCategoryEdit = false
-                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.setLock(true)
-                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.setIcon(2131231213)
+                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.lock = true
+                requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)?.icon = 2131231213
             } else {
                 enableCategoryEdit = true
 
@@ -446,9 +444,7 @@ class ProductInfoFragment  : BaseFragment() {
                     generalViewModel.getCategoryTitles(category)
                         .observe(viewLifecycleOwner, Observer { result ->
                             requireView().findViewById<CustomProductAttribute>(AppR.id.cpaCategory)
-                                ?.setValue(
-                                    TextUtils.join(" > ", result)
-                                )
+                                ?.value = TextUtils.join(" > ", result)
                         })
                 }
             }
@@ -579,7 +575,7 @@ class ProductInfoFragment  : BaseFragment() {
             }
 
             requireView().findViewById<CustomProductAttribute>(AppR.id.cpaNameAndDescription)
-                ?.setValue(str.toString())
+                ?.value = str.toString()
         }
     }
 
@@ -628,13 +624,13 @@ class ProductInfoFragment  : BaseFragment() {
             }
 
             requireView().findViewById<CustomProductAttribute>(AppR.id.cpaPriceAndQuantity)
-                ?.setValue(value)
+                ?.value = value
         }
             ?: run {
                 // This runs only when there is no amount, which means price is null, so the value
                 // is set to null.
                 requireView().findViewById<CustomProductAttribute>(AppR.id.cpaPriceAndQuantity)
-                    ?.setValue(price?.toString())
+                    ?.value = price?.toString()
             }
     }
 
@@ -671,7 +667,7 @@ class ProductInfoFragment  : BaseFragment() {
                     // append current value (weights), if applicable
                     stringBuilder.append(
                         requireView().findViewById<CustomProductAttribute>(AppR.id.cpaWeightAndProperties)
-                            ?.getValue()
+                            ?.value
                     )
 
                     // append delimiter
@@ -686,7 +682,7 @@ class ProductInfoFragment  : BaseFragment() {
                     // finalize concatenation
                     stringBuilder.toString().apply {
                         requireView().findViewById<CustomProductAttribute>(AppR.id.cpaWeightAndProperties)
-                            ?.setValue(this)
+                            ?.value = this
                     }
                 }
             }
@@ -694,7 +690,7 @@ class ProductInfoFragment  : BaseFragment() {
     }
 
     private fun showShippingInfoResult() {
-        editorViewModel.features?.status?.getTitle()?.also {
+        editorViewModel.features?.status?.title?.also {
             // set main result
             var result: StringBuilder = StringBuilder(it)
 
@@ -708,7 +704,7 @@ class ProductInfoFragment  : BaseFragment() {
 
 
             requireView().findViewById<CustomProductAttribute>(AppR.id.cpaShippingInfo)
-                ?.setValue(result.toString())
+                ?.value = result.toString()
         }
     }
 

@@ -82,7 +82,7 @@ class ProductShippingInfoFragment : BaseFragment() {
                 // both dropped. Otherwise the list is loaded first, then any status already saved
                 // in the editor is restored as the selection and shown as text.
                 statusesAdapter?.let { adapter ->
-                    value?.let { adapter.setData(it) }
+                    value?.let { adapter.data = it }
 
                     editorViewModel.features?.status?.let { status ->
                         selectedProductStatus = status

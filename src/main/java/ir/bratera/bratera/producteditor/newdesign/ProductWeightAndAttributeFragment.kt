@@ -33,8 +33,8 @@ class ProductWeightAndAttributeFragment : BaseFragment() {
     private lateinit var shippingInfoViewModel: ProductShippingInfoViewModel
     private var propertiesAdapter: ProductPropertyAdapter? = null
     private var productAttributeListener: ProductAttributeListener? = null
-    private var categoryId: String? = null
-    private var productId: String? = null
+    var categoryId: String? = null
+    var productId: String? = null
     private var editorActivity: ProductEditorActivity? = null
 
     private fun getCategoryProperties(categoryId: String?, productId: String?) {
@@ -44,7 +44,7 @@ class ProductWeightAndAttributeFragment : BaseFragment() {
 
             properties.observe(
                 activity!!,
-                CustomObserver(object : CustomObserver.ResultListener<List<ProductProperty>>() {
+                CustomObserver(object : CustomObserver.ResultListener<List<ProductProperty>> {
                     override fun onException(e: Exception) {
                         handleApiException(e)
                     }
@@ -74,7 +74,7 @@ class ProductWeightAndAttributeFragment : BaseFragment() {
                                 properties = feature.properties!!
                             }
                         }
-                        propertiesAdapter?.setProperties(properties.toMutableList())
+                        propertiesAdapter?.properties = properties.toMutableList()
                     }
                 })
             )
@@ -93,7 +93,7 @@ class ProductWeightAndAttributeFragment : BaseFragment() {
             if (editorViewModel.features != null) editorViewModel.features!!.properties else null
 
         if (properties != null && properties.isNotEmpty()) {
-            propertiesAdapter?.setProperties(properties)
+            propertiesAdapter?.properties = properties
         } else {
             getCategoryProperties(categoryId, productId)
         }

@@ -1,6 +1,6 @@
 package ir.bratera.bratera.producteditor.pictureuploader
 
-private class ErrorSheetCallback(
+class ErrorSheetCallback(
     private val activity: ProductPictureUploaderActivity
 ) : Function0<Unit> {
 

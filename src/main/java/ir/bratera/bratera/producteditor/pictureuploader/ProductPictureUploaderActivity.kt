@@ -67,15 +67,15 @@ class ProductPictureUploaderActivity :
     private val videoManagerViewModel: ProductVideoManagerViewModel by viewModels()
 
     private var galleryItems = listOf<GalleryModel>()
-    private var adapter: ProductPictureUploaderAdapter? = null
+    var adapter: ProductPictureUploaderAdapter? = null
     private val imageOptimizer = ImageOptimizer(this)
     private var mediaUploadConfig: MediaUploadConfig? = null
 
     @Inject
     lateinit var tempStorageManager: TempStorageManager
-    private var previewItems = mutableListOf<PreviewImageVideoModel>()
-    private var uploadProgressDialogFragment: UploadProgressDialogFragment? = null
-    private val resultIntent = Intent()
+    var previewItems = mutableListOf<PreviewImageVideoModel>()
+    var uploadProgressDialogFragment: UploadProgressDialogFragment? = null
+    val resultIntent = Intent()
     var failedImagesToUpload = listOf<UploadDataWrapper.Failure>()
     var videoFailedToUpload: VideoUploadFailedModel? = null
 
@@ -99,7 +99,7 @@ class ProductPictureUploaderActivity :
         return items.toList()
     }
 
-    private fun checkToShowErrorBottomSheet() {
+    fun checkToShowErrorBottomSheet() {
         val exceptions = ArrayList<ItemWithExceptionModel>()
         val errorMessages = ArrayList<String>()
         val statusCodes = ArrayList<Int>()
@@ -156,7 +156,7 @@ class ProductPictureUploaderActivity :
         }
     }
 
-    private fun checkVideoSize(filePath: String): Boolean {
+    fun checkVideoSize(filePath: String): Boolean {
         val fileLength: Long = File(filePath).length()
         val fileSizeInKB = fileLength / 1024
         // Returns true when the file is within the limit. The KB step truncates, but the MiB step
@@ -405,7 +405,7 @@ class ProductPictureUploaderActivity :
         return Uri.fromFile(imagePath)
     }
 
-    private fun goNextItem() {
+    fun goNextItem() {
         val videoItemsWithNoError = previewItems.filter {
             val isVideo = it.galleryItem.isVideo
             isVideo && it.errors.isEmpty()
@@ -744,7 +744,7 @@ class ProductPictureUploaderActivity :
 
     }
 
-    private fun showErrorOnMainImage(errors: List<PhotoVideoUploadError>) {
+    fun showErrorOnMainImage(errors: List<PhotoVideoUploadError>) {
         if (errors.isEmpty()) {
             binding.txtError.gone()
         } else {
@@ -979,7 +979,7 @@ class ProductPictureUploaderActivity :
             }
     }
 
-    private fun uploadVideo(filePath: String, successUploading: () -> Unit, failedUploading: () -> Unit) {
+    fun uploadVideo(filePath: String, successUploading: () -> Unit, failedUploading: () -> Unit) {
         val file = File(filePath)
         // The whole video is read into memory just to get its byte count for the progress max.
         val bytes = file.readBytes().size

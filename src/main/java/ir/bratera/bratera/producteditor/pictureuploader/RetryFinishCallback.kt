@@ -2,7 +2,7 @@ package ir.bratera.bratera.producteditor.pictureuploader
 
 import android.app.Activity
 
-private class RetryFinishCallback(
+class RetryFinishCallback(
     private val activity: ProductPictureUploaderActivity
 ) : Function0<Unit> {
 

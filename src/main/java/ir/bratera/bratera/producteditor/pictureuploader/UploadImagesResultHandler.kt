@@ -32,7 +32,7 @@ internal class UploadImagesResultHandler(
         }
         // The activity gets a copy, so later additions to failedResults do not change what it
         // holds.
-        activity.setFailedImagesToUpload(failedResults.toList())
+        activity.failedImagesToUpload = failedResults.toList()
         // The extra is written only when at least one upload succeeded; otherwise any earlier
         // value stays.
         if (successResults.isNotEmpty()) {

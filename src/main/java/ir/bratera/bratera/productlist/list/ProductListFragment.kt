@@ -137,7 +137,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
 
         // One-time setup runs only for a freshly created view. checkFeatureFlags and handleActions
         // run on every onViewCreated.
-        if (isNew() && activity != null) {
+        if (isNew && activity != null) {
             setupToolbar()
             setupButtons()
             setupRecyclerView()
@@ -264,7 +264,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     private fun onSearchInProductsButtonClick() {
         // When this flag is true, search, filter and sort are disabled and their clicks only show
         // a toast.
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             searchViewVisibility(true)
@@ -277,7 +277,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun onShowProductListFiltersDialogButtonClick() {
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             logEventProductList("productListFilterClicked")
@@ -304,7 +304,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun onShowProductListSortDialogButtonClick() {
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             logEventProductList("productListSortClicked")
@@ -342,7 +342,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      */
     private fun onAddProductButtonClick() {
         if (activity != null) {
-            if (viewModel.isProductFlagAddProductActive()) {
+            if (viewModel.isProductFlagAddProductActive) {
                 showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
             } else {
                 if (viewModel.isBannedInBusiness()) {
@@ -359,7 +359,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun onGroupEditingProductsButtonClick() {
-        if (viewModel.isProductFlagGroupEditActive()) {
+        if (viewModel.isProductFlagGroupEditActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             logEventProductList("productListGroupEditClicked")
@@ -455,7 +455,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun setupSearchViews() {
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             Utils.disableImageView(binding.imageButtonSearchInProducts)
         } else {
             Utils.enableImageView(binding.imageButtonSearchInProducts)
@@ -482,7 +482,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun setupFilterViews() {
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             Utils.disableImageView(binding.ivFilter)
             Utils.disableTextView(binding.btvFilter)
         } else {
@@ -492,7 +492,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun setupSortViews() {
-        if (viewModel.isProductFlagProductSearchActive()) {
+        if (viewModel.isProductFlagProductSearchActive) {
             Utils.disableImageView(binding.ivSort)
             Utils.disableTextView(binding.btvSort)
         } else {
@@ -502,7 +502,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     private fun setupGroupEditViews() {
-        if (viewModel.isProductFlagGroupEditActive()) {
+        if (viewModel.isProductFlagGroupEditActive) {
             Utils.disableImageView(binding.ivGroupEdit)
             Utils.disableTextView(binding.btvGroupEdit)
         } else {
@@ -528,7 +528,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             }
         })
 
-        if (viewModel.isProductFlagAddProductActive()) {
+        if (viewModel.isProductFlagAddProductActive) {
             Utils.disableFAB(binding.addProductFloatingactionbutton)
         } else {
             Utils.enableFAB(binding.addProductFloatingactionbutton)
@@ -590,7 +590,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
         adapter?.run {
             if (!selectAll) {
                 var countChecked = 0
-                getData().forEach {
+                data.forEach {
                     if (it.isChecked) {
                         countChecked++
                     }
@@ -753,7 +753,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
                                     state.data.productList
                                 )
                             } else {
-                                adapter?.setData(state.data.productList.toMutableList())
+                                adapter?.data = state.data.productList.toMutableList()
                                 binding.textSelectAllProduct.text =
                                     getString(
                                         R.string.product_list_select_all_product,
@@ -891,22 +891,22 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
         val initialModel = when (selectedQuickFilterType) {
             ProductListQuickAccessFilterEnum.INVENTORY -> {
                 QuickFilterBottomSheetInitialModel.Stock(
-                    from = viewModel.stock?.start(),
-                    to = viewModel.stock?.end()
+                    stockFrom = viewModel.stock?.start(),
+                    stockTo = viewModel.stock?.end()
                 )
             }
 
             ProductListQuickAccessFilterEnum.PRICE -> {
                 QuickFilterBottomSheetInitialModel.Price(
-                    from = viewModel.price?.start()?.let { Utils.rialToToman(it) },
-                    to = viewModel.price?.end()?.let { Utils.rialToToman(it) }
+                    priceFrom = viewModel.price?.start()?.let { Utils.rialToToman(it) },
+                    priceTo = viewModel.price?.end()?.let { Utils.rialToToman(it) }
                 )
             }
 
             ProductListQuickAccessFilterEnum.PREPARATION -> {
                 QuickFilterBottomSheetInitialModel.PreparationDay(
-                    from = viewModel.preparationDay?.start(),
-                    to = viewModel.preparationDay?.end()
+                    preparationDayFrom = viewModel.preparationDay?.start(),
+                    preparationDayTo = viewModel.preparationDay?.end()
                 )
             }
 
@@ -996,7 +996,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             if (groupEditMode == GroupEditMode.PREPARATION_TIME) BulkActionPreparationTime() else null
         if (mode != null) {
             val bulkActionFragment = BulkActionFragment.newInstance(mode, data)
-            bulkActionFragment.setListener(this)
+            bulkActionFragment.listener = this
             mainViewModel?.pushFragment(bulkActionFragment)
         }
     }
@@ -1009,7 +1009,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             if (groupEditMode == GroupEditMode.PREPARATION_TIME) BulkActionPreparationTime() else null
         if (mode != null) {
             val bulkActionFragment = BulkActionFragment.newInstance(mode, totalCount)
-            bulkActionFragment.setListener(this)
+            bulkActionFragment.listener = this
             mainViewModel?.pushFragment(bulkActionFragment)
         }
     }
@@ -1220,7 +1220,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     }
 
     override fun onDuplicateProductButtonClick(productId: String) {
-        if (viewModel.isProductFlagAddProductActive()) {
+        if (viewModel.isProductFlagAddProductActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             if (activity != null) {
@@ -1239,7 +1239,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             shouldHandleSpinnerItemSelection = true
             return
         }
-        if (viewModel.isProductFlagGroupEditActive()) {
+        if (viewModel.isProductFlagGroupEditActive) {
             showToast("در حال حاضر امکان استفاده از این قسمت وجود ندارد.")
         } else {
             mainViewModel?.pushFragment(BulkActionHistoryFragment())

@@ -155,19 +155,19 @@ class ProductListViewModel(private val productRepository: ProductRepository,
         val updatedList = quickAccessFilterList.map { uiModel ->
             when {
                 uiModel.type == ProductListQuickAccessFilterEnum.REJECTED_PRODUCT -> {
-                    uiModel.copy(isSelected = selectedRejected)
+                    uiModel.copy(isApplied = selectedRejected)
                 }
                 uiModel.type == ProductListQuickAccessFilterEnum.UNDER_REVIEW_PRODUCT -> {
-                    uiModel.copy(isSelected = selectedUnderReview)
+                    uiModel.copy(isApplied = selectedUnderReview)
                 }
                 uiModel.type == ProductListQuickAccessFilterEnum.INVENTORY -> {
-                    uiModel.copy(isSelected = selectedStock)
+                    uiModel.copy(isApplied = selectedStock)
                 }
                 uiModel.type == ProductListQuickAccessFilterEnum.PRICE -> {
-                    uiModel.copy(isSelected = selectedPrice)
+                    uiModel.copy(isApplied = selectedPrice)
                 }
                 uiModel.type == ProductListQuickAccessFilterEnum.PREPARATION -> {
-                    uiModel.copy(isSelected = selectedPreparationDay)
+                    uiModel.copy(isApplied = selectedPreparationDay)
                 }
                 else -> {
                     uiModel
@@ -247,7 +247,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
     fun getCurrentSort(): ProductListSort = currentSort
 
     fun getFilters() = activeFilters
-    fun getProductStatuses() = featureFlagsRepository.getProductStatuses()
+    fun getProductStatuses() = featureFlagsRepository.productStatuses
 
     fun getReFetch(): LiveData<Boolean> = _reFetch
     fun getVendorPageProductSortList(): List<VendorPageProductListSort> =
@@ -291,7 +291,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
                 // Clears any pending range-chip selection and the all-filters flag, so a later
                 // state copy does not reopen the range input.
                 setState {
-                    currentState.copy(selectedFilterType = null, isAllFiltersApplied = false)
+                    currentState.copy(selectedQuickFilterType = null, shouldDoFilter = false)
                 }
             }
             is ProductListIntent.QuickAccessFilterClicked -> {
@@ -323,7 +323,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
                     ProductListQuickAccessFilterEnum.INVENTORY ,
                     ProductListQuickAccessFilterEnum.PRICE , ProductListQuickAccessFilterEnum.PREPARATION -> {
                         setState {
-                            currentState.copy(selectedFilterType = intent.uiModel.type, isAllFiltersApplied = false)
+                            currentState.copy(selectedQuickFilterType = intent.uiModel.type, shouldDoFilter = false)
                         }
                     }
                     else -> {
@@ -337,7 +337,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
                 getFeatureFlags().quickAccessFilters.forEachIndexed { _, it ->
                     quickAccessFilterList.add(
                         QuickAccessFilterUIModel(
-                            stringValue = it.stringValue,
+                            id = it.stringValue,
                             title = when(it){
                                ProductListQuickAccessFilterEnum.REJECTED_PRODUCT -> R.string.rejected_items
                                ProductListQuickAccessFilterEnum.UNDER_REVIEW_PRODUCT -> R.string.under_review_items
@@ -346,12 +346,12 @@ class ProductListViewModel(private val productRepository: ProductRepository,
                                ProductListQuickAccessFilterEnum.PREPARATION -> R.string.preparation_time
                             },
                             type = it ,
-                            isSelected = false
+                            isApplied = false
                         )
                     )
                 }
                 setState {
-                    currentState.copy(quickAccessFilters = quickAccessFilterList.toList())
+                    currentState.copy(rows = quickAccessFilterList.toList())
                 }
             }
             is ProductListIntent.FilterRangeValueApplied -> {
@@ -422,8 +422,8 @@ class ProductListViewModel(private val productRepository: ProductRepository,
                 setPreparationDay(start = intent.preparationDayFrom, end = intent.preparationDayTo)
                 setStock(from = intent.stockFrom , to = intent.stockTo)
                 updateQuickFilterRows()
-                // Unlike the quick-chip path, this leaves isFilterApplied untouched and sets only
-                // isAllFiltersApplied.
+                // Unlike the quick-chip path, this leaves shouldDismissBottomSheet untouched and sets only
+                // shouldDoFilter.
                 updateUIStateByAllFilters()
             }
 
@@ -462,9 +462,9 @@ class ProductListViewModel(private val productRepository: ProductRepository,
     private fun updateUIStateByAllFilters() {
         setState {
             currentState.copy(
-                quickAccessFilters = quickAccessFilterList.toList(),
-                selectedFilterType = null,
-                isAllFiltersApplied = true
+                rows = quickAccessFilterList.toList(),
+                selectedQuickFilterType = null,
+                shouldDoFilter = true
             )
         }
     }
@@ -472,10 +472,10 @@ class ProductListViewModel(private val productRepository: ProductRepository,
     private fun updateUIStateByQuickFilters() {
         setState {
             currentState.copy(
-                quickAccessFilters = quickAccessFilterList.toList(),
-                selectedFilterType = null,
-                isAllFiltersApplied = true,
-                isFilterApplied = true
+                rows = quickAccessFilterList.toList(),
+                selectedQuickFilterType = null,
+                shouldDoFilter = true,
+                shouldDismissBottomSheet = true
             )
         }
     }
@@ -508,14 +508,14 @@ class ProductListViewModel(private val productRepository: ProductRepository,
      * These flag values are read once when the view model is built; later flag changes take effect
      * only in a new instance.
      */
-    private val minNumberOfProductsForEnablingBulkAction = featureFlagsRepository.getMinNumberOfProductsForEnablingBulkAction()
+    private val minNumberOfProductsForEnablingBulkAction = featureFlagsRepository.minNumberOfProductsForEnablingBulkAction
 
 
-    val isProductFlagAddProductActive = featureFlagsRepository.getVendorProductFlags().productAdd
+    val isProductFlagAddProductActive = featureFlagsRepository.vendorProductFlags.productAdd
 
-    val isProductFlagGroupEditActive = featureFlagsRepository.getVendorProductFlags().groupEdit
+    val isProductFlagGroupEditActive = featureFlagsRepository.vendorProductFlags.groupEdit
 
-    val isProductFlagProductSearchActive = featureFlagsRepository.getVendorProductFlags().productSearch
+    val isProductFlagProductSearchActive = featureFlagsRepository.vendorProductFlags.productSearch
 
     fun fetchStats(simpleProductRepoModel: SimpleProductModel) : LiveData<DataWrapper<SimpleProductModel>>{
         return productRepository.fetchStats(simpleProductRepoModel)

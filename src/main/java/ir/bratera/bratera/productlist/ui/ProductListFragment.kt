@@ -171,7 +171,7 @@ class ProductListFragment : RefactorBaseFragment<FragmentProductListBinding>(),
                                     isLoadingForEndOfList = false
                                     adapter?.addData(data.productList)
                                 } else {
-                                    adapter?.setData(data.productList.toMutableList())
+                                    adapter?.data = data.productList.toMutableList()
                                     binding.textSelectAllProduct.text =
                                         getString(R.string.product_list_select_all_product, data.totalCount)
                                 }
@@ -714,7 +714,7 @@ class ProductListFragment : RefactorBaseFragment<FragmentProductListBinding>(),
             else -> null
         }?.let { mode ->
             BulkActionFragment.newInstance(mode, data).apply {
-                setListener(this@ProductListFragment)
+                listener = this@ProductListFragment
                 this@ProductListFragment.mainViewModel?.pushFragment(this)
             }
         }
@@ -729,7 +729,7 @@ class ProductListFragment : RefactorBaseFragment<FragmentProductListBinding>(),
             else -> null
         }?.let { mode ->
             BulkActionFragment.newInstance(mode, totalCount).apply {
-                setListener(this@ProductListFragment)
+                listener = this@ProductListFragment
                 this@ProductListFragment.mainViewModel?.pushFragment(this)
             }
         }

@@ -48,7 +48,7 @@ class ProductListViewModel(
     var price: RangeInput? = null
         private set
 
-    private var productStatuses: List<ProductFilterStatus>? = null
+    var productStatuses: List<ProductFilterStatus>? = null
 
     /**
      * Read from the feature flags on each access, so a flag update changes the threshold without

@@ -51,7 +51,7 @@ class ChangeProductsOrderFragment :
 
         // The list and the first page are set up only the first time. The click listeners below
         // are attached on every view creation.
-        if (isNew()) {
+        if (isNew) {
 
             setupToolbarIcons()
             setupProductList()
@@ -168,11 +168,11 @@ class ChangeProductsOrderFragment :
         CancelAlertBottomSheetFragment.getInstance(
             CancelAlertBottomSheetInitialModel(
                 title = getString(R.string.changes_not_saved),
-                subTitle = getString(R.string.are_you_sure_not_to_save_changes),
+                description = getString(R.string.are_you_sure_not_to_save_changes),
                 cancelButtonTitle = getString(R.string.no_stay_here),
-                acceptButtonTitle = getString(R.string.yse_sure)
+                okButtonTitle = getString(R.string.yse_sure)
             ),
-            back = {
+            onConfirmListener = {
                 back()
             }).show(childFragmentManager, "CancelAlertBottomSheetFragment")
     }
@@ -185,7 +185,7 @@ class ChangeProductsOrderFragment :
         val updatedList = arrayListOf<ProductOrder>()
 
         adapter?.products?.forEachIndexed { index, order ->
-            updatedList.add(ProductOrder(order.id, index))
+            updatedList.add(ProductOrder(order.id, index.toLong()))
         }
         changeProductsOrder(updatedList)
     }

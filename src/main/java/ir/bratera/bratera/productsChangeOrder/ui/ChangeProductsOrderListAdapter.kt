@@ -50,8 +50,7 @@ class ChangeProductsOrderListAdapter(private val itemTouchHelper: ItemTouchHelpe
         return productOrders.size
     }
 
-    fun getProducts(): List<ProductOrder> {
-        return productOrders
-    }
+    val products: List<ProductOrder>
+        get() = productOrders
 
 }

@@ -222,12 +222,12 @@ class SimpleProductMediaFragment :
             }
         })
 
-        binding.spmv.getUpload()?.observe(viewLifecycleOwner) { event ->
+        binding.spmv.upload?.observe(viewLifecycleOwner) { event ->
             uploadProgressDialogFragment?.run {
                 // A null content dismisses the dialog. A negative max means the upload is starting
                 // and the dialog is shown. Any other value updates progress, but only while the
                 // dialog is attached.
-                val uploadProgressData = event?.getEventContent() as ProgressData?
+                val uploadProgressData = event?.eventContent as ProgressData?
                 if (uploadProgressData == null) {
                     dismissAllowingStateLoss()
                 } else {
@@ -248,8 +248,8 @@ class SimpleProductMediaFragment :
             }
         }
 
-        binding.spmv.getError()?.observe(viewLifecycleOwner) { event ->
-            val eventContent = event.getEventContent() as Exception?
+        binding.spmv.error?.observe(viewLifecycleOwner) { event ->
+            val eventContent = event.eventContent as Exception?
             if (eventContent != null) {
                 handleApiException(eventContent)
             }
@@ -294,7 +294,7 @@ class SimpleProductMediaFragment :
     private fun observeInputValidation() {
         // The validation event is shared with other fields, so only messages aimed at the spmv
         // view are shown here.
-        picturesViewModel.getShowValidationMessageEvent()
+        picturesViewModel.showValidationMessageEvent
             .observe(viewLifecycleOwner) { message: FormValidationMessage? ->
                 if (message?.viewId != R.id.spmv) return@observe
                 binding.spmv.setError(message.message)

@@ -60,7 +60,7 @@ class SimpleProductPriceFragment :
             // The discount is only validated when the price itself is valid
             return isPriceValid && priceViewModel.isProductDiscountValidConsiderNull(
                 Utils.tomanToRial(binding.sppv.value),
-                Utils.tomanToRial(binding.spdpv.getValue())
+                Utils.tomanToRial(binding.spdpv.value)
             )
         }
         return isPriceValid
@@ -80,18 +80,18 @@ class SimpleProductPriceFragment :
 
     private fun saveData() {
         val price = binding.sppv.value
-        sharedViewModel.getProductModel().apply {
+        sharedViewModel.productModel.apply {
             this.price = Utils.tomanToRial(price)
         }
 
-        val discountPrice = binding.spdpv.getValue()
-        sharedViewModel.getProductModel().apply {
+        val discountPrice = binding.spdpv.value
+        sharedViewModel.productModel.apply {
             this.discountedPrice = Utils.tomanToRial(discountPrice)
         }
     }
 
     private fun setData() {
-        val price = sharedViewModel.getProductModel().getPrice()
+        val price = sharedViewModel.productModel.getPrice()
         // The model keeps rial, so it is converted back to toman for display.
         binding.sppv.setText(Utils.rialToToman(price.toString()))
     }

@@ -7,10 +7,9 @@ import androidx.lifecycle.MutableLiveData
 
 import ir.bratera.bratera.Event
 import ir.bratera.bratera.auth.data.AuthFetcher
-import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs
+import com.google.gson.Gson
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
-import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.usersession.UserSessionRepository
@@ -29,14 +28,12 @@ class SimpleAddProductViewModel(application: Application) :
     private var selectedCategoryTitles = MutableLiveData<Array<String>>()
 
     init {
-        val webApi: WebApi = WebApi.getInstance()
-        val authFetcher = AuthFetcher()
+        val prefs = UserSessionSharedPrefs(application)
+        val authFetcher = AuthFetcher(prefs)
         val vendorEndpoint = RetrofitBuilder.getVendorEndpoint()
-        val vendorFetcher = VendorFetcher(vendorEndpoint)
-        val prefs = UserSessionSharedPrefs()
-        sessionRepository = UserSessionRepository(webApi, authFetcher, vendorFetcher, prefs)
-        val featureFlagsPrefs = FeatureFlagsSharedPrefs.getInstance()
-        featureFlagsRepository = FeatureFlagsRepository(featureFlagsPrefs)
+        val vendorFetcher = VendorFetcher(vendorEndpoint, prefs)
+        sessionRepository = UserSessionRepository(authFetcher, vendorFetcher, prefs)
+        featureFlagsRepository = FeatureFlagsRepository(Gson())
     }
 
     companion object

@@ -25,7 +25,7 @@ class SimpleProductPriceView @JvmOverloads constructor(
    * Assigned in init(), which the init block runs after binding is set, so it exists before any
    * caller can read it.
    */
-  private lateinit var livePrice: MutableLiveData<Int?>
+  lateinit var livePrice: MutableLiveData<Int?>
 
   fun getLivePrice(): LiveData<Int?> {
     return livePrice

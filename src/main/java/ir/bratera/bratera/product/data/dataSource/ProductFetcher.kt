@@ -455,7 +455,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
     }
 
     fun doBulkAction(
-        model: CreateVendorBulkActionRequestModel, listener: ResponseListener<Void?>
+        model: CreateVendorBulkActionRequestModel, listener: ResponseListener<Void>
     ) {
         val call = endPoint.createVendorBulkActionRequest(model)
         call.enqueue(object : Callback<JsonElement?> {

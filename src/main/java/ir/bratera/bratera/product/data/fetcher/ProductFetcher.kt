@@ -666,7 +666,7 @@ class ProductFetcher(private val endPoint: ProductEndPoint, private val apolloCl
     suspend fun getProductsByIds(
         productsIds: List<Int>,
     ): Flow<ApiResponse<ProductListResponseModel>> = flow {
-        val response = RetrofitBuilder.getProductEndpoint().getProductsByIds(productsIds)
+        val response = RetrofitBuilder.productEndpoint.getProductsByIds(productsIds)
         if (response.isSuccessful && response.body() != null) {
             emit(ApiResponse.Success(response.body()!!))
         } else {

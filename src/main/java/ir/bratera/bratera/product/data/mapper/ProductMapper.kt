@@ -9,7 +9,7 @@ import ir.bratera.bratera.common.base.listMap
 import ir.bratera.bratera.common.extension.getString
 import ir.bratera.bratera.common.extension.isValidUrl
 import ir.bratera.bratera.common.extension.rialToToman
-import ir.bratera.bratera.common.extension.toUri
+import androidx.core.net.toUri
 import ir.bratera.bratera.data.AppEnums.ProductStatusEnum
 import ir.bratera.bratera.data.model.entity.ProductProperty
 import ir.bratera.bratera.data.model.entity.ProductVariation
@@ -643,11 +643,11 @@ class ProductMapper @Inject constructor(
         if (responseModel.products != null) {
             // index is the zero-based position in the response list. The price is passed in the
             // unit the response uses, with no Toman conversion.
-            for ((index, item) in responseModel.products.withIndex()) {
+            for ((index, item) in responseModel.products!!.withIndex()) {
                 val productWithSeller = ProductOrder(
                     item.id.toString(),
                     item.title,
-                    index,
+                    index.toLong(),
                     item.photo?.small,
                     item.price ?: 0L
                 )
@@ -691,8 +691,8 @@ class ProductMapper @Inject constructor(
                 discountPercent =
                     if (price > 0 && primaryPrice > 0) {
                         Utils.getPricePercent(
-                            price,
-                            primaryPrice
+                            price.toLong(),
+                            primaryPrice.toLong()
                         )
                     } else {
                         0
@@ -727,7 +727,7 @@ class ProductMapper @Inject constructor(
                 // object, so the later assignment still shows in resultList.
                 if (item.variants != null) {
                     product.variants =
-                        listMap(variantMapper, item.variants)
+                        variantMapper.listMap(item.variants)
                 }
             }
         }
@@ -764,8 +764,8 @@ class ProductMapper @Inject constructor(
                 discountPercent =
                     if (price > 0 && primaryPrice > 0) {
                         Utils.getPricePercent(
-                            price,
-                            primaryPrice
+                            price.toLong(),
+                            primaryPrice.toLong()
                         )
                     } else {
                         0
@@ -795,7 +795,7 @@ class ProductMapper @Inject constructor(
                 resultList.add(product)
                 if (item.variants != null) {
                     product.variants =
-                        listMap(variantMapper, item.variants)
+                        variantMapper.listMap(item.variants)
                 }
             }
         }
@@ -870,7 +870,7 @@ class ProductMapper @Inject constructor(
             this.statusTitle = statusTitle
             this.priceByToman = productPriceByToman
             this.hasSelectableVariation = hasSelectableVariation
-            productVariants?.let { this.variants = listMap(variantMapper, it) }
+            productVariants?.let { this.variants = variantMapper.listMap(it) }
         }
     }
 }

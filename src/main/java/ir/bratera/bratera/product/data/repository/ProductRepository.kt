@@ -109,9 +109,9 @@ class ProductRepository(
     }
 
 
-    fun zeroProductQuantity(productId: String): LiveData<DataWrapper<ZeroStockModel?>?> {
-        val result = MutableLiveData<DataWrapper<ZeroStockModel?>?>()
-        productFetcher.zeroProductQuantity(productId) { wrapper: DataWrapper<ZeroStockModel?>? ->
+    fun zeroProductQuantity(productId: String): LiveData<DataWrapper<ZeroStockModel>> {
+        val result = MutableLiveData<DataWrapper<ZeroStockModel>>()
+        productFetcher.zeroProductQuantity(productId) { wrapper: DataWrapper<ZeroStockModel> ->
             result.postValue(
                 wrapper
             )
@@ -120,9 +120,9 @@ class ProductRepository(
     }
 
 
-    fun updateProductStatus(productId: String, statusId: String): LiveData<DataWrapper<Boolean?>?> {
-        val result = MutableLiveData<DataWrapper<Boolean?>?>()
-        productFetcher.updateProductStatus(productId, statusId) { wrapper: DataWrapper<Boolean?> ->
+    fun updateProductStatus(productId: String, statusId: String): LiveData<DataWrapper<Boolean>> {
+        val result = MutableLiveData<DataWrapper<Boolean>>()
+        productFetcher.updateProductStatus(productId, statusId) { wrapper: DataWrapper<Boolean> ->
             result.postValue(
                 wrapper
             )
@@ -138,8 +138,8 @@ class ProductRepository(
     fun addProduct(
         productModel: ProductModel,
         variants: List<VariantModel>
-    ): LiveData<DataWrapper<SimpleProductModel?>?> {
-        val result = MutableLiveData<DataWrapper<SimpleProductModel?>?>()
+    ): LiveData<DataWrapper<SimpleProductModel>> {
+        val result = MutableLiveData<DataWrapper<SimpleProductModel>>()
         productFetcher.addProduct(productModel, variants) { response: DataWrapper<*> ->
             if (response.hasException()) {
                 // Errors are re-wrapped with null data so observers can branch on the exception
@@ -161,11 +161,11 @@ class ProductRepository(
     }
 
 
-    fun fetchStats(simpleProductData: SimpleProductModel): LiveData<DataWrapper<SimpleProductModel?>?> {
-        val result = MutableLiveData<DataWrapper<SimpleProductModel?>?>()
+    fun fetchStats(simpleProductData: SimpleProductModel): LiveData<DataWrapper<SimpleProductModel>> {
+        val result = MutableLiveData<DataWrapper<SimpleProductModel>>()
         productFetcher.fetchStats(
             simpleProductData.id
-        ) { simpleProductModelDataWrapper: DataWrapper<SimpleProductModel?>? ->
+        ) { simpleProductModelDataWrapper: DataWrapper<SimpleProductModel> ->
             result.postValue(
                 simpleProductModelDataWrapper
             )
@@ -181,8 +181,8 @@ class ProductRepository(
         bulkId: Int,
         limit: Int,
         offset: Int
-    ): LiveData<DataWrapper<ProductListResponseModel?>?> {
-        val result = MutableLiveData<DataWrapper<ProductListResponseModel?>?>()
+    ): LiveData<DataWrapper<ProductListResponseModel>> {
+        val result = MutableLiveData<DataWrapper<ProductListResponseModel>>()
         productFetcher.getBatchHistory(bulkId, limit, offset) { response: DataWrapper<*> ->
             if (response.hasException()) {
                 result.postValue(DataWrapper(response.exception, null))
@@ -198,8 +198,8 @@ class ProductRepository(
     }
 
 
-    fun getProduct(productId: String): LiveData<DataWrapper<ProductModel?>?> {
-        val result = MutableLiveData<DataWrapper<ProductModel?>?>()
+    fun getProduct(productId: String): LiveData<DataWrapper<ProductModel>> {
+        val result = MutableLiveData<DataWrapper<ProductModel>>()
         productFetcher.getProduct(productId) { response: DataWrapper<*> ->
             if (response.hasException()) {
                 result.postValue(DataWrapper(response.exception, null))
@@ -223,8 +223,8 @@ class ProductRepository(
         productId: String,
         productModel: ProductModel,
         variants: List<VariantModel>
-    ): LiveData<DataWrapper<SimpleProductModel?>?> {
-        val result = MutableLiveData<DataWrapper<SimpleProductModel?>?>()
+    ): LiveData<DataWrapper<SimpleProductModel>> {
+        val result = MutableLiveData<DataWrapper<SimpleProductModel>>()
         productFetcher.editProduct(
             productId,
             productModel,
@@ -257,16 +257,16 @@ class ProductRepository(
 
     fun getProductList(
         pagingParams: PagingParams?,
-        filters: List<Filter?>?,
+        filters: List<Filter>?,
         sortOption: ProductListSort,
-        categories: List<Int?>?,
-        productStatuses: List<AppEnums.ProductStatusEnum?>?,
+        categories: List<Int>?,
+        productStatuses: List<AppEnums.ProductStatusEnum>?,
         stock: RangeInput?,
         preparationDay: RangeInput?,
         price: RangeInput?
-    ): LiveData<DataWrapper<VendorProductsRepoModel?>?> {
+    ): LiveData<DataWrapper<VendorProductsRepoModel>> {
 
-        val result = MutableLiveData<DataWrapper<VendorProductsRepoModel?>?>()
+        val result = MutableLiveData<DataWrapper<VendorProductsRepoModel>>()
 
         val sort = Sort.builder()
             .field(sortOption.fieldName)
@@ -302,10 +302,10 @@ class ProductRepository(
      */
     fun getProductListWithVariants(
         pagingParams: PagingParams?,
-        filters: List<Filter?>?,
+        filters: List<Filter>?,
         sortOption: ProductListSort,
-        categories: List<Int?>?,
-        productStatuses: List<AppEnums.ProductStatusEnum?>?,
+        categories: List<Int>?,
+        productStatuses: List<AppEnums.ProductStatusEnum>?,
         stock: RangeInput?,
         preparationDay: RangeInput?,
         price: RangeInput?
@@ -369,8 +369,8 @@ class ProductRepository(
      * Unfiltered and sorted by name. It sends the same request as getProductCountList; only the
      * mapping differs.
      */
-    fun getProductPriceList(pagingParams: PagingParams?): LiveData<DataWrapper<List<ProductPrice>?>?> {
-        val result = MutableLiveData<DataWrapper<List<ProductPrice>?>?>()
+    fun getProductPriceList(pagingParams: PagingParams?): LiveData<DataWrapper<List<ProductPrice>>> {
+        val result = MutableLiveData<DataWrapper<List<ProductPrice>>>()
         productFetcher.getProductList(
             pagingParams,
             null,

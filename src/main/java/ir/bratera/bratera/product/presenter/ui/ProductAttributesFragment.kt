@@ -51,7 +51,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
         get() = binding.tilDescription.text.trim().toString()
 
     private val properties: List<ProductProperty>?
-        get() = propertiesAdapter?.getProperties()
+        get() = propertiesAdapter?.properties
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
                     }
 
                     override fun onSuccess(data: List<ProductProperty>) {
-                        propertiesAdapter?.setProperties(data.toMutableList())
+                        propertiesAdapter?.properties = data.toMutableList()
                     }
                 }))
         } else {
@@ -101,7 +101,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
     }
 
     private fun initView() {
-        binding.tilDescription.setMaxLength(attributesViewModel.getMaximumDescriptionLength())
+        binding.tilDescription.setMaxLength(attributesViewModel.maximumDescriptionLength)
 
         binding.buttonSaveAndExit.setOnClickListener {
             // Data is saved before the listener is told, so the next step reads the updated
@@ -119,15 +119,15 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
             }
         }
 
-        sharedViewModel.getHints().observe(viewLifecycleOwner) {
+        sharedViewModel.hints.observe(viewLifecycleOwner) {
             if (it.attributes != null) {
                 if (it.attributes.isNotEmpty()) {
                     binding.productHintsView.visible()
                     // The temporary category wins over the one on the product model. If neither
                     // exists, the hints view is shown but gets no data.
-                    var category: ProductCategoryRepoModel? = sharedViewModel.getTempCategory()
+                    var category: ProductCategoryRepoModel? = sharedViewModel.tempCategory
                     if (category == null) {
-                        category = sharedViewModel.getProductModel().category
+                        category = sharedViewModel.productModel.category
                     }
                     category?.let { _category ->
                         binding.productHintsView.setData(
@@ -161,7 +161,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
                         val errTxt =
                             getString(
                                 R.string.err_product_description_too_short,
-                                attributesViewModel.getMinimumDescriptionLength()
+                                attributesViewModel.minimumDescriptionLength
                             )
                         binding.tilDescription.stateError(errTxt)
                         showToast(errTxt)
@@ -177,20 +177,20 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
     }
 
     private fun saveData() {
-        sharedViewModel.getProductModel().description = description
+        sharedViewModel.productModel.description = description
         // With no adapter, properties is null and is stored as an empty list.
-        sharedViewModel.getProductModel().properties = properties ?: listOf()
+        sharedViewModel.productModel.properties = properties ?: listOf()
     }
 
     private fun setData() {
         // A blank stored description leaves the field as inflated rather than overwriting it.
-        if (!sharedViewModel.getProductModel().description.isBlank()) {
-            binding.tilDescription.text = sharedViewModel.getProductModel().description
+        if (!sharedViewModel.productModel.description.isBlank()) {
+            binding.tilDescription.text = sharedViewModel.productModel.description
         }
         // Stored properties take priority, so edits survive leaving and re-entering this step; the
         // server is asked only when none are stored.
-        if (sharedViewModel.getProductModel().properties.isNotEmpty()) {
-            propertiesAdapter?.setProperties(sharedViewModel.getProductModel().properties.toMutableList())
+        if (sharedViewModel.productModel.properties.isNotEmpty()) {
+            propertiesAdapter?.properties = sharedViewModel.productModel.properties.toMutableList()
         } else {
             getDataProperties()
         }
@@ -204,10 +204,10 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
     }
 
     private fun getDataProperties() {
-        val categoryId: String? = sharedViewModel.getProductModel().category?.id
+        val categoryId: String? = sharedViewModel.productModel.category?.id
         getCategoryProperties(
             categoryId,
-            sharedViewModel.getProductId()
+            sharedViewModel.productId
         )
     }
 

@@ -216,7 +216,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                 data.data?.let {
                     // Posting to the activity-scoped shared ViewModel makes the hints visible to
                     // other screens of the same activity.
-                    sharedViewModel.getHints().postValue(it)
+                    sharedViewModel.hints.postValue(it)
                 }
             })
         }
@@ -317,7 +317,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
     }
 
     private fun provideMainData() {
-        categoryViewModel.getCategoriesFirstLevelWithChildes().observe(viewLifecycleOwner, {
+        categoryViewModel.categoriesFirstLevelWithChildes.observe(viewLifecycleOwner, {
             if (it != null) {
                 mainList = it.toMutableList()
                 binding.recyclerViewCategory.recycledViewPool.clear()
@@ -330,7 +330,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
 
     private fun provideSearchData() {
         // The search filter works on this deep list, separate from mainList.
-        categoryViewModel.getDeepCategoryList().observe(viewLifecycleOwner, {
+        categoryViewModel.deepCategoryList.observe(viewLifecycleOwner, {
             if (it != null) {
                 categoryAdapter.setFilterItems(it.toMutableList())
             }

@@ -265,11 +265,11 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
             }
         }
         if (sharedViewModel.tempVariants.isNotEmpty()) {
-            binding.cpaVariations.setValue(textSelectedVariantNames)
+            binding.cpaVariations.value = textSelectedVariantNames
             binding.cpaVariations.changeTextStylesToFilledState()
             binding.cpaVariations.setCompleted(true)
         } else {
-            binding.cpaVariations.setValue(getString(R.string.description_add_variation))
+            binding.cpaVariations.value = getString(R.string.description_add_variation)
             binding.cpaVariations.setCompleted(false)
         }
     }
@@ -326,7 +326,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         if (liveChatViewModel.needShowLiveChatFab()) {
             binding.liveChatFloatBox.visible()
             binding.spaceLiveChatFloatBox.visible()
-            binding.liveChatFloatBox.setAnimation(binding.scrollContent)
+            binding.liveChatFloatBox.animation = binding.scrollContent
             binding.liveChatFloatBox.setOnClickListener {
                 // Once the fragment is detached, context is null and the click does nothing.
                 context.let {
@@ -389,10 +389,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         // other cards can hold back the confirm check.
         binding.cpaAttributes.setCompleted(true)
         if (result.isNotEmpty()) {
-            binding.cpaAttributes.setValue(result)
+            binding.cpaAttributes.value = result
             binding.cpaAttributes.changeTextStylesToFilledState()
         } else {
-            binding.cpaAttributes.setValue(getString(R.string.description_other_attributes))
+            binding.cpaAttributes.value = getString(R.string.description_other_attributes)
             binding.cpaAttributes.changeTextStylesToDefaultState()
         }
         binding.cpaAttributes.setCompleted(true)
@@ -465,7 +465,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         text += categoryName
         // An empty name shows the category prompt and leaves the card incomplete, even if a
         // category is set.
-        binding.cpaName.setValue(if (sharedViewModel.productModel.name.isEmpty()) getString(R.string.description_select_category) else text)
+        binding.cpaName.value = if (sharedViewModel.productModel.name.isEmpty()) getString(R.string.description_select_category) else text
         if (sharedViewModel.productModel.name.isNotEmpty()) {
             binding.cpaName.changeTextStylesToFilledState()
             binding.cpaName.setCompleted(true)
@@ -539,7 +539,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
 
         // With nothing to show, the card keeps its placeholder and stays incomplete.
         if (picturesAndVideo.isEmpty()) {
-            binding.cpaPictures.setValue(getString(R.string.description_add_images))
+            binding.cpaPictures.value = getString(R.string.description_add_images)
             return
         }
 
@@ -588,11 +588,11 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         // The price card is completed only by a decimal weight above zero; price and quantity do
         // not affect it.
         if (priceAndQuantitySelected()) {
-            binding.cpaPrice.setValue(result)
+            binding.cpaPrice.value = result
             binding.cpaPrice.changeTextStylesToFilledState()
             binding.cpaPrice.setCompleted(true)
         } else {
-            binding.cpaPrice.setValue(getString(R.string.description_set_price_and_quantity))
+            binding.cpaPrice.value = getString(R.string.description_set_price_and_quantity)
         }
     }
 
@@ -721,7 +721,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
                 binding.txtShowProductInWeb.visibility = View.VISIBLE
                 // Links to the product page under the vendor URL, using the product id.
                 val deepLink =
-                    "${dashboardViewModel.getVendorUrl()}/product/${sharedViewModel.productId}"
+                    "${dashboardViewModel.vendorUrl}/product/${sharedViewModel.productId}"
                 binding.txtShowProductInWeb.setOnClickListener {
                     WebViewUtils.openLinkChromeCustomTab(requireContext(), deepLink)
                     logEvent("productAcceptedStatusLinkInWeb", sharedViewModel.productId)
@@ -802,7 +802,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
     }
 
     private fun showShippingInfoResult() {
-        binding.cpaShippingInfo.setValue(getString(R.string.description_shipping))
+        binding.cpaShippingInfo.value = getString(R.string.description_shipping)
         var shippingValue = StringBuilder()
         if (sharedViewModel.productModel.preparationTime > 0) {
             shippingValue.append(getString(R.string.x_days, sharedViewModel.productModel.preparationTime))
@@ -820,11 +820,11 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         }
         // The shipping card is completed once there is a preparation time or any area text.
         if (shippingValue.isNotEmpty()) {
-            binding.cpaShippingInfo.setValue(shippingValue.toString())
+            binding.cpaShippingInfo.value = shippingValue.toString()
             binding.cpaShippingInfo.changeTextStylesToFilledState()
             binding.cpaShippingInfo.setCompleted(true)
         } else {
-            binding.cpaShippingInfo.setValue(getString(R.string.description_shipping))
+            binding.cpaShippingInfo.value = getString(R.string.description_shipping)
         }
     }
 

@@ -682,11 +682,11 @@ class ProductMediaFragment :
     fun isContentModified(): Boolean = contentModified
 
     private fun saveData() {
-        sharedViewModel.productModel.setPrimaryPicture(binding.spmv.primaryImage)
+        sharedViewModel.productModel.primaryPicture = binding.spmv.primaryImage
         val images = binding.spmv.images
         // A null gallery is stored as an empty list.
-        sharedViewModel.productModel.setGalleryPictures(images ?: emptyList())
-        sharedViewModel.productModel.setProductVideo(binding.spmv.video)
+        sharedViewModel.productModel.galleryPictures = images ?: emptyList()
+        sharedViewModel.productModel.productVideo = binding.spmv.video
 
     }
 

@@ -95,7 +95,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
         val savedCategory = sharedViewModel.productModel.category
         // Same lookup order as isInputValid and saveData: suggestion view first, then the picker
         // view, then the read-only item view.
-        val currentCategory = spcsv?.getCategory() ?: spcv?.getCategory() ?: spciv?.getCategory()
+        val currentCategory = spcsv?.category ?: spcv?.category ?: spciv?.category
         // Variations are fetched only when the chosen category differs from the saved one; two
         // null ids count as equal and skip the fetch.
         if (savedCategory?.id != currentCategory?.id) {
@@ -208,9 +208,9 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
     }
 
     private fun isInputValid(): Boolean {
-        return (nameViewModel.isProductNameValid(binding.spnv.getName()) &&
-            nameViewModel.isCategoryValid(spcsv?.getCategory() ?: spcv?.getCategory()
-            ?: spciv?.getCategory()))
+        return (nameViewModel.isProductNameValid(binding.spnv.name) &&
+            nameViewModel.isCategoryValid(spcsv?.category ?: spcv?.category
+            ?: spciv?.category))
     }
 
     private fun observeInputValidation() {
@@ -232,9 +232,9 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
 
     private fun saveData() {
         // A null name is stored as an empty string.
-        sharedViewModel.productModel.name = binding.spnv.getName() ?: ""
+        sharedViewModel.productModel.name = binding.spnv.name ?: ""
         val previewCategory = sharedViewModel.productModel.category
-        val currentCategory = spcsv?.getCategory() ?: spcv?.getCategory() ?: spciv?.getCategory()
+        val currentCategory = spcsv?.category ?: spcv?.category ?: spciv?.category
 
         if (previewCategory?.id != currentCategory?.id) {
             sharedViewModel.productModel.properties = listOf()
@@ -250,7 +250,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
                 getHints(it.toInt())
             }
         }
-        binding.spnv.setName(sharedViewModel.productModel.name)
+        binding.spnv.name = sharedViewModel.productModel.name
         context?.let {
             // In edit mode, when the edit flag is active or category changes are not allowed, the
             // category is only shown, not editable. Otherwise the suggestion view is used if
@@ -259,7 +259,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
                     !sharedViewModel.productModel.allowCategoryChange)
             ) {
                 spciv = SimpleProductCategoryItemView(it).apply {
-                    setCategory(category)
+                    this.category = category
                 }
                 // Clearing first keeps a single category view in the container when setData runs
                 // again for a new view.
@@ -277,24 +277,24 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
                     nameListener?.startCategoryFragment(this)
                 })
 
-                spcsv?.setCategory(category)
+                spcsv?.category = category
                 spcsv?.handleSelectedCategoryBackground()
                 binding.llCategoryRoot.removeAllViews()
                 binding.llCategoryRoot.addView(spcsv)
-                spcsv?.setListener(object : SimpleProductCategorySuggestView.Listener {
+                spcsv?.listener = object : SimpleProductCategorySuggestView.Listener {
                     override fun onCategorySelected(category: ProductCategoryRepoModel) {
                         // The selection is held as tempCategory until saveData copies it into
                         // productModel. Hints are refreshed for it right away.
                         sharedViewModel.tempCategory = category
                         getHints(category.id.toInt())
                     }
-                })
+                }
             } else {
                 spcv = SimpleProductCategoryView(it)
                 spcv?.clickChooseCategory?.observe(viewLifecycleOwner, Observer {
                     nameListener?.startCategoryFragment(this)
                 })
-                spcv?.setCategory(category)
+                spcv?.category = category
                 binding.llCategoryRoot.removeAllViews()
                 binding.llCategoryRoot.addView(spcv)
             }

@@ -376,7 +376,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         sharedViewModel.productModel.decimalWeight = decimalWeight
         // The Long weight is narrowed to Int for the model.
         sharedViewModel.productModel.packagedWeight = packageWeight.toInt()
-        sharedViewModel.setCheckedHaveVariationInPriceFragment(getBinding().checkBoxHavVariation.isChecked)
+        sharedViewModel.checkedHaveVariationInPriceFragment = getBinding().checkBoxHavVariation.isChecked
         // With variations, price, discount and quantity are stored as 0 and come from the variants
         // instead.
         if (getBinding().checkBoxHavVariation.isChecked) {

@@ -43,8 +43,8 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
      * city list is loaded separately, because the province and city pickers read from it.
      */
     private fun getAllCities() {
-        val shippingAreas = sharedViewModel.getProductModel().shippingAreas
-        if (!sharedViewModel.getProductModel().isCountryWideShipping) {
+        val shippingAreas = sharedViewModel.productModel.shippingAreas
+        if (!sharedViewModel.productModel.isCountryWideShipping) {
             citiesLabelAdapter?.setLabels(shippingAreas)
         }
 
@@ -111,7 +111,7 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
         return if (binding.radioButtonAllCity.isChecked) {
             null
         } else {
-            citiesLabelAdapter?.getLabels()?.toMutableList()
+            citiesLabelAdapter?.labels?.toMutableList()
         }
     }
 
@@ -201,12 +201,12 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
         // The hints view is shown only for a non-null, non-empty list. Its title comes from the
         // temporary category, falling back to the product's category. If both are null, the view
         // is shown without new data.
-        sharedViewModel.getHints().observe(viewLifecycleOwner) { hintResponseModel ->
+        sharedViewModel.hints.observe(viewLifecycleOwner) { hintResponseModel ->
             if (hintResponseModel.shippingInformation != null) {
                 if (hintResponseModel.shippingInformation?.isNotEmpty()!!) {
                     binding.productHintsView.visible()
-                    val category = sharedViewModel.getTempCategory()
-                        ?: sharedViewModel.getProductModel().category
+                    val category = sharedViewModel.tempCategory
+                        ?: sharedViewModel.productModel.category
                     category?.let {
                         binding.productHintsView.setData(
                             it.title,
@@ -231,7 +231,7 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
     }
 
     private fun observeInputValidation() {
-        shippingInfoViewModel.getShowValidationMessageEvent().observe(viewLifecycleOwner) {
+        shippingInfoViewModel.showValidationMessageEvent.observe(viewLifecycleOwner) {
             // Only messages aimed at the city selector are shown here; events for other views are
             // ignored.
             if (it != null && it.viewId == R.id.tvSelectCity) {
@@ -250,7 +250,7 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
     private fun onCitiesSelect(cities: List<CityModel>?) {
         val citiesList = ArrayList<CityModel>()
         citiesList.addAll(cities ?: arrayListOf())
-        citiesList.addAll(citiesLabelAdapter!!.getLabels())
+        citiesList.addAll(citiesLabelAdapter!!.labels)
 
         // remove duplicates
         val hashSet = HashSet<Any?>()
@@ -276,19 +276,19 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
     }
 
     private fun saveData() {
-        sharedViewModel.getProductModel().preparationTime = getPreparationTime().toInt()
-        sharedViewModel.getProductModel().setCountryWideShipping(binding.radioButtonAllCity.isChecked)
-        sharedViewModel.getProductModel().setShippingAreas(getShippingAreas()?.toList() ?: emptyList())
+        sharedViewModel.productModel.preparationTime = getPreparationTime().toInt()
+        sharedViewModel.productModel.setCountryWideShipping(binding.radioButtonAllCity.isChecked)
+        sharedViewModel.productModel.setShippingAreas(getShippingAreas()?.toList() ?: emptyList())
     }
 
     private fun setData() {
-        val prepareTime = sharedViewModel.getProductModel().preparationTime.toString()
+        val prepareTime = sharedViewModel.productModel.preparationTime.toString()
         binding.txtPreparationTime.text = "$prepareTime ${getString(R.string.day)}"
         // A stored time of exactly 1 day is treated as "product is ready".
         if (prepareTime.toInt() == 1) {
             binding.switcherProductIsReady.isChecked = true
         }
-        if (sharedViewModel.getProductModel().isCountryWideShipping) {
+        if (sharedViewModel.productModel.isCountryWideShipping) {
             binding.radioButtonAllCity.isChecked = true
         } else {
             binding.radioButtonSelectCities.isChecked = true

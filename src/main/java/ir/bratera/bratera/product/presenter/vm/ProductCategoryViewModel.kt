@@ -19,19 +19,19 @@ class ProductCategoryViewModel(
     private val productRepository: ProductRepository,
     private val featureFlagsRepository: FeatureFlagsRepository
 ) : ViewModel() {
-    fun isSecondLevel(categoryId: String): LiveData<Boolean?> {
+    fun isSecondLevel(categoryId: String): LiveData<Boolean> {
         return categoryRepository.isSecondLevel(categoryId)
     }
 
-    fun getSecondLevel(secondLevelId: String): LiveData<List<ProductCategoryModel?>?> {
+    fun getSecondLevel(secondLevelId: String): LiveData<List<ProductCategoryModel>> {
         return categoryRepository.getSecondLevel(secondLevelId)
     }
 
-    fun getSuggestedCategories(title: String): LiveData<DataWrapper<List<ProductCategoryRepoModel?>?>?> {
+    fun getSuggestedCategories(title: String): LiveData<DataWrapper<List<ProductCategoryRepoModel>>> {
         return categoryRepository.getSuggestedCategories(title)
     }
 
-    fun getChildCategoryList(categoryId: String): LiveData<List<ProductCategoryModel?>?> {
+    fun getChildCategoryList(categoryId: String): LiveData<List<ProductCategoryModel>> {
         return categoryRepository.getChildCategoryList(categoryId)
     }
 
@@ -49,7 +49,7 @@ class ProductCategoryViewModel(
     /**
      * Every access asks the repository again and returns a new LiveData.
      */
-    val deepCategoryList: LiveData<List<ProductCategoryModel>?>
+    val deepCategoryList: LiveData<List<ProductCategoryModel>>
         get() = categoryRepository.getDeepCategoryList()
 
     fun getVariations(categoryId: Int): LiveData<DataWrapper<List<VariationModel>>> {

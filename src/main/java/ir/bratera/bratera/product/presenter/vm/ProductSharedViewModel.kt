@@ -18,7 +18,7 @@ class ProductSharedViewModel : ViewModel() {
      */
     var tempCategory: ProductCategoryRepoModel? = null
     var productId: String? = null
-    var tempVariants: List<VariantModel> = ArrayList()
+    var tempVariants: MutableList<VariantModel> = ArrayList()
     var tempAllCategoryVariations: ArrayList<VariationModel> = arrayListOf()
     /**
      * This starts as an empty ProductModel, never null.

@@ -12,7 +12,7 @@ class VariationSelectorViewModel(private val productCategoryRepository: ProductC
      * Passes the repository result through unchanged; the wrapped list is nullable, so observers
      * must check it.
      */
-    fun getVariations(categoryId: Int): LiveData<DataWrapper<List<VariationModel>?>> {
+    fun getVariations(categoryId: Int): LiveData<DataWrapper<List<VariationModel>>> {
         return productCategoryRepository.getVariations(categoryId)
     }
 }

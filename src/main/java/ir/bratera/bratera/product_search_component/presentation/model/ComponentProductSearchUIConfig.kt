@@ -28,34 +28,34 @@ data class ComponentProductSearchUIConfig(
          */
         fun default() = ComponentProductSearchUIConfig(
             confirmButtonUI = ButtonUIModel(
-                status = ButtonDisplayStatus.Disabled,
-                titleStringResourceId = R.string.confirm
+                displayStatus = ButtonDisplayStatus.Disabled,
+                titleID = R.string.confirm
             ),
             removeAllButtonUI = ButtonUIModel(
-                status = ButtonDisplayStatus.Gone,
-                titleStringResourceId = R.string.remove_selected_items
+                displayStatus = ButtonDisplayStatus.Gone,
+                titleID = R.string.remove_selected_items
             ),
             selectAllButtonUI = ButtonUIModel(
-                status = ButtonDisplayStatus.Gone,
-                titleStringResourceId = R.string.select_all
+                displayStatus = ButtonDisplayStatus.Gone,
+                titleID = R.string.select_all
             ),
             searchUI = SearchUIModel(
-                hintStringResourceId = R.string.story_product_search_hint,
-                showScannerIcon = true
+                enabled = true,
+                placeHolderID = R.string.story_product_search_hint
             ),
             productRowType = ProductRowType.Default,
             maximumSelection = 1,
             minimumSelection = 1,
             totalSelectedCountUI = TotalSelectedCountUIModel(
-                visibility = true,
+                enabled = true,
                 count = 0
             ),
             cancelAlert = ConfirmAlertUIModel(
-                visibility = true,
-                titleStringResourceId = R.string.all_selections_will_be_removed,
-                descriptionStringResourceId = R.string.remove_all_selections_alert_description,
-                confirmButtonTitleId = R.string.yse_sure,
-                cancelButtonTitleId = R.string.no_stay_here
+                enabled = true,
+                titleID = R.string.all_selections_will_be_removed,
+                messageID = R.string.remove_all_selections_alert_description,
+                confirmButtonTitleID = R.string.yse_sure,
+                cancelButtonTitleID = R.string.no_stay_here
             )
         )
     }

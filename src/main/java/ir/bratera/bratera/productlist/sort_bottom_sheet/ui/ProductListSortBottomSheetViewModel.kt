@@ -96,6 +96,6 @@ class ProductListSortBottomSheetViewModel @Inject constructor(
     }
 
     private fun saveProductListSelectedSortForVendorPage(productListSelectedSortForVendorPage: EnumResponseModel) {
-        ProductListCache.setProductListSelectedSortForVendorPage(productListSelectedSortForVendorPage)
+        ProductListCache.productListSelectedSortForVendorPage = productListSelectedSortForVendorPage
     }
 }

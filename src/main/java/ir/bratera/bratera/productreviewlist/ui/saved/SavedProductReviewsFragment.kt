@@ -89,7 +89,7 @@ class SavedProductReviewsFragment : RefactorBaseFragment<FragmentSavedProductRev
     }
 
     private fun observeDataState() {
-        viewModel.dataState.observe(viewLifecycleOwner) { dataState ->
+        viewModel.getDataState().observe(viewLifecycleOwner) { dataState ->
             dataState ?: return@observe
             when (dataState) {
                 DataState.LOADING -> {

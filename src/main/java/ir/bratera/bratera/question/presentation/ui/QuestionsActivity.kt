@@ -184,11 +184,11 @@ class QuestionsActivity : RefactorBaseActivity<ActivityQuestionsBinding>() {
 
     fun init() {
         val webApi = WebApi.getInstance()
-        val authFetcher = AuthFetcher()
+        val prefs = UserSessionSharedPrefs(this)
+        val authFetcher = AuthFetcher(prefs)
         val vendorEndpoint = RetrofitBuilder.getVendorEndpoint()
-        val vendorFetcher = VendorFetcher(vendorEndpoint)
-        val prefs = UserSessionSharedPrefs()
-        val sessionRepository = UserSessionRepository(webApi, authFetcher, vendorFetcher, prefs)
+        val vendorFetcher = VendorFetcher(vendorEndpoint, prefs)
+        val sessionRepository = UserSessionRepository(authFetcher, vendorFetcher, prefs)
         val repository = QuestionRepositoryImpl(webApi, sessionRepository)
         // SignupJourneyViewModel uses the default factory; QuestionViewModel needs the repository
         // passed through its factory.

@@ -34,8 +34,8 @@ class QuestionViewModel(val repository: QuestionRepository) : ViewModel() {
                     // This uses setValue rather than postValue, so the id is readable right away
                     // by sendQuestionResult. The coroutine runs on the main thread through
                     // viewModelScope.
-                    surveyId.value = it.data.id
-                    questionsLiveData.postValue(it.data.questions)
+                    surveyId.value = it.data?.id
+                    questionsLiveData.postValue(it.data?.questions)
                     progressBar.value = false
                 }
             }
