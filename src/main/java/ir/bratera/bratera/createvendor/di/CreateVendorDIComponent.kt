@@ -2,7 +2,7 @@ package ir.bratera.bratera.createvendor.di
 
 import ir.bratera.bratera.createvendor.presentation.CreateVendorViewModel
 import ir.bratera.bratera.data.repository.VendorRepository
-import ir.bratera.bratera.data.source.remote.WebApi
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.usersession.UserSessionRepository
@@ -12,13 +12,11 @@ import org.koin.dsl.module
 val createVendorDependency = module {
     /* Repository */
     factory {
-        // A factory, so each resolution builds a fresh VendorRepository with its four
+        // A factory, so each resolution builds a fresh VendorRepository with its two
         // dependencies.
         VendorRepository(
-            get<WebApi>(),
             get<VendorFetcher>(),
-            get<UserSessionRepository>(),
-            get<FeatureFlagsRepository>()
+            get<UserSessionSharedPrefs>()
         )
     }
 

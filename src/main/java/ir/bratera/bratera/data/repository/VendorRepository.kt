@@ -6,10 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
+import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.misc.Utils
+import ir.bratera.bratera.settings.communication_settings.domain.model.CommunicationSettings
 
 import javax.inject.Inject
 
@@ -111,4 +114,34 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         coverID = id
     }
 
+    interface Listener<T> {
+        fun onResponse(dataWrapper: DataWrapper<T>)
+    }
+
+    /** Saves the general settings with the logo and cover ids last read or set. */
+    fun updateVendorGeneralSettings(settings: GeneralSettings, listener: Listener<Boolean>) {
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = settings.name, identifier = settings.identifier,
+            categoryType = settings.categoryId?.toIntOrNull(), city = null,
+            summary = settings.summary, description = settings.description, address = null,
+            secondaryTel = null, postalCode = null, logoID = logoID?.toLongOrNull(),
+            coverID = coverID?.toLongOrNull(), videoID = settings.videoID?.toLongOrNull(),
+            aboutYourLife = null, aboutYourPlace = null, aboutYourProducts = settings.aboutYourProducts,
+            freeShippingToSameCity = null, freeShippingToIran = null, notice = settings.notice,
+            telegramID = null, telegramChannel = null, instagram = null, email = null,
+            availableCities = null, licenses = null
+        )) { listener.onResponse(it) }
+    }
+
+    fun updateVendorCommunicationSettings(settings: CommunicationSettings, listener: Listener<Boolean>) {
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = null, identifier = null, categoryType = null, city = settings.cityId?.toIntOrNull(),
+            summary = null, description = null, address = settings.postalAddress,
+            secondaryTel = settings.secondaryPhoneNumber, postalCode = settings.postalCode,
+            logoID = null, coverID = null, videoID = null, aboutYourLife = null, aboutYourPlace = null,
+            aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
+            notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
+            availableCities = null, licenses = null
+        )) { listener.onResponse(it) }
+    }
 }

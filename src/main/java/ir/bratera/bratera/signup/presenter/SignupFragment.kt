@@ -105,7 +105,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
                         etName.setMessage(getString(R.string.full_name_hint))
                         etName.setFocusState()
                         viewModel.setEnable(
-                            fullName = editable.toString(),
+                            userName = editable.toString(),
                             rulesAccepted = cbRules.isChecked
                         )
                     }

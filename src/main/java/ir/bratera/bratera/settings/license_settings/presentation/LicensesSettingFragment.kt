@@ -128,7 +128,7 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
             }
         })
         binding?.iAcceptTermsOfServiceLabelTextview?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.spmv?.upload?.observe(viewLifecycleOwner, Observer {
+        binding?.spmv?.getUpload()?.observe(viewLifecycleOwner, Observer {
             uploadProgressDialogFragment?.let { fragment ->
                 contentModified = true
                 // A null event content means the upload finished, so the dialog is dismissed. A
@@ -150,7 +150,7 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
 
             }
         })
-        binding?.spmv?.error?.observe(viewLifecycleOwner, Observer { eventWrapper ->
+        binding?.spmv?.getError()?.observe(viewLifecycleOwner, Observer { eventWrapper ->
             eventWrapper?.let { event ->
                 val exception = event.eventContent
                 exception?.let { handleApiException(it) }
@@ -159,7 +159,7 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
         binding?.saveLicensesSettingsButton?.setOnClickListener {
             // Acceptance is required only when at least one image is present. With no images,
             // saving goes ahead even if the box is unchecked.
-            if (binding?.spmv?.allImages?.isNotEmpty() == true && binding?.rulesCheckbox?.isChecked != true) showRuleAndConditionError()
+            if (binding?.spmv?.getAllImages()?.isNotEmpty() == true && binding?.rulesCheckbox?.isChecked != true) showRuleAndConditionError()
             else onSaveVendorSettingsButtonClick()
         }
         // Unchecking does not bring the error back. It appears only on save.
@@ -306,7 +306,7 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
         }))
     }
     fun savedData() {
-        licensesSettings = LicensesSettings(licensesSettings?.identifier, binding.spmv.allImages, Int.fromBoolean(binding.rulesCheckbox.isChecked))
+        licensesSettings = LicensesSettings(licensesSettings?.identifier, binding.spmv.getAllImages(), Int.fromBoolean(binding.rulesCheckbox.isChecked))
     }
 
     private fun showProgressDialog() {
@@ -324,8 +324,8 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
     fun getLicensesSetting(): LicensesSettings? {
         if (view != null) {
             // The error is shown here, but the settings are still built and returned.
-            if (binding?.spmv?.allImages?.isNotEmpty() == true && binding?.rulesCheckbox?.isChecked != true) showRuleAndConditionError()
-            val saveLicense = LicensesSettings(licensesSettings?.identifier, binding.spmv.allImages, Int.fromBoolean(binding.rulesCheckbox.isChecked))
+            if (binding?.spmv?.getAllImages()?.isNotEmpty() == true && binding?.rulesCheckbox?.isChecked != true) showRuleAndConditionError()
+            val saveLicense = LicensesSettings(licensesSettings?.identifier, binding.spmv.getAllImages(), Int.fromBoolean(binding.rulesCheckbox.isChecked))
             return saveLicense
         } else return null
     }

@@ -1,9 +1,12 @@
 package ir.bratera.bratera.data.source.remote.vendor
 
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PUT
 
 interface VendorEndPoint {
 
@@ -12,4 +15,7 @@ interface VendorEndPoint {
      */
     @GET("https://core.marketplace.example/api_v2/vendor")
     fun readVendor(): Call<ReadVendorResponseModel>
+
+    @PUT("https://core.marketplace.example/api_v2/vendor")
+    fun updateVendor(@Body request: UpdateVendorRequestModel): Call<ReadVendorResponseModel>
 }

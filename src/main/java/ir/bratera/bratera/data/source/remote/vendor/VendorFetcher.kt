@@ -2,6 +2,7 @@ package ir.bratera.bratera.data.source.remote.vendor
 
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
+import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.ResponseListener
@@ -43,6 +44,28 @@ class VendorFetcher @Inject constructor(
             override fun onFailure(call: Call<ReadVendorResponseModel>, t: Throwable) {
                 // Only the message survives, and the original Throwable's type and stack are
                 // dropped.
+                listener.onResponse(DataWrapper(IOException(t.message), null))
+            }
+        })
+    }
+
+    /**
+     * Sends the changed vendor fields (null ones are left out of the body); the listener gets true
+     * once the server has taken them.
+     */
+    fun updateVendor(request: UpdateVendorRequestModel, listener: ResponseListener<Boolean>) {
+        endPoint.updateVendor(request).enqueue(object : Callback<ReadVendorResponseModel> {
+            override fun onResponse(
+                call: Call<ReadVendorResponseModel>,
+                response: Response<ReadVendorResponseModel>
+            ) {
+                if (response.isSuccessful)
+                    listener.onResponse(DataWrapper(null, true))
+                else
+                    listener.onResponse(DataWrapper(analyzeError(response), null))
+            }
+
+            override fun onFailure(call: Call<ReadVendorResponseModel>, t: Throwable) {
                 listener.onResponse(DataWrapper(IOException(t.message), null))
             }
         })
