@@ -5,5 +5,5 @@ package com.bratera.chat.base
  */
 sealed class UploadApiResponse<T> {
     class Success<T>(val data: T) : UploadApiResponse<T>()
-    class Failure<T>(val error: DomainErrorHolder) : UploadApiResponse<T>()
+    class Failure<T>(val tempID: Long, val error: DomainErrorHolder) : UploadApiResponse<T>()
 }

@@ -5,5 +5,5 @@ package com.bratera.chat.base
  */
 sealed class UploadDomainData<T> {
     class Success<T>(val data: T) : UploadDomainData<T>()
-    class Failure<T>(val error: DomainErrorHolder) : UploadDomainData<T>()
+    class Failure<T>(val tempId: Long, val error: DomainErrorHolder) : UploadDomainData<T>()
 }

@@ -113,6 +113,7 @@ val networkModule = module {
     factory { get<Retrofit>().create(ConsentOrderListEndPoint::class.java) }
 }
 
+@JvmName("getChatNetworkModule")
 fun getNetworkModule(): Module {
     return networkModule
 }

@@ -29,16 +29,16 @@ internal class PhotoUploadRepositoryImpl(
     ): SendPhotoMessageRequestModel {
         return SendPhotoMessageRequestModel(
             chatId = photoMessage.chatId,
-            type = MessageType.PICTURE,
+            messageType = MessageType.PICTURE,
             repliedMessageId = photoMessage.repliedMessage?.id,
-            source = photoMessage.messageSource.stringValue,
+            messageSource = photoMessage.messageSource.stringValue,
             message = photoMessage.caption?.let { SendPhotoMessageCaptionRequestModel(caption = it) },
             attachment = SendPhotoMessageAttachment(files = listOf(
                 SendPhotoMessageAttachmentFileRequestModel(
                     uploadedResult.id.toLong(), uploadedResult.url
                 )
             )),
-            tempId = uploadedResult.tempId
+            tempId = uploadedResult.tempID
         )
     }
 
@@ -56,7 +56,7 @@ internal class PhotoUploadRepositoryImpl(
                     // failure to the same pending photo.
                     flowOf(
                         UploadDomainData.Failure(
-                            uploadedResult.tempId, it.error
+                            uploadedResult.tempID, it.error
                         )
                     )
                 }
@@ -81,16 +81,16 @@ internal class PhotoUploadRepositoryImpl(
 
     override fun uploadAndSendPhotoMessage(photoMessage: PhotoMessage): Flow<UploadDomainData<SentPhotoTempID>> {
         return uploadDataSource.uploadFile(
-            accessToken = getAccessToken(),
-            tempId = photoMessage.tempID,
-            filePath = photoMessage.photoFileUri,
+            token = getAccessToken(),
+            tempID = photoMessage.tempID,
+            fileUri = photoMessage.photoFileUri,
             fileType = UploadDataSource.FileType.PICTURE_MESSAGE
         ).flatMapMerge {
             when (it) {
                 is UploadApiResponse.Failure -> {
                     flowOf(
                         UploadDomainData.Failure(
-                            it.tempId, it.error
+                            it.tempID, it.error
                         )
                     )
                 }
@@ -121,19 +121,19 @@ internal class PhotoUploadRepositoryImpl(
                     id = m?.id!!,
                     senderId = m.sender.id,
                     chatId = m.chatId!!,
-                    createdAt = m.createdAt!!,
-                    isSeen = !m.seenAt.isNullOrEmpty(),
+                    date = m.createdAt!!,
+                    seen = !m.seenAt.isNullOrEmpty(),
                     type = MessageType.PICTURE,
-                    message = MessageData.Picture(
-                        text = m.message?.text ?: "",
-                        url = m.message?.files?.get(0)?.url ?: ""
+                    data = MessageData.Picture(
+                        caption = m.message?.text ?: "",
+                        picture = m.message?.files?.get(0)?.url ?: ""
                     ),
                     repliedMessageId = (m.repliedMessage?.id ?: localRepliedMessage?.id)?.toInt(),
-                    statusValue = MessageStatus.SENT.name
+                    messageStatus = MessageStatus.SENT.name
                 )
             ),
-            users = emptyList(),
-            vendors = emptyList(),
+            senders = emptyList(),
+            sendersVendors = emptyList(),
             repliedMessages = repliedMsg?.let { listOf(it) } ?: emptyList()
         )
     }

@@ -11,14 +11,14 @@ class ChatSearchContactContactResponseDomainMapper :
         // Every missing field becomes 0 or an empty string, so callers cannot tell an absent value
         // from a real zero or blank. A null vendor or avatar defaults both its fields.
         return ChatSearchContactContactDomainModel(
-            id = from.id ?: 0L,
-            userHashId = from.userHashId ?: "",
-            name = from.name ?: "",
-            nameSnippet = from.nameSnippet ?: "",
-            markedType = ChatSearchContactMarkedType.fromString(from.markedType ?: ""),
-            vendorId = from.vendor?.id ?: 0L,
+            userID = from.id ?: 0L,
+            userHashID = from.userHashId ?: "",
+            userName = from.name ?: "",
+            userNameHtml = from.nameSnippet ?: "",
+            userTag = ChatSearchContactMarkedType.fromString(from.markedType ?: ""),
+            vendorID = from.vendor?.id ?: 0L,
             vendorName = from.vendor?.name ?: "",
-            avatarSmall = from.avatar?.small ?: ""
+            avatarUrl = from.avatar?.small ?: ""
         )
     }
 }

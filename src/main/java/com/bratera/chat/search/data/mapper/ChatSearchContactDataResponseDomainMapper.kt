@@ -12,9 +12,9 @@ class ChatSearchContactDataResponseDomainMapper :
         // A null chatList becomes an empty list, and missing metaData gives count and took of 0,
         // which looks the same as an empty result.
         return ChatSearchContactDataDomainModel(
-            chatList = listMap(chatResponseDomainMapper, from.chatList ?: emptyList()),
-            metaDataCount = from.metaData?.count ?: 0,
-            metaDataTook = from.metaData?.took ?: 0
+            chatList = chatResponseDomainMapper.listMap(from.chatList ?: emptyList()),
+            allFoundedResultCount = from.metaData?.count ?: 0,
+            timeOnFinding = from.metaData?.took ?: 0
         )
     }
 }

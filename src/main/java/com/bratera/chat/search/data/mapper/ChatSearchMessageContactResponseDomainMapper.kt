@@ -11,13 +11,13 @@ class ChatSearchMessageContactResponseDomainMapper :
         // Same defaults as the contact-search contact mapper, minus nameSnippet: missing fields
         // become 0 or an empty string, and a null vendor or avatar defaults both its fields.
         return ChatSearchMessageContactDomainModel(
-            id = from.id ?: 0L,
-            userHashId = from.userHashId ?: "",
-            name = from.name ?: "",
-            markedType = ChatSearchContactMarkedType.fromString(from.markedType ?: ""),
-            vendorId = from.vendor?.id ?: 0L,
+            userID = from.id ?: 0L,
+            userHashID = from.userHashId ?: "",
+            userName = from.name ?: "",
+            userTag = ChatSearchContactMarkedType.fromString(from.markedType ?: ""),
+            vendorID = from.vendor?.id ?: 0L,
             vendorName = from.vendor?.name ?: "",
-            avatarSmall = from.avatar?.small ?: ""
+            avatarUrl = from.avatar?.small ?: ""
         )
     }
 }

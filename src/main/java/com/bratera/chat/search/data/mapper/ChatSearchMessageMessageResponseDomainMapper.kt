@@ -14,9 +14,9 @@ class ChatSearchMessageMessageResponseDomainMapper :
             id = from.id ?: 0L,
             createdAt = from.createdAt,
             messageType = ChatSearchMessageType.fromString(from.messageType ?: ""),
-            senderId = from.sender?.id ?: 0L,
-            messageContentText = from.messageContent?.text ?: "",
-            messageContentSnippet = from.messageContent?.snippet ?: ""
+            senderID = from.sender?.id ?: 0L,
+            foundedText = from.messageContent?.text ?: "",
+            foundedHtmlText = from.messageContent?.snippet ?: ""
         )
     }
 }

@@ -10,16 +10,16 @@ class ChatSearchContactDomainUIMapper : Mapper<ChatSearchContactChatDomainModel,
     override fun mapFrom(from: ChatSearchContactChatDomainModel): ChatSearchContactChatRowUIModel {
         // A null contact turns every contact field into an empty string or 0. isVendorName is
         // false for a missing or blank vendor name. Contact hits carry no message, so seenStatus
-        // stays Unknown and message stays empty.
+        // stays Unknown and time stays empty.
         return ChatSearchContactChatRowUIModel(
-            id = from.id,
-            type = from.chatType,
-            avatar = from.contact?.avatarUrl ?: "",
-            isVendorName = !from.contact?.vendorName.isNullOrBlank(),
+            chatID = from.id,
+            chatType = from.chatType,
+            userPhotoUrl = from.contact?.avatarUrl ?: "",
+            isUserAVendor = !from.contact?.vendorName.isNullOrBlank(),
             userID = from.contact?.userID ?: 0,
             userHashID = from.contact?.userHashID ?: "",
-            userHashName = from.contact?.userName ?: "",
-            userNameHtml = from.contact?.userNameHtml ?: "",
+            foundedUserName = from.contact?.userName ?: "",
+            foundedUserNameHtml = from.contact?.userNameHtml ?: "",
             userTag = when (from.contact?.userTag) {
                 // UNKNOWN and a null tag both give an empty label.
                 ChatSearchContactMarkedType.BRATERA_COLLEAGUES -> "تیم باسلام"
@@ -30,7 +30,7 @@ class ChatSearchContactDomainUIMapper : Mapper<ChatSearchContactChatDomainModel,
             vendorID = from.contact?.vendorID ?: 0,
             vendorName = from.contact?.vendorName ?: "",
             seenStatus = MessageSeenStatus.Unknown,
-            message = ""
+            time = ""
         )
     }
 }

@@ -9,16 +9,16 @@ import com.bratera.chat.util.DateTimeUtils
 
 class ChatSearchMessageDomainUIMapper : Mapper<ChatSearchMessageChatDomainModel, ChatSearchMessageChatRowUIModel> {
     override fun mapFrom(from: ChatSearchMessageChatDomainModel): ChatSearchMessageChatRowUIModel {
-        // Missing contact or message fields fall back to an empty string or 0, so messageID is 0
+        // Missing contact or message fields fall back to an empty string or 0, so foundedMessageID is 0
         // when there is no message.
         return ChatSearchMessageChatRowUIModel(
-            id = from.id,
-            type = from.chatType,
-            avatar = from.contact?.avatarUrl ?: "",
-            isVendorName = !from.contact?.vendorName.isNullOrBlank(),
+            chatID = from.id,
+            chatType = from.chatType,
+            userPhotoUrl = from.contact?.avatarUrl ?: "",
+            isUserAVendor = !from.contact?.vendorName.isNullOrBlank(),
             userID = from.contact?.userID ?: 0,
             userHashID = from.contact?.userHashID ?: "",
-            userHashName = from.contact?.userName ?: "",
+            userName = from.contact?.userName ?: "",
             userTag = when (from.contact?.userTag) {
                 // These are the same tag labels as the contact mapper, so keep the two in step.
                 ChatSearchContactMarkedType.BRATERA_COLLEAGUES -> "تیم باسلام"
@@ -28,7 +28,7 @@ class ChatSearchMessageDomainUIMapper : Mapper<ChatSearchMessageChatDomainModel,
             },
             vendorID = from.contact?.vendorID ?: 0,
             vendorName = from.contact?.vendorName ?: "",
-            message = from.message?.createdAt?.let { date ->
+            dateTime = from.message?.createdAt?.let { date ->
                 when {
                     // Order matters because today's date also passes isInCurrentYear, so it is
                     // checked first. Older dates this year get Jalali day and month, and earlier
@@ -39,9 +39,9 @@ class ChatSearchMessageDomainUIMapper : Mapper<ChatSearchMessageChatDomainModel,
                     else -> DateTimeUtils.getJalaliDate(date)
                 }
             } ?: "",
-            messageID = from.message?.id ?: 0,
-            messageText = from.message?.foundedText ?: "",
-            messageHtmlText = from.message?.foundedHtmlText ?: "",
+            foundedMessageID = from.message?.id ?: 0,
+            foundedMessage = from.message?.foundedText ?: "",
+            foundedMessageHtml = from.message?.foundedHtmlText ?: "",
             seenStatus = MessageSeenStatus.Unknown
         )
     }

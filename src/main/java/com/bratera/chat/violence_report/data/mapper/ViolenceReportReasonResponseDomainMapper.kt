@@ -27,7 +27,7 @@ class ViolenceReportReasonResponseDomainMapper :
             description = from.metadata?.description.orEmpty(),
             subDescription = from.metadata?.subDescription.orEmpty(),
             action = ViolenceReportReasonAction.fromString(from.metadata?.action?.type.orEmpty()),
-            data = from.metadata?.action?.data.orEmpty(),
+            actionData = from.metadata?.action?.data.orEmpty(),
             buttons = buttonMapper.listMap(from.metadata?.buttons.orEmpty()),
             inputs = inputMapper.listMap(from.metadata?.inputs.orEmpty()),
         )

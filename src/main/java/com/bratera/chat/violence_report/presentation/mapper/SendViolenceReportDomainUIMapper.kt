@@ -11,6 +11,6 @@ class SendViolenceReportDomainUIMapper : Mapper<SendViolenceReportDomainModel, S
     override fun mapFrom(from: SendViolenceReportDomainModel): SendViolenceReportUIModel =
         SendViolenceReportUIModel(
             title = from.title,
-            message = from.message,
+            comment = from.message,
         )
 }

@@ -22,14 +22,14 @@ class ViolenceReportReasonDomainUIMapper : Mapper<ViolenceReportReasonDomainMode
             id = from.id,
             action = from.action,
             actionData = from.actionData,
-            extraTree =
+            componentUIModel =
                 ViolenceReportComponentUIModel(
                     id = from.id,
                     title = from.title,
-                    detailTitle = from.description,
-                    detailDescription = from.subDescription,
-                    buttons = listMap(buttonMapper, from.buttons),
-                    inputs = listMap(inputMapper, from.inputs),
+                    description = from.description,
+                    subDescription = from.subDescription,
+                    buttons = buttonMapper.listMap(from.buttons),
+                    inputs = inputMapper.listMap(from.inputs),
                 ),
         )
 }

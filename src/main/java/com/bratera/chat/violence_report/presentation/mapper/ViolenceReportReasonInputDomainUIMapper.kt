@@ -11,6 +11,6 @@ class ViolenceReportReasonInputDomainUIMapper : Mapper<ViolenceReportReasonInput
     override fun mapFrom(from: ViolenceReportReasonInputDomainModel): ViolenceReportReasonInputUIModel =
         ViolenceReportReasonInputUIModel(
             title = from.title,
-            placeholder = from.hint,
+            hint = from.hint,
         )
 }

@@ -1,0 +1,8 @@
+package com.bratera.chat.picture.upload
+
+import com.google.gson.annotations.SerializedName
+
+data class SendPhotoMessageCaptionRequestModel(
+    @SerializedName(value = "text")
+    val caption: String
+)

@@ -1,0 +1,23 @@
+package com.bratera.chat.search.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The other member of a found chat; nameSnippet, where present, marks the match in the name.
+ */
+data class ChatSearchContactContactResponseModel(
+    @SerializedName("id")
+    val id: Long? = null,
+    @SerializedName("hashId")
+    val userHashId: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("nameSnippet")
+    val nameSnippet: String? = null,
+    @SerializedName("markedType")
+    val markedType: String? = null,
+    @SerializedName("vendor")
+    val vendor: ChatSearchContactVendorResponseModel? = null,
+    @SerializedName("avatar")
+    val avatar: ChatSearchMessageContactAvatarResponseModel? = null
+)
