@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
@@ -29,6 +30,10 @@ open class BaseExceptionHandler @Inject constructor(
     @ApplicationContext val context: Context,
     val appUtils: AppUtils
 ) {
+
+    /** For callers outside injection: the running app's session, context and helpers. */
+    constructor() : this(UserSessionSharedPrefs(App.context), App.context, AppUtils(App.context))
+
     /**
      * Joins the messages with newlines and trims the result. An empty list gives "", with no
      * fallback text.

@@ -9,6 +9,8 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import ir.bratera.bratera.App
+
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendor.read.BanUserModel
 
@@ -18,6 +20,9 @@ import javax.inject.Inject
  * With a null context the prefs are null, so every read returns null and every write does nothing.
  */
 class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context: Context?) {
+
+    /** The session of the running app, for callers outside injection. */
+    constructor() : this(App.context)
 
     private val sharedPreferences: SharedPreferences? =
         context?.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
