@@ -424,10 +424,12 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
 
     override fun onSessionRefresh(session: ChatUserSession) {}
-    override fun getClient(): Client {
+    override val client: Client
+        get() {
         return Client.VENDOR
     }
-    override fun getUserSessionProvider(): ChatUserSessionProvider {
+    override val userSessionProvider: ChatUserSessionProvider
+        get() {
         return object : ChatUserSessionProvider {
             override fun getSession(listener: ChatUserSessionProvider.Listener) {
                 // A legacy session takes precedence over the token store.
@@ -459,7 +461,8 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
     /**
      * Supplies HiltWorkerFactory so workers receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
+        get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

@@ -19,7 +19,7 @@ import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.starOff
 import ir.bratera.bratera.common.extension.starOn
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.common.utils.other.now
+import ir.bratera.bratera.common.utils.other.DateUtilsKt
 import ir.bratera.bratera.databinding.BottomSheetRateAppBinding
 import ir.bratera.bratera.tracker.TrackerEvent
 
@@ -72,7 +72,7 @@ class RateAppBottomSheetFragment :
         // This runs each time the view is created, so a recreated sheet is marked displayed,
         // timestamped and tracked again.
         viewModel.setDisplayed()
-        viewModel.lastDisplayed = now()
+        viewModel.setLastDisplayed(DateUtilsKt.now())
         sendEventRateAppDisplay()
 
         binding.run {
@@ -239,7 +239,7 @@ class RateAppBottomSheetFragment :
         params["type_of_user"] = viewModel.typeOfUser
         params["version_name"] = "4.8.1-DL"
         params["version_code"] = 268
-        trackerEvent.sendEvent("rate_app_display", params)
+        trackerEvent.sendEvent("rate_app_display", params as HashMap<String, Any>)
     }
 
     override fun sendEventRateAppDontDisplayAgainClick() {
@@ -250,7 +250,7 @@ class RateAppBottomSheetFragment :
         params["type_of_user"] = viewModel.typeOfUser
         params["version_name"] = "4.8.1-DL"
         params["version_code"] = 268
-        trackerEvent.sendEvent("rate_app_dont_display_again_click", params)
+        trackerEvent.sendEvent("rate_app_dont_display_again_click", params as HashMap<String, Any>)
     }
 
 
@@ -262,7 +262,7 @@ class RateAppBottomSheetFragment :
         params["type_of_user"] = viewModel.typeOfUser
         params["version_name"] = "4.8.1-DL"
         params["version_code"] = 268
-        trackerEvent.sendEvent("rate_app_maybe_later_click", params)
+        trackerEvent.sendEvent("rate_app_maybe_later_click", params as HashMap<String, Any>)
     }
 
     override fun sendEventRateAppSubmit() {
@@ -275,6 +275,6 @@ class RateAppBottomSheetFragment :
         params["version_code"] = 268
         // Only sent from the submit path after the null check, so this is always 1–5.
         params["number_of_stars"] = numberOfStars
-        trackerEvent.sendEvent("rate_app_submit", params)
+        trackerEvent.sendEvent("rate_app_submit", params as HashMap<String, Any>)
     }
 }

@@ -181,7 +181,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     override fun eventHappened(key: EventKeys, eventModel: ChatEventModel) {
         // Every event carries comes_from_page; each branch below adds the receiver fields plus
         // fields for its own event type.
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         // Lowercased with the default locale, so the logged value can differ by device locale.
         params["comes_from_page"] = initialModel.sourceScreen.stringValue.lowercase(Locale.getDefault())
         when (eventModel) {
@@ -283,7 +283,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
             }
         }
         // Event types not listed above are still logged, with only comes_from_page.
-        trackersViewModel.logEventWithAttributes(key.keyString, params)
+        @Suppress("UNCHECKED_CAST")
+        trackersViewModel.logEventWithAttributes(key.keyString, params as HashMap<String, Any>)
     }
 
     override fun onChatDeleted() {
@@ -300,8 +301,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         // Opens in the in-app web view, not an external browser.
         findNavController().navigate(
             VendorWebViewRoute(VendorWebViewRoute.Params(
-                link = "https://vendor.shop.example/customers/$userId/orders",
-                isUseExternal = false
+                url = "https://vendor.shop.example/customers/$userId/orders"
             ))
         )
     }
@@ -386,9 +386,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         // id, so those route values are not used on that path.
         chatFragment = if (initialModel.outSourceText.isNotBlank()) {
             ChatFragment.newInstanceWithOutSourceText(
-                peerId = if (initialModel.userId == 0L) null else initialModel.userId,
-                peerHashId = initialModel.userHashId.ifBlank { null },
-                source = initialModel.sourceScreen,
+                userId = if (initialModel.userId == 0L) null else initialModel.userId,
+                userHashId = initialModel.userHashId.ifBlank { null },
+                messageSource = initialModel.sourceScreen,
                 vendorId = vendorId,
                 outSourceText = initialModel.outSourceText
             )
@@ -396,18 +396,18 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
             // Fields this container never supplies (order, rate, product, initial text, report
             // type) are passed as fixed empty values.
             ChatFragment.newInstance(
-                peerId = if (initialModel.chatId == 0L) null else initialModel.chatId,
-                receiverId = if (initialModel.userId == 0L) null else initialModel.userId,
-                receiverHashId = initialModel.userHashId.ifBlank { null },
-                orderId = null,
-                source = initialModel.sourceScreen,
-                rate = 0,
+                chatId = if (initialModel.chatId == 0L) null else initialModel.chatId,
+                userId = if (initialModel.userId == 0L) null else initialModel.userId,
+                userHashId = initialModel.userHashId.ifBlank { null },
                 productId = 0,
-                isMorov = null,
-                initialText = "",
-                reportType = 0,
+                messageSourceScreen = initialModel.sourceScreen,
+                productPrimaryPrice = null,
+                productPrice = null,
+                productTitle = null,
+                productPicture = null,
+                productNotificationMessageId = null,
                 vendorId = vendorId,
-                messageId = if (initialModel.messageID == 0L) {
+                messageID = if (initialModel.messageID == 0L) {
                     null
                 } else {
                     initialModel.messageID
@@ -416,7 +416,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         }
         // The listener is set before the transaction so the child's callbacks reach this
         // container.
-        chatFragment?.setListener(this)
+        chatFragment?.listener = this
         chatFragment?.let {
             childFragmentManager.beginTransaction()
                 .add(
