@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.extension.getStringByResId
+import com.bratera.app.common.features.extensions.getStringByResId
 import ir.bratera.bratera.databinding.BottomsheetShareBinding
 import ir.bratera.bratera.misc.Utils
 
