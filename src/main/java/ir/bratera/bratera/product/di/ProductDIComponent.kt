@@ -68,7 +68,7 @@ val productDependency = module {
     viewModel { VariationSelectorViewModel(get()) }
     viewModel { ProductCategoryViewModel(get(), get(),get()) }
     viewModel { ProductAttributesViewModel(get(), get()) }
-    viewModel { ProductVideoManagerViewModel() }
+    viewModel { ProductVideoManagerViewModel(get()) }
     viewModel { ProductShippingInfoViewModel(get()) }
     viewModel { ProductConfirmViewModel(get()) }
     viewModel { ChangeProductsPriceViewModel(get()) }

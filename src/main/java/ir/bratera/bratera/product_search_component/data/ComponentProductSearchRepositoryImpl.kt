@@ -39,24 +39,24 @@ class ComponentProductSearchRepositoryImpl @Inject constructor(
         page: Int,
     ): Flow<DomainData<ComponentProductSearchProductListDomainModel>> {
         with(dataConfig) {
-            // Price bounds are always sent as null, so this call never restricts by price; only a
-            // ByShelf filter sets shelfId.
+            // The free-shipping exclusions are always sent as null, so this call never restricts by
+            // them; only a ByShelf filter sets shelfID.
             return dataSource.getSearchedProducts(
-                query = productNameToSearch,
-                sortBy = sortByList.map {
+                searchedProductName = productNameToSearch,
+                orderByList = sortByList.map {
                     (it.queryString.stringValue)
                 },
-                sortDirection = sortDirection.stringValue,
-                maxPrice = null,
-                minPrice = null,
-                shelfId = when (filterBy) {
+                orderType = sortDirection.stringValue,
+                excludedFromIran = null,
+                excludedFromHomeCity = null,
+                shelfID = when (filterBy) {
                     is GetProductFilter.ByShelf -> {
                         filterBy.shelfId.toInt()
                     }
                     GetProductFilter.NoFilter -> null
                 },
-                itemsPerPage = pageSize,
-                p = page,
+                pageSize = pageSize,
+                page = page,
             ).map { apiResponseWrapper ->
                 return@map when (apiResponseWrapper) {
                     is APIResponseWrapper.Failure -> DomainData.Failure(apiResponseWrapper.error)

@@ -217,7 +217,7 @@ class ProductCategoryRepository constructor(
                         if (rsp.hasException()) DataWrapper(rsp.exception, null)
                         else DataWrapper(
                             null,
-                            mapper.mapToVariationList(rsp.data)
+                            mapper.mapToVariationList(rsp.data ?: emptyList())
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each API response to domain data and passes it on to the downstream collector.
 internal class ProductListWithVariantsCollector<T>(
-    private val collector: FlowCollector<DomainData<VendorProductsRepoModel?>?>,
+    private val collector: FlowCollector<DomainData<VendorProductsRepoModel>>,
     private val repository: ProductRepository
 ) : FlowCollector<T?> {
 

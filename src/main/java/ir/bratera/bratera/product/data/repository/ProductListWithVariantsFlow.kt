@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductListWithVariantsFlow(
     private val upstream: Flow<*>,
     private val repository: ProductRepository,
-) : Flow<DomainData<VendorProductsRepoModel?>?> {
+) : Flow<DomainData<VendorProductsRepoModel>> {
 
 
     /**
      * Each collect wraps the downstream collector, so mapping runs per emission and only during
      * collection.
      */
-    override suspend fun collect(collector: FlowCollector<DomainData<VendorProductsRepoModel?>?>) {
+    override suspend fun collect(collector: FlowCollector<DomainData<VendorProductsRepoModel>>) {
         upstream.collect(ProductListWithVariantsCollector(collector, repository))
     }
 

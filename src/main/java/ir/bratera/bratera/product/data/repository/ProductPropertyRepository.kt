@@ -46,10 +46,10 @@ class ProductPropertyRepository(
                 for (property in it) {
                     val prod = ProductProperty(
                         property.id.toString(),
-                        property.name ?: "",
+                        property.title ?: "",
                         property.value ?: "",
                         property.unit ?: "",
-                        property.description ?: "",
+                        property.placeholder ?: "",
                         property.required ?: false,
                         property.type?.id ?: 3011
                     )

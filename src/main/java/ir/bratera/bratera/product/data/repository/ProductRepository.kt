@@ -309,7 +309,7 @@ class ProductRepository(
         stock: RangeInput?,
         preparationDay: RangeInput?,
         price: RangeInput?
-    ): Flow<DomainData<VendorProductsRepoModel?>?> {
+    ): Flow<DomainData<VendorProductsRepoModel>> {
 
         val sort = Sort.builder()
             .field(sortOption.fieldName)
@@ -440,12 +440,12 @@ class ProductRepository(
      * Reads local data only, with no network call. Entries with a null id are dropped, and a null
      * title becomes an empty string.
      */
-    fun getVendorPageProductSortList(): List<VendorPageProductListSort?> {
+    fun getVendorPageProductSortList(): List<VendorPageProductListSort> {
         val sortList = localDataSource.vendorPageProductSortList
         return sortList.mapNotNull {
             it.id?.let { it1 ->
                 VendorPageProductListSort(
-                    it1.toInt(),
+                    it1.toLong(),
                     it.title ?: ""
                 )
             }

@@ -16,7 +16,7 @@ class ComponentProductSearchProductListResponseDomainMapper :
             ComponentProductSearchProductListDomainModel(
                 productsCount = from.productsCount ?: 0,
                 resultCount = from.resultsCount ?: 0,
-                products = from.products?.let { productResponseDomainMapper.listMap(it) }
+                products = from.products?.let { productResponseDomainMapper.listMap(it).filterNotNull() }
                     ?: emptyList()
             )
         }

@@ -30,7 +30,7 @@ class ComponentProductSearchProductResponseDomainMapper :
                 excludedFromIran = from.shippingData?.excludedFromFreeShippingToIran ?: false,
                 variantList = from.variantList?.let {
                     // A missing variant list becomes an empty list, never null.
-                    productVariantResponseDomainMapper.listMap(it)
+                    productVariantResponseDomainMapper.listMap(it).filterNotNull()
                 } ?: emptyList()
             )
         }

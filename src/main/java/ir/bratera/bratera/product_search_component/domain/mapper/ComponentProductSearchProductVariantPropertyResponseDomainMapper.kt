@@ -11,14 +11,14 @@ class ComponentProductSearchProductVariantPropertyResponseDomainMapper :
         // whose ids and order are 0 and whose strings are empty.
         return from?.let { from ->
             ComponentProductSearchProductVariantPropertyDomainModel(
-                propertyID = from.property?.id ?: 0,
+                propertyId = from.property?.id ?: 0,
                 propertyTitle = from.property?.title ?: "",
                 propertyType = from.property?.type ?: "",
 
-                valueID = from.value?.id ?: 0,
+                valueId = from.value?.id ?: 0,
                 valueTitle = from.value?.title ?: "",
-                value = from.value?.`value` ?: "",
-                order = from.value?.order ?: 0
+                valueAmount = from.value?.`value` ?: "",
+                valueOrder = from.value?.order ?: 0
             )
         }
     }

@@ -20,9 +20,9 @@ class ComponentProductSearchProductVariantResponseDomainMapper :
                 primaryPrice = from.primaryPrice ?: 0,
                 price = from.price ?: 0,
                 inventory = from.inventory ?: 0,
-                properties = cartProductVariantPropertyResponseDomainMapper.listMap(
+                propertyList = cartProductVariantPropertyResponseDomainMapper.listMap(
                     from.properties ?: emptyList()
-                )
+                ).filterNotNull()
             )
         }
     }
