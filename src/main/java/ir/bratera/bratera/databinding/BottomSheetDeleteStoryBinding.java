@@ -1,0 +1,76 @@
+package ir.bratera.bratera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ir.bratera.bratera.R;
+
+/**
+ * Binds R.layout.bottom_sheet_delete_story, the sheet that confirms deleting a story: a cancel and a yes button.
+ */
+public final class BottomSheetDeleteStoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button buttonCancel;
+
+  @NonNull
+  public final Button buttonYes;
+
+  private BottomSheetDeleteStoryBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonCancel, @NonNull Button buttonYes) {
+    this.rootView = rootView;
+    this.buttonCancel = buttonCancel;
+    this.buttonYes = buttonYes;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetDeleteStoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetDeleteStoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_delete_story, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetDeleteStoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_cancel;
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.button_yes;
+      Button buttonYes = ViewBindings.findChildViewById(rootView, id);
+      if (buttonYes == null) {
+        break missingId;
+      }
+
+      return new BottomSheetDeleteStoryBinding((ConstraintLayout) rootView, buttonCancel, buttonYes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
