@@ -16,6 +16,6 @@ internal class ShelfListMoveAction(
         // From 0 to 2 in [A,B,C]: removing gives [B,C], then inserting at 2 gives [B,C,A].
         _data.add(to.index, _data.removeAt(from.index))
         data.value = _data
-        fragment.updatedShelves = data.value
+        fragment.updatedShelves = _data
     }
 }

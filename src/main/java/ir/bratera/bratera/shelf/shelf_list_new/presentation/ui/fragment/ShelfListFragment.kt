@@ -62,7 +62,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
      * Created through viewModels(), so its state outlives a configuration change of this fragment.
      */
     internal val viewModel: ShelfViewModel by viewModels()
-    private var selectedShelf: ShelfListModel? = null
+    internal var selectedShelf: ShelfListModel? = null
 
     /**
      * The view is built in onCreateView as a ComposeView, so no layout resource is supplied.
@@ -186,7 +186,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
         )
     }
 
-    private fun openCreateShelf() {
+    internal fun openCreateShelf() {
         // A new shelf goes through all three steps, in this order.
         ShelfAddEditParentFragment.newInstance(
             model = ShelfAddEditParentInitialModel(

@@ -53,7 +53,7 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
     lateinit var shelfId: String
     lateinit var title: String
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     /**
      * The screen is built as a ComposeView in onCreateView, so no layout resource is inflated and
@@ -63,7 +63,7 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
         return 0
     }
 
-    private val viewModel: ShelfProductsViewModel by viewModels()
+    internal val viewModel: ShelfProductsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
