@@ -152,7 +152,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     private fun initRules() {
         context?.let { context ->
             // The trailing empty entry becomes the terms-of-use checkbox
-            val rules = viewModel.checkableRules.toMutableList().apply { add("") }
+            val rules = viewModel.getCheckableRules().toMutableList().apply { add("") }
             rules.forEachIndexed { index, rule ->
                 val layRules = binding.layRules
                 MaterialCheckBox(context).apply {
