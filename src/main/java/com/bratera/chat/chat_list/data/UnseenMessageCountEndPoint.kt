@@ -6,6 +6,6 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 
 interface UnseenMessageCountEndPoint {
-    @GET("https://chat.marketplace.example/v2/messages/unseen-count")
+    @GET("https://chat.marketplace.example/v2/user/unseen_messages/count")
     suspend fun getUnreadMessagesCount(@Header("Authorization") token: String): Response<UnseenMessagesCountResponseModel>
 }

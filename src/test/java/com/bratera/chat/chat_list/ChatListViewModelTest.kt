@@ -1,0 +1,147 @@
+package com.bratera.chat.chat_list
+
+import android.os.Looper
+import android.provider.Settings
+import com.bratera.chat.BrateraChat
+import com.bratera.chat.ChatUserSession
+import com.bratera.chat.ChatUserSessionProvider
+import com.bratera.chat.UserSessionRefresh
+import com.bratera.chat.chat_list.presentation.ChatListViewModel
+import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
+import com.bratera.chat.chat_list.presentation.state.ChatListViewState
+import com.bratera.chat.di.KoinContext
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Chat list job: the chat's own Koin graph (BrateraChat.init, KoinContext) loads one page of chats
+ * and their contacts from the server into ChatListViewModel, through the Room cache, as rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatListViewModelTest {
+    private val page = """{"data":[{"id":11,"chatType":"PRIVATE","contact":{"id":5,"name":"Ali","hashId":"u5"},
+        "lastMessage":{"id":100,"chatId":11,"messageType":"TEXT","message":{"text":"salam"},"sender":{"id":5},
+        "createdAt":"2026-12-14 10:00:00"},"unseenMessageCount":2,"markedAsUnread":false,
+        "updatedAt":"2026-12-14 10:00:00"}]}"""
+
+    @Before
+    fun setUp() {
+        synchronized(requests) { requests.clear() }
+        chatsJson = page
+        // The chat's Koin graph and its singletons live as long as the class loader, as in the app
+        if (started) return
+        started = true
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(requests) { requests += request }
+                val path = request.path.orEmpty()
+                return when {
+                    path.startsWith("/api_v1.0/chat/latest") -> MockResponse().setBody(chatsJson)
+                    path.startsWith("/api_v1.0/entity/details") -> MockResponse().setBody(
+                        """{"data":[{"user":{"id":5,"name":"Ali","hashId":"u5","userType":"DEFAULT",
+                        "avatar":{"id":1,"url":"http://img/ali.png"}}}]}"""
+                    )
+                    path.startsWith("/v2/user/unseen_messages/count") -> MockResponse().setBody("""{"unseenMessagesCount":2}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        BrateraChat.init(app, "android.vendor", "4.8.1-DL", 268, object : UserSessionRefresh {
+            override fun onSessionRefresh(session: ChatUserSession) = Unit
+        })
+        // The chat's servers are named by absolute URLs; send them all to the local server.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
+        KoinContext.koinApp.allowOverride(true)
+        KoinContext.koinApp.modules(module {
+            single<ChatUserSessionProvider> {
+                object : ChatUserSessionProvider {
+                    override fun getSession(listener: ChatUserSessionProvider.Listener) =
+                        listener.onSuccess(ChatUserSession(1L, "Bearer token-1"))
+                }
+            }
+            single {
+                Retrofit.Builder().baseUrl(server.url("/v1/")).client(client)
+                    .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()))
+                    .build()
+            }
+        })
+    }
+
+    companion object {
+        val server = MockWebServer()
+        val requests = mutableListOf<RecordedRequest>()
+        var chatsJson = ""
+        var started = false
+    }
+
+    private fun viewModel(): ChatListViewModel = with(KoinContext.koinApp.koin) {
+        ChatListViewModel(get(), get(), get(), get(), get(), get())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun chatListIsLoadedIntoRows() {
+        val viewModel = viewModel()
+
+        viewModel.updateChatList(true)
+        waitFor { viewModel.state.value.chats.isNotEmpty() }
+
+        val row = viewModel.state.value.chats.single() as ChatListItem.Private
+        assertEquals(11L, row.chat.id)
+        assertEquals("Ali", row.chat.title)
+        assertEquals(5L, row.chat.user.id)
+        assertEquals(2, row.chat.unseenMessageCount)
+        assertEquals("salam", row.chat.lastMessageDomain?.text)
+        val sent = synchronized(requests) { requests.toList() }
+        val page = sent.first { it.path!!.startsWith("/api_v1.0/chat/latest") }
+        assertEquals("Bearer token-1", page.getHeader("Authorization"))
+        assertEquals("30", page.requestUrl!!.queryParameter("limit"))
+        assertEquals("0", page.requestUrl!!.queryParameter("offset"))
+        val details = sent.first { it.path!!.startsWith("/api_v1.0/entity/details") }.body.readUtf8()
+        assertTrue(details, details.contains("\"entity_type\":\"user\"") && details.contains("\"entity_ids\":[5]"))
+    }
+
+    @Test
+    fun anEmptyPageEndsTheListWithAMessage() {
+        chatsJson = """{"data":[]}"""
+        val viewModel = viewModel()
+        var failed: ChatListViewState.FailedToFetchChatList? = null
+        viewModel.viewStateLiveData.observeForever { event ->
+            (event.peekContent() as? ChatListViewState.FailedToFetchChatList)?.let { failed = it }
+        }
+
+        viewModel.updateChatList(true)
+        waitFor { failed != null }
+
+        assertEquals("انتهای کانالــهــا", failed!!.error!!.error.messages[0].text)
+        assertTrue(viewModel.state.value.chats.isEmpty())
+    }
+}
