@@ -124,11 +124,9 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
         UIKitModule.init(VendorConfig())
         FeatureRegistrationModule.init(VendorConfig())
         setupNetworkModule()
-        defaultCoroutineScope.launch {
-            // The launch returns at once; onCreate continues without waiting for GrowthBook to
-            // finish initializing.
-            growthBookHelper.initialize(deviceId, vendorAppVersionUtil.versionCode.toInt(), growthBookApiKey)
-        }
+        // The launch returns at once; onCreate continues without waiting for GrowthBook to
+        // finish initializing.
+        initGrowthBook()
         appInstance = this
         BrateraChat.init(
             this,
@@ -315,8 +313,10 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
     private fun initYandexMetricaWithTrackingId() {
         // Creating an extended library configuration.
+        // The real key is a release secret that the tree doesn't hold; the SDK refuses a key that is
+        // not UUID-shaped, so a well-formed placeholder stands in for it.
         val config: YandexMetricaConfig =
-            YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").withLogs().build()
+            YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").withLogs().build()
 
         // Initializing the AppMetrica SDK.
         YandexMetrica.activate(this, config)
@@ -424,18 +424,20 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
 
     override fun onSessionRefresh(session: ChatUserSession) {}
-    override fun getClient(): Client {
+    override val client: Client
+        get() {
         return Client.VENDOR
     }
-    override fun getUserSessionProvider(): ChatUserSessionProvider {
+    override val userSessionProvider: ChatUserSessionProvider
+        get() {
         return object : ChatUserSessionProvider {
             override fun getSession(listener: ChatUserSessionProvider.Listener) {
                 // A legacy session takes precedence over the token store.
-                if (userRepository.getOldUserSession() != null) {
-                    val token = "Bearer " + userRepository.getOldUserSession()!!.accessToken
+                if (userRepository.oldUserSession != null) {
+                    val token = "Bearer " + userRepository.oldUserSession!!.accessToken
                     listener.onSuccess(
                         ChatUserSession(
-                            userRepository.getOldUserSession()!!.userId!!.toLong(),
+                            userRepository.oldUserSession!!.userId!!.toLong(),
                             token
                         )
                     )
@@ -443,7 +445,7 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
                     val token = "Bearer " + authTokenStore.getToken()?.accessToken
                     // If no user id is stored, or neither session source exists, the listener is
                     // never called.
-                    userRepository.getUserId()?.let { userId ->
+                    userRepository.currentUser?.currentUserId?.let { userId ->
                         listener.onSuccess(
                             ChatUserSession(
                                 userId.toLong(),
@@ -459,12 +461,19 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
     /**
      * Supplies HiltWorkerFactory so workers receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
+        get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
     }
 
+    /**
+     * Loads the feature flags again; MainActivity calls it for the update-feature-flags extra.
+     */
     fun initGrowthBook() {
+        defaultCoroutineScope.launch {
+            growthBookHelper.initialize(deviceId, vendorAppVersionUtil.versionCode.toInt(), growthBookApiKey)
+        }
     }
 }

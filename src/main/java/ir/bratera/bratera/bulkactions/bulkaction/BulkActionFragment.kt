@@ -11,14 +11,14 @@ import ir.bratera.bratera.bulkactions.BulkActionViewModel
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.bulkactions.bulkaction.model.ProductsHolder
 import ir.bratera.bratera.common.base.RefactorBaseFragment
-import ir.bratera.bratera.common.extension.disable
+import ir.bratera.bratera.extension.disable
 import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.common.extension.disableSolidLighterGrey
-import ir.bratera.bratera.common.extension.disableStrokeLighterGreyTextLighterGrey
-import ir.bratera.bratera.common.extension.enableSolidVendorBlue
-import ir.bratera.bratera.common.extension.enableStrokeVendorBlueTextVendorBlue
+import ir.bratera.bratera.extension.disableSolidLighterGrey
+import ir.bratera.bratera.extension.disableStrokeLighterGreyTextLighterGrey
+import ir.bratera.bratera.extension.enableSolidVendorBlue
+import ir.bratera.bratera.extension.enableStrokeVendorBlueTextVendorBlue
 import ir.bratera.bratera.data.AppEnums
 import ir.bratera.bratera.databinding.FragmentBulkActionBinding
 import ir.bratera.bratera.productlist.list.ProductListViewModel
@@ -280,7 +280,7 @@ class BulkActionFragment :
             bulkAction?.let {
                 // The action is marked active before the adapter gets it, so the rows can show the
                 // previewed result.
-                it.setActive(true)
+                it.active = true
                 adapter?.updateBulkAction(it)
                 changeDataMode(DataMode.PREVIEW)
                 // This is the same instance as bulkAction, not a copy, and it is what gets mapped

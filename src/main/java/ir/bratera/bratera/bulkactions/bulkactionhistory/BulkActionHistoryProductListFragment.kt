@@ -10,7 +10,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.bulkactions.BulkActionViewModel
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
-import ir.bratera.bratera.common.extension.setTextRes
+import ir.bratera.bratera.extension.setTextRes
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentBulkActionHistoryProductListBinding
 import ir.bratera.bratera.misc.Utils
@@ -162,7 +162,7 @@ class BulkActionHistoryProductListFragment :
         }
     }
 
-    private fun setupRecycler(data: MutableList<SimpleProductModel>) {
+    private fun setupRecycler(data: List<SimpleProductModel>?) {
         bulkAction?.let { bulkActionNotNull ->
             if (!bulkActionNotNull.action.isNullOrEmpty()) {
                 // Only PREPARATION_DAYS gets an adapter. For other fields the failure header shows
