@@ -118,6 +118,28 @@ class ChatRoutes(private val s: StubBackend) {
             val count = chats.sumOf { c -> c.unseenFor(u.id).let { if (it == 0 && u.id in c.markedUnread) 1 else it } }
             mapOf("unseenMessagesCount" to count, "count" to count)
         }
+        // The data layer's view of the same chats (chat list page, entity details, private chat by user)
+        s.route("GET", "/api_v1.0/chat/latest") { r ->
+            val u = s.requireCaller(r)
+            var list = myChats(u).sortedBy { it.updatedAt }
+            if (r.q("sort")?.lowercase() != "asc") list = list.reversed()
+            if (r.q("state") == "UNSEEN") list = list.filter { it.unseenFor(u.id) > 0 || u.id in it.markedUnread }
+            val offset = r.q("offset")?.toIntOrNull() ?: 0
+            val limit = r.q("limit")?.toIntOrNull() ?: 30
+            mapOf("data" to list.drop(offset).take(limit).map { chatJson(it, u) })
+        }
+        s.route("POST", "/api_v1.0/entity/details") { r ->
+            val asked = runCatching { JsonParser.parseString(r.text).asJsonArray.map { it.asJsonObject } }.getOrDefault(emptyList())
+            val ids = asked.filter { it.str("entity_type") == "user" }.flatMap { it.longs("entity_ids") }
+            mapOf("data" to ids.mapNotNull { state.users[it] }.map { u ->
+                mapOf("user" to mapOf("id" to u.id, "hashId" to u.hashId, "name" to u.name, "userType" to "DEFAULT", "avatar" to null))
+            })
+        }
+        s.route("GET", "/api_v1.0/chat/private/(\\d+)") { r ->
+            val u = s.requireCaller(r)
+            val chat = state.chatBetween(u.id, r.groups[0].toLong())
+            mapOf("status" to (if (chat != null) "success" else "not_found"), "data" to mapOf("data" to chat?.let { chatJson(it, u) }))
+        }
         s.route("POST", "/v2/chat/confirmation") { r ->
             val u = s.requireCaller(r)
             chatOf(r.json.long("chat_id") ?: 0, u).confirmedBy += u.id
