@@ -37,10 +37,7 @@ class FeatureFlagsSharedPreferences @Inject constructor(
 
     fun shouldUpdateProductCategory(): Boolean {
         val currentProductCategoryVersion = sharedPreferences.getInt(KEY_CURRENT_PRODUCT_CATEGORY_VERSION, -1)
-        val appVersion = App.appInstance?.growthBookSDK?.feature(
-            "product_category_version",
-        )
-            ?.value as? Int
+        val appVersion = (App.appInstance?.growthBookHelper?.getFeature("product_category_version")?.value as? Number)?.toInt()
         // A missing or non-Int remote value always reports that an update is needed. Otherwise one
         // is needed whenever the stored version differs, including the -1 default before any save.
         return appVersion == null || appVersion != currentProductCategoryVersion
@@ -48,15 +45,12 @@ class FeatureFlagsSharedPreferences @Inject constructor(
 
     fun shouldUpdateVendorCategory(): Boolean {
         val currentVendorCategoryVersion = sharedPreferences.getInt(KEY_CURRENT_VENDOR_CATEGORY_VERSION, -1)
-        val appVersion = App.appInstance?.growthBookSDK?.feature(
-            "vendor_category_version",
-        )?.value as? Int
+        val appVersion = (App.appInstance?.growthBookHelper?.getFeature("vendor_category_version")?.value as? Number)?.toInt()
         return appVersion == null || appVersion != currentVendorCategoryVersion
     }
 
     fun updateCurrentProductCategoryVersion() {
-        val nextVersion = App.appInstance?.growthBookSDK?.feature("product_category_version")
-            ?.value as? Int
+        val nextVersion = (App.appInstance?.growthBookHelper?.getFeature("product_category_version")?.value as? Number)?.toInt()
         // If the remote value is absent or not an Int, the stored version stays unchanged, so
         // shouldUpdateProductCategory keeps returning true.
         nextVersion?.let {
@@ -65,8 +59,7 @@ class FeatureFlagsSharedPreferences @Inject constructor(
     }
 
     fun updateCurrentVendorCategoryVersion() {
-        val nextVersion = App.appInstance?.growthBookSDK?.feature("vendor_category_version")
-            ?.value as? Int
+        val nextVersion = (App.appInstance?.growthBookHelper?.getFeature("vendor_category_version")?.value as? Number)?.toInt()
         nextVersion?.let {
             sharedPreferences.edit()?.putInt(KEY_CURRENT_VENDOR_CATEGORY_VERSION, it)?.apply()
         }

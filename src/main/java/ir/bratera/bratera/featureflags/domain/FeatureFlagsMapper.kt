@@ -1,5 +1,6 @@
 package ir.bratera.bratera.featureflags.domain
 
+import ir.bratera.bratera.data.model.feature_flag.UpdateAppConfig as LegacyUpdateAppConfig
 import ir.bratera.bratera.featureflags.data.model.FeatureFlagsResponseModel
 import ir.bratera.bratera.featureflags.data.model.feature_flag.AutomationConfig
 import ir.bratera.bratera.featureflags.data.model.feature_flag.UpdateAppConfig
@@ -7,6 +8,23 @@ import ir.bratera.bratera.rateapp.RateAppConfig
 
 class FeatureFlagsMapper {
     companion object {
+        /** The update config the legacy FeatureFlags model starts with: the built-in fallback. */
+        val defaultUpdateConfig: LegacyUpdateAppConfig
+            get() = UpdateAppConfig.default().let { config ->
+                LegacyUpdateAppConfig(
+                    latestVersionCode = config.latestVersionCode,
+                    latestForceVersionCode = config.latestForceVersionCode,
+                    forceVersionCodes = config.forceVersionCodes.map { it.toInt() },
+                    modalDisplayState = LegacyUpdateAppConfig.ModalDisplayState.valueOf(config.modalDisplayState.name),
+                    modalData = LegacyUpdateAppConfig.ModalData(
+                        config.modalData.title,
+                        config.modalData.subtitle,
+                        config.modalData.description,
+                        config.modalData.latestVersionLink
+                    )
+                )
+            }
+
         fun mapRateAppConfig(rateApp: FeatureFlagsResponseModel.RateAppConfigResponseModel) =
             RateAppConfig(
                 displayStatus = rateApp.displayStatus.let {
@@ -44,7 +62,7 @@ class FeatureFlagsMapper {
                         ?: UpdateAppConfig.default().latestVersionCode,
                     latestForceVersionCode = updateConfigData.latestForceVersionCode
                         ?: UpdateAppConfig.default().latestForceVersionCode,
-                    forceVersionCodes = from.forceVersionCodes
+                    forceVersionCodes = from.forceVersionCodes?.map { it.toLong() }
                         ?: UpdateAppConfig.default().forceVersionCodes,
                     modalDisplayState = updateConfigData.modalDisplayState.let {
                         // Any code other than 1 shows the modal only for deprecated versions.
