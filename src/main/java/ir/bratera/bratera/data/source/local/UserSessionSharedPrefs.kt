@@ -9,8 +9,6 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import ir.bratera.bratera.App
-
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendor.read.BanUserModel
 
@@ -21,8 +19,6 @@ import javax.inject.Inject
  */
 class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context: Context?) {
 
-    /** The session of the running app, for callers outside injection. */
-    constructor() : this(App.context)
 
     private val sharedPreferences: SharedPreferences? =
         context?.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
