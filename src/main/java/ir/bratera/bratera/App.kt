@@ -313,8 +313,10 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
     private fun initYandexMetricaWithTrackingId() {
         // Creating an extended library configuration.
+        // The real key is a release secret that the tree doesn't hold; the SDK refuses a key that is
+        // not UUID-shaped, so a well-formed placeholder stands in for it.
         val config: YandexMetricaConfig =
-            YandexMetricaConfig.newConfigBuilder("YOUR_YANDEX_METRICA_API_KEY").withLogs().build()
+            YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").withLogs().build()
 
         // Initializing the AppMetrica SDK.
         YandexMetrica.activate(this, config)
@@ -422,10 +424,12 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
 
     override fun onSessionRefresh(session: ChatUserSession) {}
-    override fun getClient(): Client {
+    override val client: Client
+        get() {
         return Client.VENDOR
     }
-    override fun getUserSessionProvider(): ChatUserSessionProvider {
+    override val userSessionProvider: ChatUserSessionProvider
+        get() {
         return object : ChatUserSessionProvider {
             override fun getSession(listener: ChatUserSessionProvider.Listener) {
                 // A legacy session takes precedence over the token store.
@@ -457,7 +461,8 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
     /**
      * Supplies HiltWorkerFactory so workers receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration
+        get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

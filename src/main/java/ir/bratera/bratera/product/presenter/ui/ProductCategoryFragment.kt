@@ -22,7 +22,7 @@ import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
 import ir.bratera.bratera.producteditor.CategoryAdapter
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 import ir.bratera.bratera.view.widget.CustomLinearLayoutManager
-import ir.bratera.bratera.webview.openLinkChromeCustomTab
+import ir.bratera.bratera.webview.WebViewUtils
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -216,7 +216,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                 data.data?.let {
                     // Posting to the activity-scoped shared ViewModel makes the hints visible to
                     // other screens of the same activity.
-                    sharedViewModel.getHints().postValue(it)
+                    sharedViewModel.hints.postValue(it)
                 }
             })
         }
@@ -309,15 +309,15 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                 }
             }
         binding.textForbiddenGoodsLink.setOnClickListener {
-            this@ProductCategoryFragment.requireContext().openLinkChromeCustomTab(
-                FORBIDDEN_GOODS_URL
+            WebViewUtils.openLinkChromeCustomTab(
+                this@ProductCategoryFragment.requireContext(), FORBIDDEN_GOODS_URL
             )
         }
 
     }
 
     private fun provideMainData() {
-        categoryViewModel.getCategoriesFirstLevelWithChildes().observe(viewLifecycleOwner, {
+        categoryViewModel.categoriesFirstLevelWithChildes.observe(viewLifecycleOwner, {
             if (it != null) {
                 mainList = it.toMutableList()
                 binding.recyclerViewCategory.recycledViewPool.clear()
@@ -330,7 +330,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
 
     private fun provideSearchData() {
         // The search filter works on this deep list, separate from mainList.
-        categoryViewModel.getDeepCategoryList().observe(viewLifecycleOwner, {
+        categoryViewModel.deepCategoryList.observe(viewLifecycleOwner, {
             if (it != null) {
                 categoryAdapter.setFilterItems(it.toMutableList())
             }
