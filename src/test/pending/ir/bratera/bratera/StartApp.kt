@@ -1,0 +1,77 @@
+package ir.bratera.bratera
+
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.StubBackend
+
+/**
+ * Starts the program as Android would, against the stand-in backend (stubs/server): the manifest's
+ * application (App) is created, the launcher activity is launched and each activity that it starts
+ * is followed; each screen is printed (views, Compose nodes, texts) and drawn to
+ * target/start-<Activity>.png. On a first run the onboarding video shows and its button, the only
+ * way on, leads to sign-in.
+ *
+ *     mvn -B -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(instrumentedPackages = ["stub.backend"])
+class StartApp {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("bratera.backend", backend.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().get()
+
+    private fun show(activity: Activity) {
+        Screen.idleUntil(1_500)
+        println(Screen.dump(activity))
+        val png = File(System.getProperty("bratera.outDir", "target"), "start-${activity.javaClass.simpleName}.png")
+        println("screenshot: ${Screen.screenshot(activity, png).absolutePath}\n")
+    }
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}, backend: ${backend.baseUrl}")
+        var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        repeat(5) {
+            show(activity)
+            var next = shadowOf(activity).nextStartedActivity
+            if (next == null && activity is ir.bratera.bratera.onboarding.OnBoardingVideoActivity) {
+                activity.findViewById<android.view.View>(R.id.buttonNext).performClick()
+                Screen.idleUntil(500)
+                next = shadowOf(activity).nextStartedActivity
+            }
+            activity = launch(next ?: return)
+        }
+    }
+}

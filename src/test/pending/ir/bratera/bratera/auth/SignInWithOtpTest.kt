@@ -1,0 +1,97 @@
+package ir.bratera.bratera.auth
+
+import android.app.Activity
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.main.MainActivity
+import ir.bratera.bratera.webview.WebViewFragment
+import java.net.URL
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.StubBackend
+
+/** A new seller signs in with mobile and OTP through LoginActivity's screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(instrumentedPackages = ["stub.backend"])
+class SignInWithOtpTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("bratera.backend", backend.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    private fun otpSentTo(mobile: String): String =
+        JSONObject(URL("${backend.baseUrl}_stub/otp?mobile=$mobile").readText()).getString("code")
+
+    private fun enterMobile(login: Activity, mobile: String) {
+        assertTrue(Screen.idleUntil { Screen.node(login, "mobileTextField") != null })
+        Screen.type(login, "mobileTextField", mobile)
+        Screen.click(login, "sendMobileBtn")
+        assertTrue(Screen.idleUntil { Screen.node(login, "otpTextField") != null })
+    }
+
+    @Test
+    fun newUserSignsInWithMobileAndOtpAndReachesTheMainScreen() {
+        val mobile = "09121234567"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        enterMobile(login, mobile)
+
+        Screen.type(login, "otpTextField", otpSentTo(mobile))
+        Screen.click(login, "sendOtpCode")
+        // The number has no account yet: the code is right, and the name makes the account.
+        assertTrue(Screen.idleUntil { Screen.node(login, "NameTextField") != null })
+        Screen.type(login, "NameTextField", "فروشنده تازه")
+        Screen.click(login, "loginBtn")
+
+        assertTrue(Screen.idleUntil { shadowOf(login).peekNextStartedActivity() != null })
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(login.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Screen.idleUntil(1_000)
+        // Signed in: the main screen stays and shows the web panel, its start destination.
+        assertNull(shadowOf(main).nextStartedActivity)
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is WebViewFragment)
+    }
+
+    @Test
+    fun aWrongOtpIsRefusedAndTheUserStaysOnTheOtpScreen() {
+        val mobile = "09127654321"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        enterMobile(login, mobile)
+        val wrong = otpSentTo(mobile).map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+        Screen.type(login, "otpTextField", wrong)
+        Screen.click(login, "sendOtpCode")
+        Screen.idleUntil(1_500)
+
+        assertTrue(Screen.node(login, "otpTextField") != null)
+        assertNull(Screen.node(login, "NameTextField"))
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
