@@ -164,7 +164,7 @@ class OrderMapper {
                     settlement = item.settlement?.toString(),
                     vendorDeliveryDiscount = item.vendorDeliveryDiscount,
                     vendorProductDiscount = item.vendorProductDiscount,
-                    variation = item.variation?.properties?.map { property ->
+                    variants = item.variation?.properties?.map { property ->
                         property.value.title
                     }
                 )
@@ -210,7 +210,7 @@ class OrderMapper {
                     },
                     weight = it.weight,
                     isWarehouse = it.isWarehouse,
-                    notices = OrderModel.ParcelData.Overdue(it.notices?.overdue?.enable, it.notices?.overdue?.message)
+                    overdue = OrderModel.ParcelData.Overdue(it.notices?.overdue?.enable, it.notices?.overdue?.message)
                 )
             },
             postReceipts = response.postReceipts?.map {
@@ -222,13 +222,13 @@ class OrderMapper {
                     id = it.id.toString(),
                     shippingMethod = it.shippingMethod?.id.toString(),
                     shippingMethodId = it.shippingMethod?.id,
-                    phone = it.phoneNumber,
+                    phoneNumber = it.phoneNumber,
                     trackingCode = it.trackingCode,
                     trackingLink = it.trackingLink,
-                    isEditable = it.editable,
+                    editable = it.editable,
                     attachmentId = it.attachment?.id,
-                    original = it.attachment?.original,
-                    previousAttachment = it.attachment?.original
+                    attachmentLinkSmall = it.attachment?.original,
+                    attachmentLinkLarge = it.attachment?.original
                 )
             },
             recipientMobile = response.recipientMobile,
@@ -275,7 +275,7 @@ class OrderMapper {
                 )
             },
             due = response.due,
-            accountData = response.financialReport?.let {
+            financialReport_v2 = response.financialReport?.let {
                 // In this version the order-level report fills accountData, not financialReport.
                 // Each of the four sections is passed straight into a mapper that takes a non-null
                 // value. When the report is present, all four sections must be too.
@@ -382,7 +382,7 @@ class OrderMapper {
                     settlement = item.settlement?.toString(),
                     vendorDeliveryDiscount = item.vendorDeliveryDiscount,
                     vendorProductDiscount = item.vendorProductDiscount,
-                    variation = item.variation?.properties?.map { property ->
+                    variants = item.variation?.properties?.map { property ->
                         property.value.title
                     }
                 )
@@ -426,7 +426,7 @@ class OrderMapper {
                     },
                     weight = it.weight,
                     isWarehouse = it.isWarehouse,
-                    notices = OrderModel.ParcelData.Overdue(it.notices?.overdue?.enable, it.notices?.overdue?.message)
+                    overdue = OrderModel.ParcelData.Overdue(it.notices?.overdue?.enable, it.notices?.overdue?.message)
                 )
             },
             postReceipts = response.postReceipts?.map {
@@ -438,13 +438,13 @@ class OrderMapper {
                     id = it.id.toString(),
                     shippingMethod = it.shippingMethod?.id.toString(),
                     shippingMethodId = it.shippingMethod?.id,
-                    phone = it.phoneNumber,
+                    phoneNumber = it.phoneNumber,
                     trackingCode = it.trackingCode,
                     trackingLink = it.trackingLink,
-                    isEditable = it.editable,
+                    editable = it.editable,
                     attachmentId = it.attachment?.id,
-                    original = it.attachment?.original,
-                    previousAttachment = it.attachment?.original
+                    attachmentLinkSmall = it.attachment?.original,
+                    attachmentLinkLarge = it.attachment?.original
                 )
             },
             recipientMobile = response.recipientMobile,

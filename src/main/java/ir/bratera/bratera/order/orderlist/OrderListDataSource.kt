@@ -49,7 +49,7 @@ class OrderListDataSource(
                     setDataState(DataState.EMPTY)
                 else {
                     setDataState(DataState.LOADED)
-                    totalCount = dataWrapper.data?.totalCount ?: 0L
+                    totalCount = dataWrapper.data?.totalCount?.toLong() ?: 0L
 
                     // The total is given as the list size so unloaded rows can be placeholders.
                     // With 120 total and 30 returned, positions 0–29 are filled. toInt() truncates
@@ -85,7 +85,7 @@ class OrderListDataSource(
         ) { dataWrapper: DataWrapper<OrderListModel> ->
             if (!dataWrapper.hasException() && dataWrapper.data?.orders != null) {
                 setDataState(DataState.LOADED)
-                totalCount = dataWrapper.data?.totalCount ?: 0L
+                totalCount = dataWrapper.data?.totalCount?.toLong() ?: 0L
                 callback.onResult(dataWrapper.data?.orders!!)
             } else {
                 setDataState(DataState.FAILED)

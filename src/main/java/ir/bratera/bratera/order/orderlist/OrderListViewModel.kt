@@ -117,7 +117,7 @@ class OrderListViewModel @Inject constructor(
         val filter = OrderListFilter.SETTLEMENT_ID.apply { fieldValue = settlementId }
         addFilter(filter)
         // Unlike the other add methods, this does not call reFetch.
-        dataSourceFactory.filters = activeFilters
+        dataSourceFactory.setFilters(activeFilters)
     }
 
     fun addIsSettledFilter(isSettled: Boolean) {
@@ -132,7 +132,7 @@ class OrderListViewModel @Inject constructor(
      * Each call builds a new LiveData that follows whichever data source the factory currently
      * emits.
      */
-    fun getDataState(): LiveData<DataState> = dataSourceFactory.dataSource.switchMap { it.dataState }
+    fun getDataState(): LiveData<DataState> = dataSourceFactory.getDataSource().switchMap { it.dataState }
 
     fun handleSearch(keyword: String) {
         // Repeating the same keyword returns without reloading.
@@ -146,7 +146,7 @@ class OrderListViewModel @Inject constructor(
             OrderListFilter.ORDER_ID
          else
             OrderListFilter.CUSTOMER_NAME).apply {
-            value = keyword
+            setValue(keyword)
         }.also {
             // Both search fields are cleared, so searching "123" then "abc" drops the ORDER_ID
             // filter before adding CUSTOMER_NAME.
@@ -182,7 +182,7 @@ class OrderListViewModel @Inject constructor(
         if (this.orderFilters.size == 0) {
             this.orderFilters = FilterBottomSheet.getDefaultFilters(tabCode)
         }
-        dataSourceFactory.orderFilters = convertOrderFilters(this.orderFilters)
+        dataSourceFactory.setOrderFilters(convertOrderFilters(this.orderFilters))
     }
 
     /**
@@ -232,7 +232,7 @@ class OrderListViewModel @Inject constructor(
     }
 
     fun getTotalCount(): Long =
-        dataSourceFactory.totalCount
+        dataSourceFactory.getTotalCount()
 
     fun chatFeatureFlag() = featureFlagsRepository.chatFeatureFlag.chatCrisisFlag.chat
 }

@@ -476,7 +476,7 @@ class OrderApiRepository {
         val getChatIdModel = chatIdMainModel.getChatIdModel!!
         return SendMessageInChatBody(
             chatId = getChatIdModel.id,
-            messageBody = messageBody
+            message = messageBody
         )
     }
 

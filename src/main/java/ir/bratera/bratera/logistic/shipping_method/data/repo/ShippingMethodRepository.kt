@@ -47,8 +47,8 @@ class ShippingMethodRepository @Inject constructor(
 
             DomainData.Success(
                 shippingMethodsMapper.mapFrom(
-                    defaultMethods = defaultModel,
-                    workingMethods = workingModel
+                    defaultShippingMethodModels = defaultModel,
+                    workingShippingMethodModels = workingModel
                 )
             )
         }
@@ -60,7 +60,7 @@ class ShippingMethodRepository @Inject constructor(
      */
     fun putShippingMethods(shippingMethods: List<ShippingMethod>): Flow<DomainData<Boolean>> {
         return fetcher.putShippingMethods(
-            putShippingMethods = putShippingMethodsRequestMapper.mapFrom(
+            requestModel = putShippingMethodsRequestMapper.mapFrom(
                 shippingMethods
             )
         )
