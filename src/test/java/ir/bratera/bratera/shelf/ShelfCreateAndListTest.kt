@@ -33,6 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ShelfCreateAndListTest {
     private val shelves = mutableListOf<JsonObject>()
+    private val orders = mutableListOf<String>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
@@ -49,6 +50,13 @@ class ShelfCreateAndListTest {
                 }
                 request.method == "GET" && request.path == "/api_v2/shelve/list/42" ->
                     MockResponse().setBody(shelves.toString())
+                request.method == "PUT" && request.path == "/api_v2/shelve/order" -> {
+                    orders += request.body.clone().readUtf8()
+                    MockResponse().setBody("{}")
+                }
+                request.method == "DELETE" && request.path!!.startsWith("/api_v2/shelve/") ->
+                    if (shelves.removeIf { "/api_v2/shelve/${it["id"]}" == request.path }) MockResponse().setBody("{}")
+                    else MockResponse().setResponseCode(404)
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -94,5 +102,20 @@ class ShelfCreateAndListTest {
         assertTrue(error is DomainErrorHolder.Validation)
         assertEquals("title is required", error.message)
         assertTrue((list.getShelfList("42").single() as DomainData.Success).data.isEmpty())
+    }
+
+    @Test
+    fun arrangingSendsEachShelfWithItsNewPosition() = runBlocking {
+        assertTrue(list.updateShelvesOrder(linkedMapOf(12 to 0, 7 to 1)).single() is DomainData.Success)
+        assertEquals("""[{"id":12,"order":0},{"id":7,"order":1}]""", orders.single())
+    }
+
+    @Test
+    fun aDeletedShelfLeavesTheListAndCannotBeDeletedTwice() = runBlocking {
+        addEdit.createShelf("Winter", null, null).single()
+        assertTrue(list.deleteShelf("100").single() is DomainData.Success)
+        assertTrue((list.getShelfList("42").single() as DomainData.Success).data.isEmpty())
+        val again = list.deleteShelf("100").single()
+        assertTrue((again as DomainData.Failure).error is DomainErrorHolder.NotFound)
     }
 }
