@@ -81,16 +81,16 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
                 if (selectionMode) {
                     val dialog =
                         DeleteChatListDialog(
-                            onDelete = { deleteView ->
+                            onDeleteClicked = { dialog, deleteView ->
                                 deleteView.setOnClickListener {
                                     // this@run is the adapter, so the selected ids are read at
                                     // click time, not when the dialog was built.
                                     viewModel.newDeleteChats(this@run.selectedItemIds)
-                                    dismiss()
+                                    dialog.dismiss()
                                 }
                             },
-                            onCancel = { cancelView ->
-                                cancelView.setOnClickListener { dismiss() }
+                            onCancelClicked = { dialog, cancelView ->
+                                cancelView.setOnClickListener { dialog.dismiss() }
                             }
                         )
 
@@ -161,7 +161,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         updateListFromLiveChatService()
 
         // While this global flag is set, every start forces a reload.
-        if (BrateraChat.shouldUpdateChatList) {
+        if (BrateraChat.getShouldUpdateChatList()) {
             viewModel.updateChatList(true)
         }
     }
@@ -173,7 +173,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
 
         // One-time setup (list, scroll listener, refresh and feature-flag calls) runs only when
         // isNew() is true. The collectors below are registered on every view creation.
-        if (this.isNew()) {
+        if (this.isNew) {
             setForceUpdateMessage()
             setupChatList()
             setupScrollListener(onScrollChanged = viewModel.accept)
@@ -192,7 +192,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         // An update flagged by another chat screen reloads the list once, skipped if the one-time
         // block already did, and the flag is cleared so it is consumed.
         if (shouldUpdateChatList()) {
-            if (!isNew()) {
+            if (!isNew) {
                 viewModel.updateChatList(true)
             }
             ChatListUpdateDataSource.receiveAnUpdateForOtherChatScreen = false
@@ -368,7 +368,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         binding.rvChatList.adapter = adapter
         if (view != null)
         viewModel.currentUserId.observe(viewLifecycleOwner) {
-            adapter?.setCurrentUserId(it)
+            adapter?.currentUserId = it
         }
     }
 

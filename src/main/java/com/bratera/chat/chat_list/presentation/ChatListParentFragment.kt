@@ -129,7 +129,7 @@ class ChatListParentFragment : Fragment() {
                 chatListFragment.showFilterBottomSheet()
             }
             // Enable or disable the search input from the chat list callback
-            chatListFragment.setOnFilterChatsClick { isInSelectionMode ->
+            chatListFragment.onFilterChatsClick = { isInSelectionMode ->
                 binding?.etSearch?.isEnabled = !isInSelectionMode
             }
 
@@ -157,7 +157,7 @@ class ChatListParentFragment : Fragment() {
      * Safe to call before the view exists, since the child instance is created with the parent.
      */
     fun setChatListListener(listener: ChatListFragmentListener) {
-        chatListFragment.setListener(listener)
+        chatListFragment.listener = listener
     }
 
     fun setChatSearchListener(listener: ChatSearchFragmentListener) {
@@ -181,7 +181,7 @@ class ChatListParentFragment : Fragment() {
     }
 
     fun isChatActive(): Boolean {
-        return chatListFragment.isChatActive()
+        return chatListFragment.isChatActive
     }
 
     fun cancelChatSelection() {

@@ -3,7 +3,7 @@ package com.bratera.chat.chat_list.presentation.adapter.viewholder
 import android.net.Uri
 import com.bratera.chat.R
 import com.bratera.chat.chat.domain.model.VendorStatus
-import com.bratera.chat.chat.presentation.customview.ProfilePictureImageView
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
 import com.bratera.chat.chat_list.presentation.adapter.ChatListAdapter
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem

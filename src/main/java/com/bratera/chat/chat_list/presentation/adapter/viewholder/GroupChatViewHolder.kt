@@ -1,0 +1,26 @@
+package com.bratera.chat.chat_list.presentation.adapter.viewholder
+
+import android.net.Uri
+import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
+import com.bratera.chat.chat_list.presentation.adapter.ChatListAdapter
+import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
+import com.bratera.chat.chat_list.presentation.adapter.view.PrivateChatView
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
+
+/**
+ * Group row. It adds the group picture after the shared bind.
+ */
+class GroupChatViewHolder(private val view: PrivateChatView) :
+    BaseChatViewHolder<ChatListItem.Group>(view) {
+
+    override fun bind(
+        item: ChatListItem.Group,
+        selected: Boolean,
+        chatListFragmentListener: ChatListFragmentListener?,
+        adapter: ChatListAdapter,
+        position: Int
+    ) {
+        super.bind(item, selected, chatListFragmentListener, adapter, position)
+        view.setProfilePicture(item.chat.profilePicture?.let { Uri.parse(it) }, ProfilePictureImageView.PictureType.GROUP)
+    }
+}
