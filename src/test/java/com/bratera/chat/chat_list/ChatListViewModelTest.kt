@@ -6,6 +6,7 @@ import com.bratera.chat.BrateraChat
 import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.UserSessionRefresh
+import com.bratera.chat.chat_list.presentation.ChatListFragment
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
 import com.bratera.chat.chat_list.presentation.state.ChatListViewState
@@ -22,6 +23,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -143,5 +149,34 @@ class ChatListViewModelTest {
 
         assertEquals("انتهای کانالــهــا", failed!!.error!!.error.messages[0].text)
         assertTrue(viewModel.state.value.chats.isEmpty())
+    }
+
+    @Test
+    fun chatListFragmentShowsTheRows() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val host = controller.setup().get()
+        val fragment = ChatListFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.binding.rvChatList
+        repeat(200) {
+            // Frames (and so the list's layout) only come when the paused main looper's clock moves
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (texts(list).contains("Ali")) return@repeat
+            Thread.sleep(25)
+        }
+
+        assertEquals(1, fragment.binding.rvChatList.adapter!!.itemCount)
+        val shown = texts(fragment.binding.rvChatList)
+        assertTrue(shown.toString(), shown.contains("Ali") && shown.contains("salam"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
