@@ -160,12 +160,12 @@ class ChatListViewModelTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.binding.rvChatList
-        repeat(200) {
+        for (i in 0 until 200) {
             // Frames (and so the list's layout) only come when the paused main looper's clock moves
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            if (texts(list).contains("Ali")) return@repeat
+            if (texts(list).contains("Ali")) break
             Thread.sleep(25)
         }
 
