@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.joooonho.SelectableRoundedImageView;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.Product;
 
 import java.util.ArrayList;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.ProductPrice;
 import ir.bratera.bratera.misc.MaxValueInputFilter;
 import ir.bratera.bratera.view.BaseActivity;

@@ -56,9 +56,9 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
             val context = root.context
             if (context != null) {
                 when (daysBetween) {
-                    1 ->
+                    1L ->
                         textLastPurchase.text = context.resources.getString(R.string.yesterday)
-                    2 ->
+                    2L ->
                         textLastPurchase.text = context.resources.getString(R.string.the_day_before_yesterday)
                     else ->
                         textLastPurchase.text = Utils.getJalaliDate(lastDate)

@@ -43,6 +43,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.joooonho.SelectableRoundedImageView;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.source.remote.PostTrackingDataCrawler;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.view.BarcodeScannerActivity;

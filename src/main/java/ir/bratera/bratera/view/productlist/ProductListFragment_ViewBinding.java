@@ -14,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -128,5 +130,10 @@ public class ProductListFragment_ViewBinding implements Unbinder {
                 target.onButtonRetryWithFilter();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -45,5 +47,10 @@ public class ProductListItemViewHolder_ViewBinding implements Unbinder {
         target.tvProductRatingCount = Utils.findRequiredViewAsType(view, R.id.tv_product_rating_count, "field 'tvProductRatingCount'", TextView.class);
         target.cardViewProductItem = Utils.findRequiredViewAsType(view, R.id.card_view_product_item, "field 'cardViewProductItem'", CardView.class);
         target.checkboxProduct = Utils.findRequiredViewAsType(view, R.id.checkbox_product, "field 'checkboxProduct'", MaterialCheckBox.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

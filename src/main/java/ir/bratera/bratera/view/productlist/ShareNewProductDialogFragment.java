@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.viewmodel.productlist.ShareNewProductViewModel;
 
 /**

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.misc.ShareUtils;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.view.instagram.InstagramStoryGeneratorActivity;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -21,5 +23,10 @@ public class ContactListAdapter$ContactViewHolder_ViewBinding implements Unbinde
         contactViewHolder.cbSelectContact = Utils.findRequiredViewAsType(view, R.id.cbSelectContact, "field 'cbSelectContact'", CheckBox.class);
         contactViewHolder.tvContactFullName = Utils.findRequiredViewAsType(view, R.id.tvContactFullName, "field 'tvContactFullName'", TextView.class);
         contactViewHolder.tvContactPhoneNumber = Utils.findRequiredViewAsType(view, R.id.tvContactPhoneNumber, "field 'tvContactPhoneNumber'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.joooonho.SelectableRoundedImageView;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.Contact;
 import ir.bratera.bratera.misc.Utils;
 

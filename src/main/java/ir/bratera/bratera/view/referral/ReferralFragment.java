@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.ReferralData;
 import ir.bratera.bratera.view.BaseFragment;
 import ir.bratera.bratera.view.CustomObserver;

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -54,5 +56,10 @@ public class ReferralFragment_ViewBinding implements Unbinder {
                 referralFragment.onBackButtonClick();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -51,10 +51,10 @@ class SettlementAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SettlementOrderViewHolder -> {
-                holder.itemView.sov_ItemSettlementOrder.setPosition(position)
-                holder.itemView.sov_ItemSettlementOrder.setOnItemChangedListener(this)
-                holder.itemView.sov_ItemSettlementOrder.setListener(listenerSettlementOrder)
-                holder.itemView.sov_ItemSettlementOrder.setListenerSettlementOrderUnsettledProduct(
+                holder.itemView.sov_ItemSettlementOrder.position = position
+                holder.itemView.sov_ItemSettlementOrder.onItemChangedListener = this
+                holder.itemView.sov_ItemSettlementOrder.listener = listenerSettlementOrder
+                holder.itemView.sov_ItemSettlementOrder.listenerSettlementOrderUnsettledProduct = (
                     listenerSettlementOrderUnsettledProduct
                 )
                 // Subtract 1 because row 0 is the header.

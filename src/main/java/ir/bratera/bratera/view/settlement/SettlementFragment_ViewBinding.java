@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -29,5 +31,10 @@ public class SettlementFragment_ViewBinding implements Unbinder {
                 target.back();
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -25,8 +25,8 @@ class SettlementTransactionAdapter: RecyclerView.Adapter<SettlementTransactionAd
 
     override fun onBindViewHolder(holder: SettlementTransactionViewHolder, position: Int) {
         // Each row reports its own position, so onItemChanged refreshes only that row.
-        holder.itemView.stv_ItemSettlementTransaction.setPosition(position)
-        holder.itemView.stv_ItemSettlementTransaction.setOnItemChangedListener(this)
+        holder.itemView.stv_ItemSettlementTransaction.position = position
+        holder.itemView.stv_ItemSettlementTransaction.onItemChangedListener = this
         holder.itemView.stv_ItemSettlementTransaction.setData(data?.get(position))
     }
 

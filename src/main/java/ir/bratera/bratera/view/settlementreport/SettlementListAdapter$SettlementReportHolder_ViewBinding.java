@@ -3,6 +3,8 @@ package ir.bratera.bratera.view.settlementreport;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -34,5 +36,10 @@ public class SettlementListAdapter$SettlementReportHolder_ViewBinding implements
         R.id.view_text_settlement_report_value,
         "field 'viewTextValue'",
         TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.graphql.GetSettlementListQuery;
 

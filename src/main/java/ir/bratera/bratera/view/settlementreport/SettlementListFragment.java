@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.view.BaseFragment;
 import ir.bratera.bratera.view.settlement.SettlementFragment;

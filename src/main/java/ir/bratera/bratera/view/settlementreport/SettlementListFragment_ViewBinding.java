@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -46,5 +48,10 @@ public class SettlementListFragment_ViewBinding implements Unbinder {
           target.onBackButtonClick();
         }
       });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -124,5 +126,10 @@ public class SettlementReportFragment_ViewBinding implements Unbinder {
         target.back();
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
   }
 }

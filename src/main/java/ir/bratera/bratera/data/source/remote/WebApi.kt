@@ -210,5 +210,9 @@ class WebApi @Inject constructor() {
         @JvmStatic
         @Synchronized
         fun getInstance(): WebApi = instance ?: WebApi().also { instance = it }
+
+        /** The older screens pass their context; the one instance serves them all. */
+        @JvmStatic
+        fun getInstance(@Suppress("UNUSED_PARAMETER") context: android.content.Context?): WebApi = getInstance()
     }
 }

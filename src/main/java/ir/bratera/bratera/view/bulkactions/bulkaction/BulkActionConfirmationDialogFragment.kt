@@ -44,12 +44,12 @@ class BulkActionConfirmationDialogFragment : AppCompatDialogFragment() {
                 val title =
                     requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkActionConfirmationDialog_title)
                 if (title != null) title.text =
-                    resources.getString(R.string.bulk_action_confirmation_dialog_title, bulkAction?.title)
+                    resources.getString(R.string.bulk_action_confirmation_dialog_title, bulkAction?.getTitle())
                 val description =
                     requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkActionConfirmationDialog_description)
                 if (description != null) description.text = resources.getString(
                     R.string.bulk_action_confirmation_dialog_description,
-                    bulkAction?.title,
+                    bulkAction?.getTitle(),
                     productsCount
                 )
                 val accept =

@@ -192,7 +192,7 @@ class BulkActionProductListAdapter(
                 data?.priceByToman?.toInt()?.let { price ->
                     findViewById<MaterialTextView>(R.id.text_ItemPreparationTimeBulkActionProduct_price)
                         ?.apply {
-                            text = Utils.getFormattedPriceWithToman(context, data.priceByToman!!.toInt())
+                            text = Utils.getFormattedPriceWithToman(context, data.priceByToman!!.toLong())
                         }
                     findViewById<MaterialTextView>(R.id.text_ItemPreparationTimeBulkActionProduct_price)
                         ?.visible()

@@ -65,7 +65,7 @@ class BulkActionResultDialogFragment : AppCompatDialogFragment() {
                 requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkActionResultDialog_title)
                     ?.text = resources.getString(
                     R.string.bulk_action_stop_result_title_format,
-                    bulkAction?.title
+                    bulkAction?.getTitle()
                 )
                 requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkActionResultDialog_description)
                     ?.setText(R.string.bulk_action_stop_result_description)

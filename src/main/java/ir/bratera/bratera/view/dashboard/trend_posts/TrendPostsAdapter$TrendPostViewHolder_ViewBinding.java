@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,4 +25,8 @@ public class TrendPostsAdapter$TrendPostViewHolder_ViewBinding implements Unbind
         target.tvTrendPostCommentCount = Utils.findRequiredViewAsType(source, R.id.tvTrendPostCommentCount, "field 'tvTrendPostCommentCount'", TextView.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.viewmodel.productlist.ProductListSortOption;
 
 /**

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,5 +19,10 @@ public class ProductListSortOptionViewHolder_ViewBinding implements Unbinder {
     public ProductListSortOptionViewHolder_ViewBinding(ProductListSortOptionViewHolder holder, View view) {
         holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         holder.ivSortOptionDirectionIcon = Utils.findRequiredViewAsType(view, R.id.ivSortOptionDirectionIcon, "field 'ivSortOptionDirectionIcon'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -37,8 +37,8 @@ class SettlementOrderCanNotSettleAdapter :
     // Rows are reused, so the position, change listener and data are all reset on every bind.
     // Position and listener go in before the data.
     override fun onBindViewHolder(holder: SettlementOrderCanNotSettleViewHolder, position: Int) {
-        holder.itemView.socnp_ItemSettlementOrderCanNotSettle.setPosition(position)
-        holder.itemView.socnp_ItemSettlementOrderCanNotSettle.setOnItemChangedListener(this)
+        holder.itemView.socnp_ItemSettlementOrderCanNotSettle.position = position
+        holder.itemView.socnp_ItemSettlementOrderCanNotSettle.onItemChangedListener = this
         holder.itemView.socnp_ItemSettlementOrderCanNotSettle.setData(data?.get(position))
     }
 
@@ -47,8 +47,7 @@ class SettlementOrderCanNotSettleAdapter :
         viewType: Int
     ): SettlementOrderCanNotSettleViewHolder =
         SettlementOrderCanNotSettleViewHolder(
-            inflate(
-                parent,
+            parent.inflate(
                 R.layout.item_settlement_order_can_not_settle
             )
         )

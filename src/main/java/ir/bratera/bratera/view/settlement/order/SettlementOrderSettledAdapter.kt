@@ -35,8 +35,8 @@ class SettlementOrderSettledAdapter :
     // A recycled row still carries its last binding, so all three setters run again here. Data is
     // set last.
     override fun onBindViewHolder(holder: SettlementOrderSettledViewHolder, position: Int) {
-        holder.itemView.sosp_ItemSettlementOrderSettled.setPosition(position)
-        holder.itemView.sosp_ItemSettlementOrderSettled.setOnItemChangedListener(this)
+        holder.itemView.sosp_ItemSettlementOrderSettled.position = position
+        holder.itemView.sosp_ItemSettlementOrderSettled.onItemChangedListener = this
         holder.itemView.sosp_ItemSettlementOrderSettled.setData(data?.get(position))
     }
 
@@ -44,8 +44,7 @@ class SettlementOrderSettledAdapter :
         parent: ViewGroup,
         viewType: Int
     ): SettlementOrderSettledViewHolder = SettlementOrderSettledViewHolder(
-        inflate(
-            parent,
+        parent.inflate(
             R.layout.item_settlement_order_settled
         )
     )

@@ -43,9 +43,9 @@ class SettlementOrderUnsettledAdapter :
     // A reused row is given its position, change listener, item listener and then its data. All
     // four are reset each time.
     override fun onBindViewHolder(holder: SettlementOrderUnsettledViewHolder, position: Int) {
-        holder.itemView.soup_ItemSettlementOrderUnsettled.setPosition(position)
-        holder.itemView.soup_ItemSettlementOrderUnsettled.setOnItemChangedListener(this)
-        holder.itemView.soup_ItemSettlementOrderUnsettled.setListener(listener)
+        holder.itemView.soup_ItemSettlementOrderUnsettled.position = position
+        holder.itemView.soup_ItemSettlementOrderUnsettled.onItemChangedListener = this
+        holder.itemView.soup_ItemSettlementOrderUnsettled.listener = listener
         holder.itemView.soup_ItemSettlementOrderUnsettled.setData(data?.get(position))
     }
 
@@ -53,8 +53,7 @@ class SettlementOrderUnsettledAdapter :
         parent: ViewGroup,
         viewType: Int
     ): SettlementOrderUnsettledViewHolder = SettlementOrderUnsettledViewHolder(
-        inflate(
-            parent,
+        parent.inflate(
             R.layout.item_settlement_order_unsettled
         )
     )

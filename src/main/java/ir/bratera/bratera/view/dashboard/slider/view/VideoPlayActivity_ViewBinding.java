@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,4 +32,8 @@ public class VideoPlayActivity_ViewBinding implements Unbinder
         target.viewTime = Utils.findRequiredViewAsType(source, R.id.view_time, "field 'viewTime'", TextView.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+    }
 }

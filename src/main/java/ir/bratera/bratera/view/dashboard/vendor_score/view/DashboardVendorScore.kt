@@ -99,7 +99,7 @@ class DashboardVendorScore : CardView {
                 // Zero or negative, for example "0.4" truncated to 0, hides the row.
                 if (responseTime != null && responseTime > 0) {
                     findViewById<BoldTextView>(R.id.textVendorAnsweringTime)?.text =
-                        Utils.getAvgUserResponseTime(responseTime)
+                        Utils.getAvgUserResponseTime(responseTime.toFloat())
                     findViewById<BoldTextView>(R.id.textVendorAnsweringTime)?.visible()
                     findViewById<TextView>(R.id.textTitleAnsweringTime)?.visible()
                 } else {

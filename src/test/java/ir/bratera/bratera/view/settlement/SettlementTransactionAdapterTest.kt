@@ -1,0 +1,36 @@
+package ir.bratera.bratera.view.settlement
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import ir.bratera.bratera.R
+import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The older settlement screen's transaction rows: rials shown as signed tomans, empty parts hidden. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettlementTransactionAdapterTest {
+
+    @Test
+    fun rowShowsTitleAndSignedTomanValue() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val adapter = SettlementTransactionAdapter()
+        adapter.setData(listOf(SettlementTransaction().apply { title = "Commission"; value = -150000 }))
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(holder, 0)
+
+        val row = holder.itemView
+        assertEquals(1, adapter.itemCount)
+        assertEquals("Commission", row.findViewById<TextView>(R.id.text_SettlementTransaction_title).text.toString())
+        assertEquals("-15,000", row.findViewById<TextView>(R.id.text_SettlementTransaction_value).text.toString())
+        // no date and no description: both hidden, and the row has nothing to expand
+        assertEquals(View.GONE, row.findViewById<View>(R.id.text_SettlementTransaction_date).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.image_SettlementTransaction_expand).visibility)
+    }
+}
