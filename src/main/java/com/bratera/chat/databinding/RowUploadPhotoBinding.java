@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.uikit.LoadingCustomView;
+import ir.bratera.bratera.uikit.LoadingCustomView;
 
 /**
  * Binding for row_upload_photo. Its root is a FrameLayout rather than the LinearLayout used by the

@@ -1,7 +1,11 @@
 package com.bratera.chat.di
 
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
+import com.bratera.chat.picture.upload.PhotoUploadViewModel
+import com.bratera.chat.search.presentation.vm.ChatSearchViewModel
+import com.bratera.chat.spam_report.SpamReportViewModel
 import com.bratera.chat.sticker.StickerViewModel
+import com.bratera.chat.video.VideoUploaderViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -11,4 +15,8 @@ import org.koin.dsl.module
 val viewModelModule = module {
     viewModel { ChatListViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { StickerViewModel(get()) }
+    viewModel { ChatSearchViewModel(get(), get(), get(), get()) }
+    viewModel { SpamReportViewModel(get(), get(), get()) }
+    viewModel { PhotoUploadViewModel(get(), get(), get()) }
+    viewModel { VideoUploaderViewModel(get(), get()) }
 }

@@ -19,6 +19,7 @@ import com.bratera.chat.violence_report.presentation.ui.ViolenceReportSentRowMod
 import kotlinx.coroutines.flow.StateFlow
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class SpamBottomSheetFragment :
     RefactorBaseBottomSheetDialogFragment<FragmentSpamReportBinding>(),
@@ -53,6 +54,7 @@ class SpamBottomSheetFragment :
      * Resolved from this fragment's Koin scope on first access; the synchronized lazy yields a
      * single instance.
      */
+    @OptIn(KoinInternalApi::class)
     internal val viewModel: SpamReportViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<SpamReportViewModel>()
     }
@@ -81,7 +83,7 @@ class SpamBottomSheetFragment :
         // State collection is set up on every view creation, while layout and click setup only run
         // when isNew() holds.
         listenToStates()
-        if (isNew()) {
+        if (isNew) {
             initializeViews()
             setupActions()
         }

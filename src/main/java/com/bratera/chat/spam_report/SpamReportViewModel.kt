@@ -44,13 +44,13 @@ class SpamReportViewModel(
                 rows.clear()
                 rows.add(
                     SpamReportRow.Error(
-                        errorMessage = ErrorMessageUIModel.WithString(
+                        rowError = ErrorMessageUIModel.WithString(
                             errorHandler.handle(
                                 DomainErrorHolder.ShowMessage(),
                                 " به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم."
                             ),
-                            icon = R.drawable.ic_error_connection,
-                            hasRetry = true
+                            imageResourceId = R.drawable.ic_error_connection,
+                            tryAgainIsEnabled = true
                         )
                     )
                 )
@@ -67,7 +67,7 @@ class SpamReportViewModel(
                     is DomainData.Failure -> {
                         rows.add(
                             SpamReportRow.Error(
-                                errorMessage = ErrorMessageUIModel.WithString(
+                                rowError = ErrorMessageUIModel.WithString(
                                     errorHandler.handle(
                                         it.error,
                                         " به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم."
@@ -114,25 +114,25 @@ class SpamReportViewModel(
     internal val rows = mutableListOf<SpamReportRow>()
 
     /**
-     * Builds the next state from the current one. Cancel and Idle change only `loading`. Every
-     * send phase replaces only `items` and keeps the other fields.
+     * Builds the next state from the current one. Cancel and Idle change only `shouldNavigateBack`. Every
+     * send phase replaces only `spamRows` and keeps the other fields.
      */
     internal fun reduce(newActionState: SpamReportActionState): SpamReportUIState {
         return when (newActionState) {
             SpamReportActionState.CancelClicked -> getCurrentState().copy(
-                loading = true
+                shouldNavigateBack = true
             )
             SpamReportActionState.Idle -> getCurrentState().copy(
-                loading = false
+                shouldNavigateBack = false
             )
             is SpamReportActionState.SendReportFailed -> getCurrentState().copy(
-                items = newActionState.rows
+                spamRows = newActionState.rows
             )
             is SpamReportActionState.SendReportLoading -> getCurrentState().copy(
-                items = newActionState.rows
+                spamRows = newActionState.rows
             )
             is SpamReportActionState.SendReportSucceed -> getCurrentState().copy(
-                items = newActionState.rows
+                spamRows = newActionState.rows
             )
            }
     }

@@ -82,7 +82,7 @@ class VideoUploaderActivity : RefactorBaseActivity<ActivityVideoUploaderBinding>
             setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             setMessage("در حال فشرده‌سازی ویدیو...")
             setCancelable(false)
-            progressNumberFormat = null // Remove the "0/100" progress text
+            setProgressNumberFormat(null) // Remove the "0/100" progress text
 
             show()
         }
@@ -114,12 +114,12 @@ class VideoUploaderActivity : RefactorBaseActivity<ActivityVideoUploaderBinding>
                 override fun onSuccess(index: Int, size: Long, path: String?) {
                     // Bytes to MiB, so 5,242,880 bytes gives 5.0.
                     val sizeInMb = size.toFloat() / (1024 * 1024)
-                    if (sizeInMb > viewModel.maxVideoSizeInMb) {
+                    if (sizeInMb > viewModel.getMaxVideoSizeInMb()) {
                         Utils.showToast(
                             this@VideoUploaderActivity,
                             getString(
                                 R.string.err_video_size,
-                                viewModel.maxVideoTimeInSeconds.toString()
+                                viewModel.getMaxVideoSizeInMb().toString()
                             ),
                             Toast.LENGTH_LONG
                         )
@@ -172,12 +172,12 @@ class VideoUploaderActivity : RefactorBaseActivity<ActivityVideoUploaderBinding>
         // The length check runs before compression, so clips that are too long are never
         // compressed.
         val duration = getVideoDurationInSeconds()
-        if (duration <= viewModel.maxVideoTimeInSeconds) {
+        if (duration <= viewModel.getMaxVideoTimeInSeconds()) {
             compressVideo()
         } else {
             Utils.showToast(
                 this,
-                getString(R.string.err_video_time, viewModel.maxVideoTimeInSeconds.toString()),
+                getString(R.string.err_video_time, viewModel.getMaxVideoTimeInSeconds().toString()),
                 Toast.LENGTH_LONG
             )
             finish()

@@ -32,11 +32,11 @@ class VideoUploaderViewModel(
      * Read from the current config on every call rather than cached.
      */
     fun getMaxVideoSizeInMb(): Int {
-        return configRepository.config.maxVideoSize
+        return configRepository.getConfig().maxVideoSize
     }
 
     fun getMaxVideoTimeInSeconds(): Int {
-        return configRepository.config.maxVideoTime
+        return configRepository.getConfig().maxVideoTime
     }
 
 

@@ -1,6 +1,6 @@
 package com.bratera.chat.data.mapper
 
-import com.bratera.chat.data.api.model.UserApiModel
+import com.bratera.chat.di.deserializer.model.UserApiModel
 import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.model.UserDbModel
 import com.bratera.chat.data.model.UserType

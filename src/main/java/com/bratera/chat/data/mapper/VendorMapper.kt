@@ -1,6 +1,6 @@
 package com.bratera.chat.data.mapper
 
-import com.bratera.chat.data.api.model.VendorApiModel
+import com.bratera.chat.di.deserializer.model.VendorApiModel
 import com.bratera.chat.data.db.entity.VendorEntity
 import com.bratera.chat.domain.model.Vendor
 import com.bratera.chat.domain.model.VendorStatus

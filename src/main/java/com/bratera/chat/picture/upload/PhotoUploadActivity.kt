@@ -255,7 +255,7 @@ class PhotoUploadActivity: RefactorBaseActivity<FragmentPhotoUploadBinding>(), C
             // Only text changes made while the field has focus reach the view model, so changes
             // made in code without focus are ignored.
             if(binding.edtxtCaption.hasFocus()) {
-                viewModel.setCaption(it.toString())
+                viewModel.sendIntent(PhotoUploadIntent.CaptionEntered(it.toString()))
             }
         }
     }

@@ -90,8 +90,8 @@ class PhotoUploadViewModel(
                             if (imagePath != null) {
                                 val newRowItem = PhotoUploadRowUIModel(
                                     tempID = (Random().nextInt(10000) + 100).toLong(),
-                                    uri = imagePath,
-                                    croppedUri = Uri.EMPTY,
+                                    originalUri = imagePath,
+                                    croppedPhotoUri = Uri.EMPTY,
                                     sendingStatus = PhotoMessageSendingStatus.NOT_STARTED_YET
                                 )
                                 mutablePhotoList.add(newRowItem)
@@ -135,7 +135,7 @@ class PhotoUploadViewModel(
                 // Look the row up before copying: the copy carries the new croppedUri, so an
                 // equality lookup with it would no longer find the stored row.
                 val index = mutablePhotoList.indexOf(selectedPhoto)
-                selectedPhoto = selectedPhoto.copy(croppedUri = intent.croppedPhotoUri)
+                selectedPhoto = selectedPhoto.copy(croppedPhotoUri = intent.croppedPhotoUri)
                 "PhotoCropped : index = $index"
                 // The cropped copy replaces the old row in the same position, so the list order
                 // and the selection stay in step.

@@ -103,14 +103,14 @@ class PictureMessageViewerActivity : RefactorBaseActivity<ActivityPictureMessage
                 .load(data.pictureUrl)
                 .error(R.drawable.ic_photo_upload_empty)
                 .listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // Resume the transition on failure too, or the screen would stay waiting
                         // for a picture that never arrives.
                         supportStartPostponedEnterTransition()
                         return true
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Returning true tells Glide the result was handled, so Glide does not set
                         // the drawable on the view itself; it is set here instead.
                         binding.ivPictureMessageViewer.setImageDrawable(resource)

@@ -1,6 +1,6 @@
 package com.bratera.chat.data.api.adapter
 
-import com.bratera.chat.data.api.model.UserApiModel
+import com.bratera.chat.di.deserializer.model.UserApiModel
 import com.bratera.chat.data.api.model.message.MessageApiModel
 import com.bratera.chat.data.api.model.message.MessageDataApiModel
 import com.bratera.chat.data.model.MessageType

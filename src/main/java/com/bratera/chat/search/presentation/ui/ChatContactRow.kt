@@ -39,7 +39,7 @@ class ChatContactRow @JvmOverloads constructor(
     lateinit var uiModel: ChatSearchContactChatRowUIModel
 
     private fun setImage(photoUrl: String) {
-        visible(binding.imgUserPhoto)
+        binding.imgUserPhoto.visible()
         // The placeholder and error drawables are the same, so a loading, empty or failing URL
         // shows the default avatar in a circle.
         Glide.with(context).load(photoUrl)
@@ -61,14 +61,14 @@ class ChatContactRow @JvmOverloads constructor(
         // Sending shows the unseen tick and Sent the seen tick; Unknown hides the icon.
         when (status) {
             MessageSeenStatus.Unknown -> {
-                gone(binding.imgSeenStatus)
+                binding.imgSeenStatus.gone()
             }
             MessageSeenStatus.Sending -> {
-                visible(binding.imgSeenStatus)
+                binding.imgSeenStatus.visible()
                 binding.imgSeenStatus.setImageResource(R.drawable.ic_unseen_message_tick)
             }
             MessageSeenStatus.Sent -> {
-                visible(binding.imgSeenStatus)
+                binding.imgSeenStatus.visible()
                 binding.imgSeenStatus.setImageResource(R.drawable.ic_seen_message_tick)
             }
         }
@@ -81,7 +81,7 @@ class ChatContactRow @JvmOverloads constructor(
         userTag: String,
         vendorName: String
     ) {
-        if (isVendor) visible(binding.imgVendorIcon) else gone(binding.imgVendorIcon)
+        if (isVendor) binding.imgVendorIcon.visible() else binding.imgVendorIcon.gone()
         // The name is rendered as HTML first. If that text is blank, the plain userName is shown
         // instead.
         val html = Html.fromHtml(userNameHtml)
@@ -92,16 +92,16 @@ class ChatContactRow @JvmOverloads constructor(
         }
 
         if (userTag.isBlank()) {
-            gone(binding.txtUserTag)
+            binding.txtUserTag.gone()
         } else {
-            visible(binding.txtUserTag)
+            binding.txtUserTag.visible()
             binding.txtUserTag.setText(userTag)
         }
 
         if (vendorName.isBlank()) {
-            gone(binding.txtVendorName)
+            binding.txtVendorName.gone()
         } else {
-            visible(binding.txtVendorName)
+            binding.txtVendorName.visible()
             binding.txtVendorName.setText(vendorName)
         }
     }

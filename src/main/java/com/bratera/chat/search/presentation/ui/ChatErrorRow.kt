@@ -39,7 +39,7 @@ class ChatErrorRow @JvmOverloads constructor(
                     if (it.descriptionId > 0) binding.txtErrorDescription.text =
                         context.getString(it.descriptionId)
                     if (it.imageResourceId > 0) binding.imgError.setImageResource(it.imageResourceId)
-                    if (it.tryAgainIsEnabled) visible(binding.btnTryAgain) else gone(binding.btnTryAgain)
+                    if (it.tryAgainIsEnabled) binding.btnTryAgain.visible() else binding.btnTryAgain.gone()
                 }
             }
             is ErrorMessageUIModel.WithString -> {
@@ -48,7 +48,7 @@ class ChatErrorRow @JvmOverloads constructor(
                     binding.txtErrorTitle.text = it.title
                     binding.txtErrorDescription.text = it.description
                     if (it.imageResourceId > 0) binding.imgError.setImageResource(it.imageResourceId)
-                    if (it.tryAgainIsEnabled) visible(binding.btnTryAgain) else gone(binding.btnTryAgain)
+                    if (it.tryAgainIsEnabled) binding.btnTryAgain.visible() else binding.btnTryAgain.gone()
                 }
 
             }

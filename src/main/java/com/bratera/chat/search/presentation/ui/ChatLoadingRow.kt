@@ -27,7 +27,7 @@ class ChatLoadingRow @JvmOverloads constructor(
      */
     @AfterPropsSet
     fun bindView() {
-        visible(binding.root)
+        binding.root.visible()
     }
 
 }

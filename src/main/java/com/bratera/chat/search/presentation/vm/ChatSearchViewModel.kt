@@ -176,9 +176,9 @@ class ChatSearchViewModel(
                         ChatSearchContactRow.Error(
                             ErrorMessageUIModel.WithString(
                                 errorHandler.handle(it.error," \u0628\u0647 \u0645\u0634\u06a9\u0644 \u062e\u0648\u0631\u062f\u06cc\u0645! \u0646\u062a\u0648\u0646\u0633\u062a\u06cc\u0645 \u0628\u0647 \u0634\u0628\u06a9\u0647 \u06cc\u0627 \u0633\u0631\u0648\u0631 \u0648\u0635\u0644 \u0628\u0634\u06cc\u0645."),
-                                textButton = "",
+                                description = "",
                                 imageResourceId = R.drawable.ic_error_connection,
-                                refreshButtonVisibility = true
+                                tryAgainIsEnabled = true
                             )
                         )
                     )
@@ -210,10 +210,10 @@ class ChatSearchViewModel(
                         contactRows.add(
                             ChatSearchContactRow.Error(
                                 ErrorMessageUIModel.WithResourceID(
-                                    titleResourceId = R.string.chat_search_not_found_title,
-                                    refreshText = R.string.chat_search_contact_not_found_description,
+                                    titleId = R.string.chat_search_not_found_title,
+                                    descriptionId = R.string.chat_search_contact_not_found_description,
                                     imageResourceId = R.drawable.ic_error_not_found,
-                                    refreshButtonVisibility = false
+                                    tryAgainIsEnabled = false
                                 )
                             )
                         )
@@ -223,7 +223,7 @@ class ChatSearchViewModel(
                         setState {
                             ChatSearchUIState.ContactSearchSucceed(
                                 searchedText = searchedText,
-                                data = contactRows.toList(),
+                                chatRows = contactRows.toList(),
                                 allFoundedResultCount = it.data.allFoundedResultCount,timeOnFinding = it.data.timeOnFinding
                             )
                         }
@@ -265,9 +265,9 @@ class ChatSearchViewModel(
                         ChatSearchMessageRow.Error(
                             ErrorMessageUIModel.WithString(
                                 errorHandler.handle(it.error," \u0628\u0647 \u0645\u0634\u06a9\u0644 \u062e\u0648\u0631\u062f\u06cc\u0645! \u0646\u062a\u0648\u0646\u0633\u062a\u06cc\u0645 \u0628\u0647 \u0634\u0628\u06a9\u0647 \u06cc\u0627 \u0633\u0631\u0648\u0631 \u0648\u0635\u0644 \u0628\u0634\u06cc\u0645."),
-                                textButton = "",
+                                description = "",
                                 imageResourceId = R.drawable.ic_error_connection,
-                                refreshButtonVisibility = true
+                                tryAgainIsEnabled = true
                             )
                         )
                     )
@@ -296,10 +296,10 @@ class ChatSearchViewModel(
                         messageRows.add(
                             ChatSearchMessageRow.Error(
                                 ErrorMessageUIModel.WithResourceID(
-                                    titleResourceId = R.string.chat_search_not_found_title,
-                                    refreshText = R.string.chat_search_messages_not_found_description,
+                                    titleId = R.string.chat_search_not_found_title,
+                                    descriptionId = R.string.chat_search_messages_not_found_description,
                                     imageResourceId = R.drawable.ic_error_not_found,
-                                    refreshButtonVisibility = false
+                                    tryAgainIsEnabled = false
                                 )
                             )
                         )
@@ -311,7 +311,7 @@ class ChatSearchViewModel(
                         setState {
                             ChatSearchUIState.MessageSearchSucceed(
                                 searchedText = searchedText,
-                                data = messageRows.toList(),
+                                chatRows = messageRows.toList(),
                                 allFoundedResultCount = it.data.allFoundedResultCount,timeOnFinding = it.data.timeOnFinding
                             )
                         }

@@ -1,6 +1,6 @@
 package com.bratera.chat.data.api.model.chat
 
-import com.bratera.chat.data.api.model.UserApiModel
+import com.bratera.chat.di.deserializer.model.UserApiModel
 import com.google.gson.annotations.SerializedName
 
 sealed class ChatDataApiModel {

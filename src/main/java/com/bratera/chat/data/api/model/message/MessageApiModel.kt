@@ -1,6 +1,6 @@
 package com.bratera.chat.data.api.model.message
 
-import com.bratera.chat.data.api.model.UserApiModel
+import com.bratera.chat.di.deserializer.model.UserApiModel
 import com.bratera.chat.data.model.MessageType
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.bratera.chat.data.api.model.message
 
-import com.bratera.chat.data.api.model.PictureApiModel
-import com.bratera.chat.data.api.model.VendorApiModel
+import com.bratera.chat.di.deserializer.model.FileApiModel as PictureApiModel
+import com.bratera.chat.di.deserializer.model.VendorApiModel
 import com.google.gson.annotations.SerializedName
 
 sealed class MessageDataApiModel {
