@@ -2,10 +2,12 @@ package com.bratera.chat.di
 
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
 import com.bratera.chat.picture.upload.PhotoUploadViewModel
+import com.bratera.chat.product_list.presentation.vm.VendorProductListViewModel
 import com.bratera.chat.search.presentation.vm.ChatSearchViewModel
 import com.bratera.chat.spam_report.SpamReportViewModel
 import com.bratera.chat.sticker.StickerViewModel
 import com.bratera.chat.video.VideoUploaderViewModel
+import com.bratera.chat.violence_report.presentation.vm.ViolenceReportViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,4 +21,6 @@ val viewModelModule = module {
     viewModel { SpamReportViewModel(get(), get(), get()) }
     viewModel { PhotoUploadViewModel(get(), get(), get()) }
     viewModel { VideoUploaderViewModel(get(), get()) }
+    viewModel { ViolenceReportViewModel(get(), get(), get(), get()) }
+    viewModel { VendorProductListViewModel(get(), get(), get(), get()) }
 }

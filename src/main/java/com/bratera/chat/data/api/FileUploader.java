@@ -1,6 +1,6 @@
 package com.bratera.chat.data.api;
 
-import com.bratera.chat.data.api.interceptor.LoggingInterceptor;
+import com.bratera.chat.network.interceptor.LoggingInterceptor;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -104,23 +104,23 @@ class VendorProductListViewModel(
                                 VendorProductListRow.Error(
                                     if (this.name.isEmpty()) {
                                         ErrorMessageUIModel.WithResourceID(
-                                            messageResID = R.string.chat_product_search_not_found_title,
-                                            logoResID = R.drawable.product_list_empty,
-                                            isRetry = false
+                                            titleId = R.string.chat_product_search_not_found_title,
+                                            imageResourceId = R.drawable.product_list_empty,
+                                            tryAgainIsEnabled = false
                                         )
                                     } else {
                                         ErrorMessageUIModel.WithResourceID(
-                                            messageResID = R.string.chat_search_not_found_title,
-                                            logoResID = R.drawable.product_search_not_found,
-                                            description = R.string.product_search_bad_word,
-                                            isRetry = false
+                                            titleId = R.string.chat_search_not_found_title,
+                                            imageResourceId = R.drawable.product_search_not_found,
+                                            descriptionId = R.string.product_search_bad_word,
+                                            tryAgainIsEnabled = false
                                         )
                                     }
                                 )
                             )
                             setState {
                                 VendorProductListUIState.GetProductsFailed(
-                                    errorMessage = DomainErrorHolder.EmptyResponse(),
+                                    error = DomainErrorHolder.EmptyResponse(),
                                     rows = rows.toList()
                                 )
                             }
@@ -144,21 +144,21 @@ class VendorProductListViewModel(
                         )
                         rows.clear()
                         rows.add(
-                            VendorProductListRow.Error(message =
+                            VendorProductListRow.Error(rowError =
                             ErrorMessageUIModel.WithString(
-                                message = errorHandler.handle(
+                                title = errorHandler.handle(
                                     error = response.error,
                                     defaultMessage = " به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم."
                                 ),
                                 "",
-                                logoResID = R.drawable.ic_error_connection,
-                                isRetry = true
+                                imageResourceId = R.drawable.ic_error_connection,
+                                tryAgainIsEnabled = true
                             )
                             )
                         )
                         setState {
                             VendorProductListUIState.GetProductsFailed(
-                                errorMessage = response.error,
+                                error = response.error,
                                 rows = rows.toList()
                             )
                         }
@@ -216,13 +216,13 @@ class VendorProductListViewModel(
         rows.add(
             VendorProductListRow.Error(
                 ErrorMessageUIModel.WithString(
-                    message = errorHandler.handle(
+                    title = errorHandler.handle(
                         error = DomainErrorHolder.ShowErrorMessages(listOf()),
                         defaultMessage = "در محصولات در دسترس غرفه‌ت جستجو کن"
                     ),
                     "",
-                    logoResID = R.drawable.product_search_placeholder,
-                    isRetry = false
+                    imageResourceId = R.drawable.product_search_placeholder,
+                    tryAgainIsEnabled = false
                 )
             )
         )

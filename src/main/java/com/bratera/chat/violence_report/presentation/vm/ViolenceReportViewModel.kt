@@ -78,12 +78,12 @@ internal class ViolenceReportViewModel(
             rows.clear()
             ViolenceReasonRow.Error(
                 ErrorMessageUIModel.WithString(
-                    message = errorHandler.handle(
-                        errorData = DomainErrorHolder.ShowMessage(),
+                    title = errorHandler.handle(
+                        error = DomainErrorHolder.ShowMessage(),
                         defaultMessage = ERROR_MESSAGE_NO_INTERNET
                     ),
-                    resourceId = R.drawable.ic_error_connection,
-                    showRetry = true,
+                    imageResourceId = R.drawable.ic_error_connection,
+                    tryAgainIsEnabled = true,
                 )
             ).also {
                 rows.add(it)
@@ -95,13 +95,13 @@ internal class ViolenceReportViewModel(
             if (data is DomainData.Failure) {
                 ViolenceReasonRow.Error(
                     ErrorMessageUIModel.WithString(
-                        message = errorHandler.handle(
-                            errorData = data.error,
+                        title = errorHandler.handle(
+                            error = data.error,
                             defaultMessage = ERROR_MESSAGE_NO_INTERNET
                         ),
-                        resourceId = R.drawable.ic_error_connection,
-                        buttonTitle = "",
-                        showRetry = true
+                        imageResourceId = R.drawable.ic_error_connection,
+                        description = "",
+                        tryAgainIsEnabled = true
                     )
                 ).also {
                     rows.add(it)
@@ -109,7 +109,7 @@ internal class ViolenceReportViewModel(
                 setState { reduce(ViolenceReportActionState.ReasonListFailed(rows.toList())) }
             } else if (data is DomainData.Success) {
                 reasonUIMapper.listMap(data.data).also { list ->
-                    reasonList.addAll(list)
+                    reasonList.addAll(list.filterNotNull())
                     // reasonList was cleared when loading began, so only reasons from this load
                     // become rows.
                     for (item in reasonList) {
@@ -121,9 +121,9 @@ internal class ViolenceReportViewModel(
                 if (rows.isEmpty()) {
                     ViolenceReasonRow.Error(
                         ErrorMessageUIModel.WithResourceID(
-                            title = R.string.chat_search_not_found_title,
-                            resourceId = R.drawable.ic_error_not_found,
-                            showRetry = true
+                            titleId = R.string.chat_search_not_found_title,
+                            imageResourceId = R.drawable.ic_error_not_found,
+                            tryAgainIsEnabled = true
                         )
                     ).also {
                         rows.add(it)
@@ -151,72 +151,72 @@ internal class ViolenceReportViewModel(
             is ViolenceReportActionState.Idle -> {
                 // Idle clears the close flag and URL set by CancelClicked or ShowWebView.
                 getCurrentState().copy(
-                    isClosed = false,
-                    webViewUrl = "",
+                    shouldNavigateBack = false,
+                    webViewUrlString = "",
                 )
             }
 
             is ViolenceReportActionState.ReasonListFailed -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows
+                    reasonRows = newActionState.rows
                 )
             }
 
             is ViolenceReportActionState.ReasonListLoading -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows
+                    reasonRows = newActionState.rows
                 )
             }
 
             is ViolenceReportActionState.ReasonListSucceed -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows
+                    reasonRows = newActionState.rows
                 )
             }
 
             is ViolenceReportActionState.ShowButtonComponent -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows
+                    reasonRows = newActionState.rows
                 )
             }
 
             ViolenceReportActionState.CancelClicked -> {
                 getCurrentState().copy(
-                    isClosed = true
+                    shouldNavigateBack = true
                 )
             }
             is ViolenceReportActionState.SendReportFailed -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows,
-                    reportActionData = ""
+                    reasonRows = newActionState.rows,
+                    actionData = ""
                 )
             }
 
             is ViolenceReportActionState.SendReportLoading -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows,
-                    reportActionData = ""
+                    reasonRows = newActionState.rows,
+                    actionData = ""
                 )
             }
 
             is ViolenceReportActionState.SendReportSucceed -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows,
-                    reportActionData = newActionState.reportActionData
+                    reasonRows = newActionState.rows,
+                    actionData = newActionState.reportActionData
                 )
             }
 
             is ViolenceReportActionState.ShowInputComponent -> {
                 getCurrentState().copy(
-                    rows = newActionState.rows
+                    reasonRows = newActionState.rows
                 )
             }
 
             is ViolenceReportActionState.ShowWebView -> {
                 // Showing a web view also marks the screen closed.
                 getCurrentState().copy(
-                    isClosed = true,
-                    webViewUrl = newActionState.urlString
+                    shouldNavigateBack = true,
+                    webViewUrlString = newActionState.urlString
                 )
             }
         }
@@ -238,12 +238,12 @@ internal class ViolenceReportViewModel(
             rows.clear()
             ViolenceReasonRow.Error(
                 ErrorMessageUIModel.WithString(
-                    message = errorHandler.handle(
-                        errorData = DomainErrorHolder.ShowMessage(),
+                    title = errorHandler.handle(
+                        error = DomainErrorHolder.ShowMessage(),
                         defaultMessage = ERROR_MESSAGE_NO_INTERNET
                     ),
-                    resourceId = R.drawable.ic_error_connection,
-                    showRetry = true,
+                    imageResourceId = R.drawable.ic_error_connection,
+                    tryAgainIsEnabled = true,
                 )
             ).also {
                 rows.add(it)
@@ -254,13 +254,13 @@ internal class ViolenceReportViewModel(
             if (data is DomainData.Failure) {
                 ViolenceReasonRow.Error(
                     ErrorMessageUIModel.WithString(
-                        message = errorHandler.handle(
-                            errorData = data.error,
+                        title = errorHandler.handle(
+                            error = data.error,
                             defaultMessage = ERROR_MESSAGE_NO_INTERNET
                         ),
-                        resourceId = R.drawable.ic_error_connection,
-                        buttonTitle = "",
-                        showRetry = true
+                        imageResourceId = R.drawable.ic_error_connection,
+                        description = "",
+                        tryAgainIsEnabled = true
                     )
                 ).also {
                     rows.add(it)
@@ -308,7 +308,7 @@ internal class ViolenceReportViewModel(
             is ViolenceReportIntent.CommentEntered -> {
                 // Stores the text only. The report is sent later by a submit or a selection.
                 sendReportRequest = sendReportRequest.copy(
-                    text = intent.text
+                    comment = intent.text
                 )
             }
 
@@ -317,7 +317,7 @@ internal class ViolenceReportViewModel(
                 // RefreshList reloads without changing the request.
                 sendReportRequest = sendReportRequest.copy(
                     entityId = intent.entityId,
-                    entityType = intent.entityType.code
+                    entityTypeCode = intent.entityType.code
                 )
                 getReasonList(intent.entityType)
             }
@@ -336,7 +336,7 @@ internal class ViolenceReportViewModel(
             is ViolenceReportIntent.RowSelected -> {
                 val reason = intent.selectedReason
                 val id = reason.id
-                // Rows are cleared before the branch. For ShowAsWebView and Unknown no new rows
+                // Rows are cleared before the branch. For ShowAsWebView and None no new rows
                 // are published, so the screen keeps its last state until the next update.
                 rows.clear()
                 when (intent.selectedReason.action) {
@@ -361,7 +361,7 @@ internal class ViolenceReportViewModel(
                     ViolenceReportReasonAction.ShowInputComponent -> {
                         showInputComponent(reason.componentUIModel)
                     }
-                    ViolenceReportReasonAction.Unknown -> Unit
+                    ViolenceReportReasonAction.None -> Unit
                 }
 
             }
@@ -383,7 +383,7 @@ internal class ViolenceReportViewModel(
                         }
                     }
 
-                    ViolenceReportButtonAction.Unknown -> Unit
+                    ViolenceReportButtonAction.None -> Unit
                 }
             }
 
