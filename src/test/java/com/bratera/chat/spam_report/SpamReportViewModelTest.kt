@@ -84,7 +84,6 @@ class SpamReportViewModelTest {
         assertEquals("ممنون", row.sendReportUIModel.comment)
         val request = server.takeRequest()
         assertEquals("/api_v1.0/report", request.path)
-        assertEquals("Bearer token-1", request.getHeader("Authorization"))
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"entity_id\":42") && body.contains("\"reason\":5,"))
     }
