@@ -73,6 +73,9 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
         var mFirebaseAnalytics: FirebaseAnalytics? = null
         @JvmStatic
         var appInstance: App? = null
+        /** The application context, for code outside any component (shared prefs, price texts). */
+        @JvmStatic
+        lateinit var context: Context
         private val growthBookApiKey = "YOUR_GROWTHBOOK_API_KEY"
         private val growthBookHostUrl = "https://feature-flag.example/api_v2.0/"
 
@@ -121,6 +124,7 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
 
     override fun onCreate() {
         super.onCreate()
+        context = this
         UIKitModule.init(VendorConfig())
         FeatureRegistrationModule.init(VendorConfig())
         setupNetworkModule()

@@ -63,8 +63,8 @@ class WebViewViewModel @Inject constructor(
     val webViewConfig: WebViewConfig?
         get() {
             var data: WebViewConfig? = null
-            val key = FeatureFlagKeys.WebViewConfig.getStringValue()
-            val feature = featureFlagHelper.getGrowthBookSDK().getFeature(key)
+            val key = FeatureFlagKeys.WebViewConfig.stringValue
+            val feature = featureFlagHelper.growthBookSDK.getFeature(key)
             if (feature != null && feature.value != null) {
                 val json: String = feature.value.toString()
                 try {

@@ -24,7 +24,7 @@ import org.json.JSONObject
 
 class ApolloClientProvider : ClientProvider<ApolloClient> {
 
-    private val userSessionSharedPrefs = UserSessionSharedPrefs()
+    private val userSessionSharedPrefs = UserSessionSharedPrefs(App.context)
 
     private val androidId: String = Settings.Secure.getString(App.context.contentResolver, Settings.Secure.ANDROID_ID)
 
@@ -34,7 +34,7 @@ class ApolloClientProvider : ClientProvider<ApolloClient> {
      */
     override fun getClient(creationTagUri: String?): ApolloClient {
 
-        val appConfigRepository = AppConfigRepository(AppConfigSharedPrefs())
+        val appConfigRepository = AppConfigRepository(AppConfigSharedPrefs(App.context))
         if (ApolloClientHolder.apolloClient == null) {
 
             val okHttpClient = this.getHttpClient(creationTagUri)

@@ -9,6 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
+import com.bratera.app.api.feedback.source.FeedbackApiDataSource
 import ir.bratera.bratera.rateapp.RateAppRepository
 import ir.bratera.bratera.rateapp.RateAppSharedPrefs
 import ir.bratera.bratera.rateapp.data.RateAppDataSource
@@ -46,7 +47,7 @@ object RateAppModule {
     @ActivityRetainedScoped
     fun provideRepository(
         sharedPrefs: RateAppSharedPrefs,
-        dataSource: RateAppDataSource
+        dataSource: FeedbackApiDataSource
     ): RateAppRepository {
         return RateAppRepository(sharedPrefs, dataSource)
     }

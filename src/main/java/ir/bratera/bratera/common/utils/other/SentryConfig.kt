@@ -23,7 +23,7 @@ object SentryConfig {
         // holds null.
         deviceId["device_id"] =
             App.appInstance?.androidId ?: ""
-        sentryUser.others = deviceId
+        sentryUser.data = deviceId
         Sentry.setUser(sentryUser)
     }
 }
