@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
 import com.bratera.chat.base.BaseTextView;
-import com.bratera.chat.chat.presentation.customview.ProfilePictureImageView;
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView;
 
 /**
  * Holds the views of fragment_channel_info_dialog that have ids. The constructor is reached only

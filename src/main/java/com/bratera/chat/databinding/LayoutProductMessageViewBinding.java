@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
 import com.bratera.chat.base.BaseTextView;
-import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTextView;
+import com.bratera.chat.presentation.chat.single.adapter.view.message.common.MessageTextView;
 import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTimeView;
 import com.bratera.chat.chat.presentation.customview.MessageSeenStatusIconView;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bratera.chat.R;
-import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTextView;
+import com.bratera.chat.presentation.chat.single.adapter.view.message.common.MessageTextView;
 import com.bratera.chat.chat.presentation.adapter.view.message.common.MessageTimeView;
 import com.bratera.chat.chat.presentation.customview.MessageSeenStatusIconView;
 

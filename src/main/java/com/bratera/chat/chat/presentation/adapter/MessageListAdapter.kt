@@ -189,7 +189,7 @@ class MessageListAdapter(
 
     // A message type is shown only if the config lists it (ignoring underscores) as supported on android
     private fun isAvailableMessageType(item: MessageListItem): Boolean {
-        val supportedMessageTypes = SharedPrefsManager(context).getConfig().supportedMessageTypes
+        val supportedMessageTypes = SharedPrefsManager(context).config.supportedMessageTypes
         // ORDER and VIDEO are appended on every call, so they always count as supported on
         // android, whatever the stored config lists. The config is read from shared prefs on each
         // call, and this runs for every row in both getItemViewType and onBindViewHolder.
@@ -267,15 +267,15 @@ class MessageListAdapter(
                         date = message.date,
                         seen = message.seen,
                         repliedMessage = message.repliedMessage,
-                        messageSourceScreen = message.messageSourceScreen,
+                        messageSource = message.messageSourceScreen,
                         text = "",
-                        state = MessageStatus.SENT,
+                        messageStatus = MessageStatus.SENT,
                         type = if (message is Message.Unknown) {
                             message.type
                         } else {
                             message::class.java.simpleName.uppercase()
                         },
-                        sourceChatHashId = currentUser?.hashId ?: ""
+                        userHashId = currentUser?.hashId ?: ""
                     )
                     val unknownItem = MessageListItem.BaseMessage.Unknown(unknownMessage)
                     (holder as UnSupportedMessageViewHolder)

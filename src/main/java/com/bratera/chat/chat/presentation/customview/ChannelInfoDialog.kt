@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
 import com.bratera.chat.chat_list.domain.Chat
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.databinding.FragmentChannelInfoDialogBinding
 
 /**

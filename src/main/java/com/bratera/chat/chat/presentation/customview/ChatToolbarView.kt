@@ -12,6 +12,7 @@ import androidx.core.net.toUri
 import com.bratera.chat.R
 import com.bratera.chat.base.UserLastActivityStatus
 import com.bratera.chat.chat_list.domain.Chat
+import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.databinding.LayoutChatToolbarBinding
 import com.bratera.chat.databinding.LayoutMessageSelectionModeToolbarBinding
 import com.bratera.chat.util.Utils

@@ -158,7 +158,7 @@ class MessageInputView : RelativeLayout {
 
     private fun setupSendButton() {
         binding.ibSendMessage.setOnClickListener {
-            stateContext.setCurrentState(SendingTextState())
+            stateContext.currentState = SendingTextState()
             stateContext.update()
 
             callSend()
@@ -201,7 +201,7 @@ class MessageInputView : RelativeLayout {
     }
 
     private fun sendSticker() {
-        stateContext.setCurrentState(StickerState())
+        stateContext.currentState = StickerState()
         stateContext.update()
 
         callSend()
@@ -259,7 +259,7 @@ class MessageInputView : RelativeLayout {
                 e.printStackTrace()
             }
 
-            stateContext.setCurrentState(EditTextState())
+            stateContext.currentState = EditTextState()
             stateContext.update()
         }
     }
@@ -301,7 +301,7 @@ class MessageInputView : RelativeLayout {
 
             // The state is switched before recorder.start() so the touch handler's
             // VoiceRecorderState check already holds for the first move or release.
-            stateContext.setCurrentState(VoiceRecorderState())
+            stateContext.currentState = VoiceRecorderState()
             stateContext.update()
 
             recorder.start()
@@ -312,7 +312,7 @@ class MessageInputView : RelativeLayout {
 
         // Moves to the player state before stopping the recorder and notifying the listener.
         val afterRecord = {
-            stateContext.setCurrentState(VoicePlayerState())
+            stateContext.currentState = VoicePlayerState()
             stateContext.update()
 
             recorder.stop()
@@ -421,7 +421,7 @@ class MessageInputView : RelativeLayout {
      */
     fun setStateAfterSend(success: Boolean) {
         if (success) binding.etMessage.setText(null)
-        stateContext.setCurrentState(EditTextState())
+        stateContext.currentState = EditTextState()
         stateContext.update()
     }
 }

@@ -43,8 +43,8 @@ class DateHeaderView :
     private fun createDateTextView() {
         tvDate = BaseTextView(context).also {
             it.setBackgroundResource(R.drawable.drawable_date_header_view_text_background)
-            it.setSize(R.dimen.date_header_view_text_size)
-            it.setColor(R.color.pureWhite)
+            it.size = R.dimen.date_header_view_text_size
+            it.color = R.color.pureWhite
             it.gravity = Gravity.CENTER
 
             it.run {

@@ -85,7 +85,7 @@ class OrderMessageView @JvmOverloads constructor(
 
     override fun setMessage(message: Message.Order) {
         binding.messageTimeView.setTime(message.date)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
         // Every branch sets the status text, its icon and both buttons, so a reused view does not
         // keep them from an earlier status.
         when (message.status) {

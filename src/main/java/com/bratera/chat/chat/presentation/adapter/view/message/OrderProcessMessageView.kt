@@ -83,7 +83,7 @@ class OrderProcessMessageView @JvmOverloads constructor(
         message.date?.let { date ->
             binding.tvMessageTimeView.text = DateTimeUtils.getTime(date)
         }
-        binding.ivMessageSeenStatusIconView.setSeen(message.seen)
+        binding.ivMessageSeenStatusIconView.seen = message.seen
         // Without linkTitle the raw link is used as the label; an empty label shows nothing.
         val showLinkTitle = message.linkTitle ?: message.link
         showLinkTitle?.let { linkTitle ->

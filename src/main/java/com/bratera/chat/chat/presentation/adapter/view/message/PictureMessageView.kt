@@ -42,10 +42,10 @@ class PictureMessageView : BaseMessageView<Message.Picture> {
             .placeholder(R.drawable.ic_person_empty)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true below tells Glide the listener handled the result, so the
@@ -60,7 +60,7 @@ class PictureMessageView : BaseMessageView<Message.Picture> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Consuming the failure keeps Glide's target from handling it, so the target
@@ -99,7 +99,7 @@ class PictureMessageView : BaseMessageView<Message.Picture> {
 
         binding.messageTimeView.setTime(message.date)
 
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
 
     }
 

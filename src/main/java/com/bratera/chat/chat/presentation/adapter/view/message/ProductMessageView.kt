@@ -108,7 +108,7 @@ class ProductMessageView : BaseMessageView<Message.Product> {
 
         binding.messageTimeView.setTime(message.date)
 
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
 
         setProductRating(message)
 

@@ -64,7 +64,7 @@ class ReviewMessageView : BaseMessageView<Message.Review> {
 
                 messageTimeView.setTime(message.date)
 
-                messageSeenStatusIconView.setSeen(message.seen)
+                messageSeenStatusIconView.seen = message.seen
             }
         }
 
@@ -89,7 +89,7 @@ class ReviewMessageView : BaseMessageView<Message.Review> {
 
                 messageTimeView.setTime(message.date)
 
-                messageSeenStatusIconView.setSeen(message.seen)
+                messageSeenStatusIconView.seen = message.seen
 
                 // Listeners are replaced on every bind, so they always report the current message.
                 // The rating is read at click time, so it stays 0 until the rating bar reports a
@@ -146,7 +146,7 @@ class ReviewMessageView : BaseMessageView<Message.Review> {
 
                 messageTimeView.setTime(message.date)
 
-                messageSeenStatusIconView.setSeen(message.seen)
+                messageSeenStatusIconView.seen = message.seen
             }
         }
     }

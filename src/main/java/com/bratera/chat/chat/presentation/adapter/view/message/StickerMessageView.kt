@@ -59,7 +59,7 @@ class StickerMessageView : BaseMessageView<Message.Sticker> {
     override fun setMessage(message: Message.Sticker) {
         showCover(message)
         binding.messageTimeView.setTime(message.date)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
     }
 
     override fun toggleSeenStatusIconVisibility(visible: Boolean) {

@@ -63,7 +63,7 @@ class StoryMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     override fun setMessage(message: Message.Story) {
         showCover(message)
         binding.messageTimeView.setTime(message.date)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
         binding.tvText.text = message.text
     }
 

@@ -39,7 +39,7 @@ class TextMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
         binding.messageTimeView.setTime(message.date)
         // Both the delivery status and the seen flag are applied to the same icon view on every
         // bind.
-        binding.messageSeenStatusIconView.setMessageStatus(message.messageStatus)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.messageStatus = message.messageStatus
+        binding.messageSeenStatusIconView.seen = message.seen
     }
 }

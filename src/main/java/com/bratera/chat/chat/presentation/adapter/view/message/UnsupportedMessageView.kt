@@ -58,7 +58,7 @@ class UnsupportedMessageView(
         // is dropped.
         binding.messageTextView.text = message.text!!.trim()
         binding.messageTimeView.setTime(message.date)
-        binding.messageSeenStatusIconView.setMessageStatus(message.messageStatus)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.messageStatus = message.messageStatus
+        binding.messageSeenStatusIconView.seen = message.seen
     }
 }

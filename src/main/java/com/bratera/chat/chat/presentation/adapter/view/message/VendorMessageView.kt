@@ -61,7 +61,7 @@ class VendorMessageView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     override fun setMessage(message: Message.Vendor) {
         showCover(message)
         binding.messageTimeView.setTime(message.date)
-        binding.messageSeenStatusIconView.setSeen(message.seen)
+        binding.messageSeenStatusIconView.seen = message.seen
         binding.tvVendorTitle.text = message.title
     }
 

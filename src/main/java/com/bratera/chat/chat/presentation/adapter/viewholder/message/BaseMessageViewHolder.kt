@@ -81,7 +81,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
     }
 
     private fun setupRepliedMessageViewClickListener() {
-        view.repliedMessageView?.apply {
+        view.getRepliedMessageView()?.apply {
             setOnClickListener {
                 repliedMessage?.let { repliedMessage ->
                     adapter.listener.onRepliedMessageClick(repliedMessage)
@@ -96,7 +96,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
 
     private fun showRepliedMessage() {
         if (item.message.repliedMessage != null) {
-            view.repliedMessageView?.let {
+            view.getRepliedMessageView()?.let {
                 if (item.message.sender?.id == currentUserId) {
                     it.setAsRepliedInSentMessage()
                 } else {

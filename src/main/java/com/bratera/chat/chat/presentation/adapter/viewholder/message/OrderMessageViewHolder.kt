@@ -18,8 +18,8 @@ internal class OrderMessageViewHolder(
     override fun bind(item: MessageListItem.BaseMessage.Order, isSelected: Boolean, showSenderIndicator: Boolean) {
         super.bind(item, isSelected, showSenderIndicator)
         view.apply {
-            setClient(client)
-            setSentByCurrentUser(item.message.sender!!.id == currentUserId)
+            this.client = this@OrderMessageViewHolder.client
+            sentByCurrentUser = item.message.sender!!.id == currentUserId
             setConsentAcceptClick {
                 // The block handed on writes a fixed status onto the bound message and redraws
                 // this view directly, without a rebind through the adapter.

@@ -28,7 +28,7 @@ internal class PictureMessageViewHolder(
     }
 
     private fun setupPictureClickListener() {
-        view.setPictureClickListener {
+        view.pictureClickListener = {
             adapter.listener.onPictureMessageThumbnailClick(
                 item.message,
                 view.binding.ivPictureMessage

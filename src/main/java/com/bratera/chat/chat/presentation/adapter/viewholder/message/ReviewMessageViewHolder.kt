@@ -23,10 +23,10 @@ class ReviewMessageViewHolder(
     override fun bind(item: MessageListItem.BaseMessage.Review, isSelected: Boolean, showSenderIndicator: Boolean) {
         super.bind(item, isSelected, showSenderIndicator)
         view.apply {
-            setClient(client)
+            this.client = this@ReviewMessageViewHolder.client
             // The !! throws if the message has no sender. After it, the compiler treats sender as
             // non-null, so the later seen-icon check reads sender.id without a null guard.
-            setSentByCurrentUser(item.message.sender!!.id == currentUserId)
+            sentByCurrentUser = item.message.sender!!.id == currentUserId
             onOpenReviewClick { review, position ->
                 adapter.listener.onOpenReviewClick(review, position)
             }

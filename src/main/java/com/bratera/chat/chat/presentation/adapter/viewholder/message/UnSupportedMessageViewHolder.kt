@@ -21,7 +21,7 @@ class UnSupportedMessageViewHolder(
     override fun bind(item: MessageListItem.BaseMessage.Unknown, isSelected: Boolean, showSenderIndicator: Boolean) {
         // The supported-type config is read from shared prefs on every bind.
         val supportedMessageTypes =
-            SharedPrefsManager(this.view.context).getConfig().getSupportedMessageTypes()
+            SharedPrefsManager(this.view.context).config.supportedMessageTypes
         super.bind(item, isSelected, showSenderIndicator)
         // Config type names are compared with underscores removed: "foo_bar" matches a message
         // type of "foobar". If no entry matches, the result is null.
