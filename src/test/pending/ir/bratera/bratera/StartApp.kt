@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import android.provider.Settings
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.StubBackend
 
@@ -27,7 +30,10 @@ import stub.backend.StubBackend
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
-@Config(instrumentedPackages = ["stub.backend"])
+// The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
+// gives the device an ANDROID_ID first (Robolectric has none; App.onCreate reads it).
+@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
     companion object {
         private lateinit var backend: StubBackend
@@ -45,6 +51,11 @@ class StartApp {
             System.clearProperty("bratera.backend")
             backend.shutdown()
         }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     private fun launch(intent: Intent): Activity =

@@ -27,19 +27,19 @@ import ir.bratera.bratera.webview.WebViewFragment
  * its route class, so a route type can map to only one screen.
  */
 fun NavController.setupGraph(): NavGraph = createGraph(VendorWebViewRoute(VendorWebViewRoute.Params())) {
-    fragment<VendorWebViewRoute, WebViewFragment>()
+    fragment<WebViewFragment, VendorWebViewRoute>()
 
-    fragment<VendorChatListRoute, ChatListContainerFragment>()
+    fragment<ChatListContainerFragment, VendorChatListRoute>()
 
-    fragment<VendorChatRoute, ChatContainerFragment>()
+    fragment<ChatContainerFragment, VendorChatRoute>()
 
     // Dialog destinations open on top of the current screen instead of replacing it on the back
     // stack.
-    dialog<PermissionBottomSheetRoute, PermissionBottomSheetFragment>()
+    dialog<PermissionBottomSheetFragment, PermissionBottomSheetRoute>()
 
-    dialog<VendorRateAppBottomSheetRoute, RateAppBottomSheetFragment>()
+    dialog<RateAppBottomSheetFragment, VendorRateAppBottomSheetRoute>()
 
-    dialog<VendorUpdateAppBottomSheetRoute, UpdateAppBottomSheetFragment>()
+    dialog<UpdateAppBottomSheetFragment, VendorUpdateAppBottomSheetRoute>()
 
-    dialog<VendorAppIsUpdateBottomSheetRoute, AppIsUpdateBottomSheetFragment>()
+    dialog<AppIsUpdateBottomSheetFragment, VendorAppIsUpdateBottomSheetRoute>()
 }

@@ -79,7 +79,7 @@ class ShareBottomSheetFragment : Hilt_ShareBottomSheetFragment<BottomsheetShareB
             binding.tvTitle.text =
                 getString(
                     R.string.share_bottom_sheet_title,
-                    context?.getStringByResId(it.persianTitle)
+                    context?.getStringByResId(it.getPersianTitle())
                 )
         }
     }

@@ -4,6 +4,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val webViewModule = module {
-    // Both constructor arguments resolve by type; a missing definition fails at creation.
-    viewModel { WebViewViewModel(get(), get()) }
+    // The constructor arguments resolve by type; a missing definition fails at creation.
+    viewModel { WebViewViewModel(get(), get(), get(), get()) }
 }

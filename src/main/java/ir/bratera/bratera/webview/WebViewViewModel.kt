@@ -155,9 +155,10 @@ class WebViewViewModel @Inject constructor(
         // Sent asynchronously in viewModelScope, so the send is cancelled if the ViewModel is
         // cleared first.
         viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
             trackerEvent.sendKhabarchinEvent(
                 "viewed_experiment",
-                params
+                params as HashMap<String, Any>
             )
         }
     }

@@ -1,16 +1,19 @@
 package ir.bratera.bratera.auth
 
 import android.app.Activity
+import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.main.MainActivity
 import ir.bratera.bratera.webview.WebViewFragment
 import java.net.URL
 import org.json.JSONObject
+import android.provider.Settings
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +21,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import stub.backend.StubBackend
 
 /** A new seller signs in with mobile and OTP through LoginActivity's screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
-@Config(instrumentedPackages = ["stub.backend"])
+// The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
+// gives the device an ANDROID_ID first (Robolectric has none; App.onCreate reads it).
+@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInWithOtpTest {
     companion object {
         private lateinit var backend: StubBackend
@@ -41,6 +48,11 @@ class SignInWithOtpTest {
             System.clearProperty("bratera.backend")
             backend.shutdown()
         }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     private fun otpSentTo(mobile: String): String =

@@ -16,6 +16,7 @@ object RetrofitModule {
      */
     @Singleton
     @Provides
+    @AppRetrofit
     fun provideRetrofit(): Retrofit {
         return RetrofitBuilder.getRetrofitClient()
     }

@@ -42,8 +42,8 @@ class ScreenResolverByUrl @Inject constructor() {
             }
         }
         return ChatScreen(
-            model = ChatContainerInitialModel(
-                chatHash = hashId,
+            initialModel = ChatContainerInitialModel(
+                userHashId = hashId,
                 sourceScreen = screen
             )
         )
@@ -112,13 +112,13 @@ class ScreenResolverByUrl @Inject constructor() {
             val params = getPathParameters(urlString, matchedUrl) + queryParams + mapOf(
                 MAIN_URL to urlString
             )
-            createNativeScreen(matchedUrl.pathName, params)
+            createNativeScreen(matchedUrl.name, params)
         } else {
             createWebViewScreen(queryParams)
         }
     }
 
-    private fun matchUrl(schema: String, host: String, urlString: String): UrlEntry? {
+    private fun matchUrl(schema: String?, host: String?, urlString: String): UrlEntry? {
         // Check if scheme is "bratera" or host is "bratera.com" or "bratera.ir"
         if (schema == "bratera" || host == "bratera.com" || host == "bratera.ir") {
             brateraRegisteredPathList.forEach { path ->
@@ -149,13 +149,13 @@ class ScreenResolverByUrl @Inject constructor() {
                     if (matchedUrl != null) {
                         val pathParams = getPathParameters(urlString, matchedUrl)
                         val params = pathParams + queryParams
-                        createNativeScreen(matchedUrl.pathName, params)
+                        createNativeScreen(matchedUrl.name, params)
                     } else {
                         null
                     }
                 }
                 ScreenType.WebView -> createWebViewScreen(queryParams)
-                ScreenType.ChromeCustomTab -> createChromeCustomTabScreen(queryParams)
+                ScreenType.ChromeCustomTab, ScreenType.Browser -> createChromeCustomTabScreen(queryParams)
                 null -> null
             }
         }

@@ -1,4 +1,4 @@
-package ir.bratera.bratera
+package ir.bratera.bratera.common.di
 
 import android.content.Context
 import androidx.work.WorkManager
@@ -9,6 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import ir.bratera.bratera.App
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,8 +27,9 @@ object AppModule {
     fun provideGson(): Gson = Gson()
 
     @Provides
+    @Singleton
     @ApplicationScope
-    fun provideApplicationScope(): CoroutineScope = App.applicationScope
+    fun provideAppCoroutineScope(): CoroutineScope = App.applicationScope
 
     @Provides
     fun provideWorkManager(@ApplicationContext context: Context): WorkManager = WorkManager.getInstance(context)
