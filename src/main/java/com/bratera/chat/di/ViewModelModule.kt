@@ -1,5 +1,7 @@
 package com.bratera.chat.di
 
+import com.bratera.chat.ChatProvider
+import com.bratera.chat.chat.presentation.vm.ChatViewModel
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
 import com.bratera.chat.picture.upload.PhotoUploadViewModel
 import com.bratera.chat.product_list.presentation.vm.VendorProductListViewModel
@@ -8,6 +10,7 @@ import com.bratera.chat.spam_report.SpamReportViewModel
 import com.bratera.chat.sticker.StickerViewModel
 import com.bratera.chat.video.VideoUploaderViewModel
 import com.bratera.chat.violence_report.presentation.vm.ViolenceReportViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -16,6 +19,13 @@ import org.koin.dsl.module
  */
 val viewModelModule = module {
     viewModel { ChatListViewModel(get(), get(), get(), get(), get(), get()) }
+    // The conversation's initial ids come as the one parameter (ChatFragment's ViewModelParametersProvider)
+    viewModel { params ->
+        ChatViewModel(
+            params.get(), (androidApplication() as ChatProvider).client, get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
     viewModel { StickerViewModel(get()) }
     viewModel { ChatSearchViewModel(get(), get(), get(), get()) }
     viewModel { SpamReportViewModel(get(), get(), get()) }

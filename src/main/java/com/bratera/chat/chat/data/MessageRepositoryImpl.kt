@@ -5,6 +5,7 @@ import com.bratera.chat.base.ApiResponse
 import com.bratera.chat.base.BaseRepository
 import com.bratera.chat.base.DataState
 import com.bratera.chat.base.DomainData
+import com.bratera.chat.base.DomainErrorHolder
 import com.bratera.chat.base.Failure
 import com.bratera.chat.base.listMap
 import com.bratera.chat.chat.data.datasource.ChatMessageFetcher
@@ -21,6 +22,7 @@ import com.bratera.chat.chat.data.mapper.VendorResponseDomainMapper
 import com.bratera.chat.chat.data.model.request.DeleteMessagesRequest
 import com.bratera.chat.chat.data.model.request.FileOfAttachment
 import com.bratera.chat.chat.data.model.request.SendMessageRequest
+import com.bratera.chat.chat.data.model.request.SubmitReviewRequest
 import com.bratera.chat.chat.data.model.response.MessageListOrder
 import com.bratera.chat.chat.data.model.response.SendMessageResponseModel
 import com.bratera.chat.chat.domain.DataAccessLayerRepository
@@ -212,6 +214,13 @@ class MessageRepositoryImpl internal constructor(
     override fun deleteFailedMessage(messageStatus: MessageStatus): Either<Failure, Int> {
         messageDao.deleteFailedMessage(messageStatus.name)
         return Either.Right(0)
+    }
+
+    override fun submitReview(invoiceItemId: Long, productId: Long, rate: Int): Flow<DomainData<Int>> = flow {
+        val res = messageService.submitReview(
+            getUserSession().accessToken, SubmitReviewRequest(invoiceItemId, productId, rate)
+        )
+        emit(if (res.isSuccessful) DomainData.Success(rate) else DomainData.Failure(DomainErrorHolder.NotFound()))
     }
 
     /**

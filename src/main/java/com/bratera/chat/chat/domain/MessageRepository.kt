@@ -49,5 +49,6 @@ interface MessageRepository {
 
     fun sendMessage(message: Message): Flow<DataState<Int>>
     fun deleteFailedMessage(messageStatus: MessageStatus): Either<Failure, Int>
+    fun submitReview(invoiceItemId: Long, productId: Long, rate: Int): Flow<DomainData<Int>>
 
 }

@@ -55,4 +55,12 @@ interface MessageService {
         @Path("user_id") userId: Long,
     ): Response<LastActivityModel>
 
+    /**
+     * The rate of a bought product, from a review message of the chat.
+     */
+    @POST("https://review.market.example/api_v2.0/item/review")
+    suspend fun submitReview(
+        @Header(value = "Authorization") token: String,
+        @Body request: com.bratera.chat.chat.data.model.request.SubmitReviewRequest
+    ): Response<Unit>
 }

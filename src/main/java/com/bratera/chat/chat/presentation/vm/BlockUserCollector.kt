@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies a block or unblock result to the user and the view state. For ToggleBlocking, blocked is
  * taken as the state before the request.
  */
-private class BlockUserCollector(
+internal class BlockUserCollector(
     private val viewModel: ChatViewModel,
     private val action: BlockAction,
     private val user: User,
@@ -25,6 +25,7 @@ private class BlockUserCollector(
         when (state) {
             is DataState.Loading -> {}
             is DataState.Error -> viewModel.newHandleFailure(state.exception, null)
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {
             }
             is DataState.Success -> {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only prints a fixed label; the throwable is dropped and nothing is emitted.
  */
-private suspend fun FlowCollector<DataState<BlockAndUnBlockUserResponse>>.handleBlockError(e: Throwable) {
+internal suspend fun FlowCollector<DataState<BlockAndUnBlockUserResponse>>.handleBlockError(e: Throwable) {
     print("Block Error")
 }

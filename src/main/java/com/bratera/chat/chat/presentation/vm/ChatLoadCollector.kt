@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Stores the loaded chat and sets up its user. It then starts loading messages in the way the data
  * flow strategy requires.
  */
-private class ChatLoadCollector(private val viewModel: ChatViewModel) : FlowCollector<DataState<Chat>> {
+internal class ChatLoadCollector(private val viewModel: ChatViewModel) : FlowCollector<DataState<Chat>> {
     override suspend fun emit(state: DataState<Chat>) {
         when (state) {
             is DataState.Success -> {
@@ -61,6 +61,7 @@ private class ChatLoadCollector(private val viewModel: ChatViewModel) : FlowColl
             is DataState.Loading -> {
                 viewModel.updateViewState(ChatViewState.LoadingTopMessages)
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {}
             is DataState.Error -> {
                 viewModel.newHandleFailure(

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.vm
 import com.bratera.chat.base.Failure
 import com.bratera.chat.domain.common.Either
 
-private object ClearUnseenMessageCountCallback : (Either<Failure, Unit>) -> Unit {
+internal object ClearUnseenMessageCountCallback : (Either<Failure, Unit>) -> Unit {
 
     /**
      * Both sides of the result are ignored, so a failed clear stays silent.

@@ -5,7 +5,7 @@ import com.bratera.chat.base.DataState
 import com.bratera.chat.user.ConfirmUserResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConfirmChatUserCollector(
+internal class ConfirmChatUserCollector(
     private val resultLiveData: MutableLiveData<Unit>
 ) : FlowCollector<DataState<ConfirmUserResponseModel>> {
     /**

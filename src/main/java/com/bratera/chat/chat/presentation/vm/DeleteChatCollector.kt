@@ -5,7 +5,7 @@ import com.bratera.chat.base.DataState
 import com.bratera.chat.chat.presentation.state.ChatViewState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeleteChatCollector(
+internal class DeleteChatCollector(
     private val viewModel: ChatViewModel
 ) : FlowCollector<DataState<Boolean>> {
     /**
@@ -19,6 +19,7 @@ private class DeleteChatCollector(
             )
             is DataState.Loading -> {
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {}
             is DataState.Success -> {
                 viewModel.updateViewState(ChatViewState.ChatDeleted)

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing, so the throwable stops here and no Error state follows.
  */
-private suspend fun FlowCollector<DataState<Boolean>>.handleDeleteChatError(e: Throwable) {
+internal suspend fun FlowCollector<DataState<Boolean>>.handleDeleteChatError(e: Throwable) {
 }

@@ -5,7 +5,7 @@ import com.bratera.chat.base.DataState
 import com.bratera.chat.chat.domain.model.ChatDataFlowStrategy
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeleteMessageCollector(
+internal class DeleteMessageCollector(
     private val viewModel: ChatViewModel,
     private val messageIds: List<Long>
 ) : FlowCollector<DataState<Boolean>> {
@@ -17,6 +17,7 @@ private class DeleteMessageCollector(
             )
             is DataState.Loading -> {
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {}
             is DataState.Success -> {
                 // Only WithoutDB removes the deleted ids from the shown list here. WithDataBase

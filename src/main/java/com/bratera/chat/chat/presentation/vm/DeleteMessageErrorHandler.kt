@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only prints the stack trace; nothing is emitted downstream.
  */
-private suspend fun FlowCollector<DataState<Boolean>>.handleDeleteMessageError(e: Throwable) {
+internal suspend fun FlowCollector<DataState<Boolean>>.handleDeleteMessageError(e: Throwable) {
     e.printStackTrace()
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing, so the throwable does not reach the collector.
  */
-private suspend fun FlowCollector<DataState<Chat>>.handleGetChatError(e: Throwable) {
+internal suspend fun FlowCollector<DataState<Chat>>.handleGetChatError(e: Throwable) {
     e.stackTrace
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Discards every state, errors included.
  */
-private object GetChatIgnoreCollector : FlowCollector<DataState<Unit>> {
+internal object GetChatIgnoreCollector : FlowCollector<DataState<Unit>> {
     override suspend fun emit(state: DataState<Unit>) {
     }
 }

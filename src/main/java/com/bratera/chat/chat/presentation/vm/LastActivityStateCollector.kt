@@ -24,6 +24,7 @@ internal class LastActivityStateCollector(private val viewModel: ChatViewModel) 
             is DataState.Success -> {
                 (viewModel.lastActivityLiveData as MutableLiveData<Date>).postValue(state.data)
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {
             }
         }

@@ -22,6 +22,7 @@ internal class OrderMessageStateCollector(private val viewModel: ChatViewModel) 
                 viewModel.initialProductID = null
                 viewModel.updateViewState(ChatViewState.OrderMessageSent)
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> {
                 // ResponseError must carry a non-null error here, or this throws.
                 val error = state.error!!

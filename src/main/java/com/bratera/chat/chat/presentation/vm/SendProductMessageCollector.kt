@@ -33,9 +33,11 @@ class SendProductMessageCollector constructor(
                 viewModel.updateViewState(ChatViewState.ProductMessageSent)
             }
 
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
+
             is DataState.ResponseError -> viewModel.updateViewState(
                 ChatViewState.FailedToFetchChats(
-                    httpError = value.error!!
+                    error = value.error!!
                 )
             )
         }

@@ -27,9 +27,11 @@ class SendReviewMessageCollector constructor(
                 viewModel.updateViewState(ChatViewState.ReviewMessageSent)
             }
 
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
+
             is DataState.ResponseError -> viewModel.updateViewState(
                 ChatViewState.FailedToFetchChats(
-                    httpError = value.error!!
+                    error = value.error!!
                 )
             )
         }

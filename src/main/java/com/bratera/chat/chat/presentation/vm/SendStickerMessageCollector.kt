@@ -25,9 +25,11 @@ class SendStickerMessageCollector constructor(
                 viewModel.updateViewState(ChatViewState.StickerMessageSent)
             }
 
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
+
             is DataState.ResponseError -> viewModel.updateViewState(
                 ChatViewState.FailedToFetchChats(
-                    httpError = value.error!!
+                    error = value.error!!
                 )
             )
         }

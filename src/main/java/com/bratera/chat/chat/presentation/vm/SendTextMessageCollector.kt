@@ -29,9 +29,11 @@ class SendTextMessageCollector constructor(
                 viewModel.updateViewState(ChatViewState.TextMessageSent)
             }
 
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
+
             is DataState.ResponseError -> viewModel.updateViewState(
                 ChatViewState.FailedToFetchChats(
-                    httpError = value.error!!
+                    error = value.error!!
                 )
             )
         }

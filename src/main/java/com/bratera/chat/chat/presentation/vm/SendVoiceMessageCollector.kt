@@ -24,9 +24,11 @@ class SendVoiceMessageCollector constructor(
                 viewModel.updateViewState(ChatViewState.VoiceMessageSent)
             }
 
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
+
             is DataState.ResponseError -> viewModel.updateViewState(
                 ChatViewState.FailedToFetchChats(
-                    httpError = value.error!!
+                    error = value.error!!
                 )
             )
         }

@@ -42,6 +42,7 @@ class UpdateMessageListCollector(private val viewModel: ChatViewModel, private v
                 }
                 viewModel.getMessagesRequestInProgress = false
             }
+            is DataState.NoInternetException, is DataState.TimeOutException -> Unit
             is DataState.ResponseError -> Unit
         }
     }
