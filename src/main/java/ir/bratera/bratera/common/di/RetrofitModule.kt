@@ -1,8 +1,10 @@
 package ir.bratera.bratera.common.di
 
+import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import javax.inject.Singleton
@@ -16,7 +18,8 @@ object RetrofitModule {
      */
     @Singleton
     @Provides
-    fun provideRetrofit(): Retrofit {
+    fun provideRetrofit(@ApplicationContext context: Context): Retrofit {
+        RetrofitBuilder.init(context)
         return RetrofitBuilder.getRetrofitClient()
     }
 }

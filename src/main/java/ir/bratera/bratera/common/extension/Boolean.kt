@@ -8,3 +8,6 @@ fun Boolean.isTrue(listener: () -> Unit) {
         listener.invoke()
     }
 }
+
+/** True only for a non-null true. */
+fun Boolean?.isTrueAndNotNull(): Boolean = this == true

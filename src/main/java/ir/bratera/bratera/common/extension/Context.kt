@@ -10,6 +10,12 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import com.bratera.app.common.features.extensions.getFontByResId as getFontByResIdOld
 
 @ColorInt
 fun Context.getColorByResId(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)
@@ -33,3 +39,14 @@ fun Context.showCustomToastBottom(text: String) {
     toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, (64 * resources.displayMetrics.density).toInt())
     toast.show()
 }
+
+fun Context.getFontByResId(@androidx.annotation.FontRes resId: Int) = getFontByResIdOld(resId)
+
+fun Context.copyToClipboard(label: String, text: String) {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+}
+
+/** A content uri of the file through the app's "<package>.provider" FileProvider. */
+fun getUriOfFile(context: Context, file: File): Uri =
+    FileProvider.getUriForFile(context, context.packageName + ".provider", file)

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.common.features.old.extensions.setBestPerformance as setBestPerformanceOld
 import com.bratera.app.common.features.old.extensions.verticalLinearLayoutManager as verticalLinearLayoutManagerOld
+import com.bratera.app.common.features.old.extensions.verticalGridLayoutManager as verticalGridLayoutManagerOld
+import com.bratera.app.common.features.old.extensions.horizontalGridLayoutManager as horizontalGridLayoutManagerOld
 
 // The list helpers of common-features, under the package the app's screens import them from.
 
@@ -26,3 +28,7 @@ fun RecyclerView.onLoadMore(loadMore: () -> Unit) {
         }
     })
 }
+
+fun RecyclerView.verticalGridLayoutManager(context: Context, rowCount: Int) = verticalGridLayoutManagerOld(context, rowCount)
+
+fun RecyclerView.horizontalGridLayoutManager(context: Context, rowCount: Int) = horizontalGridLayoutManagerOld(context, rowCount)

@@ -1,6 +1,7 @@
 package ir.bratera.bratera.common.extension
 
 import kotlin.text.Regex
+import android.util.Patterns
 
 const val EMPTY = ""
 
@@ -27,3 +28,15 @@ fun String.isValidVerificationCode(): Boolean {
     val regEx = Regex("\\d{5}")
     return regEx.matches(this)
 }
+
+fun String.isValidUrl(): Boolean = Patterns.WEB_URL.matcher(this).matches()
+
+/** A landline or mobile number with its area code: 0 and ten digits, e.g. 02112345678. */
+fun String.isValidPhoneNumber(): Boolean = Regex("^0\\d{10}").matches(this)
+
+/**
+ * Drops mobile numbers (09..., +989..., 00989..., in Latin or Persian digits) from a text that
+ * customers see, so that shops are reached through the app.
+ */
+fun String.removeMobileNumber(): String =
+    replace(Regex("(\\+98|0098|0|۰)?[9۹][0-9۰-۹]{9}"), "").trim()

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.Px
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.view.LayoutInflater
 
 fun View.setWidthMatchParentWithAnimation() {
     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -130,3 +131,26 @@ fun View.enable() {
         }
     }
 }
+
+/**
+ * Dims the view; only direct children are disabled, deeper descendants keep their own state.
+ */
+fun View.disable() {
+    isEnabled = false
+    alpha = 0.3f
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) {
+            getChildAt(i).isEnabled = false
+        }
+    }
+}
+
+fun View.isVisible() = visibility == View.VISIBLE
+
+fun View.setWidth(@Px widthPx: Int) {
+    layoutParams = layoutParams.apply { width = widthPx }
+}
+
+/** Inflates the layout with this parent's layout params, without attaching it. */
+fun ViewGroup.inflate(layoutResId: Int): View =
+    LayoutInflater.from(context).inflate(layoutResId, this, false)

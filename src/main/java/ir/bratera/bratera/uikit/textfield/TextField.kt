@@ -1096,6 +1096,10 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
         return binding.etInput.text?.toString() ?: ""
     }
 
+    /** The same text as getText(), read as a property. */
+    val text: String
+        @JvmName("currentText") get() = getText()
+
     override fun addChangeListener(textWatcher: TextWatcher) {
         binding.etInput.addTextChangedListener(textWatcher)
         recycle()

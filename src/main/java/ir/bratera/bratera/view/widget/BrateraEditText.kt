@@ -22,7 +22,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     ConstraintLayout(context, attrs, defStyleAttr) {
     //region Global Members
     private var title: String = ""
-    private var text: String = ""
+    @get:JvmName("currentText")
+    var text: String = ""
+        private set
     private var hint: String = ""
     private var hintMessage: String = ""
     private var unit: String = ""
@@ -39,7 +41,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var isRequired: Boolean = false
 
     private var activeStatus: Int = ActiveStatus.ENABLE.value
-    private var status: Int = Status.NORMAL.value
+    private var statusValue: Int = Status.NORMAL.value
+    var status: Status
+        get() = Status.values().first { it.value == statusValue }
+        @JvmName("assignStatus")
+        set(value) = setStatus(value)
     private var inputType: Int = InputType.TEXT.value
 
     private var filters: Array<InputFilter> = arrayOf()
@@ -89,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // status and activeStatus are only stored here. setData applies neither; colors and
             // the inactive layout take effect through setStatus and setActiveStatus.
             activeStatus = typedArray.getInt(R.styleable.BrateraEditText_activeStatus, activeStatus)
-            status = typedArray.getInt(R.styleable.BrateraEditText_status, status)
+            statusValue = typedArray.getInt(R.styleable.BrateraEditText_status, statusValue)
             inputType = typedArray.getInt(R.styleable.BrateraEditText_inputType, inputType)
 
             // The inner EditText id is offset by the host's id, so hosts with different ids give
@@ -287,7 +293,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         binding.apply {
             context?.let {
                 // A status value matching no branch leaves the current colors unchanged.
-                when (status) {
+                when (statusValue) {
                     Status.NORMAL.value -> {
                         tvTitle.setTextColor(ContextCompat.getColor(it, R.color.spaceGray))
                         tvOptionalLabel.setTextColor(ContextCompat.getColor(it, R.color.spaceGray))
@@ -524,7 +530,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun setStatus(status: Status) {
-        this.status = status.value
+        this.statusValue = status.value
         setupStatus()
     }
 
@@ -591,11 +597,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun hasError(): Boolean {
-        return status == Status.ERROR.value
+        return statusValue == Status.ERROR.value
     }
 
     fun hasWarning(): Boolean {
-        return status == Status.WARNING.value
+        return statusValue == Status.WARNING.value
     }
     //endregion
 

@@ -1,23 +1,31 @@
 package ir.bratera.bratera.data.source.remote
 
+import android.content.Context
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.GsonBuilder
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
+import ir.bratera.bratera.auth.data.AuthEndPoint
 import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
 import ir.bratera.bratera.authentication.authentication_settings.data.AuthenticationSettingsEndpoint
 import ir.bratera.bratera.authentication.authentication_signup.data.AuthenticationSignupEndpoint
 import ir.bratera.bratera.changeNumber.data.ChangeNumberEndpoint
 import ir.bratera.bratera.changeUserMobile.data.ChangeUserMobileEndpoint
 import ir.bratera.bratera.coupons.data.remote.api.CouponEndpoint
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
 import ir.bratera.bratera.discountcreator.data.remote.api.DiscountEndpoint
 import ir.bratera.bratera.featureflags.data.FeatureFlagEndPoint
+import ir.bratera.bratera.highlight.data.remote.api.HighlightEndpoint
 import ir.bratera.bratera.order.api.LogisticApiClient
 import ir.bratera.bratera.order.api.OrderApiClient
+import ir.bratera.bratera.product.data.CategoryEndPoint
 import ir.bratera.bratera.productreviewlist.data.ReviewEndpoint
 import ir.bratera.bratera.push_notification.PushNotificationEndPoint
 import ir.bratera.bratera.resetpassword.data.remote.api.ResetPasswordEndpoint
+import ir.bratera.bratera.story.data.remote.api.StoryCustomEndpoint
+import ir.bratera.bratera.story.data.remote.api.StoryEndpoint
+import ir.bratera.bratera.usersession.UserSessionEndPoint
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -35,6 +43,18 @@ object RetrofitBuilder {
     private const val NETWORK_TIMEOUT_SECONDS = 60L
 
     private var retrofit: Retrofit? = null
+
+    private const val AUTHORIZATION_HEADER = "Authorization"
+    private const val TOKEN_PREFIX = "Bearer "
+
+    /** Where the signed-in user's session is read from; null until [init]. */
+    private var userSessionSharedPrefs: UserSessionSharedPrefs? = null
+
+    /** Lets the clients send the signed-in user's token; called with the application context. */
+    @JvmStatic
+    fun init(context: Context) {
+        userSessionSharedPrefs = UserSessionSharedPrefs(context.applicationContext)
+    }
 
     /**
      * The shared client, or with [newClient] a freshly built one that is not kept.
@@ -63,6 +83,14 @@ object RetrofitBuilder {
             .connectTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .addInterceptor(BackendOverrideInterceptor)
             .addInterceptor(logging)
+            .addInterceptor { chain ->
+                // The token is read on each call, so a sign-in or a refreshed token counts at once;
+                // a call that names its own Authorization header keeps it.
+                val request = chain.request()
+                val accessToken = userSessionSharedPrefs?.getUserSession()?.accessToken
+                if (accessToken == null || request.header(AUTHORIZATION_HEADER) != null) chain.proceed(request)
+                else chain.proceed(request.newBuilder().header(AUTHORIZATION_HEADER, TOKEN_PREFIX + accessToken).build())
+            }
             .build()
         return Retrofit.Builder()
             .baseUrl("${BaseHosts.defaultBaseHost}/")
@@ -120,4 +148,22 @@ object RetrofitBuilder {
 
     @JvmStatic
     fun getFeatureFlagEndpoint(): FeatureFlagEndPoint = create()
+
+    @JvmStatic
+    fun getUserEndPoint(): AuthEndPoint = create()
+
+    @JvmStatic
+    fun getUserSessionEndPoint(): UserSessionEndPoint = create()
+
+    @JvmStatic
+    fun getStoryEndpoint(): StoryEndpoint = create()
+
+    @JvmStatic
+    fun getStoryCustomEndpoint(): StoryCustomEndpoint = create()
+
+    @JvmStatic
+    fun getHightlightEndpoint(): HighlightEndpoint = create()
+
+    @JvmStatic
+    fun getCategoryEndpoint(): CategoryEndPoint = create()
 }

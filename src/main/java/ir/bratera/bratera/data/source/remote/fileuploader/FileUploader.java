@@ -37,7 +37,7 @@ public class FileUploader {
         this.token = FileUploader.TOKEN_PREFIX + token;
     }
 
-    public void uploadFiles(List<Input> input, ProgressUpdateListener listener, FileUploadResultListener fileUploadResultListener) {
+    public void uploadFiles(List<Input> input, ProgressListener listener, FileUploadResultListener fileUploadResultListener) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -56,8 +56,7 @@ public class FileUploader {
         CountingRequestBody countingRequestBody = new CountingRequestBody(requestBody, (bytesWritten, contentLength) -> {
             // This runs on OkHttp's worker thread while the body is written, so any UI work must
             // be posted by the listener.
-            ProgressModel progressModel = new ProgressModel((int) bytesWritten, (int) contentLength);
-            listener.onProgressUpdate(progressModel);
+            listener.onProgressChanged(new Progress((int) bytesWritten, (int) contentLength));
 
 
         });
@@ -151,7 +150,7 @@ public class FileUploader {
         });
     }
 
-    public void uploadVideoFiles(List<Input> input, ProgressUpdateListener listener, FileUploadResultListener fileUploadResultListener) {
+    public void uploadVideoFiles(List<Input> input, ProgressListener listener, FileUploadResultListener fileUploadResultListener) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -164,8 +163,7 @@ public class FileUploader {
         MultipartBody requestBody = builder.build();
 
         CountingRequestBody countingRequestBody = new CountingRequestBody(requestBody, (bytesWritten, contentLength) -> {
-            ProgressModel progressModel = new ProgressModel((int) bytesWritten, (int) contentLength);
-            listener.onProgressUpdate(progressModel);
+            listener.onProgressChanged(new Progress((int) bytesWritten, (int) contentLength));
 
 
         });
@@ -240,6 +238,39 @@ public class FileUploader {
         });
     }
     /**
+     * The upload types under the names the screens use; each sends the file_type of the
+     * UploadFileType of the same name.
+     */
+    public enum FileType {
+        VENDOR_LOGO, VENDOR_COVER, SHIPPING_RECEIPT, PRODUCT_PICTURE, USER_AVATAR, PRODUCT_VIDEO, VENDOR_LICENSES,
+        VENDOR_VIDEO, STORY_PHOTO, STORY_VIDEO, HIGHLIGHT_PHOTO, POST_RECEIPT, SHELF_PHOTO, OTHER
+    }
+
+    /** Bytes written so far out of the whole multipart body. */
+    public class Progress {
+        private final int progress;
+        private final int max;
+
+        public Progress(int progress, int max) {
+            this.progress = progress;
+            this.max = max;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public int getMax() {
+            return max;
+        }
+    }
+
+    /** Called on OkHttp's worker thread while the body is written. */
+    public interface ProgressListener {
+        void onProgressChanged(Progress progress);
+    }
+
+    /**
      * One file with its upload type. The getters are private, so only FileUploader reads them.
      */
     public static class Input {
@@ -249,6 +280,10 @@ public class FileUploader {
         public Input(File file, UploadFileType type) {
             this.file = file;
             this.type = type;
+        }
+
+        public Input(File file, FileType type) {
+            this(file, UploadFileType.valueOf(type.name()));
         }
 
         private File getFile() {
@@ -270,13 +305,21 @@ public class FileUploader {
          * For HTTP error replies that carry an errors list; error is the first validator file
          * message or null.
          */
-        void onFailure(int errorCode, String error);
+        default void onFailure(int errorCode, String error) {
+            onFailure(error);
+        }
 
         /**
          * For transport errors, empty or malformed replies, and non-2xx replies without an errors
          * list.
          */
-        void onFailure(Exception exception);
+        default void onFailure(Exception exception) {
+            onFailure(exception.getMessage());
+        }
+
+        /** Either failure above as the message to show, null when the server gave none. */
+        default void onFailure(String errorMessage) {
+        }
 
     }
 }

@@ -26,7 +26,9 @@ enum class UploadFileType(var typeString: String) {
      */
     OTHER("");
 
-    fun setValue(value: String) {
-        typeString = value
-    }
+    var value: String
+        get() = typeString
+        set(value) {
+            typeString = value
+        }
 }
