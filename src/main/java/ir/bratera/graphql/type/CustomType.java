@@ -3,7 +3,7 @@ package ir.bratera.graphql.type;
 import com.apollographql.apollo.api.ScalarType;
 
 /**
- * Maps schema scalar names to the Java class used for each. All are carried as plain
+ * Maps schema scalar names to the Java class used for each. All but Long are carried as plain
  * java.lang.String, so dates are neither parsed nor checked on the client.
  */
 public enum CustomType implements ScalarType {
@@ -50,6 +50,15 @@ public enum CustomType implements ScalarType {
 
       @Override public String className() {
         return "java.lang.String";
+      }
+    },
+  LONG {
+      @Override public String typeName() {
+        return "Long";
+      }
+
+      @Override public String className() {
+        return "java.lang.Long";
       }
     },
   MOBILESCALAR {

@@ -9,19 +9,42 @@ import com.apollographql.apollo.request.RequestHeaders
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
+import ir.bratera.bratera.data.model.VendorReferralData
+import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
+import ir.bratera.graphql.FetchSettlementStatusQuery
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
+import ir.bratera.graphql.GetCustomerOrdersQuery
+import ir.bratera.graphql.GetCustomerQuery
+import ir.bratera.graphql.GetNoticesQuery
+import ir.bratera.graphql.GetNotificationsQuery
+import ir.bratera.graphql.GetOrderListQuery
+import ir.bratera.graphql.GetOrderQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
+import ir.bratera.graphql.GetSettlementsReportQuery
+import ir.bratera.graphql.GetSurveyQuery
+import ir.bratera.graphql.GetUserProfileQuery
+import ir.bratera.graphql.GetVendorReferralDataQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
+import ir.bratera.graphql.ReadNotificationMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
+import ir.bratera.graphql.type.DateRangeInput
+import ir.bratera.graphql.type.Filters
+import ir.bratera.graphql.type.OrderExactStatusEnums
 import ir.bratera.graphql.type.OrderStageEnum
+import ir.bratera.graphql.type.ProductBulkActionInput
+import ir.bratera.graphql.type.ProductRevisionStatus
+import ir.bratera.graphql.type.ProductStatus
+import ir.bratera.graphql.type.RangeInput
+import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -135,6 +158,157 @@ class WebApi @Inject constructor() {
     fun getQuestion(listener: ResponseListener<SurveyQuery.Vendor_survey>, vendorId: String?) {
         client(null).query(SurveyQuery(vendorId))
             .deliver(listener) { it.vendor_survey }
+    }
+
+    fun getOrder(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        orderId: String,
+        listener: ResponseListener<GetOrderQuery.Result>
+    ) {
+        client(token).query(GetOrderQuery(vendorId, orderId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result }
+    }
+
+    fun getOrderList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        filters: List<Filters>?,
+        orderFilters: List<OrderExactStatusEnums>?,
+        sort: Sort?,
+        dateRangeInput: DateRangeInput?,
+        listener: ResponseListener<GetOrderListQuery.Data>
+    ) {
+        val query = GetOrderListQuery.builder()
+            .vendorId(vendorId)
+            .limit(pagingParams.limit)
+            .offset(pagingParams.offset)
+            .filters(filters)
+            .orderStatuses(orderFilters)
+            .sort(sort)
+            .dateRange(dateRangeInput)
+            .build()
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it }
+    }
+
+    fun getCustomerOrders(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        customerId: String,
+        pagingParams: PagingParams,
+        listener: ResponseListener<GetCustomerOrdersQuery.Data>
+    ) {
+        val query = GetCustomerOrdersQuery.builder()
+            .vendorId(vendorId)
+            .customerId(customerId)
+            .limit(pagingParams.limit)
+            .offset(pagingParams.offset)
+            .build()
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it }
+    }
+
+    /** The customer is the first (only) one that the id filter leaves, or null. */
+    fun getCustomer(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        customerId: String,
+        listener: ResponseListener<GetCustomerQuery.Customer>
+    ) {
+        client(token).query(GetCustomerQuery(vendorId, customerId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.customers?.customer?.firstOrNull() }
+    }
+
+    /** The options of the survey's first question. */
+    fun getSurvey(token: String?, listener: ResponseListener<List<GetSurveyQuery.Option>>) {
+        client(token).query(GetSurveyQuery())
+            .deliver(listener) { it.survey?.questions?.firstOrNull()?.options }
+    }
+
+    fun getUserProfile(token: String?, hashId: String, listener: ResponseListener<GetUserProfileQuery.Result>) {
+        client(token).query(GetUserProfileQuery(hashId))
+            .deliver(listener) { it.result }
+    }
+
+    @Suppress("FunctionName")
+    fun GetVendorReferralData(token: String?, listener: ResponseListener<VendorReferralData>) {
+        client(token).query(GetVendorReferralDataQuery())
+            .deliver(listener) { data ->
+                VendorReferralData().apply {
+                    currentUser = data.user
+                    leaderBoard = data.leaderBoard
+                }
+            }
+    }
+
+    fun doBulkAction(
+        token: String?,
+        categories: List<Int>?,
+        statuses: List<ProductStatus>?,
+        reviewStatuses: List<ProductRevisionStatus>?,
+        stock: RangeInput?,
+        preparationDays: RangeInput?,
+        price: RangeInput?,
+        products: List<String>?,
+        actions: List<ProductBulkActionInput>,
+        listener: ResponseListener<CreateVendorBulkActionRequestMutation.Status>
+    ) {
+        val mutation = CreateVendorBulkActionRequestMutation.builder()
+            .categories(categories)
+            .statuses(statuses)
+            .reviewStatuses(reviewStatuses)
+            .stock(stock)
+            .preparationDays(preparationDays)
+            .price(price)
+            .products(products)
+            .actions(actions)
+            .build()
+        client(token).mutate(mutation)
+            .deliver(listener) { it.result?.status }
+    }
+
+    fun getNotices(limit: Int, offset: Int, listener: ResponseListener<GetNoticesQuery.Data>) {
+        // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
+        @Suppress("UNCHECKED_CAST")
+        val query = GetNoticesQuery(limit, offset) as Query<GetNoticesQuery.Data, GetNoticesQuery.Data, Operation.Variables>
+        client(null).query(query)
+            .deliver(listener) { it }
+    }
+
+    fun getNotifications(limit: Int, offset: Int, listener: ResponseListener<GetNotificationsQuery.Data>) {
+        @Suppress("UNCHECKED_CAST")
+        val query = GetNotificationsQuery(limit, offset) as Query<GetNotificationsQuery.Data, GetNotificationsQuery.Data, Operation.Variables>
+        client(null).query(query)
+            .deliver(listener) { it }
+    }
+
+    fun readNotification(token: String?, notificationId: String, listener: ResponseListener<Boolean>) {
+        client(token).mutate(ReadNotificationMutation(notificationId))
+            .deliver(listener) { it.readNotification }
+    }
+
+    fun fetchSettlementStatus(
+        vendorId: Int,
+        listener: ResponseListener<FetchSettlementStatusQuery.AccountingUnsettledReport>
+    ) {
+        client(null).query(FetchSettlementStatusQuery(vendorId.toString()))
+            .deliver(listener) { it.result?.accountingUnsettledReport }
+    }
+
+    /** The signed-in vendor's settlements, newest first (the query asks for the last one). */
+    fun getSettlementsReport(listener: ResponseListener<List<GetSettlementsReportQuery.Settlement>>) {
+        client(null).query(GetSettlementsReportQuery())
+            .deliver(listener) { it.result?.vendor?.settlements?.settlement }
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
