@@ -11,7 +11,8 @@ class User(
     val id: Long, val mobile: String, var name: String,
     var password: String? = null, var vendorId: Long? = null,
 ) {
-    val hashId = "u" + java.lang.Long.toString(id * 7919, 36)
+    /** The public id, made as chat's com.bratera.chat.util.Hashids decodes it (default alphabet, no salt). */
+    val hashId: String = org.hashids.Hashids().encode(id)
     var username: String? = null
     var email: String? = null
     var bio: String? = null

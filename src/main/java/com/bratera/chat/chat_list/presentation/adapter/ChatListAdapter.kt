@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
-import com.bratera.chat.chat_list.presentation.adapter.view.PrivateChatView
+import com.bratera.chat.presentation.chat.list.adapter.view.PrivateChatView
 import com.bratera.chat.chat_list.presentation.adapter.viewholder.ChannelChatViewHolder
 import com.bratera.chat.chat_list.presentation.adapter.viewholder.GroupChatViewHolder
 import com.bratera.chat.chat_list.presentation.adapter.viewholder.PrivateChatViewHolder

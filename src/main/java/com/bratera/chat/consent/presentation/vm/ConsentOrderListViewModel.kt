@@ -92,8 +92,8 @@ class ConsentOrderListViewModel(
                                 ConsentOrderListRow.Error(
                                     ErrorMessageUIModel.WithResourceID(
                                         R.string.chat_consent_not_found_title,
-                                        imageResourceID = R.drawable.consent_orders_empty,
-                                        hasButton = false
+                                        imageResourceId = R.drawable.consent_orders_empty,
+                                        tryAgainIsEnabled = false
                                     )
                                 )
                             )
@@ -106,7 +106,7 @@ class ConsentOrderListViewModel(
                         } else {
                             setState {
                                 GetOrdersSucceed(
-                                    dataToShow = rows.toList(),
+                                    rows = rows.toList(),
                                     totalCount = allProductsCount,
                                     resultCount = data.data.resultCount
                                 )
@@ -121,13 +121,12 @@ class ConsentOrderListViewModel(
                         rows.add(
                             ConsentOrderListRow.Error(
                                 ErrorMessageUIModel.WithString(
-                                    conreteMessage = errorHandler.handle(
+                                    title = errorHandler.handle(
                                         data.error,
                                         " این کاربر از شما خرید نکرده است."
                                     ),
-                                    imageUrl = "",
-                                    imageResourceID = R.drawable.ic_404,
-                                    hasButton = false
+                                    imageResourceId = R.drawable.ic_404,
+                                    tryAgainIsEnabled = false
                                 )
                             )
                         )
@@ -178,7 +177,7 @@ class ConsentOrderListViewModel(
             }
             // This replays whatever saveRequestToLoadAgain last stored. Before any save, that is
             // customer 0, page 0 and 0 rows.
-            RefreshList -> {
+            is RefreshList -> {
                 getCustomerOrdersList(
                     failedRequest.customerId,
                     failedRequest.startPage,

@@ -6,7 +6,7 @@ import com.bratera.chat.chat.domain.model.MessageType
 import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
 import com.bratera.chat.chat_list.presentation.adapter.ChatListAdapter
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
-import com.bratera.chat.chat_list.presentation.adapter.view.BaseChatView
+import com.bratera.chat.presentation.chat.list.adapter.view.BaseChatView
 import com.bratera.chat.util.DateTimeUtils
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
 import com.bratera.chat.chat_list.presentation.adapter.ChatListAdapter
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
-import com.bratera.chat.chat_list.presentation.adapter.view.PrivateChatView
+import com.bratera.chat.presentation.chat.list.adapter.view.PrivateChatView
 import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 
 /**

@@ -7,7 +7,7 @@ import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.chat_list.presentation.ChatListFragmentListener
 import com.bratera.chat.chat_list.presentation.adapter.ChatListAdapter
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
-import com.bratera.chat.chat_list.presentation.adapter.view.PrivateChatView
+import com.bratera.chat.presentation.chat.list.adapter.view.PrivateChatView
 import com.bratera.chat.user.User
 
 class PrivateChatViewHolder(private val view: PrivateChatView) : BaseChatViewHolder<ChatListItem.Private>(view) {

@@ -82,10 +82,10 @@ abstract class BaseChatView: FrameLayout {
     private fun createChatTitleTextView() {
         tvChatTitle = BaseTextView(context).apply {
             id = CHAT_TITLE_TEXTVIEW_ID
-            setSize(R.dimen.base_chat_view_chat_title_text_size)
-            setColor(R.color.mainTextGrey)
+            size = R.dimen.base_chat_view_chat_title_text_size
+            color = R.color.mainTextGrey
             gravity = Gravity.RIGHT
-            setBold(true)
+            isBold = true
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
             layoutParams = RelativeLayout.LayoutParams(
@@ -150,8 +150,8 @@ abstract class BaseChatView: FrameLayout {
     private fun createLastMessageDateTextView() {
         tvLastMessageDate = BaseTextView(context).apply {
             id = LAST_MESSAGE_DATE_TEXTVIEW_ID
-            setSize(R.dimen.base_chat_view_last_message_date_text_size)
-            setColor(R.color.darkGrey)
+            size = R.dimen.base_chat_view_last_message_date_text_size
+            color = R.color.darkGrey
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -191,8 +191,8 @@ abstract class BaseChatView: FrameLayout {
             // messages give rows of the same height.
             minLines = 2
             maxLines = minLines
-            setSize(R.dimen.base_chat_view_last_message_text_size)
-            setColor(R.color.mediumGrey)
+            size = R.dimen.base_chat_view_last_message_text_size
+            color = R.color.mediumGrey
             gravity = Gravity.RIGHT
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -266,8 +266,8 @@ abstract class BaseChatView: FrameLayout {
         tvUnseenMessageCount = BaseTextView(context).apply {
             id = UNSEEN_MESSAGE_COUNT_TEXTVIEW_ID
             setBackgroundResource(R.drawable.drawable_unseen_message_count_background)
-            setSize(R.dimen.base_chat_view_unseen_message_count_text_size)
-            setColor(R.color.pureWhite)
+            size = R.dimen.base_chat_view_unseen_message_count_text_size
+            color = R.color.pureWhite
             gravity = Gravity.CENTER
             val size = context.resources.getDimension(R.dimen.base_chat_view_unseen_message_count_width).toInt()
             layoutParams =  RelativeLayout.LayoutParams(
@@ -346,7 +346,7 @@ abstract class BaseChatView: FrameLayout {
         // The icon is created on first use and reused after that.
         if (ivLastMessageSeenStatusIcon == null)
             createLastMessageSeenStatusIconImageView()
-        ivLastMessageSeenStatusIcon?.setSeen(seen)
+        ivLastMessageSeenStatusIcon?.seen = seen
         (tvLastMessageDate.layoutParams as RelativeLayout.LayoutParams).apply {
             // A subject of 0 removes the ALIGN_PARENT_LEFT rule, so the date goes back to RIGHT_OF
             // the icon.

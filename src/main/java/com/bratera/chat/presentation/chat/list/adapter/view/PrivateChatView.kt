@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.bratera.chat.R
+import com.bratera.chat.base.UserLastActivityStatus
 import com.bratera.chat.presentation.common.BaseTextView
 
 class PrivateChatView : BaseChatView {
@@ -68,6 +69,25 @@ class PrivateChatView : BaseChatView {
         }
 
         ivUserOnlineStatusIcon?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Online and recently-online users get the status dot on the picture; offline or unknown
+     * status hides it.
+     */
+    fun changeUserStatusIcon(status: UserLastActivityStatus?) {
+        val icon = when (status) {
+            is UserLastActivityStatus.Online -> R.drawable.ic_online_user
+            is UserLastActivityStatus.RecentlyOnline -> R.drawable.ic_recently_online_user
+            else -> null
+        }
+        if (icon != null) {
+            if (ivUserOnlineStatusIcon == null) createOnlineUserStatusIconImageView()
+            ivUserOnlineStatusIcon?.setBackgroundResource(icon)
+            ivUserOnlineStatusIcon?.visibility = View.VISIBLE
+        } else {
+            ivUserOnlineStatusIcon?.visibility = View.GONE
+        }
     }
 
     fun hideOnlineUserStatusIconImageView() {
@@ -160,8 +180,8 @@ class PrivateChatView : BaseChatView {
         tvVendorTitle = BaseTextView(context)
         tvVendorTitle?.apply {
             id = VENDOR_TITLE_TEXTVIEW_ID
-            setSize(R.dimen.private_chat_view_vendor_title_text_size)
-            setColor(R.color.mainTextGrey)
+            size = R.dimen.private_chat_view_vendor_title_text_size
+            color = R.color.mainTextGrey
             gravity = Gravity.RIGHT
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
