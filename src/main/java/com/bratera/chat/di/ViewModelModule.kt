@@ -1,13 +1,17 @@
 package com.bratera.chat.di
 
+import com.bratera.chat.ChatProvider
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
+import com.bratera.chat.consent.presentation.vm.ConsentOrderListViewModel
 import com.bratera.chat.picture.upload.PhotoUploadViewModel
 import com.bratera.chat.product_list.presentation.vm.VendorProductListViewModel
+import com.bratera.chat.review.presentation.ReviewProductListViewModel
 import com.bratera.chat.search.presentation.vm.ChatSearchViewModel
 import com.bratera.chat.spam_report.SpamReportViewModel
 import com.bratera.chat.sticker.StickerViewModel
 import com.bratera.chat.video.VideoUploaderViewModel
 import com.bratera.chat.violence_report.presentation.vm.ViolenceReportViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -23,4 +27,6 @@ val viewModelModule = module {
     viewModel { VideoUploaderViewModel(get(), get()) }
     viewModel { ViolenceReportViewModel(get(), get(), get(), get()) }
     viewModel { VendorProductListViewModel(get(), get(), get(), get()) }
+    viewModel { ConsentOrderListViewModel(get(), get(), get()) }
+    viewModel { ReviewProductListViewModel(get(), get(), get(), (androidApplication() as ChatProvider).client) }
 }

@@ -161,7 +161,7 @@ class ChatListParentFragment : Fragment() {
     }
 
     fun setChatSearchListener(listener: ChatSearchFragmentListener) {
-        searchFragment.setListener(listener)
+        searchFragment.listener = listener
     }
 
     /**

@@ -76,7 +76,7 @@ class ConsentOrdersListFragment :
         super.onViewCreated(view, savedInstanceState)
         // setupActions reads listLayoutManager, a lateinit set in initializeViews, so that call
         // must come first.
-        if (isNew()) {
+        if (isNew) {
             initializeViews()
             setupActions()
         }

@@ -75,9 +75,9 @@ class ReviewProductListFragment : RefactorBaseFragment<FragmentReviewProductList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Setup runs only under isNew(), so addOnScrollListener and the state collector are not
+        // Setup runs only under isNew, so addOnScrollListener and the state collector are not
         // registered a second time.
-        if (isNew()) {
+        if (isNew) {
             initializeViews()
             setupActions()
             listenToStates()
