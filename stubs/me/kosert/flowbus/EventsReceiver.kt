@@ -18,7 +18,7 @@ open class EventsReceiver @JvmOverloads constructor(private val bus: FlowBus = G
     private var scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** Subscribes to events of the class (a second subscription to the same class replaces the first). */
-    fun <T : Any> subscribeTo(clazz: Class<T>, receiveStickyEvent: Boolean, callback: (event: T) -> Unit): EventsReceiver {
+    fun <T : Any> subscribeTo(clazz: Class<T>, receiveStickyEvent: Boolean, callback: suspend (event: T) -> Unit): EventsReceiver {
         synchronized(jobs) {
             jobs.remove(clazz)?.cancel()
             jobs[clazz] = bus.flow(clazz, receiveStickyEvent).onEach { callback(it) }.launchIn(scope)
@@ -26,7 +26,7 @@ open class EventsReceiver @JvmOverloads constructor(private val bus: FlowBus = G
         return this
     }
 
-    inline fun <reified T : Any> subscribeTo(receiveStickyEvent: Boolean = false, noinline callback: (event: T) -> Unit): EventsReceiver =
+    inline fun <reified T : Any> subscribeTo(receiveStickyEvent: Boolean = false, noinline callback: suspend (event: T) -> Unit): EventsReceiver =
         subscribeTo(T::class.java, receiveStickyEvent, callback)
 
     fun unsubscribe(clazz: Class<*>) {

@@ -10,6 +10,7 @@ import com.bratera.chat.network.HttpError
  * breaks compilation there until it is handled.
  */
 sealed class ChatViewState : ViewState {
+    object Initialize : ChatViewState()
     object FailedToLoadChat : ChatViewState()
     object LoadingTopMessages : ChatViewState()
     object LoadingBottomMessages : ChatViewState()

@@ -42,6 +42,7 @@ import com.bratera.chat.chat.presentation.state.ChatViewState
 import com.bratera.chat.chat.presentation.vm.ChatViewModel
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.consent.data.model.ConsentStatusChangeEvent
+import com.bratera.chat.consent.presentation.state.ConsentOrderListUIState
 import com.bratera.chat.consent.presentation.ui.ConsentOrdersListFragment
 import com.bratera.chat.databinding.FragmentChatBinding
 import com.bratera.chat.di.CustomKoinComponent
@@ -56,10 +57,13 @@ import com.bratera.chat.picture.upload.PhotoUploadInitialModel
 import com.bratera.chat.picture.upload.RepliedMessageModel
 import com.bratera.chat.picture.viewer.PictureMessageViewerActivity
 import com.bratera.chat.picture.viewer.PictureMessageViewerData
+import com.bratera.chat.product_list.presentation.state.VendorProductListUIState
 import com.bratera.chat.product_list.presentation.ui.VendorProductListFragment
+import com.bratera.chat.review.presentation.state.ReviewProductListUIState
 import com.bratera.chat.review.presentation.ui.ReviewProductListFragment
 import com.bratera.chat.spam_report.SpamBottomSheetFragment
 import com.bratera.chat.spam_report.SpamReportInitialModel
+import com.bratera.chat.spam_report.SpamReportUIState
 import com.bratera.chat.sticker.StickerViewModel
 import com.bratera.chat.sticker.domain.StickerUseCase
 import com.bratera.chat.user.User
@@ -74,6 +78,7 @@ import com.bratera.chat.video.VideoUploadInitialModel
 import com.bratera.chat.video.VideoUploaderActivity
 import com.bratera.chat.violence_report.domain.model.EntityType
 import com.bratera.chat.violence_report.presentation.model.ViolenceReportInitialModel
+import com.bratera.chat.violence_report.presentation.state.ViolenceReportUIState
 import com.bratera.chat.violence_report.presentation.ui.ViolenceReportFragment
 import com.bumptech.glide.Glide
 import com.esafirm.imagepicker.features.ImagePickerLauncher
@@ -110,12 +115,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     private val productPicture: String? by lazy { arguments?.getString(KEY_PRODUCT_PICTURE) }
     internal val vendorId: Long? by lazy { arguments?.getSerializable(KEY_VENDOR_ID) as? Long }
     /**
-     * When the key is absent, or stringToEnum gives null, this falls back to NOT_DEFINED.
+     * When the key is absent or unknown, this falls back to Other.
      */
-    internal val messageSourceScreen: MessageSourceScreen by lazy {
-        arguments?.getString(KEY_MESSAGE_SOURCE_SCREEN)
-            ?.let { MessageSourceScreen.stringToEnum(it) } ?: MessageSourceScreen.NOT_DEFINED
-    }
+    internal val messageSourceScreen: MessageSourceScreen by lazy(MessageSourceScreenProvider(this))
     /**
      * This is empty when the key is absent; loadOutSourceText then does nothing.
      */
@@ -155,20 +157,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     internal val stickerViewmodel: StickerViewModel by viewModel()
 
     /**
-     * The order of these parameters must match ChatViewModel's Koin definition. Each missing
-     * argument is passed as null.
+     * The arguments reach ChatViewModel's Koin definition as one ChatViewModelInitialData.
      */
-    override val viewModel: ChatViewModel by viewModel {
-        parametersOf(arguments?.getSerializable(KEY_CHAT_ID) as? Long,
-            arguments?.getSerializable(KEY_USER_ID) as? Long,
-            arguments?.getString(KEY_USER_HASH_ID),
-            productId,
-            productPrice,
-            productTitle,
-            productPicture,
-            messageSourceScreen,
-            arguments?.getSerializable(KEY_VENDOR_ID) as? Long)
-    }
+    public override val viewModel: ChatViewModel by viewModel(parameters = ViewModelParametersProvider(this))
 
     val permissionList = listOf(Manifest.permission.RECORD_AUDIO)
 
@@ -202,7 +193,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     /**
      * Like the permission launchers, this must be registered at construction time.
      */
-    private val pickerLauncher: ImagePickerLauncher = registerImagePicker(callback = pickerLauncherCallback)
+    internal val pickerLauncher: ImagePickerLauncher = registerImagePicker(callback = PickerResultHandler(this))
 
     companion object {
         private const val LOG_TAG = "ChtFrg"
@@ -318,7 +309,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         b.putLong("chat_id", chtID)
         vendorProductListFragment = VendorProductListFragment.newInstance(b)
         vendorProductListFragment?.let { fragment ->
-            safeCollectLatestLifecycleFlow(fragment.uiState, collector = productListStateCollector())
+            safeCollectLatestLifecycleFlow(fragment.uiState, onDeliver = productListStateCollector())
             // The uiState collector is attached before the transaction commits, so the first state
             // emitted by the child is seen. The chat container is hidden while the child list
             // covers it.
@@ -365,11 +356,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         val user = (viewModel.chat as? Chat.Private)?.user
         val vendor = user?.vendor
         return ChatEventModel.ClickToReply(
-            userId = user?.id,
-            vendorId = vendor?.id,
-            vendorIdentifier = vendor?.identifier,
-            isVendor = vendor != null,
-            clickOnMessageContentType = when (message) {
+            receiverId = user?.id,
+            receiverVendorID = vendor?.id,
+            receiverVendorIdentifier = vendor?.identifier,
+            receiverIsVendor = vendor != null,
+            replyMessageType = when (message) {
                 is Message.Text -> "text"
                 is Message.Notification -> "notification"
                 is Message.OrderProcess -> "order_process"
@@ -380,7 +371,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 is Message.Voice -> "voice"
                 else -> "none"
             },
-            messageId = message.id
+            clickedMessageId = message.id
         )
     }
 
@@ -389,11 +380,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         val vendor = user?.vendor
         val chat = viewModel.chat
         return ChatEventModel.MessageSent(
-            userId = user?.id,
-            isVendor = vendor != null,
-            vendorIdentifier = vendor?.identifier,
-            vendorId = vendor?.id,
-            isFirstTimeSend = when (chat?.lastMessageDomain) {
+            receiverId = user?.id,
+            receiverIsVendor = vendor != null,
+            receiverVendorIdentifier = vendor?.identifier,
+            receiverVendorID = vendor?.id,
+            isChatStarter = when (chat?.lastMessageDomain) {
                 // A chat with no last message counts as a first send. A null chat also counts,
                 // because its last message reads as null.
                 null -> {
@@ -401,7 +392,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 }
                 else -> false
             },
-            sendMessageType = messageType,
+            messageType = messageType,
             replyMessageId = replyMessage?.id
         )
     }
@@ -446,11 +437,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         handleEventsHappened(
             key = EventKeys.ATTACHMENT_OPTION_CLICK,
             eventModel = ChatEventModel.AttachmentOptionClick(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null,
-                attachmentType = attachmentType.value
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null,
+                optionType = attachmentType.value
             )
         )
     }
@@ -462,11 +453,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
             handleEventsHappened(
                 key = if (it.isBlockedByCurrentUser) EventKeys.UNBLOCK_CLICK else EventKeys.BLOCK_CLICK,
                 eventModel = ChatEventModel.BlockOrUnblockClick(
-                    userId = it.id,
-                    vendorId = vendor?.id,
-                    vendorIdentifier = vendor?.identifier,
-                    isVendor = vendor != null,
-                    vendorTitle = vendor?.title
+                    receiverId = it.id,
+                    receiverVendorID = vendor?.id,
+                    receiverVendorIdentifier = vendor?.identifier,
+                    receiverIsVendor = vendor != null,
+                    receiverVendorName = vendor?.title
                 )
 
             )
@@ -479,11 +470,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         handleEventsHappened(
             EventKeys.KEY_CHAT_OPENED,
             ChatEventModel.ChatOpened(
-                userId = privateChat.user.id,
-                isVendor = privateChat.user.vendor != null,
-                vendorIdentifier = privateChat.user.vendor?.identifier,
-                vendorId = privateChat.user.vendor?.id,
-                isFirstTimeOpen = when (privateChat.lastMessageDomain) {
+                receiverId = privateChat.user.id,
+                receiverIsVendor = privateChat.user.vendor != null,
+                receiverVendorIdentifier = privateChat.user.vendor?.identifier,
+                receiverVendorID = privateChat.user.vendor?.id,
+                isChatStarter = when (privateChat.lastMessageDomain) {
                     // This is a first open when the chat has no last message yet.
                     null -> true
                     else -> false
@@ -497,11 +488,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         listener?.eventHappened(
             key = EventKeys.DELETE_CHAT_CLICK,
             eventModel = ChatEventModel.ChatDeleted(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null,
-                vendorTitle = vendor?.title
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null,
+                receiverVendorName = vendor?.title
             )
         )
     }
@@ -512,11 +503,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         handleEventsHappened(
             key = EventKeys.DELETE_MESSAGE_CLICK,
             eventModel = ChatEventModel.MessageDeleted(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null,
-                messageId = messageID
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null,
+                messageID = messageID
             )
         )
     }
@@ -535,14 +526,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         handleEventsHappened(
             key = EventKeys.PRODUCT_PIN_CANCEL_CLICK,
             eventModel = ChatEventModel.ProductPinCanceled(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null,
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null,
                 productId = "${productId}",
                 productName = productTitle ?: "",
                 productPrice = "${productPrice}",
-                vendorTitle = vendor?.title ?: ""
+                receiverVendorName = vendor?.title ?: ""
             )
         )
     }
@@ -553,10 +544,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         handleEventsHappened(
             key = EventKeys.CHAT_PRODUCT_SENT,
             eventModel = ChatEventModel.ProductSent(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null,
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null,
                 productId = "${productId}",
                 productName = productTitle ?: "",
                 productPrice = "${productPrice}",
@@ -699,10 +690,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         val vendor = user?.vendor
         handleEventsHappened(EventKeys.VOICE_DELETE,
             ChatEventModel.VoiceDeletedBeforeSend(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null
             )
         )
     }
@@ -712,10 +703,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         val vendor = user?.vendor
         handleEventsHappened(EventKeys.VOICE_ICON_HOLD,
             ChatEventModel.VoiceIconHold(
-                userId = user?.id,
-                vendorId = vendor?.id,
-                vendorIdentifier = vendor?.identifier,
-                isVendor = vendor != null
+                receiverId = user?.id,
+                receiverVendorID = vendor?.id,
+                receiverVendorIdentifier = vendor?.identifier,
+                receiverIsVendor = vendor != null
             )
         )
     }
@@ -798,6 +789,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                         binding.chatToolbarView.setSubtitle("${chat.membersCount} عضو")
                         binding.chatToolbarView.setClickListener(channelToolbarClickListener(chat))
                     }
+                    else -> {}
                 }
             }
         }
@@ -807,7 +799,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         if (view != null) {
             viewModel.customerStatusLiveData.observe(viewLifecycleOwner) {
                 binding.customerStatusView.visible()
-                binding.customerStatusView.setStatus(it)
+                binding.customerStatusView.status = it
                 binding.customerStatusView.setClickListener(customerStatusClickListener())
             }
         }
@@ -916,7 +908,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         vendorId?.let { b.putLong("vendor_id", it) }
         user?.let { b.putLong("customer_id", it.id) }
         ConsentOrdersListFragment.newInstance(b).let { fragment ->
-            safeCollectLatestLifecycleFlow(fragment.uiState, collector = consentOrderListStateCollector())
+            safeCollectLatestLifecycleFlow(fragment.uIState, onDeliver = consentOrderListStateCollector())
             childFragmentManager.beginTransaction().add(R.id.frmlyt_child_fragment_container, fragment)
                 .addToBackStack("vplf")
                 .commit()
@@ -934,17 +926,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
             viewModel.chatLiveData.observe(viewLifecycleOwner) { chat ->
                 val initialModel = PhotoUploadInitialModel(
                     chatId = chat.id,
-                    repliedMessageModel = replyMessage?.let {
+                    repliedMessage = replyMessage?.let {
                         RepliedMessageModel(
-                            messageId = it.id,
-                            userId = it.sender?.id,
+                            id = it.id,
+                            senderId = it.sender?.id,
                             text = it.text,
                             thumbnail = it.thumbnail
                         )
                     },
-                    photoUri = photosUri,
-                    chatTitle = chat.title,
-                    source = messageSourceScreen.stringValue
+                    originalPictureUriList = photosUri,
+                    receiverName = chat.title,
+                    messageSource = messageSourceScreen.stringValue
                 )
                 StringBuilder().append("openPhotoUploadActivity = initialModel = ")
                     .append(initialModel)
@@ -964,7 +956,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         vendorId?.let { b.putLong("vendor_id", it) }
         user?.let { b.putLong("customer_id", it.id) }
         ReviewProductListFragment.newInstance(b).let { fragment ->
-            safeCollectLatestLifecycleFlow(fragment.uiState, collector = unReviewedProductListStateCollector())
+            safeCollectLatestLifecycleFlow(fragment.UIState, onDeliver = unReviewedProductListStateCollector())
             childFragmentManager.beginTransaction().add(R.id.frmlyt_child_fragment_container, fragment)
                 .addToBackStack("vplf")
                 .commit()
@@ -981,17 +973,17 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         viewModel.chatLiveData.observe(viewLifecycleOwner) { chat ->
             val videoUploadInitialModel = VideoUploadInitialModel(
                 chatId = chat.id,
-                repliedMessageModel = replyMessage?.let {
+                repliedMessage = replyMessage?.let {
                     RepliedMessageModel(
-                        messageId = it.id,
-                        userId = it.sender?.id,
+                        id = it.id,
+                        senderId = it.sender?.id,
                         text = it.text,
                         thumbnail = it.thumbnail
                     )
                 },
-                videoUri = video,
-                chatTitle = chat.title,
-                source = messageSourceScreen.stringValue
+                originalVideoUri = video,
+                receiverName = chat.title,
+                messageSource = messageSourceScreen.stringValue
             )
             activity?.let {
                 startActivityForResult(
@@ -1047,16 +1039,16 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         viewModel.user?.let { user ->
             val violenceReportFragment = ViolenceReportFragment.newInstance(
                 ViolenceReportInitialModel(
-                    title = getString(R.string.violence_report_screen_title_chat),
-                    reportedEntityType = EntityType.ChatUser,
-                    reportedEntityId = user.id
+                    screenTitle = getString(R.string.violence_report_screen_title_chat),
+                    entityType = EntityType.ChatUser,
+                    entityId = user.id
                 )
             ).also {
                 it.show(childFragmentManager, null)
             }
             safeCollectLatestLifecycleFlow(
-                violenceReportFragment.uiState,
-                collector = violenceReportStateCollector(reportActionCallBack)
+                violenceReportFragment.getUIState(),
+                onDeliver = violenceReportStateCollector(reportActionCallBack)
             )
         }
     }
@@ -1095,7 +1087,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     }
 
     private fun setupChatOptionsMenu(chat: Chat) {
-        binding.chatToolbarView.getDefaultBinding().ibChatOptionsMenu.setOnClickListener {
+        binding.chatToolbarView.defaultBinding.ibChatOptionsMenu.setOnClickListener {
             ChatOptionsMenu.newInstance(
                 chat,
                 viewModel.blockContactFeaturesFlag(),
@@ -1103,7 +1095,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
             ).also {
                 // The listener is set after show, but before any user tap can reach it.
                 it.show(childFragmentManager, "")
-                it.setListener(chatOptionsMenuListener())
+                it.listener = chatOptionsMenuListener()
             }
         }
     }
@@ -1126,9 +1118,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         if (showApprovals)
             binding.messageInputView.showApprovalsComponent(viewModel.getApprovalsComponentConfig())
         else binding.messageInputView.hideApprovalsComponent()
-        binding.messageInputView.setPhishingComponentListener(
-            phishingComponentListener(showApprovals)
-        )
+        binding.messageInputView.phishingComponentListener = phishingComponentListener(showApprovals)
     }
 
     /**
@@ -1149,21 +1139,19 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                         client = viewModel.client,
                     )
                 }
-                binding.messageListView.setAdapter(adapter)
+                binding.messageListView.adapter = adapter
                 // The non-null cast holds because the adapter was assigned just above if it was
                 // missing.
                 val callback = SwipeToReplyCallback(adapter as MessageListAdapter, messageSwipeControllerListener())
                 val itemTouchHelper = ItemTouchHelper(callback)
-                itemTouchHelper.attachToRecyclerView(binding.messageListView.getBinding().rvMessageList)
-                binding.messageListView.setListener(messageListViewListener())
+                itemTouchHelper.attachToRecyclerView(binding.messageListView.binding.rvMessageList)
+                binding.messageListView.listener = messageListViewListener()
             }
         }
     }
 
     private fun setupRecordActions() {
-        binding.messageInputView.setRecordListener(
-            recordActionsListener()
-        )
+        binding.messageInputView.recordListener = recordActionsListener()
     }
 
     private fun setupSendMessageButton() {
@@ -1182,7 +1170,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         // This is tied to the fragment's lifecycle rather than the view's, so it outlives a view
         // recreation.
         lifecycleScope.launch {
-            setupStickerViewRoutine(this@ChatFragment)
+            collectStickerViewState(this@ChatFragment)
         }
         stickerViewmodel.getallSticker()
     }
@@ -1274,7 +1262,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 showReplyMessageButton = it !is Chat.Channel
             ).also {
                 it.show(childFragmentManager, null)
-                it.setListener(messageOptionsListener(message, text))
+                it.listener = messageOptionsListener(message, text)
             }
         }
 
@@ -1295,14 +1283,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         viewModel.user?.let { user ->
             val spamReportFragment = SpamBottomSheetFragment.newInstance(
                 SpamReportInitialModel(
-                    reportedUserId = user.id
+                    entityId = user.id
                 )
             ).also {
                 it.show(childFragmentManager, null)
             }
             safeCollectLatestLifecycleFlow(
-                flow = spamReportFragment.uiState,
-                collector = spamReportStateCollector(reportActionCallBack)
+                flow = spamReportFragment.getUIState(),
+                onDeliver = spamReportStateCollector(reportActionCallBack)
             )
         }
     }
@@ -1460,7 +1448,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         lastMessagesList.forEach {
             if (it is Message.Order) {
                 val orderMessage = it
-                if (orderMessage.orderId != null && orderMessage.orderId == event.entityId)
+                if (orderMessage.orderId != null && orderMessage.orderId == event.entityId.toLong())
                     orderMessage.status = 3195
             }
         }
@@ -1486,7 +1474,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 senderName = message.sender?.name ?: "",
                 date = message.date ?: Date(),
                 caption = message.caption,
-                path = message.pictureData.path
+                pictureUrl = message.pictureData.path
             )
             // The picture view must carry a transition name, otherwise !! throws. The same name is
             // passed to the viewer so the shared-element animation can match both ends.
@@ -1661,6 +1649,49 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         return false
     }
 
+    // The listeners and collectors handed to the views and child screens, each a class of this package
+    private fun productListStateCollector(): suspend (VendorProductListUIState) -> Unit = { handleProductListState(it) }
+    private fun consentOrderListStateCollector(): suspend (ConsentOrderListUIState) -> Unit = { handleConsentOrderListState(it) }
+    private fun unReviewedProductListStateCollector(): suspend (ReviewProductListUIState) -> Unit = { handleReviewProductListState(it) }
+    private fun violenceReportStateCollector(reportActionCallBack: ((String) -> Unit)?): suspend (ViolenceReportUIState) -> Unit =
+        { handleViolenceReportState(it, reportActionCallBack) }
+    private fun spamReportStateCollector(reportActionCallBack: () -> Unit): suspend (SpamReportUIState) -> Unit =
+        { handleSpamReportState(it, reportActionCallBack) }
+    private fun chatToolbarClickListener(chat: Chat) = UserInfoClickAction(this, chat)
+    private fun channelToolbarClickListener(chat: Chat) = ShowChannelInfoAction(chat, this)
+    private fun customerStatusClickListener() = ShowCustomerInfoAction(this)
+    private fun chatOptionsMenuListener() = ChatOptionsMenuListenerImpl(this)
+    private fun copyMessagesButtonListener() = CopyMessagesAction(this)
+    private fun deleteMessageButtonListener() = DeleteMessagesAction(this)
+    private fun phishingComponentListener(showApprovals: Boolean) = ChatInputViewListener(this, showApprovals)
+    private fun onDeleteClickedListener() = DeleteClickedAction(this)
+    private fun onMessageSwipeListener() = ShowRepliedMessagePreviewAction(this)
+    private fun messageSwipeControllerListener() = MessageSwipeControllerActions(this)
+    private fun messageListViewListener() = MessageListListenerImpl(this)
+    private fun recordActionsListener() = ChatRecordListener(this)
+    private fun sendMessageButtonListener() = ChatSendListener(this)
+    private fun showMessageTypeOptionsListener() = MessageTypeOptionsAction(this)
+    private fun vendorIconClickListener() = OpenVendorPageAction(this)
+    private fun cancelSelectionModeListener() = CancelSelectionModeAction(this)
+    private fun backButtonListener() = BackButtonClickAction(this)
+    private fun unblockUserButtonListener() = UnblockUserAction(this)
+    private fun vendorExperimentCallback() = VendorIconVisibilityAction(this)
+    private fun messageOptionsListener(message: Message, text: String?) = ChatFragmentMessageOptionsListener(this, message, text)
+    private fun repliedMessageCancelListener() = HideRepliedMessagePreviewAction(this)
+    private fun webSocketDomainHandler(chat: Chat): suspend (MessageUpdateDataByWebSocketDomainModel) -> Unit =
+        { handleChatUpdate(it, chat, this) }
+    private fun webSocketConnectionHandler(): suspend (WebSocketResultModel.SuccessConnection) -> Unit =
+        { handleSuccessConnection(it, this) }
+    private fun webSocketSubscriptionHandler(): suspend (WebSocketResultModel.SuccessSubscription) -> Unit =
+        { LiveChatSuccessSubscriptionHandler(this)(it) }
+    private fun webSocketErrorHandler(): suspend (WebSocketResultModel.AnyErrorOnConnectionOrSubscription) -> Unit =
+        { LiveChatErrorOnWebSocketHandler(this)(it) }
+    private fun pusherDomainHandler(chat: Chat): suspend (MessageUpdateDataByPusherDomainModel) -> Unit =
+        { LiveChatMessageUpdateHandler(chat, this)(it) }
+    private fun pusherConnectionHandler(): suspend (PusherResultModel.ConnectionStateChanged) -> Unit =
+        { PusherConnectionStatusHandler(this)(it) }
+    private fun pusherErrorHandler(): suspend (PusherResultModel.AnyErrorOnConnectionOrSubscription) -> Unit =
+        { PusherErrorHandler(this)(it) }
 
     override fun onViewStateChanged(newState: ChatViewState) {
 
@@ -1673,7 +1704,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 // This guard keeps the target index from being -1 when the list is empty. With 5
                 // items it scrolls to index 4.
                 if ((adapter?.itemCount ?: 0) > 0)
-                    binding.messageListView.getBinding().rvMessageList.smoothScrollToPosition(
+                    binding.messageListView.binding.rvMessageList.smoothScrollToPosition(
                         adapter?.itemCount!! - 1
                     )
             }

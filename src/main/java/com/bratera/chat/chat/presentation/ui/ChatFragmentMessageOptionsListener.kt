@@ -22,7 +22,7 @@ class ChatFragmentMessageOptionsListener(
 
     override fun onDeleteMessageButtonClick() {
         DeleteCustomDialog(
-            bindDelete = { deleteDialog, view ->
+            onDeleteClicked = { deleteDialog, view ->
                 view.setOnClickListener {
                     // On confirm, the event is reported first, then only this one message is
                     // deleted and the dialog closes.
@@ -31,7 +31,7 @@ class ChatFragmentMessageOptionsListener(
                     deleteDialog.dismiss()
                 }
             },
-            bindCancel = { deleteDialog, view ->
+            onCancelClicked = { deleteDialog, view ->
                 view.setOnClickListener {
                     // Cancel resets showDelIcon to 0 before closing, and nothing is deleted.
                     fragment.showDelIcon = 0

@@ -21,7 +21,7 @@ class ChatInputViewListener(private val chatFragment: ChatFragment, private val 
         if (chatFragment.viewModel.client == Client.CUSTOMER) {
             chatFragment.listener?.onViolenceReport(
                 userId = chatFragment.userId,
-                callback = { reportActionData ->
+                reportActionCallBack = { reportActionData ->
                     chatFragment.doLogicsAndUpdateApprovalsComponentUIBasedOnReportActionData(
                         reportActionData,
                         showApprovals
@@ -30,7 +30,7 @@ class ChatInputViewListener(private val chatFragment: ChatFragment, private val 
             )
         } else {
             chatFragment.provideAndShowViolenceDialog(
-                callback = { reportActionData ->
+                reportActionCallBack = { reportActionData ->
                     chatFragment.doLogicsAndUpdateApprovalsComponentUIBasedOnReportActionData(
                         reportActionData,
                         showApprovals
@@ -46,7 +46,7 @@ class ChatInputViewListener(private val chatFragment: ChatFragment, private val 
         if (chatFragment.viewModel.client == Client.CUSTOMER) {
             chatFragment.listener?.onSpamReported(
                 userId = chatFragment.userId,
-                callback = chatFragment::doLogicsAndUpdateApprovalsComponentUIAfterSpamReported
+                reportSpamCallback = chatFragment::doLogicsAndUpdateApprovalsComponentUIAfterSpamReported
             )
         } else {
             chatFragment.showSpamReportBottomSheet(

@@ -48,14 +48,14 @@ internal class ChatOptionsMenuListenerImpl(private val chatFragment: ChatFragmen
         // confirm item's click, and cancel just dismisses.
         chatFragment.activity?.let {
             DeleteChatDialog(
-                onConfirmActionListener = { alertDialog, listItem ->
+                onDeleteClicked = { alertDialog, listItem ->
                     listItem.setOnClickListener {
                         chatFragment.handleDeleteChatEvent()
                         chatFragment.viewModel.deleteChat()
                         alertDialog.dismiss()
                     }
                 },
-                onDissmmissActionListener = { alertDialog, cancelView ->
+                onCancelClicked = { alertDialog, cancelView ->
                     cancelView.setOnClickListener {
                         alertDialog.dismiss()
                     }

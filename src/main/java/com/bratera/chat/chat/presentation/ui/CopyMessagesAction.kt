@@ -7,7 +7,7 @@ import com.bratera.chat.util.Utils
  * Copies the text of every selected message to the clipboard as one string, then leaves selection
  * mode.
  */
-private class CopyMessagesAction(private val chatFragment: ChatFragment) : () -> Unit {
+internal class CopyMessagesAction(private val chatFragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         chatFragment.adapter?.let {
             var copiedTexts = ""

@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import android.view.View
 
-private class DeleteClickedAction(private val chatFragment: ChatFragment) : (
+internal class DeleteClickedAction(private val chatFragment: ChatFragment) : (
     Boolean,
     Int,
     Boolean

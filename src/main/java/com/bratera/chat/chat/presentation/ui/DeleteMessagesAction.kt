@@ -7,7 +7,7 @@ import com.bratera.chat.util.EventKeys
 /**
  * Asks for confirmation before deleting the selected messages.
  */
-private class DeleteMessagesAction(private val chatFragment: ChatFragment) : () -> Unit {
+internal class DeleteMessagesAction(private val chatFragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         chatFragment.adapter?.let { messageListAdapter ->
             if (!messageListAdapter.getSelectedItems().isNullOrEmpty()) {
@@ -19,14 +19,14 @@ private class DeleteMessagesAction(private val chatFragment: ChatFragment) : () 
                     if (!baseMessage.message.seen) messagesId.add(baseMessage.message.id)
                 }
                 DeleteCustomDialog(
-                    onConfirmActionListener = { alertDialog, listItem ->
+                    onDeleteClicked = { alertDialog, listItem ->
                         listItem.setOnClickListener {
                             chatFragment.listener?.eventClick(EventKeys.DELETE_MULTIPLE_MESSAGE_CLICK)
                             chatFragment.viewModel.deleteMessage(messagesId)
                             alertDialog.dismiss()
                         }
                     },
-                    onDismissActionListener = { alertDialog, listItem ->
+                    onCancelClicked = { alertDialog, listItem ->
                         listItem.setOnClickListener {
                             alertDialog.dismiss()
                         }

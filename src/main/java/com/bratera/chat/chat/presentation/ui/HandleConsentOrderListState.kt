@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.consent.presentation.state.ConsentOrderListUIState
 
-private fun ChatFragment.handleConsentOrderListState(orderListState: ConsentOrderListUIState) {
+internal fun ChatFragment.handleConsentOrderListState(orderListState: ConsentOrderListUIState) {
     if(orderListState is ConsentOrderListUIState.BackClicked){
         removeConsentListAndShowChat()
     }else if(orderListState is ConsentOrderListUIState.SendOrders){

@@ -6,7 +6,7 @@ import com.bratera.chat.product_list.presentation.state.VendorProductListUIState
  * Back and send both close the product list first. Send then posts one product message per
  * selected ID.
  */
-private fun ChatFragment.handleProductListState(productListState: VendorProductListUIState) {
+internal fun ChatFragment.handleProductListState(productListState: VendorProductListUIState) {
     when (productListState) {
         is VendorProductListUIState.BackClicked -> {
             removeProductListAndShowChat()

@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.review.presentation.state.ReviewProductListUIState
 
-private fun ChatFragment.handleReviewProductListState(reviewProductListState: ReviewProductListUIState) {
+internal fun ChatFragment.handleReviewProductListState(reviewProductListState: ReviewProductListUIState) {
     if(reviewProductListState is ReviewProductListUIState.BackClicked){
         removeReviewListAndShowChat()
     }

@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.violence_report.presentation.state.ViolenceReportUIState
 
-private fun ChatFragment.handleViolenceReportState(
+internal fun ChatFragment.handleViolenceReportState(
     violenceReportUIState: ViolenceReportUIState,
     reportActionCallBack: ((String) -> Unit)?
 ){

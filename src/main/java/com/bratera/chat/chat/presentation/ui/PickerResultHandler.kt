@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.ui
 import android.net.Uri
 import com.esafirm.imagepicker.model.Image
 
-private class PickerResultHandler(private val chatFragment: ChatFragment):(List<Image>)->Unit{
+internal class PickerResultHandler(private val chatFragment: ChatFragment):(List<Image>)->Unit{
     override fun invoke(result: List<Image>) {
         val imagesList: List<Uri> = result.map { it.uri }
         if (imagesList.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.ui
 
-private class ProductIdArgument(private val chatFragment: ChatFragment):()-> Long? {
+internal class ProductIdArgument(private val chatFragment: ChatFragment):()-> Long? {
     override fun invoke(): Long? {
         // Null only when there are no arguments. A missing key gives 0.
         chatFragment.arguments?.let {

@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.ui
 
-private class ProductTitleArgument(private val chatFragment: ChatFragment) : () -> String? {
+internal class ProductTitleArgument(private val chatFragment: ChatFragment) : () -> String? {
     override fun invoke(): String? {
         // Null when there are no arguments or no such key.
         return chatFragment.arguments?.getString("productTitle")

@@ -3,7 +3,7 @@ package com.bratera.chat.chat.presentation.ui
 import com.bratera.chat.chat.presentation.customview.ChannelInfoDialog
 import com.bratera.chat.chat_list.domain.Chat
 
-private class ShowChannelInfoAction(
+internal class ShowChannelInfoAction(
     private val chat: Chat,
     private val chatFragment: ChatFragment
 ) : () -> Unit {

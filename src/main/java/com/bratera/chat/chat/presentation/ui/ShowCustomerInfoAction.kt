@@ -1,6 +1,6 @@
 package com.bratera.chat.chat.presentation.ui
 
-private class ShowCustomerInfoAction(private val chatFragment: ChatFragment):()->Unit {
+internal class ShowCustomerInfoAction(private val chatFragment: ChatFragment):()->Unit {
     override fun invoke() {
         val user = chatFragment.viewModel.user
         // Does nothing while the view model has no user.

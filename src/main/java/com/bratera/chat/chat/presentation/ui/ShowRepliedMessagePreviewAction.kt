@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.chat.domain.model.Message
 
-private class ShowRepliedMessagePreviewAction(private val chatFragment: ChatFragment) :
+internal class ShowRepliedMessagePreviewAction(private val chatFragment: ChatFragment) :
     (Message) -> Unit {
     /**
      * Forwards the replied message to the fragment, which draws the preview.

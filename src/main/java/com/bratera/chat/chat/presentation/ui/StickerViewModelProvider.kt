@@ -1,6 +1,7 @@
 package com.bratera.chat.chat.presentation.ui
 
 import android.content.ComponentCallbacks
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.bratera.chat.sticker.StickerViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -18,5 +19,5 @@ class StickerViewModelProvider(
      * The owner is resolved only when the ViewModel is requested. Calls with the same owner get
      * the instance kept in its store.
      */
-    override fun invoke(): ViewModel = callbacks.getViewModel(qualifier, StickerViewModel::class, owner, parameters)
+    override fun invoke(): ViewModel = (callbacks as Fragment).getViewModel<StickerViewModel>(qualifier, owner, parameters)
 }

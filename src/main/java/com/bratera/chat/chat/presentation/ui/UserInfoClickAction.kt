@@ -2,7 +2,7 @@ package com.bratera.chat.chat.presentation.ui
 
 import com.bratera.chat.chat_list.domain.Chat
 
-private class UserInfoClickAction(
+internal class UserInfoClickAction(
     private val chatFragment: ChatFragment,
     private val chat: Chat
 ) : () -> Unit {

@@ -5,7 +5,9 @@ import com.bratera.chat.live_data_service.webSocket.WebSocketSubscriptionUseCase
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class WebSocketSubscriptionUseCaseProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
