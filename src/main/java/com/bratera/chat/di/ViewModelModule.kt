@@ -3,8 +3,10 @@ package com.bratera.chat.di
 import com.bratera.chat.ChatProvider
 import com.bratera.chat.chat.presentation.vm.ChatViewModel
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
+import com.bratera.chat.consent.presentation.vm.ConsentOrderListViewModel
 import com.bratera.chat.picture.upload.PhotoUploadViewModel
 import com.bratera.chat.product_list.presentation.vm.VendorProductListViewModel
+import com.bratera.chat.review.presentation.ReviewProductListViewModel
 import com.bratera.chat.search.presentation.vm.ChatSearchViewModel
 import com.bratera.chat.spam_report.SpamReportViewModel
 import com.bratera.chat.sticker.StickerViewModel
@@ -33,4 +35,6 @@ val viewModelModule = module {
     viewModel { VideoUploaderViewModel(get(), get()) }
     viewModel { ViolenceReportViewModel(get(), get(), get(), get()) }
     viewModel { VendorProductListViewModel(get(), get(), get(), get()) }
+    viewModel { ConsentOrderListViewModel(get(), get(), get()) }
+    viewModel { ReviewProductListViewModel(get(), get(), get(), (androidApplication() as ChatProvider).client) }
 }
