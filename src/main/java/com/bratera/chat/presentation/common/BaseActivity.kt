@@ -1,5 +1,6 @@
 package com.bratera.chat.presentation.common
 
+import com.bratera.chat.base.Event
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bratera.chat.util.Utils

@@ -1,5 +1,6 @@
 package com.bratera.chat.presentation.common
 
+import com.bratera.chat.base.Event
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,19 +11,19 @@ import com.bratera.chat.util.Utils
 abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
 
     abstract fun onViewStateChanged(newState: S)
-    protected abstract fun getViewModel(): V
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val viewModel: V
+    protected abstract val layoutRes: Int
 
     private fun observeViewState() {
         // Observing with viewLifecycleOwner removes observers when the view is destroyed, so
         // recreating the view does not stack duplicate observers.
-        getViewModel().viewStateLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { onViewStateChanged(it) }
         }
     }
 
     private fun observeMessage() {
-        getViewModel().messageLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.messageLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { message ->
                 activity?.let { Utils.showToast(it, message) }
             }
@@ -30,7 +31,7 @@ abstract class BaseFragment<S : ViewState, V : BaseViewModel<S>> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
-            View = inflater.inflate(getLayoutRes(), container, false)
+            View = inflater.inflate(layoutRes, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

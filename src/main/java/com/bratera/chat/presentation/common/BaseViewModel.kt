@@ -1,5 +1,6 @@
 package com.bratera.chat.presentation.common
 
+import com.bratera.chat.base.Event
 import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel

@@ -5,7 +5,7 @@ import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.common.UseCase
 import com.bratera.chat.domain.repository.MessageRepository
 
-internal class DeleteMessagesUseCase(
+class DeleteMessagesUseCase(
     private val messageRepository: MessageRepository
 ) : UseCase<Unit, DeleteMessagesUseCase.Params>() {
 

@@ -5,7 +5,7 @@ import com.bratera.chat.domain.model.Message
 import com.bratera.chat.domain.repository.MessageRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class GetMessagesDataSourceUseCase(
+class GetMessagesDataSourceUseCase(
     private val messageRepository: MessageRepository
 ) : FlowUseCase<List<Message>, GetMessagesDataSourceUseCase.Params>() {
 

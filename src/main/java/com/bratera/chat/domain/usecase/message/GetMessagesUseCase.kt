@@ -5,7 +5,7 @@ import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.common.UseCase
 import com.bratera.chat.domain.repository.MessageRepository
 
-internal class GetMessagesUseCase(
+class GetMessagesUseCase(
     private val messageRepository: MessageRepository
 ) : UseCase<Int, GetMessagesUseCase.Params>() {
 

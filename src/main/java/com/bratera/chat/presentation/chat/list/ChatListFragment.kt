@@ -137,7 +137,7 @@ class ChatListFragment : BaseFragment<ChatListViewState, ChatListViewModel>(),
                 dialog.setMessage(R.string.delete_chats_warning)
                 // The selected ids are read when Yes is tapped, not when the dialog opens.
                 dialog.setPositiveButton(R.string.yes) { _, _ ->
-                    viewModel.deleteChats(adapter.getSelectedItemIds())
+                    viewModel.deleteChats(adapter.selectedItemIds)
                 }
                 dialog.setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
                 dialog.show()

@@ -167,7 +167,7 @@ class ChatFragment :
                 with(requireView().findViewById<CustomerStatusView>(R.id.customerStatusView)) {
                     // The status view stays in its layout state until a status first arrives.
                     this.visibility = View.VISIBLE
-                    this.setStatus(customerStatus)
+                    this.status = customerStatus
                     setClickListener {
                         // Clicks are ignored while viewModel.user is null.
                         viewModel.user?.let {
@@ -226,7 +226,7 @@ class ChatFragment :
         requireView().findViewById<ChatToolbarView>(R.id.chatToolbarView).setChatOptionsMenuListener(
             object : ChatOptionsMenu.Listener {
                 override fun onOpenVendorLinkButtonClick() {
-                    viewModel.vendorLink?.let {
+                    viewModel.getVendorLink()?.let {
                         activity?.let { activity ->
                             Utils.openLink(activity, it)
                         }
@@ -273,6 +273,7 @@ class ChatFragment :
                         is MessageListItem.BaseMessage.Picture -> {
                             messages += selectedItem.message.caption
                         }
+                        else -> {}
                     }
                     messages += "\n"
                 }
@@ -287,7 +288,7 @@ class ChatFragment :
     }
 
     private fun setupMessageList() {
-        viewModel.currentUserId.observe(viewLifecycleOwner, object : Observer<Int> {
+        viewModel.getCurrentUserId().observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(userId: Int) {
                 // The adapter is created only once, on the first user id, and then reused. Later
                 // emissions re-attach the same adapter and list listener instead of replacing
@@ -295,13 +296,13 @@ class ChatFragment :
                 if (adapter == null) {
                     adapter = MessageListAdapter(userId, this@ChatFragment)
                 }
-                requireView().findViewById<MessageListView>(R.id.messageListView).setAdapter(adapter)
-                requireView().findViewById<MessageListView>(R.id.messageListView).setListener(object : MessageListView.Listener {
+                requireView().findViewById<MessageListView>(R.id.messageListView).adapter = adapter
+                requireView().findViewById<MessageListView>(R.id.messageListView).listener = object : MessageListView.Listener {
                     // Reaching the end of the list asks the view model for more messages.
                     override fun onReachEnd() {
                         viewModel.updateMessages()
                     }
-                })
+                }
             }
         })
     }
@@ -323,7 +324,7 @@ class ChatFragment :
     private fun setupSendMessageButton() {
         requireView().findViewById<MessageInputView>(R.id.messageInputView).setSendMessageButtonListener {
             val messageText =
-                requireView().findViewById<MessageInputView>(R.id.messageInputView).text
+                requireView().findViewById<MessageInputView>(R.id.messageInputView).getText()
             // repliedMessageId is null unless a reply preview is showing. The input text is not
             // cleared here; that happens on MESSAGE_SENT.
             viewModel.sendMessage(messageText, repliedMessageId)
@@ -342,7 +343,7 @@ class ChatFragment :
                     )
                     // The listener is attached after show. The sheet is dismissed with state loss
                     // allowed because the picker is started just before.
-                    bottomSheetDialogFragment.setListener(object :
+                    bottomSheetDialogFragment.listener = object :
                         MessageTypeOptionsBottomSheetDialogFragment.Listener {
                         override fun onTakePictureWithCameraClick() {
                             ImagePicker.cameraOnly().start(this@ChatFragment)
@@ -361,7 +362,7 @@ class ChatFragment :
                             bottomSheetDialogFragment.dismissAllowingStateLoss()
                         }
 
-                    })
+                    }
                 }
             })
         }
@@ -399,7 +400,7 @@ class ChatFragment :
 
         bottomSheetDialogFragment.show(childFragmentManager, null)
 
-        bottomSheetDialogFragment.setListener(object :
+        bottomSheetDialogFragment.listener = object :
             MessageOptionsDialogFragment.Listener {
             override fun onDeleteMessageButtonClick() {
                 viewModel.deleteMessages(listOf(message.id))
@@ -415,7 +416,7 @@ class ChatFragment :
                 showRepliedMessagePreview(message)
             }
 
-        })
+        }
     }
 
     private fun showRepliedMessagePreview(message: Message) {
@@ -449,7 +450,7 @@ class ChatFragment :
     }
 
     override fun onMessageClick(message: Message) {
-        viewModel.currentUserId.observe(viewLifecycleOwner, object : Observer<Int> {
+        viewModel.getCurrentUserId().observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(userId: Int) {
                 // Whether delete is offered depends on the current user id, so the dialog waits
                 // for it.
@@ -548,14 +549,14 @@ class ChatFragment :
                 adapter?.hideProgressBar()
             }
             ChatViewState.SENDING_MESSAGE -> {
-                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(show = true)
+                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(visible = true)
             }
             ChatViewState.FAILED_TO_SEND_MESSAGE -> {
-                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(show = false)
+                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(visible = false)
             }
             // The preview is hidden last, which also clears repliedMessageId for the next message.
             ChatViewState.MESSAGE_SENT -> {
-                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(show = false)
+                requireView().findViewById<MessageInputView>(R.id.messageInputView).toggleProgressBarVisibility(visible = false)
                 requireView().findViewById<MessageInputView>(R.id.messageInputView).clearText()
                 scrollToBottomOfMessageList()
                 hideRepliedMessagePreview()

@@ -147,29 +147,29 @@ class ChatViewModel(
         // fixed placeholder values.
         val user = User.Default(
             id = 0,
-            firstName = "",
-            lastName = "",
-            imageUrl = null,
-            createdAt = Date(),
-            blocked = false,
+            hashId = "",
+            name = "",
+            profilePictureUrl = null,
+            lastActivity = Date(),
+            isBlockedByCurrentUser = false,
             vendor = null
         )
         return Message.Product(
             id = 0,
             sender = user,
             chatId = chatId,
-            createdAt = Date(),
+            date = Date(),
             seen = false,
             repliedMessage = null,
             productId = productId,
-            image = "",
+            picture = "",
             price = 0,
-            discountPrice = null,
-            title = "",
-            deactivatedProduct = false,
-            variantId = null,
-            referrerProductId = 0,
-            referredFromPlatform = null
+            primaryPrice = null,
+            name = "",
+            hasFreeShipping = false,
+            rating = null,
+            ratingCount = 0,
+            text = null
         )
     }
 
@@ -188,11 +188,11 @@ class ChatViewModel(
     ): Message {
         val user = User.Default(
             id = 0,
-            firstName = "",
-            lastName = "",
-            imageUrl = null,
-            createdAt = Date(),
-            blocked = false,
+            hashId = "",
+            name = "",
+            profilePictureUrl = null,
+            lastActivity = Date(),
+            isBlockedByCurrentUser = false,
             vendor = null
         )
         // A reply reference is built only when an id is given. Its sender is the same placeholder
@@ -201,15 +201,15 @@ class ChatViewModel(
             RepliedMessage(
                 id = repliedMessageId,
                 sender = user,
-                replyTo = null,
-                parent = null
+                text = null,
+                thumbnail = null
             )
         }
         return Message.Text(
             id = 0,
             sender = user,
             chatId = chatId,
-            createdAt = Date(),
+            date = Date(),
             seen = false,
             repliedMessage = repliedMessage,
             text = text
@@ -432,7 +432,7 @@ class ChatViewModel(
         val chatId = chat?.id ?: return
         val params =
             DeleteMessagesUseCase.Params(
-                targetChatId = chatId,
+                chatId = chatId,
                 messageIds = messageIds
             )
         deleteMessagesUseCase.execute(viewModelScope, { either ->

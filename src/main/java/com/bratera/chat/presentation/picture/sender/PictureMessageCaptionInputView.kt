@@ -5,7 +5,15 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.bratera.chat.R
 import com.bratera.chat.util.Utils
-import kotlinx.android.synthetic.main.layout_picture_message_caption_input_view.view.*
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ProgressBar
+
+// Views of the inflated layout (formerly kotlinx.android.synthetic).
+private val View.etPictureMessageCaption: EditText get() = findViewById<EditText>(R.id.etPictureMessageCaption)
+private val View.ibSendPictureMessage: ImageButton get() = findViewById<ImageButton>(R.id.ibSendPictureMessage)
+private val View.pbSendPictureMessageProgress: ProgressBar get() = findViewById<ProgressBar>(R.id.pbSendPictureMessageProgress)
 
 class PictureMessageCaptionInputView : RelativeLayout {
 

@@ -5,15 +5,25 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.bratera.chat.R
 import com.bratera.chat.di.CustomKoinComponent
 import com.bratera.chat.presentation.common.BaseActivity
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
-import kotlinx.android.synthetic.main.activity_picture_message_sender.*
-import kotlinx.android.synthetic.main.layout_picture_message_caption_input_view.*
-import org.koin.core.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+
+// Views of the layout (formerly kotlinx.android.synthetic).
+private val AppCompatActivity.civPictureMessageSender: CropImageView get() = findViewById<CropImageView>(R.id.civPictureMessageSender)
+private val AppCompatActivity.tvPictureMessageReceiverName: TextView get() = findViewById<TextView>(R.id.tvPictureMessageReceiverName)
+private val AppCompatActivity.pictureMessageCaptionInputView: PictureMessageCaptionInputView
+    get() = findViewById<PictureMessageCaptionInputView>(R.id.pictureMessageCaptionInputView)
+private val AppCompatActivity.ibPictureMessageSenderBack: ImageButton get() = findViewById<ImageButton>(R.id.ibPictureMessageSenderBack)
+private val AppCompatActivity.etPictureMessageCaption: EditText get() = findViewById<EditText>(R.id.etPictureMessageCaption)
 
 class PictureMessageSenderActivity : BaseActivity<PictureMessageSenderViewState, PictureMessageSenderViewModel>(),
         CustomKoinComponent {

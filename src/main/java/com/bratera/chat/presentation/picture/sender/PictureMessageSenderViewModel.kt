@@ -78,8 +78,8 @@ class PictureMessageSenderViewModel(
         val repliedMessage = if (repliedMessageId == null) null else RepliedMessage(repliedMessageId, sender, null, null)
 
         val picture = PictureData(
-            imageUrl = null,
-            fileAddress = pictureFile.absolutePath
+            id = null,
+            path = pictureFile.absolutePath
         )
 
         return Message.Picture(

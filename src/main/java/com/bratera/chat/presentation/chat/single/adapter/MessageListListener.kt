@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bratera.chat.domain.model.Message
 import com.bratera.chat.domain.model.RepliedMessage
 
-internal interface MessageListListener {
+interface MessageListListener {
     fun onMessageClick(message: Message)
 
     fun onRepliedMessageClick(repliedMessage: RepliedMessage)

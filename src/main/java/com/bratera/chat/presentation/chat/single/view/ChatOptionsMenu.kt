@@ -6,7 +6,12 @@ import android.view.View
 import android.widget.PopupWindow
 import com.bratera.chat.R
 import com.bratera.chat.domain.model.Chat
-import kotlinx.android.synthetic.main.layout_chat_options_menu.view.*
+import androidx.appcompat.widget.AppCompatButton
+
+// Views of the inflated layout (formerly kotlinx.android.synthetic).
+private val View.btnOpenVendorLink: AppCompatButton get() = findViewById<AppCompatButton>(R.id.btnOpenVendorLink)
+private val View.btnBlockUser: AppCompatButton get() = findViewById<AppCompatButton>(R.id.btnBlockUser)
+private val View.btnDeleteChat: AppCompatButton get() = findViewById<AppCompatButton>(R.id.btnDeleteChat)
 
 internal class ChatOptionsMenu @JvmOverloads constructor(
     private val context: Context

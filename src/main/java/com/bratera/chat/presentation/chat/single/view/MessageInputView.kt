@@ -9,7 +9,15 @@ import android.view.ViewTreeObserver
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import com.bratera.chat.R
-import kotlinx.android.synthetic.main.layout_message_input_view.view.*
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ProgressBar
+
+// Views of the inflated layout (formerly kotlinx.android.synthetic).
+private val View.etMessage: EditText get() = findViewById<EditText>(R.id.etMessage)
+private val View.ibShowMessageTypeOptions: ImageButton get() = findViewById<ImageButton>(R.id.ibShowMessageTypeOptions)
+private val View.ibSendMessage: ImageButton get() = findViewById<ImageButton>(R.id.ibSendMessage)
+private val View.pbSendMessageProgress: ProgressBar get() = findViewById<ProgressBar>(R.id.pbSendMessageProgress)
 
 class MessageInputView @JvmOverloads constructor(
     ctx: Context,

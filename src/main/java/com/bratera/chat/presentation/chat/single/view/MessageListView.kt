@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.R
 import com.bratera.chat.presentation.chat.single.adapter.MessageListAdapter
-import kotlinx.android.synthetic.main.layout_message_list_view.view.*
+import android.widget.ImageButton
+
+// Views of the inflated layout (formerly kotlinx.android.synthetic).
+private val View.rvMessageList: RecyclerView get() = findViewById<RecyclerView>(R.id.rvMessageList)
+private val View.ibScrollToBottom: ImageButton get() = findViewById<ImageButton>(R.id.ibScrollToBottom)
 
 class MessageListView @JvmOverloads constructor(
     ctx: Context,

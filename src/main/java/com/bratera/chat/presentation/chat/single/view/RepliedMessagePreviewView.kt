@@ -149,8 +149,8 @@ class RepliedMessagePreviewView : RelativeLayout {
 
         tvMessagePreview.apply {
             id = MESSAGE_PREVIEW_TEXTVIEW_ID
-            setSize(R.dimen.replied_message_view_text_size)
-            setColor(R.color.mediumGrey)
+            size = R.dimen.replied_message_view_text_size
+            color = R.color.mediumGrey
             gravity = Gravity.RIGHT
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1
@@ -175,8 +175,8 @@ class RepliedMessagePreviewView : RelativeLayout {
 
         tvSenderName.apply {
             id = SENDER_NAME_TEXTVIEW_ID
-            setSize(R.dimen.replied_message_view_text_size)
-            setColor(R.color.darkSecondary)
+            size = R.dimen.replied_message_view_text_size
+            color = R.color.darkSecondary
             gravity = Gravity.RIGHT
             ellipsize = TextUtils.TruncateAt.END
             maxLines = 1

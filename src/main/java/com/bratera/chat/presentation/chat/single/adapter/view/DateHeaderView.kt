@@ -33,8 +33,8 @@ class DateHeaderView : FrameLayout {
     private fun createDateTextView() {
         tvDate = BaseTextView(context).apply {
             setBackgroundResource(R.drawable.drawable_date_header_view_text_background)
-            setSize(R.dimen.date_header_view_text_size)
-            setColor(R.color.pureWhite)
+            size = R.dimen.date_header_view_text_size
+            color = R.color.pureWhite
             gravity = Gravity.CENTER
 
             val horizontalPadding =

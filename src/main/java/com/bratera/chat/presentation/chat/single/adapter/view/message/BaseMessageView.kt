@@ -96,7 +96,7 @@ abstract class BaseMessageView<M : Message> : FrameLayout {
                 .addView(_repliedMessageView, 0)
         }
 
-        _repliedMessageView?.setRepliedMessage(repliedMessage)
+        _repliedMessageView?.repliedMessage = repliedMessage
     }
 
     fun removeRepliedMessageView() {

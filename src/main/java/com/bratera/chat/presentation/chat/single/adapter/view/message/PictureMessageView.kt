@@ -56,8 +56,8 @@ class PictureMessageView : BaseMessageView<Message.Picture> {
 
             showPicture(message)
 
-            findViewById<MessageTimeView>(R.id.messageTimeView).setTime(this.date)
-            findViewById<MessageSeenStatusIconView>(R.id.messageSeenStatusIconView).setSeen(this.seen)
+            findViewById<MessageTimeView>(R.id.messageTimeView).time = this.date
+            findViewById<MessageSeenStatusIconView>(R.id.messageSeenStatusIconView).seen = this.seen
         }
     }
 
@@ -100,10 +100,10 @@ class PictureMessageView : BaseMessageView<Message.Picture> {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning true below means Glide will not set the drawable itself, so it

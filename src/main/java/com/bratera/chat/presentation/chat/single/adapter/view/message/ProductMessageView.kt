@@ -82,7 +82,7 @@ class ProductMessageView(
             if (product.hasFreeShipping) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         // With a null root, the layout's root layout params are not resolved against a parent
         // here.
         return FrameLayout.inflate(context, R.layout.layout_product_message_view, null)

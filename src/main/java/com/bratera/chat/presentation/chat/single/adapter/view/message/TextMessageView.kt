@@ -23,7 +23,7 @@ class TextMessageView(
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return FrameLayout.inflate(context, R.layout.layout_text_message_view, null)
     }
 

@@ -57,7 +57,7 @@ class VendorMessageView(
 
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return FrameLayout.inflate(context, R.layout.layout_vendor_message_view, null)
     }
 

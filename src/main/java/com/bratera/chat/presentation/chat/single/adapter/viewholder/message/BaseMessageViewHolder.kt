@@ -90,7 +90,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
     }
 
     private fun setupRepliedMessageViewClickListener() {
-        val repliedMessageView = view.getRepliedMessageView()
+        val repliedMessageView = view.repliedMessageView
         repliedMessageView?.setOnClickListener {
             // Reads the view's current reply when clicked, not the one present at bind time.
             val repliedMessage = repliedMessageView.repliedMessage
@@ -100,7 +100,7 @@ abstract class BaseMessageViewHolder<T : MessageListItem.BaseMessage, M : Messag
 
     private fun showRepliedMessage() {
         if (item.message.repliedMessage == null) return
-        val repliedMessageView = view.getRepliedMessageView()
+        val repliedMessageView = view.repliedMessageView
         if (repliedMessageView != null) {
             if (item.message.sender.id == currentUserId) {
                 repliedMessageView.setAsRepliedInSentMessage()

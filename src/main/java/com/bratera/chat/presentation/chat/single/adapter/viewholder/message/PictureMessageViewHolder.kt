@@ -30,7 +30,7 @@ class PictureMessageViewHolder(
     private fun setupPictureClickListener() {
         // Set again on each bind, so a click reports the message currently bound and its image
         // view.
-        view.setPictureClickListener {
+        view.pictureClickListener = {
             adapter.listener.onPictureMessageThumbnailClick(item.message, view.ivPicture)
         }
     }

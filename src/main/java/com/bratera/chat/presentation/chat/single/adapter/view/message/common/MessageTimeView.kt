@@ -27,8 +27,8 @@ class MessageTimeView : BaseTextView {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        setSize(R.dimen.message_time_text_size)
-        setColor(R.color.mediumGrey)
+        size = R.dimen.message_time_text_size
+        color = R.color.mediumGrey
     }
 
 }
