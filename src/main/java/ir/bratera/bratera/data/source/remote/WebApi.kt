@@ -6,12 +6,19 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
+import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
+import ir.bratera.bratera.data.model.onesignal.OneSignalRequestModel
+import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
+import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
+import ir.bratera.bratera.tracker.ActionLogsData
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
 import ir.bratera.graphql.FetchSettlementStatusQuery
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
@@ -31,6 +38,7 @@ import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
 import ir.bratera.graphql.ReadNotificationMutation
+import ir.bratera.graphql.RequestParcelCollectionMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
@@ -46,9 +54,16 @@ import ir.bratera.graphql.type.ProductStatus
 import ir.bratera.graphql.type.RangeInput
 import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
@@ -311,6 +326,70 @@ class WebApi @Inject constructor() {
             .deliver(listener) { it.result?.vendor?.settlements?.settlement }
     }
 
+    fun requestParcelCollection(
+        token: String?,
+        uri: String?,
+        orderId: String,
+        listener: ResponseListener<Void?>
+    ) {
+        client(token).mutate(RequestParcelCollectionMutation(orderId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun requestParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void?>) {
+        requestParcelCollection(null, uri, orderId, listener)
+    }
+
+    /** Posts the collected action logs to Khabarchin; the data is the server's answer text. */
+    fun actionLogs(body: ActionLogsData, listener: ResponseListener<String>) {
+        post(BaseHosts.khabarchinHost + "/api_v1.0/action/logs", body, listener) { it }
+    }
+
+    /**
+     * Registers this device's push token with OneSignal (the app id the app falls back to), with
+     * the session's tags; the data says whether the server took it.
+     */
+    fun setOneSignalUserInfo(
+        identifier: String,
+        tags: OneSignalTagsRequestModel,
+        appVersion: String,
+        deviceModel: String,
+        deviceType: String,
+        listener: ResponseListener<Boolean>
+    ) {
+        val body = OneSignalRequestModel(
+            identifier = identifier,
+            tags = tags,
+            deviceType = deviceType,
+            appVersion = appVersion,
+            deviceModel = deviceModel,
+            appId = OneSignalConfig().appId
+        )
+        post("https://onesignal.com/api/v1/players", body, listener) { true }
+    }
+
+    /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
+    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, map: (String) -> R?) {
+        val request = Request.Builder()
+            .url(url)
+            .post(Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .build()
+        restClient.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    val text = it.body?.string().orEmpty()
+                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, map(text)))
+                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                }
+            }
+        })
+    }
+
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
         listener: ResponseListener<R>,
         map: (D) -> R?
@@ -374,6 +453,16 @@ class WebApi @Inject constructor() {
         return ApolloClient.builder()
             .serverUrl(AppConfigRepository.apiUrl())
             .okHttpClient(builder.build())
+            .build()
+    }
+
+    /** The client of the calls outside GraphQL, with the timeouts of the Apollo clients. */
+    private val restClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
     }
 
