@@ -85,6 +85,13 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
             return mFirebaseAnalytics ?: FirebaseAnalytics.getInstance(applicationContext)
         }
 
+        /** The config-driven Firebase app that initFirebase registers beside the default one. */
+        private var firebaseApp: FirebaseApp? = null
+
+        /** Null until initFirebase has run. */
+        @JvmStatic
+        fun getFirebaseApp(): FirebaseApp? = firebaseApp
+
 
         /**
          * With a SupervisorJob, one failing child does not cancel the scope or its siblings.
@@ -229,6 +236,7 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
             .build()
         val customFirebaseApp: FirebaseApp =
             FirebaseApp.initializeApp(this, build, customAppName)
+        firebaseApp = customFirebaseApp
         applicationScope.launch {
             try {
                 var firebaseToken = ""

@@ -38,12 +38,12 @@ class AnalyticsEvent @Inject constructor(
         val time = Date().time
         val time1 = Date().time
         return SubmitEventDataRequestModel(
-            sentAt = time,
+            sendTimestamp = time,
             logs = arrayListOf(
                 SubmitEventDataRequestModel.Logs(
                     eventName = eventName,
                     eventData = data,
-                    eventTime = time1
+                    occurrenceTimestamp = time1
                 )
             )
         )

@@ -20,7 +20,7 @@ class TrackerEvent @Inject constructor(
     /**
      * Unlike sendEvent, errors from the data source propagate to the calling coroutine.
      */
-    suspend fun sendKhabarchinEvent(eventName: String, map: HashMap<String, Any>) {
+    suspend fun sendKhabarchinEvent(eventName: String, map: Map<String, Any?>) {
         analyticsEvent.onKhabarchinTracker(eventName, map.toJsonObject())
     }
 

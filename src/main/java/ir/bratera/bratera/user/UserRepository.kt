@@ -11,10 +11,16 @@ import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.currentuser.vendor_old_user.UserSession
 import dagger.hilt.android.qualifiers.ApplicationContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import ir.bratera.bratera.App
+import ir.bratera.bratera.auth.data.AuthFetcher
+import ir.bratera.bratera.auth.data.model.OtpLoginRequestModel
+import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.common.extension.toJsonObject
 import ir.bratera.bratera.common.utils.TypeOfUserBasedOnOrderCount
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSharedPrefs
 import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
 import javax.inject.Inject
@@ -171,5 +177,21 @@ class UserRepository @Inject constructor(
                 false
             }
         }
+    }
+
+    /** Asks the auth host to text a verification code (the AuthActivity steps' OTP sign-in). */
+    fun requestOtpCode(phoneNumber: String): LiveData<ir.bratera.bratera.data.source.remote.DataWrapper<Boolean>> {
+        val result = MutableLiveData<ir.bratera.bratera.data.source.remote.DataWrapper<Boolean>>()
+        AuthFetcher(UserSessionSharedPrefs(context)).requestOtpCode(phoneNumber) { result.postValue(it) }
+        return result
+    }
+
+    /** Signs in with the texted code; AuthFetcher stores the new session before the value arrives. */
+    fun requestOtpLogin(
+        otpLoginRequestModel: OtpLoginRequestModel
+    ): LiveData<ir.bratera.bratera.data.source.remote.DataWrapper<OtpLoginResponseModel>> {
+        val result = MutableLiveData<ir.bratera.bratera.data.source.remote.DataWrapper<OtpLoginResponseModel>>()
+        AuthFetcher(UserSessionSharedPrefs(context)).requestOtpLogin(otpLoginRequestModel) { result.postValue(it) }
+        return result
     }
 }

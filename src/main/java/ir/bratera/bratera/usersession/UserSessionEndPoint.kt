@@ -24,5 +24,5 @@ interface UserSessionEndPoint {
      * UserSessionFetcher calls this inside a flow builder.
      */
     @POST("https://auth.marketplace.example/refresh-token")
-    fun refreshTokenByRetrofitResponse(@Body request: RefreshTokenRequestModel): Response<RefreshTokenResponseModel>
+    suspend fun refreshTokenByRetrofitResponse(@Body request: RefreshTokenRequestModel): Response<RefreshTokenResponseModel>
 }

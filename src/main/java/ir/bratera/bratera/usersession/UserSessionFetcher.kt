@@ -31,8 +31,8 @@ class UserSessionFetcher @Inject constructor(
                     flowOf(
                         FetchStatus.Success(
                             response.code(),
-                            response.body() ?: ""
-                        )
+                            response.body() ?: RefreshTokenResponseModel()
+                        ) as FetchStatus<RefreshTokenResponseModel, ServerResponseErrorMessage>
                     )
                 } else {
                     // Keeps the HTTP code and message. errorMessage is null when there is no error
@@ -41,8 +41,8 @@ class UserSessionFetcher @Inject constructor(
                         FetchStatus.Failure(
                             response.code(),
                             response.message() ?: "",
-                            errorMessage = response.errorBody()?.toShelfServerError()
-                        )
+                            serverError = response.errorBody()?.toShelfServerError()
+                        ) as FetchStatus<RefreshTokenResponseModel, ServerResponseErrorMessage>
                     )
                 }
             }

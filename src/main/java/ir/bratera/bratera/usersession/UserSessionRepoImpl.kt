@@ -1,13 +1,14 @@
 package ir.bratera.bratera.usersession
 
 import ir.bratera.bratera.misc.Either
+import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.left
 import ir.bratera.bratera.data.right
 import ir.bratera.bratera.data.base.ErrorHolder
 import ir.bratera.bratera.data.base.FetchStatus
 import ir.bratera.bratera.data.base.toServerErrorRepoModel
 import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.model.user.TokenResponseModel
+import ir.bratera.bratera.auth.data.model.TokenResponseModel
 import ir.bratera.bratera.data.model.user_session.RefreshTokenRequestModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
@@ -40,7 +41,8 @@ class UserSessionRepoImpl @Inject constructor(
             // server's duration. A missing refresh token is sent as an empty string.
             return fetcher.fetch(
                 RefreshTokenRequestModel(
-                    refreshToken = userSession.refreshToken ?: ""
+                    oldRefreshToken = userSession.refreshToken ?: "",
+                    clientID = AuthFetcher.CLIENT_ID
                 )
             ).map {
                 if (it.isNotSuccessful()){
@@ -77,9 +79,9 @@ class UserSessionRepoImpl @Inject constructor(
             // For example, a current timestamp of 1000000 plus "3600" gives 1003600.
             val newExpiredTime = Utils.getCurrentTimestamp() + newExpiresIn
             sharedPrefs.updateCurrentToken(
-                newAccessToken = newAccessToken,
-                newRefreshToken = newRefreshToken,
-                newExpiredTime = newExpiredTime
+                accessToken = newAccessToken,
+                refreshToken = newRefreshToken,
+                expiresIn = newExpiredTime
             )
 
             RetrofitBuilder.resetRetrofit()

@@ -130,7 +130,7 @@ class UserSessionRepository @Inject constructor(
     ): LiveData<DataWrapper<Boolean>> {
         val trigger: MutableLiveData<DataWrapper<Boolean>> = MutableLiveData()
         // With no stored session the returned LiveData never emits.
-        if (sharedPrefs.userSession != null) {
+        if (sharedPrefs.getUserSession() != null) {
             if (forceLogout) {
                 // A forced logout clears local state without calling the server.
                 sharedPrefs.deleteUserSession()
@@ -211,10 +211,10 @@ class UserSessionRepository @Inject constructor(
      * delete. Missing values become "" or null per property.
      */
     val cardOwner: String
-        get() = sharedPrefs.userSession?.cardOwner ?: ""
+        get() = sharedPrefs.getUserSession()?.cardOwner ?: ""
 
     val cardNumber: String
-        get() = sharedPrefs.userSession?.cardNumber ?: ""
+        get() = sharedPrefs.getUserSession()?.cardNumber ?: ""
 
     fun setVendorCreatedAt(vendorCreatedAt: String?) {
         sharedPrefs.setVendorCreatedAt(vendorCreatedAt)
@@ -225,56 +225,79 @@ class UserSessionRepository @Inject constructor(
     }
 
     val session: UserSession?
-        get() = sharedPrefs.userSession
+        get() = sharedPrefs.getUserSession()
 
     val userFullName: String?
-        get() = sharedPrefs.userSession?.fullName
+        get() = sharedPrefs.getUserSession()?.fullName
 
     var mobileNumber: String
-        get() = sharedPrefs.userSession?.mobileNumber ?: ""
+        get() = sharedPrefs.getUserSession()?.mobileNumber ?: ""
         set(mobileNumberToSave) {
             // Written straight to prefs; the getter reads it back from the stored session.
             sharedPrefs.setMobileNumber(mobileNumberToSave)
         }
 
     val vendorId: String?
-        get() = sharedPrefs.userSession?.vendorId
+        get() = sharedPrefs.getUserSession()?.vendorId
 
     val userId: String?
-        get() = sharedPrefs.userSession?.userId
+        get() = sharedPrefs.getUserSession()?.userId
 
     val vendorName: String?
-        get() = sharedPrefs.userSession?.vendorName
+        get() = sharedPrefs.getUserSession()?.vendorName
 
     val ownerAvatar: String
-        get() = sharedPrefs.userSession?.avatarUrl ?: ""
+        get() = sharedPrefs.getUserSession()?.avatarUrl ?: ""
 
     val hashId: String?
-        get() = sharedPrefs.userSession?.hashId
+        get() = sharedPrefs.getUserSession()?.hashId
 
     /**
      * field backed by user session instance
      */
 
     val token: String?
-        get() = sharedPrefs.userSession?.accessToken
+        get() = sharedPrefs.getUserSession()?.accessToken
 
     /**
      * return True if user is banned in Social.
      */
 
-    val isBannedInSocial: Boolean
-        get() = sharedPrefs.userSession?.isSocialBanned == true
+    fun isBannedInSocial(): Boolean = sharedPrefs.getUserSession()?.isSocialBanned == true
+
+    /**
+     * return True if user is banned in Business.
+     */
+    fun isBannedInBusiness(): Boolean = sharedPrefs.getUserSession()?.isBusinessBanned == true
+
+    val vendorCityId: String?
+        get() = sharedPrefs.getUserSession()?.vendorCityId
+
+    /** Stores a new vendor logo in the saved session; nothing happens without a session. */
+    fun setVendorLogoUrl(vendorLogoUrl: String?) {
+        sharedPrefs.getUserSession()?.let {
+            it.vendorLogoUrl = vendorLogoUrl
+            sharedPrefs.saveUserSession(it)
+        }
+    }
+
+    /** Stores a new vendor title in the saved session; nothing happens without a session. */
+    fun updateVendorTitle(vendorTitle: String?) {
+        sharedPrefs.getUserSession()?.let {
+            it.vendorName = vendorTitle
+            sharedPrefs.saveUserSession(it)
+        }
+    }
 
     /**
      * return user credit
      */
     fun getCreditAmount(): Int {
         // 0 when no session is stored.
-        return sharedPrefs.userSession?.creditAmount ?: 0;
+        return sharedPrefs.getUserSession()?.creditAmount ?: 0;
     }
 
     fun getOrderCount(): Int {
-        return sharedPrefs.userSession?.orderCount ?: 0;
+        return sharedPrefs.getUserSession()?.orderCount ?: 0;
     }
 }

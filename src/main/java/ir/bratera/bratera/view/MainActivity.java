@@ -467,6 +467,20 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
         }
     }
 
+    // This host shows one fragment stack in main_layout, without a bottom navigation, toolbar or
+    // title of its own, so these requests have nothing to change here.
+    @Override
+    public void setBottomNavigationVisibility(boolean isVisible, boolean animate) {
+    }
+
+    @Override
+    public void setToolbarVisibility(boolean isVisible) {
+    }
+
+    @Override
+    public void setTitleVisibility(boolean isVisible, String title) {
+    }
+
     private void closeChatWebSocket() {
         Notifier.INSTANCE.closeLiveChatService();
     }

@@ -17,7 +17,7 @@ class AuthViewModel @Inject constructor(
      * AuthActivity.onCreate uses this to choose onboarding over auth.
      */
     fun isFirstOpen(): Boolean {
-        return appConfigRepository.isFirstOpen()
+        return appConfigRepository.isFirstOpen
     }
 
     companion object {

@@ -1,18 +1,15 @@
 package ir.bratera.bratera.usersession.di
 
 import ir.bratera.bratera.auth.data.AuthFetcher
-import ir.bratera.bratera.data.model.user_session.RefreshTokenRequestModel
-import ir.bratera.bratera.data.model.user_session.RefreshTokenResponseModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
-import ir.bratera.bratera.shelf.base.Fetcher
-import ir.bratera.bratera.shelf.base.ServerResponseErrorMessage
 import ir.bratera.bratera.user.UserRepository
 import ir.bratera.bratera.usersession.UserSessionFetcher
 import ir.bratera.bratera.usersession.UserSessionRepo
 import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.usersession.UserSessionRepoImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -20,21 +17,21 @@ import org.koin.dsl.module
 val userDIComponent: Module = module {
     
     // single keeps one prefs instance for the whole app, so all consumers share session state.
-    single { UserSessionSharedPrefs() }
+    single { UserSessionSharedPrefs(androidContext()) }
 
     // Bound under a name, so only lookups passing the same qualifier, like the repo below, find
     // this fetcher.
-    factory<Fetcher<RefreshTokenRequestModel, RefreshTokenResponseModel, ServerResponseErrorMessage>>(named("UserSessionFetcher")) {
-        UserSessionFetcher(get())
+    factory(named("UserSessionFetcher")) {
+        UserSessionFetcher(RetrofitBuilder.getUserSessionEndPoint())
     }
 
     // factory builds a fresh instance on every injection; nothing is cached.
     factory {
-        AuthFetcher()
+        AuthFetcher(get())
     }
     
     factory {
-        VendorFetcher(RetrofitBuilder.getVendorEndpoint())
+        VendorFetcher(RetrofitBuilder.getVendorEndpoint(), get())
     }
 
 
@@ -47,14 +44,13 @@ val userDIComponent: Module = module {
 
     factory<UserSessionRepository> {
         UserSessionRepository(
-            get(), get(), get(), get()
+            get(), get(), get()
         )
     }
 
     factory {
         UserRepository(
-            get(),
-            get()
+            androidContext(), get(), get(), get(), get(), get()
         )
     }
 }

@@ -2,7 +2,7 @@ package ir.bratera.bratera.data.model.user_session
 
 import com.google.gson.annotations.SerializedName
 
-import ir.bratera.bratera.data.model.user.TokenResponseModel
+import ir.bratera.bratera.auth.data.model.TokenResponseModel
 
 /**
  * The token is null when the response has no "token" field, so callers must check it.

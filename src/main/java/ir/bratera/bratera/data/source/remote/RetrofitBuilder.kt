@@ -4,6 +4,7 @@ import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.GsonBuilder
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
+import ir.bratera.bratera.auth.data.AuthEndPoint
 import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
 import ir.bratera.bratera.authentication.authentication_settings.data.AuthenticationSettingsEndpoint
 import ir.bratera.bratera.authentication.authentication_signup.data.AuthenticationSignupEndpoint
@@ -18,6 +19,7 @@ import ir.bratera.bratera.order.api.OrderApiClient
 import ir.bratera.bratera.productreviewlist.data.ReviewEndpoint
 import ir.bratera.bratera.push_notification.PushNotificationEndPoint
 import ir.bratera.bratera.resetpassword.data.remote.api.ResetPasswordEndpoint
+import ir.bratera.bratera.usersession.UserSessionEndPoint
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -120,4 +122,10 @@ object RetrofitBuilder {
 
     @JvmStatic
     fun getFeatureFlagEndpoint(): FeatureFlagEndPoint = create()
+
+    @JvmStatic
+    fun getUserEndPoint(): AuthEndPoint = create()
+
+    @JvmStatic
+    fun getUserSessionEndPoint(): UserSessionEndPoint = create()
 }

@@ -6,10 +6,15 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
+import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
+import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
+import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
@@ -23,9 +28,16 @@ import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.OrderStageEnum
 import ir.bratera.graphql.type.SurveyQuestionInput
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
@@ -135,6 +147,47 @@ class WebApi @Inject constructor() {
     fun getQuestion(listener: ResponseListener<SurveyQuery.Vendor_survey>, vendorId: String?) {
         client(null).query(SurveyQuery(vendorId))
             .deliver(listener) { it.vendor_survey }
+    }
+
+    /**
+     * Registers this device's push token and its tags with the automation host (add_player); the
+     * listener gets true when the server accepts it, or the failure.
+     */
+    fun setOneSignalUserInfo(
+        identifier: String,
+        tags: OneSignalTagsRequestModel,
+        gameVersion: String,
+        deviceModel: String,
+        deviceType: String,
+        listener: ResponseListener<Boolean>
+    ) {
+        val gson = Gson()
+        val body = gson.toJson(
+            RegisterUserToOneSignalRequestModel(
+                identifier = identifier,
+                tags = gson.toJsonTree(tags).asJsonObject,
+                deviceType = deviceType,
+                gameVersion = gameVersion,
+                deviceModel = deviceModel,
+                isCustomerApp = false
+            )
+        ).toRequestBody("application/json".toMediaType())
+        val request = Request.Builder()
+            .url("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player")
+            .post(body)
+            .build()
+        RetrofitBuilder.getRetrofitClient().callFactory().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, true))
+                    else listener.onResponse(DataWrapper(UnknownApiException(it.message), null))
+                }
+            }
+        })
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(

@@ -14,7 +14,7 @@ class AuthViewModel(
     private val isCreationFlagVendorCreateActive = featureFlagsRepository.getVendorCreationFlags().vendorCreate
     fun isCreationFlagVendorCreateActive() = isCreationFlagVendorCreateActive
 
-    fun isFirstOpen() = appConfigRepository.isFirstOpen()
+    fun isFirstOpen() = appConfigRepository.isFirstOpen
 
     companion object {
         const val CLIENT_ID = 13

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.auth.presentation.AuthActivity.AuthStep
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
@@ -23,7 +24,7 @@ import ir.bratera.bratera.common.extension.isValidMobileNumber
 import ir.bratera.bratera.databinding.FragmentAuthEnterMobileNumberBinding
 import ir.bratera.bratera.view.CustomObserver
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthEnterMobileNumberFragment : Hilt_AuthEnterMobileNumberFragment<FragmentAuthEnterMobileNumberBinding>() {
     private val authStepsViewModel by viewModels<AuthStepsViewModel>()
     override fun shouldHandleBackPress() = true
@@ -52,7 +53,7 @@ class AuthEnterMobileNumberFragment : Hilt_AuthEnterMobileNumberFragment<Fragmen
     private fun setupLoginButton() {
         binding.sendVerificationCodeRequestButton.setOnClickListener {
             // Clicks are ignored until the feature flags have been fetched
-            if (App.appInstance?.isFeatureFlagsFetched() == false) {
+            if (App.appInstance?.isFeatureFlagsFetched == false) {
                 // A null appInstance does not compare equal to false, so clicks still go through
                 // when there is no app instance.
                 return@setOnClickListener

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
@@ -22,7 +23,7 @@ import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.databinding.FragmentAuthLoginWithPasswordBinding
 import ir.bratera.bratera.view.CustomObserver
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthLoginWithPasswordFragment :
     Hilt_AuthLoginWithPasswordFragment<FragmentAuthLoginWithPasswordBinding>() {
     private val authStepsViewModel: AuthStepsViewModel by viewModels()

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.auth.presentation.AuthActivity
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentAuthNoVendorBinding
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthNoVendorFragment : Hilt_AuthNoVendorFragment<FragmentAuthNoVendorBinding>() {
     private var mobileNumber: String? = null
 

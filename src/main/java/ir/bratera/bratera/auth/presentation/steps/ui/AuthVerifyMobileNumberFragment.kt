@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
@@ -30,7 +31,7 @@ import ir.bratera.bratera.databinding.FragmentAuthVerifyMobileNumberBinding
 import ir.bratera.bratera.view.CustomObserver
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseAuthStepFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthVerifyMobileNumberFragment :
     Hilt_AuthVerifyMobileNumberFragment<FragmentAuthVerifyMobileNumberBinding>() {
 

@@ -32,17 +32,17 @@ class AuthStepsViewModel @Inject constructor(
         phoneNumber: String,
         verificationCode: String
     ): LiveData<DataWrapper<OtpLoginResponseModel>> {
-        // otpLength is always sent as 13, whatever the length of verificationCode.
+        // The client id is always sent as 13, whatever the length of verificationCode.
         val otpLoginRequestModel = OtpLoginRequestModel(
-            phoneNumber = phoneNumber,
-            otpLength = 13,
-            code = verificationCode
+            mobile = phoneNumber,
+            clientId = 13,
+            otpCode = verificationCode
         )
         return userRepository.requestOtpLogin(otpLoginRequestModel = otpLoginRequestModel)
     }
 
     fun login(mobileNumber: String, password: String): LiveData<DataWrapper<Boolean>> =
-        userSessionRepository.login(mobileNumber = mobileNumber, password = password)
+        userSessionRepository.login(mobileNumberOrUsername = mobileNumber, password = password)
 
     /**
      * Takes a UserSession that the caller already has and passes it on as is.
