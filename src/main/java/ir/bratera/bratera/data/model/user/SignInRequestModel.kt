@@ -2,14 +2,14 @@ package ir.bratera.bratera.data.model.user
 
 import com.google.gson.annotations.SerializedName
 
-/** Sign-in with mobile number (or user name) and password; a null password is left out. */
+/**
+ * Body of the password sign-in; a null password is left out of the JSON by Gson.
+ */
 data class SignInRequestModel(
     @SerializedName("mobile")
-    val mobile: String,
-
+    val mobileNumberOrUsername: String,
     @SerializedName("password")
     val password: String?,
-
     @SerializedName("client_id")
     val clientId: Int
 )
