@@ -22,7 +22,7 @@ class UserViewModel @Inject constructor(
 
     val userSession: UserSession? get() = repository.session
 
-    val orderCount: Int get() = repository.orderCount
+    val orderCount: Int get() = repository.getOrderCount()
 
     fun readData(key: String?): String? {
         // A null or unknown key gives null. Unlike userId, "userID" and "userHashId" return the
@@ -32,16 +32,16 @@ class UserViewModel @Inject constructor(
             "userHashId" -> repository.hashId
             "userName" -> repository.userFullName
             "userMobileNumber" -> repository.mobileNumber
-            "userOrderCount" -> repository.orderCount.toString()
+            "userOrderCount" -> repository.getOrderCount().toString()
             "userCreditCardNumber" -> repository.cardNumber
             "userCreditCardOwner" -> repository.cardOwner
-            "userCredit" -> repository.creditAmount.toString()
+            "userCredit" -> repository.getCreditAmount().toString()
             "userVector" -> repository.ownerAvatar
             else -> null
         }
     }
 
-    val typeOfUser: String? get() = getUserType(repository.orderCount)
+    val typeOfUser: String? get() = getUserType(repository.getOrderCount())
 
     companion object {
         // A count of 0 gives "New_user", 1 gives "New_customer", 5 gives "Return_customer", and a
