@@ -2,14 +2,14 @@ package ir.bratera.bratera.data.model.user
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * Body of the password sign-in; a null password is left out of the JSON by Gson.
- */
+/** Sign-in with mobile number (or user name) and password; a null password is left out. */
 data class SignInRequestModel(
     @SerializedName("mobile")
-    val mobileNumberOrUsername: String,
+    val mobile: String,
+
     @SerializedName("password")
     val password: String?,
+
     @SerializedName("client_id")
     val clientId: Int
 )
