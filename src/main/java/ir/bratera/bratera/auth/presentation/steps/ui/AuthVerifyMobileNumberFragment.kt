@@ -21,6 +21,7 @@ import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.autofillotp.OTPSMSBroadcastReceiver
+import ir.bratera.bratera.autofillotp.OTPSMSListener
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.disableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
@@ -153,11 +154,13 @@ class AuthVerifyMobileNumberFragment :
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = OTPSMSBroadcastReceiver()
         // Fill in the received code and submit it right away
-        smsReceiver?.setListener { message ->
-            binding.editOtp.setText(message)
-            // Submits through the same click handler as a manual tap.
-            binding.btnCheckVerificationCode.performClick()
-        }
+        smsReceiver?.setListener(object : OTPSMSListener {
+            override fun onReceivedSMS(code: String) {
+                binding.editOtp.setText(code)
+                // Submits through the same click handler as a manual tap.
+                binding.btnCheckVerificationCode.performClick()
+            }
+        })
     }
 
     private fun initSmsListener() {
@@ -263,7 +266,7 @@ class AuthVerifyMobileNumberFragment :
             override fun afterTextChanged(p0: Editable) {
                 val value = p0.toString()
                 // The submit button is enabled only while the text passes isValidVerificationCode.
-                binding.btnCheckVerificationCode.isEnabled = isValidVerificationCode(value)
+                binding.btnCheckVerificationCode.isEnabled = value.isValidVerificationCode()
             }
         })
     }
