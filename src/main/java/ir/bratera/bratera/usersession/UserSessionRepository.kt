@@ -273,6 +273,9 @@ class UserSessionRepository @Inject constructor(
     val vendorCityId: String?
         get() = sharedPrefs.getUserSession()?.vendorCityId
 
+    val vendorCreatedAt: String?
+        get() = sharedPrefs.getUserSession()?.vendorCreatedAt
+
     /** Stores a new vendor logo in the saved session; nothing happens without a session. */
     fun setVendorLogoUrl(vendorLogoUrl: String?) {
         sharedPrefs.getUserSession()?.let {
