@@ -1,12 +1,13 @@
 package ir.bratera.bratera.data.model.user
 
 import com.google.gson.annotations.SerializedName
-import ir.bratera.bratera.auth.data.model.TokenResponseModel
+import ir.bratera.bratera.auth.data.model.User
 
-/**
- * Answer of the password sign-in; the token is null when the response has no "token" field.
- */
+/** The auth host's answer to a sign-in: the user and the token, each null when missing. */
 data class SignInResponseModel(
+    @SerializedName("user")
+    val user: User? = null,
+
     @SerializedName("token")
     val token: TokenResponseModel? = null
 )
