@@ -1,8 +1,7 @@
 package com.bratera.chat.chat.presentation.ui
 
 /**
- * The buttons of MessageInputView's approvals (phishing) component: confirm the other user, report
- * them, or report them as spam.
+ * Buttons of MessageInputView's approvals (phishing) component.
  */
 interface PhishingComponentListener {
     fun onConfirmClicked()
