@@ -107,7 +107,7 @@ class Spinner : ConstraintLayout {
             override fun notifyItem(position: Int) {
                 bottomSheetBinding.rv.run {
                     post {
-                        adapter.notifyItemChanged(position)
+                        this@Spinner.adapter.notifyItemChanged(position)
                     }
                 }
                 // Confirm the choice automatically shortly after the item is picked
@@ -184,7 +184,7 @@ class Spinner : ConstraintLayout {
      * True only for a non-null, non-empty list.
      */
     fun hasData(): Boolean {
-        return adapter.getList().isNullOrEmpty().not()
+        return adapter.list.isNullOrEmpty().not()
     }
 
     fun hideError() {

@@ -45,11 +45,11 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
         val newSelectedPosition = list?.indexOf(list?.first { it.id == item.id })
 
         if (newSelectedPosition != null) {
-            isZeroOrGreater(newSelectedPosition) {
+            newSelectedPosition.isZeroOrGreater {
                 val oldSelectedPosition = selectedPosition
                 // The previously selected row is redrawn so its radio button unchecks. This is
                 // skipped when nothing was selected before.
-                isZeroOrGreater(oldSelectedPosition) {
+                oldSelectedPosition.isZeroOrGreater {
                     callback.notifyItem(oldSelectedPosition)
                 }
                 selectedPosition = newSelectedPosition
@@ -62,7 +62,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
     fun updateList(list: List<SpinnerItem>?) {
         this.list = list
         if (list != null) {
-            isZeroOrGreater(list.size) {
+            list.size.isZeroOrGreater {
                 notifyItemRangeInserted(0, this.list!!.size)
             }
         }
@@ -78,7 +78,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
                     -1
                 } else
                     holder.absoluteAdapterPosition
-                isZeroOrGreater(oldSelectedPosition) {
+                oldSelectedPosition.isZeroOrGreater {
                     callback.notifyItem(oldSelectedPosition)
                 }
 

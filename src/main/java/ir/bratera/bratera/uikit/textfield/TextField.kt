@@ -1100,6 +1100,9 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
     val text: String
         @JvmName("currentText") get() = getText()
 
+    val editText: EditText
+        @JvmName("currentEditText") get() = getEditText()
+
     override fun addChangeListener(textWatcher: TextWatcher) {
         binding.etInput.addTextChangedListener(textWatcher)
         recycle()

@@ -1,3 +1,6 @@
+// RippleTheme is deprecated (as an error) in Compose 1.7, yet LocalRippleTheme still reads it.
+@file:Suppress("DEPRECATION_ERROR")
+
 package ir.bratera.bratera.common.compose.theme
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -91,7 +91,7 @@ fun CustomBrateraTheme(
                 } else if (isError) {
                     // The retry lambda is always passed, so with a null onRetryClick a retry click
                     // does nothing.
-                    ErrorView(message = errorMessage, onRetryClick = { onRetryClick?.invoke() })
+                    ErrorView(errorMessage = errorMessage.orEmpty(), onRetryClick = { onRetryClick?.invoke() })
                 } else if (isEmpty) {
                     // The empty state reuses ErrorView with a fixed icon and text and no retry
                     // action.

@@ -18,6 +18,7 @@ class TempStorageManager @Inject constructor(@ApplicationContext val context: Co
             tempStorageFile = File(context.cacheDir, DIRECTORY_NAME)
             tempStorageFile!!.mkdir()
         }
+        instance = this
     }
 
     private val tempStorageSize: Long
@@ -61,6 +62,15 @@ class TempStorageManager @Inject constructor(@ApplicationContext val context: Co
     companion object {
         private const val TEMP_STORAGE_LIMIT_IN_BYTES = 5000000
         private const val DIRECTORY_NAME = "temp"
+
+        /** The last one made (the app injects one at start), for code outside injection. */
+        private var instance: TempStorageManager? = null
+
+        @JvmStatic
+        fun getTempStorageManagerInstance(): TempStorageManager = instance!!
+
+        val tempStorageManagerInstance: TempStorageManager
+            @JvmName("tempStorageManagerInstance") get() = getTempStorageManagerInstance()
 
     }
 }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor;
+
 import kotlin.Pair;
 
 import okhttp3.Call;
@@ -72,6 +74,7 @@ public class FileUploader {
                 .connectTimeout(15, TimeUnit.MINUTES)
                 .writeTimeout(20, TimeUnit.MINUTES)
                 .readTimeout(15, TimeUnit.MINUTES)
+                .addInterceptor(BackendOverrideInterceptor.INSTANCE)
                 .build();
 
         Call call = httpClient.newCall(request);
@@ -177,6 +180,7 @@ public class FileUploader {
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(20, TimeUnit.MINUTES)
                 .readTimeout(15, TimeUnit.MINUTES)
+                .addInterceptor(BackendOverrideInterceptor.INSTANCE)
                 .build();
 
         Call call = httpClient.newCall(request);
