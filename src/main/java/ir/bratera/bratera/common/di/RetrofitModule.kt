@@ -18,6 +18,7 @@ object RetrofitModule {
      */
     @Singleton
     @Provides
+    @AppRetrofit
     fun provideRetrofit(@ApplicationContext context: Context): Retrofit {
         RetrofitBuilder.init(context)
         return RetrofitBuilder.getRetrofitClient()
