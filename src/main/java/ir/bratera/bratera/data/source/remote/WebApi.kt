@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
+import ir.bratera.bratera.data.model.entity.ProductPrice
 import ir.bratera.bratera.data.model.onesignal.OneSignalRequestModel
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
@@ -19,19 +20,26 @@ import ir.bratera.bratera.data.repository.AppConfigRepository
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
 import ir.bratera.bratera.tracker.ActionLogsData
+import ir.bratera.graphql.ChangeProductsPriceMutation
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
 import ir.bratera.graphql.FetchSettlementStatusQuery
+import ir.bratera.graphql.GetBaseShippingMethodsQuery
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
+import ir.bratera.graphql.GetCouponListQuery
 import ir.bratera.graphql.GetCustomerOrdersQuery
 import ir.bratera.graphql.GetCustomerQuery
 import ir.bratera.graphql.GetNoticesQuery
 import ir.bratera.graphql.GetNotificationsQuery
 import ir.bratera.graphql.GetOrderListQuery
+import ir.bratera.graphql.GetProductAttributesWithCategoryAttributesQuery
+import ir.bratera.graphql.GetProductCategoriesQuery
+import ir.bratera.graphql.GetProductStatusesQuery
 import ir.bratera.graphql.GetOrderQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.GetSettlementsReportQuery
 import ir.bratera.graphql.GetSurveyQuery
+import ir.bratera.graphql.GetUnreviewdItemsQuery
 import ir.bratera.graphql.GetUserProfileQuery
 import ir.bratera.graphql.GetVendorReferralDataQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
@@ -46,6 +54,7 @@ import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.DateRangeInput
 import ir.bratera.graphql.type.Filters
+import ir.bratera.graphql.type.MinimalProductInput
 import ir.bratera.graphql.type.OrderExactStatusEnums
 import ir.bratera.graphql.type.OrderStageEnum
 import ir.bratera.graphql.type.ProductBulkActionInput
@@ -324,6 +333,87 @@ class WebApi @Inject constructor() {
     fun getSettlementsReport(listener: ResponseListener<List<GetSettlementsReportQuery.Settlement>>) {
         client(null).query(GetSettlementsReportQuery())
             .deliver(listener) { it.result?.vendor?.settlements?.settlement }
+    }
+
+    fun getUnsavedProductReviews(
+        token: String?,
+        vendorId: String,
+        limit: Int,
+        offset: Int,
+        listener: ResponseListener<GetUnreviewdItemsQuery.Data>
+    ) {
+        client(token).query(GetUnreviewdItemsQuery(vendorId, Input.fromNullable(limit), Input.fromNullable(offset)))
+            .deliver(listener) { it }
+    }
+
+    /** The count alone: the same query asking for no items. */
+    fun getUnsavedProductReviewsCount(token: String?, vendorId: String, listener: ResponseListener<Int>) {
+        client(token).query(GetUnreviewdItemsQuery(vendorId, Input.fromNullable(0), Input.fromNullable(0)))
+            .deliver(listener) { it.getUnreviewedItemsList?.totalCount }
+    }
+
+    fun getShippingMethods(listener: ResponseListener<List<GetBaseShippingMethodsQuery.Item>>) {
+        client(null).query(GetBaseShippingMethodsQuery())
+            .deliver(listener) { it.items }
+    }
+
+    fun getProductStatuses(listener: ResponseListener<List<GetProductStatusesQuery.Status>>) {
+        client(null).query(GetProductStatusesQuery())
+            .deliver(listener) { it.statuses }
+    }
+
+    fun getProductCategories(
+        token: String?,
+        categoryId: String?,
+        isNewCategory: Boolean,
+        listener: ResponseListener<List<GetProductCategoriesQuery.Result>>
+    ) {
+        client(token).query(GetProductCategoriesQuery(Input.fromNullable(categoryId), Input.fromNullable(isNewCategory)))
+            .deliver(listener) { it.result }
+    }
+
+    fun getProductPropertiesWithCategoryProperties(
+        token: String?,
+        categoryId: String?,
+        productId: String?,
+        isNewCategory: Boolean,
+        listener: ResponseListener<List<GetProductAttributesWithCategoryAttributesQuery.Attribute>>
+    ) {
+        val query = GetProductAttributesWithCategoryAttributesQuery(
+            Input.fromNullable(categoryId), Input.fromNullable(productId), Input.fromNullable(isNewCategory)
+        )
+        client(token).query(query)
+            .deliver(listener) { it.attributes }
+    }
+
+    fun getCouponList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        listener: ResponseListener<GetCouponListQuery.Result>
+    ) {
+        val query = GetCouponListQuery(vendorId, Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset))
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result }
+    }
+
+    /** Each product gets its discounted price (or its price) and, as the price before discount, its price. */
+    fun changeProductsPrice(
+        token: String?,
+        productPrices: List<ProductPrice>,
+        listener: ResponseListener<List<ChangeProductsPriceMutation.Result>>
+    ) {
+        val products = productPrices.map {
+            MinimalProductInput.builder()
+                .id(it.id)
+                .price((it.discountedPrice ?: it.price).toInt())
+                .primaryPrice(it.price.toInt())
+                .build()
+        }
+        client(token).mutate(ChangeProductsPriceMutation(products))
+            .deliver(listener) { it.result }
     }
 
     fun requestParcelCollection(
