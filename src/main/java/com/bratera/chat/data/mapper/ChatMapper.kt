@@ -6,11 +6,17 @@ import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.entity.VendorEntity
 import com.bratera.chat.data.db.entity.chat.ChatDataEntity
 import com.bratera.chat.data.db.entity.chat.ChatEntity
+import com.bratera.chat.data.db.entity.chat.LastMessage
 import com.bratera.chat.data.db.entity.message.MessageEntity
 import com.bratera.chat.data.db.input.SaveChatsInput
 import com.bratera.chat.data.db.model.ChatDbModel
-import com.bratera.chat.data.model.ChatType
+import com.bratera.chat.chat.domain.model.MessageType
+import com.bratera.chat.chat_list.domain.ChatType
+import com.bratera.chat.data.api.model.message.MessageDataApiModel
 import com.bratera.chat.domain.model.Chat
+import com.bratera.chat.domain.model.Message
+import com.bratera.chat.domain.model.User
+import java.util.Date
 
 class ChatMapper(
   private val userMapper: UserMapper,
@@ -23,7 +29,7 @@ class ChatMapper(
    * an empty title and a null picture.
    */
   private fun getChatApiToDb(model: ChatApiModel) = ChatEntity(
-    id = model.id,
+    id = model.id.toLong(),
     title = when (model.data) {
       is ChatDataApiModel.Private -> model.data.user.name
       else -> ""
@@ -32,31 +38,42 @@ class ChatMapper(
       is ChatDataApiModel.Private -> model.data.user.avatar?.url
       else -> null
     },
-    lastMessageId = model.lastMessage?.id,
+    // The chat row keeps a summary of its last message; its sender is saved with the users.
+    lastMessage = model.lastMessage?.let {
+      LastMessage(
+        lastMessageID = it.id.toLong(),
+        lastMessageText = (it.data as? MessageDataApiModel.Text)?.text ?: "",
+        lastMessageDate = it.date,
+        lastMessageSeen = it.seen,
+        lastMessageSenderId = it.sender.id.toLong(),
+        lastMessageType = MessageType.fromString(it.type.name)
+      )
+    } ?: LastMessage(),
     unseenMessageCount = model.unseenMessageCount,
     updatedAt = model.updatedAt,
-    type = model.type
+    type = ChatType.fromString(model.type.name),
+    markedAsUnread = false
   )
 
   /**
    * This `when` has no else, so it compiles only while Private is the sole subtype; adding another
    * subtype forces a new branch here.
    */
-  private fun getChatDataApiToDb(chatId: Int, model: ChatDataApiModel): ChatDataEntity = when (model) {
+  private fun getChatDataApiToDb(chatId: Long, model: ChatDataApiModel): ChatDataEntity = when (model) {
     is ChatDataApiModel.Private -> ChatDataEntity.Private(
       chatId = chatId,
-      userId = model.user.hashId
+      userId = model.user.id.toLong()
     )
   }
 
   fun getChatDbToDomain(chat: ChatDbModel): Chat {
     val chatEntity = chat.chat
-    val lastMessage = chat.lastMessage
-    val id = chatEntity.id
+    val lastMessage = chatEntity.lastMessage
+    val id = chatEntity.id.toInt()
     val title = chatEntity.title
     val profilePicture = chatEntity.profilePicture
     val unseenMessageCount = chatEntity.unseenMessageCount
-    val latestMessage = lastMessage?.let { messageMapper.getMessageDbToDomain(it) }
+    val latestMessage = getLastMessageDbToDomain(id, lastMessage)
     // Falls back to Chat.Unknown when the type is not PRIVATE, or when a private chat has no
     // stored user row to build the user from.
     return when (chatEntity.type) {
@@ -82,6 +99,29 @@ class ChatMapper(
       lastMessage = latestMessage,
       unseenMessageCount = unseenMessageCount
     )
+  }
+
+  /**
+   * The stored summary as a message of the older domain: text stays text, other kinds are unknown;
+   * the sender is known by id only. An empty summary (no last message) gives null.
+   */
+  private fun getLastMessageDbToDomain(chatId: Int, lastMessage: LastMessage): Message? {
+    if (lastMessage.lastMessageID == 0L) return null
+    val sender = User.Default(
+      id = lastMessage.lastMessageSenderId.toInt(),
+      hashId = "",
+      name = "",
+      profilePictureUrl = null,
+      lastActivity = Date(0),
+      isBlockedByCurrentUser = false,
+      vendor = null
+    )
+    val id = lastMessage.lastMessageID.toInt()
+    return if (lastMessage.lastMessageType == MessageType.TEXT) {
+      Message.Text(id, sender, chatId, lastMessage.lastMessageDate, lastMessage.lastMessageSeen, null, lastMessage.lastMessageText)
+    } else {
+      Message.Unknown(id, sender, chatId, lastMessage.lastMessageDate, lastMessage.lastMessageSeen, null)
+    }
   }
 
   fun getChatsDbToDomain(chats: List<ChatDbModel>) = chats.map { getChatDbToDomain(it) }
@@ -144,8 +184,8 @@ class ChatMapper(
     return SaveChatsInput(
       chats = chats,
       users = users,
-      privateChatData = privateChatData,
-      messages = messages,
+      privateChatsData = privateChatData,
+      channelChatsData = emptyList(),
       vendors = vendors
     )
   }

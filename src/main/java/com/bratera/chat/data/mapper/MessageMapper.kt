@@ -9,11 +9,11 @@ import com.bratera.chat.data.db.entity.message.MessageEntity
 import com.bratera.chat.data.db.entity.message.RepliedMessageEntity
 import com.bratera.chat.data.db.input.SaveMessagesInput
 import com.bratera.chat.data.db.model.MessageDbModel
-import com.bratera.chat.data.model.MessageType
+import com.bratera.chat.chat.domain.model.MessageType
 import com.bratera.chat.domain.model.Message
 import com.bratera.chat.domain.model.PictureData
 
-internal class MessageMapper(
+class MessageMapper(
   private val userMapper: UserMapper,
   private val vendorMapper: VendorMapper,
   private val repliedMessageMapper: RepliedMessageMapper
@@ -44,20 +44,22 @@ internal class MessageMapper(
       val hasFreeShipping = model.vendor.freeShippingToIran?.toInt() == 0
 
       MessageData.Product(
-        id = model.id,
+        id = model.id.toLong(),
         name = model.name,
-        price = model.price,
-        primaryPrice = model.primaryPrice,
+        price = model.price.toLong(),
+        primaryPrice = model.primaryPrice?.toLong(),
         picture = model.picture.url,
         hasFreeShipping = hasFreeShipping,
         rating = model.rating,
         ratingCount = model.ratingCount,
-        text = model.text
+        text = model.text,
+        canAddToCart = null,
+        inventory = null
       )
     }
 
     is MessageDataApiModel.Vendor -> MessageData.Vendor(
-      id = model.id,
+      id = model.id.toLong(),
       title = model.title,
       logo = model.logo.url,
       cover = model.cover?.url
@@ -70,20 +72,21 @@ internal class MessageMapper(
    * The sender is stored only by id. Callers must save the sender user separately for later joins.
    */
   fun getMessageApiToDb(messageApiModel: MessageApiModel) = MessageEntity(
-    id = messageApiModel.id,
-    senderId = messageApiModel.sender.id,
-    chatId = messageApiModel.chatId,
+    id = messageApiModel.id.toLong(),
+    senderId = messageApiModel.sender.id.toLong(),
+    chatId = messageApiModel.chatId.toLong(),
     date = messageApiModel.date,
     seen = messageApiModel.seen,
-    type = messageApiModel.type,
-    data = getMessageDataApiToDb(messageApiModel.data),
-    repliedMessageId = messageApiModel.repliedMessage?.id
+    type = MessageType.fromString(messageApiModel.type.name),
+    data = messageApiModel.data?.let { getMessageDataApiToDb(it) },
+    repliedMessageId = messageApiModel.repliedMessage?.id,
+    messageStatus = "SENT"
   )
 
   fun getMessageDbToDomain(messageDbModel: MessageDbModel): Message {
-    val id = messageDbModel.message.id
-    val chatId = messageDbModel.message.chatId
-    val sender = messageDbModel.sender.let { userMapper.getUserDbToDomain(it) }
+    val id = messageDbModel.message.id.toInt()
+    val chatId = messageDbModel.message.chatId.toInt()
+    val sender = messageDbModel.sender!!.let { userMapper.getUserDbToDomain(it) }
     val date = messageDbModel.message.date
     val seen = messageDbModel.message.seen
     val repliedMessage = messageDbModel.repliedMessage
@@ -117,7 +120,7 @@ internal class MessageMapper(
           seen = seen,
           repliedMessage = repliedMessage,
           caption = messageData.caption,
-          pictureData = PictureData(null, picture = messageData.picture)
+          pictureData = PictureData(null, path = messageData.picture)
         )
       }
 
@@ -131,7 +134,7 @@ internal class MessageMapper(
           date = date,
           seen = seen,
           repliedMessage = repliedMessage,
-          vendorId = messageData.id,
+          vendorId = messageData.id.toInt(),
           title = messageData.title,
           logo = messageData.logo,
           cover = messageData.cover
@@ -148,10 +151,10 @@ internal class MessageMapper(
           date = date,
           seen = seen,
           repliedMessage = repliedMessage,
-          productId = messageData.id,
+          productId = messageData.id.toInt(),
           name = messageData.name,
-          price = messageData.price,
-          primaryPrice = messageData.primaryPrice,
+          price = messageData.price.toInt(),
+          primaryPrice = messageData.primaryPrice?.toInt(),
           picture = messageData.picture,
           hasFreeShipping = messageData.hasFreeShipping,
           rating = messageData.rating,
@@ -160,8 +163,9 @@ internal class MessageMapper(
         )
       }
 
-      // Unknown messages keep only the common fields; any stored data is ignored.
-      MessageType.UNKNOWN -> {
+      // Unknown messages, and kinds this older domain has no class for, keep only the common
+      // fields; any stored data is ignored.
+      else -> {
         Message.Unknown(
           id = id,
           sender = sender,
@@ -190,7 +194,7 @@ internal class MessageMapper(
       apiMessage.sender.vendor?.let {
         vendors.add(
           vendorMapper.getVendorApiToDb(
-            userId = apiMessage.sender.id,
+            userId = apiMessage.sender.id.toLong(),
             vendorApiModel = it
           )
         )
@@ -201,9 +205,9 @@ internal class MessageMapper(
 
     return SaveMessagesInput(
       messages = messages,
-      users = users,
-      vendors = vendors,
-      repliedMessage = repliedMessages
+      senders = users,
+      sendersVendors = vendors,
+      repliedMessages = repliedMessages
     )
   }
 }

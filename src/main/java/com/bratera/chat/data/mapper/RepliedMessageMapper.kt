@@ -6,7 +6,7 @@ import com.bratera.chat.data.db.entity.message.RepliedMessageEntity
 import com.bratera.chat.data.db.model.RepliedMessageDbModel
 import com.bratera.chat.domain.model.RepliedMessage
 
-internal class RepliedMessageMapper(
+class RepliedMessageMapper(
   private val userMapper: UserMapper
 ) {
 
@@ -34,16 +34,16 @@ internal class RepliedMessageMapper(
       }
     }
     return RepliedMessageEntity(
-      id = repliedMessage.id,
-      senderId = repliedMessage.sender.id,
+      id = repliedMessage.id.toLong(),
+      senderId = repliedMessage.sender.id.toLong(),
       text = text,
       thumbnail = thumbnail
     )
   }
 
   fun getRepliedMessageDbToDomain(repliedMessage: RepliedMessageDbModel) = RepliedMessage(
-    id = repliedMessage.message.id,
-    sender = userMapper.getUserDbToDomain(repliedMessage.sender),
+    id = repliedMessage.message!!.id.toInt(),
+    sender = userMapper.getUserDbToDomain(repliedMessage.sender!!),
     text = repliedMessage.message.text,
     thumbnail = repliedMessage.message.thumbnail
   )

@@ -3,7 +3,9 @@ package com.bratera.chat.data.mapper
 import com.bratera.chat.di.deserializer.model.UserApiModel
 import com.bratera.chat.data.db.entity.UserEntity
 import com.bratera.chat.data.db.model.UserDbModel
-import com.bratera.chat.data.model.UserType
+import com.bratera.chat.user.UserType
+import com.bratera.chat.util.DateTimeUtils
+import java.util.Date
 import com.bratera.chat.domain.model.User
 
 class UserMapper(
@@ -16,13 +18,15 @@ class UserMapper(
   fun getUserApiToDb(
     userApiModel: UserApiModel
   ) = UserEntity(
-    id = userApiModel.id,
+    id = userApiModel.id.toLong(),
     hashId = userApiModel.hashId,
     name = userApiModel.name,
     profilePicture = userApiModel.avatar?.url,
     type = userApiModel.userType,
     lastActivity = userApiModel.lastActivity,
-    isBlockedByCurrentUser = userApiModel.isBlockedByCurrentUser
+    isBlockedByCurrentUser = userApiModel.isBlockedByCurrentUser,
+    showApprovals = false,
+    timeToLive = DateTimeUtils.getCurrentDate()
   )
 
   /**
@@ -30,21 +34,22 @@ class UserMapper(
    * branch here. The vendor is null when no vendor row is joined.
    */
   fun getUserDbToDomain(userDbModel: UserDbModel): User {
-    val id = userDbModel.user.id
+    val id = userDbModel.user.id.toInt()
     val hashId = userDbModel.user.hashId
     val name = userDbModel.user.name
     val profilePicture = userDbModel.user.profilePicture
-    val lastActivity = userDbModel.user.lastActivity
+    // The older domain needs a date; an unknown last activity reads as long ago.
+    val lastActivity = userDbModel.user.lastActivity ?: Date(0)
     val isBlockedByCurrentUser = userDbModel.user.isBlockedByCurrentUser
     val vendor = userDbModel.vendor?.let {
       vendorMapper.getVendorDbToDomain(it)
     }
     return when (userDbModel.user.type) {
-      UserType.DEFAULT -> User.Default(
+      UserType.DEFAULT, UserType.BRATERA_SALAM_YAR -> User.Default(
         id = id,
         hashId = hashId,
         name = name,
-        profilePicture = profilePicture,
+        profilePictureUrl = profilePicture,
         lastActivity = lastActivity,
         isBlockedByCurrentUser = isBlockedByCurrentUser,
         vendor = vendor
@@ -53,7 +58,7 @@ class UserMapper(
         id = id,
         hashId = hashId,
         name = name,
-        profilePicture = profilePicture,
+        profilePictureUrl = profilePicture,
         lastActivity = lastActivity,
         isBlockedByCurrentUser = isBlockedByCurrentUser,
         vendor = vendor
@@ -62,7 +67,7 @@ class UserMapper(
         id = id,
         hashId = hashId,
         name = name,
-        profilePicture = profilePicture,
+        profilePictureUrl = profilePicture,
         lastActivity = lastActivity,
         isBlockedByCurrentUser = isBlockedByCurrentUser,
         vendor = vendor
@@ -72,7 +77,7 @@ class UserMapper(
         id = id,
         hashId = hashId,
         name = name,
-        profilePicture = profilePicture,
+        profilePictureUrl = profilePicture,
         lastActivity = lastActivity,
         isBlockedByCurrentUser = isBlockedByCurrentUser,
         vendor = vendor

@@ -15,6 +15,7 @@ import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.common.Failure
 import com.bratera.chat.domain.model.Chat
 import com.bratera.chat.domain.repository.ChatRepository
+import com.bratera.chat.util.Hashids
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -33,33 +34,33 @@ class ChatRepositoryImpl(
      * This only changes the local database and makes no server call, so it always returns Right.
      */
     override suspend fun clearUnseenMessageCount(chatId: Int): Either<Failure, Unit> {
-        chatDao.clearUnseenMessageCount(chatId)
+        chatDao.clearUnseenMessageCount(chatId.toLong())
         return Either.Right(Unit)
     }
 
     override suspend fun deleteChats(chatIds: List<Int>): Either<Failure, Unit> {
         val response = webService.makeRetrofitCall {
             chatService.deleteChats(
-                accessToken = getUserSession().accessToken,
-                deleteChatsRequest = DeleteChatsRequest(chatIds),
+                token = getUserSession().accessToken,
+                request = DeleteChatsRequest(chatIds),
             )
         }
         // A failed server delete returns before the local removal, so the cache keeps chats that
         // still exist on the server.
         response.left?.let { return Either.Left(it) }
         // The cache is changed only after the server accepted the delete.
-        chatDao.removeChats(chatIds)
+        chatDao.removeChats(chatIds.map { it.toLong() })
         return Either.Right(Unit)
     }
 
     override suspend fun getChat(chatId: Int): Either<Failure, Chat> {
         // The cache is tried first, and the server is asked only when the chat isn't stored
         // locally.
-        val chatDbModel = chatDao.getChat(chatId) ?: run {
+        val chatDbModel = chatDao.getChat(chatId.toLong()) ?: run {
             val getChatResult = webService.makeRetrofitCall {
                 chatService.getChat(
-                    accessToken = getUserSession().accessToken,
-                    getChatRequest = GetChatRequest(chatId),
+                    token = getUserSession().accessToken,
+                    request = GetChatRequest(chatId),
                 )
             }
             if (getChatResult.left != null) {
@@ -75,8 +76,8 @@ class ChatRepositoryImpl(
     override suspend fun getChats(offset: Int, size: Int): Either<Failure, Int> {
         val getChatsResponse = webService.makeRetrofitCall {
             chatService.getChats(
-                accessToken = getUserSession().accessToken,
-                getChatsRequest = GetChatsRequest(offset, size),
+                token = getUserSession().accessToken,
+                request = GetChatsRequest(offset, size),
             )
         }
         getChatsResponse.left?.let { return Either.Left(it) }
@@ -103,11 +104,11 @@ class ChatRepositoryImpl(
     }
 
     override suspend fun getPrivateChat(userHashId: String): Either<Failure, Chat.Private> {
-        val chat = chatDao.getPrivateChatByUserHashId(userHashId) ?: run {
+        val chat = chatDao.getPrivateChatByUserId(Hashids.getIdByHashId(userHashId)) ?: run {
             val response = webService.makeRetrofitCall {
                 chatService.getPrivateChat(
-                    accessToken = getUserSession().accessToken,
-                    getPrivateChatRequest = GetPrivateChatRequest(
+                    token = getUserSession().accessToken,
+                    request = GetPrivateChatRequest(
                         userHashId = userHashId,
                     ),
                 )

@@ -8,6 +8,9 @@ import com.bratera.chat.data.api.req.message.SendMessageRequest
 import com.bratera.chat.data.api.service.MessageService
 import com.bratera.chat.data.db.dao.ChatDao
 import com.bratera.chat.data.db.dao.MessageDao
+import com.bratera.chat.data.db.entity.chat.LastMessage
+import com.bratera.chat.data.db.entity.message.MessageData
+import com.bratera.chat.data.db.entity.message.MessageEntity
 import com.bratera.chat.data.mapper.MessageMapper
 import com.bratera.chat.data.model.MessageType
 import com.bratera.chat.domain.common.Either
@@ -51,13 +54,13 @@ internal class MessageRepositoryImpl(
         }
         // The response carries one message, so it is wrapped in a list to reuse the batch mapper;
         // the id and date come from the server's copy.
-        val input = messageMapper.getSaveMessagesInput(messages = listOf(res.right!!.data))
+        val input = messageMapper.getSaveMessagesInput(apiMessages = listOf(res.right!!.data))
         messageDao.saveMessages(input)
         // the sent message becomes the chat's last message
         chatDao.updateChatLastMessage(
-            chatId = message.chatId,
-            lastMessageId = input.messages[0].id,
-            lastMessageTimestamp = input.messages[0].date.time
+            chatId = message.chatId.toLong(),
+            lastMessage = getLastMessage(input.messages[0]),
+            updatedAt = input.messages[0].date.time
         )
         return Either.Right(Unit)
     }
@@ -81,7 +84,7 @@ internal class MessageRepositoryImpl(
                 messageBody = message.pictureData.id?.let {
                     SendMessageRequest.MessageBody.Picture(
                         caption = message.caption,
-                        pictures = listOf(it.toInt())
+                        fileIds = listOf(it.toInt())
                     )
                 }
             }
@@ -89,14 +92,14 @@ internal class MessageRepositoryImpl(
             is Message.Product -> {
                 messageType = MessageType.PRODUCT
                 messageBody = SendMessageRequest.MessageBody.Product(
-                    productId = message.productId
+                    entityId = message.productId
                 )
             }
 
             is Message.Vendor -> {
                 messageType = MessageType.VENDOR
                 messageBody = SendMessageRequest.MessageBody.Vendor(
-                    vendorId = message.vendorId
+                    entityId = message.vendorId
                 )
             }
 
@@ -109,15 +112,15 @@ internal class MessageRepositoryImpl(
         return SendMessageRequest(
             chatId = message.chatId,
             messageType = messageType,
-            repliedId = message.repliedMessage?.id,
-            messageBody = messageBody
+            repliedMessageId = message.repliedMessage?.id,
+            message = messageBody
         )
     }
     // endregion
 
     // region get messages
     override fun getMessagesDataSource(chatId: Int): Flow<List<Message>> {
-        return messageDao.getMessages(chatId = chatId)
+        return messageDao.getMessages(chatId = chatId.toLong())
             .map {
                 messageMapper.getMessagesDbToDomain(it)
             }.catch {
@@ -145,13 +148,13 @@ internal class MessageRepositoryImpl(
         if (res.left != null) {
             return Either.Left(res.left!!)
         }
-        val input = messageMapper.getSaveMessagesInput(messages = res.right!!.data.messages)
+        val input = messageMapper.getSaveMessagesInput(apiMessages = res.right!!.data.messages)
         // Only a non-empty first page is saved as a full update, so an empty reply at offset 0 is
         // never passed as one.
         messageDao.saveMessages(
-            messageInput = input,
-            isFullUpdate = offset == 0 && input.messages.isNotEmpty(),
-            chatId = chatId
+            input = input,
+            shouldDeleteChatHistory = offset == 0 && input.messages.isNotEmpty(),
+            chatId = chatId.toLong()
         )
         // Returns how many messages this page held, zero when the server sent none.
         return Either.Right(input.messages.size)
@@ -175,18 +178,30 @@ internal class MessageRepositoryImpl(
             return Either.Left(res.left!!)
         }
         messageDao.deleteMessages(
-            messageIds = messageIds
+            messageIds = messageIds.map { it.toLong() }
         )
         // After deletion, the newest remaining message becomes the chat's last message; if none
         // remain, the chat's last message is left as it was.
-        val lastMessage = messageDao.getLastMessage(chatId = chatId)
+        val lastMessage = messageDao.getLastMessage(chatId = chatId.toLong())?.message
         if (lastMessage != null)
             chatDao.updateChatLastMessage(
-                chatId = chatId,
-                lastMessageId = lastMessage.id,
-                lastMessageTimestamp = lastMessage.date.time
+                chatId = chatId.toLong(),
+                lastMessage = getLastMessage(lastMessage),
+                updatedAt = lastMessage.date.time
             )
         return Either.Right(Unit)
     }
+
+    /**
+     * The chat row's summary of a stored message.
+     */
+    private fun getLastMessage(message: MessageEntity) = LastMessage(
+        lastMessageID = message.id,
+        lastMessageText = (message.data as? MessageData.Text)?.text ?: "",
+        lastMessageDate = message.date,
+        lastMessageSeen = message.seen,
+        lastMessageSenderId = message.senderId,
+        lastMessageType = message.type
+    )
     // endregion
 }

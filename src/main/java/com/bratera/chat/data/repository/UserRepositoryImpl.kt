@@ -31,7 +31,7 @@ class UserRepositoryImpl(
 
     override suspend fun getCurrentUserId(): Either<Failure, Int> {
         // Always returns Right with the user id taken from the current session.
-        return Either.Right(getUserSession().userId)
+        return Either.Right(getUserSession().userId.toInt())
     }
 
     override suspend fun unblockUser(userId: Int): Either<Failure, Unit> {
