@@ -71,11 +71,11 @@ class ChatViewModelTest {
         koin = koinApplication {
             androidContext(app)
             allowOverride(true)
-            modules(listOf(
-                viewModelModule, useCaseModule, repositoryModule, mapperModule, fetcherModule, networkModule,
-                dbModule, sharedPrefsModule, UtilModule, dataSourceModule
-            ))
+            modules(chatModules)
         }.koin
+        // Koin keeps single instances in the module objects, which every graph of them shares: drop other tests' ones.
+        koin.unloadModules(chatModules)
+        koin.loadModules(chatModules)
         koin.loadModules(listOf(module {
             single<ChatUserSessionProvider> {
                 object : ChatUserSessionProvider {
@@ -96,9 +96,17 @@ class ChatViewModelTest {
         lateinit var backend: StubBackend
         lateinit var koin: Koin
 
+        val chatModules = listOf(
+            viewModelModule, useCaseModule, repositoryModule, mapperModule, fetcherModule, networkModule,
+            dbModule, sharedPrefsModule, UtilModule, dataSourceModule
+        )
+
         @JvmStatic
         @AfterClass
-        fun tearDown() = backend.shutdown()
+        fun tearDown() {
+            koin.unloadModules(chatModules)
+            backend.shutdown()
+        }
     }
 
     private fun viewModel(): ChatViewModel = with(koin) {
