@@ -15,6 +15,7 @@ import android.widget.SeekBar
 object VoicePlayer {
     private var mediaPlayer: MediaPlayer? = null
     private var playButton: ImageButton? = null
+    private var url: String? = null
     private var playIcon: Int = 0
     private val handler = Handler(Looper.getMainLooper())
     private var progressUpdater: Runnable? = null
@@ -31,7 +32,7 @@ object VoicePlayer {
         seekBar.progress = 0
         playButton.setOnClickListener {
             val player = mediaPlayer
-            if (player != null && this.playButton === playButton) {
+            if (player != null && this.playButton === playButton && this.url == url) {
                 if (player.isPlaying) {
                     player.pause()
                     playButton.setImageResource(playIcon)
@@ -47,7 +48,9 @@ object VoicePlayer {
         }
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (fromUser && this@VoicePlayer.playButton === playButton) mediaPlayer?.seekTo(progress)
+                if (fromUser && this@VoicePlayer.playButton === playButton && this@VoicePlayer.url == url) {
+                    mediaPlayer?.seekTo(progress)
+                }
             }
 
             override fun onStartTrackingTouch(bar: SeekBar?) {}
@@ -65,6 +68,7 @@ object VoicePlayer {
     ) {
         this.playButton = playButton
         this.playIcon = playIcon
+        this.url = url
         try {
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(context, Uri.parse(url))
@@ -113,5 +117,6 @@ object VoicePlayer {
         mediaPlayer = null
         playButton?.setImageResource(playIcon)
         playButton = null
+        url = null
     }
 }
