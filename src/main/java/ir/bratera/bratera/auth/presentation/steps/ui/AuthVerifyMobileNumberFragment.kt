@@ -16,10 +16,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.autofillotp.OTPSMSBroadcastReceiver
+import ir.bratera.bratera.autofillotp.OTPSMSListener
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.disableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
@@ -30,7 +32,7 @@ import ir.bratera.bratera.databinding.FragmentAuthVerifyMobileNumberBinding
 import ir.bratera.bratera.view.CustomObserver
 import javax.inject.Inject
 
-@AndroidEntryPoint(BaseAuthStepFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class AuthVerifyMobileNumberFragment :
     Hilt_AuthVerifyMobileNumberFragment<FragmentAuthVerifyMobileNumberBinding>() {
 
@@ -152,11 +154,13 @@ class AuthVerifyMobileNumberFragment :
         intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = OTPSMSBroadcastReceiver()
         // Fill in the received code and submit it right away
-        smsReceiver?.setListener { message ->
-            binding.editOtp.setText(message)
-            // Submits through the same click handler as a manual tap.
-            binding.btnCheckVerificationCode.performClick()
-        }
+        smsReceiver?.setListener(object : OTPSMSListener {
+            override fun onReceivedSMS(code: String) {
+                binding.editOtp.setText(code)
+                // Submits through the same click handler as a manual tap.
+                binding.btnCheckVerificationCode.performClick()
+            }
+        })
     }
 
     private fun initSmsListener() {
@@ -262,7 +266,7 @@ class AuthVerifyMobileNumberFragment :
             override fun afterTextChanged(p0: Editable) {
                 val value = p0.toString()
                 // The submit button is enabled only while the text passes isValidVerificationCode.
-                binding.btnCheckVerificationCode.isEnabled = isValidVerificationCode(value)
+                binding.btnCheckVerificationCode.isEnabled = value.isValidVerificationCode()
             }
         })
     }
