@@ -731,8 +731,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
      */
     private fun isCopyAvailable(): Boolean {
         adapter?.let { adapter ->
-            if (adapter.getSelectedItems().isNotEmpty()) {
-                adapter.getSelectedItems().forEach {
+            if (adapter.selectedItems.isNotEmpty()) {
+                adapter.selectedItems.forEach {
                     val item = it as MessageListItem.BaseMessage
                     if (!canCopyMessage(item.message)) {
                         return false
@@ -1132,10 +1132,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                     adapter = MessageListAdapter(
                         context = requireContext(),
                         onDeleteClicked = onDeleteClickedListener(),
-                        onMessageSwipe = onMessageSwipeListener(),
-                        userId = currentUserId,
-                        user = user,
-                        selectionListener = this,
+                        onReplySwipe = onMessageSwipeListener(),
+                        currentUserId = currentUserId!!,
+                        currentUser = user,
+                        listener = this,
                         client = viewModel.client,
                     )
                 }

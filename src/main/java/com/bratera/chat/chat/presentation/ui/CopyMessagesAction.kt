@@ -11,7 +11,7 @@ internal class CopyMessagesAction(private val chatFragment: ChatFragment) : () -
     override fun invoke() {
         chatFragment.adapter?.let {
             var copiedTexts = ""
-            for (item in it.getSelectedItems()) {
+            for (item in it.selectedItems) {
                 when (item) {
                     is MessageListItem.BaseMessage.Text -> {
                         copiedTexts += item.message.text

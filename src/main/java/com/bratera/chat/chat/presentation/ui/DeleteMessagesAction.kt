@@ -10,11 +10,11 @@ import com.bratera.chat.util.EventKeys
 internal class DeleteMessagesAction(private val chatFragment: ChatFragment) : () -> Unit {
     override fun invoke() {
         chatFragment.adapter?.let { messageListAdapter ->
-            if (!messageListAdapter.getSelectedItems().isNullOrEmpty()) {
+            if (!messageListAdapter.selectedItems.isNullOrEmpty()) {
                 // Only unseen messages are queued for deletion. Seen ones in the selection are
                 // left out.
                 var messagesId: ArrayList<Long> = arrayListOf()
-                messageListAdapter.getSelectedItems().forEach {
+                messageListAdapter.selectedItems.forEach {
                     val baseMessage = it as MessageListItem.BaseMessage
                     if (!baseMessage.message.seen) messagesId.add(baseMessage.message.id)
                 }
