@@ -6,31 +6,46 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
+import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
+import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
+import ir.bratera.bratera.data.model.entity.ProductPrice
+import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
+import ir.bratera.bratera.tracker.ActionLogsData
+import ir.bratera.graphql.ChangeProductsPriceMutation
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
 import ir.bratera.graphql.FetchSettlementStatusQuery
+import ir.bratera.graphql.GetBaseShippingMethodsQuery
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
 import ir.bratera.graphql.GetBulkActionsQuery
+import ir.bratera.graphql.GetCouponListQuery
 import ir.bratera.graphql.GetCustomerOrdersQuery
 import ir.bratera.graphql.GetCustomerQuery
 import ir.bratera.graphql.GetNoticesQuery
 import ir.bratera.graphql.GetNotificationsQuery
 import ir.bratera.graphql.GetOrderListQuery
+import ir.bratera.graphql.GetProductAttributesWithCategoryAttributesQuery
+import ir.bratera.graphql.GetProductCategoriesQuery
+import ir.bratera.graphql.GetProductStatusesQuery
 import ir.bratera.graphql.GetOrderQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.GetSettlementsReportQuery
 import ir.bratera.graphql.GetSurveyQuery
+import ir.bratera.graphql.GetUnreviewdItemsQuery
 import ir.bratera.graphql.GetUserProfileQuery
 import ir.bratera.graphql.GetVendorReferralDataQuery
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
 import ir.bratera.graphql.ReadNotificationMutation
+import ir.bratera.graphql.RequestParcelCollectionMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
@@ -38,6 +53,7 @@ import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.DateRangeInput
 import ir.bratera.graphql.type.Filters
+import ir.bratera.graphql.type.MinimalProductInput
 import ir.bratera.graphql.type.OrderExactStatusEnums
 import ir.bratera.graphql.type.OrderStageEnum
 import ir.bratera.graphql.type.ProductBulkActionInput
@@ -46,9 +62,16 @@ import ir.bratera.graphql.type.ProductStatus
 import ir.bratera.graphql.type.RangeInput
 import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
@@ -311,6 +334,152 @@ class WebApi @Inject constructor() {
             .deliver(listener) { it.result?.vendor?.settlements?.settlement }
     }
 
+    fun getUnsavedProductReviews(
+        token: String?,
+        vendorId: String,
+        limit: Int,
+        offset: Int,
+        listener: ResponseListener<GetUnreviewdItemsQuery.Data>
+    ) {
+        client(token).query(GetUnreviewdItemsQuery(vendorId, Input.fromNullable(limit), Input.fromNullable(offset)))
+            .deliver(listener) { it }
+    }
+
+    /** The count alone: the same query asking for no items. */
+    fun getUnsavedProductReviewsCount(token: String?, vendorId: String, listener: ResponseListener<Int>) {
+        client(token).query(GetUnreviewdItemsQuery(vendorId, Input.fromNullable(0), Input.fromNullable(0)))
+            .deliver(listener) { it.getUnreviewedItemsList?.totalCount }
+    }
+
+    fun getShippingMethods(listener: ResponseListener<List<GetBaseShippingMethodsQuery.Item>>) {
+        client(null).query(GetBaseShippingMethodsQuery())
+            .deliver(listener) { it.items }
+    }
+
+    fun getProductStatuses(listener: ResponseListener<List<GetProductStatusesQuery.Status>>) {
+        client(null).query(GetProductStatusesQuery())
+            .deliver(listener) { it.statuses }
+    }
+
+    fun getProductCategories(
+        token: String?,
+        categoryId: String?,
+        isNewCategory: Boolean,
+        listener: ResponseListener<List<GetProductCategoriesQuery.Result>>
+    ) {
+        client(token).query(GetProductCategoriesQuery(Input.fromNullable(categoryId), Input.fromNullable(isNewCategory)))
+            .deliver(listener) { it.result }
+    }
+
+    fun getProductPropertiesWithCategoryProperties(
+        token: String?,
+        categoryId: String?,
+        productId: String?,
+        isNewCategory: Boolean,
+        listener: ResponseListener<List<GetProductAttributesWithCategoryAttributesQuery.Attribute>>
+    ) {
+        val query = GetProductAttributesWithCategoryAttributesQuery(
+            Input.fromNullable(categoryId), Input.fromNullable(productId), Input.fromNullable(isNewCategory)
+        )
+        client(token).query(query)
+            .deliver(listener) { it.attributes }
+    }
+
+    fun getCouponList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        listener: ResponseListener<GetCouponListQuery.Result>
+    ) {
+        val query = GetCouponListQuery(vendorId, Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset))
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result }
+    }
+
+    /** Each product gets its discounted price (or its price) and, as the price before discount, its price. */
+    fun changeProductsPrice(
+        token: String?,
+        productPrices: List<ProductPrice>,
+        listener: ResponseListener<List<ChangeProductsPriceMutation.Result>>
+    ) {
+        val products = productPrices.map {
+            MinimalProductInput.builder()
+                .id(it.id)
+                .price((it.discountedPrice ?: it.price).toInt())
+                .primaryPrice(it.price.toInt())
+                .build()
+        }
+        client(token).mutate(ChangeProductsPriceMutation(products))
+            .deliver(listener) { it.result }
+    }
+
+    fun requestParcelCollection(
+        token: String?,
+        uri: String?,
+        orderId: String,
+        listener: ResponseListener<Void?>
+    ) {
+        client(token).mutate(RequestParcelCollectionMutation(orderId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun requestParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void?>) {
+        requestParcelCollection(null, uri, orderId, listener)
+    }
+
+    /** Posts the collected action logs to Khabarchin; the data is the server's answer text. */
+    fun actionLogs(body: ActionLogsData, listener: ResponseListener<String>) {
+        post(BaseHosts.khabarchinHost + "/api_v1.0/action/logs", body, listener) { it }
+    }
+
+    /**
+     * Registers this device's push token and its tags with the automation host (add_player); the
+     * listener gets true when the server accepts it, or the failure.
+     */
+    fun setOneSignalUserInfo(
+        identifier: String,
+        tags: OneSignalTagsRequestModel,
+        gameVersion: String,
+        deviceModel: String,
+        deviceType: String,
+        listener: ResponseListener<Boolean>
+    ) {
+        val gson = Gson()
+        val body = RegisterUserToOneSignalRequestModel(
+            identifier = identifier,
+            tags = gson.toJsonTree(tags).asJsonObject,
+            deviceType = deviceType,
+            gameVersion = gameVersion,
+            deviceModel = deviceModel,
+            isCustomerApp = false
+        )
+        post("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player", body, listener) { true }
+    }
+
+    /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
+    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, map: (String) -> R?) {
+        val request = Request.Builder()
+            .url(url)
+            .post(Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .build()
+        restClient.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    val text = it.body?.string().orEmpty()
+                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, map(text)))
+                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                }
+            }
+        })
+    }
+
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
         listener: ResponseListener<R>,
         map: (D) -> R?
@@ -374,6 +543,16 @@ class WebApi @Inject constructor() {
         return ApolloClient.builder()
             .serverUrl(AppConfigRepository.apiUrl())
             .okHttpClient(builder.build())
+            .build()
+    }
+
+    /** The client of the calls outside GraphQL, with the timeouts of the Apollo clients. */
+    private val restClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
     }
 
