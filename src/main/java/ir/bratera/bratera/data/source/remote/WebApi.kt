@@ -12,11 +12,12 @@ import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
+import ir.bratera.bratera.data.model.VendorReferralData
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
+import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
-import ir.bratera.bratera.data.model.VendorReferralData
-import ir.bratera.bratera.data.paging.PagingParams
+import ir.bratera.bratera.tracker.ActionLogsData
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
 import ir.bratera.graphql.FetchSettlementStatusQuery
 import ir.bratera.graphql.GetBulkActionUnsuccessfulProductsQuery
@@ -36,6 +37,7 @@ import ir.bratera.graphql.PostGatewayInquiryPostCostMutation
 import ir.bratera.graphql.ProcessOrderMutation
 import ir.bratera.graphql.ReadAllNotifsMutation
 import ir.bratera.graphql.ReadNotificationMutation
+import ir.bratera.graphql.RequestParcelCollectionMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
@@ -170,47 +172,6 @@ class WebApi @Inject constructor() {
     fun getQuestion(listener: ResponseListener<SurveyQuery.Vendor_survey>, vendorId: String?) {
         client(null).query(SurveyQuery(vendorId))
             .deliver(listener) { it.vendor_survey }
-    }
-
-    /**
-     * Registers this device's push token and its tags with the automation host (add_player); the
-     * listener gets true when the server accepts it, or the failure.
-     */
-    fun setOneSignalUserInfo(
-        identifier: String,
-        tags: OneSignalTagsRequestModel,
-        gameVersion: String,
-        deviceModel: String,
-        deviceType: String,
-        listener: ResponseListener<Boolean>
-    ) {
-        val gson = Gson()
-        val body = gson.toJson(
-            RegisterUserToOneSignalRequestModel(
-                identifier = identifier,
-                tags = gson.toJsonTree(tags).asJsonObject,
-                deviceType = deviceType,
-                gameVersion = gameVersion,
-                deviceModel = deviceModel,
-                isCustomerApp = false
-            )
-        ).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder()
-            .url("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player")
-            .post(body)
-            .build()
-        RetrofitBuilder.getRetrofitClient().callFactory().newCall(request).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                listener.onResponse(DataWrapper(e, null))
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                response.use {
-                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, true))
-                    else listener.onResponse(DataWrapper(UnknownApiException(it.message), null))
-                }
-            }
-        })
     }
 
     fun getOrder(
@@ -364,6 +325,71 @@ class WebApi @Inject constructor() {
             .deliver(listener) { it.result?.vendor?.settlements?.settlement }
     }
 
+    fun requestParcelCollection(
+        token: String?,
+        uri: String?,
+        orderId: String,
+        listener: ResponseListener<Void?>
+    ) {
+        client(token).mutate(RequestParcelCollectionMutation(orderId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun requestParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void?>) {
+        requestParcelCollection(null, uri, orderId, listener)
+    }
+
+    /** Posts the collected action logs to Khabarchin; the data is the server's answer text. */
+    fun actionLogs(body: ActionLogsData, listener: ResponseListener<String>) {
+        post(BaseHosts.khabarchinHost + "/api_v1.0/action/logs", body, listener) { it }
+    }
+
+    /**
+     * Registers this device's push token and its tags with the automation host (add_player); the
+     * listener gets true when the server accepts it, or the failure.
+     */
+    fun setOneSignalUserInfo(
+        identifier: String,
+        tags: OneSignalTagsRequestModel,
+        gameVersion: String,
+        deviceModel: String,
+        deviceType: String,
+        listener: ResponseListener<Boolean>
+    ) {
+        val gson = Gson()
+        val body = RegisterUserToOneSignalRequestModel(
+            identifier = identifier,
+            tags = gson.toJsonTree(tags).asJsonObject,
+            deviceType = deviceType,
+            gameVersion = gameVersion,
+            deviceModel = deviceModel,
+            isCustomerApp = false
+        )
+        post("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player", body, listener) { true }
+    }
+
+    /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
+    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, map: (String) -> R?) {
+        val request = Request.Builder()
+            .url(url)
+            .post(Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .build()
+        restClient.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    val text = it.body?.string().orEmpty()
+                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, map(text)))
+                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                }
+            }
+        })
+    }
+
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
         listener: ResponseListener<R>,
         map: (D) -> R?
@@ -427,6 +453,16 @@ class WebApi @Inject constructor() {
         return ApolloClient.builder()
             .serverUrl(AppConfigRepository.apiUrl())
             .okHttpClient(builder.build())
+            .build()
+    }
+
+    /** The client of the calls outside GraphQL, with the timeouts of the Apollo clients. */
+    private val restClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(BackendOverrideInterceptor)
             .build()
     }
 
