@@ -1,0 +1,103 @@
+package ir.bratera.bratera.auth.data
+
+import android.content.Context
+import android.provider.Settings
+import com.bratera.chat.BrateraChat
+import com.bratera.chat.ChatUserSession
+import com.bratera.chat.UserSessionRefresh
+import ir.bratera.bratera.auth.data.model.OtpLoginRequestModel
+import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
+import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.data.source.remote.RetrofitBuilder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The sign-in steps' OTP job (AuthFetcher: ask for a code, sign in with it) against a local server. */
+@RunWith(RobolectricTestRunner::class)
+class AuthFetcherOtpTest {
+    private val server = MockWebServer().apply { start() }
+    private val context = RuntimeEnvironment.getApplication() as Context
+    private val prefs = UserSessionSharedPrefs(context)
+    private val fetcher = AuthFetcher(prefs)
+
+    @Before
+    fun setUp() {
+        // The auth endpoints name absolute https URLs: the shared client is swapped for one that
+        // sends every host to the local server.
+        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, retrofit)
+        // reading the stored session hands it to the chat module, which must be set up first
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
+            override fun onSessionRefresh(session: ChatUserSession) {}
+        })
+    }
+
+    @After
+    fun tearDown() {
+        RetrofitBuilder.resetRetrofit()
+        server.shutdown()
+    }
+
+    private fun <T> await(call: ((DataWrapper<T>) -> Unit) -> Unit): DataWrapper<T> {
+        val latch = CountDownLatch(1)
+        var result: DataWrapper<T>? = null
+        call { result = it; latch.countDown() }
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        return result!!
+    }
+
+    @Test
+    fun aTextedCodeSignsInAndStoresTheSession() {
+        server.enqueue(MockResponse().setBody("""{"message":"sent"}"""))
+        server.enqueue(MockResponse().setBody(
+            """{"user":{"id":7,"hash_id":"u7"},"token":{"token_type":"Bearer","access_token":"acc","refresh_token":"ref","expires_in":"3600"}}"""))
+
+        val sent = await<Boolean> { done -> fetcher.requestOtpCode("09120000000") { done(it) } }
+        val signedIn = await<OtpLoginResponseModel> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "12345")) { done(it) } }
+
+        assertEquals(true, sent.data)
+        val codeRequest = server.takeRequest()
+        assertEquals("/otp-request", codeRequest.path)
+        assertEquals("""{"mobile":"09120000000","client_id":13}""", codeRequest.body.readUtf8())
+        val loginRequest = server.takeRequest()
+        assertEquals("/otp-login", loginRequest.path)
+        assertEquals("""{"mobile":"09120000000","client_id":13,"otp_code":"12345"}""", loginRequest.body.readUtf8())
+        assertNull(signedIn.exception)
+        assertEquals("acc", prefs.getUserSession()!!.accessToken)
+        assertEquals("ref", prefs.getUserSession()!!.refreshToken)
+    }
+
+    @Test
+    fun aWrongCodeComesBackAsAValidationError() {
+        server.enqueue(MockResponse().setResponseCode(422).setBody(
+            """{"http_status":422,"messages":[{"code":1,"fields":["otp_code"],"message":"wrong code"}]}"""))
+
+        val result = await<OtpLoginResponseModel> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "00000")) { done(it) } }
+
+        val error = result.exception as DomainErrorHolder.Validation
+        assertEquals("wrong code", error.errorList.single().message)
+        assertNull(prefs.getUserSession())
+    }
+}
