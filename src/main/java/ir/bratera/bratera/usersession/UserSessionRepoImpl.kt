@@ -8,7 +8,7 @@ import ir.bratera.bratera.data.base.ErrorHolder
 import ir.bratera.bratera.data.base.FetchStatus
 import ir.bratera.bratera.data.base.toServerErrorRepoModel
 import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.auth.data.model.TokenResponseModel
+import ir.bratera.bratera.data.model.user.TokenResponseModel
 import ir.bratera.bratera.data.model.user_session.RefreshTokenRequestModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
