@@ -14,8 +14,8 @@ class VendorFinancialSituationRepositoryMapper {
     fun map(getSettlementsReportQuery: GetSettlementsReportQuery.Settlement): LastSettlementsReportVmModel {
         return LastSettlementsReportVmModel(
             id = getSettlementsReportQuery.id!!,
-            pay_at = getSettlementsReportQuery.paidAt!!,
-            set_at = getSettlementsReportQuery.setAt!!
+            paidAt = getSettlementsReportQuery.paidAt!!,
+            setAt = getSettlementsReportQuery.setAt!!
         )
     }
 
