@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
+import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.Gson
@@ -13,12 +14,10 @@ import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
 import ir.bratera.bratera.data.model.entity.ProductPrice
-import ir.bratera.bratera.data.model.onesignal.OneSignalRequestModel
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
-import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
 import ir.bratera.bratera.tracker.ActionLogsData
 import ir.bratera.graphql.ChangeProductsPriceMutation
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
@@ -437,26 +436,27 @@ class WebApi @Inject constructor() {
     }
 
     /**
-     * Registers this device's push token with OneSignal (the app id the app falls back to), with
-     * the session's tags; the data says whether the server took it.
+     * Registers this device's push token and its tags with the automation host (add_player); the
+     * listener gets true when the server accepts it, or the failure.
      */
     fun setOneSignalUserInfo(
         identifier: String,
         tags: OneSignalTagsRequestModel,
-        appVersion: String,
+        gameVersion: String,
         deviceModel: String,
         deviceType: String,
         listener: ResponseListener<Boolean>
     ) {
-        val body = OneSignalRequestModel(
+        val gson = Gson()
+        val body = RegisterUserToOneSignalRequestModel(
             identifier = identifier,
-            tags = tags,
+            tags = gson.toJsonTree(tags).asJsonObject,
             deviceType = deviceType,
-            appVersion = appVersion,
+            gameVersion = gameVersion,
             deviceModel = deviceModel,
-            appId = OneSignalConfig().appId
+            isCustomerApp = false
         )
-        post("https://onesignal.com/api/v1/players", body, listener) { true }
+        post("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player", body, listener) { true }
     }
 
     /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
