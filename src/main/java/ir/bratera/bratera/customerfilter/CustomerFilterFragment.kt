@@ -35,7 +35,7 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
         binding.relativeProductsPurchased.setOnClickListener {
             mainViewModel?.pushFragment(
                 CustomerFilterProductFragment.newInstance(CustomerFilterTaggedProductHolder(taggedProducts ?: filterModel.taggedProducts)).apply {
-                    setListener(this@CustomerFilterFragment)
+                    listener = this@CustomerFilterFragment
                 }
             )
         }
@@ -201,7 +201,7 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
 
                 // A null local list keeps whatever products filterModel already holds.
                 if (taggedProducts != null) {
-                    filterModel.taggedProducts = taggedProducts!!
+                    filterModel.taggedProducts = taggedProducts!!.toMutableList()
                 }
 
                 sendResult()

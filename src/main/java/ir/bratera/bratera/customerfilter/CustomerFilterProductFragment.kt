@@ -100,7 +100,7 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
         setupButtonAccept()
         //set tags for first entry
         taggedProducts?.let {
-            tagAdapter?.setList(it)
+            tagAdapter?.list = it.toMutableList()
         }
     }
 

@@ -17,7 +17,7 @@ class BulkMessageRepository(private val sessionRepository: UserSessionRepository
 
     fun sendBulkMessage(customerIds: List<String>, message: String): LiveData<CustomerResponseState<Boolean>> {
         val response = MutableLiveData<CustomerResponseState<Boolean>>()
-        val token = sessionRepository.getSession()?.accessToken
+        val token = sessionRepository.session?.accessToken
 
         val requestBody = message.toRequestBody("text/plain".toMediaTypeOrNull())
         // String.toInt throws NumberFormatException for any id that is not a plain integer, before
@@ -30,7 +30,7 @@ class BulkMessageRepository(private val sessionRepository: UserSessionRepository
                     // is reported to Sentry. Transport errors in onFailure post Failure without a
                     // report.
                     response1.body()?.also { response.postValue(CustomerResponseState.Success(it.data)) }
-                            ?: let { response.postValue(CustomerResponseState.Failure()); Sentry.captureMessage("CustomerRepository:sendBulkMessage:onResponse:response.body() is null, vendorId = ${sessionRepository.getVendorId()}") }
+                            ?: let { response.postValue(CustomerResponseState.Failure()); Sentry.captureMessage("CustomerRepository:sendBulkMessage:onResponse:response.body() is null, vendorId = ${sessionRepository.vendorId}") }
                 }
 
                 override fun onFailure(call: Call<BulkMessageResponseModel>, t: Throwable) {

@@ -13,6 +13,7 @@ import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialIcons
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.logD
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.common.extension.visible
@@ -27,7 +28,7 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.view.LoadMoreRecyclerView
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding>(),
     CustomerOrdersAdapter.CustomerOrdersListener {
 

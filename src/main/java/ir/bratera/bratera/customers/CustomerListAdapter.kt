@@ -48,8 +48,8 @@ class CustomerListAdapter(
                 // A diff of 1 is labelled today and 2 yesterday; any other value falls back to the
                 // Jalali date.
                 when (diff) {
-                    1 -> binding.textLastPurchase.text = resources.getString(R.string.today)
-                    2 -> binding.textLastPurchase.text = resources.getString(R.string.yesterday)
+                    1L -> binding.textLastPurchase.text = resources.getString(R.string.today)
+                    2L -> binding.textLastPurchase.text = resources.getString(R.string.yesterday)
                     else -> binding.textLastPurchase.text = Utils.getJalaliDate(item.customerItem.lastPurchaseDate)
                 }
             }

@@ -26,6 +26,7 @@ import com.joanzapata.iconify.fonts.MaterialIcons
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.invisible
 import ir.bratera.bratera.common.extension.isVisible
@@ -42,7 +43,7 @@ import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.LoadMoreRecyclerView
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class CustomerListFragment : Hilt_CustomerListFragment<FragmentCustomerListBinding>() {
 
     companion object {

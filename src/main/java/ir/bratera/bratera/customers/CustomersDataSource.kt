@@ -2,12 +2,12 @@ package ir.bratera.bratera.customers
 
 import ir.bratera.bratera.common.base.mvi.BaseDataSource
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
-import ir.bratera.bratera.common.extension.handleExceptions
 import ir.bratera.bratera.customers.api.CustomerRetrofitService
 import ir.bratera.bratera.customers.model.GetCustomerInformationResponse
 import ir.bratera.bratera.customers.model.GetCustomerModel
 import ir.bratera.bratera.customers.model.GetCustomerOrdersResponse
 import ir.bratera.bratera.customers.model.GetCustomersResponse
+import ir.bratera.bratera.shelf.base.handleExceptions
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,9 +20,8 @@ class CustomersDataSource @Inject constructor(private val customerRetrofitServic
     BaseDataSource() {
 
     fun getCustomers(getCustomerModel:GetCustomerModel): Flow<ApiResponse<GetCustomersResponse>> = handleExceptions(flow {
-        // Model fields change names here: customerName is sent as searchWord, and the start/end
-        // bounds become the purchase-count and last-purchase-date ranges.
-        emit(customerRetrofitService.getCustomers(limit = getCustomerModel.limit , offset = getCustomerModel.offset , searchWord = getCustomerModel.customerName , productIds = getCustomerModel.productIds, countPurchaseStart = getCustomerModel.startPurchaseCount , countPurchaseEnd = getCustomerModel.endPurchaseCount , lastPurchaseStartDate = getCustomerModel.startLastPurchaseDate , lastPurchaseEndDate = getCustomerModel.endLastPurchaseDate , sortCountPurchase = getCustomerModel.sortPurchaseCount , sortLastPurchase = getCustomerModel.sortLastPurchaseDate))
+        // The start/end bounds are the purchase-count and last-purchase-date ranges.
+        emit(customerRetrofitService.getCustomers(limit = getCustomerModel.limit , offset = getCustomerModel.offset , customerName = getCustomerModel.customerName , productIds = getCustomerModel.productIds, startPurchaseCount = getCustomerModel.startPurchaseCount , endPurchaseCount = getCustomerModel.endPurchaseCount , startLastPurchaseDate = getCustomerModel.startLastPurchaseDate , endLastPurchaseDate = getCustomerModel.endLastPurchaseDate , sortPurchaseCount = getCustomerModel.sortPurchaseCount , sortLastPurchaseDate = getCustomerModel.sortLastPurchaseDate))
     }).map { response ->
         if (response.isSuccessful && response.body() != null) {
             // A 2xx reply with a null body goes to the Failure branch, so this !! only runs after

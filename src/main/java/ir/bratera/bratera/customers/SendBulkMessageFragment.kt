@@ -1,5 +1,6 @@
 package ir.bratera.bratera.customers
 
+import ir.bratera.bratera.App
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -182,7 +183,7 @@ class SendBulkMessageFragment : BaseFragment() {
                 WebApi.getInstance(),
                 AuthFetcher(),
                 VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                UserSessionSharedPrefs()
+                UserSessionSharedPrefs(App.context)
             )
             val factory = BulkMessageRepository(userSessionRepository)
             // Scoped to the activity, so the send state is shared beyond this fragment's lifetime.

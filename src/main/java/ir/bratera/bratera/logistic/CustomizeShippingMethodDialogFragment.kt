@@ -31,7 +31,7 @@ class CustomizeShippingMethodDialogFragment :
     private val formattedPrice: (Int) -> String?
         get() = { price ->
             getActivity()?.let {
-                Utils.getFormattedPriceWithToman(this@CustomizeShippingMethodDialogFragment.activity, price)
+                Utils.getFormattedPriceWithToman(this@CustomizeShippingMethodDialogFragment.activity, price.toLong())
             }
         }
 

@@ -19,6 +19,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.common.extension.visible
@@ -39,7 +40,7 @@ import ir.bratera.bratera.view.showcase.ShowCaseHelper
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.viewmodel.ShowCaseViewModel
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogisticsSettingsBinding>(),
     ShippingMethodListAdapter.ShippingMethodListListener {
 

@@ -97,7 +97,7 @@ class LogisticSettingsViewModel @Inject constructor(
             object : VendorRepository.Listener<Boolean> {
                 override fun onResponse(dataWrapper: DataWrapper<Boolean>) {
                     if (!dataWrapper.hasException()) {
-                        val data = dataWrapper.getData()
+                        val data = dataWrapper.data
                         // If there is no exception but the data is null, no state is set and
                         // SettingsSaveLoading remains.
                         if (data != null) setState {
@@ -107,7 +107,7 @@ class LogisticSettingsViewModel @Inject constructor(
                         setState {
                             // This relies on hasException() meaning the exception is non-null.
                             // Otherwise it throws.
-                            ShippingMethodUiState.SettingsSaveError(dataWrapper.getException()!!)
+                            ShippingMethodUiState.SettingsSaveError(dataWrapper.exception!!)
                         }
                     }
                 }
@@ -127,11 +127,11 @@ class LogisticSettingsViewModel @Inject constructor(
             vendorRepository.readVendor()
         ) { response: DataWrapper<ReadVendorResponseModel?> ->
             if (response.hasException()) {
-                liveData.postValue(DataWrapper(response.getException(), null))
+                liveData.postValue(DataWrapper(response.exception, null))
             } else {
                 // This assumes a response with no exception always has data. A null payload throws
                 // here.
-                val logisticsSettings = VendorMapper.readLogisticsSettings(response.getData()!!)
+                val logisticsSettings = VendorMapper.readLogisticsSettings(response.data!!)
                 liveData.postValue(DataWrapper(null, logisticsSettings))
             }
         }
@@ -141,7 +141,7 @@ class LogisticSettingsViewModel @Inject constructor(
 
     val vendorId: String?
         get() {
-            val userSession = userSessionSharedPrefs.userSession
+            val userSession = userSessionSharedPrefs.getUserSession()
             return userSession?.vendorId
         }
 

@@ -113,11 +113,11 @@ class SettlementAdapter(
             adapter.setData(settlementTransactions)
             holder.binding.recyclerFragmentSettlementTransactions.adapter = adapter
         } else if (holder is SettlementOrderViewHolder) {
-            holder.binding.sovItemSettlementOrder.setPosition(position)
-            holder.binding.sovItemSettlementOrder.setOnItemChangedListener(this)
-            holder.binding.sovItemSettlementOrder.setListener(listenerSettlementOrder)
+            holder.binding.sovItemSettlementOrder.position = position
+            holder.binding.sovItemSettlementOrder.onItemChangedListener = this
+            holder.binding.sovItemSettlementOrder.listener = listenerSettlementOrder
             holder.binding.sovItemSettlementOrder
-                .setListenerSettlementOrderUnsettledProduct(listenerSettlementOrderUnsettledProduct)
+                .listenerSettlementOrderUnsettledProduct = listenerSettlementOrderUnsettledProduct
             holder.binding.sovItemSettlementOrder.setData(
                 currentSettlement,
                 settlementOrders[position - 1]

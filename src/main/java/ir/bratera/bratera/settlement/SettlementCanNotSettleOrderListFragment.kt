@@ -78,7 +78,7 @@ class SettlementCanNotSettleOrderListFragment : RefactorBaseFragment<FragmentSet
         // The click is ignored unless the id, date and value are all present. The value is shown
         // as a Toman price.
         if (settlementId != null && settlementDate != null && settlementValue != null) {
-            mainViewModel?.pushFragment(SettlementFragment.newInstance(settlementId, settlementDate, Utils.getFormattedPriceWithToman(context, settlementValue)))
+            mainViewModel?.pushFragment(SettlementFragment.newInstance(settlementId, settlementDate, Utils.getFormattedPriceWithToman(context, settlementValue.toLongOrNull() ?: 0)))
         }
     }
 

@@ -94,7 +94,7 @@ class SettlementFragment :
                 "مبلغ واریز شده"
             }
         settlementAccountingDetails.value = settlementValue
-        adapter?.setSettlementAccountingDetails(settlementAccountingDetails)
+        adapter?.settlementAccountingDetails = settlementAccountingDetails
     }
 
     private fun getAccountingDetailsAndTransactions() {
@@ -165,7 +165,7 @@ class SettlementFragment :
                             // An empty or null result leaves the transactions already in the
                             // adapter as they were.
                             if (!data.isNullOrEmpty()) {
-                                adapter?.setSettlementTransactions(data)
+                                adapter?.settlementTransactions = data
                             }
                         }
                         transactionsIsLoading = false
@@ -241,7 +241,7 @@ class SettlementFragment :
                     override fun onSuccess(data: List<SettlementTransaction>?) {
                         if (activity != null) {
                             if (!data.isNullOrEmpty()) {
-                                adapter?.setSettlementTransactions(data)
+                                adapter?.settlementTransactions = data
                             }
                         }
                         transactionsIsLoading = false
@@ -346,7 +346,7 @@ class SettlementFragment :
                     newInstance(
                         settlementId,
                         settlementDate,
-                        Utils.getFormattedPriceWithToman(context, settlementValue)
+                        Utils.getFormattedPriceWithToman(context, settlementValue.toLongOrNull() ?: 0)
                     )
                 )
         }

@@ -34,8 +34,8 @@ class SettlementTransactionAdapter :
     }
 
     override fun onBindViewHolder(holder: SettlementTransactionViewHolder, position: Int) {
-        holder.binding.stvItemSettlementTransaction.setPosition(position)
-        holder.binding.stvItemSettlementTransaction.setOnItemChangedListener(this)
+        holder.binding.stvItemSettlementTransaction.position = position
+        holder.binding.stvItemSettlementTransaction.onItemChangedListener = this
         // Null entries inside the list are passed to the view as they are.
         holder.binding.stvItemSettlementTransaction.setData(if (data != null) data!!.get(position) else null)
     }

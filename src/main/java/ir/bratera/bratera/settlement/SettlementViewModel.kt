@@ -1,5 +1,6 @@
 package ir.bratera.bratera.settlement
 
+import ir.bratera.bratera.App
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -30,7 +31,7 @@ class SettlementViewModel(application: Application) : AndroidViewModel(applicati
                 WebApi.getInstance(),
                 AuthFetcher(),
                 VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                UserSessionSharedPrefs(),
+                UserSessionSharedPrefs(App.context),
             ),
             FeatureFlagsRepository(FeatureFlagsSharedPrefs.getInstance())
         )

@@ -80,9 +80,9 @@ class SettlementListFragment : RefactorBaseFragment<FragmentSettlementListBindin
     }
 
     override fun onShowOrdersForSettlementClick(
-        settlementId: String,
-        settlementDate: String,
-        settlementValue: String
+        settlementId: String?,
+        settlementDate: String?,
+        settlementValue: String?
     ) {
 
         // Price formatting needs a Context. A click that arrives while the fragment is detached is
@@ -92,7 +92,7 @@ class SettlementListFragment : RefactorBaseFragment<FragmentSettlementListBindin
                 SettlementFragment.newInstance(
                     settlementId,
                     settlementDate,
-                    Utils.getFormattedPriceWithToman(it, settlementValue)
+                    Utils.getFormattedPriceWithToman(it, settlementValue?.toLongOrNull() ?: 0)
                 )
             )
         }

@@ -154,6 +154,8 @@ class CustomerApiViewModel @Inject constructor(
                 // This emits show-data with null so the screen can drop its current list.
                 setState { CustomerStates.CustomerListState.GetCustomersShowData(null) }
             }
+
+            else -> {}
         }
     }
 

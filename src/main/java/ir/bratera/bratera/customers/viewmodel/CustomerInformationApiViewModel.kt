@@ -50,6 +50,8 @@ class CustomerInformationApiViewModel @Inject constructor(private val customerAp
                 setState { CustomerStates.CustomerOrdersStats.GetCustomerOrdersShowData(null) }
 
             is CustomerIntent.Init -> {}
+
+            else -> {}
         }
     }
 

@@ -12,6 +12,8 @@ class AppConfigRepository @Inject constructor(private val sharedPrefs: AppConfig
     val isFirstOpen: Boolean
         get() = sharedPrefs.isFirstOpen
 
+    fun isFirstOrderListOpen(): Boolean = sharedPrefs.isFirstOrderListOpen
+
     fun getApiUrl(): String = apiUrl()
 
     companion object {

@@ -112,5 +112,4 @@ class ShippingAreaSelectorFragment
         }
     }
 
-    fun getBinding() = binding
 }

@@ -93,7 +93,7 @@ class CancelOrderFragment : MergeBaseFragment<FragmentCancelOrderDialogBinding>(
                 if (it.data != null && !it.data.result) {
                     showMessageDialog(
                         getString(R.string.error_cancelling_order),
-                        it.exception.message
+                        it.exception?.message
                     )
                 }else{
                     listener?.cancelOrderItems()
@@ -103,7 +103,7 @@ class CancelOrderFragment : MergeBaseFragment<FragmentCancelOrderDialogBinding>(
             } else {
                 showMessageDialog(
                     getString(R.string.error_cancelling_order),
-                    it.exception.message
+                    it.exception?.message
                 )
             }
 
@@ -131,9 +131,6 @@ class CancelOrderFragment : MergeBaseFragment<FragmentCancelOrderDialogBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing binding drops view references after the view is destroyed. Every access uses
-        // binding?, so later calls do nothing.
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +148,7 @@ class CancelOrderFragment : MergeBaseFragment<FragmentCancelOrderDialogBinding>(
         // Each change replaces the Send handler. It reads the adapter's list at tap time and sends
         // nothing when that list is empty.
         binding?.fragmentCancelOrderDialogSend?.setOnClickListener {
-            val l = adapter?.itemStatusList
+            val l = adapter?.getItemStatusList()
             l?.let {
                 if (it.isNotEmpty()) {
                     cancelOrderItems(it)

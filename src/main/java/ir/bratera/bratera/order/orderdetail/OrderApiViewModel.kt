@@ -1,5 +1,6 @@
 package ir.bratera.bratera.order.orderdetail
 
+import ir.bratera.bratera.App
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ import java.io.File
  */
 class OrderApiViewModel : ViewModel() {
     private val orderApiRepository: OrderApiRepository = OrderApiRepository()
-    private val appConfigRepository = AppConfigRepository(AppConfigSharedPrefs())
+    private val appConfigRepository = AppConfigRepository(AppConfigSharedPrefs(App.context))
 
     fun determineCancelOrderRequest(determineCancelRequestModel: DetermineCancelRequestModel): LiveData<DataWrapper<DetermineCancelRequestResponse>> {
         var result = MutableLiveData<DataWrapper<DetermineCancelRequestResponse>>()

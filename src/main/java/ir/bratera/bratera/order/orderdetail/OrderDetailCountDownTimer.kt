@@ -20,7 +20,7 @@ class OrderDetailCountDownTimer(ref: Ref.LongRef,
      * When the countdown ends, the timeline switches to APPROVE_WARNING.
      */
     override fun onFinish() {
-        view.setTimelineState(OrderDetailTimelineView.TimelineState.APPROVE_WARNING)
+        view.timelineState = OrderDetailTimelineView.TimelineState.APPROVE_WARNING
         cancel()
     }
 

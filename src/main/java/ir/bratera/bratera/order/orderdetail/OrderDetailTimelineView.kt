@@ -40,7 +40,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
     /**
      * Inflated with attachToParent true, so the timeline layout becomes this FrameLayout's child.
      */
-    private val binding: ViewOrderDetailTimelineBinding =
+    val binding: ViewOrderDetailTimelineBinding =
         ViewOrderDetailTimelineBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Each setter below stores the value and then redraws the whole timeline. Assigning several

@@ -235,7 +235,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         super.onResume()
         // Re-shows the progress indicator hidden in onPause, but only if it was showing and an
         // order has already been loaded.
-        if (progressDialogIsShowing && sharedViewModel.getOrderModel() != null) showProgressIndicator()
+        if (progressDialogIsShowing && sharedViewModel.orderModel != null) showProgressIndicator()
     }
 
     override fun onStop() {
@@ -252,7 +252,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
 
     override fun onContinue(delayType: Int) {
         // delayType is ignored. This throws if the shared order model or its id is null.
-        setOrderProcess(sharedViewModel.getOrderModel()!!.id!!, true)
+        setOrderProcess(sharedViewModel.orderModel!!.id!!, true)
     }
 
     override fun onNotSupportedToppingClicked(
@@ -426,11 +426,11 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
 
     private fun changeOrderState() {
         // With no status id the timeline is left unchanged and no coach mark is checked.
-        val orderStatus = sharedViewModel.getOrderModel()?.orderStatus?.id ?: return
+        val orderStatus = sharedViewModel.orderModel?.orderStatus?.id ?: return
 
         // A null parcelData or isWarehouse makes this test false, so such orders take the
         // warehouse branch below.
-        val state: TimelineState = if (sharedViewModel.getOrderModel()?.parcelData?.isWarehouse == false) {
+        val state: TimelineState = if (sharedViewModel.orderModel?.parcelData?.isWarehouse == false) {
             when {
                 orderStatus == OrderStatusProcessingEnum.NEW_ORDER.value -> {
                     getApproveState()
@@ -441,7 +441,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 orderStatus == OrderStatusProcessingEnum.CANCEL_REQUEST_FROM_CUSTOMER.value
                   || orderStatus == OrderStatusProcessingEnum.OVERDUE_AGREEMENT_CUSTOMER.value
                   || orderStatus == OrderStatusProcessingEnum.OVERDUE_AGREEMENT_REQUEST_FROM_VENDOR.value -> {
-                    val orderStage = sharedViewModel.getOrderModel()?.orderStage
+                    val orderStage = sharedViewModel.orderModel?.orderStage
                     when {
                         orderStage == OrderStageEnum.PREPARATION.value -> getApproveState()
                         orderStage == OrderStageEnum.SHIPPING.value -> TimelineState.SEND
@@ -458,7 +458,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 orderStatus == OrderStatusProcessingEnum.DEADLINE_IS_REACHED.value -> {
                     stubBinding?.orderDetailTimelineView?.setDeadlineIsReached(true)
                     showTrackingCodeEditText()
-                    val orderStage = sharedViewModel.getOrderModel()?.orderStage
+                    val orderStage = sharedViewModel.orderModel?.orderStage
                     when {
                         orderStage == OrderStageEnum.PREPARATION.value -> TimelineState.APPROVE
                         orderStage == OrderStageEnum.SHIPPING.value -> TimelineState.SEND
@@ -467,7 +467,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 }
                 orderStatus == OrderStatusProcessingEnum.DEADLINE_IS_MISSED.value -> {
                     showTrackingCodeEditText()
-                    val orderStage = sharedViewModel.getOrderModel()?.orderStage
+                    val orderStage = sharedViewModel.orderModel?.orderStage
                     when {
                         orderStage == OrderStageEnum.PREPARATION.value -> TimelineState.APPROVE_WARNING
                         orderStage == OrderStageEnum.SHIPPING.value -> TimelineState.SEND_WARNING
@@ -500,7 +500,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         }
 
         // The timeline is set before showcases are checked, so coach marks see the final state.
-        stubBinding?.orderDetailTimelineView?.setTimelineState(state)
+        stubBinding?.orderDetailTimelineView?.timelineState = state
         checkNeedShowCase()
     }
 
@@ -725,22 +725,22 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
     private fun showSubmitOrderProblemItem() {
         stubBinding?.let {
             it.viewOrderProblemRequestItem.apply {
-                if (sharedViewModel.getOrderModel()?.parcelData?.isWarehouse == false
-                    && listOf(OrderStageEnum.SHIPPING.value, OrderStageEnum.PREPARATION.value).contains(sharedViewModel.getOrderModel()?.orderStage)
-                    && !sharedViewModel.getOrderModel()?.orderStatus?.id.isNullOrEmpty()
-                    && (sharedViewModel.getOrderModel()?.orderStatus?.id == DEADLINE_IS_REACHED.value || sharedViewModel.getOrderModel()?.orderStatus?.id == DEADLINE_IS_MISSED.value
-                            || sharedViewModel.getOrderModel()?.orderStatus?.id == CANCELED_BEFORE_POSTING.value
-                            || sharedViewModel.getOrderModel()?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value
-                            || sharedViewModel.getOrderModel()?.orderStatus?.id == PROBLEM_IS_REPORTED.value)
+                if (sharedViewModel.orderModel?.parcelData?.isWarehouse == false
+                    && listOf(OrderStageEnum.SHIPPING.value, OrderStageEnum.PREPARATION.value).contains(sharedViewModel.orderModel?.orderStage)
+                    && !sharedViewModel.orderModel?.orderStatus?.id.isNullOrEmpty()
+                    && (sharedViewModel.orderModel?.orderStatus?.id == DEADLINE_IS_REACHED.value || sharedViewModel.orderModel?.orderStatus?.id == DEADLINE_IS_MISSED.value
+                            || sharedViewModel.orderModel?.orderStatus?.id == CANCELED_BEFORE_POSTING.value
+                            || sharedViewModel.orderModel?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value
+                            || sharedViewModel.orderModel?.orderStatus?.id == PROBLEM_IS_REPORTED.value)
                 ) {
                     // Cancel and problem-reported states keep the item's current visibility but
                     // disable it and drop its click listener. Deadline states make it visible and
                     // clickable. Everything else, including warehouse orders and stages other than
                     // shipping or preparation, hides it.
-                    if (sharedViewModel.getOrderModel()?.orderStatus?.id == CANCELED_BEFORE_POSTING.value || sharedViewModel.getOrderModel()?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value) {
+                    if (sharedViewModel.orderModel?.orderStatus?.id == CANCELED_BEFORE_POSTING.value || sharedViewModel.orderModel?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value) {
                         isEnabled = false
                         setOnClickListener(null)
-                    } else if (sharedViewModel.getOrderModel()?.orderStatus?.id == PROBLEM_IS_REPORTED.value) {
+                    } else if (sharedViewModel.orderModel?.orderStatus?.id == PROBLEM_IS_REPORTED.value) {
                         isEnabled = false
                         setOnClickListener(null)
                     } else {
@@ -913,10 +913,10 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
     }
 
     private fun onConfirmOrderButtonClick(view: View, activity: Context) {
-        val isExpressOrder = sharedViewModel.getOrderModel()?.parcelData?.isExpressSend ?: false
-        val isOfflineOrder = sharedViewModel.getOrderModel()?.parcelData?.isWarehouse == false
-        shippingCost = (sharedViewModel.getOrderModel()?.shippingCost ?: 0)
-        val dialogManualOrderPreparation = OrderConfirmationDialog(view.context, sharedViewModel.getOrderModel(), OrderSubmitted.SUCCESS, null)
+        val isExpressOrder = sharedViewModel.orderModel?.parcelData?.isExpressSend ?: false
+        val isOfflineOrder = sharedViewModel.orderModel?.parcelData?.isWarehouse == false
+        shippingCost = (sharedViewModel.orderModel?.shippingCost ?: 0)
+        val dialogManualOrderPreparation = OrderConfirmationDialog(view.context, sharedViewModel.orderModel, OrderSubmitted.SUCCESS, null)
         (btnOpenBarcodeScanner != null).let {
             dialogManualOrderPreparation.setCanProceedBasedOnDeliveryCode(it)
         }
@@ -935,7 +935,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
     }
 
     private fun setupCallClient() {
-        val phoneNumber = sharedViewModel.getOrderModel()?.deliveryInfo?.mobile
+        val phoneNumber = sharedViewModel.orderModel?.deliveryInfo?.mobile
     }
 
     /**
@@ -968,18 +968,18 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
      */
     private fun getOrderProcessBody(it: AskForSubmittingSatisfactionFlag) =
         OrderProcessBody(
-            sharedViewModel.getOrderModel()!!.id!!.toInt(),
+            sharedViewModel.orderModel!!.id!!.toInt(),
             it.title,
             it.title,
             it.text,
-            "https://marketplace.example/account/orders/" + sharedViewModel.getOrderModel()!!.hashId
+            "https://marketplace.example/account/orders/" + sharedViewModel.orderModel!!.hashId
         )
 
     /**
      * Does nothing while detached or while the activity is finishing. The binding cast is
      * nullable, so a missing binding is also a no-op.
      */
-    private fun closeProgressDialog() {
+    fun closeProgressDialog() {
         if (activity == null || activity?.isFinishing == true) return
 
         (binding as FragmentOrderBinding?)?.progressContainer?.gone()
@@ -1320,7 +1320,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             shippingMethod,
             cityId == viewModel.vendorCityId
         ).apply {
-            setListener(object : ChangeCourierMethodBottomSheet.CourierMethodChangeListener {
+            listener = object : ChangeCourierMethodBottomSheet.CourierMethodChangeListener {
                 override fun onShippingMethodChanged(shippingMethod: ShippingMethodItem) {
                     // Transit and peyk need tracking info first. For these, the tracking sheet
                     // opens and the timeline is left untouched.
@@ -1344,7 +1344,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                         )
                     }
                 }
-            })
+            }
         }.show(childFragmentManager, null)
     }
 
@@ -1533,7 +1533,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     @SuppressLint("FragmentLiveDataObserve")
     private fun setOrderSeenStatus() {
         // No request is sent when the order model or its hashId is null.
-        val hashId: String? = sharedViewModel.getOrderModel()?.hashId
+        val hashId: String? = sharedViewModel.orderModel?.hashId
         if (hashId != null) {
             orderApiViewModel?.setOrderSeenStatus(hashId)
         }
@@ -1549,7 +1549,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             // toInt throws NumberFormatException if the shipping method id is not numeric. The
             // same applies to the order id below.
             val shippingMethodIdInt = shippingMethodId.toInt()
-            val id: String? = sharedViewModel.getOrderModel()?.id
+            val id: String? = sharedViewModel.orderModel?.id
             if (id != null) {
                 val status = "(" + id + ", " + trackCode + ", " + shippingMethodIdInt + ')'
                 val setPostedOrderResponseModelModelObservable = orderApiViewModel?.setPostedOrder(

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.order.orderdetail
 
+import ir.bratera.bratera.App
 import androidx.lifecycle.ViewModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.order.model.OrderModel
@@ -10,7 +11,7 @@ class OrderSharedViewModel : ViewModel() {
      * The prefs are created only on the first read of vendorID.
      */
     private val userSessionSharedPrefs by lazy {
-        UserSessionSharedPrefs()
+        UserSessionSharedPrefs(App.context)
     }
 
     /**

@@ -39,11 +39,11 @@ class OrderViewModel @Inject constructor(private val featureFlagsRepository: Fea
      */
     init {
         val webApi: WebApi = WebApi.getInstance()
+        val userSessionSharedPrefs = UserSessionSharedPrefs(App.context)
         userSessionRepository = UserSessionRepository(
-            webApi,
-            AuthFetcher(),
+            AuthFetcher(userSessionSharedPrefs),
             VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-            UserSessionSharedPrefs()
+            userSessionSharedPrefs
         )
         orderRepository = OrderRepository(webApi, userSessionRepository)
     }
@@ -67,7 +67,7 @@ class OrderViewModel @Inject constructor(private val featureFlagsRepository: Fea
         statusId: Int, metaDataName: String?, metaDataValue: String?
     ): ItemStatusInput {
         return ItemStatusInput.builder()
-            .itemId(itemId)
+            .itemId(itemId!!)
             .description(description)
             .statusId(statusId)
             .params("{\"" + metaDataName + "\":" + metaDataValue + "}")
@@ -105,11 +105,11 @@ class OrderViewModel @Inject constructor(private val featureFlagsRepository: Fea
         } else ""
     }
 
-    fun requestParcelCollection(orderId: String): LiveData<DataWrapper<Void>> {
+    fun requestParcelCollection(orderId: String): LiveData<DataWrapper<Void?>> {
         return orderRepository.requestParcelCollection(orderId, OrderViewModel.URI)
     }
 
-    fun submitParcelCollection(orderId: String): LiveData<DataWrapper<Void>> {
+    fun submitParcelCollection(orderId: String): LiveData<DataWrapper<Void?>> {
         return orderRepository.submitParcelCollection(orderId, OrderViewModel.URI)
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.MergeBaseFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.invisible
 import ir.bratera.bratera.common.extension.rialToToman
@@ -35,9 +36,9 @@ import ir.bratera.bratera.view.widget.BrateraEditText
  * refund or a partial refund offer. All item data comes from the activity-scoped
  * OrderSharedViewModel, not from the arguments.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(MergeBaseFragment::class)
 class ProblemReportedFragment :
-    Hilt_ProblemReportedFragment<FragmentProblemReportedBinding?>(FragmentProblemReportedBinding::inflate),
+    Hilt_ProblemReportedFragment<FragmentProblemReportedBinding>(FragmentProblemReportedBinding::inflate),
     AdapterView.OnItemSelectedListener {
     private val orderViewModel: OrderViewModel by viewModels()
     private var product: OrderModel.Item? = null

@@ -11,11 +11,13 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.jakewharton.rxbinding2.widget.RxTextView
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.Disposable
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.MergeBaseFragment
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment
 import ir.bratera.bratera.data.paging.DataState
 import ir.bratera.bratera.databinding.FragmentFilteredOrderListBinding
@@ -33,7 +35,7 @@ import ir.bratera.bratera.viewmodel.ShowCaseViewModel
 import ir.bratera.bratera.webview.WebViewFragment
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(MergeBaseFragment::class)
 class FilteredOrderListFragment :
     Hilt_FilteredOrderListFragment<FragmentFilteredOrderListBinding>(FragmentFilteredOrderListBinding::inflate),
     OrderListAdapter.OrderListListener, FilterBottomSheet.FilterBottomSheetCallBack {
@@ -248,7 +250,7 @@ class FilteredOrderListFragment :
     }
 
     private fun observeDataState() {
-        viewModel.dataState.observe(this) { dataState ->
+        viewModel.getDataState().observe(this) { dataState ->
             if (dataState != null) {
                 when (dataState) {
                     DataState.LOADING -> {
@@ -257,12 +259,12 @@ class FilteredOrderListFragment :
                     }
                     DataState.LOADED -> {
                         binding?.orderListLoadingProgressProgressbar?.visibility = View.GONE
-                        updateTotalCount(viewModel.totalCount)
+                        updateTotalCount(viewModel.getTotalCount())
 
                         // Needs an orderFilters entry for this tabCode, as in
                         // initFilterBottomSheet.
                         showFiltersCount(
-                            viewModel.getDateRange(),
+                            viewModel.dateRange,
                             FilterBottomSheet.orderFilters[tabCode]!!
                         )
                     }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.MergeBaseFragment
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.FragmentOrderListBinding
 import ir.bratera.bratera.order.bottomsheet.filter.SortFactory.SortOrder
@@ -26,7 +27,7 @@ import ir.bratera.bratera.order.orderlist.adapter.OrderPagesAdapter
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.webview.WebViewUtils
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(MergeBaseFragment::class)
 class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(
     FragmentOrderListBinding::inflate
 ), FilteredOrderListFragment.CallBack {

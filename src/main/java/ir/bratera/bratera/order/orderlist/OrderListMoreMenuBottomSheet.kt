@@ -42,17 +42,17 @@ class OrderListMoreMenuBottomSheet : BottomSheetDialogFragment() {
                 MenuBottomSheet(
                     title = "",
                     null,
-                    menuItems = listOf(
+                    menuItemList = listOf(
                         MenuBottomSheetItem(
                             title = "دانلود فایل Excel",
-                            icon = R.drawable.ic_download_line_24dp,
-                            onClick = {
+                            image = R.drawable.ic_download_line_24dp,
+                            action = {
                                 listener.onDownloadExcelClick()
                                 dismissAllowingStateLoss()
                             }
                         )
                     ),
-                    onDismiss = { dismissAllowingStateLoss() },
+                    onCloseClicked = { dismissAllowingStateLoss() },
                 )
             }
         }

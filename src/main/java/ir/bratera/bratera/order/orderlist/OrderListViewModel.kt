@@ -8,12 +8,11 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.paging.PagedList.Config
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ir.bratera.bratera.auth.data.AuthFetcher
+import ir.bratera.bratera.App
 import ir.bratera.bratera.data.paging.DataState
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
-import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.order.bottomsheet.filter.FilterBottomSheet
@@ -23,7 +22,6 @@ import ir.bratera.bratera.order.model.Filter
 import ir.bratera.bratera.order.model.OrderListModel
 import ir.bratera.bratera.order.orderlist.FilteredOrderListFragment.TabCode
 import ir.bratera.bratera.order.repo.OrderApiRepository
-import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.graphql.type.DateRangeInput
 import java.text.SimpleDateFormat
 import javax.inject.Inject
@@ -47,13 +45,6 @@ class OrderListViewModel @Inject constructor(
     private val vendorRepository: VendorRepository
 
     init {
-        val webApi = WebApi.getInstance()
-        val userSessionRepository = UserSessionRepository(
-            webApi,
-            AuthFetcher(),
-            VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-            UserSessionSharedPrefs()
-        )
         // orderFilters is initialized before this block runs, so the factory starts with an empty
         // id list; defaults arrive on the first reFetch.
         dataSourceFactory =
@@ -62,10 +53,8 @@ class OrderListViewModel @Inject constructor(
                 convertOrderFilters(orderFilters)
             )
         vendorRepository = VendorRepository(
-            webApi,
             VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-            userSessionRepository,
-            featureFlagsRepository
+            UserSessionSharedPrefs(App.context)
         )
         // Must follow the factory assignment, since the paged list builder reads it.
         setupPagedList()

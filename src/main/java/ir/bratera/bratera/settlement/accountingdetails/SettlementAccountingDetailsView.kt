@@ -44,10 +44,10 @@ class SettlementAccountingDetailsView @JvmOverloads constructor(
      */
     private fun initExpanded() {
         if (expanded) {
-            visible(binding.recyclerSettlementAccountingDetailsItems)
+            binding.recyclerSettlementAccountingDetailsItems.visible()
             binding.imageSettlementAccountingDetailsExpand.setImageResource(R.drawable.ic_collapse_gray_8dp)
         } else {
-            gone(binding.recyclerSettlementAccountingDetailsItems)
+            binding.recyclerSettlementAccountingDetailsItems.gone()
             binding.imageSettlementAccountingDetailsExpand.setImageResource(R.drawable.ic_expand_gray_8dp)
         }
     }
@@ -72,16 +72,16 @@ class SettlementAccountingDetailsView @JvmOverloads constructor(
     fun setData(settlementAccountingDetails: SettlementAccountingDetails?) {
         settlementAccountingDetails?.let { settlementDetails ->
             if (!settlementDetails.title.isNullOrEmpty() && settlementDetails.value != null) {
-                visible(binding.linearSettlementAccountingDetailsRoot)
+                binding.linearSettlementAccountingDetailsRoot.visible()
                 binding.textSettlementAccountingDetailsAmountTitle.text = settlementDetails.title
                 binding.textSettlementAccountingDetailsAmountTitle.text = settlementDetails.value
 
                 if (settlementDetails.items != null && settlementDetails.items!!.isNotEmpty()) {
                     setupRecyclerSettlementDetailsItems(settlementDetails.items!!)
 
-                    visible(binding.imageSettlementAccountingDetailsExpand)
+                    binding.imageSettlementAccountingDetailsExpand.visible()
                     // The list is shown here, and initExpanded below hides it again if collapsed.
-                    visible(binding.recyclerSettlementAccountingDetailsItems)
+                    binding.recyclerSettlementAccountingDetailsItems.visible()
 
                     // Tapping the header toggles the item list
                     binding.linearSettlementAccountingDetailsTopRoot.setOnClickListener {
@@ -91,15 +91,15 @@ class SettlementAccountingDetailsView @JvmOverloads constructor(
 
                     initExpanded()
                 } else {
-                    gone(binding.imageSettlementAccountingDetailsExpand)
-                    gone(binding.recyclerSettlementAccountingDetailsItems)
+                    binding.imageSettlementAccountingDetailsExpand.gone()
+                    binding.recyclerSettlementAccountingDetailsItems.gone()
 
                     // Clears the listener so an empty breakdown cannot be toggled open.
                     binding.linearSettlementAccountingDetailsTopRoot
                         .setOnClickListener(null)
                 }
             } else {
-                gone(binding.linearSettlementAccountingDetailsRoot)
+                binding.linearSettlementAccountingDetailsRoot.gone()
             }
         }
     }

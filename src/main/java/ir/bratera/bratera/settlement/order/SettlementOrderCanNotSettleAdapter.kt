@@ -29,8 +29,8 @@ class SettlementOrderCanNotSettleAdapter :
         // The view keeps its bound position so it can pass it back to onItemChanged, which then
         // redraws only that row. Because holders are recycled, position and listener are set again
         // on every bind.
-        holder.binding.socnpItemSettlementOrderCanNotSettle.setPosition(position)
-        holder.binding.socnpItemSettlementOrderCanNotSettle.setOnItemChangedListener(this)
+        holder.binding.socnpItemSettlementOrderCanNotSettle.position = position
+        holder.binding.socnpItemSettlementOrderCanNotSettle.onItemChangedListener = this
         // Rows are bound only when getItemCount is above zero, which requires a non-null list, so
         // this lookup yields an element.
         holder.binding.socnpItemSettlementOrderCanNotSettle.setData(data?.get(position))

@@ -29,8 +29,8 @@ class SettlementOrderSettledAdapter :
     override fun onBindViewHolder(holder: SettlementOrderSettledViewHolder, position: Int) {
         // Holders are recycled, so the row's position is reset on every bind. Without this,
         // onItemChanged would redraw whatever row the holder showed before.
-        holder.binding.sospItemSettlementOrderSettled.setPosition(position)
-        holder.binding.sospItemSettlementOrderSettled.setOnItemChangedListener(this)
+        holder.binding.sospItemSettlementOrderSettled.position = position
+        holder.binding.sospItemSettlementOrderSettled.onItemChangedListener = this
         holder.binding.sospItemSettlementOrderSettled.setData(data?.get(position))
     }
 

@@ -30,11 +30,11 @@ class SettlementOrderUnsettledAdapter :
     override fun onBindViewHolder(holder: SettlementOrderUnsettledViewHolder, position: Int) {
         // Position and both listeners are reapplied on every bind because holders are reused
         // across rows.
-        holder.binding.soupItemSettlementOrderUnsettled.setPosition(position)
-        holder.binding.soupItemSettlementOrderUnsettled.setOnItemChangedListener(this)
+        holder.binding.soupItemSettlementOrderUnsettled.position = position
+        holder.binding.soupItemSettlementOrderUnsettled.onItemChangedListener = this
         // The listener is read at bind time. Assigning it after rows are shown reaches only rows
         // bound later.
-        holder.binding.soupItemSettlementOrderUnsettled.setListener(listener)
+        holder.binding.soupItemSettlementOrderUnsettled.listener = listener
         holder.binding.soupItemSettlementOrderUnsettled.setData(data?.get(position))
     }
 

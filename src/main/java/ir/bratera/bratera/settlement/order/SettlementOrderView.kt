@@ -101,7 +101,7 @@ class SettlementOrderView @JvmOverloads constructor(
         unsettledAdapter.setData(list)
         // This reads listenerSettlementOrderUnsettledProduct at the time setData runs. Assigning
         // it later has no effect until the next setData.
-        unsettledAdapter.setListener(listenerSettlementOrderUnsettledProduct)
+        unsettledAdapter.listener = listenerSettlementOrderUnsettledProduct
     }
 
     fun setData(currentSettlement: Boolean?, data: SettlementOrder?) {

@@ -34,8 +34,19 @@ class AppConfigSharedPrefs @Inject constructor(
             return isFirstOpen
         }
 
+    /** Like isFirstOpen, for the first opening of the order list: that read clears the flag. */
+    val isFirstOrderListOpen: Boolean
+        get() {
+            val isFirstOrderListOpen = sharedPreferences.getBoolean(KEY_FIRST_ORDER_LIST_OPEN, true)
+            if (isFirstOrderListOpen) {
+                sharedPreferences.edit().putBoolean(KEY_FIRST_ORDER_LIST_OPEN, false).apply()
+            }
+            return isFirstOrderListOpen
+        }
+
     companion object {
         private const val SHARED_PREFS_NAME = "appConfigSharedPrefs"
         private const val KEY_FIRST_OPEN = "firstOpen"
+        private const val KEY_FIRST_ORDER_LIST_OPEN = "firstOrderListOpen"
     }
 }

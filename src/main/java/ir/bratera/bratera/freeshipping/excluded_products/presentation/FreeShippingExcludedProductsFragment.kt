@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bratera.bratera.common.base.BaseFragment
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.BaseUIState
 import ir.bratera.bratera.common.base.BaseUIState.ErrorState
 import ir.bratera.bratera.common.extension.gone
@@ -32,7 +32,7 @@ import ir.bratera.bratera.misc.Utils
  * Screen for picking products excluded from free shipping. All state comes from viewModel through
  * render; the view only sends intents back.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class FreeShippingExcludedProductsFragment :
     Hilt_FreeShippingExcludedProductsFragment<FragmentFreeShippingExcludedProductsBinding>() {
 

@@ -16,7 +16,7 @@ object DateRangeFactory {
         cal.add(Calendar.MONTH, -1)
         val fromDate = cal.time
 
-        return DateRange("یک ماه اخیر", fromDate = fromDate, toDate = toDate)
+        return DateRange("یک ماه اخیر", start = fromDate, end = toDate)
     }
 
     fun createLastSixMonthDateRange(): DateRange {
@@ -27,7 +27,7 @@ object DateRangeFactory {
         cal.add(Calendar.MONTH, -6)
         val fromDate = cal.time
 
-        return DateRange("شش ماه اخیر", fromDate = fromDate, toDate = toDate)
+        return DateRange("شش ماه اخیر", start = fromDate, end = toDate)
     }
 
     fun createLastThreeMonthDateRange(): DateRange {
@@ -38,6 +38,6 @@ object DateRangeFactory {
         cal.add(Calendar.MONTH, -3)
         val fromDate = cal.time
 
-        return DateRange("سه ماه اخیر", fromDate = fromDate, toDate = toDate)
+        return DateRange("سه ماه اخیر", start = fromDate, end = toDate)
     }
 }

@@ -139,7 +139,7 @@ class FilterAdapter(
      * This works like the date-range version but is limited to sort items, so the two radio groups
      * stay independent.
      */
-    private fun setRadioSortCheckState(title: String) {
+    private fun setRadioSortCheckState(title: String?) {
 
       bottomSheetFilterItems.forEach {
 

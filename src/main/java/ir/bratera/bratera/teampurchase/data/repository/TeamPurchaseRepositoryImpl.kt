@@ -83,7 +83,7 @@ class TeamPurchaseRepositoryImpl(
         val result: MutableLiveData<DataState<TeamPurchaseExploreModel>> = MutableLiveData()
         result.postValue(DataState.Loading)
         // Without a session, Error is posted and WebApi is never called.
-        val userSession = sessionRepository.getSession()
+        val userSession = sessionRepository.session
         if (userSession == null) {
             result.postValue(DataState.Error(message = ""))
         } else {
@@ -121,7 +121,7 @@ class TeamPurchaseRepositoryImpl(
     ): Flow<DataState<TeamPurchaseProducts>> {
         val result: MutableLiveData<DataState<TeamPurchaseProducts>> = MutableLiveData()
         result.postValue(DataState.Loading)
-        val userSession = sessionRepository.getSession()
+        val userSession = sessionRepository.session
         if (userSession == null) {
             result.postValue(DataState.Error(message = ""))
         } else {

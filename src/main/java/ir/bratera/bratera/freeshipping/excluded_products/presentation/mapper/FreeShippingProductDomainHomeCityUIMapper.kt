@@ -12,12 +12,12 @@ class FreeShippingProductDomainHomeCityUIMapper :
         // The home city is the core area here. excludedFromHomeCity fills isSelectedCoreArea and
         // excludedFromIran fills isSelectedOtherArea. A null input returns null.
         return FreeShippingProductUIModel(
-            productID = from.productID,
+            id = from.productID,
             photoUrl = from.photoUrl,
             price = from.price,
-            name = from.name,
-            isSelectedCoreArea = from.excludedFromHomeCity,
-            isSelectedOtherArea = from.excludedFromIran
+            title = from.name,
+            isSelected = from.excludedFromHomeCity,
+            otherAreaIsSelected = from.excludedFromIran
         )
     }
 }

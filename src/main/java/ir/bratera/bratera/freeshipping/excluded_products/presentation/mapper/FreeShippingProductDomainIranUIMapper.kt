@@ -12,12 +12,12 @@ class FreeShippingProductDomainIranUIMapper :
         // This mirrors the home-city mapper with the flags swapped. Iran is the core area, so
         // excludedFromIran fills isSelectedCoreArea. Keep both mappers in step.
         return FreeShippingProductUIModel(
-            productID = from.productID,
+            id = from.productID,
             photoUrl = from.photoUrl,
             price = from.price,
-            name = from.name,
-            isSelectedCoreArea = from.excludedFromIran,
-            isSelectedOtherArea = from.excludedFromHomeCity
+            title = from.name,
+            isSelected = from.excludedFromIran,
+            otherAreaIsSelected = from.excludedFromHomeCity
         )
     }
 }

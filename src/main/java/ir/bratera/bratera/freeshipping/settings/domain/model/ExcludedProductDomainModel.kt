@@ -5,7 +5,7 @@ package ir.bratera.bratera.freeshipping.settings.domain.model
  */
 data class ExcludedProductDomainModel(
     val id: Long = 0,
-    val name: String = "",
+    val productName: String = "",
     val photoUrl: String = "",
     val excludedFromHomeCity : Boolean = false,
     val excludedFromIran: Boolean = false

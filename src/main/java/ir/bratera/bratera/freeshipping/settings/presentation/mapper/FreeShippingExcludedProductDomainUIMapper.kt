@@ -15,7 +15,7 @@ class FreeShippingExcludedProductDomainUIMapper :
         return from?.let {
             ExcludedProductUIModel(
                 id = it.id,
-                name = it.name,
+                name = it.productName,
                 photoUrl = it.photoUrl,
                 excludedFromHomeCity = it.excludedFromHomeCity,
                 excludedFromIran = it.excludedFromIran,

@@ -43,17 +43,15 @@ class FreeShippingInfoDomainUIMapper :
                 isIranPartEnabled = isIranPartEnabled
             )
             // initialData holds the amounts formatted by getDelimiterString, while the editable
-            // texts hold plain toString digits of the same toman value. isLoading is false because
-            // this model carries loaded data.
+            // texts hold plain toString digits of the same toman value.
             FreeShippingFormUIModel(
-                identifier = it.identifier,
+                vendorIdentifier = it.identifier,
                 initialData = initialData,
                 isHomeCityPartEnabled = isHomeCityPartEnabled,
                 homeCityName = it.homeCityName,
-                homeCityTextFieldText = homeCityTextFieldText,
+                minimumShippingAmountToHomeCity = homeCityTextFieldText,
                 isIranPartEnabled = isIranPartEnabled,
-                iranTextFieldText = iranTextFieldText,
-                isLoading = false
+                minimumShippingAmountToIran = iranTextFieldText
             )
         }
     }
