@@ -26,6 +26,9 @@ internal class CopyMessagesAction(private val chatFragment: ChatFragment) : () -
                     }
 
                     is MessageListItem.BaseMessage.Location,
+                    is MessageListItem.BaseMessage.Order,
+                    is MessageListItem.BaseMessage.Review,
+                    is MessageListItem.BaseMessage.Story,
                     is MessageListItem.BaseMessage.Notification,
                     is MessageListItem.BaseMessage.Video,
                     is MessageListItem.BaseMessage.Voice,
