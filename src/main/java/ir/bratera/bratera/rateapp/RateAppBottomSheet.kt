@@ -258,34 +258,34 @@ class RateAppBottomSheet : Hilt_RateAppBottomSheet<BottomSheetRateAppBinding>(),
     override fun sendEventRateAppDisplay() {
         trackerEvent.sendEvent("rate_app_display", hashMapOf(
             Pair("vendor_id", userViewModel.vendorId),
-            Pair("user_id", userViewModel.getUserId()),
+            Pair("user_id", userViewModel.userId),
             Pair("order_count", userViewModel.orderCount),
             Pair("type_of_user", userViewModel.typeOfUser),
             Pair("version_name", BuildConfig.VERSION_NAME),
             Pair("version_code", BuildConfig.VERSION_CODE)
-        ))
+        ) as HashMap<String, Any>)
     }
 
     override fun sendEventRateAppDontDisplayAgainClick() {
         trackerEvent.sendEvent("rate_app_dont_display_again_click", hashMapOf(
             Pair("vendor_id", userViewModel.vendorId),
-            Pair("user_id", userViewModel.getUserId()),
+            Pair("user_id", userViewModel.userId),
             Pair("order_count", userViewModel.orderCount),
             Pair("type_of_user", userViewModel.typeOfUser),
             Pair("version_name", BuildConfig.VERSION_NAME),
             Pair("version_code", BuildConfig.VERSION_CODE)
-        ))
+        ) as HashMap<String, Any>)
     }
 
     override fun sendEventRateAppMaybeLaterClick() {
         trackerEvent.sendEvent("rate_app_maybe_later_click", hashMapOf(
             Pair("vendor_id", userViewModel.vendorId),
-            Pair("user_id", userViewModel.getUserId()),
+            Pair("user_id", userViewModel.userId),
             Pair("order_count", userViewModel.orderCount),
             Pair("type_of_user", userViewModel.typeOfUser),
             Pair("version_name", BuildConfig.VERSION_NAME),
             Pair("version_code", BuildConfig.VERSION_CODE)
-        ))
+        ) as HashMap<String, Any>)
     }
 
     /**
@@ -295,12 +295,12 @@ class RateAppBottomSheet : Hilt_RateAppBottomSheet<BottomSheetRateAppBinding>(),
     override fun sendEventRateAppSubmit() {
         trackerEvent.sendEvent("rate_app_submit", hashMapOf(
             Pair("vendor_id", userViewModel.vendorId),
-            Pair("user_id", userViewModel.getUserId()),
+            Pair("user_id", userViewModel.userId),
             Pair("order_count", userViewModel.orderCount),
             Pair("type_of_user", userViewModel.typeOfUser),
             Pair("version_name", BuildConfig.VERSION_NAME),
             Pair("version_code", BuildConfig.VERSION_CODE),
             Pair("number_of_stars", numberOfStars)
-        ))
+        ) as HashMap<String, Any>)
     }
 }

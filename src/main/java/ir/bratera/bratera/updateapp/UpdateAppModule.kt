@@ -8,5 +8,5 @@ val updateAppModule = module {
     // factory builds a new instance on every get(), so nothing here is shared.
     factory { UpdateAppSharedPrefs(androidContext()) }
     factory { UpdateAppRepository(get()) }
-    viewModel { UpdateAppViewModel(get()) }
+    viewModel { UpdateAppViewModel(get(), get()) }
 }
