@@ -226,7 +226,7 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
             }
         } else if (screen instanceof ChatScreen) {
             if (fragNavController != null) {
-                fragNavController.pushFragment(ChatContainerFragment.Companion.newInstance(null, ((ChatScreen) screen).getInitialModel().getUserHashId(), null, null, (((ChatScreen) screen).getInitialModel()).getMessageSource()));
+                fragNavController.pushFragment(ChatContainerFragment.Companion.newInstance(null, ((ChatScreen) screen).getInitialModel().getUserHashId(), null, null, (((ChatScreen) screen).getInitialModel()).getSourceScreen()));
             }
         } else if (screen instanceof WebViewScreen) {
             if (fragNavController != null) {

@@ -60,9 +60,11 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val route = findNavController().getBackStackEntry<VendorWebViewRoute>().toRoute<VendorWebViewRoute>()
+        // The older FragNav main activity hands the params in the arguments instead of a route.
+        val paramsJson = arguments?.getString(ARG_PARAMS)
+            ?: findNavController().getBackStackEntry<VendorWebViewRoute>().toRoute<VendorWebViewRoute>().paramsJson
         routeParamsMapperGson.fromJson<VendorWebViewRoute.Params?>(
-            route.paramsJson,
+            paramsJson,
             object : TypeToken<VendorWebViewRoute.Params>() {}.type
         )?.let { params = it }
     }
@@ -208,5 +210,14 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
 
     companion object {
         private const val JS_OBJECT = "Authentication"
+        private const val ARG_PARAMS = "params"
+
+        // The bottom navigation belongs to the older activity, which shows or hides it itself.
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(url: String, showBottomNavigation: Boolean, showToolbar: Boolean) = WebViewFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PARAMS, routeParamsMapperGson.toJson(VendorWebViewRoute.Params(url, showToolbar)))
+            }
+        }
     }
 }

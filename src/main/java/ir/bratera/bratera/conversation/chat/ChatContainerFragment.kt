@@ -341,7 +341,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         // Takes the last dotted segment of the destination route and drops anything after the
         // first "/", so a route such as "a.b.VendorChatRoute/{x}" yields "VendorChatRoute" for
         // comparison with the class's simple name.
-        val routeName = findNavController().getBackStackEntry<VendorChatRoute>().destination.route
+        // The older FragNav main activity hands the initial model in the arguments instead of a route.
+        val fromArguments = arguments?.getString(ARG_INITIAL_MODEL)
+        val routeName = if (fromArguments != null) null else findNavController().getBackStackEntry<VendorChatRoute>().destination.route
             ?.split(".")?.last()?.split("/")?.first()
         // Params are only read when the back-stack entry really is a VendorChatRoute
         val params: VendorChatRoute.Params? =
@@ -379,6 +381,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
                 outSourceText = params.outSourceText ?: ""
             )
         }
+        fromArguments?.let { initialModel = routeParamsMapperGson.fromJson(it, ChatContainerInitialModel::class.java) }
         // The child fragment gets the vendor id from the view model, while tracking and
         // onUserChatMessageClick use initialModel.vendorId from the route.
         val vendorId = viewModel.getVendorId()
@@ -444,6 +447,18 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     }
 
     companion object {
+        private const val ARG_INITIAL_MODEL = "initial_model"
+
+        fun newInstance(chatId: Long?, userHashId: String?, userId: Long?, vendorId: Long?, messageSource: MessageSourceScreen) =
+            ChatContainerFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_INITIAL_MODEL, routeParamsMapperGson.toJson(ChatContainerInitialModel(
+                        chatId = chatId ?: 0, userHashId = userHashId ?: "", userId = userId ?: 0,
+                        vendorId = vendorId ?: 0, sourceScreen = messageSource
+                    )))
+                }
+            }
+
         /**
          * Package of the customer app that product, profile, review and consent actions are handed
          * to.
