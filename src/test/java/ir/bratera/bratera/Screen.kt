@@ -52,7 +52,9 @@ object Screen {
         nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     fun type(activity: Activity, tag: String, text: String) {
-        node(activity, tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // A text field takes text on the tagged node or on the first node under it that does.
+        (flatten(node(activity, tag)!!).first { it.config.getOrNull(SemanticsActions.SetText) != null })
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idleUntil(200)
     }
 

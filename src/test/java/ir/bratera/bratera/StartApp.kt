@@ -69,6 +69,16 @@ class StartApp {
         println("screenshot: ${Screen.screenshot(activity, png).absolutePath}\n")
     }
 
+    // The next activity that the app starts; a system request (the permission dialog) is printed, not followed.
+    private fun nextStarted(activity: Activity): Intent? {
+        var next = shadowOf(activity).nextStartedActivity
+        while (next != null && next.component == null) {
+            println("system request: ${next.action}\n")
+            next = shadowOf(activity).nextStartedActivity
+        }
+        return next
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
@@ -76,11 +86,11 @@ class StartApp {
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(5) {
             show(activity)
-            var next = shadowOf(activity).nextStartedActivity
+            var next = nextStarted(activity)
             if (next == null && activity is ir.bratera.bratera.onboarding.OnBoardingVideoActivity) {
                 activity.findViewById<android.view.View>(R.id.buttonNext).performClick()
                 Screen.idleUntil(500)
-                next = shadowOf(activity).nextStartedActivity
+                next = nextStarted(activity)
             }
             activity = launch(next ?: return)
         }

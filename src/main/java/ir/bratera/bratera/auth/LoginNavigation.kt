@@ -1,6 +1,7 @@
 package ir.bratera.bratera.auth
 
 import android.content.Intent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -320,9 +321,11 @@ fun NavGraphBuilder.setupGraph(navController: NavController, loginActivity: Logi
     composable<MainRoute> {
 
         // The home callbacks hide the keyboard before navigating here, because the login activity
-        // is about to finish.
-        loginActivity.startActivity(Intent(loginActivity, MainActivity::class.java))
-        loginActivity.finish()
+        // is about to finish. Started once, not on every recomposition of the destination.
+        LaunchedEffect(Unit) {
+            loginActivity.startActivity(Intent(loginActivity, MainActivity::class.java))
+            loginActivity.finish()
+        }
 
     }
 

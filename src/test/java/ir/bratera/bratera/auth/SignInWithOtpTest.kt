@@ -1,6 +1,7 @@
 package ir.bratera.bratera.auth
 
 import android.app.Activity
+import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -53,6 +54,8 @@ class SignInWithOtpTest {
     @Before
     fun androidId() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Each test creates App again in one process: Firebase keeps the apps of the last one.
+        FirebaseApp.clearInstancesForTest()
     }
 
     private fun otpSentTo(mobile: String): String =
@@ -85,8 +88,9 @@ class SignInWithOtpTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         Screen.idleUntil(1_000)
-        // Signed in: the main screen stays and shows the web panel, its start destination.
-        assertNull(shadowOf(main).nextStartedActivity)
+        // Signed in: the main screen stays (it only asks the system for the notification permission) and shows
+        // the web panel, its start destination.
+        assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component != null })
         val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
         assertTrue(host.childFragmentManager.primaryNavigationFragment is WebViewFragment)
     }
