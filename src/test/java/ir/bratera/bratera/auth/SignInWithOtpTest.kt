@@ -1,6 +1,9 @@
 package ir.bratera.bratera.auth
 
 import android.app.Activity
+import android.view.View
+import ir.bratera.bratera.onboarding.OnBoardingVideoActivity
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
@@ -25,7 +28,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.backend.StubBackend
 
-/** A new seller signs in with mobile and OTP through LoginActivity's screens against the stand-in backend. */
+/**
+ * The start and the sign-in against the stand-in backend: on a first run the manifest's App and launcher lead through
+ * the onboarding video to sign-in, where a new seller signs in with mobile and OTP. One class: the backend setting is
+ * read once per sandbox, so the tests that start App share one backend.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 // The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
@@ -66,6 +73,27 @@ class SignInWithOtpTest {
         Screen.type(login, "mobileTextField", mobile)
         Screen.click(login, "sendMobileBtn")
         assertTrue(Screen.idleUntil { Screen.node(login, "otpTextField") != null })
+    }
+
+    @Test
+    fun aFirstRunShowsTheOnboardingVideoWhoseButtonLeadsToSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        Screen.idleUntil(1_500)
+
+        val onboarding = shadowOf(main).nextStartedActivity
+        assertEquals(OnBoardingVideoActivity::class.java.name, onboarding.component!!.className)
+        val video = Robolectric.buildActivity(OnBoardingVideoActivity::class.java, onboarding).setup().get()
+        Screen.idleUntil(500)
+        video.findViewById<View>(R.id.buttonNext).performClick()
+        Screen.idleUntil(500)
+
+        // The notification permission dialog that MainActivity asks for is the system's, not the app's.
+        val next = generateSequence { shadowOf(video).nextStartedActivity }.first { it.component != null }
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
     }
 
     @Test
