@@ -20,6 +20,7 @@ import ir.bratera.bratera.highlight.data.remote.api.HighlightEndpoint
 import ir.bratera.bratera.order.api.LogisticApiClient
 import ir.bratera.bratera.order.api.OrderApiClient
 import ir.bratera.bratera.product.data.CategoryEndPoint
+import ir.bratera.bratera.product.data.ProductEndPoint
 import ir.bratera.bratera.productreviewlist.data.ReviewEndpoint
 import ir.bratera.bratera.push_notification.PushNotificationEndPoint
 import ir.bratera.bratera.resetpassword.data.remote.api.ResetPasswordEndpoint
@@ -166,4 +167,6 @@ object RetrofitBuilder {
 
     @JvmStatic
     fun getCategoryEndpoint(): CategoryEndPoint = create()
+
+    val productEndpoint: ProductEndPoint get() = create()
 }

@@ -680,7 +680,7 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
      */
     suspend fun getProductsByIds(productsIds: List<Int?>): Flow<ApiResponse<ProductListResponseModel>> {
         return flow {
-            val response = RetrofitBuilder.productEndpoint.getProductsByIds(productsIds)
+            val response = RetrofitBuilder.productEndpoint.getProductsByIds(productsIds.filterNotNull())
             if (response.isSuccessful && response.body() != null) {
                 emit(ApiResponse.Success(response.body()!!))
             }else{

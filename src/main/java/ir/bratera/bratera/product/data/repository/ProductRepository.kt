@@ -441,7 +441,7 @@ class ProductRepository(
      * title becomes an empty string.
      */
     fun getVendorPageProductSortList(): List<VendorPageProductListSort> {
-        val sortList = localDataSource.vendorPageProductSortList
+        val sortList = localDataSource.getVendorPageProductSortList()
         return sortList.mapNotNull {
             it.id?.let { it1 ->
                 VendorPageProductListSort(

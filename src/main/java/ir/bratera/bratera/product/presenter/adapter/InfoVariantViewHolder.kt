@@ -24,12 +24,12 @@ class InfoVariantViewHolder(private val itemVariantInfoBinding: ItemVariantInfoB
                 // Reads the visibility just set above, so the arrow follows the new state.
                 when (itemVariantInfoBinding.tvDescription.visibility) {
                     View.VISIBLE -> itemVariantInfoBinding.imgArrow.rotateAnimation(
-                        from = 0f,
-                        to = 180f
+                        fromDegree = 0f,
+                        toDegree = 180f
                     )
                     else -> itemVariantInfoBinding.imgArrow.rotateAnimation(
-                        from = 180f,
-                        to = 0f
+                        fromDegree = 180f,
+                        toDegree = 0f
                     )
                 }
             }

@@ -103,8 +103,8 @@ class VariantsViewHolder(
 
             // Stored rial is shown as toman. A zero value leaves the field empty instead of
             // showing "0".
-            edtPrice.setText(rialToToman(variantModel.price).toString().takeIf { it != "0" } ?: "")
-            edtPrimaryPrice.setText(rialToToman(variantModel.primaryPrice).toString().takeIf { it != "0" } ?: "")
+            edtPrice.setText(variantModel.price.rialToToman().toString().takeIf { it != "0" } ?: "")
+            edtPrimaryPrice.setText(variantModel.primaryPrice.rialToToman().toString().takeIf { it != "0" } ?: "")
             txtQuantity.text = variantModel.stock.toString()
             layoutGetInfo.visibility = if (variantModel.itemInRecyclerViewIsExpanded) View.VISIBLE else View.GONE
             layoutVariant.visibility = if (!variantModel.itemIsDeleted) View.VISIBLE else View.GONE
