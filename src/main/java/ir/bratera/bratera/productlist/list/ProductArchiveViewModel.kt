@@ -21,8 +21,8 @@ class ProductArchiveViewModel @Inject constructor(private val productRepository:
         // 3790 is the status id that moves a product to the archive
         val products = productIds.map {
             ProductBatchUpdateStatusRequest.Product(
-                productId = it,
-                statusId = 3790
+                id = it,
+                status = 3790
             )
         }
         val productsRequest = ProductBatchUpdateStatusRequest(products)

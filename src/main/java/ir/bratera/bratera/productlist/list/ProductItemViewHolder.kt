@@ -450,7 +450,7 @@ class ProductItemViewHolder(
                     productSaleCountTextview.text = item.saleCount.toString()
                     productRatingTextview.text = item.ratingValue.toString()
                     productRatingCountTextview.text =
-                        this.itemView.context.getString(
+                        itemView.context.getString(
                             R.string.product_list_rating_count,
                             item.ratingCount
                         )

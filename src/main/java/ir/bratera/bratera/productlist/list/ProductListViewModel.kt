@@ -508,7 +508,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
      * These flag values are read once when the view model is built; later flag changes take effect
      * only in a new instance.
      */
-    private val minNumberOfProductsForEnablingBulkAction = featureFlagsRepository.minNumberOfProductsForEnablingBulkAction
+    private val minNumberOfProductsForEnablingBulkAction = featureFlagsRepository.getMinNumberOfProductsForEnablingBulkAction()
 
 
     val isProductFlagAddProductActive = featureFlagsRepository.vendorProductFlags.productAdd

@@ -79,13 +79,13 @@ class ComponentProductSearchProductDomainUIMapper {
                 ComponentProductSearchProductUIModel.Quantity(
                     from.productID,
                     false,
-                    photoUrl = from.photoUrl,
-                    name = from.name,
-                    inventory = from.inventory,
-                    preparationDay = from.preparationDay,
-                    variantList = mapper.listMap(from.variantList),
-                    price = from.price,
-                    primaryPrice = from.primaryPrice,
+                    photoUrl_ = from.photoUrl,
+                    title_ = from.name,
+                    inventory_ = from.inventory,
+                    preparationDays_ = from.preparationDay,
+                    variantList_ = mapper.listMap(from.variantList),
+                    price_ = from.price,
+                    primaryPrice_ = from.primaryPrice,
                     0,
                 )
             }

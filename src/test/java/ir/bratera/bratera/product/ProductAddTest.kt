@@ -1,0 +1,102 @@
+package ir.bratera.bratera.product
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
+import ir.bratera.bratera.product.di.ProductDIModule
+import ir.bratera.bratera.product.model.ProductCategoryRepoModel
+import ir.bratera.bratera.product.model.ProductModel
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Adding a product (jobs 40 and 42): the product repository, as ProductDIModule wires it, posts the product to core. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProductAddTest {
+    private val server = MockWebServer().apply { start() }
+
+    // ProductEndPoint names absolute hosts; the client sends them all to the local server.
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }.build()
+    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).client(client)
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val prefs = FeatureFlagsSharedPreferences(
+        RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", 0)
+    )
+    private val repository = ProductDIModule.provideRepository(
+        ProductDIModule.provideFetcher(ProductDIModule.provideEndpoint(retrofit)),
+        ProductDIModule.provideDataSource(prefs),
+        ProductDIModule.provideMapper()
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> LiveData<DataWrapper<T>>.await(): DataWrapper<T> {
+        var result: DataWrapper<T>? = null
+        observeForever { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    private fun mug() = ProductModel(
+        name = "Mug", description = "Glazed", category = ProductCategoryRepoModel(id = "12"),
+        price = 100_000, discountedPrice = 80_000, quantity = 5, preparationTime = 2
+    )
+
+    @Test
+    fun aNewProductIsPostedAndComesBackWithItsId() {
+        server.enqueue(MockResponse().setBody("""{"id":345,"isProductForRevision":false}"""))
+
+        val result = repository.addProduct(mug(), emptyList()).await()
+
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        assertEquals("/api_v1.0/product", request.path)
+        val body = JSONObject(request.body.readUtf8())
+        assertEquals("Mug", body.getString("name"))
+        assertEquals(12, body.getInt("category_id"))
+        assertEquals(5, body.getInt("stock"))
+        // With a discount, the discounted price is sent as price and the original one as primary price.
+        assertEquals(80_000, body.getInt("price"))
+        assertEquals(100_000, body.getInt("primary_price"))
+        assertNull(result.exception)
+        assertEquals("345", result.data!!.id)
+        assertEquals("Mug", result.data!!.name)
+    }
+
+    @Test
+    fun withoutADiscountThePriceIsSentAloneAndARefusalComesBackAsAnError() {
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"bad category"}"""))
+
+        val result = repository.addProduct(mug().copy(discountedPrice = 0), emptyList()).await()
+
+        val body = JSONObject(server.takeRequest().body.readUtf8())
+        assertEquals(100_000, body.getInt("price"))
+        assertTrue(!body.has("primary_price") || body.isNull("primary_price"))
+        assertNotNull(result.exception)
+        assertNull(result.data)
+    }
+}
