@@ -183,6 +183,11 @@ public class Utils {
         return NumberFormat.getNumberInstance(Locale.US).format(number);
     }
 
+    /** Drops mobile numbers from text that customers see (see String.removeMobileNumber). */
+    public static String removeMobileNumber(String text) {
+        return ir.bratera.bratera.common.extension.StringKt.removeMobileNumber(text);
+    }
+
     /**
      * A signed amount, e.g. 1500 gives "+1,500" and -1500 gives "-1,500"; zero has no sign.
      */

@@ -17,6 +17,7 @@ import ir.bratera.bratera.viewmodel.TrackersViewModel
  */
 class ConfirmProductInfoDialogFragment : RefactorBaseBottomSheetFragment<FragmentConfirmProductInfoDialogBinding>() {
     private var listener: ConfirmProductInfoDialogListener? = null
+    private var trackersViewModel: TrackersViewModel? = null
     /**
      * The listener lives only in a field, not in the arguments, so it is lost when the fragment is
      * recreated and must be set again.
@@ -47,7 +48,7 @@ class ConfirmProductInfoDialogFragment : RefactorBaseBottomSheetFragment<Fragmen
 
     private fun showProductWeight(decimalWeight: Float, packagedWeight: Int) {
         binding.productNetWeightInKilogramTextview.text = getString(R.string.weight_in_gram,
-                Utils.getDelimiterString(decimalWeight))
+                Utils.getDelimiterString(decimalWeight.toDouble()))
         binding.productPackagedWeightInKilogramTextview.text = getString(R.string.weight_in_gram
                 , Utils.getDelimiterString(packagedWeight))
     }

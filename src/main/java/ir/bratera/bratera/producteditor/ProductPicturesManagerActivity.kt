@@ -16,7 +16,6 @@ import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.databinding.ActivityProductPictureManagerBinding
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.view.CustomObserver
-import ir.bratera.bratera.view.UploadProgressDialogFragment
 import org.koin.android.ext.android.inject
 import java.io.File
 import java.io.IOException
@@ -44,7 +43,7 @@ class ProductPicturesManagerActivity :
     private var croppedPictureUri: Uri? = null
     var uploadProgressDialogFragment: UploadProgressDialogFragment? = null
     private val featureFlags: FeatureFlagsRepository by inject()
-    private val viewModel: ProductPicturesManagerViewModel by viewModels()
+    private val viewModel: ProducPicturesManagerViewModel by viewModels()
 
     /**
      * Saves the current crop to a new temp JPEG. Quality and size bounds come from feature flags,
@@ -67,9 +66,9 @@ class ProductPicturesManagerActivity :
 
             binding.productPictureCropperCropImageview.saveCroppedImageAsync(
                 uri, Bitmap.CompressFormat.JPEG,
-                featureFlags.getCreateProductConfigs().imageCompressQuality,
-                featureFlags.getCreateProductConfigs().imageMaxWidth,
-                featureFlags.getCreateProductConfigs().imageMaxHeight,
+                featureFlags.createProductConfigs.imageCompressQuality,
+                featureFlags.createProductConfigs.imageMaxWidth,
+                featureFlags.createProductConfigs.imageMaxHeight,
                 CropImageView.RequestSizeOptions.RESIZE_INSIDE
             )
 

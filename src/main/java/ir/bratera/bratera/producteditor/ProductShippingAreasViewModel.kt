@@ -19,11 +19,11 @@ class ProductShippingAreasViewModel @Inject constructor(
     /**
      * A null provinceId is passed to the repository unchanged.
      */
-    fun getCities(provinceId: Int?): LiveData<DataWrapper<List<CityModel>?>> {
+    fun getCities(provinceId: Int?): LiveData<DataWrapper<List<CityModel>>> {
         return featureFlagsRepository.readCities(provinceId)
     }
 
-    fun getProvinces(): LiveData<DataWrapper<List<ProvinceModel>?>> = featureFlagsRepository.readProvinces()
+    fun getProvinces(): LiveData<DataWrapper<List<ProvinceModel>>> = featureFlagsRepository.readProvinces()
 
     private val mutableSelectedShippingArea = MutableLiveData<ShippingArea>()
     val selectedShippingArea: LiveData<ShippingArea>

@@ -18,10 +18,10 @@ public class ProductStatusSpinnerAdapter extends CustomMaterialSpinner.Adapter<P
     public int getItemPosition (ProductStatus productStatus) {
 
         if (productStatus != null) {
-            for (int i=0 ; i<items.size() ; i++) {
+            for (int i=0 ; i<getItems().size() ; i++) {
                 // Matches by id with equals, not by instance, so a separately loaded ProductStatus
                 // with the same id is still found.
-                if (items.get(i).getId().equals(productStatus.getId())) {
+                if (getItems().get(i).getId().equals(productStatus.getId())) {
                     return i+1;
                 }
             }

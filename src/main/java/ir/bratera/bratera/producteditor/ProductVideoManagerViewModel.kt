@@ -65,8 +65,8 @@ class ProductVideoManagerViewModel @Inject constructor(
                 override fun onFailure(exception: Exception?) {
                     uploadDataWrapper.postValue(
                         UploadDataWrapper.Failure(
-                            description = "",
-                            throwable = exception,
+                            tempId = "",
+                            exception = exception,
                             clientError = null
                         )
                     )
@@ -77,8 +77,8 @@ class ProductVideoManagerViewModel @Inject constructor(
                 override fun onFailure(statusCode: Int, message: String?) {
                     uploadDataWrapper.postValue(
                         UploadDataWrapper.Failure(
-                            description = "",
-                            throwable = null,
+                            tempId = "",
+                            exception = null,
                             clientError = (if (message != null) ClientError(
                                 statusCode,
                                 message

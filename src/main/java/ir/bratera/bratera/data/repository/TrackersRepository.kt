@@ -60,5 +60,11 @@ class TrackersRepository @Inject constructor(
 
         const val NAV_LOGOUT_BUTTON = "nav_logoutButton"
         const val METRIX_APP_OPEN = "ufrlr"
+
+        /** A help click on one of the product editor's inputs (CustomTextInput), sent with its action only. */
+        @JvmStatic
+        fun logEventProductHelpInput(action: String) {
+            YandexMetrica.reportEvent(action, hashMapOf<String, Any>("action" to action))
+        }
     }
 }

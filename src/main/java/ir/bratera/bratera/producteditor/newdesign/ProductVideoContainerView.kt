@@ -14,7 +14,7 @@ import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.LayoutProductVideoContainerViewBinding
 import ir.bratera.bratera.producteditor.ProductVideo
-import ir.bratera.bratera.view.UploadProgressDialogFragment
+import ir.bratera.bratera.producteditor.UploadProgressDialogFragment
 import java.io.File
 
 class ProductVideoContainerView @JvmOverloads constructor(

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class ObserverAdapter(private val function: Function1<Any, Unit>) :
     Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any) {
         function.invoke(t)
@@ -22,13 +21,13 @@ private class ObserverAdapter(private val function: Function1<Any, Unit>) :
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             return false
         }
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -29,7 +29,8 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.BaseActivity
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.common.utils.imageCompressor.ImageOptimizer
+import ir.bratera.bratera.common.extension.toast
+import com.bratera.chat.util.ImageOptimizer
 import ir.bratera.bratera.common.utils.videoCompressor.CompressionListener
 import ir.bratera.bratera.common.utils.videoCompressor.VideoCompressor
 import ir.bratera.bratera.common.utils.videoCompressor.VideoQuality
@@ -202,17 +203,17 @@ class ProductPictureUploaderActivity :
             // the same minimums the resolution check uses.
             imageOptimizer.optimize(
                 imageUri = uriContent,
-                compressFormat = Bitmap.CompressFormat.JPEG,
+                format = Bitmap.CompressFormat.JPEG,
                 maxHeight = (mediaUploadConfig?.photoConfig?.maxDimension
                     ?: PRODUCT_PICTURE_MAX_DIMENSION_DEFAULT).toFloat(),
                 maxWidth = (mediaUploadConfig?.photoConfig?.maxDimension
                     ?: PRODUCT_PICTURE_MAX_DIMENSION_DEFAULT).toFloat(),
-                keepAspectRatio = true,
-                maxCompressionQuality = mediaUploadConfig?.photoConfig?.compressQualityPercentage
+                useMaxScale = false,
+                quality = mediaUploadConfig?.photoConfig?.compressQualityPercentage
                     ?: PRODUCT_PICTURE_COMPRESSION_QUALITY_DEFAULT,
-                minHeightPixels = mediaUploadConfig?.photoConfig?.minDimension
+                minHeight = mediaUploadConfig?.photoConfig?.minDimension
                     ?: PRODUCT_PICTURE_MIN_HEIGHT_DEFAULT,
-                minWidthPixels = mediaUploadConfig?.photoConfig?.minDimension
+                minWidth = mediaUploadConfig?.photoConfig?.minDimension
                     ?: PRODUCT_PICTURE_MIN_WIDTH_DEFAULT
             )
         } else null
@@ -604,7 +605,7 @@ class ProductPictureUploaderActivity :
         // every upload id seen so far, not only the current batch.
         val uploadedBytesWithUuid = hashMapOf<String, ProgressModel>()
         imageMangerViewModel.pictureUploadProgressWithID.observe(this) {
-            uploadedBytesWithUuid[it.first] = it.second
+            uploadedBytesWithUuid[it.tempID] = it.progress
             uploadProgressDialogFragment?.updateProgress(
                 uploadedBytesWithUuid.values.sumOf { model -> model.progress },
                 uploadedBytesWithUuid.values.sumOf { model -> model.max }
@@ -668,7 +669,7 @@ class ProductPictureUploaderActivity :
                                 goNextItem()
                             },
                             onCompressFailed = { message ->
-                                showInShortToast(message)
+                                toast(message)
                             }
                         )
                     } else {
@@ -959,10 +960,12 @@ class ProductPictureUploaderActivity :
                 UploadFileType.PRODUCT_PICTURE
             }
         )
-            .observe(this) {
-                when (it) {
-                    is UploadDataWrapper.Success -> uploadedImages.add(it.data)
-                    is UploadDataWrapper.Failure -> failedImages.add(it)
+            .observe(this) { results ->
+                results.forEach {
+                    when (it) {
+                        is UploadDataWrapper.Success -> uploadedImages.add(it.data)
+                        is UploadDataWrapper.Failure -> failedImages.add(it)
+                    }
                 }
                 // The callback fires once, after every image has reported either success or
                 // failure. Both callers pass a non-empty list, because a list with no items would

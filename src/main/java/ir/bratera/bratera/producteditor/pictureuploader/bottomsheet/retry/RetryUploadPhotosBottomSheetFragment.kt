@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.base.BaseBottomSheetFragment
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.BottomsheetRetryUploadBinding
 
 class RetryUploadPhotosBottomSheetFragment :
-    BaseBottomSheetFragment<BottomsheetRetryUploadBinding>() {
+    RefactorBaseBottomSheetFragment<BottomsheetRetryUploadBinding>() {
 
     /**
      * Read lazily on first access. API 33+ uses the typed getParcelable overload, older versions

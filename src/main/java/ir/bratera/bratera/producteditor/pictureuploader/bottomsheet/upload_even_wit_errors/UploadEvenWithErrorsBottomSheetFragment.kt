@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.base.BaseBottomSheetFragment
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.BottomsheetUploadEvenWithErrorsBinding
 
@@ -14,7 +14,7 @@ import ir.bratera.bratera.databinding.BottomsheetUploadEvenWithErrorsBinding
  * Bottom sheet asking whether to upload anyway. Cancel only dismisses; OK notifies the listener
  * and then dismisses.
  */
-class UploadEvenWithErrorsBottomSheetFragment : BaseBottomSheetFragment<BottomsheetUploadEvenWithErrorsBinding>() {
+class UploadEvenWithErrorsBottomSheetFragment : RefactorBaseBottomSheetFragment<BottomsheetUploadEvenWithErrorsBinding>() {
 
     /**
      * Set only through newInstance. When it is null, OK still dismisses but reports nothing.
