@@ -125,7 +125,7 @@ class LogisticSettingsViewModel @Inject constructor(
 
         liveData.addSource(
             vendorRepository.readVendor()
-        ) { response: DataWrapper<ReadVendorResponseModel?> ->
+        ) { response: DataWrapper<ReadVendorResponseModel> ->
             if (response.hasException()) {
                 liveData.postValue(DataWrapper(response.exception, null))
             } else {

@@ -2,7 +2,9 @@ package ir.bratera.bratera.data.map
 
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendorsettings.FinancialSettings
+import ir.bratera.bratera.data.model.entity.ShippingArea
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
+import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
 import ir.bratera.bratera.settings.communication_settings.domain.model.CommunicationSettings
 import ir.bratera.bratera.viewmodel.MainVendorSettingsModel
 import javax.inject.Inject
@@ -40,6 +42,12 @@ class VendorMapper @Inject constructor() {
             signUpJourneyIsDone = vendor.signUpJourneyIsDone,
             signUpJourneyState = vendor.signUpJourneyState,
             ownerAvatar = vendor.owner?.avatar?.medium,
+        )
+
+        fun readLogisticsSettings(vendor: ReadVendorResponseModel) = LogisticsSettings(
+            identifier = vendor.identifier,
+            city = vendor.city?.id?.toString(),
+            shippingAreas = vendor.availableCities?.map { ShippingArea(it.id.toString(), it.title) }?.toMutableList(),
         )
 
         fun readCommunicationSettings(vendor: ReadVendorResponseModel) = CommunicationSettings(

@@ -8,6 +8,7 @@ import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
+import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
@@ -142,6 +143,18 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
             aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
             notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
             availableCities = null, licenses = null
+        )) { listener.onResponse(it) }
+    }
+
+    /** Saves the shipping areas: the cities the vendor ships to. */
+    fun updateVendorShippingSettings(settings: LogisticsSettings, listener: Listener<Boolean>) {
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = null, identifier = null, categoryType = null, city = null, summary = null,
+            description = null, address = null, secondaryTel = null, postalCode = null, logoID = null,
+            coverID = null, videoID = null, aboutYourLife = null, aboutYourPlace = null,
+            aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
+            notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
+            availableCities = settings.shippingAreas?.map { it.id }, licenses = null
         )) { listener.onResponse(it) }
     }
 }

@@ -42,7 +42,7 @@ class OrderViewModel @Inject constructor(private val featureFlagsRepository: Fea
         val userSessionSharedPrefs = UserSessionSharedPrefs(App.context)
         userSessionRepository = UserSessionRepository(
             AuthFetcher(userSessionSharedPrefs),
-            VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
+            VendorFetcher(RetrofitBuilder.getVendorEndpoint(), userSessionSharedPrefs),
             userSessionSharedPrefs
         )
         orderRepository = OrderRepository(webApi, userSessionRepository)

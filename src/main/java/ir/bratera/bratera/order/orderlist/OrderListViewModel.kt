@@ -53,7 +53,7 @@ class OrderListViewModel @Inject constructor(
                 convertOrderFilters(orderFilters)
             )
         vendorRepository = VendorRepository(
-            VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
+            VendorFetcher(RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(App.context)),
             UserSessionSharedPrefs(App.context)
         )
         // Must follow the factory assignment, since the paged list builder reads it.

@@ -14,7 +14,7 @@ class VendorAnnouncementsAdapter : BaseAdapter() {
     override fun getItemViewType(position: Int): Int {
         // A row is the loading placeholder only when it equals the adapter's loading marker; every
         // other item counts as an announcement.
-        return if (getItem(position) == getLoading()) Type.LOADING.ordinal
+        return if (getItem(position) == loading) Type.LOADING.ordinal
         else Type.ANNOUNCEMENTS.ordinal
     }
 
