@@ -60,7 +60,7 @@ constructor(
         }
     }
 
-    private fun setupRecyclerViewSettlementInfo(listInfo: List<SettlementInfoItem?>?) {
+    private fun setupRecyclerViewSettlementInfo(listInfo: List<SettlementInfoItem>?) {
         // A null or empty list hides the RecyclerView, but the list is still handed to the adapter
         // below.
         if (listInfo.isNullOrEmpty())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import ir.bratera.bratera.common.base.BaseDialogFragment
+import ir.bratera.bratera.producteditor.newdesign.BaseDialogFragment
 import ir.bratera.bratera.databinding.FragmentChangeCourierMethodDialogBinding
 
 class ChangeCourierMethodDialogFragment : BaseDialogFragment() {

@@ -104,10 +104,10 @@ fun CancelAlertBottomSheet(
             // Loading is passed as false, so this sheet never asks the buttons for a loading
             // state. Both callbacks go through unchanged.
             SaveCancelButtonsRow(
-                okButtonTitle = okButtonTitle,
+                saveButtonTitle = okButtonTitle,
                 cancelButtonTitle = cancelButtonTitle,
-                isCloseButtonBooleanLoading = false,
-                onCloseButtonClick = onCloseButtonClick,
+                isLoading = false,
+                onSaveButtonClick = onCloseButtonClick,
                 onCancelButtonClick = onCancelButtonClick
             )
         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.compose.uikit.BrateraLoadingView
 import ir.bratera.bratera.uikit_compose.FilledButton
+import ir.bratera.bratera.uikit_compose.OutlinedButton
 
 /**
  * isSaveButtonEnabled affects only the save button. Cancel stays clickable whenever the buttons
@@ -66,13 +67,13 @@ internal fun SaveCancelButtonsRow(
                     ) {
                         FilledButton(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonTitle = saveButtonTitle,
+                            title = saveButtonTitle,
                             isEnabled = isSaveButtonEnabled,
-                            cornerRadius = 12.dp,
+                            radius = 12.dp,
                             verticalPadding = 8.dp,
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
-                            onClick = onSaveButtonClick,
+                            onClicked = onSaveButtonClick,
                         )
                     }
                     Spacer(
@@ -84,12 +85,12 @@ internal fun SaveCancelButtonsRow(
                         OutlinedButton(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            buttonTitle = cancelButtonTitle,
-                            cornerRadius = 12.dp,
+                            title = cancelButtonTitle,
+                            radius = 12.dp,
                             verticalPadding = 8.dp,
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
-                            onClick = onCancelButtonClick,
+                            onClicked = onCancelButtonClick,
                         )
                     }
                 }
