@@ -347,7 +347,7 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
         // keyboard hiding need it.
         activity?.let { _ ->
 
-            if (isNew()) {
+            if (isNew) {
                 setToolbarTitle(R.string.filtering)
                 binding.layoutToolbar.imageBackButton.setOnClickListener {
                     parentFragmentManager.popBackStack()

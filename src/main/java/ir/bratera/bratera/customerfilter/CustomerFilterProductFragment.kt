@@ -287,7 +287,7 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
         super.onViewCreated(view, savedInstanceState)
         activity ?: return
         // The arguments are read and the listeners and views set up only when isNew() is true.
-        if (isNew()){
+        if (isNew){
             arguments?.let {
                 // The holder is stored under this key by newInstance.
                 val holder = it.getSerializable(TAGGED_PRODUCT_LIST) as CustomerFilterTaggedProductHolder

@@ -28,7 +28,7 @@ class CustomerFilterProductViewModel(
             Filter(
                 field = filter.fieldName,
                 value = filter.value1,
-                operator = filter.operator
+                op = filter.operator
             )
         )
     }
@@ -54,12 +54,12 @@ class CustomerFilterProductViewModel(
         return productRepository.getProductList(
             pagingParams = PagingParams(limit, offset),
             filters = activeFilters,
-            sort = currentSort,
-            title = null,
-            intentQueryId = null,
-            isModularToShowFullBucket = null,
-            productBucketId = null,
-            isAdvertise = null,
+            sortOption = currentSort,
+            categories = null,
+            productStatuses = null,
+            stock = null,
+            preparationDay = null,
+            price = null,
         )
     }
 }

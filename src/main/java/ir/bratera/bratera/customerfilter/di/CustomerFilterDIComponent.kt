@@ -13,17 +13,17 @@ val customerFilterDIComponent = module {
     // Factory builds a new instance on each get(), so every view model gets its own repository
     // chain.
     factory {
-        ProductFetcher(productService = RetrofitBuilder.getProductEndpoint())
+        ProductFetcher(endPoint = RetrofitBuilder.productEndpoint)
     }
     // featureFlagsSharedPreferences must be registered in another loaded module, or resolution
     // fails at creation.
-    factory { ProductLocalDataSource(featureFlagsSharedPreferences = get()) }
+    factory { ProductLocalDataSource(sharedPrefs = get()) }
     factory { ProductMapper() }
     factory {
         ProductRepository(
             productFetcher = get(),
-            productLocalDataSource = get(),
-            productMapper = get()
+            localDataSource = get(),
+            mapper = get()
         )
     }
 
