@@ -12,7 +12,9 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var list: ArrayList<Any> = ArrayList()
     var isLoading = false
     // Placeholder item appended to the list while the loading row is shown
-    val loading: Int = -1
+    @JvmField val loading: Int = -1
+
+    fun getLoading(): Int = loading
 
     fun addItem(item: Any) {
         list.add(item)

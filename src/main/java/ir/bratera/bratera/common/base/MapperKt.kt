@@ -7,3 +7,5 @@ package ir.bratera.bratera.common.base
  */
 fun <FROM, TO : Any> Mapper<FROM, TO>.listMap(items: List<FROM>): List<TO> =
     items.mapNotNull { this.mapFrom(from = it) }.toList()
+
+fun <FROM, TO : Any> List<FROM>.listMap(mapper: Mapper<FROM, TO>): List<TO> = mapper.listMap(this)

@@ -147,6 +147,13 @@ fun View.disable() {
 
 fun View.isVisible() = visibility == View.VISIBLE
 
+@JvmName("isViewVisible")
+fun isVisible(view: View) = view.isVisible()
+
+fun gone(vararg views: View?) = views.forEach { it?.gone() }
+
+fun visible(vararg views: View?) = views.forEach { it?.visible() }
+
 fun View.setWidth(@Px widthPx: Int) {
     layoutParams = layoutParams.apply { width = widthPx }
 }

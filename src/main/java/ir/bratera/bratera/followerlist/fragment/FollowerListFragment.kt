@@ -139,7 +139,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
         simpleAdapter?.hideLoading()
         // Errors only replace the list when it has no items. Otherwise the shown items stay, and
         // only the loading indicators are cleared.
-        if (simpleAdapter?.items.isNullOrEmpty()) {
+        if (simpleAdapter?.getItems().isNullOrEmpty()) {
             binding?.recyclerview?.gone()
             binding?.retryButton?.gone()
             binding?.errorLinearlayout?.visible()
@@ -170,7 +170,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
         simpleAdapter?.hideLoading()
         // Like showEmptyView, this leaves an existing non-empty list on screen. The retry button
         // is shown only when the list is empty.
-        if (simpleAdapter?.items.isNullOrEmpty()) {
+        if (simpleAdapter?.getItems().isNullOrEmpty()) {
             binding?.errorLinearlayout?.visible()
             binding?.recyclerview?.gone()
             binding?.notSuccessResultTextView?.text = errorMessage
@@ -194,7 +194,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
     }
 
     // Show items on recyclerview
-    fun showItems(paginationCondition: Boolean, data: ArrayList<Any>) {
+    fun showItems(paginationCondition: Boolean, data: List<Any>) {
         binding?.swipeRefresh?.isRefreshing = false
         binding?.retryButton?.gone()
         binding?.errorLinearlayout?.gone()
@@ -211,7 +211,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
     fun showLoading() {
         // The swipe spinner is shown only for an empty list. Later pages use the adapter's own
         // loading row instead.
-        binding?.swipeRefresh?.isRefreshing = simpleAdapter?.items.isNullOrEmpty()
+        binding?.swipeRefresh?.isRefreshing = simpleAdapter?.getItems().isNullOrEmpty()
         binding?.errorLinearlayout?.gone()
     }
 
@@ -247,7 +247,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
             // Follow and unFollow both call viewModel.follow and differ only in the last
             // AddFollowBody flag: false here, true in unFollow. Results and errors are discarded.
             viewModel.follow(
-                userViewModel.getUserId().toInt(),
+                userViewModel.userId!!.toInt(),
                 AddFollowBody(
                     hashId,
                     "user",
@@ -260,7 +260,7 @@ class FollowerListFragment : Hilt_FollowerListFragment(), SwipeRefreshLayout.OnR
     override fun unFollow(hashId: String) {
         lifecycleScope.launch {
             viewModel.follow(
-                userViewModel.getUserId().toInt(),
+                userViewModel.userId!!.toInt(),
                 AddFollowBody(
                     hashId,
                     "user",

@@ -302,7 +302,7 @@ class ShelfAddEditParentViewModel @Inject constructor(
     }
 
     /**
-     * Navigation targets go in the left side of actionState and progress statuses go in the right
+     * Navigation targets go in the left side of currentStep and progress statuses go in the right
      * side. Every branch except navigation keeps the current shelf.
      */
     internal fun reduce(newActionState: ShelfAddEditParentActionState): ShelfAddEditParentUIState {
@@ -312,41 +312,41 @@ class ShelfAddEditParentViewModel @Inject constructor(
                 currentState
                     .copy(
                         shelf = currentState.shelf,
-                        actionState = right(ShelfAddEditStepStatus.NotBegin)
+                        currentStep = right(ShelfAddEditStepStatus.NotBegin)
                     )
             }
             ShelfAddEditParentActionState.BackState -> {
                 currentState.copy(
                     shelf = currentState.shelf,
-                    actionState = right(ShelfAddEditStepStatus.Canceled)
+                    currentStep = right(ShelfAddEditStepStatus.Canceled)
                 )
             }
             is ShelfAddEditParentActionState.NavigateToStepFragment -> {
                 // Only navigation replaces the shelf, using the data carried with the step.
                 currentState.copy(
                     shelf = newActionState.shelf,
-                    actionState = left(newActionState.step)
+                    currentStep = left(newActionState.step)
                 )
             }
             ShelfAddEditParentActionState.StepsDoneLoading -> {
                 currentState
                     .copy(
                         shelf = currentState.shelf,
-                        actionState = right(ShelfAddEditStepStatus.DoneLoading)
+                        currentStep = right(ShelfAddEditStepStatus.DoneLoading)
                     )
             }
             is ShelfAddEditParentActionState.StepsDone -> {
                 currentState
                     .copy(
                         shelf = currentState.shelf,
-                        actionState = right(ShelfAddEditStepStatus.Done(newActionState.successMessage))
+                        currentStep = right(ShelfAddEditStepStatus.Done(newActionState.successMessage))
                     )
             }
             is ShelfAddEditParentActionState.StepsDoneFailed -> {
                 currentState
                     .copy(
                         shelf = currentState.shelf,
-                        actionState = right(ShelfAddEditStepStatus.DoneFailed(newActionState.error))
+                        currentStep = right(ShelfAddEditStepStatus.DoneFailed(newActionState.error))
                     )
             }
         }

@@ -25,44 +25,44 @@ class AddProductsToShelfViewModel(
             // A full reload turns selection mode off but keeps selectedProductIds as they were.
             AddProductsToShelfActionState.ListLoading -> {
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.mainLoading(),
-                    isSelectionMode = false
+                    listFetch = LazyLoadListUIState.mainLoading(),
+                    anItemSelected = false
                 )
             }
             is AddProductsToShelfActionState.ListError -> {
                 // Items and selection mode are kept, so an error still shows the previously loaded
                 // list.
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.withError(newActionState.err)
+                    listFetch = LazyLoadListUIState.withError(newActionState.err)
                 )
             }
             is AddProductsToShelfActionState.LoadMoreLoading -> {
                 // Loading more also turns selection mode off, unlike the error and data branches.
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.loadMoreLoading(),
-                    items = newActionState.items,
-                    isSelectionMode = false
+                    listFetch = LazyLoadListUIState.loadMoreLoading(),
+                    allItems = newActionState.items,
+                    anItemSelected = false
                 )
             }
             is AddProductsToShelfActionState.LoadMoreError -> {
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.withLoadMoreError(),
-                    items = newActionState.items,
+                    listFetch = LazyLoadListUIState.withLoadMoreError(),
+                    allItems = newActionState.items,
                 )
             }
             is AddProductsToShelfActionState.ListData -> {
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.confirmed(),
-                    items = newActionState.items
+                    listFetch = LazyLoadListUIState.confirmed(),
+                    allItems = newActionState.items
                 )
             }
             is AddProductsToShelfActionState.ItemSelected -> {
                 // Only this branch turns selection mode on and replaces the selected ids.
                 previousUIState.copy(
-                    listState = LazyLoadListUIState.stable(),
-                    items = newActionState.items,
-                    isSelectionMode = true,
-                    selectedProductIds = newActionState.selectedProductsID
+                    listFetch = LazyLoadListUIState.stable(),
+                    allItems = newActionState.items,
+                    anItemSelected = true,
+                    selectedItemsID = newActionState.selectedProductsID
                 )
             }
         }

@@ -28,116 +28,116 @@ class ShelfListViewModel(useCase: CleanUseCase<ShelfListAction, ShelfListActionS
             // Clears the selection and sets every sub-state back to stable. The loaded items are
             // kept.
             ShelfListActionState.LastScreenStable -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.notSelected(),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.notSelected(),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             // Items are kept while the list reloads. ListError and ListData then change only
             // listState and items, leaving the selection as it was.
             ShelfListActionState.ListLoading -> previousUIState.copy(
-                listState = BaseUIState.loading(),
-                selection = ShelfItemSelectionState.notSelected(),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.loading(),
+                itemSelection = ShelfItemSelectionState.notSelected(),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             is ShelfListActionState.ListError -> previousUIState.copy(
-                listState = BaseUIState.withError(newActionState.err)
+                listFetch = BaseUIState.withError(newActionState.err)
             )
 
             is ShelfListActionState.ListData -> previousUIState.copy(
-                listState = BaseUIState.confirmed(),
+                listFetch = BaseUIState.confirmed(),
                 items = newActionState.items
             )
 
             // Opening a view or dialog resets every operation state to stable, so a confirmed or
             // failed add, edit or delete result does not carry into the new selection.
             ShelfListActionState.ShowAddView -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.showAddView(),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.showAddView(),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             is ShelfListActionState.NavigateToShelfScreen -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.navigateToShelfScreen(item = newActionState.item),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.navigateToShelfScreen(selectedItem = newActionState.item),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             is ShelfListActionState.ShowEditView -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.showEditView(item = newActionState.item),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.showEditView(selectedItem = newActionState.item),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             is ShelfListActionState.ShowDeleteDialog -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.showDeleteDialog(item = newActionState.item),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.showDeleteDialog(selectedItem = newActionState.item),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             // Each loading case clears the selection and resets the other sub-states, so a
             // selection made before the request does not survive while it runs.
             ShelfListActionState.AddLoading -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.notSelected(),
-                addState = BaseUIState.loading(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.notSelected(),
+                addShelf = BaseUIState.loading(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.stable()
             )
 
             // Success and error cases change only their own field. Selection, items and the other
             // sub-states carry over, and the matching loading case has already cleared them.
             ShelfListActionState.AddSuccess -> previousUIState.copy(
-                addState = BaseUIState.confirmed()
+                addShelf = BaseUIState.confirmed()
             )
 
             is ShelfListActionState.AddError -> previousUIState.copy(
-                addState = BaseUIState.withError(newActionState.err)
+                addShelf = BaseUIState.withError(newActionState.err)
             )
 
             ShelfListActionState.EditLoading -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.notSelected(),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.loading(),
-                deleteState = BaseUIState.stable()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.notSelected(),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.loading(),
+                deleteShelf = BaseUIState.stable()
             )
 
             ShelfListActionState.EditSuccess -> previousUIState.copy(
-                editState = BaseUIState.confirmed()
+                editShelf = BaseUIState.confirmed()
             )
 
             is ShelfListActionState.EditError -> previousUIState.copy(
-                editState = BaseUIState.withError(newActionState.err)
+                editShelf = BaseUIState.withError(newActionState.err)
             )
 
             ShelfListActionState.DeleteLoading -> previousUIState.copy(
-                listState = BaseUIState.stable(),
-                selection = ShelfItemSelectionState.notSelected(),
-                addState = BaseUIState.stable(),
-                editState = BaseUIState.stable(),
-                deleteState = BaseUIState.loading()
+                listFetch = BaseUIState.stable(),
+                itemSelection = ShelfItemSelectionState.notSelected(),
+                addShelf = BaseUIState.stable(),
+                editShelf = BaseUIState.stable(),
+                deleteShelf = BaseUIState.loading()
             )
 
             ShelfListActionState.DeleteSuccess -> previousUIState.copy(
-                deleteState = BaseUIState.confirmed()
+                deleteShelf = BaseUIState.confirmed()
             )
 
             is ShelfListActionState.DeleteError -> previousUIState.copy(
-                deleteState = BaseUIState.withError(newActionState.err)
+                deleteShelf = BaseUIState.withError(newActionState.err)
             )
         }
     }

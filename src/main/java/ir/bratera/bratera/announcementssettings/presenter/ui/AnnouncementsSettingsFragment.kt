@@ -21,7 +21,7 @@ import ir.bratera.bratera.tracker.TrackerEvent
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 import ir.bratera.bratera.user.data.UserViewModel
 
-@AndroidEntryPoint(ir.bratera.bratera.uikit.BaseFragment::class)
+@AndroidEntryPoint(ir.bratera.bratera.common.base.RefactorBaseFragment::class)
 class AnnouncementsSettingsFragment :
     Hilt_AnnouncementsSettingsFragment<FragmentSettingnotifcationBinding>(),
     AnnouncementsSettingsItemListener {

@@ -13,4 +13,18 @@ public class DateUtils {
         Date date = new Date();
         return serverDateFormat.format(date);
     }
+
+    /** The server time as millis; a null or unparsable time counts as now. */
+    public static long getTimeInMillis(String date) {
+        try {
+            return serverDateFormat.parse(date).getTime();
+        } catch (Exception e) {
+            return new Date().getTime();
+        }
+    }
+
+    /** A "time ago" text for the given moment, e.g. "5 minutes ago". */
+    public static String elevate(long millis) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(millis).toString();
+    }
 }

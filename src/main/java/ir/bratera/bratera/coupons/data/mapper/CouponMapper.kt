@@ -108,20 +108,20 @@ class CouponMapper : Mapper<CouponsResponse.Coupon, Coupons.Coupon> {
                 title = from.title,
                 code = from.code,
                 isActive = (isActiveRule).toBoolean(),
-                startTime = startTimeRule as String,
-                endTime = endTimeRule as String,
-                startTimeJalali = Utils.getJalaliDateAndTime(startTimeRule as String),
-                endTimeJalali = Utils.getJalaliDateAndTime(endTimeRule as String),
+                startTimeEn = startTimeRule as String,
+                endTimeEn = endTimeRule as String,
+                startTimeFa = Utils.getJalaliDateAndTime(startTimeRule as String),
+                endTimeFa = Utils.getJalaliDateAndTime(endTimeRule as String),
                 productDiscountAmount = productDiscountAmountResult,
                 productDiscountPercent = productDiscountPercentResult,
-                productDiscountPercentThreshold = productDiscountPercentThresholdResult,
-                shippingPercentDiscount = shippingPercentDiscount,
+                maxDiscountAmount = productDiscountPercentThresholdResult,
+                shippingDiscountPercent = shippingPercentDiscount,
                 maxUsableCount = maxUsableCountRule,
                 minPurchaseProductLimit = minPurchaseProductLimitRule,
                 minPurchaseAmountLimit = minPurchaseAmountLimitRule,
-                isPrivate = usableTimesForEachUserRule == 1,
-                isPrivateUser = specificUserIdsRule?.isNotEmpty().isTrueAndNotNull(),
-                isPrivateProduct = specificProductIdsRule?.isNotEmpty().isTrueAndNotNull()
+                isOneTimeUsable = usableTimesForEachUserRule == 1,
+                isForSpecificUsers = specificUserIdsRule?.isNotEmpty().isTrueAndNotNull(),
+                isForSpecificProducts = specificProductIdsRule?.isNotEmpty().isTrueAndNotNull()
         )
     }
 

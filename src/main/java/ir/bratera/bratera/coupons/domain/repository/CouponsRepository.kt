@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.Flow
 interface CouponsRepository {
 
     fun getCoupons(pageNumber: Int): Flow<ApiResponse<Coupons>>
-    fun changeCouponActivation(couponId: Int, setEnable: Boolean): Flow<ApiResponse<Any>>
+    fun changeCouponActivation(couponId: Int, setEnable: Boolean): Flow<ApiResponse<Any?>>
     /**
-     * The response payload may be null here, unlike activation changes, whose payload type is
-     * non-null.
+     * The response payload may be null here, as with activation changes.
      */
     fun createCoupon(coupon: CreateCoupon): Flow<ApiResponse<Any?>>
 

@@ -57,7 +57,7 @@ class CouponsAdapter : BaseAdapter() {
         val coupon = couponItem.coupon
         // A negative millisecond difference means the end time is already past. Expiry is checked
         // first, so an expired coupon hides the switch even when isActive is true.
-        val isExpired = Utils.getDateDiffsFromNow(coupon.endTimeEn, Utils.Unit.MILLISECONDS) < 0
+        val isExpired = (Utils.getDateDiffsFromNow(coupon.endTimeEn, Utils.Unit.MILLISECONDS) ?: 0) < 0
         if (isExpired) {
             // Every branch sets visibility and checked state explicitly, because a recycled view
             // keeps whatever the previous coupon left.

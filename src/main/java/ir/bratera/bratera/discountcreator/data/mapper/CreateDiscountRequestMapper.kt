@@ -11,9 +11,9 @@ class CreateDiscountRequestMapper : Mapper<Discounts.Discount, CreateDiscountReq
         // strings in the domain and must parse as Int here, or toInt throws NumberFormatException.
         return CreateDiscountRequest(
             title = from.title,
-            isEnable = from.isEnable,
-            startTime = from.startTime.ifEmpty { null },
-            endTime = from.endTime.ifEmpty { null },
+            is_enable = from.isEnable,
+            start_time = from.startTime.ifEmpty { null },
+            end_time = from.endTime.ifEmpty { null },
             days = from.days,
             rules = from.rules.map {
                 RuleResultResponse(

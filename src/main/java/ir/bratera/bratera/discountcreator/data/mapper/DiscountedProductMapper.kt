@@ -11,7 +11,7 @@ class DiscountedProductMapper : Mapper<ProductResponseModel, DiscountedProduct> 
      */
     override fun mapFrom(from: ProductResponseModel): DiscountedProduct {
         return DiscountedProduct(
-            productId = from.id ?: 0,
+            id = from.id ?: 0,
             title = from.title ?: "",
             photo = DiscountedProduct.Photo(
                 extraSmall = from.photo?.extra_small,

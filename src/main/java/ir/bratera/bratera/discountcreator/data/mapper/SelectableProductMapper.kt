@@ -20,7 +20,7 @@ class SelectableProductMapper : Mapper<ProductResponseModel, SelectableProduct> 
         return SelectableProduct(
             id = from.id.toString(),
             title = from.title ?: "",
-            photo = from.photo?.small ?: "",
+            imageUrl = from.photo?.small ?: "",
             price = (from.price ?: 0L).rialToToman()
         )
     }

@@ -22,7 +22,7 @@ data class Discounts(
          */
         val status: Status
             get() {
-                if (Utils.getDateDiffsFromNow(endTime, Utils.Unit.MILLISECONDS) < 0)
+                if ((Utils.getDateDiffsFromNow(endTime, Utils.Unit.MILLISECONDS) ?: 0) < 0)
                     return Status.EXPIRED
                 else if (isEnable)
                     return Status.ACTIVATED

@@ -1,6 +1,7 @@
 package ir.bratera.bratera.explore.model.explore
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.bratera.teampurchase.domain.entity.explore.Tab
 
 data class ExploreResult(
     @SerializedName("tabs") val tabsJson: Map<String, String>,

@@ -46,7 +46,7 @@ class FollowerListViewModel @Inject constructor(
 
     fun getUserFollower(userId: Int, followerIds: List<Long>): Flow<Resource<Persons>> = flow {
         emit(Resource.loading(data = null))
-        repository.getUserFollower(parentVendorId = userId, limit = limit, offset = offset,followerIds = followerIds)
+        repository.getUserFollower(userId = userId, limit = limit, offset = offset,followerIds = followerIds)
             .catch {
                 emit(Resource.error(null, "Error Occurred!"))
             }

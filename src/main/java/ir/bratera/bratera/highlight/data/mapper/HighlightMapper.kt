@@ -12,15 +12,15 @@ import ir.bratera.bratera.story.data.mapper.StoryMapper
 @StabilityInferred(parameters = 0)
 class HighlightMapper : Mapper<HighlightResponse.Highlight, Highlight> {
     override fun mapFrom(from: HighlightResponse.Highlight): Highlight {
-        // Cover and cover_file_id stay null when the response has no cover, and a missing
+        // Cover and coverId stay null when the response has no cover, and a missing
         // createdAt becomes an empty string. Stories go through a new StoryMapper on each call
         // into a mutable list.
         return Highlight(
             id = from.id,
             title = from.title ,
             cover=from.cover?.medium ,
-            cover_file_id=from.cover?.id ,
-            stories = listMap(StoryMapper(productMapper = ProductMapper(), linkMapper = LinkMapper()), from.stories).toMutableList() ,
+            coverId=from.cover?.id ,
+            stories = StoryMapper(productMapper = ProductMapper(), linkMapper = LinkMapper()).listMap(from.stories).toMutableList() ,
             createdAt = from.createdAt ?: "",
             rank = from.rank
         )

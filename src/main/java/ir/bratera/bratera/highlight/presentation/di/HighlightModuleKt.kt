@@ -14,6 +14,7 @@ import ir.bratera.bratera.highlight.domain.usecase.DeleteHighlightUseCase
 import ir.bratera.bratera.highlight.domain.usecase.EditHighlightUseCase
 import ir.bratera.bratera.highlight.domain.usecase.GetHighlightsUseCase
 import ir.bratera.bratera.highlight.presentation.vm.HighlightViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -54,7 +55,7 @@ val highlightModule = module {
     }
 
     factory {
-        GetTokenUseCase(UserSessionSharedPrefs())
+        GetTokenUseCase(UserSessionSharedPrefs(androidContext()))
     }
 
     // All six get() calls need a matching definition in some loaded module.

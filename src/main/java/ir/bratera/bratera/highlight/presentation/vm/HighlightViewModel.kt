@@ -118,14 +118,14 @@ class HighlightViewModel(
             FileUploader(token).uploadFiles(
                 listOf(
                     FileUploader.Input(
-                        file = media,
-                        type = FileUploader.FileType.HIGHLIGHT_PHOTO
+                        media,
+                        FileUploader.FileType.HIGHLIGHT_PHOTO
                     )
                 ),
-                onProgressChanged = {
+                {
                     _uploadMediaUIStateFlow.tryEmit(UploadMediaUIState.Uploading(it))
                 },
-                listener = object : FileUploader.FileUploadResultListener {
+                object : FileUploader.FileUploadResultListener {
                     // Only the first id is used. A null or empty array reports 0, and a
                     // non-numeric id makes toLong throw NumberFormatException.
                     override fun onSuccess(fileIds: Array<out String>?) {

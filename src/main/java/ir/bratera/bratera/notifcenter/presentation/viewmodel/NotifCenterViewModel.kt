@@ -84,9 +84,9 @@ class NotifCenterViewModel(application: Application) : AndroidViewModel(applicat
                 notifications.postValue(NotifCenterUiState.AllDataLoaded())
             else {
                 if(isPageOne)
-                    notifications.postValue(NotifCenterUiState.Success.Reload(newNotifications))
+                    notifications.postValue(NotifCenterUiState.Success.Reload(newNotifications.orEmpty()))
                 else
-                    notifications.postValue(NotifCenterUiState.Success.LoadMore(newNotifications))
+                    notifications.postValue(NotifCenterUiState.Success.LoadMore(newNotifications.orEmpty()))
             }
         } else if (response is ResponseState.Failure) {
             notifications.postValue(NotifCenterUiState.Failure())
@@ -160,9 +160,9 @@ class NotifCenterViewModel(application: Application) : AndroidViewModel(applicat
                 notices.postValue(NotifCenterUiState.AllDataLoaded())
             else {
                 if(isPageOne)
-                    notices.postValue(NotifCenterUiState.Success.Reload(announces))
+                    notices.postValue(NotifCenterUiState.Success.Reload(announces.orEmpty()))
                 else
-                    notices.postValue(NotifCenterUiState.Success.LoadMore(announces))
+                    notices.postValue(NotifCenterUiState.Success.LoadMore(announces.orEmpty()))
             }
         } else if (response is ResponseState.Failure) {
             notices.postValue(NotifCenterUiState.Failure())

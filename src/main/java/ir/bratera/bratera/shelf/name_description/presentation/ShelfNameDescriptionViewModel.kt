@@ -32,7 +32,7 @@ class ShelfNameDescriptionViewModel @Inject constructor(
             is ShelfNameDescriptionActionState.Idle -> {
                 // Clears the one-shot navigateBack and nextButtonClicked flags so an event already
                 // handled is not reported again.
-                getCurrentState().copy(
+                currentState.copy(
                     baseState = BaseUIState.stable(),
                     navigateBack = false,
                     nextButtonClicked = false
@@ -42,7 +42,7 @@ class ShelfNameDescriptionViewModel @Inject constructor(
             is ShelfNameDescriptionActionState.UpdateFormUI -> {
                 // Any form update also clears nextButtonClicked, so a click handled earlier does
                 // not fire again with the new form.
-                getCurrentState().copy(
+                currentState.copy(
                     baseState = BaseUIState.stable(),
                     formUIModel = newActionState.uiModel,
                     nextButtonClicked = false
@@ -51,11 +51,11 @@ class ShelfNameDescriptionViewModel @Inject constructor(
 
             is ShelfNameDescriptionActionState.NavigateBack -> {
                 // Only sets the flag; it stays true until an Idle or form update resets it.
-                getCurrentState().copy(navigateBack = true)
+                currentState.copy(navigateBack = true)
             }
 
             is ShelfNameDescriptionActionState.NextButtonClicked -> {
-                getCurrentState().copy(nextButtonClicked = true)
+                currentState.copy(nextButtonClicked = true)
             }
         }
     }
@@ -63,7 +63,7 @@ class ShelfNameDescriptionViewModel @Inject constructor(
     private fun updateUIByFormChanges() {
         // Validity here rests on a non-blank name alone; shelfID is not checked again after
         // Initial.
-        form = form.copy(isValid = form.name.isNotBlank())
+        form = form.copy(isNextButtonEnabled = form.name.isNotBlank())
         setState { reduce(ShelfNameDescriptionActionState.UpdateFormUI(form)) }
     }
 
@@ -85,8 +85,8 @@ class ShelfNameDescriptionViewModel @Inject constructor(
                     initialData = ShelfNameDescriptionFormInitialData(
                         name = intent.shelf.name,
                         description = intent.shelf.description
-                    ), shelfID = intent.shelf.shelfID, name = intent.shelf.name,
-                    description = intent.shelf.description, isValid = intent.shelf.shelfID > 0
+                    ), id = intent.shelf.shelfID, name = intent.shelf.name,
+                    description = intent.shelf.description, isNextButtonEnabled = intent.shelf.shelfID > 0
                             && intent.shelf.name.isNotBlank()
                 )
                 setState { reduce(ShelfNameDescriptionActionState.UpdateFormUI(form)) }

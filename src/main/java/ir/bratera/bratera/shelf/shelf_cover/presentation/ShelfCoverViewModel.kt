@@ -270,22 +270,22 @@ class ShelfCoverViewModel @Inject constructor(
     private fun reduce(newActionState: ShelfCoverActionState): ShelfCoverUIState {
         "reduce : newActionState = $newActionState"
         return when (newActionState) {
-            is ShelfCoverActionState.UpdateFormUI -> getCurrentState().copy(
+            is ShelfCoverActionState.UpdateFormUI -> currentState.copy(
                 formUiModel = newActionState.uiModel, nextButtonClicked = false
             )
 
-            ShelfCoverActionState.Idle -> getCurrentState().copy(
+            ShelfCoverActionState.Idle -> currentState.copy(
                 navigateBack = false, nextButtonClicked = false
             )
 
-            ShelfCoverActionState.NextButtonClicked -> getCurrentState().copy(nextButtonClicked = true)
-            ShelfCoverActionState.NavigateBack -> getCurrentState().copy(navigateBack = true)
-            is ShelfCoverActionState.PhotoUploaded -> getCurrentState().copy(formUiModel = newActionState.uiModel)
-            is ShelfCoverActionState.PhotoUploadInProgress -> getCurrentState().copy(
+            ShelfCoverActionState.NextButtonClicked -> currentState.copy(nextButtonClicked = true)
+            ShelfCoverActionState.NavigateBack -> currentState.copy(navigateBack = true)
+            is ShelfCoverActionState.PhotoUploaded -> currentState.copy(formUiModel = newActionState.uiModel)
+            is ShelfCoverActionState.PhotoUploadInProgress -> currentState.copy(
                 formUiModel = newActionState.uiModel, nextButtonClicked = false
             )
 
-            is ShelfCoverActionState.PhotoUploadFailed -> getCurrentState().copy(
+            is ShelfCoverActionState.PhotoUploadFailed -> currentState.copy(
                 formUiModel = newActionState.uiModel, errorMessage = newActionState.errorMessage
             )
         }

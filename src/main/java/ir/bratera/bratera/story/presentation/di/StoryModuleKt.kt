@@ -20,6 +20,7 @@ import ir.bratera.bratera.story.domain.usecase.UploadVideoUseCase
 import ir.bratera.bratera.story.presentation.vm.StoryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -62,7 +63,7 @@ val storyModule: Module = module {
     factory { DeleteStoryUseCase(get()) }
     factory { GetVendorProductsUseCase(get()) }
     factory { UploadVideoUseCase(get()) }
-    factory { GetTokenUseCase(UserSessionSharedPrefs()) }
+    factory { GetTokenUseCase(UserSessionSharedPrefs(androidContext())) }
 
     // The seven untyped get() calls are resolved by the types of StoryViewModel's constructor
     // parameters, so each parameter type needs a binding in a loaded module.

@@ -38,7 +38,7 @@ class MenuItemMapper : Mapper<MenuItemsResponse.Item.Result.Metadata, MenuItem> 
             // An always-true predicate picks the last element; a null or empty items list ends as
             // emptyList().
             true
-        }?.result?.map {
+        }?.result?.filterNotNull()?.map {
             this.mapFrom(it.metadata)
         } ?: emptyList()
     }
@@ -52,7 +52,7 @@ class MenuItemMapper : Mapper<MenuItemsResponse.Item.Result.Metadata, MenuItem> 
             description = from.ui?.description,
             icon = from.ui?.icon,
             link = from.ui?.link,
-            subMenu = from.sub_menu?.map {
+            subItems = from.sub_menu?.filterNotNull()?.map {
                 // Sub-menu entries take their type from the parent and get no description or
                 // nested subMenu.
                 MenuItem(
@@ -62,11 +62,11 @@ class MenuItemMapper : Mapper<MenuItemsResponse.Item.Result.Metadata, MenuItem> 
                     text = it.ui?.text,
                     icon = it.ui?.icon,
                     link = it.ui?.link,
-                    webViewLink = it.webview_url,
+                    webview_url = it.webview_url,
                     toast = it.ui?.toast
                 )
             },
-            webViewLink = from.webview_url,
+            webview_url = from.webview_url,
             toast = from.ui?.toast
         )
     }

@@ -27,7 +27,7 @@ class VendorMenuRepositoryImpl @Inject constructor(
      * With no session this emits one failure and never calls the data source.
      */
     override fun getItems(): Flow<ResponseState<List<MenuItem>>> {
-        val session = sessionRepository.getSession()
+        val session = sessionRepository.session
         if (session == null) {
             // Without a session there is nothing to request
             return flowOf(ResponseState.Failure<List<MenuItem>>(null, DomainErrorHolder.EmptyRequest()))

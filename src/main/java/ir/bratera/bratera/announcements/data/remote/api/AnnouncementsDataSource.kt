@@ -68,7 +68,7 @@ class AnnouncementsDataSource @Inject constructor(
             emit(endpoint.readAllAnnouncements())
         }.handleExceptions().map {
             if (it.isSuccessful && it.body() != null) {
-                ApiResponse.Success(null)
+                ApiResponse.Success(Unit)
             } else
                 ApiResponse.Failure(analyzeError(it))
         }

@@ -136,8 +136,8 @@ class GetAnnouncementsResponseMapper @Inject constructor() :
         // The numeric data id is passed on as a string; a null object gives null.
         return obj?.let { fromObj->
             AnnouncementObject(
-                ownerId = fromObj.data?.id?.toString(),
-                hashId = fromObj.data?.code,
+                id = fromObj.data?.id?.toString(),
+                code = fromObj.data?.code,
                 type = fromObj.type
             )
         }
@@ -154,31 +154,31 @@ class GetAnnouncementsResponseMapper @Inject constructor() :
     override fun mapFrom(from: GetAnnouncementsResponse): AnnouncementList {
 
         // A null notifications list maps to an empty list, so the result never holds null.
-        val announcements: ArrayList<Announcement>? =
+        val announcements: ArrayList<Announcement> =
             from.notifications?.map { notification ->
                 Announcement(
                     actor = notification.actor?.let {
                         AnnouncementActor(
                             id = it.data?.id?.toString(),
                             isOnline = it.isActorOnline(),
-                            avatar = it.type,
+                            type = it.type,
                             hashId = getActorHashId(it)
                         )
                     },
-                    createdAt = DateUtils.elevate(DateUtils.getTimeInMillis(notification.createdAt)),
+                    time = DateUtils.elevate(DateUtils.getTimeInMillis(notification.createdAt)),
                     id = notification.id,
                     message = notification.message,
-                    image = notification.metaData?.icon?.url,
+                    icon = notification.metaData?.icon?.url,
                     iconType = notification.getIconType(),
-                    deeplink = getDeeplink(notification),
+                    deepLink = getDeeplink(notification),
                     aggregateCount = getAggregateCount(notification),
                     labels = getLabels(notification.metaData?.labels),
                     status = notification.metaData?.status,
                     title = notification.title,
                     isRead = notification.isAnnouncementRead(),
                     userId = notification.userId,
-                    obj = getObject(notification.`object`),
-                    isExpired = notification.isAnnouncementExpired()
+                    `object` = getObject(notification.`object`),
+                    expired = notification.isAnnouncementExpired()
                 )
             }?.toCollection(arrayListOf()) ?: arrayListOf()
 

@@ -19,9 +19,9 @@ class GetUnreadAnnouncementsCountResponseMapper @Inject constructor() :
         // Each entry's key and value become one TabUnreadCount, and a null tabsUnreadCount leaves
         // tabs null rather than empty.
         return UnreadAnnouncementsCount(
-            whole = from.count,
-            tabs = from.tabsUnreadCount?.map { tuc ->
-                UnreadAnnouncementsCount.TabUnreadCount(key = tuc.key, count = tuc.value)
+            allUnreadCount = from.count,
+            tabsUnreadCount = from.tabsUnreadCount?.map { tuc ->
+                UnreadAnnouncementsCount.TabUnreadCount(tabIdentifier = tuc.key, count = tuc.value)
             }?.toCollection(ArrayList())
         )
     }

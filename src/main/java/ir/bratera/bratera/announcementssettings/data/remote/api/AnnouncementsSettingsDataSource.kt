@@ -58,7 +58,7 @@ class AnnouncementsSettingsDataSource @Inject constructor(
             // The response body must be non-null even though its content is never read.
             if (it.isSuccessful && it.body() != null) {
                 // Success carries no payload; callers get only the outcome.
-                ApiResponse.Success(null)
+                ApiResponse.Success(Unit)
             } else {
                 ApiResponse.Failure(analyzeError(it))
             }

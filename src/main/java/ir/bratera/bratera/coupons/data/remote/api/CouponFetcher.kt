@@ -33,7 +33,7 @@ class CouponFetcher(
         }
     }
 
-    fun createCoupon(coupon: CreateCoupon): Flow<ApiResponse<Any>> {
+    fun createCoupon(coupon: CreateCoupon): Flow<ApiResponse<Any?>> {
         return flow {
             // Mapping runs inside the flow, so it repeats on every collection and any exception it
             // throws passes through handleExceptions like the request's.
@@ -46,7 +46,7 @@ class CouponFetcher(
         }
     }
 
-    fun enableCoupon(couponId: Int): Flow<ApiResponse<Any>> {
+    fun enableCoupon(couponId: Int): Flow<ApiResponse<Any?>> {
         return flow {
             val response = endpoint.enableCoupon(couponId)
             emit(response)
@@ -56,7 +56,7 @@ class CouponFetcher(
         }
     }
 
-    fun disableCoupon(couponId: Int): Flow<ApiResponse<Any>> {
+    fun disableCoupon(couponId: Int): Flow<ApiResponse<Any?>> {
         return flow {
             val response = endpoint.disableCoupon(couponId)
             emit(response)

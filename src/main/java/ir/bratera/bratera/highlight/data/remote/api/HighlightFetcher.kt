@@ -33,7 +33,7 @@ class HighlightFetcher(
                     // A successful status with a null body still counts as Failure, so Success
                     // always carries a non-null body.
                     if (isSuccessful && body() != null) {
-                        emit(ApiResponse.Success(body()))
+                        emit(ApiResponse.Success(body()!!))
                     } else {
                         emit(ApiResponse.Failure(analyzeError(this)))
                     }
@@ -44,7 +44,7 @@ class HighlightFetcher(
         highlightEndpoint.createHighlight(request)
             .apply {
                 if (isSuccessful && body() != null) {
-                    emit(ApiResponse.Success(body()))
+                    emit(ApiResponse.Success(body()!!))
                 } else {
                     emit(ApiResponse.Failure(analyzeError(this)))
                 }
@@ -55,7 +55,7 @@ class HighlightFetcher(
         highlightEndpoint.deleteHighlight(highlightId)
             .apply {
                 if (isSuccessful && body() != null) {
-                    emit(ApiResponse.Success(body()))
+                    emit(ApiResponse.Success(body()!!))
                 } else {
                     emit(ApiResponse.Failure(analyzeError(this)))
                 }
@@ -67,7 +67,7 @@ class HighlightFetcher(
             highlightEndpoint.editHighlight(highlightId, request)
                 .apply {
                     if (isSuccessful && body() != null) {
-                        emit(ApiResponse.Success(body()))
+                        emit(ApiResponse.Success(body()!!))
                     } else {
                         emit(ApiResponse.Failure(analyzeError(this)))
                     }
@@ -82,7 +82,7 @@ class HighlightFetcher(
         highlightEndpoint.getHighlights(lastRank)
             .apply {
                 if (isSuccessful && body() != null) {
-                    emit(ApiResponse.Success(body()))
+                    emit(ApiResponse.Success(body()!!))
                 } else {
                     emit(ApiResponse.Failure(analyzeError(this)))
                 }
@@ -94,7 +94,7 @@ class HighlightFetcher(
             highlightEndpoint.HighlightRerank(request)
                 .apply {
                     if (isSuccessful && body() != null) {
-                        emit(ApiResponse.Success(body()))
+                        emit(ApiResponse.Success(body()!!))
                     } else {
                         emit(ApiResponse.Failure(analyzeError(this)))
                     }

@@ -114,10 +114,10 @@ class RecyclerHighlightAdapter(
     fun onItemMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition)
-                Collections.swap(items, i, i + 1)
+                Collections.swap(getItems(), i, i + 1)
         } else {
             for (i in fromPosition downTo (toPosition + 1))
-                Collections.swap(items, i, i - 1)
+                Collections.swap(getItems(), i, i - 1)
         }
         // One move notification matches the single logical move done by the swaps above.
         notifyItemMoved(fromPosition, toPosition)

@@ -20,7 +20,7 @@ class AchievementsViewModel(private val repository: AchievementsRepository) : Vi
         return flow {
             // Loading is always emitted first, before any repository result arrives.
             emit(AchievementsUiState.Loading())
-            repository.getData().collect(AchievementsStateCollector(this))
+            repository.getData()?.collect(AchievementsStateCollector(this))
         }
     }
 }

@@ -23,7 +23,7 @@ class VendorStatusInfoViewModel(private val repository: VendorStatusInfoReposito
         // only one the collector sees.
         repository.getData().collect { result ->
             when(result) {
-                is ResponseState.Success<out VendorStatusInfoModel> -> {
+                is ResponseState.Success -> {
                     val data = result.data
                     // A success without data is reported as a failure, so collectors only ever get
                     // Success with a non-null payload.
@@ -50,7 +50,7 @@ class VendorStatusInfoViewModel(private val repository: VendorStatusInfoReposito
 
         repository.sendActivationRequest().collect { result ->
             when(result) {
-                is ResponseState.Success<out VendorActivationModel> -> {
+                is ResponseState.Success -> {
                     val data = result.data
                     if(data == null) {
                         emit(VendorActivationUiState.Failure())
