@@ -52,7 +52,7 @@ class StoryRepoImpl(
                     // A successful call with no result becomes a Failure holding a bare Exception,
                     // so collectors get no message to show.
                     if (it.data?.result != null) {
-                        ApiResponse.Success(it.data.result)
+                        ApiResponse.Success(it.data.result!!)
                     } else {
                         ApiResponse.Failure(Exception())
                     }

@@ -73,7 +73,7 @@ class SelectShelfViewModel @Inject constructor(
 
     private fun getVendorID(): String {
         val userSession =
-            userSessionSharedPrefs.userSession
+            userSessionSharedPrefs.getUserSession()
 
         // With no session or no vendorId, an empty string is passed on instead of null.
         return userSession?.vendorId ?: ""

@@ -66,7 +66,7 @@ class ShelfViewModel @Inject constructor(
         // Each fetch starts a new collection in viewModelScope, cancelled when the ViewModel is
         // cleared. Repeated FetchShelves intents can overlap, and whichever emits last sets the
         // state.
-        repo.getShelfList(vendorId = getVendorID()).catch {
+        repo.getShelfList(vendorID = getVendorID()).catch {
             this@ShelfViewModel.setState {
                 ShelfState.Error(
                     DomainErrorHolder.ShowMessage()
