@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class PhotoView extends AppCompatImageView {
 
+    private final PhotoViewAttacher attacher = new PhotoViewAttacher();
+
     public PhotoView(Context context) {
         this(context, null);
     }
@@ -21,5 +23,9 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
+    }
+
+    public PhotoViewAttacher getAttacher() {
+        return attacher;
     }
 }

@@ -85,8 +85,8 @@ class BanBottomSheetFragment : Hilt_BanBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val banConfig = featureFlagsRepository.userBanConfig
         val model = when (userBannedType) {
-            UserBannedType.BUSINESS -> banConfig.businessData
-            UserBannedType.SOCIAL -> banConfig.socialData
+            UserBannedType.BUSINESS -> banConfig?.businessData
+            UserBannedType.SOCIAL -> banConfig?.socialData
         }
         initView(model)
     }

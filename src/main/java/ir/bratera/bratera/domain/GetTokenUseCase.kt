@@ -6,5 +6,5 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
  * Returns null when there is no stored session or it holds no access token.
  */
 class GetTokenUseCase(private val userSessionSharedPrefs: UserSessionSharedPrefs) {
-    fun getToken():String? =userSessionSharedPrefs.userSession?.accessToken
+    fun getToken():String? =userSessionSharedPrefs.getUserSession()?.accessToken
 }

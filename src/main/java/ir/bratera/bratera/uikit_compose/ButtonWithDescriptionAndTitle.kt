@@ -58,7 +58,7 @@ fun ButtonWithDescriptionAndTitle(
                 buttonText,
                 buttonIsEnabled,
                 fontWeight = FontWeight.Bold,
-                onClick = onClicked)
+                onClicked = onClicked)
         }
     }
 }

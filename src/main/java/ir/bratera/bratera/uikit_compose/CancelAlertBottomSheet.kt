@@ -98,11 +98,11 @@ fun CancelAlertBottomSheet(
             // isLoading is always false here, so this sheet never passes a loading state to the
             // buttons.
             SaveCancelButtonsRow(
-                okButtonTitle = okButtonTitle,
+                saveButtonTitle = okButtonTitle,
                 cancelButtonTitle = cancelButtonTitle,
                 isLoading = false,
-                onOkButtonPressed = onConfirmButtonClick,
-                onCancelButtonPressed = onCancelButtonClick
+                onSaveButtonClick = onConfirmButtonClick,
+                onCancelButtonClick = onCancelButtonClick
             )
         }
     }

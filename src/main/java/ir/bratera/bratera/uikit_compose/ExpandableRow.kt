@@ -177,11 +177,10 @@ fun ExpandableViewPreview() {
         isVisible = true,
         icon = {
             val context = LocalContext.current
-            BrateraIcon(
-                context = context,
-                svgRawId = R.raw.ic_search,
+            Icon(
+                painter = painterResource(R.drawable.ic_search),
                 contentDescription = "",
-                size = 48.dp,
+                modifier = Modifier.size(48.dp),
             )
         },
         title = "قفسه چیست ؟",

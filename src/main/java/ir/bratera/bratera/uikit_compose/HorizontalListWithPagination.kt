@@ -70,7 +70,7 @@ fun HorizontalListWithPaginationPreview() {
                 modifier = Modifier
                     .border(2.dp, Color.Blue)
                     .height(30.dp),
-                text = it.title,
+                text = it.name,
             )
         },
         onLoadMoreThreshold = 3

@@ -66,7 +66,7 @@ fun NameDescriptionForm(
                 .padding(horizontal = 24.dp, vertical = 16.dp),
             isExpandedAtStart = isHelpRowExpandedAtStart,
             isVisible = isHelpRowVisible,
-            imageVector = {
+            icon = {
                 Image(
                     imageVector = StaticImageVector.PrimaryColor.helpImageVector,
                     contentDescription = "imageVector"
@@ -100,12 +100,12 @@ fun NameDescriptionForm(
             // nameTextFieldOnMaxCharacterReached instead of changing anything here.
             TextFieldWithTitleAndCaption(
                 title = nameTextFieldTitle,
-                isRequired = true,
-                value = nameTextFieldInitialText,
-                placeholder = nameTextFieldPlaceHolder,
-                maxLine = 2,
+                isTextFieldEnabled = true,
+                initialText = nameTextFieldInitialText,
+                placeHolderText = nameTextFieldPlaceHolder,
+                maxLines = 2,
                 maxCharacter = 64,
-                onMaxiMumCharacterReached = nameTextFieldOnMaxCharacterReached,
+                onMaxCharacterReached = nameTextFieldOnMaxCharacterReached,
                 caption = nameTextFieldCaption,
                 onValueChange = nameTextFieldOnValueChange,
             )
@@ -123,11 +123,11 @@ fun NameDescriptionForm(
             TextFieldWithTitleAndCaption(
                 modifier = Modifier.height(84.dp),
                 title = descriptionTextFieldTitle,
-                isRequired = true,
-                value = descriptionTextFieldInitialText,
-                placeholder = descriptionTextFieldPlaceHolder,
-                maxLine = 4,
-                onMaxiMumCharacterReached = descriptionTextFieldOnMaxCharacterReached,
+                isTextFieldEnabled = true,
+                initialText = descriptionTextFieldInitialText,
+                placeHolderText = descriptionTextFieldPlaceHolder,
+                maxLines = 4,
+                onMaxCharacterReached = descriptionTextFieldOnMaxCharacterReached,
                 caption = descriptionTextFieldCaption,
                 onValueChange = descriptionTextFieldOnValueChange,
             )

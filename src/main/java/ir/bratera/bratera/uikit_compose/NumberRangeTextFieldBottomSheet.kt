@@ -179,12 +179,12 @@ fun NumberRangeTextFieldBottomSheet(
             // Loading is fixed off here, so the buttons never show a loading state from this
             // sheet.
             SaveCancelButtonsRow(
-                okButtonTitle = okButtonTitle,
+                saveButtonTitle = okButtonTitle,
                 cancelButtonTitle = cancelButtonTitle,
                 isLoading = false,
-                isOKButtonEnabled = isOKButtonEnabled,
-                isCancelButtonEnabled = isCancelButtonEnabled,
-                onOKButtonClick = onOKButtonClick,
+                isSaveButtonEnabled = isOKButtonEnabled,
+                isRemoveButtonEnabled = isCancelButtonEnabled,
+                onSaveButtonClick = onOKButtonClick,
                 onCancelButtonClick = onCancelButtonClick
             )
         }

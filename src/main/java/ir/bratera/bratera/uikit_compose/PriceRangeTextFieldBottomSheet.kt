@@ -128,23 +128,20 @@ fun PriceRangeTextFieldBottomSheet(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            // The fields' own header and error layout are turned off, and the header title is
-            // empty, because the sheet title above serves as the header.
+            // The header title is empty, because the sheet title above serves as the header.
             PriceRangeTextFields(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(horizontal = 24.dp),
-                priceRangeFieldsTypeHeaderTitle = "",
-                isPriceRangeHeaderEnable = false,
-                isPriceRangeErrorLayoutEnabled = false,
-                fromFieldInitialText = fromInitialText,
-                toFieldInitialText = toInitialText,
-                fromFieldHint = stringResource(R.string.from),
-                toFieldHint = stringResource(R.string.until),
-                fromFieldErrorText = fromErrorText,
-                toFieldErrorText = toErrorText,
-                onTextValueChanged = onRangeValuesChanged,
+                title = "",
+                fromInitialText = fromInitialText,
+                toInitialText = toInitialText,
+                fromPlaceHolderText = stringResource(R.string.from),
+                toPlaceHolderText = stringResource(R.string.until),
+                fromErrorText = fromErrorText.orEmpty(),
+                toErrorText = toErrorText.orEmpty(),
+                onRangeValuesChanged = onRangeValuesChanged,
             )
 
             Spacer(modifier = Modifier.height(40.dp))
@@ -161,9 +158,9 @@ fun PriceRangeTextFieldBottomSheet(
             SaveCancelButtonsRow(
                 saveButtonTitle = okButtonTitle,
                 cancelButtonTitle = cancelButtonTitle,
-                isSaveButtonIsLoading = false,
+                isLoading = false,
                 isSaveButtonEnabled = isOKButtonEnabled,
-                isCancelButtonEnabled = isCancelButtonEnabled,
+                isRemoveButtonEnabled = isCancelButtonEnabled,
                 onSaveButtonClick = onOKButtonClick,
                 onCancelButtonClick = onCancelButtonClick,
             )

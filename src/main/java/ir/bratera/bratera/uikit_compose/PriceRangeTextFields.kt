@@ -95,10 +95,10 @@ fun PriceRangeTextFields(
                     Modifier
                         .width(0.dp)
                         .weight(1f),
-                    isEditable = isFromTextFieldEnabled,
-                    initialValue = fromInitialText,
+                    isTextFieldEnabled = isFromTextFieldEnabled,
+                    initialText = fromInitialText,
                     textDirection = TextDirection.Rtl,
-                    backgroundColor = if (!fromErrorText.isBlank()) Color(0xFFBA132E) else Color(0xFFCCCCCC),
+                    borderColor = if (!fromErrorText.isBlank()) Color(0xFFBA132E) else Color(0xFFCCCCCC),
                     textColor = if (!fromErrorText.isBlank()) Color(0xFFBA132E) else Color.Black,
                     placeHolderText = fromPlaceHolderText,
                     errorText = fromErrorText
@@ -128,10 +128,10 @@ fun PriceRangeTextFields(
                     Modifier
                         .width(0.dp)
                         .weight(1f),
-                    isEditable = isToTextFieldEnabled,
-                    initialValue = toInitialText,
+                    isTextFieldEnabled = isToTextFieldEnabled,
+                    initialText = toInitialText,
                     textDirection = TextDirection.Rtl,
-                    backgroundColor = if (!toErrorText.isBlank()) Color(0xFFBA132E) else Color(0xFFCCCCCC),
+                    borderColor = if (!toErrorText.isBlank()) Color(0xFFBA132E) else Color(0xFFCCCCCC),
                     textColor = if (!toErrorText.isBlank()) Color(0xFFBA132E) else Color.Black,
                     placeHolderText = toPlaceHolderText,
                     errorText = toErrorText

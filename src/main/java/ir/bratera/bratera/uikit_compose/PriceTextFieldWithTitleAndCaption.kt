@@ -65,9 +65,9 @@ fun PriceTextFieldWithTitleAndCaption(
             // The hint always comes from the at_least_order_amount resource; callers can set the
             // title and caption but not this hint.
             PriceTextField(
-                initialText = initialText,
-                txtFieldBorderColor = txtFieldBorderColor,
-                textFieldHint = stringResource(id = R.string.at_least_order_amount),
+                initialText = initialText.orEmpty(),
+                borderColor = txtFieldBorderColor,
+                placeHolderText = stringResource(id = R.string.at_least_order_amount),
                 onValueChange = onValueChange,
                 isTextFieldEnabled = isTextFieldEnabled
             )

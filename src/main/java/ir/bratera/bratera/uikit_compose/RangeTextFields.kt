@@ -91,14 +91,14 @@ fun RangeTextFields(
                     modifier = Modifier
                         .width(0.dp)
                         .weight(1f),
-                    isEnabled = isFromTextFieldEnabled,
-                    initialString = fromInitialText,
-                    placeHolder = fromPlaceHolderText,
-                    unit = unitText,
+                    isTextFieldEnabled = isFromTextFieldEnabled,
+                    initialText = fromInitialText,
+                    placeHolderText = fromPlaceHolderText,
+                    unitText = unitText,
                     borderColor = fromBorderColor,
                     textColor = fromTextColor,
-                    errorMessage = fromErrorText,
-                    onValueChanged = { newFromText ->
+                    errorText = fromErrorText,
+                    onValueChange = { newFromText ->
                         fromText.value = newFromText
                         onRangeValuesChanged(Pair(fromText.value, toText.value))
                     },
@@ -128,14 +128,14 @@ fun RangeTextFields(
                     modifier = Modifier
                         .width(0.dp)
                         .weight(1f),
-                    isEnabled = isToTextFieldEnabled,
-                    initialString = toInitialText,
-                    placeHolder = toPlaceHolderText,
-                    unit = unitText,
+                    isTextFieldEnabled = isToTextFieldEnabled,
+                    initialText = toInitialText,
+                    placeHolderText = toPlaceHolderText,
+                    unitText = unitText,
                     borderColor = toBorderColor,
                     textColor = toTextColor,
-                    errorMessage = toErrorText,
-                    onValueChanged = { newToText ->
+                    errorText = toErrorText,
+                    onValueChange = { newToText ->
                         toText.value = newToText
                         onRangeValuesChanged(Pair(fromText.value, toText.value))
                     },

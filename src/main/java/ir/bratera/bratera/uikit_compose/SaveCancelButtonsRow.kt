@@ -68,13 +68,13 @@ fun SaveCancelButtonsRow(
                         FilledButton(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            text = saveButtonTitle,
-                            isEnable = isSaveButtonEnabled,
+                            title = saveButtonTitle.orEmpty(),
+                            isEnabled = isSaveButtonEnabled,
                             verticalPadding = 12.dp,
-                            cornerRadius = 8.dp,
+                            radius = 8.dp,
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
-                            onClick = onSaveButtonClick
+                            onClicked = onSaveButtonClick
                         )
                     }
                     Spacer(modifier = Modifier.width(24.dp))
@@ -82,13 +82,13 @@ fun SaveCancelButtonsRow(
                         OutlinedButton(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            text = cancelButtonTitle,
-                            isEnable = isRemoveButtonEnabled,
+                            title = cancelButtonTitle.orEmpty(),
+                            isEnabled = isRemoveButtonEnabled,
                             verticalPadding = 12.dp,
-                            cornerRadius = 8.dp,
+                            radius = 8.dp,
                             fontWeight = FontWeight.Bold,
                             fontSize = 16.sp,
-                            onClick = onCancelButtonClick
+                            onClicked = onCancelButtonClick
                         )
                     }
                 }

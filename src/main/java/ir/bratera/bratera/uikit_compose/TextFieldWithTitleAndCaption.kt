@@ -93,13 +93,13 @@ fun TextFieldWithTitleAndCaption(
             NormalTextField(
                 modifier = modifier,
                 isTextFieldEnabled = isTextFieldEnabled,
-                initialText = initialText,
+                initialText = initialText.orEmpty(),
                 placeHolderText = placeHolderText,
-                txtFieldBorderColor = txtFieldBorderColor,
+                borderColor = txtFieldBorderColor,
                 maxLines = maxLines,
                 maxCharacter = maxCharacter,
                 onMaxCharacterReached = onMaxCharacterReached,
-                onValueChanged = {
+                onValueChange = {
                     charAmount = it.length
                     onValueChange(it)
                 }

@@ -32,7 +32,7 @@ fun <T> VerticalListWithPagination(
         ) {
             itemsIndexed(items) { index, item ->
                 // Request the next page once the item at the threshold index is composed
-                if (index.isGrownUp() && thresholdIndex == index) {
+                if (isGrownUp(index) && thresholdIndex == index) {
                     onLoadMore()
                 }
                 itemView(item)
@@ -44,16 +44,16 @@ fun <T> VerticalListWithPagination(
 @Composable
 fun VerticalListWithPaginationPreview() {
     val items = listOf(
-        ExcludedProductUIModel(id = 1, title = "محصول یک", ""),
-        ExcludedProductUIModel(id = 2, title = "محصول دو", ""),
-        ExcludedProductUIModel(id = 3, title = "محصول سه", ""),
-        ExcludedProductUIModel(id = 4, title = "محصول چهار", ""),
-        ExcludedProductUIModel(id = 5, title = "محصول ۵", ""),
-        ExcludedProductUIModel(id = 6, title = "محصول ۶", ""),
-        ExcludedProductUIModel(id = 7, title = "محصول ۷", ""),
-        ExcludedProductUIModel(id = 8, title = "محصول ۸", ""),
-        ExcludedProductUIModel(id = 9, title = "محصول ۹", ""),
-        ExcludedProductUIModel(id = 10, title = "محصول دهم", ""),
+        ExcludedProductUIModel(id = 1, name = "محصول یک", ""),
+        ExcludedProductUIModel(id = 2, name = "محصول دو", ""),
+        ExcludedProductUIModel(id = 3, name = "محصول سه", ""),
+        ExcludedProductUIModel(id = 4, name = "محصول چهار", ""),
+        ExcludedProductUIModel(id = 5, name = "محصول ۵", ""),
+        ExcludedProductUIModel(id = 6, name = "محصول ۶", ""),
+        ExcludedProductUIModel(id = 7, name = "محصول ۷", ""),
+        ExcludedProductUIModel(id = 8, name = "محصول ۸", ""),
+        ExcludedProductUIModel(id = 9, name = "محصول ۹", ""),
+        ExcludedProductUIModel(id = 10, name = "محصول دهم", ""),
     )
     VerticalListWithPagination(
         items = items,

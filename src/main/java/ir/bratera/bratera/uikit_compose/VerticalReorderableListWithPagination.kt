@@ -59,7 +59,7 @@ fun VerticalReorderableListWithPagination(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // Item ids must be unique, because LazyColumn rejects duplicate keys.
-            itemsIndexed(data.value, key = { _, item -> item.id }) { index, item ->
+            itemsIndexed(data.value, key = { _, item -> item.getID() }) { index, item ->
                 // Request the next page once the item at the load-more threshold is composed
                 if (isGrownUp(index) && lastIndex == index) {
                     // This runs again whenever that row is recomposed, so onLoadMore may get the
@@ -68,7 +68,7 @@ fun VerticalReorderableListWithPagination(
                 }
 
                 // This key must match the itemsIndexed key, or dragging cannot find the row.
-                ReorderableItem(reorderableState, key = item.id) { isDragging ->
+                ReorderableItem(reorderableState, key = item.getID()) { isDragging ->
                     val elevation = animateDpAsState(if (isDragging) 6.dp else 0.dp)
                     Row(
                         modifier = Modifier

@@ -246,6 +246,9 @@ class UserSessionRepository @Inject constructor(
     val vendorName: String?
         get() = sharedPrefs.getUserSession()?.vendorName
 
+    val vendorLink: String?
+        get() = sharedPrefs.getUserSession()?.vendorUrl
+
     val ownerAvatar: String
         get() = sharedPrefs.getUserSession()?.avatarUrl ?: ""
 

@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 val TrackingDIComponent = module {
     // factory gives every injection its own TrackersViewModel, sharing no state.
-    factory { TrackersViewModel() }
+    factory { TrackersViewModel(get(), get()) }
 }

@@ -30,7 +30,7 @@ class CreateVendorViewModel(
 
     val isCreateVendorButtonEnabled: StateFlow<Boolean> = _isCreateVendorButtonEnabled
 
-    fun getVendorId() = userSessionRepository.getVendorId()
+    fun getVendorId() = userSessionRepository.vendorId
 
     /**
      * Each call starts a new request and returns a new LiveData; the repository source is only

@@ -114,6 +114,11 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         coverID = id
     }
 
+    /** Sign-up journey steps, by the names the feature flags list them under. */
+    enum class VendorJourneyStates(val title: String) {
+        SURVEY("SURVEY")
+    }
+
     interface Listener<T> {
         fun onResponse(dataWrapper: DataWrapper<T>)
     }

@@ -35,11 +35,11 @@ class CancelAlertBottomSheetFragment : BottomSheetDialogFragment() {
 
         // OK runs the listener before dismissing.
         CancelAlertBottomSheet(title, description, okButtonTitle, cancelButtonTitle,
-            okAction = {
+            onConfirmButtonClick = {
                 confirmListener?.invoke()
                 dismissAllowingStateLoss()
             },
-            cancelAction = {
+            onCancelButtonClick = {
                 dismissAllowingStateLoss()
             })
     }

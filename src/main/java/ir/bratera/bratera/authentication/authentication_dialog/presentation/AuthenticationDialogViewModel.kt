@@ -123,6 +123,6 @@ class AuthenticationDialogViewModel(
    * Read directly from the feature flags rather than delivered through uiState.
    */
   fun getUserVerificationStatusNullData(): VerificationNullStatusData {
-    return featureFlagsRepository.getInfoVerification().getUserVerificationNullStatusData()
+    return featureFlagsRepository.getInfoVerification().userVerificationNullStatusData
   }
 }

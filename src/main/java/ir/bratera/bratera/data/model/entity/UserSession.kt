@@ -14,6 +14,7 @@ class UserSession {
     var vendorIdentifier: String? = null
     var vendorCreatedAt: String? = null
     var vendorLogoUrl: String? = null
+    var vendorUrl: String? = null
 
     var vendorCityId: String? = null
     var creditAmount: Int? = null

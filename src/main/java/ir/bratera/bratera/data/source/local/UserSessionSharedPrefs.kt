@@ -75,6 +75,14 @@ class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context
         }
     }
 
+    fun setVendorName(vendorName: String?) {
+        val userSession = getUserSession()
+        userSession?.let {
+            it.vendorName = vendorName
+            saveUserSession(it)
+        }
+    }
+
     fun setVendorIdentifier(identifier: String?) {
         val userSession = getUserSession()
         userSession?.let {

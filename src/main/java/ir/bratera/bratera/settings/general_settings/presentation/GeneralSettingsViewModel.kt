@@ -74,7 +74,7 @@ class GeneralSettingsViewModel @Inject constructor(
                 it
             ).uploadFiles(list,
                 { },
-                listener = object : FileUploader.FileUploadResultListener {
+                object : FileUploader.FileUploadResultListener {
                     override fun onSuccess(fileIds: Array<out String>) {
                         // Only the first returned id is used. A logo id is stored on both the
                         // vendor and the user session, while a cover id is stored on the vendor

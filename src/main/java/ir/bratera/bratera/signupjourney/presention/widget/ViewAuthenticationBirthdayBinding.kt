@@ -23,7 +23,7 @@ fun ViewAuthenticationBirthdayBinding.setup(fragmentManager: FragmentManager, co
                         // The tag holds the dash-separated Gregorian date that getText returns.
                         // The text holds only the display form.
                         vBirthday.tag = dateStringFormat
-                        vBirthday.text = Utils.getFormattedDate(Utils.getTimestampFromDate(dateStringFormat))
+                        vBirthday.setText(Utils.getFormattedDate(Utils.getTimestampFromDate(dateStringFormat)))
                     }
                     .show(fragmentManager, null)
             // This fires as soon as the picker opens, before a date is chosen, and even if the
@@ -35,7 +35,7 @@ fun ViewAuthenticationBirthdayBinding.setup(fragmentManager: FragmentManager, co
     fun ViewAuthenticationBirthdayBinding.setBirthday(birthday: String) {
         // The raw value goes in the tag, so getText returns it unchanged.
         vBirthday.tag = birthday
-        vBirthday.text = Utils.getJalaliDate(birthday)
+        vBirthday.setText(Utils.getJalaliDate(birthday))
     }
 
     fun ViewAuthenticationBirthdayBinding.getText(): String {

@@ -40,7 +40,7 @@ fun ViewAuthenticationForeignCitizenCodeBinding.getForeignCitizenCode(): String 
 }
 
 fun ViewAuthenticationForeignCitizenCodeBinding.setForeignCitizenCode(foreignCitizenCode: String) {
-    betForeignCitizenCode.text = foreignCitizenCode
+    betForeignCitizenCode.setText(foreignCitizenCode)
 }
 
 

@@ -40,7 +40,7 @@ fun ViewAuthenticationNationalCodeBinding.getNationalityCode(): String {
 }
 
 fun ViewAuthenticationNationalCodeBinding.setNationalCode(nationalCode: String) {
-    betNationalCode.text = nationalCode
+    betNationalCode.setText(nationalCode)
 }
 
 

@@ -168,9 +168,8 @@ class CitySelector : BottomSheetDialogFragment() {
                     // this fragment.
                     customBottomSheet.show(childFragmentManager, null)
                 } else {
-                    (parentFragment as? RefactorBaseFragment)?.showErrorSnackBar(
+                    (parentFragment as? RefactorBaseFragment<*>)?.showErrorSnackBar(
                         getString(R.string.msg_error_getting_cities),
-                        binding.root,
                     )
                 }
                 isRequestInProgress = false
@@ -179,7 +178,7 @@ class CitySelector : BottomSheetDialogFragment() {
     }
 
     private fun showProvinces() {
-        viewModel.getProvinces().observe(this) {
+        viewModel.provinces.observe(this) {
             if (!it.hasException()) {
                 binding.loading.gone()
                 it.data?.let { provinces ->
@@ -190,7 +189,7 @@ class CitySelector : BottomSheetDialogFragment() {
                 // If provinces fail to load there is nothing to pick, so the selector closes after
                 // showing the error.
                 binding.loading.invisible()
-                (parentFragment as? RefactorBaseFragment)?.showErrorSnackBar(getString(R.string.msg_error_getting_provinces))
+                (parentFragment as? RefactorBaseFragment<*>)?.showErrorSnackBar(getString(R.string.msg_error_getting_provinces))
                 dismiss()
             }
         }

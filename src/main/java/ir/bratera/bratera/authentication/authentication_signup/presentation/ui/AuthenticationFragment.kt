@@ -209,7 +209,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<FragmentAuthenticatio
                     )
                 }
             } else {
-                val exception = it.exception
+                val exception = it.exception!!
                 handleException(exception)
             }
         }

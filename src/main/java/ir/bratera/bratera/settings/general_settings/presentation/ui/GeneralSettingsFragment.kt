@@ -193,7 +193,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                 return false
             }
 
-            if (spinnerVendorCategories.selectedItem == null) {
+            if (spinnerVendorCategories.getSelectedItem() == null) {
                 setVendorCategoryError(resources.getString(R.string.settings_vendor_spinner_categories_error))
                 return false
             }
@@ -339,7 +339,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
      * the saved category is selected from it.
      */
     private fun getVendorCategories() {
-        viewModel.getVendorCategories(AppDatabase.getInstance(context).vendorCategoryDao())
+        viewModel.getVendorCategories(AppDatabase.getInstance(requireContext()).vendorCategoryDao())
             .observe(viewLifecycleOwner, CustomObserver(object :
                 CustomObserver.ResultListener<List<VendorCategory>> {
                 override fun onException(e: Exception) {
@@ -773,7 +773,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
         coverFile?.let { uploadVendorCoverFile ->
             renderUploadCoverState()
             viewModel.setVendorCover(uploadVendorCoverFile)
-                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Void?> {
+                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Void> {
                     override fun onSuccess(result: Void?) {
                         renderEditCoverState()
                     }
@@ -793,7 +793,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
         logoFile?.let { uploadVendorLogoFile ->
             renderUploadLogoState()
             viewModel.setVendorLogo(uploadVendorLogoFile)
-                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Void?> {
+                .observe(this, CustomObserver(object : CustomObserver.ResultListener<Void> {
                     override fun onSuccess(aVoid: Void?) {
                         renderEditLogoState()
                     }
@@ -854,7 +854,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
     fun getGeneralSettings(): GeneralSettings? {
         view?.let {
             (binding).run {
-                spinnerVendorCategories.selectedItem?.let { selectedItem ->
+                spinnerVendorCategories.getSelectedItem()?.let { selectedItem ->
                     return GeneralSettings(identifier = generalSettings?.identifier,
                         notice = editNotice.text.getEmptyAsNull()?.removeMobileNumber(),
                         name = editName.text.getEmptyAsNull()?.removeMobileNumber(),
@@ -969,7 +969,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
      */
     fun savedData() {
         (binding).run {
-            spinnerVendorCategories.selectedItem?.let { selectedItem ->
+            spinnerVendorCategories.getSelectedItem()?.let { selectedItem ->
                 generalSettings =
                     GeneralSettings(
                         identifier = generalSettings?.identifier,
