@@ -1,0 +1,112 @@
+package ir.bratera.bratera.settings.general_settings
+
+import android.os.Looper
+import android.provider.Settings
+import com.bratera.chat.BrateraChat
+import com.bratera.chat.ChatUserSession
+import com.bratera.chat.UserSessionRefresh
+import com.google.gson.JsonParser
+import ir.bratera.bratera.auth.data.AuthFetcher
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
+import ir.bratera.bratera.data.repository.VendorRepository
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
+import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
+import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
+import ir.bratera.bratera.settings.general_settings.presentation.GeneralSettingsViewModel
+import ir.bratera.bratera.usersession.UserSessionRepository
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Saving the general shop settings (name, summary, category with the logo and cover last read) against a local server. */
+@RunWith(RobolectricTestRunner::class)
+class GeneralSettingsViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val prefs = UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
+
+    // The endpoint names absolute https URLs; the test sends every host to the local server.
+    private val fetcher = VendorFetcher(
+        Retrofit.Builder().baseUrl(server.url("/"))
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(VendorEndPoint::class.java),
+        prefs
+    )
+    private val viewModel = GeneralSettingsViewModel(
+        UserSessionRepository(AuthFetcher(prefs), fetcher, prefs), FeatureFlagsRepository(), VendorRepository(fetcher, prefs)
+    )
+
+    init {
+        // reading the stored session also hands it to the chat module, which must be set up first
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        BrateraChat.init(RuntimeEnvironment.getApplication(), "test", "1", 1, object : UserSessionRefresh {
+            override fun onSessionRefresh(session: ChatUserSession) {}
+        })
+        prefs.saveUserSession(UserSession("token").apply { vendorName = "Old shop" })
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no result")
+    }
+
+    @Test
+    fun savesTheSettingsWithTheLogoAndCoverReadBefore() {
+        server.enqueue(MockResponse().setBody(
+            """{"id":7,"title":"Old shop","identifier":"oldshop","logo":{"id":11,"medium":"m.png"},"cover":{"id":12,"large":"l.png"},"category_type":[{"id":3}]}"""))
+        val read = viewModel.getVendorSettings().also { it.observeForever { } }
+        assertEquals("3", await { read.value }.data!!.categoryId)
+
+        server.enqueue(MockResponse().setBody("""{"id":7,"title":"New shop","identifier":"oldshop"}"""))
+        viewModel.saveSettings(GeneralSettings(identifier = "oldshop", name = "New shop", summary = "Hand-made bags", categoryId = "3"))
+
+        assertTrue(await { viewModel.saveVendorSettingsLiveData.value }.data!!)
+        server.takeRequest()
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        assertEquals("/api_v2/vendor", request.path)
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        assertEquals("New shop", body["title"].asString)
+        assertEquals("Hand-made bags", body["summary"].asString)
+        assertEquals(3, body["category_type"].asInt)
+        assertEquals(11, body["logo_id"].asInt)
+        assertEquals(12, body["cover_id"].asInt)
+        assertFalse(body.has("city"))
+        // the cached shop name follows the saved one
+        assertEquals("New shop", prefs.getUserSession()!!.vendorName)
+    }
+
+    @Test
+    fun aRejectedSaveKeepsTheCachedShopName() {
+        server.enqueue(MockResponse().setResponseCode(422).setBody(
+            """{"http_status":422,"messages":[{"code":2,"fields":["title"],"message":"title is taken"}]}"""))
+        viewModel.saveSettings(GeneralSettings(identifier = "oldshop", name = "Taken name"))
+
+        val result = await { viewModel.saveVendorSettingsLiveData.value }
+        assertTrue(result.hasException())
+        assertEquals("Old shop", prefs.getUserSession()!!.vendorName)
+    }
+}
