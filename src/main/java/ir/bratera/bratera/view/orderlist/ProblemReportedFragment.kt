@@ -15,6 +15,14 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.BaseFragment
 import ir.bratera.graphql.GetOrderQuery
 
+const val PRODUCT_ARGUMENT = "product"
+
+/**
+ * This is one file-level value shared by every ProblemReportedFragment. The last onCreate to parse
+ * arguments overwrites it for all of them.
+ */
+lateinit var product: GetOrderQuery.OrderedProduct
+
 private val View.show_problem_toolbar: View get() = findViewById(R.id.show_problem_toolbar)
 private val View.show_problem_reported_problem_title_textview: TextView get() = findViewById(R.id.show_problem_reported_problem_title_textview)
 private val View.show_problem_reported_problem_text_textview: TextView get() = findViewById(R.id.show_problem_reported_problem_text_textview)
