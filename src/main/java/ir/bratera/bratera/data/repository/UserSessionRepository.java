@@ -104,7 +104,7 @@ public class UserSessionRepository {
                         // The server returns a lifetime, which is turned into an absolute expiry.
                         // For example, now 1000 plus 3600 stores 4600, and the token is refreshed
                         // once the timestamp reaches 4600.
-                        long newExpiresAt = Utils.getCurrentTimestamp() + response.getData().getExpiresIn().intValue();
+                        long newExpiresAt = Utils.getCurrentTimestamp() + Long.parseLong(response.getData().getExpiresIn());
                         sharedPrefs.updateCurrentToken(newAccessToken, newRefreshToken, newExpiresAt);
                         // The session is read again after the update, so the callback gets the new
                         // tokens rather than the expired ones.

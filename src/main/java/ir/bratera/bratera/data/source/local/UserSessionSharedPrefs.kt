@@ -83,6 +83,52 @@ class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context
         }
     }
 
+    fun setHashId(hashId: String?) {
+        getUserSession()?.let {
+            it.hashId = hashId
+            saveUserSession(it)
+        }
+    }
+
+    fun setVendorName(vendorName: String?) {
+        getUserSession()?.let {
+            it.vendorName = vendorName
+            saveUserSession(it)
+        }
+    }
+
+    fun setVendorLogoUrl(vendorLogoUrl: String?) {
+        getUserSession()?.let {
+            it.vendorLogoUrl = vendorLogoUrl
+            saveUserSession(it)
+        }
+    }
+
+    /**
+     * Admin mode: an admin signed in as a vendor. The admin's own token is kept beside the session,
+     * which now holds the vendor's token and details.
+     */
+    fun isAdminMode(): Boolean = getAdminToken() != null
+
+    fun getAdminToken(): String? = sharedPreferences?.getString(KEY_ADMIN_TOKEN, null)
+
+    fun changeUserInfoForAdminLogin(
+        adminToken: String?,
+        vendorToken: String?,
+        vendorId: String?,
+        vendorIdentifier: String?,
+        vendorName: String?
+    ) {
+        sharedPreferences?.edit()?.putString(KEY_ADMIN_TOKEN, adminToken)?.apply()
+        getUserSession()?.let {
+            it.accessToken = vendorToken
+            it.vendorId = vendorId
+            it.vendorIdentifier = vendorIdentifier
+            it.vendorName = vendorName
+            saveUserSession(it)
+        }
+    }
+
     fun updateCurrentToken(accessToken: String?, refreshToken: String?, expiresIn: Long) {
         val userSession = getUserSession()
         userSession?.let {
@@ -120,5 +166,6 @@ class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context
     companion object {
         private const val SHARED_PREFS_NAME = "userSessionSharedPrefs"
         private const val KEY_USER_SESSION = "userSession"
+        private const val KEY_ADMIN_TOKEN = "adminToken"
     }
 }

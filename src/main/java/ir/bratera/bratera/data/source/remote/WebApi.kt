@@ -13,6 +13,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
+import ir.bratera.bratera.auth.data.model.TokenResponseModel
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.user.SignInRequestModel
+import ir.bratera.bratera.data.model.user.SignInResponseModel
+import ir.bratera.bratera.data.model.user_session.RefreshTokenRequestModel
+import ir.bratera.bratera.data.model.user_session.RefreshTokenResponseModel
+import ir.bratera.bratera.data.source.remote.adminlogin.AdminLoginRequestBody
+import ir.bratera.bratera.misc.Utils
+import ir.bratera.graphql.GetReferralDataQuery
 import ir.bratera.bratera.data.model.entity.ProductPrice
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
@@ -459,12 +468,59 @@ class WebApi @Inject constructor() {
         post("${BaseHosts.automationHost}/api/api_v1.3/onesignal/add_player", body, listener) { true }
     }
 
+    /** The older form: the tags as JSON text (the token is not needed by add_player); device type "1" as the newer caller sends. */
+    fun setOneSignalUserInfo(
+        @Suppress("UNUSED_PARAMETER") token: String?,
+        identifier: String,
+        tags: String,
+        gameVersion: String,
+        deviceModel: String,
+        listener: ResponseListener<Boolean>
+    ) {
+        setOneSignalUserInfo(identifier, Gson().fromJson(tags, OneSignalTagsRequestModel::class.java), gameVersion, deviceModel, "1", listener)
+    }
+
+    /** Signs in with mobile (or username) and password; the session's expiry is now plus the token's lifetime. */
+    fun signIn(username: String, password: String, listener: ResponseListener<UserSession>) {
+        val body = SignInRequestModel(username, password.ifBlank { null }, CLIENT_ID)
+        post("$AUTH_HOST/login", body, listener) { text ->
+            val token = Gson().fromJson(text, SignInResponseModel::class.java).token!!
+            UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong())
+        }
+    }
+
+    /** Signs the session out on the server, naming this device's push id so it gets no more pushes. */
+    fun signOut(accessToken: String?, pushId: String?, listener: ResponseListener<Boolean>) {
+        post("$AUTH_HOST/logout", mapOf("push_id" to pushId), listener, accessToken) { true }
+    }
+
+    /** New tokens for the refresh token; expiresIn is the new token's lifetime. */
+    fun refreshToken(refreshToken: String?, listener: ResponseListener<TokenResponseModel>) {
+        post("$REFRESH_HOST/refresh-token", RefreshTokenRequestModel(refreshToken.orEmpty(), CLIENT_ID), listener) {
+            Gson().fromJson(it, RefreshTokenResponseModel::class.java).token
+        }
+    }
+
+    /** An admin (by their token) signs in as the vendor with this mobile number or e-mail; the data is the server's JSON. */
+    fun adminLogin(accessToken: String?, mobileOrEmail: String, listener: ResponseListener<JsonObject>) {
+        post("${BaseHosts.defaultBaseHost}/shop_api/api/admin", AdminLoginRequestBody(mobileOrEmail), listener, accessToken) {
+            Gson().fromJson(it, JsonObject::class.java)
+        }
+    }
+
+    /** The signed-in user's username and hash id. */
+    fun getUsernameAndHashedUserId(token: String?, listener: ResponseListener<GetReferralDataQuery.Result>) {
+        client(token).query(GetReferralDataQuery.builder().build())
+            .deliver(listener) { it.result }
+    }
+
     /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
-    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, map: (String) -> R?) {
-        val request = Request.Builder()
+    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, token: String? = null, map: (String) -> R?) {
+        val builder = Request.Builder()
             .url(url)
             .post(Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
-            .build()
+        if (token != null) builder.header("Authorization", "Bearer $token")
+        val request = builder.build()
         restClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 listener.onResponse(DataWrapper(e, null))
@@ -473,7 +529,8 @@ class WebApi @Inject constructor() {
             override fun onResponse(call: Call, response: Response) {
                 response.use {
                     val text = it.body?.string().orEmpty()
-                    if (it.isSuccessful) listener.onResponse(DataWrapper(null, map(text)))
+                    val data = if (it.isSuccessful) runCatching { map(text) } else null
+                    if (data != null && data.isSuccess) listener.onResponse(DataWrapper(null, data.getOrNull()))
                     else listener.onResponse(DataWrapper(UnknownApiException(), null))
                 }
             }
@@ -559,6 +616,9 @@ class WebApi @Inject constructor() {
     companion object {
         private var instance: WebApi? = null
         private var clientToken: String? = null
+        private const val CLIENT_ID = 13
+        private const val AUTH_HOST = "https://auth.shop.example"
+        private const val REFRESH_HOST = "https://auth.marketplace.example"
 
         @JvmStatic
         @Synchronized
