@@ -8,6 +8,7 @@ import com.microsoft.appcenter.crashes.Crashes
 import io.sentry.Sentry
 import ir.bratera.bratera.R
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal
 
 object ShowCaseHelper {
 
