@@ -58,6 +58,9 @@ object Screen {
         idleUntil(200)
     }
 
+    fun enabled(activity: Activity, tag: String): Boolean =
+        node(activity, tag)?.let { n -> flatten(n).none { it.config.getOrNull(SemanticsProperties.Disabled) != null } } ?: false
+
     fun click(activity: Activity, tag: String) {
         // A button's click is on the tagged node or on the first node under it that has one.
         val n = node(activity, tag)!!

@@ -26,7 +26,6 @@ class UserSession {
     var isBusinessBanned: Boolean? = null
 
     var avatarUrl: String? = null
-    var vendorUrl: String? = null
 
     /**
      * Leaves refreshToken and every other field null, and expiresIn at 0.

@@ -98,13 +98,6 @@ class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context
         }
     }
 
-    fun setVendorName(vendorName: String?) {
-        getUserSession()?.let {
-            it.vendorName = vendorName
-            saveUserSession(it)
-        }
-    }
-
     fun setVendorLogoUrl(vendorLogoUrl: String?) {
         getUserSession()?.let {
             it.vendorLogoUrl = vendorLogoUrl
