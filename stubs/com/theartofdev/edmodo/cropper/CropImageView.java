@@ -41,11 +41,22 @@ public class CropImageView extends View {
         private final Uri originalUri;
         private final Uri uri;
         private final Exception error;
+        private final Bitmap bitmap;
 
         public CropResult(Uri originalUri, Uri uri, Exception error) {
+            this(originalUri, uri, null, error);
+        }
+
+        public CropResult(Uri originalUri, Uri uri, Bitmap bitmap, Exception error) {
             this.originalUri = originalUri;
             this.uri = uri;
+            this.bitmap = bitmap;
             this.error = error;
+        }
+
+        /** The cropped picture, for a crop asked with getCroppedImageAsync. */
+        public Bitmap getBitmap() {
+            return bitmap;
         }
 
         public Uri getOriginalUri() {
@@ -179,7 +190,7 @@ public class CropImageView extends View {
     }
 
     /** The largest window of the aspect ratio, centred, in bitmap pixels. */
-    private void resetCropRect() {
+    public void resetCropRect() {
         if (bitmap == null) {
             invalidate();
             return;
@@ -214,6 +225,23 @@ public class CropImageView extends View {
                     Math.max(1, Math.round(cropped.getHeight() * scale)), true);
         }
         return cropped;
+    }
+
+    /** Crops the picture and hands it to the listener as the result's bitmap. */
+    public void getCroppedImageAsync() {
+        final Uri original = imageUri;
+        CropResult result;
+        try {
+            Bitmap cropped = getCroppedImage(0, 0, RequestSizeOptions.NONE);
+            if (cropped == null) throw new IllegalStateException("No image to crop");
+            result = new CropResult(original, null, cropped, null);
+        } catch (Exception e) {
+            result = new CropResult(original, null, e);
+        }
+        final CropResult done = result;
+        main.post(() -> {
+            if (listener != null) listener.onCropImageComplete(this, done);
+        });
     }
 
     /** Crops on a worker thread, writes the result to saveUri and tells the listener. */

@@ -448,4 +448,16 @@ public class Utils {
     public static String getAvgUserResponseTime(float avgUserResponseTimeSeconds) {
         return DateUtils.getAvgUserResponseTime(avgUserResponseTimeSeconds);
     }
+    /** Sets the app font (iran_sans) on the title of every tab of the tab layout. */
+    public static void changeTabLayoutFont(@Nullable Context context, com.google.android.material.tabs.TabLayout tabLayout) {
+        if (context == null || tabLayout == null) return;
+        android.graphics.Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.iran_sans);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            android.view.ViewGroup tab = (android.view.ViewGroup) tabs.getChildAt(i);
+            for (int j = 0; j < tab.getChildCount(); j++) {
+                if (tab.getChildAt(j) instanceof TextView) ((TextView) tab.getChildAt(j)).setTypeface(typeface);
+            }
+        }
+    }
 }

@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
+
+import ir.bratera.bratera.R
 
 abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
 
@@ -38,5 +41,14 @@ abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
             isNew = false
             binding.root
         }
+    }
+
+    /** A dialog with the title, the message and one button that closes it. */
+    protected fun showSimpleDialog(title: String, message: String) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setNeutralButton(getString(R.string.all_right)) { dialog, _ -> dialog?.dismiss() }
+            .show()
     }
 }

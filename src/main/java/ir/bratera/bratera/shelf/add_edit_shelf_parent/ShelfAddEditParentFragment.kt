@@ -115,7 +115,7 @@ class ShelfAddEditParentFragment :
         listenToStates()
         // Initial goes out only when isNew() holds. Otherwise the view model keeps its state, and
         // the collected uiState renders it again.
-        if (isNew()) {
+        if (isNew) {
             viewModel.sendIntent(
                 ShelfAddEditParentIntent.Initial(
                     initialModel = initialModel

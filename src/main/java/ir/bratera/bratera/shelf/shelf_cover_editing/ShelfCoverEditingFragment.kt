@@ -58,7 +58,7 @@ class ShelfCoverEditingFragment : RefactorBaseFragment<FragmentShelfCoverEditing
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isNew()) {
+        if (isNew) {
             initializeViews()
             setupActions()
         }

@@ -20,7 +20,7 @@ data class Highlight(
     var cover: String?,
     var coverFile: File? = null,
     var coverId: Long? = 0L,
-    val stories: List<Story>? = null,
+    val stories: MutableList<Story>? = null,
     val createdAt: String = "",
     var rank: Int? = null
 ) : Parcelable, Serializable

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
+import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader
 import ir.bratera.bratera.domain.GetTokenUseCase
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
@@ -92,7 +93,7 @@ class StoryViewModel(
         _hashtagUIStateFlow.tryEmit(HashtagsUIState.Loading)
 
         // The query is sent with a leading "#" and at most 30 results are requested.
-        getVendorProductsUseCase.getHashtags(subString = "#$subString", limit = 30).catch {
+        getVendorProductsUseCase.getHashtags(subString = "#$subString", count = 30).catch {
 
         }.onEach { response ->
             when (response) {
@@ -331,14 +332,14 @@ class StoryViewModel(
      */
     suspend fun createStory(story: CreateStory): Flow<CreateStoryUIState> {
         return flow {
-            createStoryUseCase.createStory(story).catch { e ->
+            createStoryUseCase.createStory(story)?.catch { e ->
                 emit(CreateStoryUIState.Failed(e.message))
-            }.apply {
+            }?.apply {
                 collect { response ->
                     when (response) {
                         is ApiResponse.Failure -> {
 
-                            val exception = response.exception
+                            val exception = response.exception as DomainErrorHolder
                             // The first server error message is preferred. Otherwise Failed
                             // carries no message.
                             if (exception.errorList.isNotEmpty())
@@ -370,14 +371,14 @@ class StoryViewModel(
      */
     suspend fun deleteStory(storyId: Int): Flow<DeleteStoryUIState> {
         return flow {
-            deleteStoryUseCase.deleteStory(storyId).catch { e ->
+            deleteStoryUseCase.deleteStory(storyId)?.catch { e ->
                 emit(DeleteStoryUIState.Failed(e.message))
-            }.apply {
+            }?.apply {
                 collect { response ->
                     when (response) {
                         is ApiResponse.Failure -> {
 
-                            val exception = response.exception
+                            val exception = response.exception as DomainErrorHolder
                             if (exception.errorList.isNotEmpty())
                                 emit(DeleteStoryUIState.Failed(exception.errorList.get(0).message))
                             else
@@ -433,8 +434,8 @@ class StoryViewModel(
 
             uploadVideoUseCase.uploadVideo(
                 "https://files.example/api_v1.0/store-file",
-                file = filePart,
-                fileType = fileType
+                data = fileType,
+                video = filePart
             ).catch {
                 println("xxxxxxxxxxxxxx false ${it.message}")
                 _uploadMediaUIStateFlow.tryEmit(UploadMediaUIState.UploadFailed(it.message))

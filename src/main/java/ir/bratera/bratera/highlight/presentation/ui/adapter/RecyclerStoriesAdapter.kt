@@ -13,12 +13,12 @@ import coil.load
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.extension.invisible
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.common.utils.other.DateUtils
+import com.bratera.app.common.features.old.utils.DateUtils
 import ir.bratera.bratera.databinding.ItemHighlightStoryBinding
 import ir.bratera.bratera.story.domain.entity.Story
 import ir.bratera.bratera.teampurchase.presentation.utils.base.BaseAdapter
 
-class RecyclerStoriesAdapter : BaseAdapter<Story>() {
+class RecyclerStoriesAdapter : BaseAdapter() {
 
     private var onItemCheckedChangeListener: ((story: Story, isChecked: Boolean) -> Unit)? = null
     /**

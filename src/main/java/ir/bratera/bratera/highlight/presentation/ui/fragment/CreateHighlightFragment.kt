@@ -237,7 +237,7 @@ class CreateHighlightFragment : RefactorBaseFragment<FragmentCreateHighlightBind
                         binding.uploadProgressLayout.gone()
 
                         showToast(getString(R.string.highlight_created))
-                        fragmentNavigation?.popFragments(2)
+                        fragmentNavigation?.let { navigation -> repeat(2) { navigation.popFragment() } }
                     }
                     is CreateHighlightUIState.Failed -> {
                         binding.uploadProgressLayout.gone()

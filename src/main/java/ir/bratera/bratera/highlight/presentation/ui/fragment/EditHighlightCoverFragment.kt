@@ -198,6 +198,8 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
                         binding.uploadProgressLayout.gone()
                         showToast(getString(R.string.highlight_edit_failed))
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -331,7 +333,7 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
             binding.highlightCoverImageview.getCroppedImageAsync()
         }
 
-        storyCoverAdapter.onSelectListener = {
+        storyCoverAdapter.setOnSelectListener {
             selectedStoryCover = it
             binding.buttonApply.enable()
             it.photo?.let { photo ->
@@ -345,7 +347,7 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
 
         // The create entry either opens the picker directly or asks for the missing permissions
         // first.
-        storyCoverAdapter.onCreateListener = {
+        storyCoverAdapter.setOnCreateListener {
             if (isMediaPickerPermissionGranted())
                 openMediaPicker()
             else
@@ -406,7 +408,7 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
         setupViews()
         // setupViews runs on every view creation. Listeners, the recycler and the upload collector
         // are attached only when isNew() holds.
-        if (isNew()) {
+        if (isNew) {
             setOnClicks()
             initRecyclerStories()
             collectUploadMediaUIState()

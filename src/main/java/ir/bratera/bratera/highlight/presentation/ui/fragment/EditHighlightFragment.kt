@@ -166,7 +166,7 @@ class EditHighlightFragment : RefactorBaseFragment<FragmentEditHighlightBinding>
                 val index = highlight?.stories?.indexOfFirst {
                     it.id == story.id
                 }
-                highlight?.stories?.get(index!!)?.highlighted = false
+                highlight?.stories?.get(index!!)?.isHighlighted = false
                 highlight?.stories?.removeAt(index!!)
             }
             // With an empty name, the apply button and the edited flag are left untouched for this
@@ -265,8 +265,8 @@ class EditHighlightFragment : RefactorBaseFragment<FragmentEditHighlightBinding>
         GlideHelper.imageWithRequestOptions(
             load = if (highlight?.coverFile != null) highlight?.coverFile else highlight?.cover,
             imageView = binding?.highlightCoverImageview!!,
-            imageRequestOptions = RequestOptions.bitmapTransform(CircleCrop()),
-            cachePreTask = false
+            requestOptions = RequestOptions.bitmapTransform(CircleCrop()),
+            withCrossFade = false
         )
         Utils.changeTabLayoutFont(context, binding.tabLayout)
     }
@@ -308,7 +308,7 @@ class EditHighlightFragment : RefactorBaseFragment<FragmentEditHighlightBinding>
         setupViews()
         // setupViews() runs on every view creation, but listeners, recycler setup and the stories
         // collector are attached only the first time, so they are not stacked on a recreated view.
-        if (isNew()) {
+        if (isNew) {
                 setOnClicks()
                 initRecyclerStories()
                 collectStoriesUiState()

@@ -44,7 +44,7 @@ class HighlightSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private val highlightsAdapter = RecyclerHighlightAdapter()
 
     private fun initRecyclerHighlights() {
-        highlightsAdapter.setSelectionMode(true)
+        highlightsAdapter.selectionMode = true
         // Without a context the recycler gets no layout manager, adapter or paging.
         context?.let {
             val highlightsManager = LinearLayoutManager(
@@ -57,7 +57,7 @@ class HighlightSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 onLoadMore {
                     // Loads another page only when no load is in progress, the view model reports
                     // a last rank, and the first page has already been added.
-                    if (!highlightsAdapter.isLoading() && highlightViewModel.getHighLightLastRank() != null && highlightsAdapter.itemCount > 0) {
+                    if (!highlightsAdapter.isLoading && highlightViewModel.highLightLastRank != null && highlightsAdapter.itemCount > 0) {
                         highlightsAdapter.showLoading()
                         highlightViewModel.getHighlights()
                     }

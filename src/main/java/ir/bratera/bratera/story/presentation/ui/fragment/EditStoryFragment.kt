@@ -29,8 +29,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.ImageLoader
-import coil.loadAny
+import coil.load
 import coil.request.ImageRequest
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -132,7 +133,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
                             context, context.packageName
                         )
                     )
-                ).createMediaSource(mediaUri)
+                ).createMediaSource(MediaItem.fromUri(mediaUri!!))
                 prepare(concatenatingMediaSource)
             }
         }
@@ -174,7 +175,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         loader.enqueue(request)
     }
 
-    private fun alert(message: String) {
+    internal fun alert(message: String) {
         alert(null, message)
     }
 
@@ -197,7 +198,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         alert(getString(titleId), getString(messageId))
     }
 
-    private fun alert(messageId: Int) {
+    internal fun alert(messageId: Int) {
         alert(null, getString(messageId))
     }
 
@@ -257,7 +258,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             // null sheet.
             val sheet = context?.let { context ->
                 CustomBottomSheet(
-                    bottomSheet = this
+                    binding = this
                 )
             }
             bottomSheetBindingScope.invoke(this, sheet)
@@ -441,7 +442,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
                             )
                         }
                         addImageToPhotoEditor(uri)
-                        imgDrawImage.loadAny(uri)
+                        imgDrawImage.load(uri)
 
                         photoEditorView.visible()
                         drawLayout.visible()
@@ -504,7 +505,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             binding.apply {
                 layoutProduct.visible()
 
-                imageProductPicture.loadAny(it.imageUrl) {
+                imageProductPicture.load(it.imageUrl) {
                     placeholder(R.drawable.drawable_picture_placeholder)
                 }
                 textProductTitle.text = it.title
@@ -609,7 +610,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         binding.hashtagTextView.setOnClickListener {
             HashtagDialogFragment.showDialog(
                 activity as AppCompatActivity,
-                null,
+                "",
                 SetHashtagAction(binding, this)
             )
         }
@@ -625,7 +626,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
     private fun showCloseBottomSheet() {
         BottomSheetCloseStoryBinding.inflate(layoutInflater).apply {
             val sheet = CustomBottomSheet(
-                bottomSheet = this
+                binding = this
             )
 
             buttonCancel.setOnClickListener {
@@ -648,7 +649,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             applyButton.disable()
             context?.let {
                 val sheet = CustomBottomSheet(
-                    bottomSheet = this
+                    binding = this
                 )
                 val textWatcher = LinkTextWatcher(this)
 
@@ -864,7 +865,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         photoEditor.setShape(mShapeBuilder.withShapeSize(shapeSize.toFloat()))
     }
 
-    override fun onEmojiClick(emojiUnicode: String?) {
+    override fun onEmojiClick(emojiUnicode: String) {
         photoEditor.addEmoji(emojiUnicode)
     }
 
@@ -885,7 +886,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // Setup, listeners and upload collection run only when isNew() is true. This avoids
         // registering them twice.
-        if (isNew()) {
+        if (isNew) {
             initView()
             loadMedia()
             setOnClickListeners()

@@ -16,6 +16,6 @@ class ProductsErrorHandler(
         // With a null holder or an empty errorList, the loaders are cleared silently. Otherwise
         // only the first error's message is shown.
         if (!error?.errorList.isNullOrEmpty())
-            fragment.alert(error?.errorList?.get(0)?.message)
+            fragment.alert(error?.errorList?.get(0)?.message.orEmpty())
     }
 }

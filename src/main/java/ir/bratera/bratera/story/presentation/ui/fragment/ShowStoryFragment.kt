@@ -21,6 +21,7 @@ import com.bratera.chat.util.extension.loadUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -140,7 +141,7 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                             Util.getUserAgent(context, context.packageName)
                         )
                         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                            .createMediaSource(Uri.parse(videoUrl))
+                            .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
                         prepare(videoSource)
                     }
                 }
@@ -282,8 +283,7 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
             if (story.hasProduct && story.product != null) {
                 cardProduct.visible()
                 if (story.metadata != null) {
-                    convertToThisPhone(
-                        CustomViewSizeAndPosition(
+                    CustomViewSizeAndPosition(
                             story.metadata!!.screen?.width ?: 0.0f,
                             story.metadata!!.screen?.height ?: 0.0f,
                             story.metadata!!.view?.x ?: 0.0f,
@@ -291,11 +291,9 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                             story.metadata!!.view?.width ?: 0.0f,
                             story.metadata!!.view?.height ?: 0.0f,
                             story.metadata!!.view?.rotation ?: 0.0f
-                        ),
-                        cardProduct
-                    )
+                        ).convertToThisPhone(cardProduct)
                 } else {
-                    convertToThisPhone(CustomViewSizeAndPosition(), cardProduct)
+                    CustomViewSizeAndPosition().convertToThisPhone(cardProduct)
                 }
                 run {
                     val loader = Coil.imageLoader(imageProductPicture.context)
@@ -318,8 +316,7 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
             if (story.hasLink && story.linkView != null) {
                 linkView.visible()
                 if (story.metadata != null) {
-                    convertToThisPhone(
-                        CustomViewSizeAndPosition(
+                    CustomViewSizeAndPosition(
                             story.metadata!!.screen?.width ?: 0.0f,
                             story.metadata!!.screen?.height ?: 0.0f,
                             story.metadata!!.linkView?.x ?: 0.0f,
@@ -327,11 +324,9 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                             story.metadata!!.linkView?.width ?: 0.0f,
                             story.metadata!!.linkView?.height ?: 0.0f,
                             story.metadata!!.linkView?.rotation ?: 0.0f
-                        ),
-                        linkView
-                    )
+                        ).convertToThisPhone(linkView)
                 } else {
-                    convertToThisPhone(CustomViewSizeAndPosition(), linkView)
+                    CustomViewSizeAndPosition().convertToThisPhone(linkView)
                 }
                 // The link text comes from metadata.linkView, not from story.linkView, and is
                 // empty when absent.
@@ -346,8 +341,7 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
             if (story.hasHashtag && story.hashtagView != null) {
                 hashtagView.visible()
                 if (story.metadata != null) {
-                    convertToThisPhone(
-                        CustomViewSizeAndPosition(
+                    CustomViewSizeAndPosition(
                             story.metadata!!.screen?.width ?: 0.0f,
                             story.metadata!!.screen?.height ?: 0.0f,
                             story.metadata!!.hashtag?.x ?: 0.0f,
@@ -355,11 +349,9 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                             story.metadata!!.hashtag?.width ?: 0.0f,
                             story.metadata!!.hashtag?.height ?: 0.0f,
                             story.metadata!!.hashtag?.rotation ?: 0.0f
-                        ),
-                        hashtagView
-                    )
+                        ).convertToThisPhone(hashtagView)
                 } else {
-                    convertToThisPhone(CustomViewSizeAndPosition(), hashtagView)
+                    CustomViewSizeAndPosition().convertToThisPhone(hashtagView)
                 }
                 // Shows an empty label when the hashtag is null.
                 hashTagTextView.text = story.hashtagView!!.hashtag ?: ""
@@ -539,6 +531,7 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                     is EditHighlightUIState.Failed -> {
                         context?.toast(R.string.highlight_edit_failed)
                     }
+                    else -> {}
                 }
             }
         }

@@ -40,14 +40,12 @@ import com.zhihu.matisse.internal.entity.Item
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.common.base.RefactorBaseFragment
-import ir.bratera.bratera.common.base.RemoteLoad
 import ir.bratera.bratera.common.extension.disable
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.onLoadMore
 import ir.bratera.bratera.common.extension.toast
 import ir.bratera.bratera.common.extension.tryCatch
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.common.utils.videoCompressor.CompressionListener
 import ir.bratera.bratera.common.utils.videoCompressor.VideoCompressor
 import ir.bratera.bratera.common.utils.videoCompressor.VideoQuality
 import ir.bratera.bratera.common.utils.videoCompressor.config.Configuration
@@ -73,9 +71,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
-import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
@@ -87,17 +83,17 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
     /**
      * Set on resume so the next highlights result is submitted as a refresh.
      */
-    private var refreshHighLight: Boolean = false
+    internal var refreshHighLight: Boolean = false
 
     private val storyViewModel: StoryViewModel by viewModel()
 
-    private val highlightViewModel: HighlightViewModel by viewModel()
+    internal val highlightViewModel: HighlightViewModel by viewModel()
 
-    private val storiesAdapter: RecyclerStoriesAdapter by lazy {
+    internal val storiesAdapter: RecyclerStoriesAdapter by lazy {
         RecyclerStoriesAdapter()
     }
 
-    private val highlightsAdapter: RecyclerHighlightAdapter by lazy {
+    internal val highlightsAdapter: RecyclerHighlightAdapter by lazy {
         val simpleCallback =
             object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
                 override fun onMove(
@@ -114,14 +110,11 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
                     recyclerView: RecyclerView,
                     viewHolder: RecyclerView.ViewHolder
                 ) {
-                    (viewHolder as? RecyclerHighlightAdapter.ViewHolder)?.let {
+                    (recyclerView.adapter as? RecyclerHighlightAdapter)?.let { adapter ->
                         // clearView runs when a drag ends. Because onMove returns false and never
                         // moves items, the order sent for re-ranking is exactly the adapter's
-                        // current list. Delete mode is left once nothing is checked.
-                        val adapter = recyclerView.adapter as RecyclerHighlightAdapter
-                        reRankHighlight(adapter.getList().map { it.id })
-                        if (adapter.getDeleteMode() && adapter.getCheckMap().isEmpty())
-                            adapter.setDeleteMode(false)
+                        // current list.
+                        reRankHighlight(adapter.getItems().filterIsInstance<Highlight>().map { it.id })
                     }
                     super.clearView(recyclerView, viewHolder)
                 }
@@ -169,8 +162,6 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         }
 
     private fun compressVideo(mediaUri: Uri) {
-        var dialogBuilder: AlertDialog.Builder? = null
-        var alertDialog: AlertDialog? = null
         val progressBinding =
             ViewVideoCompressProgressBinding.inflate(LayoutInflater.from(context))
 
@@ -179,48 +170,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             mutableListOf(mediaUri),
             false,
             context!!.cacheDir.absolutePath,
-            object : CompressionListener {
-                override fun onStart(index: Int) {
-                    // Compression callbacks can arrive off the main thread, so the dialog is built
-                    // and shown via runOnUiThread.
-                    requireActivity().runOnUiThread {
-                        dialogBuilder = AlertDialog.Builder(requireContext())
-                            .setView(progressBinding.root)
-                            .setCancelable(false)
-                        alertDialog = dialogBuilder?.show()
-                    }
-                }
-
-                override fun onSuccess(index: Int, size: Long, path: Uri?) {
-                    alertDialog?.dismiss()
-                    path?.let {
-                        mainViewModel?.pushFragment(
-                            EditStoryFragment.getInstance(
-                                it,
-                                EditStoryFragment.MediaType.VIDEO
-                            )
-                        )
-                    }
-                }
-
-                override fun onFailure(index: Int, failureMessage: Throwable) {
-                    alertDialog?.dismiss()
-                }
-
-                override fun onCancelled(index: Int) {
-                    alertDialog?.dismiss()
-                }
-
-                override fun onProgress(index: Int, percent: Float) {
-                    requireActivity().runOnUiThread {
-                        // The first progress event switches the bar to determinate. The percent is
-                        // truncated, so 42.9 shows as 42.
-                        if (progressBinding.progress.isIndeterminate) progressBinding.progress.isIndeterminate =
-                            false
-                        progressBinding.progress.progress = percent.toInt()
-                    }
-                }
-            },
+            CompressVideoListener(null, this, progressBinding, null),
             Configuration(
                 quality = VideoQuality.MEDIUM,
                 isMinBitrateCheckEnabled = false,
@@ -304,7 +254,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         super.onResume()
         // Stories are fetched again on every resume. Highlights are refetched only when the
         // feature is enabled.
-        storyViewModel.getStories(showDeleteAll = false, fetchStories = true)
+        storyViewModel.getStories(false, false)
         if (highlightViewModel.isHighlightEnabled()) {
             highlightViewModel.getHighlights()
             refreshHighLight = true
@@ -315,7 +265,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Setup runs only when isNew() is true, so listeners, recyclers and flow collectors are
         // not registered a second time for the same fragment.
-        if (isNew()) {
+        if (isNew) {
             setupViews()
             setOnClicks()
             initRecyclerStories()
@@ -411,10 +361,10 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             visible(binding.deleteLayout)
         }
         storiesAdapter.setOnItemCheckedChangeListener { story ->
-            binding.deleteLayout.visibility = if (storiesAdapter.getSelectedStories()
+            binding.deleteLayout.visibility = if (storiesAdapter.selectedStories
                     .isEmpty()
             ) View.GONE else View.VISIBLE
-            if (storiesAdapter.getSelectedStories().isEmpty())
+            if (storiesAdapter.selectedStories.isEmpty())
                 storiesAdapter.clearSelection()
         }
         storiesAdapter.setOnOptionsMenuClickListener { story, position ->
@@ -430,7 +380,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             WebViewUtils.openLinkChromeCustomTab(context!!, RULES_LINK)
         }
         binding.buttonDeleteAll.setOnClickListener {
-            showAllDeleteStoryBottomSheet(storiesAdapter.getSelectedStories())
+            showAllDeleteStoryBottomSheet(storiesAdapter.selectedStories)
         }
         binding.buttonDeleteCancel.setOnClickListener {
             storiesAdapter.clearSelection()
@@ -471,7 +421,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
                     // Paging requests the next page only when no load is in flight, the last rank
                     // is non-null and the list already has items. A null last rank stops further
                     // loads.
-                    if (!highlightsAdapter.isLoading() && (highlightViewModel.getHighLightLastRank() != null) && (highlightsAdapter.itemCount > 0)) {
+                    if (!highlightsAdapter.isLoading && (highlightViewModel.highLightLastRank != null) && (highlightsAdapter.itemCount > 0)) {
                         highlightsAdapter.showLoading()
                         highlightViewModel.getHighlights()
                     }
@@ -602,11 +552,11 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
     /**
      * Dialogs
      */
-    private fun alert(context: Context?, @StringRes messageId: Int) {
+    internal fun alert(context: Context?, @StringRes messageId: Int) {
         alert(context, getString(messageId))
     }
 
-    private fun alert(context: Context?, message: String) {
+    internal fun alert(context: Context?, message: String) {
         alert(context, null, message)
     }
 
@@ -644,8 +594,8 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         }
         // Highlighting is disabled for stories that are already highlighted or filtered, and
         // hidden entirely when the feature is off.
-        if (story.isHighlighted() || story.is_filtered == true)
-            disable(binding.textHighlightStory)
+        if (story.isHighlighted || story.is_filtered == true)
+            binding.textHighlightStory.disable()
         if (!highlightViewModel.isHighlightEnabled())
             gone(binding.textHighlightStory)
         sheet.show(childFragmentManager, null)
@@ -704,38 +654,8 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
      */
     private fun deleteStory(story: Story, position: Int, deleteAll: Boolean) {
         lifecycleScope.launch {
-            storyViewModel.deleteStory(story.id).collect { remoteLoad ->
-                when (remoteLoad) {
-                    is RemoteLoad.Success -> {
-                        try {
-                            val map = remoteLoad.data as JSONObject
-                            if (!deleteAll) {
-                                // A single delete counts only when the response message contains
-                                // "deleted". Otherwise the list is left untouched and no toast is
-                                // shown. Bulk deletes skip this check and the per-story toast.
-                                if (!map.getString("message").contains("deleted")) return@collect
-                                context?.let { it.toast(R.string.msg_delete_story_done) }
-                            }
-                            // Cancels the collecting job after the first successful delete, so
-                            // later emissions are ignored. Cancellation only takes effect at the
-                            // next suspension point, so the list updates below still run.
-                            this.coroutineContext.job.cancel()
-                            storiesAdapter.removeItem(position)
-                            this@StoryFragment.binding.titleTextNumber.text =
-                                "${storiesAdapter.itemCount}"
-                            if (storiesAdapter.itemCount == 0)
-                                showEmpty()
-                            highlightViewModel.getHighlights()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                            context?.let { it.toast(R.string.msg_error_delete_current_story) }
-                        }
-                    }
-                    is RemoteLoad.Failure -> {
-                        context?.let { it.toast(R.string.msg_error_delete_current_story) }
-                    }
-                }
-            }
+            storyViewModel.deleteStory(story.id)
+                .collect(DeleteStoryCollector(this@StoryFragment, story, position, deleteAll, this))
         }
     }
 
@@ -757,35 +677,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         lifecycleScope.launch {
             // highlight must be non-null; the !! throws otherwise.
             highlightViewModel.addStoryToHighlight(highlight!!.id, listOf(storyId))
-                .collect { resource ->
-                    when (resource) {
-                        is RemoteLoad.Success -> {
-                            try {
-                                val map = resource.data as JSONObject
-                                // Success requires response.data to be true. Anything else is
-                                // thrown so it shares the error path below.
-                                if (map.getJSONObject("response").getBoolean("data")) {
-                                    context?.toast(R.string.story_added_to_highlight)
-                                    alert(
-                                        context,
-                                        getString(R.string.story_added_to_highlight)
-                                    )
-                                } else {
-                                    throw Exception()
-                                }
-                            } catch (e: Exception) {
-                                context?.toast(R.string.msg_unexpected_error)
-                                alert(
-                                    context,
-                                    R.string.msg_unexpected_error
-                                )
-                            }
-                        }
-                        is RemoteLoad.Failure -> {
-                            context?.toast(R.string.msg_unexpected_error)
-                        }
-                    }
-                }
+                .collect(AddStoryToHighlightCollector(this@StoryFragment))
         }
     }
 
@@ -794,35 +686,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
      */
     private fun collectStoriesUiState() {
         lifecycleScope.launch {
-            storyViewModel.getStoriesUIStateFlow().collect {
-                when (it) {
-                    is StoriesUIState.Loading -> {
-                    }
-                    is StoriesUIState.Success -> {
-                        // A null or empty list shows the empty state.
-                        if (it.stories == null || it.stories.size <= 0)
-                            showEmpty()
-                        else {
-                            gone(binding.progressLoadingStories)
-                            visible(binding.recyclerStories)
-                            gone(binding.textEmptyStories)
-                            gone(binding.buttonCreateStoryCenter)
-                            visible(binding.buttonCreateStory)
-                            // The filtered banner appears only when every story is filtered.
-                            if (it.stories.all { story -> story.is_filtered!! })
-                                visible(binding.filteredLayout)
-                            else
-                                gone(binding.filteredLayout)
-                            // The adapter is reset before each new list is submitted.
-                            storiesAdapter.init();
-                            storiesAdapter.submitList(it.stories.toMutableList())
-                            binding.titleTextNumber.text =
-                                getString(R.string.title_story_number, it.stories.size)
-                        }
-                    }
-                    is StoriesUIState.Failure -> if (storiesAdapter.itemCount <= 0) showEmpty()
-                }
-            }
+            storyViewModel.storiesUIStateFlow.collect(StoriesCollector(this@StoryFragment))
         }
     }
 
@@ -832,55 +696,17 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         if (!highlightViewModel.isHighlightEnabled())
             return
         lifecycleScope.launch {
-            highlightViewModel.getHighlightsUIStateFlow().collect {
-                when (it) {
-                    is HighlightsUIState.Loading -> {
-                        if (!it.isLoadMoreEnable)
-                            gone(binding.progressLoadingHighlights)
-                    }
-
-                    is HighlightsUIState.LoadMore -> {
-                        highlightsAdapter.hideLoading()
-                        gone(binding.progressLoadingHighlights)
-                    }
-
-                    is HighlightsUIState.Success -> {
-                        gone(binding.progressLoadingHighlights)
-                        if (it.highlights.isEmpty())
-                            gone(binding.textTitleHighlight)
-                        else
-                            visible(binding.textTitleHighlight)
-
-                        //Add Create Button
-                        it.highlights.add(0, Highlight.getNewCreateHighLight())
-
-                        // refreshHighLight is a one-shot flag. onResume sets it, and the first
-                        // Success after that submits with refresh and then clears it.
-                        highlightsAdapter.submitList(it.highlights, refreshHighLight)
-                        refreshHighLight = false
-                    }
-
-                    is HighlightsUIState.Failure -> {
-                        gone(binding.progressLoadingHighlights)
-                    }
-                }
-            }
+            highlightViewModel.highlightsUIStateFlow.collect(HighlightsCollector(this@StoryFragment))
         }
     }
 
     private fun reRankHighlight(highlight_ids: List<Int>) {
         lifecycleScope.launch {
-            highlightViewModel.reRankHighlight(highlight_ids).collect { remoteLoad ->
-                when (remoteLoad) {
-                    is RemoteLoad.Success -> {}
-
-                    is RemoteLoad.Failure -> {}
-                }
-            }
+            highlightViewModel.reRankHighlight(highlight_ids).collect {}
         }
     }
 
-    private fun showEmpty() {
+    internal fun showEmpty() {
         binding.apply {
             gone(progressLoadingStories)
             gone(recyclerStories)
