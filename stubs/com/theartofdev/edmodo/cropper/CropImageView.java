@@ -95,6 +95,7 @@ public class CropImageView extends View {
     private int minCropWidth = 40, minCropHeight = 40;
     private OnCropImageCompleteListener listener;
     private int dragCorner = -1;
+    private boolean showCropOverlay = true;
     private boolean touching;
     private float lastX, lastY;
 
@@ -211,6 +212,21 @@ public class CropImageView extends View {
                 Math.round(cropRect.right * loadedSampleSize), Math.round(cropRect.bottom * loadedSampleSize));
     }
 
+    public boolean isShowCropOverlay() {
+        return showCropOverlay;
+    }
+
+    /** Shows or hides the crop window over the picture. */
+    public void setShowCropOverlay(boolean showCropOverlay) {
+        this.showCropOverlay = showCropOverlay;
+        invalidate();
+    }
+
+    /** The cropped picture at its full size. */
+    public Bitmap getCroppedImage() {
+        return getCroppedImage(0, 0, RequestSizeOptions.NONE);
+    }
+
     /** The cropped picture, shrunk to fit reqWidth x reqHeight if asked. */
     public Bitmap getCroppedImage(int reqWidth, int reqHeight, RequestSizeOptions options) {
         if (bitmap == null) return null;
@@ -242,6 +258,11 @@ public class CropImageView extends View {
         main.post(() -> {
             if (listener != null) listener.onCropImageComplete(this, done);
         });
+    }
+
+    /** Like the full form, at the picture's own size. */
+    public void saveCroppedImageAsync(Uri saveUri, Bitmap.CompressFormat saveCompressFormat, int saveCompressQuality) {
+        saveCroppedImageAsync(saveUri, saveCompressFormat, saveCompressQuality, 0, 0, RequestSizeOptions.NONE);
     }
 
     /** Crops on a worker thread, writes the result to saveUri and tells the listener. */
@@ -288,6 +309,7 @@ public class CropImageView extends View {
         if (bitmap == null) return;
         updateMatrix();
         canvas.drawBitmap(bitmap, imageMatrix, paint);
+        if (!showCropOverlay) return;
         RectF window = new RectF();
         imageMatrix.mapRect(window, cropRect);
         Path outside = new Path();

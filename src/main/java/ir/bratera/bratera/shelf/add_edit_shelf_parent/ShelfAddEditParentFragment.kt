@@ -118,7 +118,7 @@ class ShelfAddEditParentFragment :
         if (isNew) {
             viewModel.sendIntent(
                 ShelfAddEditParentIntent.Initial(
-                    initialModel = initialModel
+                    initialData = initialModel
                 )
             )
         }
@@ -150,8 +150,8 @@ class ShelfAddEditParentFragment :
                         nameDescriptionFragment = ShelfNameDescriptionFragment.newInstance(
                             ShelfNameDescriptionInitialModel(
                                 shelfID = uiState.shelf.id,
-                                shelfTitle = uiState.shelf.name,
-                                shelfDescription = uiState.shelf.description
+                                name = uiState.shelf.name,
+                                description = uiState.shelf.description
                             )
                         ) {
                             if (it.isNextButtonClicked) viewModel.sendIntent(
@@ -177,11 +177,11 @@ class ShelfAddEditParentFragment :
                     ShelfAddEditStep.CoverPhoto -> {
                         shelfCoverFragment = ShelfCoverFragment.newInstance(
                             ShelfCoverInitialModel(
-                                shelfId = uiState.shelf.id,
-                                initialCoverPhoto = ShelfCoverUIModel(
-                                    photoFullImage = uiState.shelf.coverPhoto.url,
-                                    photoId = uiState.shelf.coverPhoto.photoId,
-                                    hasPhoto = uiState.shelf.coverPhoto.photoId > 0 && uiState.shelf.coverPhoto.url.isNotBlank()
+                                shelfID = uiState.shelf.id,
+                                previousCoverPhoto = ShelfCoverUIModel(
+                                    photoUrl = uiState.shelf.coverPhoto.url,
+                                    id = uiState.shelf.coverPhoto.photoId,
+                                    isSelected = uiState.shelf.coverPhoto.photoId > 0 && uiState.shelf.coverPhoto.url.isNotBlank()
                                 )
                             )
                         ) {
@@ -222,50 +222,50 @@ class ShelfAddEditParentFragment :
                                     dataConfig = ComponentProductSearchDataConfig(
                                         "",
                                         false,
-                                        sort = listOf(
+                                        sortByList = listOf(
                                             GetProductSort(
                                                 SelectableRowUIModel("", "به ترتیب الفبا", false),
-                                                getProductSortType = GetProductSortType.ByTitle
+                                                queryString = GetProductSortType.ByTitle
                                             )
                                         ),
-                                        orderDirection = OrderDirection.Ascending,
-                                        false,
-                                        filter = GetProductFilter.NoFilter,
-                                        productListIds = tmpProductSelectionUrl
+                                        sortDirection = OrderDirection.Ascending,
+                                        filterIsEnabled = false,
+                                        filterBy = GetProductFilter.NoFilter,
+                                        loadProductIDsEndpointUrl = tmpProductSelectionUrl
                                     ),
                                     uiConfig = ComponentProductSearchUIConfig(
-                                        button = ButtonUIModel(
+                                        confirmButtonUI = ButtonUIModel(
                                             ButtonDisplayStatus.Disabled,
                                             buttonText
                                         ),
-                                        removeSelectedItemsButton = ButtonUIModel(
+                                        removeAllButtonUI = ButtonUIModel(
                                             ButtonDisplayStatus.Disabled,
                                             R.string.remove_selected_items
                                         ),
-                                        priceInfoUIModel = ButtonUIModel(
+                                        selectAllButtonUI = ButtonUIModel(
                                             ButtonDisplayStatus.Disabled,
                                             0
                                         ),
-                                        searchInputUIModel = SearchUIModel(
+                                        searchUI = SearchUIModel(
                                             true,
                                             R.string.story_product_search_hint
                                         ),
 
-                                        productRowRole = ProductRowType.Default,
+                                        productRowType = ProductRowType.Default,
 
-                                        minRequiredSelectedItems = 1,
-                                        maxRequiredSelectedItems = 1000,
+                                        minimumSelection = 1,
+                                        maximumSelection = 1000,
 
-                                        totalSelectedCountUIModel = TotalSelectedCountUIModel(
+                                        totalSelectedCountUI = TotalSelectedCountUIModel(
                                             true,
                                             0
                                         ),
-                                        confirmAlertUIModel = ConfirmAlertUIModel(
-                                            shouldShowMaxSelectionRestrictionError = true,
-                                            title = R.string.all_selections_will_be_removed,
-                                            message = R.string.remove_all_selections_alert_description,
-                                            positiveButtonText = R.string.yse_sure,
-                                            negativeButtonText = R.string.no_stay_here
+                                        cancelAlert = ConfirmAlertUIModel(
+                                            enabled = true,
+                                            titleID = R.string.all_selections_will_be_removed,
+                                            messageID = R.string.remove_all_selections_alert_description,
+                                            confirmButtonTitleID = R.string.yse_sure,
+                                            cancelButtonTitleID = R.string.no_stay_here
                                         )
                                     )
                                 )

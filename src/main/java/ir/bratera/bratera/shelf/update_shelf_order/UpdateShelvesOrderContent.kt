@@ -41,7 +41,7 @@ internal class UpdateShelvesOrderContent(
         // Error state
         else if (uiState.value.fetchShelvesState.errorState !is BaseUIState.ErrorState.Disabled) {
             ErrorView(
-                onRetry = { fragment.viewModel.sendIntent(UpdateShelvesOrderIntent.FetchShelves) }
+                onRetryClick = { fragment.viewModel.sendIntent(UpdateShelvesOrderIntent.FetchShelves) }
             )
         }
 
@@ -70,14 +70,14 @@ internal class UpdateShelvesOrderContent(
                 // held in uiState.
                 SaveCancelButtonsRow(
                     isLoading = uiState.value.updateOrdersState.showLoading,
-                    onSave = {
+                    onSaveButtonClick = {
                         fragment.viewModel.sendIntent(
                             UpdateShelvesOrderIntent.UpdateShelvesOrder(
                                 fragment.updatedShelves
                             )
                         )
                     },
-                    onCancel = {
+                    onCancelButtonClick = {
                         fragment.viewModel.sendIntent(UpdateShelvesOrderIntent.CancelButtonClicked)
                     }
                 )
@@ -105,8 +105,8 @@ internal class UpdateShelvesOrderContent(
                     CancelAlertBottomSheetInitialModel(
                         title = stringResource(id = R.string.changes_not_saved),
                         description = stringResource(id = R.string.are_you_sure_not_to_save_changes),
-                        confirmButtonText = stringResource(id = R.string.cancel),
-                        declineButtonText = stringResource(id = R.string.yes_close_it)
+                        cancelButtonTitle = stringResource(id = R.string.cancel),
+                        okButtonTitle = stringResource(id = R.string.yes_close_it)
                     )
                 ) {
                     // mainViewModel is nullable; when it is null the sheet's callback leaves the

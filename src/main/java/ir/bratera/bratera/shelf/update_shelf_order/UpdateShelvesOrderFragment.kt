@@ -72,7 +72,7 @@ class UpdateShelvesOrderFragment(
      * clicked.
      */
     lateinit var updatedShelves: MutableList<ShelfListModel>
-    private val viewModel: UpdateShelvesOrderViewModel by viewModels()
+    internal val viewModel: UpdateShelvesOrderViewModel by viewModels()
 
     var listener: Listener? = null
 
@@ -85,7 +85,7 @@ class UpdateShelvesOrderFragment(
     /**
      * onCreateView builds a ComposeView, so no layout resource is given here.
      */
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = 0
 
     /**
@@ -108,60 +108,7 @@ class UpdateShelvesOrderFragment(
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Rtl,
                 ) {
-                    Column(modifier = Modifier.fillMaxSize()) {
-                        ShelfOrderAppBar(
-                            listener = listener,
-                            onConfirmationClicked = {
-                                val shelfOrderList = applyUpdatedOrder()
-                                viewModel.sendIntent(UpdateShelvesOrderIntent.UploadOrder(shelfOrderList))
-                            }
-                        )
-
-                        // Loading is checked before failure, so a loading state hides any failure.
-                        // If state is null, only the app bar and the guide are shown.
-                        if (state.value?.isLoadingShelfList == true) {
-                            ShimmerListView(
-                                modifier = Modifier
-                                    .fillMaxSize()
-                                    .weight(1f)
-                            )
-                        } else if (state.value?.isFetchShelfListFailed == true) {
-                            // A failure with no message shows nothing in the list area.
-                            state.value?.failMessage?.let { errorMessage ->
-                                ErrorView(
-                                    errorTitle = errorMessage,
-                                    buttonName = "تلاش مجدد",
-                                    hasError = true,
-                                    showButton = true,
-                                    onButtonClick = {
-                                        viewModel.sendIntent(UpdateShelvesOrderIntent.FetchShelves)
-                                    },
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .weight(1f)
-                                        .background(Color.White)
-                                )
-                            }
-                        } else {
-                            // A null shelfList leaves the list area empty.
-                            state.value?.shelfList?.let { shelves ->
-                                ShelfListView(
-                                    shelves,
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .weight(1f)
-                                )
-                            }
-                        }
-
-                        GuideView()
-                    }
-
-                    // Only a non-null isApproved reaches HandleApproveState, and false does
-                    // nothing there.
-                    state.value?.isApproved?.let {
-                        HandleApproveState(it)
-                    }
+                    UpdateShelvesOrderScreen(this@UpdateShelvesOrderFragment, state)
                 }
             }
         }
@@ -321,7 +268,7 @@ fun UpdateShelvesOrderFragment.HandleApproveState(isApproved: Boolean) {
         ).show()
         // The listener is told before dismiss runs, while the fragment is still attached.
         listener?.onShelvesOrderUpdated()
-        dismiss()
+        fragmentNavigation?.popFragment()
     }
 }
 
@@ -352,7 +299,7 @@ fun ShelfListItem(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                text = shelf.title,
+                text = shelf.name,
                 fontFamily = AnjomanFontFamily,
                 color = colorResource(id = R.color.black)
             )
@@ -403,7 +350,7 @@ private fun UpdateShelvesOrderFragment.applyUpdatedOrder(): List<Pair<String, St
     // property throws. Example: shelves [x, y] give [(x.id, "1"), (y.id, "2")].
     val toBeUploadedList = mutableListOf<Pair<String, String>>()
     updatedShelves.forEachIndexed { index, shelf ->
-        toBeUploadedList.add(shelf.id to (index + 1).toString())
+        toBeUploadedList.add(shelf.id.toString() to (index + 1).toString())
     }
     return toBeUploadedList
 }

@@ -11,7 +11,7 @@ fun UpdateShelvesOrderScreen(
 ) {
     // The state is passed as a State rather than its value, so it is read inside the body, not
     // here.
-    Scaffold(topBar = { TopBar(updateShelvesOrderFragment = updateShelvesOrderFragment) }) {
-        ShelvesOrderBody(fragment = updateShelvesOrderFragment, uiState = uiState)
+    Scaffold(topBar = { UpdateShelvesOrderTopBar(fragment = updateShelvesOrderFragment)() }) {
+        UpdateShelvesOrderContent(fragment = updateShelvesOrderFragment, uiState = uiState)(it)
     }
 }

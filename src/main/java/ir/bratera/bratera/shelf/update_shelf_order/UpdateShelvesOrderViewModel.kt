@@ -23,29 +23,29 @@ class UpdateShelvesOrderViewModel @Inject constructor(
     private fun fetchShelf(){
         repo.getShelfList(getVendorID())
             .catch {
-                setState { uiState.value.copy(fetchState = BaseUIState.showError(DomainErrorHolder.ShowMessage().message?:""), cancelled = false) }
+                setState { uiState.value.copy(fetchShelvesState = BaseUIState.showError(DomainErrorHolder.ShowMessage().message?:""), shouldShowCancelAlert = false) }
             }
             .onEach { domainData ->
                 when(domainData){
                     is DomainData.Failure -> setState {
-                        uiState.value.copy(fetchState = BaseUIState.showError(domainData.error.message?:""), cancelled = false)
+                        uiState.value.copy(fetchShelvesState = BaseUIState.showError(domainData.error.message?:""), shouldShowCancelAlert = false)
                     }
                     is DomainData.Success -> {
                         // An empty result leaves any previously loaded shelves in state and only
-                        // changes fetchState.
+                        // changes fetchShelvesState.
                         if (domainData.data.isEmpty()){
                             setState {
                                 uiState.value.copy(
-                                    fetchState = BaseUIState.emptyResult(),
-                                    cancelled = false
+                                    fetchShelvesState = BaseUIState.emptyResult(),
+                                    shouldShowCancelAlert = false
                                 )
                             }
                         }else{
                             setState {
                                 uiState.value.copy(
                                     shelves = domainData.data,
-                                    fetchState = BaseUIState.stable(),
-                                    cancelled = false,
+                                    fetchShelvesState = BaseUIState.stable(),
+                                    shouldShowCancelAlert = false,
                                 )
                             }
                         }
@@ -59,22 +59,22 @@ class UpdateShelvesOrderViewModel @Inject constructor(
         // Priority is the shelf's position in the given list, so [A, B, C] becomes {A→0, B→1,
         // C→2}. With duplicate ids, toMap keeps the last index.
         val shelfIdToPriorityMap = shelves.mapIndexed { index, item -> item.id to index }.toMap()
-        // Loading is shown before the request starts. The cancelled flag is cleared so an earlier
+        // Loading is shown before the request starts. The shouldShowCancelAlert flag is cleared so an earlier
         // cancel does not carry over.
-        setState { uiState.value.copy(updateState = BaseUIState.loading(), cancelled = false) }
+        setState { uiState.value.copy(updateOrdersState = BaseUIState.loading(), shouldShowCancelAlert = false) }
         repo.updateShelvesOrder(shelfIdToPriorityMap)
             .catch {
-                // The update outcomes never touch cancelled, so it stays false from the loading
+                // The update outcomes never touch shouldShowCancelAlert, so it stays false from the loading
                 // step.
-                setState { uiState.value.copy(updateState = BaseUIState.showError(DomainErrorHolder.ShowMessage().message?:"")) }
+                setState { uiState.value.copy(updateOrdersState = BaseUIState.showError(DomainErrorHolder.ShowMessage().message?:"")) }
             }
             .onEach { domainData ->
                 when(domainData){
                     is DomainData.Failure -> { setState {
-                        uiState.value.copy(updateState = BaseUIState.showError(domainData.error.message?:"")) }
+                        uiState.value.copy(updateOrdersState = BaseUIState.showError(domainData.error.message?:"")) }
                     }
                     is DomainData.Success -> { setState {
-                        uiState.value.copy(updateState = BaseUIState.confirmed())
+                        uiState.value.copy(updateOrdersState = BaseUIState.confirmed())
                     }
                     }
                 }
@@ -90,19 +90,19 @@ class UpdateShelvesOrderViewModel @Inject constructor(
         when(intent){
            UpdateShelvesOrderIntent.Idle -> {
                setState { currentState.copy(
-                   fetchState = BaseUIState.stable(),
-                   updateState = BaseUIState.stable(),
-                   cancelled = false
+                   fetchShelvesState = BaseUIState.stable(),
+                   updateOrdersState = BaseUIState.stable(),
+                   shouldShowCancelAlert = false
                ) }
            }
             UpdateShelvesOrderIntent.FetchShelves -> fetchShelf()
-            // This resets the same fields as Idle; the two differ only in setting cancelled to
+            // This resets the same fields as Idle; the two differ only in setting shouldShowCancelAlert to
             // true.
             UpdateShelvesOrderIntent.CancelButtonClicked -> {
                 setState { currentState.copy(
-                    fetchState = BaseUIState.stable(),
-                    updateState = BaseUIState.stable(),
-                    cancelled = true
+                    fetchShelvesState = BaseUIState.stable(),
+                    updateOrdersState = BaseUIState.stable(),
+                    shouldShowCancelAlert = true
                 )
                 }
             }
@@ -112,7 +112,7 @@ class UpdateShelvesOrderViewModel @Inject constructor(
 
     private fun getVendorID(): String{
         // Without a session or vendor id, the shelf request receives an empty string.
-        return userSessionSharedPrefs.userSession?.vendorId ?: ""
+        return userSessionSharedPrefs.getUserSession()?.vendorId ?: ""
     }
 
 }

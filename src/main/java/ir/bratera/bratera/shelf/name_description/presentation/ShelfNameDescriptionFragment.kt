@@ -104,22 +104,22 @@ class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
 
         ShelfNameDescriptionScreen(
             uiState = uiState.value,
-            appBarTitle = stringResource(
+            screenTitle = stringResource(
                 id = if (initialModel.shelfID > 0)
                     R.string.shelf_screen_title_edit
                 else
                     R.string.shelf_screen_title_create
             ),
-            onBackButtonClick = {
+            onBackButtonPressed = {
                 viewModel.sendIntent(ShelfNameDescriptionIntent.BackButtonClick)
             },
-            onRetryButtonClick = {
+            onRetryClick = {
                 viewModel.sendIntent(ShelfNameDescriptionIntent.RetryButtonClicked)
             },
-            onNameChanged = {
+            nameTextFieldOnValueChange = {
                 viewModel.sendIntent(ShelfNameDescriptionIntent.NameEntered(it))
             },
-            onDescriptionChanged = {
+            descriptionTextFieldOnValueChange = {
                 viewModel.sendIntent(ShelfNameDescriptionIntent.DescriptionEntered(it))
             },
             onNextButtonClick = {

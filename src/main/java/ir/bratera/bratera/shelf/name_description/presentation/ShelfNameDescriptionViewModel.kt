@@ -33,9 +33,9 @@ class ShelfNameDescriptionViewModel @Inject constructor(
                 // Clears the one-shot navigateBack and nextButtonClicked flags so an event already
                 // handled is not reported again.
                 currentState.copy(
-                    baseState = BaseUIState.stable(),
-                    navigateBack = false,
-                    nextButtonClicked = false
+                    loadInitialDataFetchState = BaseUIState.stable(),
+                    shouldNavigateBack = false,
+                    isNextButtonClicked = false
                 )
             }
 
@@ -43,19 +43,19 @@ class ShelfNameDescriptionViewModel @Inject constructor(
                 // Any form update also clears nextButtonClicked, so a click handled earlier does
                 // not fire again with the new form.
                 currentState.copy(
-                    baseState = BaseUIState.stable(),
-                    formUIModel = newActionState.uiModel,
-                    nextButtonClicked = false
+                    loadInitialDataFetchState = BaseUIState.stable(),
+                    formDataUIModel = newActionState.uiModel,
+                    isNextButtonClicked = false
                 )
             }
 
             is ShelfNameDescriptionActionState.NavigateBack -> {
                 // Only sets the flag; it stays true until an Idle or form update resets it.
-                currentState.copy(navigateBack = true)
+                currentState.copy(shouldNavigateBack = true)
             }
 
             is ShelfNameDescriptionActionState.NextButtonClicked -> {
-                currentState.copy(nextButtonClicked = true)
+                currentState.copy(isNextButtonClicked = true)
             }
         }
     }
@@ -83,8 +83,8 @@ class ShelfNameDescriptionViewModel @Inject constructor(
                 // shelfID 0 with name "Books" starts invalid.
                 form = ShelfNameDescriptionFormUIModel(
                     initialData = ShelfNameDescriptionFormInitialData(
-                        name = intent.shelf.name,
-                        description = intent.shelf.description
+                        nameInitialText = intent.shelf.name,
+                        descriptionInitialText = intent.shelf.description
                     ), id = intent.shelf.shelfID, name = intent.shelf.name,
                     description = intent.shelf.description, isNextButtonEnabled = intent.shelf.shelfID > 0
                             && intent.shelf.name.isNotBlank()

@@ -113,26 +113,26 @@ class ShelfCoverFragment : Hilt_ShelfCoverFragment() {
         stateListener?.invoke(state.value)
         // The listener has already seen the next-clicked state above. Resetting to Idle here keeps
         // later recompositions from reporting the same click again.
-        if (state.value.isNextButtonClicked())
+        if (state.value.isNextButtonClicked)
             viewModel.sendIntent(ShelfCoverIntent.Idle)
         ShelfCoverScreen(
-            state = state.value,
-            title = stringResource(id = if (initialModel.shelfID > 0) R.string.shelf_screen_title_edit else R.string.shelf_screen_title_create),
-            onAddShelfCoverClick = {
+            uiState = state.value,
+            screenTitle = stringResource(id = if (initialModel.shelfID > 0) R.string.shelf_screen_title_edit else R.string.shelf_screen_title_create),
+            onAddPhotoPressed = {
                 this@ShelfCoverFragment.onAddShelfCover()
             },
-            onSelectPhotoClick = {
+            onPhotoPressed = {
                 viewModel.sendIntent(ShelfCoverIntent.SelectPhoto(it))
             },
-            onRetryUploadPhotoClick = {
+            onRetryUploadPhoto = {
                 it.rowData.photoUri?.let {
                     viewModel.sendIntent(ShelfCoverIntent.RetryUploadPhoto(it))
                 }
             },
-            onBackIconClick = {
+            onBackButtonPressed = {
                 viewModel.sendIntent(ShelfCoverIntent.BackButtonClick)
             },
-            onNextIconClick = {
+            onNextButtonClick = {
                 viewModel.sendIntent(ShelfCoverIntent.NextButtonClicked)
             }
         )

@@ -52,8 +52,8 @@ class ShelfCoverViewModel @Inject constructor(
                 form = ShelfCoverFormUIModel(
                     ShelfCoverFormInitialData(intent.shelf.previousCoverPhoto),
                     shelfID = intent.shelf.shelfID,
-                    rows = photoRows.toList(),
-                    coverPhotoId = intent.shelf.previousCoverPhoto.id,
+                    photoRows = photoRows.toList(),
+                    selectedPhotoID = intent.shelf.previousCoverPhoto.id,
                 )
                 setState { reduce(newActionState = ShelfCoverActionState.UpdateFormUI(uiModel = form)) }
             }
@@ -79,7 +79,7 @@ class ShelfCoverViewModel @Inject constructor(
                 }
                 photoRows.clear()
                 photoRows.addAll(updateList)
-                form = form.copy(coverPhotoId = intent.photo.rowData.id, rows = photoRows.toList())
+                form = form.copy(selectedPhotoID = intent.photo.rowData.id, photoRows = photoRows.toList())
                 setState { reduce(ShelfCoverActionState.UpdateFormUI(uiModel = form)) }
             }
 
@@ -130,13 +130,13 @@ class ShelfCoverViewModel @Inject constructor(
                 1, ShelfCoverRow.Photo(
                     ShelfCoverUIModel(
                         id = 1,
-                        title = "",
+                        photoUrl = "",
                         photoUri = editedPhotoUri,
                         isUploading = true
                     )
                 )
             )
-            form = form.copy(rows = photoRows.toList())
+            form = form.copy(photoRows = photoRows.toList())
             setState { reduce(ShelfCoverActionState.PhotoUploadInProgress(uiModel = form)) }
 
             val rawFile = File(editedPhotoUri.path!!)
@@ -214,13 +214,13 @@ class ShelfCoverViewModel @Inject constructor(
             1, ShelfCoverRow.Photo(
                 ShelfCoverUIModel(
                     id = tempID,
-                    title = "",
+                    photoUrl = "",
                     photoUri = editedPhotoUri,
-                    isFailed = true
+                    isUploadFailed = true
                 )
             )
         )
-        form = form.copy(rows = photoRows.toList())
+        form = form.copy(photoRows = photoRows.toList())
         setState {
             reduce(
                 ShelfCoverActionState.PhotoUploadFailed(
@@ -251,14 +251,14 @@ class ShelfCoverViewModel @Inject constructor(
             1, ShelfCoverRow.Photo(
                 ShelfCoverUIModel(
                     id = photoId,
-                    title = "",
+                    photoUrl = "",
                     photoUri = editedPhotoUri,
                     isSelected = true
                 )
             )
         )
 
-        form = form.copy(rows = photoRows.toList(), coverPhotoId = photoId)
+        form = form.copy(photoRows = photoRows.toList(), selectedPhotoID = photoId)
         setState { reduce(ShelfCoverActionState.PhotoUploaded(form)) }
     }
 
@@ -271,22 +271,22 @@ class ShelfCoverViewModel @Inject constructor(
         "reduce : newActionState = $newActionState"
         return when (newActionState) {
             is ShelfCoverActionState.UpdateFormUI -> currentState.copy(
-                formUiModel = newActionState.uiModel, nextButtonClicked = false
+                formDataUIModel = newActionState.uiModel, isNextButtonClicked = false
             )
 
             ShelfCoverActionState.Idle -> currentState.copy(
-                navigateBack = false, nextButtonClicked = false
+                shouldNavigateBack = false, isNextButtonClicked = false
             )
 
-            ShelfCoverActionState.NextButtonClicked -> currentState.copy(nextButtonClicked = true)
-            ShelfCoverActionState.NavigateBack -> currentState.copy(navigateBack = true)
-            is ShelfCoverActionState.PhotoUploaded -> currentState.copy(formUiModel = newActionState.uiModel)
+            ShelfCoverActionState.NextButtonClicked -> currentState.copy(isNextButtonClicked = true)
+            ShelfCoverActionState.NavigateBack -> currentState.copy(shouldNavigateBack = true)
+            is ShelfCoverActionState.PhotoUploaded -> currentState.copy(formDataUIModel = newActionState.uiModel)
             is ShelfCoverActionState.PhotoUploadInProgress -> currentState.copy(
-                formUiModel = newActionState.uiModel, nextButtonClicked = false
+                formDataUIModel = newActionState.uiModel, isNextButtonClicked = false
             )
 
             is ShelfCoverActionState.PhotoUploadFailed -> currentState.copy(
-                formUiModel = newActionState.uiModel, errorMessage = newActionState.errorMessage
+                formDataUIModel = newActionState.uiModel, uploadFailedMessage = newActionState.errorMessage
             )
         }
     }

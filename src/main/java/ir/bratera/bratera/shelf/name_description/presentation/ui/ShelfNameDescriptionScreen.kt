@@ -47,7 +47,7 @@ fun ShelfNameDescriptionScreen(
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             PageHeaderView(
-                backButtonOnClick = { onBackButtonPressed() },
+                onBackButtonIconPressed = { onBackButtonPressed() },
                 title = screenTitle,
             )
             Divider(
@@ -63,7 +63,7 @@ fun ShelfNameDescriptionScreen(
                 isLoading = uiState.loadInitialDataFetchState.showLoading,
                 isEmpty = uiState.loadInitialDataFetchState.showEmpty,
                 isError = uiState.loadInitialDataFetchState.errorState !is BaseUIState.ErrorState.Disabled,
-                errorMsg = when (val baseUIStateErrorState = uiState.loadInitialDataFetchState.errorState) {
+                errorMessage = when (val baseUIStateErrorState = uiState.loadInitialDataFetchState.errorState) {
                     // Disabled gives no message, which matches isError being false for this
                     // branch.
                     BaseUIState.ErrorState.Disabled -> ""
@@ -71,34 +71,34 @@ fun ShelfNameDescriptionScreen(
                     is BaseUIState.ErrorState.String -> baseUIStateErrorState.stringMessage
                 },
                 onRetryClick = onRetryClick,
-                defaultLayout = {
+                content = {
                     // The form is always laid out right-to-left
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                         // The field values are read from initialData, and typed text only goes out
                         // through the callbacks. What the fields show therefore depends on the
                         // state the caller passes back in.
                         NameDescriptionForm(
-                            showHeader = false,
-                            showHelp = true,
+                            isHelpRowExpandedAtStart = false,
+                            isHelpRowVisible = true,
                             helpTitle = stringResource(R.string.shelf_help_title),
-                            helpDescription = stringResource(R.string.shelf_help_description),
-                            nameTextFieldLabel = stringResource(R.string.shelf_name),
+                            helpText = stringResource(R.string.shelf_help_description),
+                            nameTextFieldTitle = stringResource(R.string.shelf_name),
                             nameTextFieldPlaceHolder = stringResource(R.string.shelf_name_textfield_placeholder),
-                            nameTextFieldValue = uiState.formDataUIModel.initialData.nameInitialText,
-                            nameTextFieldBadgeOnClick = {
+                            nameTextFieldInitialText = uiState.formDataUIModel.initialData.nameInitialText,
+                            nameTextFieldOnMaxCharacterReached = {
 
                             },
-                            nameTextFieldBadgeText = stringResource(R.string.shelf_name_caption),
+                            nameTextFieldCaption = stringResource(R.string.shelf_name_caption),
                             nameTextFieldOnValueChange = {
                                 nameTextFieldOnValueChange(it)
                             },
-                            descriptionTextFieldLabel = stringResource(R.string.shelf_description),
+                            descriptionTextFieldTitle = stringResource(R.string.shelf_description),
                             descriptionTextFieldPlaceHolder = stringResource(R.string.shelf_description_placeholder),
-                            descriptionTextFieldValue = uiState.formDataUIModel.initialData.descriptionInitialText,
-                            descriptionTextFieldBadgeOnClick = {
+                            descriptionTextFieldInitialText = uiState.formDataUIModel.initialData.descriptionInitialText,
+                            descriptionTextFieldOnMaxCharacterReached = {
 
                             },
-                            descriptionTextFieldBadgeText = stringResource(R.string.shelf_description_caption),
+                            descriptionTextFieldCaption = stringResource(R.string.shelf_description_caption),
                             descriptionTextFieldOnValueChange = {
                                 descriptionTextFieldOnValueChange(it)
                             }
@@ -123,14 +123,14 @@ fun ShelfNameDescriptionScreen(
                 // The primary button never shows loading, and it is enabled only as
                 // formDataUIModel decides.
                 SaveCancelButtonsRow(
-                    primaryButtonText = stringResource(R.string.next),
-                    secondaryButtonText = stringResource(R.string.go_back),
-                    isPrimaryButtonLoading = false,
-                    isPrimaryButtonEnable = uiState.formDataUIModel.isNextButtonEnabled(),
-                    primaryButtonOnClick = {
+                    saveButtonTitle = stringResource(R.string.next),
+                    cancelButtonTitle = stringResource(R.string.go_back),
+                    isLoading = false,
+                    isSaveButtonEnabled = uiState.formDataUIModel.isNextButtonEnabled,
+                    onSaveButtonClick = {
                         onNextButtonClick()
                     },
-                    secondaryButtonOnClick = {
+                    onCancelButtonClick = {
                         onBackButtonPressed()
                     }
                 )
@@ -155,9 +155,7 @@ fun ShelfNameDescriptionScreenPreview() {
             nameInitialText = nameTextFieldInitialValue,
             descriptionInitialText = descriptionTextFieldInitialValue
         ),
-        screenTitle = "",
-        nameText = "",
-        hasError = true
+        name = ""
     )
 
     // Both navigation flags are false and all callbacks are no-ops, so the preview renders the
@@ -166,8 +164,8 @@ fun ShelfNameDescriptionScreenPreview() {
         uiState = ShelfNameDescriptionUIState(
             loadInitialDataFetchState = BaseUIState.stable(),
             formDataUIModel = shelfNameTextFieldUIModel,
-            navigateBackToProductEditScreenWithResult = false,
-            navigateForwardToShelfPricePackageAndAvailabilityScreen = false
+            shouldNavigateBack = false,
+            isNextButtonClicked = false
         ),
         screenTitle = "ساخت قفسه",
         onBackButtonPressed = {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bratera.bratera.common.base.BaseFragment
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.extension.disableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.enableWithoutChangingAlpha
 import ir.bratera.bratera.common.extension.gone
@@ -19,7 +19,7 @@ import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.sta
 import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.vm.SelectShelfViewModel
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class SelectShelfFragment :
     Hilt_SelectShelfFragment<FragmentSelectShelfBinding>(),
     SelectShelfListener {

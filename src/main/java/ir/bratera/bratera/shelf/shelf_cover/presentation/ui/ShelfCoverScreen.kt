@@ -66,7 +66,7 @@ fun ShelfCoverScreen(
                 // received.
                 PageHeaderView(
                     title = screenTitle,
-                    onBackClick = { onBackButtonPressed() }
+                    onBackButtonIconPressed = { onBackButtonPressed() }
                 )
                 // This hairline matches the one above the footer, so the middle area reads as
                 // bounded on both sides.
@@ -154,12 +154,12 @@ fun ShelfCoverScreen(
                                         photoUrl = row.rowData.photoUrl,
                                         photoUri = row.rowData.photoUri,
                                         isSelected = row.rowData.isSelected,
-                                        isUploadFailed = row.rowData.isUploadFailed,
+                                        isFailedToUpload = row.rowData.isUploadFailed,
                                         isUploading = row.rowData.isUploading,
-                                        onPhotoPressed = {
+                                        onClickRow = {
                                             onPhotoPressed(row)
                                         },
-                                        onRetryUploadPhoto = {
+                                        onRetryClick = {
                                             onRetryUploadPhoto(row)
                                         }
                                     )
@@ -168,7 +168,7 @@ fun ShelfCoverScreen(
                                     // no row data. Photo cells wrap their callbacks so the caller
                                     // receives the tapped row.
                                     ShelfCoverRow.AddPhoto -> ShelfCoverAddPhotoRow(
-                                        onPressed = onAddPhotoPressed
+                                        onClickRow = onAddPhotoPressed
                                     )
                                 }
                             }
@@ -189,15 +189,15 @@ fun ShelfCoverScreen(
                 // action as the visible way back. isLoading is passed as a constant false, so this
                 // screen shows no loading state on the button.
                 SaveCancelButtonsRow(
-                    saveText = stringResource(
+                    saveButtonTitle = stringResource(
                         if (uiState.formDataUIModel.shelfID > 0L) R.string.confirm
                         else R.string.next
                     ),
-                    cancelText = stringResource(id = R.string.go_back),
+                    cancelButtonTitle = stringResource(id = R.string.go_back),
                     isLoading = false,
-                    cancelHidden = true,
-                    onSaveClick = onNextButtonClick,
-                    onCancelClick = onBackButtonPressed
+                    isRemoveButtonEnabled = false,
+                    onSaveButtonClick = onNextButtonClick,
+                    onCancelButtonClick = onBackButtonPressed
                 )
             }
         }

@@ -48,13 +48,13 @@ class DeleteShelfBottomSheet : BottomSheetDialogFragment() {
         CancelAlertBottomSheet(
             title = stringResource(R.string.remove_shelf),
             description = stringResource(R.string.are_you_sure_to_remove_the_shelf_and_no_access),
-            confirmButtonTitle = stringResource(R.string.yes_delete_it),
+            okButtonTitle = stringResource(R.string.yes_delete_it),
             cancelButtonTitle = stringResource(R.string.cancel),
-            confirmClick = {
+            onConfirmButtonClick = {
                 shelfDeleteAction.onDeleteShelfClicked(shelfID)
                 dismissAllowingStateLoss()
             },
-            cancelClick = {
+            onCancelButtonClick = {
                 dismissAllowingStateLoss()
             }
         )

@@ -43,7 +43,7 @@ internal class ShelfListBodyContent(
 
             is ShelfState.ShowShelf -> {
                 fragment.MainContentView(
-                    shelfList = (uiStateDelegate.value as ShelfState.ShowShelf).shelfList
+                    data = (uiStateDelegate.value as ShelfState.ShowShelf).shelfList
                 )
             }
 

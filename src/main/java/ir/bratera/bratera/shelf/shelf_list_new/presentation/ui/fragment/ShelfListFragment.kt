@@ -46,6 +46,7 @@ import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentSh
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditStep
 import ir.bratera.bratera.shelf.shelf_list_new.domain.model.ShelfListModel
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.intent.ShelfIntent
+import ir.bratera.bratera.shelf.shelf_list_new.presentation.state.ShelfState
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.bottom_sheet.DeleteShelfBottomSheet
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.bottom_sheet.EditShelfBottomSheet
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.vm.ShelfViewModel
@@ -135,8 +136,8 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp, vertical = 8.dp),
-                onClick = { openCreateShelf() },
-                text = stringResource(id = R.string.create_new_shelf),
+                onClicked = { openCreateShelf() },
+                title = stringResource(id = R.string.create_new_shelf),
             )
         }
     }
@@ -170,8 +171,8 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
                     modifier = Modifier
                         .width(maxWidth / 2)
                         .padding(horizontal = 20.dp, vertical = 8.dp),
-                    onClick = { openCreateShelf() },
-                    text = stringResource(id = R.string.create_new_shelf),
+                    onClicked = { openCreateShelf() },
+                    title = stringResource(id = R.string.create_new_shelf),
                 )
             }
         }
@@ -186,17 +187,20 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
         )
     }
 
+    /** Shows the loading view until the next state of the list arrives. */
+    internal fun showLoading() = viewModel.setState { ShelfState.Loading }
+
     internal fun openCreateShelf() {
         // A new shelf goes through all three steps, in this order.
         ShelfAddEditParentFragment.newInstance(
-            model = ShelfAddEditParentInitialModel(
+            initialModel = ShelfAddEditParentInitialModel(
                 mutableListOf(
                     ShelfAddEditStep.NameAndDescription,
                     ShelfAddEditStep.CoverPhoto,
                     ShelfAddEditStep.Products,
                 )
             ),
-            onResult = {
+            shouldUpdateListListener = {
                 viewModel.sendIntent(ShelfIntent.FetchShelves)
             }
         ).let { mainViewModel?.pushFragment(it) }
@@ -208,16 +212,16 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
     private fun openEditShelf(steps: List<ShelfAddEditStep>) {
         selectedShelf?.let { shelf ->
             ShelfAddEditParentFragment.newInstance(
-                model = ShelfAddEditParentInitialModel(
-                    steps = steps,
+                initialModel = ShelfAddEditParentInitialModel(
+                    addEditSteps = steps,
                     shelf = ShelfAddEditParentShelfInitialModel(
-                        id = shelf.id,
+                        id = shelf.id.toLong(),
                         name = shelf.name,
                         description = shelf.description.orEmpty(),
-                        coverPhoto = shelf.cover?.let { cover -> ShelfAddEditParentShelfCoverPhotoInitialModel(id = cover.id, url = cover.url) } ?: ShelfAddEditParentShelfCoverPhotoInitialModel()
+                        coverPhoto = shelf.cover?.let { cover -> ShelfAddEditParentShelfCoverPhotoInitialModel(photoId = cover.id.toLong(), url = cover.url) } ?: ShelfAddEditParentShelfCoverPhotoInitialModel()
                     )
                 ),
-                onResult = { viewModel.sendIntent(ShelfIntent.FetchShelves) }
+                shouldUpdateListListener = { viewModel.sendIntent(ShelfIntent.FetchShelves) }
             ).let { mainViewModel?.pushFragment(it) }
         }
     }
@@ -225,9 +229,9 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
     internal fun openUpdateShelvesOrder() {
         // The listener refetches after the order is saved, so the list shows the new order.
         val fragment = UpdateShelvesOrderFragment.newInstance().apply {
-            setListener(object : UpdateShelvesOrderFragment.Listener {
+            listener = (object : UpdateShelvesOrderFragment.Listener {
                 override fun onShelvesOrderUpdated() {
-                    viewModel.sendIntent(ShelfIntent.FetchShelves)
+                    this@ShelfListFragment.viewModel.sendIntent(ShelfIntent.FetchShelves)
                 }
             })
         }
@@ -239,11 +243,11 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
      * sheet lives in childFragmentManager, tied to this fragment.
      */
     override fun onDeleteClicked(shelfID: String) {
-        DeleteShelfBottomSheet.getInstance(shelfID = shelfID, actions = this).show(childFragmentManager, null)
+        DeleteShelfBottomSheet.getInstance(shelfID = shelfID, shelfDeleteAction = this).show(childFragmentManager, null)
     }
 
     override fun onEditClicked(shelfID: String) {
-        EditShelfBottomSheet.getInstance(shelfID = shelfID, actions = this).show(childFragmentManager, null)
+        EditShelfBottomSheet.getInstance(shelfID = shelfID, shelfEditAction = this).show(childFragmentManager, null)
     }
 
     override fun onEditShelfDetailClicked(shelfID: String) {
@@ -256,7 +260,7 @@ class ShelfListFragment : Hilt_ShelfListFragment(),
     }
 
     override fun onDeleteShelfClicked(shelfID: String) {
-        viewModel.sendIntent(ShelfIntent.DeleteShelf(id = shelfID))
+        viewModel.sendIntent(ShelfIntent.DeleteShelf(shelfId = shelfID))
     }
 
     override fun onArrangementClick() {

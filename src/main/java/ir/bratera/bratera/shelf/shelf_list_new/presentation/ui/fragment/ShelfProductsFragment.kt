@@ -94,14 +94,14 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
         return ComposeView(inflater.context).apply {
             setContent {
 
-                val state by viewModel.uiState.collectAsState()
+                val state = viewModel.uiState.collectAsState()
 
                 // Right-to-left is forced whatever the device locale, to match the Persian text.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl
 
                 ) {
                     // Inside apply, this is the ComposeView, passed as the host view.
-                    shelfProductsContent(fragment = this@ShelfProductsFragment, state = state, view = this)
+                    ShelfProductsFragmentScaffoldContent(fragment = this@ShelfProductsFragment, uiState = state, view = this).Content()
                 }
             }
         }
@@ -128,7 +128,7 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
                 )
             )
         }
-        getMainViewModel()?.pushFragment(fragment)
+        mainViewModel?.pushFragment(fragment)
     }
 
     @Composable
@@ -159,8 +159,8 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
                     modifier = Modifier
                         .width(maxWidth / 2)
                         .padding(horizontal = 8.dp, vertical = 8.dp).align(Alignment.Center),
-                    text = stringResource(R.string.add_product_to_shelf),
-                    onClick = {
+                    title = stringResource(R.string.add_product_to_shelf),
+                    onClicked = {
                         showEditShelf()
                     }
                 )
@@ -183,8 +183,8 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 8.dp)
                     .fillMaxWidth(),
-                text = stringResource(R.string.add_product_to_shelf),
-                onClick = {
+                title = stringResource(R.string.add_product_to_shelf),
+                onClicked = {
                     showEditShelf()
                 }
             )
@@ -194,7 +194,7 @@ class ShelfProductsFragment : Hilt_ShelfProductsFragment() {
     @Composable
     fun ProductListView(products: List<ShelfProduct>, modifier: Modifier) {
         val context = LocalContext.current
-        LazyColumn(modifier, content = productListContent(products, context, this))
+        LazyColumn(modifier, content = ProductListContent(products, context, this))
     }
 
     fun getListener(): Listener? {

@@ -19,7 +19,7 @@ import ir.bratera.bratera.shelf.shelf_list_new.presentation.state.ShelfProductsS
 import ir.bratera.bratera.uikit_compose.PageHeaderView
 
 // Scaffold of the shelf products screen: header on top, body chosen by the current UI state
-private class ShelfProductsFragmentScaffoldContent(
+internal class ShelfProductsFragmentScaffoldContent(
     private val fragment: ShelfProductsFragment,
     private val uiState: State<ShelfProductsState>,
     private val view: ComposeView
