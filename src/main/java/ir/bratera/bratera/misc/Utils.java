@@ -83,6 +83,10 @@ public class Utils {
      * Any installed package that resolves with flags 0 counts. An unknown name is reported as
      * false instead of throwing.
      */
+    public static boolean isPackageInstalled(String targetPackage) {
+        return isPackageInstalled(ir.bratera.bratera.App.getContext(), targetPackage);
+    }
+
     public static boolean isPackageInstalled(Context context, String targetPackage) {
         PackageManager pm = context.getPackageManager();
         try {

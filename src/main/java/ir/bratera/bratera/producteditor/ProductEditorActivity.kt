@@ -224,7 +224,7 @@ class ProductEditorActivity :
             R.string.yes
         )
 
-        dialog.listener = object : CustomAlertDialog.Listener {
+        dialog.setListener(object : CustomAlertDialog.Listener {
             override fun onLeftButtonClick() {
                 dialog.dismissAllowingStateLoss()
             }
@@ -233,7 +233,7 @@ class ProductEditorActivity :
             override fun onRightButtonClick() {
                 finish()
             }
-        }
+        })
 
         dialog.show(supportFragmentManager,null)
     }

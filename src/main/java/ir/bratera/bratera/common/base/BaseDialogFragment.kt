@@ -23,6 +23,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
 
     abstract fun bindView(inflater: LayoutInflater, container: ViewGroup?): VB
 
+    open fun shouldHandleBackPress(): Boolean = true
+
     private val mainViewModel: MainViewModel by viewModels()
     private val trackersViewModel: TrackersViewModel by viewModels()
 

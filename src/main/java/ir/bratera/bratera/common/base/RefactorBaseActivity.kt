@@ -93,11 +93,11 @@ abstract class RefactorBaseActivity<VB : ViewBinding> : AppCompatActivity() {
         YandexMetrica.resumeSession(this)
     }
 
-    protected fun setToolbarTitle(@StringRes title: Int) {
+    fun setToolbarTitle(@StringRes title: Int) {
         this.setToolbarTitle(getString(title))
     }
 
-    protected fun setToolbarTitle(title: String) {
+    fun setToolbarTitle(title: String) {
         // Layouts without this id, or where it is not a TextView, are skipped silently.
         if (findViewById<View>(R.id.textToolbarTitle) is TextView) {
             (findViewById<View>(R.id.textToolbarTitle) as TextView).text = title

@@ -183,7 +183,7 @@ class ProductListViewModel(private val productRepository: ProductRepository,
     fun doBulkAction(
         productIds: List<Int>?,
         actions: List<Action>?
-    ): LiveData<DataWrapper<Void?>> {
+    ): LiveData<DataWrapper<Void>> {
         // Local snapshot, so the loop reads one list even if selectedStatusList is reassigned
         // meanwhile.
         val statusList = selectedStatusList

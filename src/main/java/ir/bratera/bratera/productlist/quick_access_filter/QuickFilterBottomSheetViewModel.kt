@@ -33,8 +33,8 @@ class QuickFilterBottomSheetViewModel
                                 QuickFilterUIModel(
                                     fromValue = initialModel.fromValue,
                                     toValue = initialModel.toValue,
-                                    isAnyFilterChanged = false,
-                                    isAnyFilterApplied = isAnyFilterApplied(),
+                                    isDoFilterButtonEnabled = false,
+                                    isRemoveFilterButtonEnabled = isAnyFilterApplied(),
                                 ),
                         )
                     }
@@ -101,8 +101,8 @@ class QuickFilterBottomSheetViewModel
                                 uiModel.copy(
                                     fromError = fromValueError,
                                     toError = toValueError,
-                                    isAnyFilterChanged = isAnyFilterChanged(),
-                                    isAnyFilterApplied = isAnyFilterApplied(),
+                                    isDoFilterButtonEnabled = isAnyFilterChanged(),
+                                    isRemoveFilterButtonEnabled = isAnyFilterApplied(),
                                 ),
                         )
                     }

@@ -18,7 +18,7 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.product.presenter.ui.ProductCategoryFragment
 import ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel
 import ir.bratera.bratera.product.presenter.vm.ProductViewModel
-import ir.bratera.bratera.productlist.model.SimpleProductModel
+import ir.bratera.bratera.productlist.list.model.SimpleProductModel
 import ir.bratera.bratera.signupjourney.presention.widget.CaptionToolbarView
 import ir.bratera.bratera.view.CustomObserver
 import org.koin.android.ext.android.inject
@@ -28,7 +28,7 @@ class AddSimpleProductActivity constructor(
 
 ) : RefactorBaseActivity<ActivityAddSimpleProductBinding>() {
 
-    companion object
+    companion object {}
 
     override fun bindView() = ActivityAddSimpleProductBinding.inflate(layoutInflater)
 
@@ -210,6 +210,7 @@ class AddSimpleProductActivity constructor(
             SimpleAddProductStep.CONFIRM_DIALOG -> {
                 simpleProductConfirmDialogFragment.show(supportFragmentManager, null)
             }
+            null -> Unit
         }
     }
 

@@ -16,6 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class SimpleProductConfirmDialogFragment :
     RefactorBaseDialogFragment<FragmentSimpleProductConfirmDialogBinding>() {
@@ -28,6 +29,8 @@ class SimpleProductConfirmDialogFragment :
     private val sharedViewModel: ProductSharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     }
+    private var trackersViewModel: TrackersViewModel? = null
+    @OptIn(KoinInternalApi::class)
     private val confirmViewModel: ProductConfirmViewModel by lazy {
         getKoinScope().get()
     }
@@ -66,7 +69,7 @@ class SimpleProductConfirmDialogFragment :
     private fun saveData(quantity: Int) {
         sharedViewModel.productModel.quantity = quantity
 
-        sharedViewModel.productModel.countryWideShipping = true
+        sharedViewModel.productModel.isCountryWideShipping = true
         // Country-wide shipping goes with an empty area list.
         sharedViewModel.productModel.shippingAreas = listOf()
 

@@ -36,7 +36,7 @@ import ir.bratera.bratera.productsimpleadd.entity.ProgressData
 import ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView
 import ir.bratera.bratera.view.UploadProgressDialogFragment
 import java.io.File
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -62,8 +62,8 @@ class SimpleProductMediaFragment :
     // vm
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     private val picturesViewModel: ProductPicturesViewModel by viewModels()
-    private val productVideoManagerViewModel: ProductVideoManagerViewModel by inject()
-    private val featureFlags: FeatureFlagsRepository by inject()
+    private val productVideoManagerViewModel: ProductVideoManagerViewModel by koinInject()
+    private val featureFlags: FeatureFlagsRepository by koinInject()
 
     // listener
     private var simpleProductFragmentListener: SimpleProductFragmentListener? = null
@@ -134,7 +134,7 @@ class SimpleProductMediaFragment :
                 R.string.message_video_duration,
                 uploadVideoTime
             )
-            showSnackBar(message)
+            showErrorSnackBar(message)
             return false
         }
         val filePath = resultUri.path
@@ -147,7 +147,7 @@ class SimpleProductMediaFragment :
                     R.string.message_video_duration,
                     uploadVideoTime
                 )
-                showSnackBar(message)
+                showErrorSnackBar(message)
                 return false
             }
         }
@@ -165,7 +165,7 @@ class SimpleProductMediaFragment :
             TempStorageManager.getTempStorageManagerInstance()
                 .createTempVideoFile()
         // Compression level for VideoCompress: "high" -> 1, "low" -> 3, anything else -> 2
-        val quality = when (featureFlags.getCreateProductConfigs().getCompressVideoQuality()) {
+        val quality = when (featureFlags.createProductConfigs.compressVideoQuality) {
             "high" -> 1
             "low" -> 3
             else -> 2

@@ -55,7 +55,7 @@ class SimpleProductNameFragment :
     private fun init() {
         binding.spnv.nameEntered?.observe(viewLifecycleOwner) { event ->
             event.eventContent?.let { content ->
-                spcsv?.name = content
+                spcsv?.setName(content)
             }
         }
         // saveData runs before onClickSaveAndContinue so the next step reads the updated shared
@@ -64,7 +64,7 @@ class SimpleProductNameFragment :
             if (isInputValid()) {
                 saveData()
                 simpleProductFragmentListener?.onClickSaveAndContinue()
-                logEvent("signupAddProductStepName", nameViewModel.vendorId)
+                logEvent("signupAddProductStepName", nameViewModel.getVendorId())
             }
         }
     }
@@ -91,11 +91,11 @@ class SimpleProductNameFragment :
                 when (it.viewId) {
                     // Both views get the message because only the one that exists will show it.
                     R.id.llCategoryRoot -> {
-                        spcsv?.error = it.message
-                        spcv?.error = it.message
+                        spcsv?.setError(it.message)
+                        spcv?.setError(it.message)
                     }
                     R.id.tilName -> {
-                        binding.spnv.error = it.messageString
+                        binding.spnv.setError(it.messageString)
                     }
                 }
             }
@@ -119,8 +119,8 @@ class SimpleProductNameFragment :
         context?.let {
             if (nameViewModel.useCategorySuggestion()) {
                 spcsv = SimpleProductCategorySuggestView(it)
-                spcsv!!.lifecycleOwner = viewLifecycleOwner
-                spcsv?.productCategoryViewModel = categoryViewModel
+                spcsv!!.setLifecycleOwner(viewLifecycleOwner)
+                spcsv?.setProductCategoryViewModel(categoryViewModel)
                 spcsv?.clickChooseManual?.observe(viewLifecycleOwner) {
                     nameListener?.startCategoryFragment(this)
                 }

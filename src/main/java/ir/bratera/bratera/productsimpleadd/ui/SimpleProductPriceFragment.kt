@@ -52,14 +52,14 @@ class SimpleProductPriceFragment :
     }
 
     private fun isInputValid(): Boolean {
-        val priceInToman = binding.sppv.value
+        val priceInToman = binding.sppv.getValue()
         // The field holds toman; validation and storage work in rial, so the value is converted
         // first.
         val isPriceValid = priceViewModel.isProductPriceValid(Utils.tomanToRial(priceInToman))
         if (binding.spdpv.isDiscountEnabled) {
             // The discount is only validated when the price itself is valid
             return isPriceValid && priceViewModel.isProductDiscountValidConsiderNull(
-                Utils.tomanToRial(binding.sppv.value),
+                Utils.tomanToRial(binding.sppv.getValue()),
                 Utils.tomanToRial(binding.spdpv.value)
             )
         }
@@ -79,7 +79,7 @@ class SimpleProductPriceFragment :
     }
 
     private fun saveData() {
-        val price = binding.sppv.value
+        val price = binding.sppv.getValue()
         sharedViewModel.productModel.apply {
             this.price = Utils.tomanToRial(price)
         }
@@ -91,7 +91,7 @@ class SimpleProductPriceFragment :
     }
 
     private fun setData() {
-        val price = sharedViewModel.productModel.getPrice()
+        val price = sharedViewModel.productModel.price
         // The model keeps rial, so it is converted back to toman for display.
         binding.sppv.setText(Utils.rialToToman(price.toString()))
     }

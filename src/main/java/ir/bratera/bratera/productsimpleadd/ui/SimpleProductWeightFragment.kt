@@ -29,9 +29,9 @@ class SimpleProductWeightFragment :
 
     private fun isInputValid(): Boolean {
         return priceViewModel.isInputWeightsValid(
-            binding.spnwv.value ?: 0f,
-            binding.sppwv.value
-        ) && shippingInfoViewModel.isInputPreparationTimeValid(binding.sppdv.value?.toString())
+            binding.spnwv.getValue() ?: 0f,
+            binding.sppwv.getValue()
+        ) && shippingInfoViewModel.isInputPreparationTimeValid(binding.sppdv.getValue()?.toString())
     }
 
     private fun observeInputValidation() {
@@ -51,14 +51,14 @@ class SimpleProductWeightFragment :
     private fun saveData() {
         // A null field leaves the stored value unchanged, although validation treats a null
         // decimal weight as 0f.
-        binding.spnwv.value?.let {
+        binding.spnwv.getValue()?.let {
             sharedViewModel.productModel.decimalWeight = it.toFloat()
         }
         // A package weight of zero or less is not saved, so the model keeps its earlier value.
-        if (binding.sppwv.value > 0) {
-            sharedViewModel.productModel.packagedWeight = binding.sppwv.value.toInt()
+        if (binding.sppwv.getValue() > 0) {
+            sharedViewModel.productModel.packagedWeight = binding.sppwv.getValue().toInt()
         }
-        binding.sppdv.value?.let {
+        binding.sppdv.getValue()?.let {
             sharedViewModel.productModel.preparationTime = it.toInt()
         }
     }
@@ -101,7 +101,7 @@ class SimpleProductWeightFragment :
             if (isInputValid()) {
                 logEvent(
                     "signupAddProductStepWeight",
-                    priceViewModel.vendorId
+                    priceViewModel.getVendorId()
                 )
                 // The model is saved before the listener is told, so the next step reads the
                 // updated values.

@@ -53,7 +53,7 @@ class SimpleProductCategorySuggestView @JvmOverloads constructor(
         get() = _clickChooseManual
 
     private var state: MutableLiveData<Event<String>>? = null
-    lateinit var lifecycleOwner: LifecycleOwner
+    private lateinit var lifecycleOwner: LifecycleOwner
 
     interface Listener {
         fun onCategorySelected(category: ProductCategoryRepoModel)
@@ -200,14 +200,14 @@ class SimpleProductCategorySuggestView @JvmOverloads constructor(
             binding.rbCategoryManual.performClick()
         }
 
-        binding.rgCategories.onCheckedChangeListener = object :
+        binding.rgCategories.setOnCheckedChangeListener(object :
             RadioGroupPlus.OnCheckedChangeListener {
             // This is the only redraw path for a manual selection. For the other slots it repeats
             // the redraw their handlers already do.
             override fun onCheckedChanged(group: RadioGroupPlus?, checkedId: Int) {
                 handleSelectedCategoryBackground()
             }
-        }
+        })
     }
 
     fun setError(error: String) {

@@ -25,7 +25,7 @@ import ir.bratera.bratera.producteditor.ProductVideoManagerViewModel
 import ir.bratera.bratera.productsimpleadd.entity.MediaData
 import ir.bratera.bratera.productsimpleadd.entity.MediaType
 import ir.bratera.bratera.productsimpleadd.entity.ProgressData
-import ir.bratera.bratera.view.CustomObserver
+import ir.bratera.bratera.data.source.remote.fileuploader.UploadDataWrapper
 import java.io.File
 
 class SimpleProductMediasView @JvmOverloads constructor(
@@ -328,23 +328,26 @@ class SimpleProductMediasView @JvmOverloads constructor(
         if (video != null) {
             val uploadVideo = mutableListOf(video)
             val videoUpload = productVideoManagerViewModel.uploadVideo(uploadVideo)
-            videoUpload.observe(lifecycleOwner,
-                CustomObserver(object : CustomObserver.ResultListener<List<String>> {
-                    override fun onSuccess(data: List<String>?) {
-                        if (data != null && data.isNotEmpty() && data[0] != null) {
-                            addVideo(ProductVideo(data[0]!!, Uri.fromFile(video)))
+            videoUpload.observe(lifecycleOwner) { result ->
+                when (result) {
+                    is UploadDataWrapper.Success -> {
+                        // Each pair is (file id, url); the video keeps the id.
+                        val data = result.data.map { it.first }
+                        if (data.isNotEmpty()) {
+                            addVideo(ProductVideo(data[0], Uri.fromFile(video)))
                         }
                         postUpload(null)
                     }
 
-                    override fun onException(e: Exception?) {
-                        postError(e)
+                    is UploadDataWrapper.Failure -> {
+                        postError(result.exception)
                         // remove matches by equals, so this new MediaData only removes the stored
                         // entry if equality compares type and data.
                         removeVideo(MediaData(MediaType.VIDEO, getVideo()))
                         postUpload(null)
                     }
-                }))
+                }
+            }
         }
     }
 

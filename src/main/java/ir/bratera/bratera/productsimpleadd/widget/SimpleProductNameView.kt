@@ -160,7 +160,7 @@ class SimpleProductNameView @JvmOverloads constructor(
     var name: String
         get() = binding.tilName.text
         set(value) {
-            binding.tilName.text = value
+            binding.tilName.setText(value)
         }
 
 }

@@ -152,6 +152,7 @@ class ProductRepository(
                     val simpleProductModel = SimpleProductModel()
                     simpleProductModel.id = responseModel.id.toString()
                     simpleProductModel.name = productModel.name
+                    simpleProductModel.isUnderReview = responseModel.isProductForRevision
 
                     result.postValue(DataWrapper(null, simpleProductModel))
                 }

@@ -35,7 +35,7 @@ class HaveVariationInfoBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnOk.setOnClickCallBack {
+        binding.btnOk.onClickCallBack = {
             dismiss()
         }
     }

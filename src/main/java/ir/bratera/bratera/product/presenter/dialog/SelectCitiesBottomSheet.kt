@@ -79,7 +79,7 @@ class SelectCitiesBottomSheet(private val cities: List<CityModel>) :
 
         binding.imgClose.setOnClickListener { dismiss() }
         binding.btnOk.setOnClickListener {
-            onSelectCities.invoke(citiesAdapter.selectedItems)
+            onSelectCities.invoke(citiesAdapter.getSelectedItems().orEmpty())
             dismiss()
         }
 

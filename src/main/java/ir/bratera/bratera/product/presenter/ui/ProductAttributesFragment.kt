@@ -132,8 +132,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
                     category?.let { _category ->
                         binding.productHintsView.setData(
                             _category.title,
-                            it.attributes,
-                            shouldSetExampleTitle = true
+                            it.attributes
                         )
                     }
                 } else {
@@ -185,7 +184,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
     private fun setData() {
         // A blank stored description leaves the field as inflated rather than overwriting it.
         if (!sharedViewModel.productModel.description.isBlank()) {
-            binding.tilDescription.text = sharedViewModel.productModel.description
+            binding.tilDescription.setText(sharedViewModel.productModel.description)
         }
         // Stored properties take priority, so edits survive leaving and re-entering this step; the
         // server is asked only when none are stored.

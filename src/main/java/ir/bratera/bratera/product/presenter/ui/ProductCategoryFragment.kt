@@ -27,6 +27,7 @@ import ir.bratera.bratera.webview.WebViewUtils
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBinding>(),
     CategoryAdapter.CategoryListListener {
@@ -35,6 +36,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
     private var categoryListener: CategoryListener? = null
     private var showToolbar = false
 
+    @OptIn(KoinInternalApi::class)
     private val categoryViewModel: ProductCategoryViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
         getKoinScope().get()
     }
@@ -180,7 +182,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                     mainList = it.toMutableList()
                     val showChecked = binding.switchMaterialViewCategory.isChecked
 
-                    categoryAdapter.showSubCategory(showChecked, isChecked = false)
+                    categoryAdapter.showSubCategory(showChecked, false)
                     // The switch is shown only if at least one item in the new level has children.
                     binding.switchMaterialViewCategory.visibility =
                         if (it.firstOrNull { data -> data.children.isNotEmpty() } != null) View.VISIBLE else View.GONE
@@ -247,7 +249,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
         categoryAdapter = CategoryAdapter(this)
         val showChecked = binding.switchMaterialViewCategory.isChecked
 
-        categoryAdapter.showSubCategory(showChecked,isChecked = false)
+        categoryAdapter.showSubCategory(showChecked, false)
         binding.recyclerViewCategory.adapter = categoryAdapter
     }
 
@@ -276,14 +278,14 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                     // exception here is swallowed.
                     if (s.isEmpty()) binding.recyclerViewCategory.gone().run {
                         val showChecked = binding.switchMaterialViewCategory.isChecked
-                        categoryAdapter.showSubCategory(isAllData = showChecked, isChecked = false)
+                        categoryAdapter.showSubCategory(showChecked, false)
                         binding.recyclerViewCategory.recycledViewPool.clear()
                         categoryAdapter.setData(mainList)
                     }
                     else {
                         binding.recyclerViewCategory.visible()
                         binding.recyclerViewCategory.recycledViewPool.clear()
-                        categoryAdapter.showSubCategory(isAllData = false, isChecked = false)
+                        categoryAdapter.showSubCategory(false, false)
                         categoryAdapter.filter.filter(s)
                     }
                 } catch (ignored: Exception) {

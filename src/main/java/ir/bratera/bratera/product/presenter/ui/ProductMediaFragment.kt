@@ -53,6 +53,7 @@ import ir.bratera.bratera.producteditor.ProductVideoManagerViewModel
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
 import ir.bratera.bratera.productsimpleadd.entity.MediaData
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView
 import ir.bratera.bratera.productsimpleadd.entity.MediaType
 import ir.bratera.bratera.productsimpleadd.entity.ProgressData
 import ir.bratera.bratera.uikit.DesignSystemToolbarView
@@ -60,7 +61,7 @@ import ir.bratera.bratera.view.UploadProgressDialogFragment
 
 import java.io.File
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @AndroidEntryPoint(RefactorBaseFragment::class)
@@ -68,8 +69,8 @@ class ProductMediaFragment :
     Hilt_ProductMediaFragment<FragmentProductMediaBinding>() {
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel()
     private val picturesViewModel: ProductPicturesViewModel by viewModels()
-    private val productVideoManagerViewModel: ProductVideoManagerViewModel by inject()
-    private val featureFlags: FeatureFlagsRepository by inject()
+    private val productVideoManagerViewModel: ProductVideoManagerViewModel by koinInject()
+    private val featureFlags: FeatureFlagsRepository by koinInject()
 
     private var productAttributeListener: ProductAttributeListener? = null
     /**
@@ -146,7 +147,7 @@ class ProductMediaFragment :
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PICTURE_REQUEST_CODE && data != null) {
             var productPictures = ProductPictureUploaderActivity.getUploadedPictures(data)
             if (productPictures != null) {
-                if (binding.spmv.primaryImage == null) {
+                if (binding.spmv.getPrimaryImage() == null) {
                     binding.spmv.addPrimaryImage(
                         ProductPicture(productPictures[0].fileId!!, productPictures[0].croppedPictureUri!!)
                     )
@@ -184,9 +185,9 @@ class ProductMediaFragment :
         binding.spmv.setProductPicturesViewModel(picturesViewModel)
         binding.spmv.setProductVideoManagerViewModel(productVideoManagerViewModel)
         binding.spmv.setLifecycleOwner(viewLifecycleOwner)
-        binding.spmv.setClickListener {
-            initClick(it)
-        }
+        binding.spmv.setClickListener(object : SimpleProductMediasView.ClickListener {
+            override fun click(mediaData: MediaData) = initClick(mediaData)
+        })
         // Error events whose content is not an Exception are ignored.
         binding.spmv.error?.observe(viewLifecycleOwner) {
             it.eventContent?.let {
@@ -297,8 +298,8 @@ class ProductMediaFragment :
      * && skips the primary-image check when the gallery check fails.
      */
     private fun isInputValid(): Boolean {
-        return picturesViewModel.isProductImagesValid(binding.spmv.allImages) && picturesViewModel.isPrimaryImageValid(
-            binding.spmv.primaryImage
+        return picturesViewModel.isProductImagesValid(binding.spmv.getAllImages()) && picturesViewModel.isPrimaryImageValid(
+            binding.spmv.getPrimaryImage()
         )
 
     }
@@ -482,7 +483,7 @@ class ProductMediaFragment :
     private fun showGalleryImages() {
         ImagePicker.create(this)
             .multi()
-            .limit(binding.spmv.emptyImagePositionCount) // only as many as there are free slots
+            .limit(binding.spmv.getEmptyImagePositionCount()) // only as many as there are free slots
             .folderMode(true)
             .toolbarArrowColor(R.color.black)
             .toolbarDoneButtonText("\u062a\u0627\u06cc\u06cc\u062f")
@@ -526,7 +527,7 @@ class ProductMediaFragment :
             val duration = mp.duration
             mp.release()
 
-            val videoUploadtime = picturesViewModel.uploadVideoTime
+            val videoUploadtime = picturesViewModel.getUploadVideoTime()
             if (duration > (videoUploadtime * 1000L)) {
                 showToast(resources.getString(R.string.message_video_duration, videoUploadtime))
             } else if (duration < 1_000) {
@@ -545,9 +546,9 @@ class ProductMediaFragment :
      * 5,767,168 bytes gives 5632 KB, which is 5.5 MB. A size equal to uploadVideoSize is accepted.
      */
     private fun checkVideoSize(file: File): Boolean {
-        val uploadVideoSize = picturesViewModel.uploadVideoSize
+        val uploadVideoSize = picturesViewModel.getUploadVideoSize()
         val size = java.lang.Double.valueOf(((file.length() / 1024).toDouble()) / 1024)
-        if (size > picturesViewModel.uploadVideoSize) {
+        if (size > picturesViewModel.getUploadVideoSize()) {
             sendTooLargeVideoEvent(size.toString())
             showToast(resources.getString(R.string.message_video_size, uploadVideoSize))
             return false
@@ -682,11 +683,11 @@ class ProductMediaFragment :
     fun isContentModified(): Boolean = contentModified
 
     private fun saveData() {
-        sharedViewModel.productModel.primaryPicture = binding.spmv.primaryImage
-        val images = binding.spmv.images
+        sharedViewModel.productModel.primaryPicture = binding.spmv.getPrimaryImage()
+        val images = binding.spmv.getImages()
         // A null gallery is stored as an empty list.
         sharedViewModel.productModel.galleryPictures = images ?: emptyList()
-        sharedViewModel.productModel.productVideo = binding.spmv.video
+        sharedViewModel.productModel.productVideo = binding.spmv.getVideo()
 
     }
 

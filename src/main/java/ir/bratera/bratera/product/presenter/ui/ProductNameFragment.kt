@@ -165,7 +165,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
             if (isInputValid()) {
                 // The fetch also runs when variants already exist, so that a category change can
                 // clear them even with variations turned off.
-                if (categoryViewModel.isVariationActive() || sharedViewModel.productModel.variants.isNotEmpty()) {
+                if (categoryViewModel.isVariationActive || sharedViewModel.productModel.variants.isNotEmpty()) {
                     getCategoryVariations(false)
                 } else {
                     handleSaveAndExit(false)
@@ -174,7 +174,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
         }
         binding.buttonSaveAndExit.setOnClickListener {
             if (isInputValid()) {
-                if (categoryViewModel.isVariationActive() || sharedViewModel.productModel.variants.isNotEmpty()) {
+                if (categoryViewModel.isVariationActive || sharedViewModel.productModel.variants.isNotEmpty()) {
                     getCategoryVariations(true)
                 } else {
                     handleSaveAndExit(true)

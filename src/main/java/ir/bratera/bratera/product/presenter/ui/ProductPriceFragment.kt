@@ -36,19 +36,19 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel()
     private val priceViewModel: ProductPriceViewModel by viewModels()
     private val decimalWeight: Float
-        get() = getInputFloatValue(getBinding().tilDecimalWeight.getText())
+        get() = getInputFloatValue(binding.tilDecimalWeight.getText())
     private val packageWeight: Long
-        get() = getInputLongValue(getBinding().tilPackageWeight.getText())
+        get() = getInputLongValue(binding.tilPackageWeight.getText())
     /**
      * The field is entered in toman and converted to rial for the model. setData converts back
      * with rialToToman. Blank or unparseable input gives 0.
      */
     private val price: Long
-        get() = Utils.tomanToRial(getInputLongValue(getBinding().tilPrice.getText()))
+        get() = Utils.tomanToRial(getInputLongValue(binding.tilPrice.getText()))
     private val discountedPrice: Long
-        get() = Utils.tomanToRial(getInputLongValue(getBinding().tilDiscountPrice.getText()))
+        get() = Utils.tomanToRial(getInputLongValue(binding.tilDiscountPrice.getText()))
     private val quantity: String
-        get() = getBinding().tilQuantity.getText().trim()
+        get() = binding.tilQuantity.getText().trim()
 
     /**
      * Set through observeEvent. While it is null, save buttons still save but navigation does
@@ -62,7 +62,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
     }
 
     private fun setupBack() {
-        getBinding().wpqToolbar.setBackAction(object : DesignSystemToolbarView.BackAction {
+        binding.wpqToolbar.setBackAction(object : DesignSystemToolbarView.BackAction {
             override fun action() {
                 productAttributeListener?.onBackPressed()
             }
@@ -81,19 +81,19 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
     private fun calculate_price_per_unit() {
         val unit = sharedViewModel.productModel.category?.unitType
         if (sharedViewModel.productModel.category != null && unit != null) {
-            getBinding().tilPackageUnit.setSideText(unit.title)
+            binding.tilPackageUnit.setSideText(unit.title)
 
             if (unit.parentId == 5059L) { //  weight unit id
                 unitWeigthCalculate()
             } else { //  other units
-                getBinding().tilPackageUnit.visible()
+                binding.tilPackageUnit.visible()
                 unitNoneWeigthCalculate()
             }
 
 
         } else {
-            getBinding().tilPackageUnit.gone()
-            getBinding().tvPriceHint.gone()
+            binding.tilPackageUnit.gone()
+            binding.tvPriceHint.gone()
         }
 
 
@@ -115,16 +115,16 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         val stateFocusedMessage = getString(R.string.productAddWightHint)
 
         //Price
-        if (priceViewModel.isProductFlagPriceLockActive) {
-            getBinding().tilPrice.stateDisabled()
-            getBinding().tilPrice.setMessage(stateDisabledMessage)
-            getBinding().tilDiscountPrice.stateDisabled()
-            getBinding().tilDiscountPrice.setMessage(stateDisabledMessage)
+        if (priceViewModel.isProductFlagPriceLockActive()) {
+            binding.tilPrice.stateDisabled()
+            binding.tilPrice.setMessage(stateDisabledMessage)
+            binding.tilDiscountPrice.stateDisabled()
+            binding.tilDiscountPrice.setMessage(stateDisabledMessage)
         } else {
-            getBinding().tilPrice.stateUnfocused()
-            getBinding().tilPrice.setMessage(stateFocusedMessage)
-            getBinding().tilPrice.stateUnfocused()
-            getBinding().tilPrice.setMessage(getString(R.string.simple_product_packaged_weight_hint))
+            binding.tilPrice.stateUnfocused()
+            binding.tilPrice.setMessage(stateFocusedMessage)
+            binding.tilPrice.stateUnfocused()
+            binding.tilPrice.setMessage(getString(R.string.simple_product_packaged_weight_hint))
         }
 
     }
@@ -180,7 +180,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
     }
 
     private fun init() {
-        getBinding().tilDecimalWeight.addChangeListener(object : TextWatcher {
+        binding.tilDecimalWeight.addChangeListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -188,7 +188,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             }
         })
 
-        getBinding().tilPackageWeight.addChangeListener(object : TextWatcher {
+        binding.tilPackageWeight.addChangeListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -196,7 +196,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             }
         })
 
-        getBinding().tilPackageUnit.addChangeListener(object : TextWatcher {
+        binding.tilPackageUnit.addChangeListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -204,7 +204,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             }
         })
 
-        getBinding().tilPrice.addChangeListener(object : TextWatcher {
+        binding.tilPrice.addChangeListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -212,7 +212,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             }
         })
 
-        getBinding().tilDiscountPrice.addChangeListener(object : TextWatcher {
+        binding.tilDiscountPrice.addChangeListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -221,36 +221,36 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         })
 
         // Nothing is saved or navigated unless validation passes.
-        getBinding().buttonSaveAndExit.setOnClickListener {
+        binding.buttonSaveAndExit.setOnClickListener {
             if (isInputValid()) {
                 saveData()
                 productAttributeListener?.onClickSaveAndExit()
             }
         }
 
-        getBinding().buttonConfirmAndContinue.setOnClickListener {
+        binding.buttonConfirmAndContinue.setOnClickListener {
             if (isInputValid()) {
                 saveData()
                 productAttributeListener?.onClickSaveAndContinue()
             }
         }
 
-        handleVariationViews(getBinding())
+        handleVariationViews(binding)
         // The hint card is shown only for non-empty price hints. tempCategory takes precedence
         // over the saved product category.
         sharedViewModel.hints.observe(viewLifecycleOwner) {
             if (it.price != null && it.price.isNotEmpty()) {
-                getBinding().productHintsView.visible()
+                binding.productHintsView.visible()
                 val category =
                     sharedViewModel.tempCategory ?: sharedViewModel.productModel.category
 
                 if (category != null) {
-                    getBinding().productHintsView.setData(
+                    binding.productHintsView.setData(
                         category.title, it.price, true
                     )
                 }
             } else {
-                getBinding().productHintsView.gone()
+                binding.productHintsView.gone()
             }
 
         }
@@ -314,7 +314,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
      * variant.
      */
     private fun handleClickOnEdittext() {
-        if (getBinding().checkBoxHavVariation.isChecked) {
+        if (binding.checkBoxHavVariation.isChecked) {
             App.context.toast(getString(R.string.enterPriceAfterSelectVariant))
         }
     }
@@ -327,7 +327,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
     private fun isInputValid(): Boolean {
         // With variations checked, price, discount and quantity are not validated. Only the
         // weights are checked.
-        return if (getBinding().checkBoxHavVariation.isChecked) {
+        return if (binding.checkBoxHavVariation.isChecked) {
             priceViewModel.isInputWeightsValid(decimalWeight, packageWeight)
         } else {
             priceViewModel.isInputWeightsValid(decimalWeight, packageWeight)
@@ -344,27 +344,27 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             it?.let {
                 when (it.viewId) {
                     R.id.tilDecimalWeight -> {
-                        getBinding().tilDecimalWeight.stateError(getString(it.message))
+                        binding.tilDecimalWeight.stateError(getString(it.message))
                         showToast(it.message)
                     }
 
                     R.id.tilPackageWeight -> {
-                        getBinding().tilPackageWeight.stateError(getString(it.message))
+                        binding.tilPackageWeight.stateError(getString(it.message))
                         showToast(it.message)
                     }
 
                     R.id.tilPrice -> {
-                        getBinding().tilPrice.stateError(getString(it.message))
+                        binding.tilPrice.stateError(getString(it.message))
                         showToast(it.message)
                     }
 
                     R.id.tilDiscountPrice -> {
-                        getBinding().tilDiscountPrice.stateError(getString(it.message))
+                        binding.tilDiscountPrice.stateError(getString(it.message))
                         showToast(it.message)
                     }
 
                     R.id.tilQuantity -> {
-                        getBinding().tilQuantity.stateError(getString(it.message))
+                        binding.tilQuantity.stateError(getString(it.message))
                         showToast(it.message)
                     }
                 }
@@ -376,10 +376,10 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         sharedViewModel.productModel.decimalWeight = decimalWeight
         // The Long weight is narrowed to Int for the model.
         sharedViewModel.productModel.packagedWeight = packageWeight.toInt()
-        sharedViewModel.checkedHaveVariationInPriceFragment = getBinding().checkBoxHavVariation.isChecked
+        sharedViewModel.checkedHaveVariationInPriceFragment = binding.checkBoxHavVariation.isChecked
         // With variations, price, discount and quantity are stored as 0 and come from the variants
         // instead.
-        if (getBinding().checkBoxHavVariation.isChecked) {
+        if (binding.checkBoxHavVariation.isChecked) {
             sharedViewModel.productModel.price = 0
             sharedViewModel.productModel.discountedPrice = 0
             sharedViewModel.productModel.quantity = 0
@@ -393,7 +393,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
     private fun setData() {
         sharedViewModel.productModel.also { product ->
-            val binding = getBinding()
+            val binding = binding
             // Quantity is restored only when a positive decimal weight exists. Zero values mean
             // unset and leave the field empty.
             if (product.decimalWeight > 0) {
@@ -415,18 +415,18 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
         if (sharedViewModel.productModel.category != null && unit != null) {
             var totalPrice = ""
-            var packageUnit = getBinding().tilPackageUnit.getText().replace(",", "")
-            var Pprice1 = getBinding().tilPrice.getText().replace(",", "")
-            var Pprice2 = getBinding().tilDiscountPrice.getText().replace(",", "")
+            var packageUnit = binding.tilPackageUnit.getText().replace(",", "")
+            var Pprice1 = binding.tilPrice.getText().replace(",", "")
+            var Pprice2 = binding.tilDiscountPrice.getText().replace(",", "")
 
 
             // Hidden when the unit count is blank or when neither price is entered.
             if (packageUnit.isEmpty() || (Pprice1.isEmpty() && Pprice2.isEmpty())) {
 
-                getBinding().tvPriceHint.visibility = View.GONE
+                binding.tvPriceHint.visibility = View.GONE
 
             } else {
-                getBinding().tvPriceHint.visibility = View.VISIBLE
+                binding.tvPriceHint.visibility = View.VISIBLE
 
                 var priceValue: Long = 0
                 priceValue = if (Pprice2.isEmpty()) {
@@ -445,20 +445,20 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
                 val info =
                     "قیمت تعیین شده " + totalPrice + " تومان به ازای هر " + unitUnitType + " است."
-                getBinding().tvPriceHint.setText(info)
-                getBinding().tvPriceHint2.setText(info)
+                binding.tvPriceHint.setText(info)
+                binding.tvPriceHint2.setText(info)
 
                 // tvPriceHint is used when only the regular price is set, and tvPriceHint2 when a
                 // discount is set. Only one is visible.
                 if (Pprice2.isEmpty()) {
-                    getBinding().tvPriceHint.visibility = View.VISIBLE
+                    binding.tvPriceHint.visibility = View.VISIBLE
                 } else {
-                    getBinding().tvPriceHint.visibility = View.GONE
+                    binding.tvPriceHint.visibility = View.GONE
                 }
                 if (Pprice2.isNotEmpty()) {
-                    getBinding().tvPriceHint2.visibility = View.VISIBLE
+                    binding.tvPriceHint2.visibility = View.VISIBLE
                 } else {
-                    getBinding().tvPriceHint2.visibility = View.GONE
+                    binding.tvPriceHint2.visibility = View.GONE
                 }
             }
         }
@@ -470,15 +470,15 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         val unit = sharedViewModel.productModel.category?.unitType
 
         if (sharedViewModel.productModel.category != null && unit != null) {
-            getBinding().tilPackageUnit.gone()
+            binding.tilPackageUnit.gone()
             // The hint is shown only when unit.id is not "5060", a weight is entered, and at least
             // one price field is filled.
             var `is` = unit.id != "5060"
 
-            var weightValue = getBinding().tilDecimalWeight.getText().replace(",", "")
+            var weightValue = binding.tilDecimalWeight.getText().replace(",", "")
 
-            var Pprice1 = getBinding().tilPrice.getText().replace(",", "")
-            var Pprice2 = getBinding().tilDiscountPrice.getText().replace(",", "")
+            var Pprice1 = binding.tilPrice.getText().replace(",", "")
+            var Pprice2 = binding.tilDiscountPrice.getText().replace(",", "")
 
             // Hide hint if conditions are not met
             if (weightValue.isEmpty() || (Pprice1.isEmpty() && Pprice2.isEmpty())) {
@@ -486,9 +486,9 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             }
 
             // Set hint visibility based on Pprice2 and `is`
-            getBinding().tvPriceHint.visibility =
+            binding.tvPriceHint.visibility =
                 if (`is` && Pprice2.isEmpty()) View.VISIBLE else View.GONE
-            getBinding().tvPriceHint2.visibility =
+            binding.tvPriceHint2.visibility =
                 if (`is` && Pprice2.isNotEmpty()) View.VISIBLE else View.GONE
 
             // If `is` is false, skip the calculation
@@ -504,7 +504,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
             // Calculate price based on the unit weight
             var price = priceValue
-            val units = priceViewModel.unitCast
+            val units = priceViewModel.getUnitCast()
 
             for (unitItem in units.list) {
                 // Only the casts listed under the "gram" entry are searched. The hint text is set
@@ -528,12 +528,12 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
                                     totalPrice,
                                     term
                                 )
-                                getBinding().tvPriceHint.text = info
-                                getBinding().tvPriceHint2.text = info
+                                binding.tvPriceHint.text = info
+                                binding.tvPriceHint2.text = info
                                 // Update visibility for hints
-                                getBinding().tvPriceHint.visibility =
+                                binding.tvPriceHint.visibility =
                                     if (Pprice2.isEmpty()) View.VISIBLE else View.GONE
-                                getBinding().tvPriceHint2.visibility =
+                                binding.tvPriceHint2.visibility =
                                     if (Pprice2.isNotEmpty()) View.VISIBLE else View.GONE
                             }
                         }

@@ -211,7 +211,7 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
                         binding.productHintsView.setData(
                             it.title,
                             hintResponseModel.shippingInformation,
-                            extend = true
+                            collapsed = false
                         )
                     }
                 } else {
@@ -225,8 +225,8 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
 
     private fun isInputValid(): Boolean {
         return shippingInfoViewModel.isInputShippingAreaValid(
-            isAllCitiesSelected = binding.radioButtonAllCity.isChecked,
-            shippingAreas = getShippingAreas()
+            isCountryWideShipping = binding.radioButtonAllCity.isChecked,
+            cityItems = getShippingAreas()
         )
     }
 
@@ -277,8 +277,8 @@ class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShipping
 
     private fun saveData() {
         sharedViewModel.productModel.preparationTime = getPreparationTime().toInt()
-        sharedViewModel.productModel.setCountryWideShipping(binding.radioButtonAllCity.isChecked)
-        sharedViewModel.productModel.setShippingAreas(getShippingAreas()?.toList() ?: emptyList())
+        sharedViewModel.productModel.isCountryWideShipping = binding.radioButtonAllCity.isChecked
+        sharedViewModel.productModel.shippingAreas = getShippingAreas()?.toList() ?: emptyList()
     }
 
     private fun setData() {

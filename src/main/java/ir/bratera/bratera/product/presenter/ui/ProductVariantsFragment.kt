@@ -315,7 +315,7 @@ class ProductVariantsFragment : RefactorBaseFragment<FragmentProductEditVariatio
     }
 
     private fun adapterVariantModels(): ArrayList<VariantModel> {
-        return ArrayList(variantsAdapter.list.filter { it.itemInRecyclerViewType == VariantsAdapter.Type.VARIANT })
+        return ArrayList(variantsAdapter.list.filterIsInstance<VariantModel>().filter { it.itemInRecyclerViewType == VariantsAdapter.Type.VARIANT })
     }
 
     fun observeEvent(productAttributeListener: ProductAttributeVariationListener) {

@@ -50,8 +50,8 @@ class VariantSelectorFragment :
         if (sharedViewModel.selectedVariation == null) {
             sharedViewModel.productModel.category?.let { category ->
                 viewModel.getVariations(category.id.toInt())
-                    .observe(this, CustomObserver(object : CustomObserver.ResultListener<List<VariationModel?>?> {
-                        override fun onSuccess(response: List<VariationModel?>?) {
+                    .observe(this, CustomObserver(object : CustomObserver.ResultListener<List<VariationModel>> {
+                        override fun onSuccess(response: List<VariationModel>?) {
                             // A variation is only resolved when earlier picks exist. It is matched
                             // by the type of the first saved variant, and loadData runs only in
                             // that case.
@@ -90,7 +90,7 @@ class VariantSelectorFragment :
 
     private fun loadData() {
         sharedViewModel.selectedVariation?.let { selectedVariation ->
-            binding.wpqToolbar.title = "انتخاب ${selectedVariation.title}"
+            binding.wpqToolbar.setTitle("انتخاب ${selectedVariation.title}")
 
             binding.rvSelectableVariants.layoutManager = LinearLayoutManager(context)
             variantSelectorAdapter = VariantSelectorAdapter(selectedVariation, this)

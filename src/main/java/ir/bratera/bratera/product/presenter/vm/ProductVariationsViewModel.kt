@@ -5,8 +5,7 @@ import ir.bratera.bratera.product.data.model.VariantModel
 
 class ProductVariationsViewModel : ViewModel() {
     /**
-     * This starts empty. The read-only List type means the list is replaced rather than edited in
-     * place.
+     * This starts empty. The variants screen edits it in place; the selector replaces it.
      */
-    var tempVariants: List<VariantModel> = ArrayList()
+    var tempVariants: MutableList<VariantModel> = ArrayList()
 }

@@ -33,6 +33,8 @@ data class SimpleProductModel(
   var productPublishFetchStatus: ProductPublishFetchStatus = ProductPublishFetchStatus.NONE,
 
 ) : Serializable, Cloneable {
+  var isUnderReview: Boolean = false
+
   /**
    * This is a shallow copy: the copy shares its rejectedReasons and variants lists with the
    * original.
