@@ -68,7 +68,7 @@ class ProductAddTest {
 
     @Test
     fun aNewProductIsPostedAndComesBackWithItsId() {
-        server.enqueue(MockResponse().setBody("""{"id":345,"isProductForRevision":false}"""))
+        server.enqueue(MockResponse().setBody("""{"id":345,"isProductForRevision":true}"""))
 
         val result = repository.addProduct(mug(), emptyList()).await()
 
@@ -85,6 +85,8 @@ class ProductAddTest {
         assertNull(result.exception)
         assertEquals("345", result.data!!.id)
         assertEquals("Mug", result.data!!.name)
+        // A product sent for revision is shown as under review by the simple-add flow.
+        assertTrue(result.data!!.isUnderReview)
     }
 
     @Test

@@ -168,7 +168,7 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         generalViewModel.showValidationMessageEvent.observe(viewLifecycleOwner,
             object : Observer<FormValidationMessage> {
-                override fun onChanged(validationFormEvent: FormValidationMessage?) {
+                override fun onChanged(validationFormEvent: FormValidationMessage) {
                     validationFormEvent?.let {
                         when (it.viewId) {
                             R.id.editTextName -> {
