@@ -275,9 +275,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
     }
 
     private fun isInputValid(): Boolean {
-        return binding.cpaPictures.isCompleted && binding.cpaName.isCompleted && binding.cpaPrice.isCompleted
-                && binding.cpaShippingInfo.isCompleted
-                && binding.cpaAttributes.isCompleted
+        return binding.cpaPictures.isCompleted() && binding.cpaName.isCompleted() && binding.cpaPrice.isCompleted()
+                && binding.cpaShippingInfo.isCompleted()
+                && binding.cpaAttributes.isCompleted()
                 && isVariationInfoComplete()
     }
 
@@ -681,19 +681,17 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
 
                     // arrow rotation
                     if (binding.tvRevisionReasons.isVisible) {
-                        VariationUtil.rotateAnimation(
-                            binding.imgArrow,
+                        with(VariationUtil) { binding.imgArrow.rotateAnimation(
                             0,
                             0f,
                             180f
-                        )
+                        ) }
                     } else {
-                        VariationUtil.rotateAnimation(
-                            binding.imgArrow,
+                        with(VariationUtil) { binding.imgArrow.rotateAnimation(
                             0,
                             180f,
                             0f
-                        )
+                        ) }
                     }
                     // Logged on every toggle, whether the list is opened or closed.
                     logEvent("productRejectedStatus", sharedViewModel.productId)
@@ -936,7 +934,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         return if (contentModified) {
             true
         } else {
-            fragmentProductMedia != null && fragmentProductMedia!!.isContentModified
+            fragmentProductMedia != null && fragmentProductMedia!!.isContentModified()
         }
     }
 
