@@ -13,6 +13,10 @@ import javax.inject.Inject
 
 class AppUtils @Inject constructor(@ApplicationContext val context: Context){
 
+    enum class ApplicationPackage(val packageName: String) {
+        WHATSAPP("com.whatsapp"), TELEGRAM("org.telegram.messenger")
+    }
+
     private fun clearCacheAdmin(){
         BrateraChat.clearCache(context)
         RetrofitBuilder.resetRetrofit()

@@ -606,10 +606,10 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
             productDiscountPercent = productDiscountPercent,
             shippingDiscountPercent = shippingDiscountPercent,
             maxDiscountAmount = maxDiscountAmount,
-            maxUsage = maxUsage,
-            minimumProductCount = minimumProductCount,
-            minimumBuyingValue = minimumBuyingValue,
-            disposableForEverybody = disposableForEverybody
+            maxUsableCount = maxUsage,
+            minPurchaseProductLimit = minimumProductCount,
+            minPurchaseAmountLimit = minimumBuyingValue,
+            isOneTimeUsable = disposableForEverybody
         )
         val couponChecked = checkInput(coupon)
         if (couponChecked.isLeft()) {

@@ -261,7 +261,7 @@ class CouponsAdapter : BaseAdapter() {
 
     override fun getItemViewType(position: Int): Int {
         // Loading rows are detected by equality with the placeholder from getLoading().
-        return if (getItem(position) == getLoading())
+        return if (getItem(position) == loading)
             ItemViewType.LOADING.value
         else
             ItemViewType.NORMAL.value

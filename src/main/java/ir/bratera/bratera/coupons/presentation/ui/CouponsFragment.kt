@@ -69,7 +69,7 @@ class CouponsFragment : BaseFragment() {
 
     private fun initRecyclerCoupons() {
         adapter = CouponsAdapter()
-        adapter.itemActions = object : CouponsAdapter.ItemActions {
+        adapter.setItemActions(object : CouponsAdapter.ItemActions {
             override fun onCopyCodeClick(code: String) {
                 context?.let { context ->
                     Utils.copyTextToClipboard(context, code)
@@ -88,7 +88,7 @@ class CouponsFragment : BaseFragment() {
             override fun onShareClick(coupon: Coupons.Coupon) {
                 shareCoupon(coupon)
             }
-        }
+        })
         with(binding.recyclerCoupons) {
             context?.let {
                 layoutManager = LinearLayoutManager(context)
@@ -220,7 +220,7 @@ class CouponsFragment : BaseFragment() {
             Intent.EXTRA_TEXT,
             context?.getString(
                 R.string.coupon_share_text,
-                viewModel.vendorLink,
+                viewModel.getVendorLink(),
                 coupon.title,
                 coupon.code,
                 coupon.endTimeFa
@@ -277,14 +277,14 @@ class CouponsFragment : BaseFragment() {
                             // A reload replaces the count with this page's size, and LoadMore adds
                             // to it. For example, a 30-item reload followed by a 30-item page
                             // gives 60.
-                            viewModel.setLoadedCouponsCount(couponUiState.coupons.coupons.size)
+                            viewModel.loadedCouponsCount = couponUiState.coupons.coupons.size
                         }
                         is CouponsUiState.LoadCoupons.LoadMore -> {
                             setLoading(false)
                             setEmptyMode(false)
                             setRecyclerVisibility(true)
                             adapter.addItemsRangeChange(couponItemMapper.listMap(couponUiState.coupons.coupons!!))
-                            viewModel.setLoadedCouponsCount(viewModel.loadedCouponsCount + couponUiState.coupons.coupons.size)
+                            viewModel.loadedCouponsCount += couponUiState.coupons.coupons.size
                         }
                         is CouponsUiState.EmptyCoupons -> {
                             setLoading(false)

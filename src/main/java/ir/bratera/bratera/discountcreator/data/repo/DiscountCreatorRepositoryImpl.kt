@@ -116,7 +116,7 @@ class DiscountCreatorRepositoryImpl(
         val sort = Sort.builder().field(ProductListSort.Name.fieldName)
             .dir(ProductListSort.Name.direction).build()
         productFetcher.getProductList(
-            paginationParams = PagingParams(limit, offset),
+            pagingParams = PagingParams(limit, offset),
             sort = sort
         ) {
             if (!it.hasException()) {
@@ -168,7 +168,7 @@ class DiscountCreatorRepositoryImpl(
     override suspend fun getTemplates(): Flow<Either<List<Template>, Exception>> {
         return discountFetcher.getTemplates().map { it ->
             return@map when(it){
-                is ApiResponse.Success -> left(templateMapper.mapListFrom(data = it.data))
+                is ApiResponse.Success -> left(templateMapper.mapListFrom(fromList = it.data))
                 is ApiResponse.Failure -> right(it.exception)
             }
         }

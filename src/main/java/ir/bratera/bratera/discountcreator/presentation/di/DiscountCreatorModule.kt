@@ -47,7 +47,7 @@ val discountCreatorModule = module {
     }
     factory<GetVendorUrlUseCase> {
         GetVendorUrlUseCase(
-            userSessionRepository = get()
+            userSessionRepo = get()
         )
     }
     factory<DiscountCreatorRepository> {
@@ -66,7 +66,7 @@ val discountCreatorModule = module {
     // Resolving this builds a new repository and use case with it.
     factory<DiscountCreatorViewModel> {
         DiscountCreatorViewModel(
-            discountCreatorRepository = get(),
+            repository = get(),
             getVendorUrlUseCase = get()
         )
     }

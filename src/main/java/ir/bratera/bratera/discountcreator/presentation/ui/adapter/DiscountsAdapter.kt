@@ -121,7 +121,7 @@ class DiscountsAdapter : BaseAdapter() {
     override fun getItemViewType(position: Int): Int {
         // The loading row is found by equality with getLoading(). Enum ordinals serve as view type
         // ids on both sides.
-        return if (getItem(position) == getLoading()) ItemViewType.LOADING.ordinal else ItemViewType.DATA.ordinal
+        return if (getItem(position) == loading) ItemViewType.LOADING.ordinal else ItemViewType.DATA.ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -27,7 +27,7 @@ internal class CreateDiscountCollector(
                 fragment.setLoading(false)
                 fragment.showToast(value.errorMessage ?: fragment.getString(R.string.msg_no_connection))
                 // The next button is re-enabled so the user can retry after a failure.
-                model.isNextButtonEnabledLiveData().value = true
+                model.isNextButtonEnabledLiveData.value = true
             }
             is DiscountCreatorUiState.Loading -> {
                 fragment.run {
@@ -38,7 +38,7 @@ internal class CreateDiscountCollector(
             }
             is DiscountCreatorUiState.Success -> {
                 // Returns the creation flow to its idle step before the list reloads.
-                model.creationStep = DiscountCreatorFragment.CreateDiscountStep.NONE
+                model.setCreationStep(DiscountCreatorFragment.CreateDiscountStep.NONE)
                 fragment.run {
                     // Go through 0 so that setting 1 emits again and the first page is reloaded
                     if (viewModel.pageNumber.value == 1) viewModel.pageNumber.value = 0

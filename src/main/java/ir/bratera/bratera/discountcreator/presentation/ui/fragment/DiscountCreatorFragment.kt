@@ -60,7 +60,7 @@ class DiscountCreatorFragment : BaseFragment() {
     private val vendorUrl: String by lazy {
         // The url is read from the view model once, on first use; later changes to
         // viewModel.vendorUrl are not seen.
-        viewModel.vendorUrl
+        viewModel.getVendorUrl()
     }
 
     lateinit var binding: FragmentDiscountCreatorBinding
@@ -209,13 +209,7 @@ class DiscountCreatorFragment : BaseFragment() {
     private fun initRecyclerDiscounts() {
         discountsAdapter =
             DiscountsAdapter().apply {
-                setOnSwitchStatusClickListener { discount, position, checked ->
-                    if (checked) {
-                        enableDiscount(discount, position)
-                    } else {
-                        disableDiscount(discount, position)
-                    }
-                }
+                setOnSwitchStatusClickListener(DiscountClickHandler(this, this@DiscountCreatorFragment))
                 setOnOptionsMenuItemClickListener { itemId, discount ->
                     when (itemId) {
                         R.id.discounted_products -> showDiscountedProductsBottomSheet(discount)
@@ -304,7 +298,7 @@ class DiscountCreatorFragment : BaseFragment() {
                         setImageResource(R.drawable.ic_close_space_gray)
                     }
 
-                    textColor(textToolbarTitle, R.color.vendorBlue)
+                    textToolbarTitle.textColor(R.color.vendorBlue)
 
                     gone(linearLayoutCreateDiscount)
                 }
@@ -315,7 +309,7 @@ class DiscountCreatorFragment : BaseFragment() {
                         setImageResource(R.drawable.ic_blue_lamp)
                     }
 
-                    textColor(textToolbarTitle, R.color.mainTextGrey)
+                    textToolbarTitle.textColor(R.color.mainTextGrey)
 
                     // The create-discount layout is shown again only if no load is in progress,
                     // which keeps it consistent with setLoading hiding it.
@@ -495,7 +489,7 @@ class DiscountCreatorFragment : BaseFragment() {
     ) {
         // The package is checked first because an ACTION_SEND intent restricted with setPackage to
         // an app that is not installed makes startActivity throw ActivityNotFoundException.
-        if (Utils.isPackageInstalled(appPackageName)) {
+        if (Utils.isPackageInstalled(requireContext(), appPackageName)) {
             activity?.let {
                 val shareIntent =
                     Intent().apply {
@@ -609,25 +603,8 @@ class DiscountCreatorFragment : BaseFragment() {
         // The dialog is already dismissed, but dBinding still receives the loading, success and
         // error states of the request.
         lifecycleScope.launch {
-            viewModel.createDiscount(discount).collect {
-                when (it) {
-                    is DiscountCreatorUiState.Loading -> {
-                        dBinding.showLoading()
-                    }
-
-                    is DiscountCreatorUiState.Success -> {
-                        dBinding.showSuccess()
-                        // update templates
-                        templatesAdapter.replace(template)
-                    }
-
-                    is DiscountCreatorUiState.Error -> {
-                        dBinding.showError()
-                    }
-
-                    else -> {}
-                }
-            }
+            viewModel.createDiscount(discount)
+                .collect(ActivateTemplateCollector(this@DiscountCreatorFragment, dBinding, dialog, template))
         }
     }
 
@@ -676,28 +653,9 @@ class DiscountCreatorFragment : BaseFragment() {
 
         collectDiscountedProducts(
             discount,
-            { binding.showLoading() },
-            { products ->
-                if (products.isNotEmpty()) {
-                    // success and there is at least one item
-                    binding.showSuccess()
-                    with(binding.recyclerProducts) {
-                        layoutManager = LinearLayoutManager(context)
-                        adapter =
-                            DiscountedProductsAdapter(this).apply {
-                                replace(products)
-                            }
-                    }
-                } else {
-                    binding.showEmpty()
-                }
-            },
-            {
-                binding.showError {
-                    // pressing error button is same as pressing close button.
-                    bottomSheet.dismiss()
-                }
-            },
+            ShowLoadingAction(binding),
+            ShowProductsAction(binding),
+            ShowSheetErrorAction(binding, bottomSheet, this),
         )
 
         bottomSheet.show(childFragmentManager, null)
@@ -705,7 +663,7 @@ class DiscountCreatorFragment : BaseFragment() {
 
     /* observes [viewModel.isNextButtonEnabledLiveData] changes and handles its button color accordingly */
     private fun observeNextButtonStatus() {
-        viewModel.isNextButtonEnabledLiveData().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isNextButtonEnabledLiveData.observe(viewLifecycleOwner) { isEnabled ->
             if (isEnabled) {
                 with(binding.buttonCreateDiscount) {
                     this.enableSolidVendorBlue()
@@ -748,7 +706,7 @@ class DiscountCreatorFragment : BaseFragment() {
                         // Writing this LiveData drives observeNextButtonStatus, which recolors the
                         // button. NONE is the only step that starts enabled here; every other step
                         // starts disabled. setValue must run on the main thread.
-                        viewModel.isNextButtonEnabledLiveData().value = true
+                        viewModel.isNextButtonEnabledLiveData.value = true
                         text = getString(R.string.action_create_new_discount)
                         setOnClickListener {
                             viewModel.setCreationStep(CreateDiscountStep.CHOOSE_CONDITION)
@@ -757,7 +715,7 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.CHOOSE_CONDITION -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.go_on)
                         setOnClickListener {
                             //            decide which step should be next based on choice from previous.
@@ -785,7 +743,7 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.SET_MIN_PURCHASE -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.go_on)
                         setOnClickListener {
                             viewModel.setCreationStep(CreateDiscountStep.CHOOSE_DISCOUNT)
@@ -794,7 +752,7 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.CHOOSE_DISCOUNT -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.go_on)
                         setOnClickListener {
                             viewModel.setCreationStep(CreateDiscountStep.CHOOSE_DATE)
@@ -803,7 +761,7 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.CHOOSE_PRODUCT -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.go_on)
                         setOnClickListener {
                             viewModel.setCreationStep(CreateDiscountStep.CHOOSE_DISCOUNT)
@@ -812,7 +770,7 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.CHOOSE_DATE -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.go_on)
                         setOnClickListener {
                             viewModel.setCreationStep(CreateDiscountStep.REVIEW)
@@ -821,12 +779,12 @@ class DiscountCreatorFragment : BaseFragment() {
                 }
                 CreateDiscountStep.REVIEW -> {
                     with(buttonCreateDiscount) {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         text = getString(R.string.confirm)
 
                         setOnClickListener {
                             // disable button after click to prevent multiple clicks.
-                            viewModel.isNextButtonEnabledLiveData().value = false
+                            viewModel.isNextButtonEnabledLiveData.value = false
 
                             // With no discount in the view model, nothing is sent and the button
                             // stays disabled.
@@ -898,49 +856,13 @@ class DiscountCreatorFragment : BaseFragment() {
 
     private fun collectDiscounts() {
         lifecycleScope.launch {
-            viewModel.discounts.collect { state ->
-                when (state) {
-                    is DiscountCreatorUiState.Loading -> setLoading(true)
-
-                    is DiscountCreatorUiState.Success -> {
-                        // Discounts and templates share one loading page. Whichever request
-                        // settles first hides it, even if the other is still loading.
-                        setLoading(false)
-                        // The total is overwritten from every page, so the latest response decides
-                        // when paging stops.
-                        totalDiscountsCount = state.data.totalCount
-                        // This count only ever grows by each page's size and is compared against
-                        // the server total in onLoadMore. Nothing shown here resets it.
-                        loadedDiscountsCount += state.data.data.size
-                        discountsAdapter.addDiscounts(state.data.data)
-                    }
-
-                    is DiscountCreatorUiState.Error -> setLoading(false)
-
-                    else -> {}
-                }
-            }
+            viewModel.discounts.collect(DiscountsCollector(viewModel, this@DiscountCreatorFragment))
         }
     }
 
     private fun collectTemplates() {
         lifecycleScope.launch {
-            viewModel.getTemplates().collect { state ->
-                when (state) {
-                    is DiscountCreatorUiState.Loading -> setLoading(true)
-
-                    is DiscountCreatorUiState.Success -> {
-                        setLoading(false)
-                        // The flag is set only on success; errors leave it false.
-                        isTemplatesLoaded = true
-                        templatesAdapter.templates = state.data
-                    }
-
-                    is DiscountCreatorUiState.Error -> setLoading(false)
-
-                    else -> {}
-                }
-            }
+            viewModel.getTemplates().collect(TemplatesCollector(this@DiscountCreatorFragment))
         }
     }
 
@@ -998,9 +920,9 @@ class DiscountCreatorFragment : BaseFragment() {
                     when (state) {
                         is DiscountCreatorUiState.Loading -> onLoading()
 
-                        is DiscountCreatorUiState.Success -> onSuccess(state.data)
+                        is DiscountCreatorUiState.Success -> onSuccess(state.data.orEmpty())
 
-                        is DiscountCreatorUiState.Error -> onError(state.message.orEmpty())
+                        is DiscountCreatorUiState.Error -> onError(state.errorMessage.orEmpty())
 
                         else -> {}
                     }
@@ -1026,7 +948,7 @@ class DiscountCreatorFragment : BaseFragment() {
                         setLoading(false)
                         // The button was disabled on click; it is enabled again here so a failed
                         // request can be retried.
-                        viewModel.isNextButtonEnabledLiveData().value = true
+                        viewModel.isNextButtonEnabledLiveData.value = true
                     }
 
                     else -> {}

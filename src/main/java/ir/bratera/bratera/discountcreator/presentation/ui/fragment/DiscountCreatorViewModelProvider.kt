@@ -2,6 +2,7 @@ package ir.bratera.bratera.discountcreator.presentation.ui.fragment
 
 import android.content.ComponentCallbacks
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
 import ir.bratera.bratera.discountcreator.presentation.vm.DiscountCreatorViewModel
@@ -22,9 +23,8 @@ class DiscountCreatorViewModelProvider(
     private val parameters: ParametersDefinition?,
 ) : () -> ViewModel {
     override operator fun invoke(): ViewModel =
-        callbacks.getViewModel(
+        (callbacks as Fragment).getViewModel<DiscountCreatorViewModel>(
             qualifier,
-            DiscountCreatorViewModel::class,
             owner,
             parameters,
         )

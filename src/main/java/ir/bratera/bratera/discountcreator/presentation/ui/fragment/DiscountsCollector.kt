@@ -15,7 +15,7 @@ internal class DiscountsCollector(val model: DiscountCreatorViewModel, val fragm
                 fragment.run {
                     // The adapter footer is showing only while a later page loads. In that case
                     // the page-level loader was never shown, so it is left alone.
-                    if (!discountsAdapter.isLoading()) {
+                    if (!discountsAdapter.isLoading) {
                         setLoading(false)
                         // The templates spinner is shown again only if templates have not arrived
                         // yet.
@@ -47,7 +47,7 @@ internal class DiscountsCollector(val model: DiscountCreatorViewModel, val fragm
             is DiscountCreatorUiState.Error -> {
                 fragment.run {
                     // A failed later page only removes the footer and shows no toast.
-                    if (discountsAdapter.isLoading())
+                    if (discountsAdapter.isLoading)
                         discountsAdapter.hideLoading()
                     else {
                         setLoading(false, false)

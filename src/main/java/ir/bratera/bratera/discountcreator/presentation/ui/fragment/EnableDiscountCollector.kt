@@ -21,7 +21,7 @@ class EnableDiscountCollector(
                 // The flag is set before setLoading(true), so it is already in place when loading
                 // starts.
                 with(owner) {
-                    setShouldHideViewsWhileLoading(false)
+                    shouldHideViewsWhileLoading = false
                     setLoading(isLoading = true)
                 }
             }

@@ -50,7 +50,7 @@ class StepConditionFragment : BaseFragment() {
                         radioButtonFirstPurchase.isChecked = false
                         radioButtonPerProduct.isChecked = false
                         viewModel.discountCondition = Condition.MIN_PURCHASE
-                        viewModel.isNextButtonEnabledLiveData().value = true
+                        viewModel.isNextButtonEnabledLiveData.value = true
                     }
                 }
 
@@ -59,7 +59,7 @@ class StepConditionFragment : BaseFragment() {
                         radioButtonFirstPurchase.isChecked = false
                         radioButtonMinPurchase.isChecked = false
                         viewModel.discountCondition = Condition.PER_PRODUCT
-                        viewModel.isNextButtonEnabledLiveData().value = true
+                        viewModel.isNextButtonEnabledLiveData.value = true
                     }
                 }
 
@@ -68,7 +68,7 @@ class StepConditionFragment : BaseFragment() {
                         radioButtonMinPurchase.isChecked = false
                         radioButtonPerProduct.isChecked = false
                         viewModel.discountCondition = Condition.FIRST_PURCHASE
-                        viewModel.isNextButtonEnabledLiveData().value = true
+                        viewModel.isNextButtonEnabledLiveData.value = true
                     }
                 }
 

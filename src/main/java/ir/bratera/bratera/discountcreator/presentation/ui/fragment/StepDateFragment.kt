@@ -76,7 +76,7 @@ class StepDateFragment : BaseFragment() {
             }
             // The next button is enabled once both date strings are set and non-empty. Nothing in
             // this class sets it back to false.
-            if (viewModel.discountStartTime != null && viewModel.discountStartTime!!.isNotEmpty() && viewModel.discountEndTime != null && viewModel.discountEndTime!!.isNotEmpty()) viewModel.isNextButtonEnabledLiveData().value = true
+            if (viewModel.discountStartTime != null && viewModel.discountStartTime!!.isNotEmpty() && viewModel.discountEndTime != null && viewModel.discountEndTime!!.isNotEmpty()) viewModel.isNextButtonEnabledLiveData.value = true
         }).show(childFragmentManager, null)
     }
 
@@ -95,7 +95,7 @@ class StepDateFragment : BaseFragment() {
             binding.linearLayoutEndTime.setOnClickListener { showDatePicker(binding.textEndTime) }
             if (viewModel.discountStartTime != null) binding.textStartTime.text = Utils.getJalaliDate(viewModel.discountStartTime!!)
             if (viewModel.discountEndTime != null) binding.textEndTime.text = Utils.getJalaliDate(viewModel.discountEndTime!!)
-            if (viewModel.discountStartTime != null && viewModel.discountStartTime!!.isNotEmpty() && viewModel.discountEndTime != null && viewModel.discountEndTime!!.isNotEmpty()) viewModel.isNextButtonEnabledLiveData().value = true
+            if (viewModel.discountStartTime != null && viewModel.discountStartTime!!.isNotEmpty() && viewModel.discountEndTime != null && viewModel.discountEndTime!!.isNotEmpty()) viewModel.isNextButtonEnabledLiveData.value = true
         }
     }
 }

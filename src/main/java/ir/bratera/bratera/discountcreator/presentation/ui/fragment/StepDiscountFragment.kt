@@ -25,7 +25,7 @@ class StepDiscountFragment : RefactorBaseFragment<FragmentStepDiscountBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isNew()) {
+        if (isNew) {
             if (parentFragment != null) {
                 // The view model belongs to the parent DiscountCreatorFragment, so the selected
                 // type is shared with the other steps.
@@ -84,25 +84,25 @@ class StepDiscountFragment : RefactorBaseFragment<FragmentStepDiscountBinding>()
                     binding.radioButton30PDiscount.isChecked = false
                     viewModel.discountType = DiscountType.FREE_SHIPPING
                     // Any chosen type enables the next button. This class never disables it.
-                    viewModel.isNextButtonEnabledLiveData().value = true
+                    viewModel.isNextButtonEnabledLiveData.value = true
                 } else if (radioButton == binding.radioButton10PDiscount) {
                     binding.radioButtonFreeShipping.isChecked = false
                     binding.radioButton20PDiscount.isChecked = false
                     binding.radioButton30PDiscount.isChecked = false
                     viewModel.discountType = DiscountType.OFF_10_P
-                    viewModel.isNextButtonEnabledLiveData().value = true
+                    viewModel.isNextButtonEnabledLiveData.value = true
                 } else if (radioButton == binding.radioButton20PDiscount) {
                     binding.radioButtonFreeShipping.isChecked = false
                     binding.radioButton10PDiscount.isChecked = false
                     binding.radioButton30PDiscount.isChecked = false
                     viewModel.discountType = DiscountType.OFF_20_P
-                    viewModel.isNextButtonEnabledLiveData().value = true
+                    viewModel.isNextButtonEnabledLiveData.value = true
                 } else if (radioButton == binding.radioButton30PDiscount) {
                     binding.radioButtonFreeShipping.isChecked = false
                     binding.radioButton10PDiscount.isChecked = false
                     binding.radioButton20PDiscount.isChecked = false
                     viewModel.discountType = DiscountType.OFF_30_P
-                    viewModel.isNextButtonEnabledLiveData().value = true
+                    viewModel.isNextButtonEnabledLiveData.value = true
                 }
             }
         }

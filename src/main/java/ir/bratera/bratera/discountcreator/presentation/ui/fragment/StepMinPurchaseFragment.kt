@@ -56,13 +56,13 @@ class StepMinPurchaseFragment : BaseFragment() {
                         // stripped before parsing. For example, "12,500" becomes 12500.
                         val price = text.replace(",", "").toLong()
                         viewModel.discountMinPurchase = price
-                        viewModel.isNextButtonEnabledLiveData().value = price > 0
+                        viewModel.isNextButtonEnabledLiveData.value = price > 0
                         binding.editTextPrice.setText(Utils.getFormattedPrice(price))
                         // Formatting adds commas and lengthens the text, so the caret is moved to
                         // the end to let typing continue after the last digit.
                         binding.editTextPrice.setSelection(binding.editTextPrice.text.length)
                     } else {
-                        viewModel.isNextButtonEnabledLiveData().value = false
+                        viewModel.isNextButtonEnabledLiveData.value = false
                     }
                     // Reattach this same listener so later edits are formatted again.
                     binding.editTextPrice.setOnTextChangeListener(this)

@@ -46,7 +46,7 @@ class StepProductFragment : BaseFragment() {
         }
 
         // Next stays disabled until at least one product is selected.
-        viewModel.isNextButtonEnabledLiveData().value = viewModel.selectedProducts.isNotEmpty()
+        viewModel.isNextButtonEnabledLiveData.value = viewModel.selectedProducts.isNotEmpty()
     }
 
     fun changeSelectedProductsVisibility() {
@@ -65,7 +65,7 @@ class StepProductFragment : BaseFragment() {
         } else {
             viewModel.selectedProducts.add(product)
         }
-        viewModel.isNextButtonEnabledLiveData().value = viewModel.selectedProducts.isNotEmpty()
+        viewModel.isNextButtonEnabledLiveData.value = viewModel.selectedProducts.isNotEmpty()
     }
 
     private fun initRecyclerProducts() {
@@ -87,7 +87,7 @@ class StepProductFragment : BaseFragment() {
             adapter = productsAdapter
             setHasFixedSize(true)
             setOnLoadMoreListener {
-                viewModel.offset.value = productsAdapter.offset
+                viewModel.offset.value = productsAdapter.getOffset()
             }
         }
     }

@@ -23,7 +23,7 @@ class StepReviewFragment : BaseFragment() {
         val viewModel = viewModel
 
         // The review step always allows moving on.
-        viewModel.isNextButtonEnabledLiveData().value = true
+        viewModel.isNextButtonEnabledLiveData.value = true
 
         // Stays empty when the condition matches no case; likewise discountResults for the type.
         val rules=ArrayList<Rule>()
@@ -119,15 +119,15 @@ class StepReviewFragment : BaseFragment() {
         val viewModel = viewModel
         // Each summary row sets creationStep to the step that edits that value.
         binding.relativeLayoutCondition.setOnClickListener {
-            viewModel.creationStep = DiscountCreatorFragment.CreateDiscountStep.CHOOSE_CONDITION
+            viewModel.setCreationStep(DiscountCreatorFragment.CreateDiscountStep.CHOOSE_CONDITION)
         }
 
         binding.relativeLayoutDiscount.setOnClickListener {
-            viewModel.creationStep = DiscountCreatorFragment.CreateDiscountStep.CHOOSE_DISCOUNT
+            viewModel.setCreationStep(DiscountCreatorFragment.CreateDiscountStep.CHOOSE_DISCOUNT)
         }
 
         binding.relativeLayoutDate.setOnClickListener {
-            viewModel.creationStep = DiscountCreatorFragment.CreateDiscountStep.CHOOSE_DATE
+            viewModel.setCreationStep(DiscountCreatorFragment.CreateDiscountStep.CHOOSE_DATE)
         }
     }
 
