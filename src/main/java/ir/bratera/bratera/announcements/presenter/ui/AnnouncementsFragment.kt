@@ -123,7 +123,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
      */
     private fun addTabs() {
         binding.tabsView.clear()
-        tabs = vm.setupTabs(vm.featureFlagsAnnouncementsConfigs, this)
+        tabs = vm.setupTabs(vm.getFeatureFlagsAnnouncementsConfigs(), this)
         if (tabs.isNotEmpty()) {
             updateTabsView()
         } else {
@@ -137,7 +137,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
      * longer in the adapter.
      */
     private fun findIndex(announcement: Announcement): Int {
-        announcementAdapter.items.forEachIndexed { index, o ->
+        announcementAdapter.getItems().forEachIndexed { index, o ->
             if (o is Announcement) {
                 if (o.id == announcement.id) {
                     return index
@@ -170,7 +170,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
                 adapter = announcementAdapter
                 isNestedScrollingEnabled = true
                 onLoadMore(
-                    onLoadMore = {
+                    loadMore = {
                         if (!vm.isLastPageLoaded() && !announcementAdapter.isLoading) {
                             vm.sendIntent(AnnouncementsUiIntent.MoreAnnouncements)
                             sendEventNotificationPageLoad(tabsView.currentTab, vm.pageNumber)
@@ -394,7 +394,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
                 // locally instead of waiting for a new unread count.
                 AnnouncementsUiState.AllItemsRead -> {
                     resetTabsUnreadCount()
-                    vm.setReadAllMode(true)
+                    vm.readAllMode = true
                     vm.sendIntent(AnnouncementsUiIntent.GetAnnouncements)
                 }
 
@@ -424,7 +424,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
     private fun getUnreadAnnouncementsCount() {
         lifecycleScope.launch {
             delay(1000)
-            vm.unreadAnnouncementsCount.collect { response ->
+            vm.getUnreadAnnouncementsCount().collect { response ->
                 when (response) {
                     is ir.bratera.bratera.common.base.mvi.api.ApiResponse.Success -> {
                         setUnreadCountOfTabs(response.data)
@@ -455,7 +455,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
      * A manual refresh leaves read-all mode before reloading.
      */
     override fun onRefresh() {
-        vm.setReadAllMode(false)
+        vm.readAllMode = false
         vm.sendIntent(AnnouncementsUiIntent.GetAnnouncements)
         sendEventNotificationPageLoad(binding.tabsView.currentTab, vm.pageNumber)
     }
@@ -492,7 +492,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
     //TRACKER EVENT
     override fun sendEventNotificationCategoryView(tab: HorizontalSelectableTabsView.Tab) {
         // Each tracker event carries the same four user fields, followed by its own fields.
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_category_view",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),
@@ -500,14 +500,14 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
                 Pair("order_count", userViewModel.orderCount),
                 Pair("type_of_user", userViewModel.typeOfUser),
 
-                Pair("category_name", tab.title),
+                Pair("category_name", tab.text),
                 Pair("count_unseen", tab.unreadCount),
             ),
         )
     }
 
     override fun sendEventNotificationCouponCopy(coupon: String) {
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_coupon_copy",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),
@@ -521,7 +521,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
     }
 
     override fun sendEventNotificationItemView(tab: HorizontalSelectableTabsView.Tab?, positionInTab: Int) {
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_item_view",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),
@@ -529,7 +529,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
                 Pair("order_count", userViewModel.orderCount),
                 Pair("type_of_user", userViewModel.typeOfUser),
 
-                Pair("category_name", tab?.title ?: ""),
+                Pair("category_name", tab?.text ?: ""),
                 Pair("rank", positionInTab),
                 Pair("comes_from", "notification_tab"),
             ),
@@ -537,7 +537,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
     }
 
     override fun sendEventNotificationPageLoad(tab: HorizontalSelectableTabsView.Tab?, pageNumber: Int) {
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_page_load",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),
@@ -545,14 +545,14 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
                 Pair("order_count", userViewModel.orderCount),
                 Pair("type_of_user", userViewModel.typeOfUser),
 
-                Pair("category_name", tab?.title ?: ""),
+                Pair("category_name", tab?.text ?: ""),
                 Pair("page_number", pageNumber),
             ),
         )
     }
 
     override fun sendEventNotificationReadAll() {
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_read_all",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),
@@ -564,7 +564,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment<FragmentAnnouncementsBi
     }
 
     override fun sendEventNotificationTabView() {
-        TrackerEvent.NotificationsServer.getInstance().sendEvent(
+        TrackerEvent.getInstance().sendEvent(
             "notification_tab_view",
             hashMapOf(
                 Pair("vendor_id", userViewModel.vendorId),

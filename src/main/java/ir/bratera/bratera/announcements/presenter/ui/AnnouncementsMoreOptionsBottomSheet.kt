@@ -5,17 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.announcementssettings.presenter.ui.AnnouncementsSettingsFragment
-import ir.bratera.bratera.common.base.BaseBottomSheetDialogFragment
+import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.BottomSheetAnnouncementsMoreOptionsBinding
 import ir.bratera.bratera.uikit.DesignSystemItemView
+import ir.bratera.bratera.viewmodel.MainViewModel
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+@AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class AnnouncementsMoreOptionsBottomSheet() :
     Hilt_AnnouncementsMoreOptionsBottomSheet<BottomSheetAnnouncementsMoreOptionsBinding>() {
 
@@ -35,6 +37,7 @@ class AnnouncementsMoreOptionsBottomSheet() :
         }
     }
 
+    private val mainViewModel: MainViewModel by activityViewModels()
     private var showSettings: Boolean = false
     private var showReadAll: Boolean = false
     private var readAllAction: ReadAllAction? = null

@@ -91,7 +91,7 @@ class AnnouncementsSettingsFragment :
      * item, whose new isCheck was already set by the view holder.
      */
     override fun onItemClick(announcementsSettingsItem: AnnouncementsSettingsItem) {
-        vm.data?.let {
+        vm.getData()?.let {
             sendEventNotificationSettingItemClick(announcementsSettingsItem)
             vm.sendIntent(
                 AnnouncementsSettingsUiIntent.SetAnnouncementsSettingsItem(
@@ -123,7 +123,7 @@ class AnnouncementsSettingsFragment :
         view?.post {
             // The posted block can run after the fragment has been detached, so a null activity
             // skips setup.
-            if (announcementsSettingsAdapter.items.isEmpty() && activity != null) {
+            if (announcementsSettingsAdapter.getItems().isEmpty() && activity != null) {
                 setRecyclerView()
             }
         }

@@ -174,7 +174,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
             "order_count" to userViewModel.orderCount
         )
         // Sent only for active items, with the user type and order count attached.
-        TrackerEvent.instance.sendKhabarchinEvent("menu_item_click", params)
+        TrackerEvent.getInstance().sendKhabarchinEvent("menu_item_click", params)
     }
 
     private fun setProfileInfo() {
