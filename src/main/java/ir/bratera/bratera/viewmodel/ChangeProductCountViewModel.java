@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import ir.bratera.bratera.R;
-import ir.bratera.bratera.data.model.entity.ProductCount;
+import ir.bratera.bratera.product.data.model.ProductCount;
 import ir.bratera.bratera.data.paging.PagingParams;
 import ir.bratera.bratera.data.repository.ProductRepository;
 import ir.bratera.bratera.data.repository.UserSessionRepository;

@@ -28,8 +28,8 @@ class PrintPostInvoiceViewModel(application: Application) : AndroidViewModel(app
             // postValue rather than setValue, so the listener may be called off the main thread.
             override fun onSuccess(session: UserSession) {
                 result.postValue(DataWrapper(null, Data(
-                    vendorId = session.vendorId,
-                    token = session.accessToken
+                    vendorId = session.vendorId.orEmpty(),
+                    token = session.accessToken.orEmpty()
                 )))
             }
 

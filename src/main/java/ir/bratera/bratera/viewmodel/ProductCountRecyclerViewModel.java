@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import ir.bratera.bratera.R;
-import ir.bratera.bratera.data.model.entity.ProductCount;
+import ir.bratera.bratera.product.data.model.ProductCount;
 
 import org.jsoup.helper.StringUtil;
 

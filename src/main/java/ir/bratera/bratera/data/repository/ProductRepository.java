@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import ir.bratera.bratera.data.model.entity.Product;
-import ir.bratera.bratera.data.model.entity.ProductCount;
+import ir.bratera.bratera.product.data.model.ProductCount;
 import ir.bratera.bratera.data.model.entity.ProductPrice;
 import ir.bratera.bratera.data.model.entity.UserSession;
 import ir.bratera.bratera.data.paging.PagingParams;

@@ -109,7 +109,7 @@ public class RemoteConfigRepository {
 
         webApi.getRemoteConfig(wrapper -> {
             if (!wrapper.hasException()) {
-                RemoteConfig remoteConfig = wrapper.getData();
+                String remoteConfig = wrapper.getData();
                 sharedPrefs.saveRemoteConfig(remoteConfig);
                 liveDataFetchRemote.postValue(new DataWrapper<>(null, true));
             } else {

@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Each method returns its LiveData at once and fills it later through postValue from callbacks.
  * Calls that need a token first go through UserSessionRepository.getSession, which may refresh an
@@ -227,6 +229,11 @@ public class UserRepository {
                         // itself, so the avatar result is forwarded only while someone observes
                         // result.
                         result.addSource(setUserAvatar(ids[0]), result::postValue);
+                    }
+
+                    @Override
+                    public void onSuccess(List<Pair<String, String>> urlKeyPair) {
+                        // The ids above already set the avatar.
                     }
                 });
             }

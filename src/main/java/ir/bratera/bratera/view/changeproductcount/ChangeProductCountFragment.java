@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.bratera.bratera.data.model.entity.ProductCount;
+import ir.bratera.bratera.product.data.model.ProductCount;
 import ir.bratera.bratera.data.paging.PagingParams;
 import ir.bratera.bratera.databinding.FragmentChangeProductCountBinding;
 import ir.bratera.bratera.misc.EndlessRecyclerViewScrollListener;
@@ -110,7 +110,7 @@ public class ChangeProductCountFragment extends BaseFragment {
 
     private void setupBackButton() {
         setupBackButton(binding.imageBackButton);
-        binding.imageBackButton.setOnClickListener(v -> mainViewModel.popFragment());
+        binding.imageBackButton.setOnClickListener(v -> getMainViewModel().popFragment());
     }
 
     private void setupChangeProductCountButton() {
@@ -133,7 +133,7 @@ public class ChangeProductCountFragment extends BaseFragment {
                     if (getTargetFragment() != null) {
                         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, null);
                     }
-                    mainViewModel.popFragment();
+                    getMainViewModel().popFragment();
                 }
             }));
         });

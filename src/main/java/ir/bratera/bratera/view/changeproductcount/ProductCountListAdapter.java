@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.bratera.bratera.data.model.entity.ProductCount;
+import ir.bratera.bratera.product.data.model.ProductCount;
 import ir.bratera.bratera.databinding.ListItemProductCountBinding;
 import ir.bratera.bratera.viewmodel.ProductCountRecyclerViewModel;
 

@@ -36,7 +36,7 @@ public class ConversationContainerFragment extends BaseFragment implements ChatF
 
     @Override
     public void onBackButtonClick() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ConversationContainerFragment extends BaseFragment implements ChatF
 
     @Override
     public void onChatDeleted() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
@@ -66,19 +66,19 @@ public class ConversationContainerFragment extends BaseFragment implements ChatF
         super.onResume();
         // Hidden on resume and shown again in onStop. Both steps must stay paired, or the bottom
         // menu stays hidden after leaving the conversation.
-        mainViewModel.toggleBottomMenuVisibility(false);
+        getMainViewModel().toggleBottomMenuVisibility(false);
     }
 
 
     @Override
     public void onShowCustomerInfoButtonClick(int userId) {
-        mainViewModel.pushFragment(CustomerFragment.newInstance(CustomerFragment.IdType.USER_ID, String.valueOf(userId)));
+        getMainViewModel().pushFragment(CustomerFragment.newInstance(CustomerFragment.IdType.USER_ID, String.valueOf(userId)));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mainViewModel.toggleBottomMenuVisibility(true);
+        getMainViewModel().toggleBottomMenuVisibility(true);
     }
 
     @Override

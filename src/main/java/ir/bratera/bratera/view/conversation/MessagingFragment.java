@@ -43,7 +43,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
         if (fragment != null && fragment.getSelectionMode())
             shouldHandleBackPress();
         else
-            mainViewModel.popFragment();
+            getMainViewModel().popFragment();
     }
 
     @OnClick
@@ -56,7 +56,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
     @Override
     public void onChatClick(int id) {
         // The conversation is opened by chat id alone, with no user hash id.
-        mainViewModel.pushFragment(ConversationContainerFragment.newInstance(null,id));
+        getMainViewModel().pushFragment(ConversationContainerFragment.newInstance(null,id));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
 
     @Override
     public void onUnseenMessageCountUpdated(int count) {
-        mainViewModel.showMessageCount(count);
+        getMainViewModel().showMessageCount(count);
     }
 
     @Override

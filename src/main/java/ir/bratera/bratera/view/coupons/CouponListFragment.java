@@ -69,7 +69,7 @@ public class CouponListFragment extends BaseFragment implements CouponListAdapte
      */
     @OnClick
     void back() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override

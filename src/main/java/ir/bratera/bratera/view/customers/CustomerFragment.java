@@ -201,18 +201,18 @@ public class CustomerFragment extends BaseFragment implements CustomerOrdersAdap
 
     @OnClick(R.id.ibBack)
     void back() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
     public void onOrderClick(String hashedOrderId) {
-        mainViewModel.pushFragment(OrderFragment.newInstance(hashedOrderId));
+        getMainViewModel().pushFragment(OrderFragment.newInstance(hashedOrderId));
     }
 
     @OnClick(R.id.llChatWithCustomerButton)
     void onSendMessageToCustomerButtonClick() {
         if (customer != null) {
-            mainViewModel.pushFragment(ConversationContainerFragment.newInstance(customer.getHashId(), null));
+            getMainViewModel().pushFragment(ConversationContainerFragment.newInstance(customer.getHashId(), null));
         }
     }
 

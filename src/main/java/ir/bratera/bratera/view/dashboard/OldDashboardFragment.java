@@ -233,7 +233,7 @@ public class OldDashboardFragment extends BaseFragment {
     }
 
     private void setupEventSummary() {
-        eventSummaryView.setListener(s -> mainViewModel.deepLinkResolver(s));
+        eventSummaryView.setListener(s -> getMainViewModel().deepLinkResolver(s));
     }
 
     private void checkForShowCase() {
@@ -453,8 +453,8 @@ public class OldDashboardFragment extends BaseFragment {
                         addsGetSummaryList(data);
                         llDashboardLayout.setVisibility(View.VISIBLE);
                         pbDashboardProgress.setVisibility(View.GONE);
-                        mainViewModel.setVendorName(data.getVendorName());
-                        mainViewModel.setUserAvatarUrl(data.getUserAvatarUrl());
+                        getMainViewModel().setVendorName(data.getVendorName());
+                        getMainViewModel().setUserAvatarUrl(data.getUserAvatarUrl());
 
                         getDataDashboardSlide();
                         showVendorOnboarding(data);
@@ -524,7 +524,7 @@ public class OldDashboardFragment extends BaseFragment {
 
                         if (metadata.getType() != null) {
                             if (metadata.getType().equals(MetadataType.IMAGE.getValue())) {
-                                mainViewModel.deepLinkResolver(metadata.getLink());
+                                getMainViewModel().deepLinkResolver(metadata.getLink());
 
 
                             } else if (metadata.getType().equals(MetadataType.VIDEO.getValue()) && metadata.getVideo() != null && metadata.getVideo().getSMALL() != null) {
@@ -760,7 +760,7 @@ public class OldDashboardFragment extends BaseFragment {
     @OnClick(R.id.openNotificationCenterButton)
     void onOpenNotificationCenterButtonClick() {
         logEventDashboard("notificationCenterButtonClick");
-        mainViewModel.pushFragment(new NotifCenterFragment());
+        getMainViewModel().pushFragment(new NotifCenterFragment());
     }
 
     private void getTrendPosts() {
@@ -843,12 +843,12 @@ public class OldDashboardFragment extends BaseFragment {
 
     @OnClick
     void onSalamresanButtonDashboardWidgetClick() {
-        mainViewModel.pushFragment(new ReferralFragment());
+        getMainViewModel().pushFragment(new ReferralFragment());
         logEventNavDrawable("openReferralActivityButtonClick");
     }
 
     private void openReferralFragment() {
-        mainViewModel.pushFragment(new ReferralFragment());
+        getMainViewModel().pushFragment(new ReferralFragment());
         logEventNavDrawable("dashboard_openReferral");
     }
 
@@ -1011,7 +1011,7 @@ public class OldDashboardFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void showUnseenMessagesCount(int unseenMessagesCount) {
-        mainViewModel.showMessageCount(unseenMessagesCount);
+        getMainViewModel().showMessageCount(unseenMessagesCount);
     }
 
     private void showUpdateDialog(boolean force, String whatsNew) {

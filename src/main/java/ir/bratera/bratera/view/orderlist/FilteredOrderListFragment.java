@@ -351,7 +351,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
 
     @Override
     public void onOrderClick(String orderId, String orderIdentifier) {
-        mainViewModel.pushFragment(OrderFragment.newInstance(orderIdentifier));
+        getMainViewModel().pushFragment(OrderFragment.newInstance(orderIdentifier));
         logEvent("oderListItemClicked", orderId);
     }
 
@@ -360,7 +360,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
         // Any failure while opening the conversation is swallowed, and then the click is not
         // logged.
         try {
-            mainViewModel.pushFragment(ConversationContainerFragment.newInstance(orderIdentifier, null));
+            getMainViewModel().pushFragment(ConversationContainerFragment.newInstance(orderIdentifier, null));
             logEvent("orderListCustomerConversationClicked",orderId);
         } catch (Exception ignored) {}
     }

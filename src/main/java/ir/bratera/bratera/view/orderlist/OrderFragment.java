@@ -374,7 +374,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
     }
 
     private void goToProfile(String userId) {
-        mainViewModel.pushFragment(CustomerFragment.newInstance(CustomerFragment.IdType.USER_ID, userId));
+        getMainViewModel().pushFragment(CustomerFragment.newInstance(CustomerFragment.IdType.USER_ID, userId));
         logEvent("orderShowCustomerProfile", order.getUser().getId());
     }
 
@@ -428,8 +428,8 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
 
     @Override
     public void onCheckoutClicked() {
-        if (mainViewModel != null) {
-            mainViewModel.pushFragment(new SettlementReportFragment());
+        if (getMainViewModel() != null) {
+            getMainViewModel().pushFragment(new SettlementReportFragment());
         }
         logEvent("orderOpenSettlementReportFragment", order.getId());
     }
@@ -450,7 +450,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         // through sendMessageToConversationWithVendorProblemOrder, which reloads without a
         // progress dialog.
         if (order.getUser() != null) {
-            mainViewModel.pushFragment(ConfirmOrderSubmitProblemFragment.newInstance(OrderFragment.this, order.getId(), order.getUser().getId(), order.getUser().getHashId()));
+            getMainViewModel().pushFragment(ConfirmOrderSubmitProblemFragment.newInstance(OrderFragment.this, order.getId(), order.getUser().getId(), order.getUser().getHashId()));
         }
         logEvent("orderOnHaveSendingIssueClicked", order.getId());
     }
@@ -770,7 +770,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         }
 
         contentView.tvOrderDetailConversation.setOnClickListener(v -> {
-            mainViewModel.pushFragment(ConversationContainerFragment.newInstance(String.valueOf(order.getUser().getHashId()), null));
+            getMainViewModel().pushFragment(ConversationContainerFragment.newInstance(String.valueOf(order.getUser().getHashId()), null));
             logEvent("orderDetailConversationButtonClicked", order.getId());
         });
 
@@ -1053,7 +1053,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
 
     @Override
     public void showProblemClicked(GetOrderQuery.OrderedProduct orderedProduct) {
-        mainViewModel.pushFragment(ProblemReportedFragment.newInstance(orderedProduct));
+        getMainViewModel().pushFragment(ProblemReportedFragment.newInstance(orderedProduct));
         logEvent("orderShowProblemDetailClicked", order.getId());
     }
 
@@ -1065,7 +1065,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
 
     @OnClick(R.id.order_icon_images_container)
     void onBackButtonClick() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     /**
@@ -1330,8 +1330,8 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
     public void onPrintPostInvoice(MaterialTextView tvPrintPostInvoice) {
         // The invoice screen opens only when both the id and the hash id are present, but the
         // click is logged either way.
-        if (mainViewModel != null && order.getHashId() != null && order.getId() != null) {
-            mainViewModel.pushFragment(PrintPostInvoiceFragment.newInstance(order.getId(), order.getHashId()));
+        if (getMainViewModel() != null && order.getHashId() != null && order.getId() != null) {
+            getMainViewModel().pushFragment(PrintPostInvoiceFragment.newInstance(order.getId(), order.getHashId()));
         }
         logEvent("orderOnPrintPostInvoiceClicked", order.getId());
     }

@@ -392,8 +392,8 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
                     return;
                 }
                 if(position == 0) {
-                    if (mainViewModel != null)
-                        mainViewModel.pushFragment(new BulkActionHistoryFragment());
+                    if (getMainViewModel() != null)
+                        getMainViewModel().pushFragment(new BulkActionHistoryFragment());
                 }
             }
 
@@ -574,7 +574,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
             // The count screen is a fragment, so results reach this fragment through the
             // target-fragment link. It uses the same request code, which leads to a reFetch.
             changeProductCountFragment.setTargetFragment(this, REQUEST_CHANGE_LIST_ITEMS_ORDER);
-            mainViewModel.pushFragment(changeProductCountFragment);
+            getMainViewModel().pushFragment(changeProductCountFragment);
             dialog.dismiss();
         });
 
@@ -610,7 +610,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         if (bulkActionPreparationTime != null) {
             BulkActionFragment bulkActionFragment = BulkActionFragment.Companion.newInstance(bulkActionPreparationTime, data);
             bulkActionFragment.setListener(this);
-            mainViewModel.pushFragment(bulkActionFragment);
+            getMainViewModel().pushFragment(bulkActionFragment);
         }
     }
 
@@ -622,7 +622,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         if (bulkActionPreparationTime != null) {
             BulkActionFragment bulkActionFragment = BulkActionFragment.Companion.newInstance(bulkActionPreparationTime, totalCount);
             bulkActionFragment.setListener(this);
-            mainViewModel.pushFragment(bulkActionFragment);
+            getMainViewModel().pushFragment(bulkActionFragment);
         }
     }
 
@@ -843,7 +843,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         logEventProductList("productListFilterClicked", null);
         ProductFilterFragment productFilterDialogFragment = new ProductFilterFragment();
         productFilterDialogFragment.setListener(this);
-        mainViewModel.pushFragment(productFilterDialogFragment);
+        getMainViewModel().pushFragment(productFilterDialogFragment);
     }
 
     @OnClick(R.id.ib_show_product_list_sort_dialog)

@@ -216,7 +216,7 @@ public class ReferralFragment extends BaseFragment {
 
     @OnClick(R.id.btnBack)
     void onBackButtonClick() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override

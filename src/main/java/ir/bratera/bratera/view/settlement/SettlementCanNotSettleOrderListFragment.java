@@ -99,7 +99,7 @@ public class SettlementCanNotSettleOrderListFragment extends BaseFragment implem
 
     @OnClick
     void back() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class SettlementCanNotSettleOrderListFragment extends BaseFragment implem
     public void onOrderClick(String id, String orderId) {
         // Both ids must be present, but only orderId is passed on.
         if (id != null && orderId != null)
-            mainViewModel.pushFragment(OrderFragment.newInstance(orderId));
+            getMainViewModel().pushFragment(OrderFragment.newInstance(orderId));
     }
 
     @Override
     public void onSettlementClick(String id, String date, String value) {
         if (id != null && date != null && value != null)
-            mainViewModel.pushFragment(SettlementFragment.newInstance(
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(
                     id,
                     date,
                     Utils.getFormattedPriceWithToman(getContext(), value)));

@@ -281,7 +281,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
 
     @OnClick
     void back() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
     public void onOrderClick(String id, String orderId) {
         // Both ids must be present, but only orderId is passed on.
         if (id != null && orderId != null)
-            mainViewModel.pushFragment(OrderFragment.newInstance(orderId));
+            getMainViewModel().pushFragment(OrderFragment.newInstance(orderId));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
         // The non-null id opens the nested fragment in settled mode, with the value already
         // formatted as a price.
         if (id != null && date != null && value != null)
-            mainViewModel.pushFragment(SettlementFragment.newInstance(
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(
                     id,
                     date,
                     Utils.getFormattedPriceWithToman(getContext(), value)));

@@ -64,7 +64,7 @@ public class SettlementListFragment extends BaseFragment implements SettlementLi
 
     @OnClick(R.id.image_view_back)
     void onBackButtonClick() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SettlementListFragment extends BaseFragment implements SettlementLi
         // Formatting the amount needs a Context, so a tap that arrives while the fragment is
         // detached is dropped.
         if (getContext() != null) {
-            mainViewModel.pushFragment(SettlementFragment.newInstance(id, paidAt, Utils.getFormattedPriceWithToman(getContext(), amount)));
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(id, paidAt, Utils.getFormattedPriceWithToman(getContext(), amount)));
         }
     }
 

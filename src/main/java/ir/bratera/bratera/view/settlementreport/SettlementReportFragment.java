@@ -356,12 +356,12 @@ public class SettlementReportFragment extends BaseFragment {
 
     @OnClick(R.id.btn_open_settlement_list)
     void onOpenSettlementListButtonClick() {
-        mainViewModel.pushFragment(new SettlementListFragment());
+        getMainViewModel().pushFragment(new SettlementListFragment());
     }
 
     @OnClick(R.id.iv_back)
     void back() {
-        mainViewModel.popFragment();
+        getMainViewModel().popFragment();
     }
 
     @OnClick(R.id.siv_show_sheba_alert)
@@ -386,7 +386,7 @@ public class SettlementReportFragment extends BaseFragment {
 
     @OnClick
     void onOpenCanNotSettleOrderListClick() {
-        mainViewModel.pushFragment(new SettlementCanNotSettleOrderListFragment());
+        getMainViewModel().pushFragment(new SettlementCanNotSettleOrderListFragment());
     }
 
     @OnClick(R.id.text_show_settlement_guide)
@@ -403,13 +403,13 @@ public class SettlementReportFragment extends BaseFragment {
         if (getContext() != null) {
             // This passes the last unsettled total captured in onSuccess. It is null until one has
             // been stored.
-            mainViewModel.pushFragment(SettlementFragment.newInstance(Utils.getFormattedPriceWithToman(getContext(), settlementValue)));
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(Utils.getFormattedPriceWithToman(getContext(), settlementValue)));
         }
     }
 
     @OnClick
     void onShowUnSatisfiedRegistrationOrdersClick() {
-        mainViewModel.pushFragment(FilteredOrderListFragment.newInstance(FilteredOrderListFragment.Satisfaction.KEY_SHOW_UNSATISFIED_REGISTRATION_ORDERS));
+        getMainViewModel().pushFragment(FilteredOrderListFragment.newInstance(FilteredOrderListFragment.Satisfaction.KEY_SHOW_UNSATISFIED_REGISTRATION_ORDERS));
     }
 
     @OnClick

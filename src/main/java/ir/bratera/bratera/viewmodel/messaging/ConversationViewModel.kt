@@ -36,7 +36,7 @@ class ConversationViewModel (application: Application) : AndroidViewModel(applic
         referenceName: String,
         conversationId: String,
         entityTypeEnum: EntityTypeEnum,
-        entityId: String,
+        entityId: String?,
     ): LiveData<DataWrapper<Boolean>> = conversationRepository.sendMessageToConversationWithVendorProblemOrder(
         referenceOrderId,
         referenceName,

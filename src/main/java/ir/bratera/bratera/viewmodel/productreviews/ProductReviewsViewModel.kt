@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -81,7 +81,7 @@ class ProductReviewsViewModel(application: Application) : AndroidViewModel(appli
     fun getDataState(): LiveData<DataState> {
         // Follows whichever data source the factory currently exposes and switches to the new
         // one's dataState when it changes.
-        return Transformations.switchMap(dataSourceFactory.dataSource) {
+        return dataSourceFactory.dataSource.switchMap {
             it.dataState
         }
     }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
 import androidx.room.TypeConverters;
 
 import java.util.List;
@@ -45,6 +46,12 @@ public class ProductCategory implements Parcelable {
         this.parentId = parentId;
         this.title = title;
         this.unit_type_id = unit_type_id;
+    }
+
+    /** A category as the product category query gives it, without a unit type. */
+    @Ignore
+    public ProductCategory(@NotNull String id, String parentId, String title) {
+        this(id, parentId, title, null);
     }
 
     @Override

@@ -25,6 +25,11 @@ public class ProductProperty {
         this.typeId = typeId;
     }
 
+    /** An attribute without a placeholder. */
+    public ProductProperty(String id, String title, String value, String unit, boolean isRequired, int typeId) {
+        this(id, title, value, unit, null, isRequired, typeId);
+    }
+
     public String getId() {
         return id;
     }

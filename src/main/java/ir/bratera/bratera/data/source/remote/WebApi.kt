@@ -3,6 +3,49 @@ package ir.bratera.bratera.data.source.remote
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import ir.bratera.bratera.auth.data.model.OtpVerificationCodeRequestModel
+import ir.bratera.bratera.couponmaker.CouponEntity
+import ir.bratera.bratera.data.model.ReferralData
+import ir.bratera.bratera.data.model.GetCommentListResult
+import ir.bratera.bratera.data.model.entity.Coupon
+import ir.bratera.bratera.data.model.entity.Product
+import ir.bratera.bratera.data.model.entity.Province
+import ir.bratera.bratera.data.model.entity.TrendPost
+import ir.bratera.bratera.data.model.feedback.FeedbackDataModel
+import ir.bratera.bratera.data.model.userinput.CreateUserInput
+import ir.bratera.bratera.data.model.userinput.EditProfileUserInput
+import ir.bratera.bratera.data.source.remote.apiexception.ApiErrorHandler
+import ir.bratera.bratera.product.data.model.ProductCount
+import ir.bratera.bratera.producteditor.ProductData
+import ir.bratera.bratera.resetpassword.data.remote.model.CheckVerificationCodeRequestModel
+import ir.bratera.bratera.resetpassword.data.remote.model.CheckVerificationCodeResponseModel
+import ir.bratera.bratera.resetpassword.data.remote.model.RequestForgotPasswordRequestModel
+import ir.bratera.bratera.resetpassword.data.remote.model.ResetForgotPasswordRequestModel
+import ir.bratera.bratera.signup.data.remote.model.SignupRequestModel
+import ir.bratera.bratera.signup.data.remote.model.SignupResponseModel
+import ir.bratera.bratera.view.dashboard.slider.entity.ResultItem
+import ir.bratera.bratera.view.productlist.Products
+import ir.bratera.bratera.view.productlist.SimpleProductData
+import ir.bratera.bratera.viewmodel.customers.CustomerListViewModel
+import ir.bratera.graphql.ChagneProductsStockMutation
+import ir.bratera.graphql.ChangeProductsOrderMutation
+import ir.bratera.graphql.EditUserProfileMutation
+import ir.bratera.graphql.GetCustomerListQuery
+import ir.bratera.graphql.GetProductReviewListQuery
+import ir.bratera.graphql.SetSurveyMutation
+import ir.bratera.graphql.SubmitShippingReceiptMutation
+import ir.bratera.graphql.type.PostReceiptInput
+import ir.bratera.graphql.type.PostReceiptMoreInfoInput
+import ir.bratera.graphql.type.UserInput
+import ir.bratera.graphql.type.Sex
+import ir.bratera.graphql.type.EntityTypeEnum
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
@@ -514,6 +557,502 @@ class WebApi @Inject constructor() {
             .deliver(listener) { it.result }
     }
 
+    fun getProductReviewList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        listener: ResponseListener<GetProductReviewListQuery.ProductReviews>
+    ) {
+        // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
+        @Suppress("UNCHECKED_CAST")
+        val query = GetProductReviewListQuery.builder()
+            .vendorId(vendorId).limit(pagingParams.limit).offset(pagingParams.offset).build()
+            as Query<GetProductReviewListQuery.Data, GetProductReviewListQuery.Data, Operation.Variables>
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.productReviews }
+    }
+
+    fun getCustomerList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        invoicesCount: RangeInput?,
+        productIds: List<String>?,
+        isSameCity: CustomerListViewModel.SameCityEnum?,
+        invoicesDate: DateRangeInput?,
+        limit: Int,
+        offset: Int,
+        nameSearch: String?,
+        sort: Sort?,
+        listener: ResponseListener<GetCustomerListQuery.Customers>
+    ) {
+        // Both cities (or no choice) is no filter: the query takes a yes/no.
+        val sameCity = when (isSameCity) {
+            CustomerListViewModel.SameCityEnum.IN_SAME_CITY -> true
+            CustomerListViewModel.SameCityEnum.IN_DIFFERENT_CITY -> false
+            else -> null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val query = GetCustomerListQuery.builder()
+            .vendorId(vendorId)
+            .invoicesCount(invoicesCount)
+            .productIds(productIds?.ifEmpty { null })
+            .isSameCity(sameCity)
+            .invoicesDate(invoicesDate)
+            .limit(limit)
+            .offset(offset)
+            .nameSearch(nameSearch?.ifBlank { null })
+            .sort(sort)
+            .build() as Query<GetCustomerListQuery.Data, GetCustomerListQuery.Data, Operation.Variables>
+        client(token).query(query)
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.customers }
+    }
+
+    /** One page of the comments on the vendor's products, with their total count. */
+    fun getCommentList(
+        token: String?,
+        uri: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        listener: ResponseListener<GetCommentListResult>
+    ) {
+        graphql(token, uri, "query getCommentList(\$vendorId: ID!, \$limit: Int, \$offset: Int) " +
+                "{ result: vendorComments(vendorId: \$vendorId, limit: \$limit, offset: \$offset) { totalCommentsCount: totalCount " +
+                "comments: items { id author authorProfilePictureUrl text reply date productName productPictureUrl } } }",
+            mapOf("vendorId" to vendorId, "limit" to pagingParams.limit, "offset" to pagingParams.offset), listener) {
+            gson.fromJson(it.get("result"), GetCommentListResult::class.java)
+        }
+    }
+
+    fun replyToComment(token: String?, uri: String?, commentId: String, replyText: String, listener: ResponseListener<Void>) {
+        graphql(token, uri, "mutation replyToComment(\$commentId: ID!, \$reply: String!) " +
+                "{ result: replyToComment(commentId: \$commentId, reply: \$reply) }",
+            mapOf("commentId" to commentId, "reply" to replyText), listener) { null }
+    }
+
+    /** A message about a problem with an order, sent into the conversation with its buyer. */
+    fun sendMessageToConversationWithVendorProblemOrder(
+        token: String?,
+        referenceOrderId: String,
+        referenceName: String,
+        conversationId: String,
+        entityType: EntityTypeEnum,
+        entityId: String?,
+        listener: ResponseListener<Boolean>
+    ) {
+        graphql(token, null, "mutation sendMessageToConversationWithVendorProblemOrder(\$referenceOrderId: ID!, " +
+                "\$referenceName: String!, \$conversationId: String!, \$entityType: EntityTypeEnum, \$entityId: ID) " +
+                "{ result: sendMessageToConversationWithVendorProblemOrder(referenceOrderId: \$referenceOrderId, " +
+                "referenceName: \$referenceName, conversationId: \$conversationId, entityType: \$entityType, entityId: \$entityId) }",
+            mapOf("referenceOrderId" to referenceOrderId, "referenceName" to referenceName, "conversationId" to conversationId,
+                "entityType" to entityType.takeUnless { it == EntityTypeEnum.`$UNKNOWN` }, "entityId" to entityId), listener) {
+            it.get("result")?.asBoolean
+        }
+    }
+
+    /** The answer of sendBulkMessageToCustomers: whether the messages were queued. */
+    class SendBulkMessageResult(val sendBulkMessageToCustomers: Boolean?)
+
+    fun sendBulkMessageToCustomers(
+        token: String?,
+        uri: String?,
+        customerIds: List<String>,
+        message: String,
+        listener: ResponseListener<SendBulkMessageResult>
+    ) {
+        graphql(token, uri, "mutation sendBulkMessageToCustomers(\$customerIds: [ID!]!, \$message: String!) " +
+                "{ sendBulkMessageToCustomers(customerIds: \$customerIds, message: \$message) }",
+            mapOf("customerIds" to customerIds, "message" to message), listener) {
+            SendBulkMessageResult(it.get("sendBulkMessageToCustomers")?.takeUnless { e -> e.isJsonNull }?.asBoolean)
+        }
+    }
+
+    /** The customer id behind a customer's hashed id. */
+    fun getCustomerId(token: String?, uri: String?, customerHashId: String, listener: ResponseListener<String>) {
+        graphql(token, uri, "query getCustomerId(\$hashId: String!) { customer: customerByHashId(hashId: \$hashId) { id } }",
+            mapOf("hashId" to customerHashId), listener) { it.getAsJsonObject("customer")?.get("id")?.asString }
+    }
+
+    fun getNewOrdersCount(token: String?, uri: String?, vendorId: String, listener: ResponseListener<Int>) {
+        graphql(token, uri, "query getNewOrdersCount(\$vendorId: ID!) { vendor(id: \$vendorId) { newOrdersCount } }",
+            mapOf("vendorId" to vendorId), listener) { it.getAsJsonObject("vendor")?.get("newOrdersCount")?.asInt }
+    }
+
+    fun submitShippingReceipt(
+        token: String?,
+        uri: String?,
+        info: PostReceiptInput,
+        extraInfo: PostReceiptMoreInfoInput?,
+        listener: ResponseListener<Boolean>
+    ) {
+        client(token).mutate(SubmitShippingReceiptMutation(info, Input.fromNullable(extraInfo)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result }
+    }
+
+    /** Creates the coupon; the data is the new coupon's id. */
+    fun createCoupon(token: String?, uri: String?, coupon: Coupon, listener: ResponseListener<String>) {
+        graphql(token, uri, "mutation createCoupon(\$coupon: CouponInput!) { result: createCoupon(coupon: \$coupon) { id } }",
+            mapOf("coupon" to coupon), listener) { it.getAsJsonObject("result")?.get("id")?.asString }
+    }
+
+    /** The coupon maker's form for the vendor; the data is the new coupon's id. */
+    fun createCouponNewVersion(
+        token: String?,
+        vendorId: String?,
+        uri: String?,
+        coupon: CouponEntity,
+        listener: ResponseListener<String>
+    ) {
+        graphql(token, uri, "mutation createCouponNewVersion(\$vendorId: ID!, \$coupon: VendorCouponInput!) " +
+                "{ result: createVendorCoupon(vendorId: \$vendorId, coupon: \$coupon) { id } }",
+            mapOf("vendorId" to vendorId, "coupon" to coupon), listener) { it.getAsJsonObject("result")?.get("id")?.asString }
+    }
+
+    /** Saves the edited form and (de)activates the coupon; the data is its id. */
+    fun editCoupon(
+        token: String?,
+        vendorId: String?,
+        uri: String?,
+        coupon: CouponEntity,
+        active: Boolean?,
+        listener: ResponseListener<String>
+    ) {
+        graphql(token, uri, "mutation editVendorCoupon(\$vendorId: ID!, \$coupon: VendorCouponInput!, \$active: Boolean) " +
+                "{ result: editVendorCoupon(vendorId: \$vendorId, coupon: \$coupon, active: \$active) { id } }",
+            mapOf("vendorId" to vendorId, "coupon" to coupon, "active" to active), listener) {
+            it.getAsJsonObject("result")?.get("id")?.asString
+        }
+    }
+
+    fun getSliderDashboard(
+        token: String?,
+        uri: String?,
+        userId: String?,
+        limit: Int,
+        listener: ResponseListener<List<ResultItem>>
+    ) {
+        graphql(token, uri, "query getSliderDashboard(\$userId: ID!, \$limit: Int) " +
+                "{ result: dashboardSlider(userId: \$userId, limit: \$limit) { id metadata } }",
+            mapOf("userId" to userId, "limit" to limit), listener) {
+            gson.fromJson(it.get("result"), object : TypeToken<List<ResultItem>>() {}.type)
+        }
+    }
+
+    /** Reports a tap on a slider entry at its placement. */
+    fun setSliderClickCallback(
+        uri: String?,
+        id: String?,
+        placementId: Int,
+        token: String?,
+        userId: String?,
+        listener: ResponseListener<Boolean>
+    ) {
+        graphql(token, uri, "mutation setSliderClick(\$id: ID!, \$placementId: Int!, \$userId: ID) " +
+                "{ result: setSliderClick(id: \$id, placementId: \$placementId, userId: \$userId) }",
+            mapOf("id" to id, "placementId" to placementId, "userId" to userId), listener) { it.get("result")?.asBoolean }
+    }
+
+    fun getTrendPosts(token: String?, userId: String?, size: Int, listener: ResponseListener<List<TrendPost>>) {
+        graphql(token, null, "query getTrendPosts(\$userId: ID!, \$size: Int) { result: trendPosts(userId: \$userId, size: \$size) " +
+                "{ userAvatarUrl userName text likeCount commentCount } }",
+            mapOf("userId" to userId, "size" to size), listener) {
+            gson.fromJson(it.get("result"), object : TypeToken<List<TrendPost>>() {}.type)
+        }
+    }
+
+    fun setSurvey(token: String?, feedback: FeedbackDataModel, listener: ResponseListener<Boolean>) {
+        val mutation = SetSurveyMutation.builder()
+            .optionID(feedback.optionID)
+            .userMessage(feedback.message)
+            .photoID(feedback.photoIDs)
+            .mobileInfo(feedback.mobileInfo)
+            .build()
+        client(token).mutate(mutation)
+            .deliver(listener) { it.result }
+    }
+
+    /** The remote config as the JSON array of {key, value} that RemoteConfigSharedPrefs keeps. */
+    fun getRemoteConfig(listener: ResponseListener<String>) {
+        graphql(null, null, "query getRemoteConfig { remoteConfig { key value } }", emptyMap(), listener) {
+            it.get("remoteConfig")?.toString()
+        }
+    }
+
+    fun getRemoteConfigCategoryVersion(listener: ResponseListener<String>) {
+        graphql(null, null, "query getRemoteConfigCategoryVersion { remoteConfig(key: \"product_category_version\") { key value } }",
+            emptyMap(), listener) { data ->
+            data.get("remoteConfig")?.takeIf { it.isJsonArray }?.asJsonArray?.firstOrNull()?.asJsonObject?.get("value")?.asString
+        }
+    }
+
+    fun getProvinces(listener: ResponseListener<List<Province>>) {
+        graphql(null, null, "query getProvinces { provinces { id title } }", emptyMap(), listener) {
+            gson.fromJson(it.get("provinces"), object : TypeToken<List<Province>>() {}.type)
+        }
+    }
+
+    fun addProduct(token: String?, productData: ProductData, isNewCategoryLevel: Boolean, listener: ResponseListener<SimpleProductData>) {
+        graphql(token, null, "mutation addProduct(\$product: ProductInput!, \$isNewCategory: Boolean) " +
+                "{ result: addProduct(product: \$product, isNewCategory: \$isNewCategory) { $SIMPLE_PRODUCT } }",
+            mapOf("product" to productData, "isNewCategory" to isNewCategoryLevel), listener) {
+            gson.fromJson(it.get("result"), SimpleProductData::class.java)
+        }
+    }
+
+    fun editProduct(
+        token: String?,
+        productId: String,
+        productData: ProductData,
+        isNewCategoryLevel: Boolean,
+        listener: ResponseListener<SimpleProductData>
+    ) {
+        graphql(token, null, "mutation editProduct(\$id: ID!, \$product: ProductInput!, \$isNewCategory: Boolean) " +
+                "{ result: editProduct(id: \$id, product: \$product, isNewCategory: \$isNewCategory) { $SIMPLE_PRODUCT } }",
+            mapOf("id" to productId, "product" to productData, "isNewCategory" to isNewCategoryLevel), listener) {
+            gson.fromJson(it.get("result"), SimpleProductData::class.java)
+        }
+    }
+
+    fun getProductData(token: String?, productId: String, isNewCategoryLevel: Boolean, listener: ResponseListener<ProductData>) {
+        graphql(token, null, "query getProductData(\$id: ID!, \$isNewCategory: Boolean) " +
+                "{ result: productData(id: \$id, isNewCategory: \$isNewCategory) { generalInfo features shippingInfo } }",
+            mapOf("id" to productId, "isNewCategory" to isNewCategoryLevel), listener) {
+            gson.fromJson(it.get("result"), ProductData::class.java)
+        }
+    }
+
+    /** Checks the form before it is saved; errors come back as the wrapper's exception. */
+    fun validateProductData(token: String?, isEditMode: Boolean, productData: ProductData, listener: ResponseListener<Void>) {
+        graphql(token, null, "mutation validateProductData(\$isEditMode: Boolean, \$product: ProductInput!) " +
+                "{ result: validateProduct(isEditMode: \$isEditMode, product: \$product) }",
+            mapOf("isEditMode" to isEditMode, "product" to productData), listener) { null }
+    }
+
+    fun getProductList(
+        token: String?,
+        query: String?,
+        vendorId: String,
+        pagingParams: PagingParams,
+        filters: List<Filters>?,
+        sort: Sort?,
+        categories: List<Int>?,
+        statuses: List<ProductStatus>?,
+        reviewStatuses: List<ProductRevisionStatus>?,
+        stock: RangeInput?,
+        preparationDays: RangeInput?,
+        price: RangeInput?,
+        isNewCategoryLevel: Boolean,
+        listener: ResponseListener<Products>
+    ) {
+        graphql(token, null, "query getProductList(\$vendorId: ID!, \$query: String, \$limit: Int, \$offset: Int, " +
+                "\$filters: [Filters], \$sort: Sort, \$categories: [Int], \$statuses: [ProductStatus], " +
+                "\$reviewStatuses: [ProductRevisionStatus], \$stock: RangeInput, \$preparationDays: RangeInput, " +
+                "\$price: RangeInput, \$isNewCategory: Boolean) { result: vendorProducts(vendorId: \$vendorId, query: \$query, " +
+                "limit: \$limit, offset: \$offset, filters: \$filters, sort: \$sort, categories: \$categories, " +
+                "statuses: \$statuses, reviewStatuses: \$reviewStatuses, stock: \$stock, preparationDays: \$preparationDays, " +
+                "price: \$price, isNewCategory: \$isNewCategory) { totalCount productList { $SIMPLE_PRODUCT } } }",
+            mapOf("vendorId" to vendorId, "query" to query, "limit" to pagingParams.limit, "offset" to pagingParams.offset,
+                "filters" to filters, "sort" to sort, "categories" to categories, "statuses" to statuses,
+                "reviewStatuses" to reviewStatuses, "stock" to stock, "preparationDays" to preparationDays, "price" to price,
+                "isNewCategory" to isNewCategoryLevel), listener) {
+            gson.fromJson(it.get("result"), Products::class.java)
+        }
+    }
+
+    fun getProductCountList(token: String?, vendorId: String, pagingParams: PagingParams, listener: ResponseListener<List<ProductCount>>) {
+        graphql(token, null, "query getProductCountList(\$vendorId: ID!, \$limit: Int, \$offset: Int) " +
+                "{ result: vendorProducts(vendorId: \$vendorId, limit: \$limit, offset: \$offset) " +
+                "{ productList { id productName: name stock variants { id stock price primary_price } } } }",
+            mapOf("vendorId" to vendorId, "limit" to pagingParams.limit, "offset" to pagingParams.offset), listener) {
+            gson.fromJson(it.getAsJsonObject("result")?.get("productList"), object : TypeToken<List<ProductCount>>() {}.type)
+        }
+    }
+
+    fun getProductPriceList(token: String?, vendorId: String, pagingParams: PagingParams, listener: ResponseListener<List<ProductPrice>>) {
+        graphql(token, null, "query getProductPriceList(\$vendorId: ID!, \$limit: Int, \$offset: Int) " +
+                "{ result: vendorProducts(vendorId: \$vendorId, limit: \$limit, offset: \$offset) " +
+                "{ productList { id productName: name price discountedPrice } } }",
+            mapOf("vendorId" to vendorId, "limit" to pagingParams.limit, "offset" to pagingParams.offset), listener) {
+            gson.fromJson(it.getAsJsonObject("result")?.get("productList"), object : TypeToken<List<ProductPrice>>() {}.type)
+        }
+    }
+
+    fun getProductsForOrderEditing(token: String?, vendorId: String, pagingParams: PagingParams, listener: ResponseListener<List<Product>>) {
+        graphql(token, null, "query getProductsForOrderEditing(\$vendorId: ID!, \$limit: Int, \$offset: Int) " +
+                "{ result: vendorProducts(vendorId: \$vendorId, limit: \$limit, offset: \$offset, sort: {field: \"order\"}) " +
+                "{ productList { id name order thumbnailUrl } } }",
+            mapOf("vendorId" to vendorId, "limit" to pagingParams.limit, "offset" to pagingParams.offset), listener) {
+            gson.fromJson(it.getAsJsonObject("result")?.get("productList"), object : TypeToken<List<Product>>() {}.type)
+        }
+    }
+
+    fun changeProductsCount(token: String?, products: List<ProductCount>, listener: ResponseListener<List<ChagneProductsStockMutation.Result>>) {
+        val input = products.map { MinimalProductInput.builder().id(it.id).stock(it.stock?.toInt()).build() }
+        @Suppress("UNCHECKED_CAST")
+        val mutation = ChagneProductsStockMutation(input)
+            as Mutation<ChagneProductsStockMutation.Data, ChagneProductsStockMutation.Data, Operation.Variables>
+        client(token).mutate(mutation)
+            .deliver(listener) { it.result }
+    }
+
+    /** Each product keeps the place it has in the list. */
+    fun changeProductsOrder(token: String?, products: List<Product>, listener: ResponseListener<List<ChangeProductsOrderMutation.Result>>) {
+        val input = products.map { MinimalProductInput.builder().id(it.id).order(it.order.toInt()).build() }
+        @Suppress("UNCHECKED_CAST")
+        val mutation = ChangeProductsOrderMutation(input)
+            as Mutation<ChangeProductsOrderMutation.Data, ChangeProductsOrderMutation.Data, Operation.Variables>
+        client(token).mutate(mutation)
+            .deliver(listener) { it.result }
+    }
+
+    fun requestQuantityChange(token: String?, productId: String, requestedQuantity: Int, listener: ResponseListener<Boolean>) {
+        graphql(token, null, "mutation requestQuantityChange(\$productId: ID!, \$quantity: Int!) " +
+                "{ result: requestProductQuantityChange(productId: \$productId, quantity: \$quantity) }",
+            mapOf("productId" to productId, "quantity" to requestedQuantity), listener) { it.get("result")?.asBoolean }
+    }
+
+    fun setUserAvatar(token: String?, avatarImageId: String, listener: ResponseListener<Void>) {
+        graphql(token, null, "mutation setUserAvatar(\$imageId: ID!) { result: setUserAvatar(imageId: \$imageId) }",
+            mapOf("imageId" to avatarImageId), listener) { null }
+    }
+
+    fun editUserProfile(token: String?, uri: String?, input: EditProfileUserInput, listener: ResponseListener<Void>) {
+        // The profile's gender ids: the form's first choice (3265) and its second.
+        val userInput = UserInput.builder()
+            .mobile(input.mobileNumber)
+            .name(input.fullName)
+            .bio(input.bio)
+            .gender(if (input.gender == "3265") Sex.MALE else Sex.FEMALE)
+            .birthday(input.birthDate)
+            .build()
+        client(token).mutate(EditUserProfileMutation(Input.fromNullable(userInput)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { null }
+    }
+
+    fun getReferralData(token: String?, listener: ResponseListener<ReferralData>) {
+        graphql(token, null, "query getReferralData { result: referralData { hasSmsContract smsLimit totalReferredUsersCount " +
+                "referralRevenue referralPendingRevenue leads { $REFERRED_USER } customers { $REFERRED_USER } username hashedUserId } }",
+            emptyMap(), listener) { gson.fromJson(it.get("result"), ReferralData::class.java) }
+    }
+
+    fun checkMobileNumberExistence(mobileNumber: String, listener: ResponseListener<Boolean>) {
+        graphql(null, null, "query checkMobileNumberExistence(\$mobile: String!) { result: mobileNumberExists(mobile: \$mobile) }",
+            mapOf("mobile" to mobileNumber), listener) { it.get("result")?.asBoolean }
+    }
+
+    /** Sends the sign-up code by SMS (the auth host's OTP request). */
+    fun sendVerificationCode(mobileNumber: String, listener: ResponseListener<Boolean>) {
+        post("$AUTH_HOST/otp-request", OtpVerificationCodeRequestModel(mobileNumber, CLIENT_ID), listener) { true }
+    }
+
+    fun checkVerificationCode(mobileNumber: String, verificationCode: Int, listener: ResponseListener<Boolean>) {
+        post("$AUTH_HOST/check-verification-code",
+            CheckVerificationCodeRequestModel(mobileNumber, verificationCode.toString(), CLIENT_ID), listener) {
+            Gson().fromJson(it, CheckVerificationCodeResponseModel::class.java).result
+        }
+    }
+
+    /** Registers the user with the code sent to the mobile; the session is the new account's. */
+    fun createUser(input: CreateUserInput, listener: ResponseListener<UserSession>) {
+        val body = SignupRequestModel(input.mobileNumber, input.verificationCode.toString(), input.fullName, CLIENT_ID)
+        post("$AUTH_HOST/register", body, listener) { text ->
+            val token = Gson().fromJson(text, SignupResponseModel::class.java).token
+            UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong())
+        }
+    }
+
+    fun sendResetPasswordCode(mobileNumber: String, listener: ResponseListener<Boolean>) {
+        post("$AUTH_HOST/request-forgot-password", RequestForgotPasswordRequestModel(mobileNumber, CLIENT_ID), listener) { true }
+    }
+
+    fun resetPassword(mobileNumber: String, verificationCode: Int, newPassword: String, listener: ResponseListener<Boolean>) {
+        val body = ResetForgotPasswordRequestModel(mobileNumber, verificationCode.toString(), newPassword, CLIENT_ID)
+        post("$AUTH_HOST/reset-forgot-password", body, listener) { true }
+    }
+
+    /**
+     * A GraphQL operation that has no generated class: its text and variables are posted to the
+     * API as Apollo would, with the token and the call's X-Creation-Tags; [map] reads the answer's
+     * data. A reported error is delivered as ApiErrorHandler names it.
+     */
+    private fun <R> graphql(
+        token: String?,
+        uri: String?,
+        operation: String,
+        variables: Map<String, Any?>,
+        listener: ResponseListener<R>,
+        map: (JsonObject) -> R?
+    ) {
+        val vars = object : Operation.Variables() {
+            override fun marshaller() = InputFieldMarshaller { writer ->
+                variables.forEach { (name, value) -> if (value != null) writer.writeValue(name, value) }
+            }
+        }.marshal()
+        val body = "{\"query\":${gson.toJson(operation)},\"variables\":$vars}"
+        val builder = Request.Builder()
+            .url(AppConfigRepository.apiUrl())
+            .post(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+        val tags = creationTags(uri)
+        tags.headers().forEach { name -> builder.header(name, tags.headerValue(name).orEmpty()) }
+        if (token != null) builder.header("Authorization", "Bearer $token")
+        restClient.newCall(builder.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val answer = response.use { runCatching { JsonParser.parseString(it.body?.string()).asJsonObject }.getOrNull() }
+                val errors = answer?.get("errors")?.takeIf { it.isJsonArray }?.asJsonArray
+                if (errors != null && errors.size() > 0) {
+                    val error = errors[0].asJsonObject
+                    @Suppress("UNCHECKED_CAST")
+                    val attributes = gson.fromJson(error, Map::class.java) as Map<String, Any?>
+                    val message = error.get("message")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+                    listener.onResponse(DataWrapper(ApiErrorHandler().getApiException(Error(message, emptyList(), attributes)), null))
+                    return
+                }
+                val data = answer?.get("data")?.takeIf { it.isJsonObject }?.asJsonObject
+                val result = if (response.isSuccessful && data != null) runCatching { map(data) } else null
+                if (result != null && result.isSuccess) listener.onResponse(DataWrapper(null, result.getOrNull()))
+                else listener.onResponse(DataWrapper(UnknownApiException(), null))
+            }
+        })
+    }
+
+    /** Apollo's input types write themselves, enums their raw value; other objects go as their JSON fields. */
+    private fun InputFieldWriter.writeValue(name: String, value: Any) {
+        when (value) {
+            is String -> writeString(name, value)
+            is Boolean -> writeBoolean(name, value)
+            is Number -> writeNumber(name, value)
+            is InputType -> writeObject(name, value.marshaller())
+            is Enum<*> -> writeString(name, rawValue(value))
+            is List<*> -> writeList(name) { items -> value.forEach { items.writeItem(it) } }
+            else -> @Suppress("UNCHECKED_CAST") writeMap(name, gson.fromJson(gson.toJson(value), Map::class.java) as Map<String, Any?>)
+        }
+    }
+
+    private fun InputFieldWriter.ListItemWriter.writeItem(value: Any?) {
+        when (value) {
+            null, is String -> writeString(value as String?)
+            is Boolean -> writeBoolean(value)
+            is Number -> writeNumber(value)
+            is InputType -> writeObject(value.marshaller())
+            is Enum<*> -> writeString(rawValue(value))
+            else -> @Suppress("UNCHECKED_CAST") writeMap(gson.fromJson(gson.toJson(value), Map::class.java) as Map<String, Any?>)
+        }
+    }
+
+    private fun rawValue(value: Enum<*>): String =
+        runCatching { value.javaClass.getMethod("rawValue").invoke(value) as String }.getOrDefault(value.name)
+
+    private val gson = Gson()
+
     /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
     private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, token: String? = null, map: (String) -> R?) {
         val builder = Request.Builder()
@@ -619,6 +1158,9 @@ class WebApi @Inject constructor() {
         private const val CLIENT_ID = 13
         private const val AUTH_HOST = "https://auth.shop.example"
         private const val REFRESH_HOST = "https://auth.marketplace.example"
+        private const val SIMPLE_PRODUCT = "id name thumbnailUrl pictureUrl viewCount saleCount ratingValue ratingCount statusId " +
+            "statusTitle primaryPrice priceByToman price preparationDays quantity isUnderReview rejectedAt published"
+        private const val REFERRED_USER = "name avatarUrl"
 
         @JvmStatic
         @Synchronized

@@ -62,7 +62,7 @@ public class ProductReviewListFragment extends BaseFragment {
             fragmentManager = getChildFragmentManager();
             pagerAdapter = new ProductReviewPagerAdapter(viewModel, fragmentManager, getLifecycle());
 
-            binding.toolbarContainer.imageBackButton.setOnClickListener(v -> mainViewModel.popFragment());
+            binding.toolbarContainer.imageBackButton.setOnClickListener(v -> getMainViewModel().popFragment());
             binding.tabLayout.addTab(binding.tabLayout.newTab());
             binding.tabLayout.addTab(binding.tabLayout.newTab());
 
@@ -154,7 +154,7 @@ public class ProductReviewListFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mainViewModel.toggleBottomMenuVisibility(false);
+        getMainViewModel().toggleBottomMenuVisibility(false);
         // onStop sets the adapter to null, so it is put back here. Detaching the mediator around
         // the page change and attaching it again rebuilds the tabs at the restored page.
         if (binding != null && binding.viewpager.getAdapter() == null)
@@ -172,7 +172,7 @@ public class ProductReviewListFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        mainViewModel.toggleBottomMenuVisibility(true);
+        getMainViewModel().toggleBottomMenuVisibility(true);
         if (binding != null && fragmentManager != null) {
             // Removing the adapter drops the child page fragments. executePendingTransactions
             // applies those removals now instead of later.
