@@ -448,4 +448,26 @@ public class Utils {
     public static String getAvgUserResponseTime(float avgUserResponseTimeSeconds) {
         return DateUtils.getAvgUserResponseTime(avgUserResponseTimeSeconds);
     }
+
+    /** Sets the app's font on the title of each tab of the layout. */
+    public static void changeTabLayoutFont(android.content.Context context, com.google.android.material.tabs.TabLayout tabLayout) {
+        android.graphics.Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.iran_sans);
+        android.view.ViewGroup tabs = (android.view.ViewGroup) tabLayout.getChildAt(0);
+        for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
+            android.view.ViewGroup tab = (android.view.ViewGroup) tabs.getChildAt(i);
+            for (int j = 0; j < tab.getChildCount(); j++) {
+                if (tab.getChildAt(j) instanceof android.widget.TextView)
+                    ((android.widget.TextView) tab.getChildAt(j)).setTypeface(typeface);
+            }
+        }
+    }
+
+    /** The button shows or hides the password typed in the field, keeping the cursor at its end. */
+    public static void setupShowPasswordButton(android.widget.ImageButton button, android.widget.EditText password) {
+        button.setOnClickListener(v -> {
+            boolean hidden = password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+            password.setTransformationMethod(hidden ? null : android.text.method.PasswordTransformationMethod.getInstance());
+            password.setSelection(password.getText().length());
+        });
+    }
 }

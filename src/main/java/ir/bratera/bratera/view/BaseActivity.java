@@ -90,6 +90,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @LayoutRes
     protected abstract int getLayoutResId();
 
+    protected void setToolbarTitle(@StringRes int title) {
+        // Layouts without a textToolbarTitle TextView are skipped silently.
+        View textToolbarTitle = findViewById(R.id.textToolbarTitle);
+        if (textToolbarTitle instanceof TextView)
+            ((TextView) textToolbarTitle).setText(title);
+    }
+
     /**
      * The snackbar is forced to right-to-left. With a null anchorView it keeps its default
      * position.

@@ -57,7 +57,7 @@ class PrintPostInvoiceFragment : BaseFragment() {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             viewModel!!.fetchData()?.observe(
                 viewLifecycleOwner,
-                CustomObserver(object : CustomObserver.ResultListener<PrintPostInvoiceViewModel.Data>() {
+                CustomObserver(object : CustomObserver.ResultListener<PrintPostInvoiceViewModel.Data> {
                     override fun onSuccess(data: PrintPostInvoiceViewModel.Data) {
                         showWebsite(data.vendorId!!, data.token!!)
                     }
@@ -91,9 +91,9 @@ class PrintPostInvoiceFragment : BaseFragment() {
                             .setOnClickListener {
 
                                 PrintUtils.createPostInvoiceWebPagePrint(
-                                    context,
+                                    requireContext(),
                                     "پرینت سفارش $id",
-                                    view
+                                    view!!
                                 )
                             }
                     }

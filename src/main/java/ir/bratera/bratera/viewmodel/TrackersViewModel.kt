@@ -39,6 +39,19 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
         trackersRepository.logEventAction(action)
     }
 
+    /** The older screens name each event by its action. */
+    fun doNotConfirmProductInfoButtonClick(action: String) = logEventAction(action)
+
+    fun showVendorNameHintButtonClick(action: String) = logEventAction(action)
+
+    fun navLogoutButton(action: String) = logEventAction(action)
+
+    fun logEventShareProductDialog(action: String) = logEventAction(action)
+
+    fun logEventReferral(action: String) = logEventAction(action)
+
+    fun logEventSmsSender(action: String) = logEventAction(action)
+
     fun logEventWithAttributes(action: String, attributes: HashMap<String, Any>) {
         trackersRepository.logEventWithAttributes(action, attributes)
     }

@@ -38,4 +38,19 @@ class ConversationRepository(
         })
         return result
     }
+
+    /** Reports the conversation with the reason's status; the outcome carries no payload. */
+    fun reportConversation(conversationId: Int, status: String): LiveData<DataWrapper<Void>> {
+        val result = MutableLiveData<DataWrapper<Void>>()
+        sessionRepository.getSession(object : UserSessionRepository.Listener {
+            override fun onSuccess(session: UserSession) {
+                webApi.reportConversation(session.accessToken, conversationId, status) { result.postValue(it) }
+            }
+
+            override fun onFailure() {
+                result.postValue(DataWrapper(UnknownApiException(), null))
+            }
+        })
+        return result
+    }
 }

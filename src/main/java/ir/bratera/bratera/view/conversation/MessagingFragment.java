@@ -121,7 +121,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
     }
 
     @Override
-    protected boolean shouldHandleBackPress() {
+    public boolean shouldHandleBackPress() {
         // In selection mode, back only leaves selection mode
         if (fragment != null && fragment.getSelectionMode()) {
             // Cancelling the selection returns false. Only outside selection mode does the base

@@ -200,7 +200,7 @@ class ShareReviewActivity : RefactorBaseActivity<ActivityShareReviewBinding>() {
                 .override(SIZE_ORIGINAL, SIZE_ORIGINAL)
                 .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any,
+                        e: GlideException?, model: Any?,
                         target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the result as usual. The progress bar
@@ -209,8 +209,8 @@ class ShareReviewActivity : RefactorBaseActivity<ActivityShareReviewBinding>() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any,
-                        target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean
+                        resource: Drawable, model: Any,
+                        target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         binding.progressbar.gone()
                         return false

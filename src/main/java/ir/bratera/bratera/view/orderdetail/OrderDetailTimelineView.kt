@@ -475,7 +475,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
     private fun initCountDown() {
         var diff: Long = 0
 
-        var approveDateDif = Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS)
+        var approveDateDif = Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS) ?: 0L
 
         // When the difference is zero or negative, no timer starts and countDownTimer keeps
         // whatever it held before.

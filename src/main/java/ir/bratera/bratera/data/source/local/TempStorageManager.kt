@@ -69,6 +69,10 @@ class TempStorageManager @Inject constructor(@ApplicationContext val context: Co
         @JvmStatic
         fun getTempStorageManagerInstance(): TempStorageManager = instance!!
 
+        /** The older screens ask with their context: the one made at start, or a new one. */
+        @JvmStatic
+        fun getInstance(context: Context): TempStorageManager = instance ?: TempStorageManager(context.applicationContext)
+
         val tempStorageManagerInstance: TempStorageManager
             @JvmName("tempStorageManagerInstance") get() = getTempStorageManagerInstance()
 

@@ -17,6 +17,7 @@ import ir.bratera.bratera.data.model.GetCommentListResult
 import ir.bratera.bratera.data.model.entity.Coupon
 import ir.bratera.bratera.data.model.entity.Product
 import ir.bratera.bratera.data.model.entity.Province
+import ir.bratera.bratera.data.model.entity.City
 import ir.bratera.bratera.data.model.entity.TrendPost
 import ir.bratera.bratera.data.model.feedback.FeedbackDataModel
 import ir.bratera.bratera.data.model.userinput.CreateUserInput
@@ -653,6 +654,12 @@ class WebApi @Inject constructor() {
         }
     }
 
+    fun reportConversation(token: String?, conversationId: Int, status: String, listener: ResponseListener<Void>) {
+        graphql(token, null, "mutation reportConversation(\$conversationId: Int!, \$status: String!) " +
+                "{ result: reportConversation(conversationId: \$conversationId, status: \$status) }",
+            mapOf("conversationId" to conversationId, "status" to status), listener) { null }
+    }
+
     /** The answer of sendBulkMessageToCustomers: whether the messages were queued. */
     class SendBulkMessageResult(val sendBulkMessageToCustomers: Boolean?)
 
@@ -792,6 +799,14 @@ class WebApi @Inject constructor() {
     fun getProvinces(listener: ResponseListener<List<Province>>) {
         graphql(null, null, "query getProvinces { provinces { id title } }", emptyMap(), listener) {
             gson.fromJson(it.get("provinces"), object : TypeToken<List<Province>>() {}.type)
+        }
+    }
+
+    /** The cities of one province, each naming its province. */
+    fun getCities(provinceId: String, listener: ResponseListener<List<City>>) {
+        graphql(null, null, "query getCities(\$provinceId: ID!) { cities(provinceId: \$provinceId) { id provinceId title } }",
+            mapOf("provinceId" to provinceId), listener) {
+            gson.fromJson(it.get("cities"), object : TypeToken<List<City>>() {}.type)
         }
     }
 

@@ -58,7 +58,7 @@ class BulkActionHistoryFragment : BaseFragment(), BulkActionHistoryAdapter.OnIte
     }
 
     private fun setupRecycler(bulkActions: List<GetBulkActionsQuery.BulkAction?>?) {
-        adapter = BulkActionHistoryAdapter(bulkActions, this)
+        adapter = BulkActionHistoryAdapter(bulkActions?.filterNotNull(), this)
         view?.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory)?.adapter = adapter
     }
 

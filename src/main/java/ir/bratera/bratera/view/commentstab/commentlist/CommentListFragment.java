@@ -162,7 +162,7 @@ public class CommentListFragment extends BaseFragment implements CommentListAdap
     }
 
     @Override
-    protected boolean shouldHandleBackPress() {
+    public boolean shouldHandleBackPress() {
         // With no view, no layout manager or no rows, the base class decides. Otherwise, if the
         // first row is not fully visible, back scrolls to the top and returns false.
         if (getView() == null || layoutManager == null || layoutManager.getChildCount() == 0)
