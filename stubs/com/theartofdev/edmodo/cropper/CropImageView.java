@@ -41,11 +41,22 @@ public class CropImageView extends View {
         private final Uri originalUri;
         private final Uri uri;
         private final Exception error;
+        private final Bitmap bitmap;
 
         public CropResult(Uri originalUri, Uri uri, Exception error) {
+            this(originalUri, uri, null, error);
+        }
+
+        public CropResult(Uri originalUri, Uri uri, Bitmap bitmap, Exception error) {
             this.originalUri = originalUri;
             this.uri = uri;
+            this.bitmap = bitmap;
             this.error = error;
+        }
+
+        /** The cropped picture, for a crop asked with getCroppedImageAsync. */
+        public Bitmap getBitmap() {
+            return bitmap;
         }
 
         public Uri getOriginalUri() {
@@ -84,6 +95,7 @@ public class CropImageView extends View {
     private int minCropWidth = 40, minCropHeight = 40;
     private OnCropImageCompleteListener listener;
     private int dragCorner = -1;
+    private boolean showCropOverlay = true;
     private boolean touching;
     private float lastX, lastY;
 
@@ -179,7 +191,7 @@ public class CropImageView extends View {
     }
 
     /** The largest window of the aspect ratio, centred, in bitmap pixels. */
-    private void resetCropRect() {
+    public void resetCropRect() {
         if (bitmap == null) {
             invalidate();
             return;
@@ -200,6 +212,21 @@ public class CropImageView extends View {
                 Math.round(cropRect.right * loadedSampleSize), Math.round(cropRect.bottom * loadedSampleSize));
     }
 
+    public boolean isShowCropOverlay() {
+        return showCropOverlay;
+    }
+
+    /** Shows or hides the crop window over the picture. */
+    public void setShowCropOverlay(boolean showCropOverlay) {
+        this.showCropOverlay = showCropOverlay;
+        invalidate();
+    }
+
+    /** The cropped picture at its full size. */
+    public Bitmap getCroppedImage() {
+        return getCroppedImage(0, 0, RequestSizeOptions.NONE);
+    }
+
     /** The cropped picture, shrunk to fit reqWidth x reqHeight if asked. */
     public Bitmap getCroppedImage(int reqWidth, int reqHeight, RequestSizeOptions options) {
         if (bitmap == null) return null;
@@ -214,6 +241,28 @@ public class CropImageView extends View {
                     Math.max(1, Math.round(cropped.getHeight() * scale)), true);
         }
         return cropped;
+    }
+
+    /** Crops the picture and hands it to the listener as the result's bitmap. */
+    public void getCroppedImageAsync() {
+        final Uri original = imageUri;
+        CropResult result;
+        try {
+            Bitmap cropped = getCroppedImage(0, 0, RequestSizeOptions.NONE);
+            if (cropped == null) throw new IllegalStateException("No image to crop");
+            result = new CropResult(original, null, cropped, null);
+        } catch (Exception e) {
+            result = new CropResult(original, null, e);
+        }
+        final CropResult done = result;
+        main.post(() -> {
+            if (listener != null) listener.onCropImageComplete(this, done);
+        });
+    }
+
+    /** Like the full form, at the picture's own size. */
+    public void saveCroppedImageAsync(Uri saveUri, Bitmap.CompressFormat saveCompressFormat, int saveCompressQuality) {
+        saveCroppedImageAsync(saveUri, saveCompressFormat, saveCompressQuality, 0, 0, RequestSizeOptions.NONE);
     }
 
     /** Crops on a worker thread, writes the result to saveUri and tells the listener. */
@@ -260,6 +309,7 @@ public class CropImageView extends View {
         if (bitmap == null) return;
         updateMatrix();
         canvas.drawBitmap(bitmap, imageMatrix, paint);
+        if (!showCropOverlay) return;
         RectF window = new RectF();
         imageMatrix.mapRect(window, cropRect);
         Path outside = new Path();

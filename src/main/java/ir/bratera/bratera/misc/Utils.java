@@ -83,6 +83,10 @@ public class Utils {
      * Any installed package that resolves with flags 0 counts. An unknown name is reported as
      * false instead of throwing.
      */
+    public static boolean isPackageInstalled(String targetPackage) {
+        return isPackageInstalled(ir.bratera.bratera.App.getContext(), targetPackage);
+    }
+
     public static boolean isPackageInstalled(Context context, String targetPackage) {
         PackageManager pm = context.getPackageManager();
         try {
@@ -448,16 +452,15 @@ public class Utils {
     public static String getAvgUserResponseTime(float avgUserResponseTimeSeconds) {
         return DateUtils.getAvgUserResponseTime(avgUserResponseTimeSeconds);
     }
-
-    /** Sets the app's font on the title of each tab of the layout. */
-    public static void changeTabLayoutFont(android.content.Context context, com.google.android.material.tabs.TabLayout tabLayout) {
+    /** Sets the app font (iran_sans) on the title of every tab of the tab layout. */
+    public static void changeTabLayoutFont(@Nullable Context context, com.google.android.material.tabs.TabLayout tabLayout) {
+        if (context == null || tabLayout == null) return;
         android.graphics.Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.iran_sans);
         android.view.ViewGroup tabs = (android.view.ViewGroup) tabLayout.getChildAt(0);
-        for (int i = 0; tabs != null && i < tabs.getChildCount(); i++) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
             android.view.ViewGroup tab = (android.view.ViewGroup) tabs.getChildAt(i);
             for (int j = 0; j < tab.getChildCount(); j++) {
-                if (tab.getChildAt(j) instanceof android.widget.TextView)
-                    ((android.widget.TextView) tab.getChildAt(j)).setTypeface(typeface);
+                if (tab.getChildAt(j) instanceof TextView) ((TextView) tab.getChildAt(j)).setTypeface(typeface);
             }
         }
     }
