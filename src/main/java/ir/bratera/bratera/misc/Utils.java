@@ -464,4 +464,13 @@ public class Utils {
             }
         }
     }
+
+    /** The button shows or hides the password typed in the field, keeping the cursor at its end. */
+    public static void setupShowPasswordButton(android.widget.ImageButton button, android.widget.EditText password) {
+        button.setOnClickListener(v -> {
+            boolean hidden = password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+            password.setTransformationMethod(hidden ? null : android.text.method.PasswordTransformationMethod.getInstance());
+            password.setSelection(password.getText().length());
+        });
+    }
 }
