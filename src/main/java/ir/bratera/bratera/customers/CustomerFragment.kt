@@ -235,6 +235,7 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding>(),
                 is CustomerStates.CustomerOrdersStats.GetCustomerOrdersShowData -> {
                     showItems(state.data)
                 }
+                else -> Unit
             }
         }
     }

@@ -196,7 +196,7 @@ class CustomerListFragment : Hilt_CustomerListFragment<FragmentCustomerListBindi
         bundle.getString(FILTER_MODEL).let { json ->
             val gson = Gson()
             val filterModel = gson.fromJson(json, CustomerApiViewModel.FilterModel::class.java)
-            customerApiViewModel.setFilterModel(filterModel)
+            customerApiViewModel.filterModel = filterModel
             showFiltersBadge()
             childFragmentManager.popBackStack()
             reset()
@@ -586,7 +586,7 @@ class CustomerListFragment : Hilt_CustomerListFragment<FragmentCustomerListBindi
         super.onViewCreated(view, savedInstanceState)
         // View setup runs only for a new fragment. The result listener is bound to
         // viewLifecycleOwner, so it and the state collector are registered for every created view.
-        if (isNew()) {
+        if (isNew) {
             initToolbar()
             setOnSwipeRefreshListener()
             initRecyclerCustomers()
@@ -643,6 +643,7 @@ class CustomerListFragment : Hilt_CustomerListFragment<FragmentCustomerListBindi
                 is CustomerStates.CustomerListState.GetCustomersEmpty -> {
                     showEmptyView()
                 }
+                else -> Unit
             }
         }
     }

@@ -180,9 +180,8 @@ class SendBulkMessageFragment : BaseFragment() {
         // here.
         if (isNew) {
             val userSessionRepository = UserSessionRepository(
-                WebApi.getInstance(),
-                AuthFetcher(),
-                VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
+                AuthFetcher(UserSessionSharedPrefs(App.context)),
+                VendorFetcher(RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(App.context)),
                 UserSessionSharedPrefs(App.context)
             )
             val factory = BulkMessageRepository(userSessionRepository)

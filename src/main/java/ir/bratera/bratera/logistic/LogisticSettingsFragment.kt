@@ -39,6 +39,7 @@ import ir.bratera.bratera.view.CustomObserver
 import ir.bratera.bratera.view.showcase.ShowCaseHelper
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.viewmodel.ShowCaseViewModel
+import ir.bratera.bratera.viewmodel.TrackersViewModel
 
 @AndroidEntryPoint(RefactorBaseFragment::class)
 class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogisticsSettingsBinding>(),
@@ -49,6 +50,7 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
     private var shippingAreasAdapter: ShippingAreasAdapter? = null
     private var viewSettingSendType: View? = null
     private val liveChatViewModel: LiveChatViewModel by viewModels()
+    private val trackersViewModel: TrackersViewModel by viewModels()
     var shippingMethodListAdapter: ShippingMethodListAdapter? = null
     private lateinit var showCaseViewModel: ShowCaseViewModel
     private var holdOnShowCase = false
@@ -220,7 +222,7 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
             setShippingAreas(it.shippingAreas)
             // The adapter is rebuilt on every Loaded state. It is told whether the send-type tour
             // is still pending.
-            shippingMethodListAdapter = ShippingMethodListAdapter(shippingMethods, this, showCaseViewModel.needShowCaseSendType())
+            shippingMethodListAdapter = ShippingMethodListAdapter(shippingMethods.toMutableList(), this, showCaseViewModel.needShowCaseSendType())
             binding.rvShippingMethodList.adapter = shippingMethodListAdapter
         }
     }
@@ -346,7 +348,7 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
 
     fun setShippingAreas(shippingAreas: List<ShippingArea>?) {
         shippingAreas?.let {
-            shippingAreasAdapter?.setShippingAreas(it)
+            shippingAreasAdapter?.setShippingAreas(it.toMutableList())
             // An empty list means country-wide shipping. A null list leaves both radio buttons as
             // they were.
             binding.rbSpecificCitiesShipping.isChecked = it.isNotEmpty()

@@ -86,7 +86,7 @@ class SettlementCanNotSettleOrderListFragment : RefactorBaseFragment<FragmentSet
         super.onViewCreated(view, savedInstanceState)
         // Setup runs only when isNew() holds and an activity is attached. Otherwise the existing
         // viewModel and adapter stay as they are.
-        if (isNew() && activity != null) {
+        if (isNew && activity != null) {
             viewModel = ViewModelProvider(this)[SettlementViewModel::class.java]
             adapter = SettlementAdapter(null, this@SettlementCanNotSettleOrderListFragment, this@SettlementCanNotSettleOrderListFragment, this@SettlementCanNotSettleOrderListFragment)
             setToolbarTitle(R.string.settlement_can_not_settle_order_list)

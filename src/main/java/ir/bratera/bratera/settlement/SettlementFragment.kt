@@ -359,7 +359,7 @@ class SettlementFragment :
         super.onViewCreated(view, savedInstanceState)
         // Setup runs only when isNew() is true. viewModel is lateinit and is assigned only here,
         // so the other methods depend on this having run.
-        if (isNew() && activity != null) {
+        if (isNew && activity != null) {
             viewModel = ViewModelProvider(this)[SettlementViewModel::class.java]
             // Arguments must be read first, because setTitle and setupList both branch on
             // settlementId.

@@ -100,6 +100,13 @@ class CustomButtonLayout : ConstraintLayout
 
     var onClickCallBack : (() -> Unit)? = null
 
+    /** While visible, the progress bar stands in for the button's text. */
+    fun setShowProgressVisibility(visible: Boolean)
+    {
+        binding.customButtonLayoutProgressBar.visibility = if (visible) VISIBLE else GONE
+        binding.customButtonLayoutTextView.visibility = if (visible) INVISIBLE else VISIBLE
+    }
+
     fun setButtonMargin(marginLeft : Int, marginRight : Int)
     {
         val leftMargin = if(marginLeft == -1) context.getDimenByResId(R.dimen.margin_24) else marginLeft

@@ -287,6 +287,14 @@ class UserSessionRepository @Inject constructor(
         }
     }
 
+    /** Changes the saved session in place and stores it; nothing happens without a session. */
+    fun updateSession(change: (UserSession) -> Unit) {
+        sharedPrefs.getUserSession()?.let {
+            change(it)
+            sharedPrefs.saveUserSession(it)
+        }
+    }
+
     /** Stores a new vendor title in the saved session; nothing happens without a session. */
     fun updateVendorTitle(vendorTitle: String?) {
         sharedPrefs.getUserSession()?.let {

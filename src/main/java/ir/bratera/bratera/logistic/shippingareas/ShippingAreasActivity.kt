@@ -49,7 +49,7 @@ class ShippingAreasActivity
 
     private fun getCities(provinceId: Int) {
         viewModel.getCities(provinceId)
-            .observe(this, CustomObserver(object: CustomObserver.ResultListener<List<CityModel>?> {
+            .observe(this, CustomObserver(object: CustomObserver.ResultListener<List<CityModel>> {
                 override fun onSuccess(data: List<CityModel>?) {
                     data?.let { cities ->
                         cityListAdapter?.setCities(cities)
@@ -64,7 +64,7 @@ class ShippingAreasActivity
 
     private fun getProvinces() {
         viewModel.getProvinces()
-            .observe(this, CustomObserver(object: CustomObserver.ResultListener<List<ProvinceModel>?>{
+            .observe(this, CustomObserver(object: CustomObserver.ResultListener<List<ProvinceModel>>{
                 override fun onSuccess(data: List<ProvinceModel>?) {
                     data?.let { provinces ->
                         setupProvincesSpinner()

@@ -180,16 +180,14 @@ class EditTrackingCodeBottomSheet : Hilt_EditTrackingCodeBottomSheet() {
             trackingCodeMinLength =
                 if (shippingMethodId == CourierMethod.SEND_BY_TIPAX.id) 13 else 20
             trackingCodeMaxLength = 24
-            edtTrackingCode.maxLength = trackingCodeMaxLength
-            edtTrackingCode.setSideIconClickListener(
-                onClick = { openBarcodeScanner() }
-            )
+            edtTrackingCode.setMaxLength(trackingCodeMaxLength)
+            edtTrackingCode.setSideIconClickListener { openBarcodeScanner() }
             // The prefill is set before the watcher is attached, so it does not trigger the enable
             // logic below.
             edtTrackingCode.setText(trackingCode)
 
             // Send starts disabled and stays that way until the text changes.
-            disable(buttonSend)
+            buttonSend.disable()
 
             binding.edtTrackingCode.editText.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -205,9 +203,9 @@ class EditTrackingCodeBottomSheet : Hilt_EditTrackingCodeBottomSheet() {
                     // 24 characters long. Any other text enables it, including empty text, which
                     // validateTrackingCode then rejects.
                     if (s.toString() == trackingCode && s.toString().length >= trackingCodeMaxLength){
-                        disable(buttonSend)
+                        buttonSend.disable()
                     }else{
-                        enable(buttonSend)
+                        buttonSend.enable()
                     }
                 }
 
@@ -249,7 +247,7 @@ class EditTrackingCodeBottomSheet : Hilt_EditTrackingCodeBottomSheet() {
                 binding.buttonSend.stopLoading()
                 // Loading stops on both outcomes. The sheet itself is not dismissed here.
                 if (wrapper.hasException()){
-                    handleApiException(wrapper.exception)
+                    handleApiException(wrapper.exception!!)
                 }else{
                     listener?.onSuccessUploadInfo()
                 }

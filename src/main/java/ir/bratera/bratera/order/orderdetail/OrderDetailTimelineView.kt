@@ -352,7 +352,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         if (timelineState == TimelineState.DELIVERY || timelineState == TimelineState.DELIVERY_DONE) {
             if (days <= 0) {
                 binding.viewOrderDetailTimeLineDeliveryDone.btnSendLinkToChat.visible()
-                binding.viewOrderDetailTimeLineDeliveryDone.btnSendLinkToChat.setOnClickCallBack {
+                binding.viewOrderDetailTimeLineDeliveryDone.btnSendLinkToChat.onClickCallBack = {
                     listener?.sendSatisfactionLinkInChat()
                 }
             }
@@ -623,7 +623,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      */
     private fun initCountDown() {
         var totalTimeMillis =
-            Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS)
+            Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS) ?: 0L
         if (totalTimeMillis > 0) {
             var totalTimeSeconds = totalTimeMillis / 1000
             // Counts down the time left until the approve date

@@ -18,7 +18,7 @@ class PreparationSubmitObserver<T>(
         if (voidDataWrapper.hasException()) {
             btnSubmitPreparation.visibility = View.VISIBLE
             fragment.closeProgressDialog()
-            fragment.handleApiException(voidDataWrapper.exception)
+            voidDataWrapper.exception?.let { fragment.handleApiException(it) }
             // Returning here keeps the data branch from running after an error.
             return
         }
@@ -31,7 +31,7 @@ class PreparationSubmitObserver<T>(
         } else {
             btnSubmitPreparation.visibility = View.VISIBLE
             fragment.closeProgressDialog()
-            fragment.handleApiException(voidDataWrapper.exception)
+            voidDataWrapper.exception?.let { fragment.handleApiException(it) }
         }
     }
 }

@@ -125,7 +125,7 @@ class ProblemReportedFragment :
 
     private fun initProductPrice() {
         binding?.showProblemPriceTextview?.text =
-            Utils.getFormattedPriceWithToman(context, product?.price?.rialToToman() ?: 0L)
+            Utils.getFormattedPriceWithToman(context, (product?.price?.rialToToman() ?: 0).toLong())
     }
 
     private fun initProductQuantity() {
@@ -141,9 +141,9 @@ class ProblemReportedFragment :
                 val adapter: CustomMaterialSpinner.Adapter<RefundTypes> = RefundAdapter(context, hint)
                 adapter.setData(RefundTypes.values().toList())
                 binding?.let { binding ->
-                    binding.refundTypesSpinner.adapter = adapter
+                    binding.refundTypesSpinner.setAdapter(adapter)
                     // Spinner selections are handled by this fragment's onItemSelected.
-                    binding.refundTypesSpinner.onItemSelectedListener = this
+                    binding.refundTypesSpinner.setOnItemSelectedListener(this)
                     binding.enterRefundAmountText?.let {
                         it.visible()
                     }
@@ -168,7 +168,7 @@ class ProblemReportedFragment :
                                     refundAmount = 0
                                 }
                                 // The entered amount is in toman while the prices are in rial
-                                binding.refundAmountEditText.hintMessage =
+                                binding.refundAmountEditText.setHintMessage(
                                     if (refundAmount == 0) {
                                         binding.refundAmountEditText.status = BrateraEditText.Status.NORMAL
                                         getString(R.string.refund_enter_hint_message)
@@ -179,7 +179,7 @@ class ProblemReportedFragment :
                                         } else {
                                             binding.refundAmountEditText.status = BrateraEditText.Status.NORMAL
                                             getString(R.string.refund_enter_hint_message)
-                                        }
+                                        })
                             }
                         })
                 }
@@ -327,8 +327,8 @@ class ProblemReportedFragment :
                     binding.conversationWithCustomerTitle.visible()
                     binding.refundAmountEditText.gone()
                     binding.priceLayout.visible()
-                    binding.productPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.price.toString())
-                    binding.shippingPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.deliveryCost.toString())
+                    binding.productPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.price?.toLong() ?: 0L)
+                    binding.shippingPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.deliveryCost?.toLong() ?: 0L)
                     binding.sendOfferToCustomerButton.setText(R.string.refund_to_customer)
                     // The click listener is replaced on each selection, so the button always
                     // submits according to the last selected refund type.

@@ -71,7 +71,7 @@ class SendWithDelayFragment :
             val hint = context.getString(R.string.spinner_select_delay_days_hint)
             val adapter = DelayDaysAdapter(context, hint)
             adapter.setData(delayList)
-            binding?.fragmentSendWithDelayDialogChooseDelaySpinner?.adapter = adapter
+            binding?.fragmentSendWithDelayDialogChooseDelaySpinner?.setAdapter(adapter)
             binding?.fragmentSendWithDelayDialogChooseDelaySpinner?.setOnItemSelectedListener(
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -132,7 +132,7 @@ class SendWithDelayFragment :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Trimmed, so a description of only spaces counts as empty and keeps Send
                     // disabled.
-                    description = editText.text.trim().toString()
+                    description = editText.text.toString().trim()
                     valueChanged()
                 }
 

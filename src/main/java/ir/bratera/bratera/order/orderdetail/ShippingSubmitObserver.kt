@@ -16,7 +16,7 @@ class ShippingSubmitObserver<T>(
         if (o.hasException()) {
             btnSubmitShipping.visibility = View.VISIBLE
             fragment.closeProgressDialog()
-            fragment.handleApiException(o.exception)
+            o.exception?.let { fragment.handleApiException(it) }
         } else {
             fragment.closeProgressDialog()
             fragment.refresh(true)

@@ -101,7 +101,7 @@ class FilteredOrderListFragment :
                     R.drawable.ic_order_filter
                 ), false, isNewAccounting
             )
-            filterBottomSheet!!.setCallBack(this)
+            filterBottomSheet!!.callBack = this
             // FilterBottomSheet.orderFilters must hold an entry for this tabCode, or the !!
             // throws.
             viewModel.setDefaultOrderFilters(FilterBottomSheet.orderFilters[tabCode]!!)
@@ -123,7 +123,7 @@ class FilteredOrderListFragment :
                     R.drawable.ic_sort_order
                 ), false
             )
-            sortBottomSheet!!.setCallBack(this)
+            sortBottomSheet!!.callBack = this
         }
     }
 
@@ -193,12 +193,12 @@ class FilteredOrderListFragment :
                     R.string.show_case_order_detail_text,
                     object : ShowCaseHelper.ShowCaseCallback {
                         override fun onFinished() {
-                            adapter?.setNeedShowCaseOrderDetail(false)
+                            adapter?.needShowCaseOrderDetail = false
                             vm.setShowCaseOrderDetail()
                         }
 
                         override fun onStateDismissed() {
-                            adapter?.setNeedShowCaseOrderDetail(false)
+                            adapter?.needShowCaseOrderDetail = false
                             vm.setShowCaseOrderDetail()
                         }
                     })
@@ -414,7 +414,7 @@ class FilteredOrderListFragment :
     }
 
     private fun getOrderList() {
-        val orderLiveData = viewModel.orderList
+        val orderLiveData = viewModel.getOrderList()
         orderLiveData?.observe(
             this,
             Observer { list ->
@@ -484,7 +484,7 @@ class FilteredOrderListFragment :
     ) {
         // The date range and filters are stored even when the fragment is detached; only the UI
         // update and refetch need it attached.
-        viewModel.setDateRange(dateRange)
+        viewModel.dateRange = dateRange
         viewModel.setDefaultOrderFilters(orderFilters)
         if (isAdded && !isDetached) {
             initFilterBottomSheet(sort)

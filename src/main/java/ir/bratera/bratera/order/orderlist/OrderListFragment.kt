@@ -190,19 +190,19 @@ class OrderListFragment : Hilt_OrderListFragment<FragmentOrderListBinding>(
             CLOSED,
             SortOrder.DESC
         ).apply {
-            callBack = this@OrderListFragment
+            setCallBack(this@OrderListFragment)
         }
         requestsFragment = requestsFragment?.run { this } ?: FilteredOrderListFragment.newInstance(
             REQUESTS,
             SortOrder.DESC
         ).apply {
-            callBack = this@OrderListFragment
+            setCallBack(this@OrderListFragment)
         }
         processingFragment = processingFragment?.run { this } ?: FilteredOrderListFragment.newInstance(
             PROCESSING,
             SortOrder.DESC
         ).apply {
-            callBack = this@OrderListFragment
+            setCallBack(this@OrderListFragment)
         }
         // The order added here fixes each tab's position, which updateTabCount and setupOrderTabs
         // rely on.

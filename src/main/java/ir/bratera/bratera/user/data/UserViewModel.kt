@@ -41,6 +41,16 @@ class UserViewModel @Inject constructor(
         }
     }
 
+    /** Stores a value under one of readData's keys; other keys store nothing. */
+    fun saveData(key: String?, value: String?) = repository.updateSession { session ->
+        when (key) {
+            "userCreditCardNumber" -> session.cardNumber = value
+            "userCreditCardOwner" -> session.cardOwner = value
+            "userCredit" -> session.creditAmount = value?.toIntOrNull()
+            "userVector" -> session.avatarUrl = value
+        }
+    }
+
     val typeOfUser: String? get() = getUserType(repository.getOrderCount())
 
     companion object {

@@ -19,11 +19,11 @@ sealed class CreditStates : UiState {
     /**
      * The message is nullable, so the screen must handle a missing text.
      */
-    data class UserCreditError(val errorMessage: String?) : CreditStates()
+    data class UserCreditError(val errorMessage: String? = null) : CreditStates()
 
-    data class CreditHistoryError(val errorMessage: String?) : CreditStates()
+    data class CreditHistoryError(val errorMessage: String? = null) : CreditStates()
 
-    data class CreditHistoryEmpty(val emptyMessage: String?) : CreditStates()
+    data class CreditHistoryEmpty(val emptyMessage: String? = null) : CreditStates()
 
     object CreditHistoryLoading : CreditStates()
 
@@ -31,9 +31,9 @@ sealed class CreditStates : UiState {
 
     object CreditExploreLoading : CreditStates()
 
-    data class CreditExploreError(val errorMessage: String?) : CreditStates()
+    data class CreditExploreError(val errorMessage: String? = null) : CreditStates()
 
-    data class CreditExploreEmpty(val emptyMessage: String?) : CreditStates()
+    data class CreditExploreEmpty(val emptyMessage: String? = null) : CreditStates()
 
     /**
      * Equality and hashCode of this data class compare the list contents, not the list instance.

@@ -74,6 +74,7 @@ class CreditViewModel @Inject constructor(
             }
             is CreditIntents.GetLastTenCreditHistory -> getLastTenCreditHistory()
             is CreditIntents.GetCreditExplore -> getExploreItems(userId = intent.userId, category = ExploreCategoryEnum.CREDIT.category, tabName = ExploreTabNameEnum.CREDIT.tabName)
+            else -> Unit
         }
 
     }

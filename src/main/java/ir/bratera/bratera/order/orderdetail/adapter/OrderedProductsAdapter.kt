@@ -94,9 +94,9 @@ class OrderedProductsAdapter(
             }
             binding.orderedProductNameTextview.text = product.productName
             if (product.price != null) {
-                binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, (product.price!!.rialToToman()));
+                binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, (product.price!!.rialToToman()).toLong());
             } else if (product.price != null) {
-                binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, Utils.rialToToman(product.price!!));
+                binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, Utils.rialToToman(product.price!!.toLong()));
             }
             itemView.setOnClickListener {
                 binding.orderedProductNameTextview.isSelected = true
@@ -330,7 +330,7 @@ class OrderedProductsAdapter(
         } else if (product.feedbackStatus?.status?.id == "5075") {
             if (product.feedbackStatus?.moreData != null) {
                 if (
-                    product.feedbackStatus?.moreData!!.isAccept
+                    product.feedbackStatus?.moreData!!.isAccept == true
                 ) {
                 } else {
                 }

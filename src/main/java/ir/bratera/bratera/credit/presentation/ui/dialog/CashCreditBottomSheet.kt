@@ -115,7 +115,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
                     .apply {
                         initMinimumCashText(this)
                         initYourCashableCreditText(this)
-                        noCashableBottomSheetBtn.setOnClickCallBack { dismiss() }
+                        noCashableBottomSheetBtn.onClickCallBack = { dismiss() }
                     }
                 noCashableBinding!!.root
             }
@@ -175,10 +175,10 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         cashableBinding?.cashCreditView?.txtName?.text = ownerName
         cashableBinding?.cashCreditView?.txtCardNumber?.text = cardNumber
         cashableBinding?.cashCreditView?.txtPrice?.text = PriceUtils.getCorrectPriceString(cashableCredit)
-        cashableBinding?.cashCreditView?.btnChangeCardNumber?.setOnClickCallBack {
+        cashableBinding?.cashCreditView?.btnChangeCardNumber?.onClickCallBack = {
             showEnterCardDataView()
         }
-        cashableBinding?.cashCreditView?.btnAskToDeposit?.setOnClickCallBack { submitCashCreditRequest() }
+        cashableBinding?.cashCreditView?.btnAskToDeposit?.onClickCallBack = { submitCashCreditRequest() }
     }
 
     private fun initCardNumberEditText(saveCardInfoView: SaveCardInfoBinding) {}
@@ -207,7 +207,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         noCashableCredit.fragmentNoCashableCreditYourCashableCreditTextview.text =
             getString(
                 R.string.your_cashable_credit,
-                PriceUtils.getCurrencyPriceString(cashableCredit, PriceUtils.DEFAULT_CURRENCY)
+                PriceUtils.getCurrencyPriceString(cashableCredit.toLong(), PriceUtils.DEFAULT_CURRENCY)
             )
     }
 
@@ -218,9 +218,9 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
     }
 
     private fun showEnterCardDataView() {
-        cashableBinding?.saveCardInfoView?.btnSubmitCardInfo?.setOnClickCallBack {
+        cashableBinding?.saveCardInfoView?.btnSubmitCardInfo?.onClickCallBack = {
             if (validateBankData(cashableBinding?.saveCardInfoView)) {
-                val userId = userViewModel.userId.toInt()
+                val userId = userViewModel.userId!!.toInt()
                 // The `!!` holds because validateBankData has just assigned both fields and
                 // returns true only when the owner name is non-empty and the card number is 16
                 // long.
@@ -258,7 +258,7 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         cashableBinding?.depositContainer?.visible()
         cashableBinding?.doneDepositView?.txtPrice?.text =
             getString(R.string.yourDepositPrice, PriceUtils.getCorrectPriceString(cashableCredit))
-        cashableBinding?.doneDepositView?.btnDone?.setOnClickCallBack {
+        cashableBinding?.doneDepositView?.btnDone?.onClickCallBack = {
             dismiss()
         }
     }

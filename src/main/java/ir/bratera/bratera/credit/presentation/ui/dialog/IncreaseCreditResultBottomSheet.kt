@@ -80,7 +80,7 @@ class IncreaseCreditResultBottomSheet : Hilt_IncreaseCreditResultBottomSheet() {
         increaseCreditResultBinding.btnClose.setOnClickListener {
             dismiss()
         }
-        increaseCreditResultBinding.btnLetGoBuy.setOnClickCallBack {
+        increaseCreditResultBinding.btnLetGoBuy.onClickCallBack = {
             listener.onGoBuySomething()
             dismiss()
         }

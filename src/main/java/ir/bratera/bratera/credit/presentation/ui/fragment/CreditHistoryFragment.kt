@@ -74,7 +74,7 @@ class CreditHistoryFragment() : Hilt_CreditHistoryFragment(), CreditHistoryCallB
         creditAdapter.hideLoading()
         // The empty screen replaces the list only when nothing has loaded. An empty later page
         // keeps the items already shown.
-        if (creditAdapter.items.isNullOrEmpty()) {
+        if (creditAdapter.getItems().isNullOrEmpty()) {
             binding?.fragmentCreditHistoryRecyclerview?.gone()
             binding?.fragmentCreditHistoryErrorInclude?.layoutError?.visible()
             binding?.fragmentCreditHistoryErrorInclude?.errorIcon?.setImageResource(ir.bratera.bratera.R.drawable.ic_no_item_found)
@@ -90,7 +90,7 @@ class CreditHistoryFragment() : Hilt_CreditHistoryFragment(), CreditHistoryCallB
         creditAdapter.hideLoading()
         // As with the empty view, the error screen appears only when no items are shown. Its retry
         // button sends the same history intent.
-        if (creditAdapter.items.isEmpty()) {
+        if (creditAdapter.getItems().isEmpty()) {
             binding?.fragmentCreditHistoryRecyclerview?.gone()
             binding?.fragmentCreditHistoryErrorInclude?.errorIcon?.setImageResource(ir.bratera.bratera.R.drawable.ic_error_500)
             binding?.fragmentCreditHistoryErrorInclude?.layoutError?.visible()
@@ -124,7 +124,7 @@ class CreditHistoryFragment() : Hilt_CreditHistoryFragment(), CreditHistoryCallB
      */
     private fun showLoading() {
         binding?.fragmentCreditHistoryRefreshSwipeRefreshLayout?.isRefreshing =
-            creditAdapter.items.isEmpty()
+            creditAdapter.getItems().isEmpty()
     }
 
     override fun onCreateView(
@@ -185,6 +185,7 @@ class CreditHistoryFragment() : Hilt_CreditHistoryFragment(), CreditHistoryCallB
             is CreditStates.Idle -> viewModel.sendIntent(CreditIntents.GetCreditHistory)
             is CreditStates.Pause -> logD("create pause state after on click item because viewLifeCycle reStart")
 
+            else -> Unit
         }
     }
 
