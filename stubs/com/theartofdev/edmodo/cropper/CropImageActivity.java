@@ -44,7 +44,9 @@ public class CropImageActivity extends Activity {
             setResult(result.isSuccessful() ? RESULT_OK : CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, data);
             finish();
         });
-        cropImageView.setImageUriAsync(source);
+        // No picture given: the user picks one first, as the library's own picker does.
+        if (source == null) startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_REQUEST);
+        else cropImageView.setImageUriAsync(source);
 
         Button cancel = new Button(this);
         cancel.setText(android.R.string.cancel);
@@ -72,5 +74,20 @@ public class CropImageActivity extends Activity {
         root.addView(cropImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
+    }
+
+    private static final int PICK_REQUEST = 1;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_REQUEST) return;
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+        } else {
+            source = data.getData();
+            cropImageView.setImageUriAsync(source);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
@@ -35,6 +36,8 @@ import android.widget.ImageView;
 
 import com.bratera.app.common.features.old.utils.DateUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import ir.huri.jcal.JalaliCalendar;
 
@@ -251,6 +254,20 @@ public class Utils {
     public static int getPricePercent(long price, long primaryPrice) {
         if (primaryPrice <= 0) return 0;
         return (int) ((primaryPrice - price) * 100 / primaryPrice);
+    }
+
+    /**
+     * The crop screen for a new picture: the user picks it, crops it at aspectX:aspectY and at least
+     * minWidth x minHeight, and it is saved into outputUri no larger than maxWidth x maxHeight.
+     */
+    public static CropImage.ActivityBuilder getCropActivityConfig(Uri outputUri, int aspectX, int aspectY,
+            int minWidth, int minHeight, int maxWidth, int maxHeight) {
+        return CropImage.activity(null)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setAspectRatio(aspectX, aspectY)
+                .setMinCropResultSize(minWidth, minHeight)
+                .setRequestedSize(maxWidth, maxHeight)
+                .setOutputUri(outputUri);
     }
 
     /** True for text of digits only (no sign, no grouping); null and empty are not numeric. */

@@ -13,6 +13,9 @@ import com.bratera.app.currentuser.vendor_old_user.UserSession
 import dagger.hilt.android.qualifiers.ApplicationContext
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import com.bratera.app.api.core.source.CoreApiDataSource
+import com.bratera.app.api.core.v1.model.request.UpdateUserRequestModel
 import ir.bratera.bratera.App
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.auth.data.model.OtpLoginRequestModel
@@ -20,6 +23,10 @@ import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.common.extension.toJsonObject
 import ir.bratera.bratera.common.utils.TypeOfUserBasedOnOrderCount
 import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
+import ir.bratera.bratera.data.model.user.EditUserProfileRequestModel
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
+import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader
+import java.io.File
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSharedPrefs
 import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
@@ -34,6 +41,7 @@ class UserRepository @Inject constructor(
     private val currentUserManager: CurrentUserManager,
     private val automationDataSource: AutomationDataSource,
     private val authDataSource: AuthApiDatasource,
+    private val coreApiDataSource: CoreApiDataSource,
 ) {
 
     suspend fun checkIfUserIsUnsubscribedAndRegisterToOneSignal() {
@@ -192,6 +200,55 @@ class UserRepository @Inject constructor(
     ): LiveData<ir.bratera.bratera.data.source.remote.DataWrapper<OtpLoginResponseModel>> {
         val result = MutableLiveData<ir.bratera.bratera.data.source.remote.DataWrapper<OtpLoginResponseModel>>()
         AuthFetcher(UserSessionSharedPrefs(context)).requestOtpLogin(otpLoginRequestModel) { result.postValue(it) }
+        return result
+    }
+
+    /**
+     * Saves the signed-in user's profile (PATCH of the core user); the avatar is sent by the id that
+     * uploadUserAvatar gave, an avatar that is no id (the current picture's address) is left out.
+     */
+    fun editUserProfile(
+        request: EditUserProfileRequestModel
+    ): LiveData<ir.bratera.bratera.data.source.remote.DataWrapper<String>> = liveData(Dispatchers.IO) {
+        request.userId = currentUser?.currentUserId?.toInt()
+        val result = coreApiDataSource.updateUserV1(
+            UpdateUserRequestModel(
+                id = currentUser?.currentUserId ?: 0L, avatar = request.avatar?.toIntOrNull(),
+                bio = request.bio, name = request.name, gender = request.gender
+            )
+        )
+        emit(
+            when (result) {
+                is DataWrapper.Success -> ir.bratera.bratera.data.source.remote.DataWrapper(null, result.data)
+                is DataWrapper.Failure -> ir.bratera.bratera.data.source.remote.DataWrapper(
+                    UnknownApiException(serverMessage(result.error)), null
+                )
+            }
+        )
+    }
+
+    private fun serverMessage(error: com.bratera.app.common.DataError): String? = when (error) {
+        is com.bratera.app.common.DataError.API.Validation -> error.serverError?.appendAllMessages()
+        is com.bratera.app.common.DataError.API.BadRequest -> error.serverError?.appendAllMessages()
+        else -> null
+    }?.ifBlank { null }
+
+    /** Uploads the picture as a user avatar; the value holds the uploaded file's id. */
+    fun uploadUserAvatar(file: File): LiveData<ir.bratera.bratera.data.source.remote.DataWrapper<Array<out String>>> {
+        val result = MutableLiveData<ir.bratera.bratera.data.source.remote.DataWrapper<Array<out String>>>()
+        val token = UserSessionSharedPrefs(context).getUserSession()?.accessToken
+        FileUploader(token).uploadFiles(listOf(FileUploader.Input(file, FileUploader.FileType.USER_AVATAR)), {},
+            object : FileUploader.FileUploadResultListener {
+                override fun onSuccess(fileIds: Array<out String>) {
+                    result.postValue(ir.bratera.bratera.data.source.remote.DataWrapper(null, fileIds))
+                }
+
+                override fun onSuccess(urlKeyPair: List<Pair<String, String>>) {}
+
+                override fun onFailure(message: String) {
+                    result.postValue(ir.bratera.bratera.data.source.remote.DataWrapper(UnknownApiException(message), null))
+                }
+            })
         return result
     }
 }

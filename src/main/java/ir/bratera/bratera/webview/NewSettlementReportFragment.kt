@@ -30,7 +30,9 @@ import ir.bratera.bratera.view.photo.ShowPhotoDialogFragment
 import java.io.File
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementReportBinding>() {
 
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -133,7 +135,7 @@ class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementRe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isNew()) setToolbarTitle(getString(R.string.new_settlement_report_title))
+        if (isNew) setToolbarTitle(getString(R.string.new_settlement_report_title))
         binding.toolbarContainer.imageBackButton.setOnClickListener { mainViewModel?.popFragment() }
         binding.progressBar.isVisible = true
         getViewModel().getVendorId()?.let {

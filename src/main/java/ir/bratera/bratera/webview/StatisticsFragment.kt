@@ -45,8 +45,8 @@ class StatisticsFragment : BaseFragment() {
         binding.progressBar.visibility = View.VISIBLE
         // The page loads only when both vendorId and token are non-null. Otherwise the progress
         // bar stays visible.
-        viewModel.vendorId?.let {
-            viewModel.token?.let { token ->
+        viewModel.getVendorId()?.let {
+            viewModel.getToken()?.let { token ->
                 showWebsite(it, token)
             }
         }

@@ -26,8 +26,8 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
         binding.progressBar.visibility = View.VISIBLE
         // Loads only when both vendorId and token are present. Otherwise the progress bar stays
         // visible.
-        viewModel.vendorId?.let {
-            viewModel.token?.let { token ->
+        viewModel.getVendorId()?.let {
+            viewModel.getToken()?.let { token ->
                 showWebsite(it, token)
             }
         }

@@ -91,6 +91,12 @@ class WebViewViewModel @Inject constructor(
             return vendorId
         }
 
+    /** The vendor id as text, for the pages that take it as a string. */
+    @JvmName("getVendorIdText")
+    fun getVendorId(): String? = vendorId?.toString()
+
+    fun getToken(): String? = accessToken
+
     /**
      * Returns the Job so callers can wait for the publish or cancel it.
      */

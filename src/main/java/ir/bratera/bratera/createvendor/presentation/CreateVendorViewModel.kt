@@ -58,11 +58,11 @@ class CreateVendorViewModel(
 
     fun getCheckableRules() = featureFlagsRepository.getCreateVendorHints()
 
-    fun getCities(provinceId: Int): LiveData<DataWrapper<List<CityModel>?>> {
+    fun getCities(provinceId: Int): LiveData<DataWrapper<List<CityModel>>> {
         return featureFlagsRepository.readCities(provinceId)
     }
 
-    fun getProvinces(): LiveData<DataWrapper<List<ProvinceModel>?>> {
+    fun getProvinces(): LiveData<DataWrapper<List<ProvinceModel>>> {
         return featureFlagsRepository.readProvinces()
     }
 

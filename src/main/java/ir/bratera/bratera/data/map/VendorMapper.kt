@@ -4,10 +4,13 @@ import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendorsettings.FinancialSettings
 import ir.bratera.bratera.data.model.entity.ShippingArea
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
+import ir.bratera.bratera.data.model.vendorsettings.LicensesSettings
 import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
+import ir.bratera.bratera.producteditor.ProductPicture
 import ir.bratera.bratera.settings.communication_settings.domain.model.CommunicationSettings
 import ir.bratera.bratera.viewmodel.MainVendorSettingsModel
 import javax.inject.Inject
+import android.net.Uri
 
 class VendorMapper @Inject constructor() {
 
@@ -48,6 +51,13 @@ class VendorMapper @Inject constructor() {
             identifier = vendor.identifier,
             city = vendor.city?.id?.toString(),
             shippingAreas = vendor.availableCities?.map { ShippingArea(it.id.toString(), it.title) }?.toMutableList(),
+        )
+
+        /** The licence pictures; saved pictures mean the terms were accepted with them. */
+        fun readLicensesSettings(vendor: ReadVendorResponseModel) = LicensesSettings(
+            identifier = vendor.identifier,
+            photoResponseModelList = vendor.licenses?.map { ProductPicture(it.id.toString(), Uri.parse(it.medium)) },
+            acceptCondition = if (vendor.licenses.isNullOrEmpty()) 0 else 1,
         )
 
         fun readCommunicationSettings(vendor: ReadVendorResponseModel) = CommunicationSettings(

@@ -5,9 +5,13 @@ import androidx.lifecycle.MutableLiveData
 
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.userinput.CreateVendorInput
+import ir.bratera.bratera.data.model.vendor.create.CreateVendorRequestModel
+import ir.bratera.bratera.data.model.vendor.create.CreateVendorResponseModel
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
+import ir.bratera.bratera.data.model.vendorsettings.LicensesSettings
 import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
@@ -107,6 +111,18 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         return result
     }
 
+    /**
+     * Opens the shop with its name, web name and city; the form asks no category, so none (0) is
+     * sent and the general settings set it later.
+     */
+    fun createVendor(input: CreateVendorInput): LiveData<DataWrapper<CreateVendorResponseModel>> {
+        val result = MutableLiveData<DataWrapper<CreateVendorResponseModel>>()
+        fetcher.createVendor(
+            CreateVendorRequestModel(input.name, input.identifier, 0, input.cityId?.toIntOrNull() ?: 0)
+        ) { result.postValue(it) }
+        return result
+    }
+
     fun setVendorLogo(id: String) {
         logoID = id
     }
@@ -148,6 +164,18 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
             aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
             notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
             availableCities = null, licenses = null
+        )) { listener.onResponse(it) }
+    }
+
+    /** Saves the business-licence pictures by their uploaded ids. */
+    fun updateVendorLicenseSettings(settings: LicensesSettings, listener: Listener<Boolean>) {
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = null, identifier = null, categoryType = null, city = null, summary = null,
+            description = null, address = null, secondaryTel = null, postalCode = null, logoID = null,
+            coverID = null, videoID = null, aboutYourLife = null, aboutYourPlace = null,
+            aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
+            notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
+            availableCities = null, licenses = settings.getLicensesIds()
         )) { listener.onResponse(it) }
     }
 

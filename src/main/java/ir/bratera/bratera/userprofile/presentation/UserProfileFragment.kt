@@ -2,6 +2,7 @@ package ir.bratera.bratera.userprofile.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -171,7 +172,7 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
                 hideProgressBar()
                 when (val errorData = (uiState.state as BaseProfileUIState.ShowError).errorData) {
                     is ErrorMessageUIModel.WithString -> {
-                        showToast(msg = errorData.title)
+                        showToast(errorData.title)
                     }
                     is ErrorMessageUIModel.WithResourceID -> {
                         showToast(errorData.titleId)
@@ -234,20 +235,20 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
             GlideHelper.imageAvatarSquareRounded(
                 avatarUrl,
                 binding.imageUserAvatar,
-                object : RequestListener<Drawable> {
+                object : RequestListener<Bitmap> {
                     // Returning false in both callbacks lets Glide apply the result or error to
                     // the image view as usual.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean = false
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Bitmap,
                         model: Any,
-                        target: Target<Drawable>?,
+                        target: Target<Bitmap>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false

@@ -50,7 +50,7 @@ val userDIComponent: Module = module {
 
     factory {
         UserRepository(
-            androidContext(), get(), get(), get(), get(), get()
+            androidContext(), get(), get(), get(), get(), get(), get()
         )
     }
 }

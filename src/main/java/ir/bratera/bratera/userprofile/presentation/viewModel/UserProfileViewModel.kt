@@ -80,7 +80,7 @@ class UserProfileViewModel(
                     setState {
                         UserProfileUiState
                             .SaveProfileState
-                            .errorState(baseExceptionHandler.handleException(it.exception))
+                            .errorState(baseExceptionHandler.handleException(it.exception!!))
                     } else
                     setState {
                         // Success carries the profile that was submitted, not data read back from
@@ -111,7 +111,7 @@ class UserProfileViewModel(
                 if (it.hasException())
                     setState {
                         UserProfileUiState.UploadAvatarState.error(
-                            baseExceptionHandler.handleException(it.exception)
+                            baseExceptionHandler.handleException(it.exception!!)
                         )
                     }
                 else
@@ -137,7 +137,7 @@ class UserProfileViewModel(
                     if (it.hasException())
                         setState {
                             GetProfileState.errorState(
-                                baseExceptionHandler.handleException(it.exception),
+                                baseExceptionHandler.handleException(it.exception!!),
                                 R.drawable.ic_close_rebrand
                             )
                         }

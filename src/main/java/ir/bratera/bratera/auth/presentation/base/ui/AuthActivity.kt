@@ -16,8 +16,11 @@ import ir.bratera.bratera.misc.AppUtils
 import ir.bratera.bratera.signup.presenter.SignupFragment
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.onboarding.OnBoardingVideoActivity
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class AuthActivity : RefactorBaseActivity<ActivityAuthBinding>() {
     /**
      * Resolved from the Koin scope on first access and reused for the life of this activity
@@ -94,7 +97,7 @@ class AuthActivity : RefactorBaseActivity<ActivityAuthBinding>() {
             finish()
         } else {
             showToast("با این شماره غرفه ای وجود ندارد. در حال حاضر امکان ساخت غرفه وجود ندارد.")
-            AppUtils.clearCacheLogout()
+            AppUtils(this).clearCacheLogout(UserSessionSharedPrefs(this))
             goToStep(AuthStep.ENTER_MOBILE_NUMBER, null)
         }
     }
@@ -115,7 +118,7 @@ class AuthActivity : RefactorBaseActivity<ActivityAuthBinding>() {
         super.onCreate(savedInstanceState)
         // Runs before the first-open check, so the cache is cleared even when onboarding is shown
         // instead.
-        AppUtils.clearCacheLogout()
+        AppUtils(this).clearCacheLogout(UserSessionSharedPrefs(this))
         if (viewModel.isFirstOpen()) {
             startActivity(Intent(this, OnBoardingVideoActivity::class.java))
             finish()

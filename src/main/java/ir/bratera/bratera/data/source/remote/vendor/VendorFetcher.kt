@@ -1,6 +1,8 @@
 package ir.bratera.bratera.data.source.remote.vendor
 
 import ir.bratera.bratera.common.base.BaseFetcher
+import ir.bratera.bratera.data.model.vendor.create.CreateVendorRequestModel
+import ir.bratera.bratera.data.model.vendor.create.CreateVendorResponseModel
 import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -66,6 +68,25 @@ class VendorFetcher @Inject constructor(
             }
 
             override fun onFailure(call: Call<ReadVendorResponseModel>, t: Throwable) {
+                listener.onResponse(DataWrapper(IOException(t.message), null))
+            }
+        })
+    }
+
+    /** Opens the signed-in user's shop; the listener gets the new vendor. */
+    fun createVendor(request: CreateVendorRequestModel, listener: ResponseListener<CreateVendorResponseModel>) {
+        endPoint.createVendor(request).enqueue(object : Callback<CreateVendorResponseModel> {
+            override fun onResponse(
+                call: Call<CreateVendorResponseModel>,
+                response: Response<CreateVendorResponseModel>
+            ) {
+                if (response.isSuccessful && response.body() != null)
+                    listener.onResponse(DataWrapper(null, response.body()))
+                else
+                    listener.onResponse(DataWrapper(analyzeError(response), null))
+            }
+
+            override fun onFailure(call: Call<CreateVendorResponseModel>, t: Throwable) {
                 listener.onResponse(DataWrapper(IOException(t.message), null))
             }
         })
