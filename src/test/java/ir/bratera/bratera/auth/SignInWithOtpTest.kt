@@ -19,9 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +38,10 @@ import stub.backend.StubBackend
 // The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
 // gives the device an ANDROID_ID first (Robolectric has none; App.onCreate reads it).
 @Config(application = App::class, instrumentedPackages = ["stub.backend"])
+// Each test is one run of the app's process, in a sandbox of its own (a package name of its own in its config): App,
+// Compose and the libraries keep static state that a second App in the same sandbox would find (a sign-in after
+// another one in the same sandbox got no recomposition of its typed number).
 @LazyApplication(LazyApplication.LazyLoad.ON)
-// The start runs last: after it, a second sign-in in the same sandbox sends no OTP request (not yet explained).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SignInWithOtpTest {
     companion object {
         private lateinit var backend: StubBackend
@@ -82,6 +81,7 @@ class SignInWithOtpTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.start"])
     fun theStartOnAFirstRunLeadsThroughTheOnboardingVideoToSignIn() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
@@ -103,6 +103,7 @@ class SignInWithOtpTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.newuser"])
     fun newUserSignsInWithMobileAndOtpAndReachesTheMainScreen() {
         val mobile = "09121234567"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -130,6 +131,7 @@ class SignInWithOtpTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.wrongotp"])
     fun aWrongOtpIsRefusedAndTheUserStaysOnTheOtpScreen() {
         val mobile = "09127654321"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
