@@ -481,6 +481,11 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
     public void setTitleVisibility(boolean isVisible, String title) {
     }
 
+    // The new-orders count fed the orders badge of the bottom navigation; this host has none
+    // (see above), so the order list's refresh request has nothing to update here.
+    public void getNewOrdersCount() {
+    }
+
     private void closeChatWebSocket() {
         Notifier.INSTANCE.closeLiveChatService();
     }

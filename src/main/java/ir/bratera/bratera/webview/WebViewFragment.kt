@@ -213,8 +213,10 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
         private const val ARG_PARAMS = "params"
 
         // The bottom navigation belongs to the older activity, which shows or hides it itself.
+        // The defaults are those of VendorWebViewRoute.Params (no toolbar).
         @Suppress("UNUSED_PARAMETER")
-        fun newInstance(url: String, showBottomNavigation: Boolean, showToolbar: Boolean) = WebViewFragment().apply {
+        @JvmOverloads
+        fun newInstance(url: String, showBottomNavigation: Boolean = true, showToolbar: Boolean = false) = WebViewFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_PARAMS, routeParamsMapperGson.toJson(VendorWebViewRoute.Params(url, showToolbar)))
             }
