@@ -1,6 +1,7 @@
 package ir.bratera.bratera.common.di
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.work.WorkManager
 import com.bratera.app.common.ApplicationScope
 import com.google.gson.Gson
@@ -10,6 +11,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import ir.bratera.bratera.App
+import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,4 +38,9 @@ object AppModule {
 
     @Provides
     fun provideContext(@ApplicationContext context: Context): Context = context
+
+    /** The unqualified SharedPreferences: the feature flags' file, as featureflags/FeatureFlagModule opens it. */
+    @Provides
+    fun provideFeatureFlagsPrefs(@ApplicationContext context: Context): SharedPreferences =
+        context.getSharedPreferences(FeatureFlagsSharedPreferences.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 }

@@ -11,6 +11,7 @@ import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs
 import ir.bratera.bratera.data.source.local.database.dao.VendorCategoryDao
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
+import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import ir.bratera.bratera.featureflags.data.model.ProvincesResponseModel
 import ir.bratera.bratera.featureflags.data.model.feature_flag.AnnouncementConfigs
@@ -33,6 +34,7 @@ import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.FeatureFlagKeys
 import ir.bratera.bratera.featureflags.domain.model.FeatureFlags
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
+import ir.bratera.bratera.product.data.model.ProductStatus
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import retrofit2.Call
@@ -210,6 +212,18 @@ class FeatureFlagsRepository @Inject constructor(
         }
         return result
     }
+
+    /** The statuses a product may have (id and title, entries without an id dropped), for the product list filters. */
+    val productStatuses: LiveData<DataWrapper<List<ProductStatus>>>
+        get() {
+            val result = MutableLiveData<DataWrapper<List<ProductStatus>>>()
+            WebApi.getInstance().getProductStatuses { wrapper ->
+                result.postValue(DataWrapper(wrapper.exception, wrapper.data?.mapNotNull { status ->
+                    status.id?.let { ProductStatus(it, status.title.orEmpty()) }
+                }))
+            }
+            return result
+        }
 
     fun readProvinces(): LiveData<DataWrapper<List<ProvinceModel>>> {
         val result = MutableLiveData<DataWrapper<List<ProvinceModel>>>()
