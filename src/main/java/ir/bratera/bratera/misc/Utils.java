@@ -190,6 +190,16 @@ public class Utils {
         return NumberFormat.getNumberInstance(Locale.US).format(number);
     }
 
+    /** A card number in groups of four digits, e.g. "6037991234567890" gives "6037-9912-3456-7890". */
+    public static String getFormattedCartNumber(String number) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < number.length(); i++) {
+            if (i > 0 && i % 4 == 0) builder.append('-');
+            builder.append(number.charAt(i));
+        }
+        return builder.toString();
+    }
+
     /** Drops mobile numbers from text that customers see (see String.removeMobileNumber). */
     public static String removeMobileNumber(String text) {
         return ir.bratera.bratera.common.extension.StringKt.removeMobileNumber(text);
