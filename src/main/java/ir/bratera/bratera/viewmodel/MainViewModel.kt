@@ -172,4 +172,6 @@ class MainViewModel @Inject constructor(
         return updateAppRepository.isDisplayedForVersion(getUpdateConfig().latestVersionCode)
     }
 
+    /** The shipping methods the courier of an order can be changed to. */
+    fun getShippingMethods() = featureFlagsRepository.shippingMethods
 }

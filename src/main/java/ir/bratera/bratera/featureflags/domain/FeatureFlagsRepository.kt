@@ -25,6 +25,7 @@ import ir.bratera.bratera.featureflags.data.model.feature_flag.ProductListConfig
 import ir.bratera.bratera.featureflags.data.model.feature_flag.StoryCustomer
 import ir.bratera.bratera.featureflags.data.model.feature_flag.UpdateAppConfig
 import ir.bratera.bratera.featureflags.data.model.feature_flag.UserBanConfig
+import ir.bratera.bratera.featureflags.data.model.feature_flag.ShippingMethodItem
 import ir.bratera.bratera.featureflags.data.model.feature_flag.VendorAccountingConfig
 import ir.bratera.bratera.featureflags.data.model.feature_flag.VendorCreationFlags
 import ir.bratera.bratera.featureflags.data.model.feature_flag.VendorDashboardFlags
@@ -264,6 +265,12 @@ class FeatureFlagsRepository @Inject constructor(
             }
         })
     }
+
+    /** The shipping methods an order's courier can be changed to; every courier method when unset. */
+    val shippingMethods: List<ShippingMethodItem>
+        get() = flag(FeatureFlagKeys.ShippingMethodsList) {
+            ir.bratera.bratera.order.orderdetail.CourierMethod.values().map { ShippingMethodItem.fromCourierMethod(it) }
+        }
 
     companion object {
         /** Provinces and their cities change rarely, so one download serves the app's run. */

@@ -177,7 +177,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         super.onViewCreated(view, savedInstanceState)
         // View models, arguments and the first load are set up only when isNew() is true;
         // otherwise only the back button is set up.
-        if (isNew()) {
+        if (isNew) {
             // The inflate listener has to be registered before the stub is inflated a few lines
             // below, or onOrderContentInflated would not run for this inflation.
             binding?.orderContentViewstub?.setOnInflateListener { vs, viewStub ->
@@ -185,9 +185,6 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             }
             view.findViewById<ViewStub>(R.id.order_content_viewstub)?.inflate()
             activity?.let {
-                setMainViewModel(
-                    ViewModelProvider(it).get(MainViewModel::class.java)
-                )
                 // sharedViewModel is lateinit and is assigned only here, when an activity is
                 // attached. shippingMethodId and every logEvent call that reads orderModel would
                 // throw if they ran before this.
@@ -219,7 +216,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE && data != null) {
             if (data.hasExtra("barcode")) {
                 val barcode = data.getStringExtra("barcode")
-                stubBinding?.orderDetailTimelineView?.trackingCodeEditText?.setText(barcode)
+                stubBinding?.orderDetailTimelineView?.getTrackingCodeEditText()?.setText(barcode)
                 logEvent("orderOnBarcodeScanned", barcode)
             }
             logEvent("orderOnBarcodeScanned", null)
@@ -228,19 +225,19 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
 
     override fun onPause() {
         super.onPause()
-        hideProgressIndicator()
+        closeProgressDialog()
     }
 
     override fun onResume() {
         super.onResume()
         // Re-shows the progress indicator hidden in onPause, but only if it was showing and an
         // order has already been loaded.
-        if (progressDialogIsShowing && sharedViewModel.orderModel != null) showProgressIndicator()
+        if (progressDialogIsShowing && sharedViewModel.orderModel != null) showProgressDialog()
     }
 
     override fun onStop() {
         // Closed before super.onStop so the dialog does not outlive the visible fragment.
-        if (progressDialog.isVisible) closeProgressDialog()
+        if (binding.progressContainer.isVisible) closeProgressDialog()
         super.onStop()
     }
 
@@ -250,48 +247,6 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         super.onDestroyView()
     }
 
-    override fun onContinue(delayType: Int) {
-        // delayType is ignored. This throws if the shared order model or its id is null.
-        setOrderProcess(sharedViewModel.orderModel!!.id!!, true)
-    }
-
-    override fun onNotSupportedToppingClicked(
-        storageItemId: String,
-        orderId: String,
-        orderProductId: String
-    ) {
-       return
-    }
-
-    override fun onNotSupportedProductsClicked(
-        toppingStorageItemId: String,
-        orderId: String,
-        orderProductId: String,
-        toppingName: String,
-        toppingLogs: List<String>
-    ) {
-        return
-    }
-
-    override fun onSupportedToppingClicked(
-        orderId: String,
-        orderItemId: String,
-        idToppingSupply: String,
-        toppingSupplyOptionLogs: List<String>
-    ) {
-        return
-    }
-
-    override fun onCancelRequestSubmitted(entryData: CancelRequestEntryData, isCancellable: Boolean) {
-        return
-    }
-
-    /**
-     * Opens the settlement table PDF.
-     */
-    override fun onExtraButtonClick() {
-        loadPdf(URL_SETTLEMENT_TABLE)
-    }
 
     companion object {
         private const val KEY_ORDER_ID = "orderId"
@@ -345,6 +300,11 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
 
     }
 
+    /** Binds the order content once its stub has inflated. */
+    private fun onOrderContentInflated(fragment: OrderFragment, stub: ViewStub, inflated: View) {
+        fragment.stubBinding = LayoutOrderBinding.bind(inflated)
+    }
+
     private fun setOrderModel() {
         // Copied to a local so the null check smart-casts. The numeric id is sent as the string
         // key for getOrder.
@@ -353,7 +313,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             getOrder(orderId.toString())
         } else {
             // Finish super fragment if orderId is null
-            super.onBackPressed()
+            onBackButtonClick()
         }
     }
 
@@ -374,7 +334,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             stubBinding?.orderDetailTimelineView?.sendDate = jalaliDate
             stubBinding?.orderDetailTimelineView?.sendWarningText = parcelData?.overdue?.message
             stubBinding?.orderDetailTimelineView?.sendRemainingDays =
-                Utils.getDateDiffsFromNow(orderModel.due, Utils.Unit.DAY).toInt()
+                Utils.getDateDiffsFromNow(orderModel.due, Utils.Unit.DAY)?.toInt()
 
             if (parcelData != null) {
                 // When the parcel has no shipping cost, shippingCost keeps its previous value,
@@ -410,7 +370,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 // collection 1200 and parcel 1000 give 200; otherwise it is null.
                 stubBinding?.orderDetailTimelineView?.requestParcelCollectionWeightDifferentFromOriginWeight = if (collectionWeight != null && originalWeight != null)
                     collectionWeight -  originalWeight else null
-                stubBinding?.orderDetailTimelineView?.requestParcelCollectionMessage = viewModel?.orderPostGatewayMessage
+                stubBinding?.orderDetailTimelineView?.requestParcelCollectionMessage = viewModel.getOrderPostGatewayMessage()
             }
         }
         stubBinding?.orderDetailTimelineView?.listener = this
@@ -451,12 +411,12 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 orderStatus == OrderStatusProcessingEnum.PREPARATION_IN_PROGRESS.value -> {
                     // If the deadline has reached, this flag will be set to true
                     // If its true, do not show the warning icon
-                    stubBinding?.orderDetailTimelineView?.setDeadlineIsReached(false)
+                    stubBinding?.orderDetailTimelineView?.deadlineIsReached = false
                     showTrackingCodeEditText()
                     TimelineState.SEND
                 }
                 orderStatus == OrderStatusProcessingEnum.DEADLINE_IS_REACHED.value -> {
-                    stubBinding?.orderDetailTimelineView?.setDeadlineIsReached(true)
+                    stubBinding?.orderDetailTimelineView?.deadlineIsReached = true
                     showTrackingCodeEditText()
                     val orderStage = sharedViewModel.orderModel?.orderStage
                     when {
@@ -528,15 +488,15 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         // The new layout is used only when the flag is exactly true. A null repository, config or
         // flag falls back to the old layout.
         if (mainViewModel?.featureFlagsRepository?.getAccountingConfig()?.newAccounting == true) {
-            showNewAccountingDetails(order)
+            showNewAccountingDetails(order ?: return)
         } else {
-            showOldAccountingDetails(order?.coupon)
+            showOldAccountingDetails(order?.coupon ?: return)
         }
     }
 
     @SuppressLint("FragmentLiveDataObserve")
     private fun getOrder(hashId: String?) {
-        orderApiViewModel?.getOrder(hashId)?.observe(this, CustomObserver(object : CustomObserver.ResultListener<OrderModel?> {
+        orderApiViewModel?.getOrder(hashId ?: return)?.observe(this, CustomObserver(object : CustomObserver.ResultListener<OrderModel> {
             override fun onException(e: Exception) {
                 closeProgressDialog()
                 // The progress container is closed first; error handling is skipped once detached.
@@ -550,7 +510,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                     if (data != null) {
                         // Stored before the show* calls because each of them reads the order back
                         // from sharedViewModel.
-                        sharedViewModel.setOrderModel(data)
+                        sharedViewModel.orderModel = data
                         setToolbarTitle(getString(R.string.order_title, data.id))
                         initOrderDetailTimelineView()
                         checkNeedShowCase()
@@ -607,7 +567,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             if (shoppingCount > 0) {
                 stubBinding?.customerOrderCountLayout?.visibility = View.VISIBLE
                 stubBinding?.customerOrderCountTextview?.setOnClickListener { view ->
-                    onOrderCountClick(order, this@OrderFragment, view)
+                    showBasicInfoProfileClick(order, this@OrderFragment, view)
                 }
                 
                 // A count of exactly 1 is the first order and always shows the first-order offer.
@@ -636,7 +596,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             stubBinding?.orderCustomerPhoneNumberTextview?.visibility = View.VISIBLE
             stubBinding?.orderCustomerPhoneNumberTextview?.text = order.recipientMobile
             stubBinding?.orderCustomerPhoneNumberTextview?.setOnClickListener { view ->
-                onPhoneNumberClick(this@OrderFragment, order, view)
+                showBasicInfoCallClick(this@OrderFragment, order, view)
             }
         } else {
             stubBinding?.orderCustomerPhoneNumberTextview?.visibility = View.GONE
@@ -664,7 +624,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             stubBinding?.customerAddressTextview?.text = address
             // The click handler receives the same formatted string that is displayed.
             stubBinding?.customerAddressTextview?.setOnClickListener {
-                onAddressClick(this@OrderFragment, address, it)
+                showBasicInfoCopyAddressClick(this@OrderFragment, address, it)
             }
         } else {
             stubBinding?.customerAddressTextview?.visibility = View.GONE
@@ -684,7 +644,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
             stubBinding?.shippingCostTitle?.visibility = View.VISIBLE
             stubBinding?.shippingCostTextview?.text = Utils.getFormattedPriceWithToman(
                 context,
-                Utils.rialToToman(it)
+                Utils.rialToToman(it).toLong()
             )
         } ?: run {
             stubBinding?.shippingCostTextview?.visibility = View.GONE
@@ -699,68 +659,21 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         }
 
         stubBinding?.textviewOrderDetailConversation?.setOnClickListener {
-            onConversationClick(this@OrderFragment, order, it)
+            showBasicInfoChatClick(this@OrderFragment, order, it)
         }
 
         stubBinding?.customerAvatarSelectableroundedimageview?.setOnClickListener {
-            onAvatarClick(order, this@OrderFragment, it)
+            showBasicInfoAvatarClick(order, this@OrderFragment, it)
         }
 
         stubBinding?.customerNameTextview?.setOnClickListener {
-            onCustomerNameClick(order, this@OrderFragment, it)
+            showBasicInfoUserClick(order, this@OrderFragment, it)
         }
     }
 
     private fun showSendWithDelayItem() {
         stubBinding?.let {
         }
-    }
-
-    private fun showParcelData() {
-        stubBinding?.let {
-            it.viewOrderParcelData.viewOrderItem.gone()
-        }
-    }
-
-    private fun showSubmitOrderProblemItem() {
-        stubBinding?.let {
-            it.viewOrderProblemRequestItem.apply {
-                if (sharedViewModel.orderModel?.parcelData?.isWarehouse == false
-                    && listOf(OrderStageEnum.SHIPPING.value, OrderStageEnum.PREPARATION.value).contains(sharedViewModel.orderModel?.orderStage)
-                    && !sharedViewModel.orderModel?.orderStatus?.id.isNullOrEmpty()
-                    && (sharedViewModel.orderModel?.orderStatus?.id == DEADLINE_IS_REACHED.value || sharedViewModel.orderModel?.orderStatus?.id == DEADLINE_IS_MISSED.value
-                            || sharedViewModel.orderModel?.orderStatus?.id == CANCELED_BEFORE_POSTING.value
-                            || sharedViewModel.orderModel?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value
-                            || sharedViewModel.orderModel?.orderStatus?.id == PROBLEM_IS_REPORTED.value)
-                ) {
-                    // Cancel and problem-reported states keep the item's current visibility but
-                    // disable it and drop its click listener. Deadline states make it visible and
-                    // clickable. Everything else, including warehouse orders and stages other than
-                    // shipping or preparation, hides it.
-                    if (sharedViewModel.orderModel?.orderStatus?.id == CANCELED_BEFORE_POSTING.value || sharedViewModel.orderModel?.orderStatus?.id == CANCEL_REQUEST_FROM_CUSTOMER.value) {
-                        isEnabled = false
-                        setOnClickListener(null)
-                    } else if (sharedViewModel.orderModel?.orderStatus?.id == PROBLEM_IS_REPORTED.value) {
-                        isEnabled = false
-                        setOnClickListener(null)
-                    } else {
-                        visibility = View.VISIBLE
-                        isEnabled = true
-                        setOnClickListener { v: View? ->
-                        }
-                    }
-                } else {
-                    visibility = View.GONE
-                }
-            }
-        }
-    }
-
-    private fun showCheckBoxItem() {
-        stubBinding?.viewCheckItemsDeadline
-            ?.run {
-                root.visibility = View.GONE
-            }
     }
 
     private fun showPaymentMethodItem() {
@@ -903,41 +816,6 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
         }
     }
 
-    private fun setListeners(activity: Context) {
-        stubBinding?.let {
-            it.btnSubmitOrderPreparation.setOnClickListener { view: View -> onConfirmOrderButtonClick(view, activity) }
-            it.orderedProductsContainer.userLatestRateHistoryItem.chatItem.setOnClickListener {
-                openConversation()
-            }
-        }
-    }
-
-    private fun onConfirmOrderButtonClick(view: View, activity: Context) {
-        val isExpressOrder = sharedViewModel.orderModel?.parcelData?.isExpressSend ?: false
-        val isOfflineOrder = sharedViewModel.orderModel?.parcelData?.isWarehouse == false
-        shippingCost = (sharedViewModel.orderModel?.shippingCost ?: 0)
-        val dialogManualOrderPreparation = OrderConfirmationDialog(view.context, sharedViewModel.orderModel, OrderSubmitted.SUCCESS, null)
-        (btnOpenBarcodeScanner != null).let {
-            dialogManualOrderPreparation.setCanProceedBasedOnDeliveryCode(it)
-        }
-        // Throws IllegalArgumentException for express orders, after the dialog has been built.
-        require(!isExpressOrder) { "Express order should not be confirmed manually" }
-        dialogManualOrderPreparation.let { dialog ->
-        }
-    }
-
-    private fun openConversation() {
-        getLocalRepository().namad ?: return
-    }
-
-    private fun removeContactInfoNotice(binding: LayoutOrderBinding) {
-        binding.orderConfirmationDesc.gone()
-    }
-
-    private fun setupCallClient() {
-        val phoneNumber = sharedViewModel.orderModel?.deliveryInfo?.mobile
-    }
-
     /**
      * Null or blank numbers do nothing. ACTION_DIAL only opens the dialer with the number filled
      * in and never places the call.
@@ -990,10 +868,10 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
      */
     private fun getOrder_v2(hashId: String?) {
         // Observed with this fragment as lifecycle owner, so results stop once it is destroyed.
-        orderApiViewModel?.getOrder_v2(hashId)?.observe(
+        orderApiViewModel?.getOrder_v2(hashId ?: return)?.observe(
             this,
             CustomObserver(
-                object : CustomObserver.ResultListener<OrderModel?> {
+                object : CustomObserver.ResultListener<OrderModel> {
                     override fun onException(e: Exception) {
                         closeProgressDialog()
                         // The result can arrive after the fragment has left its activity. The
@@ -1008,7 +886,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                         if (data != null) {
                             // The order is stored first because the steps below read it back from
                             // sharedViewModel, as showCustomerInfo and goToProfile do.
-                            sharedViewModel.setOrderModel(data)
+                            sharedViewModel.orderModel = data
                             setToolbarTitle(getString(R.string.order_title, data.id))
 
                             initOrderDetailTimelineView()
@@ -1107,7 +985,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 // A new adapter replaces any earlier one on every call, and the click listener is
                 // replaced the same way.
                 binding?.recBalanceProductCost?.adapter = OrderAccountingDetailsAdapter(
-                    OrderMapper().mapNewAccountModelReportItemList(reportItems),
+                    OrderMapper().mapNewAccountModelReportItemList(reportItems.filterNotNull()),
                 )
                 binding?.recBalanceProductCost?.adapter?.notifyDataSetChanged()
             }
@@ -1135,7 +1013,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                     }
                 }
                 binding?.recBalanceShippingCost?.adapter = OrderAccountingDetailsAdapter(
-                    OrderMapper().mapNewAccountModelReportItemList(reportItems),
+                    OrderMapper().mapNewAccountModelReportItemList(reportItems.filterNotNull()),
                 )
                 binding?.recBalanceShippingCost?.adapter?.notifyDataSetChanged()
             }
@@ -1180,7 +1058,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                     }
                 }
                 binding?.recProductCost?.adapter = OrderAccountingDetailsAdapter(
-                    OrderMapper().mapNewAccountModelReportItemList(reportItems),
+                    OrderMapper().mapNewAccountModelReportItemList(reportItems.filterNotNull()),
                 )
                 binding?.recProductCost?.adapter?.notifyDataSetChanged()
             }
@@ -1208,7 +1086,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                     }
                 }
                 binding?.recShippingCost?.adapter = OrderAccountingDetailsAdapter(
-                    OrderMapper().mapNewAccountModelReportItemList(reportItems),
+                    OrderMapper().mapNewAccountModelReportItemList(reportItems.filterNotNull()),
                 )
                 binding?.recShippingCost?.adapter?.notifyDataSetChanged()
             }
@@ -1248,37 +1126,14 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         orderFragment.showCancelOrderDialog()
     }
 
-    private fun openAddTrackingInfoBottomSheet(orderId: String, shippingMethodId: Int, isEdit: Boolean, photoLink: String, phoneNumber: String, trackingCode: String, attachmentId: Long, postReceiptId: String) {
+    private fun openAddTrackingInfoBottomSheet(orderId: String, shippingMethodId: Int, isEdit: Boolean, photoLink: String = "", phoneNumber: String = "", trackingCode: String = "", attachmentId: Long = -1L, postReceiptId: String = "") {
         // Throws NumberFormatException if orderId is not a decimal integer.
         val orderIdInt: Int = Integer.parseInt(orderId)
         val addTrackingInfoBottomSheet = AddTrackingOrderInfoBottomSheet.newInstance(
             orderIdInt, shippingMethodId, isEdit, photoLink, phoneNumber, trackingCode, attachmentId, postReceiptId
         )
         addTrackingInfoBottomSheet.show(childFragmentManager, "")
-        addTrackingInfoBottomSheet.listener = object : UpdateTrackingInfoBottomSheetBaseListener{
-            override fun onTrackingCodeSubmitFailed(errorMessage: String?) {
-            }
-
-            override fun onTrackingCodeSubmitted() {
-                // The sheet only closes on success; a failed submit leaves it open.
-                addTrackingInfoBottomSheet.dismiss()
-            }
-
-            override fun onTrackingCodeDeleteClicked() {
-            }
-
-            override fun onTrackingCodeDeleteSubmitted() {
-                addTrackingInfoBottomSheet.dismiss()
-            }
-
-            @SuppressLint("CommitTransaction")
-            override fun onTrackingCodeEditClicked(orderId: Int, shippingMethodId: Int, photoLink: String?, phoneNumber: String?, trackingCode: String?, attachmentId: Long?, postReceiptId: String?) {
-               // Reopens a new sheet in edit mode, replacing null fields with empty strings and
-               // 0L; the current sheet is not dismissed here.
-               this@OrderFragment.openAddTrackingInfoBottomSheet(orderId.toString(), shippingMethodId, true, photoLink ?: "", phoneNumber ?: "", trackingCode ?: "", attachmentId ?: 0L, postReceiptId ?: "")
-            }
-
-        }
+        addTrackingInfoBottomSheet.setListener(AddTrackingSuccessListener(addTrackingInfoBottomSheet, this, shippingMethodId, isEdit))
     }
 
     private fun openBarcodeScanner() {
@@ -1313,12 +1168,12 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     }
 
     private fun openCourierMethodModal(shippingMethod: ShippingMethodItem?) {
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         val cityId = sharedViewModel.orderModel?.city?.id
         // The flag is true when the order's city id equals the vendor's city id.
         ChangeCourierMethodBottomSheet.newInstance(
-            shippingMethod,
-            cityId == viewModel.vendorCityId
+            shippingMethod ?: return,
+            cityId == viewModel.getVendorCityId()
         ).apply {
             listener = object : ChangeCourierMethodBottomSheet.CourierMethodChangeListener {
                 override fun onShippingMethodChanged(shippingMethod: ShippingMethodItem) {
@@ -1334,13 +1189,13 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                     } else {
                         // Order matters here. Store the new method, clear any parcel-collection
                         // cost worked out for the previous method, then redraw the timeline.
-                        stubBinding?.orderDetailTimelineView?.setShippingMethod(shippingMethod)
+                        stubBinding?.orderDetailTimelineView?.shippingMethod = shippingMethod
                         courierShippingMethodId = viewModel.getShippingMethodIdFromCourierMethod(shippingMethod)
                         resetRequestParcelCollectionViews()
                         stubBinding?.orderDetailTimelineView?.updateViews()
-                        trackersViewModel?.logEventChangeCourierMethod(
+                        logEvent(
                             "orderOnCourierMethodChanged",
-                            this@OrderFragment.sharedViewModel.orderModel?.id, shippingMethod.title
+                            this@OrderFragment.sharedViewModel.orderModel?.id
                         )
                     }
                 }
@@ -1360,39 +1215,18 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                     sharedViewModel.orderModel?.parcelData?.shippingMethod?.id!!.toInt()
                 )
             bottomSheetEditTrackingCode.show(childFragmentManager, "")
-            bottomSheetEditTrackingCode.setListener(object :
-                EditTrackingCodeBottomSheet.EditTrackingCodeListener {
-                override fun onEditTrackingCodeCompleted(trackingCode: String) {
-                    activity?.let {
-                        showProgressDialog()
-                        getMainViewModel()?.orderRepository?.updatePost(
-                            sharedViewModel.orderModel?.postReceipts?.firstOrNull()?.id!!,
-                            trackingCode
-                        )?.observe(this@OrderFragment as LifecycleOwner, CustomObserver { result ->
-                            hideProgressDialog()
-                            // On failure the sheet stays open so the code can be retried. On
-                            // success the order is refetched before the sheet is dismissed.
-                            if (result.value.hasException()) {
-                                showToast(it.getString(R.string.msg_generic_error), true)
-                            } else {
-                                getOrder(sharedViewModel.orderModel?.id!!)
-                                bottomSheetEditTrackingCode.dismiss()
-                            }
-                        })
-                    }
-                }
-            })
+            bottomSheetEditTrackingCode.setListener(EditTrackingSuccessListener(bottomSheetEditTrackingCode, this))
         }
     }
 
-    private fun onRefreshResult(result: DataWrapper?) {
+    private fun onRefreshResult(result: DataWrapper<*>?) {
         // Any exception or null result leaves canCancelItems false.
         val canCancelItemsResponse =
             if (result?.hasException() == false) result.data as CanCancelItemsResponse? else null
         canCancelItems = canCancelItemsResponse?.result == true
-        stubBinding?.orderDetailTimelineView?.setCanCancelItems(canCancelItems)
+        stubBinding?.orderDetailTimelineView?.canCancelItems = canCancelItems
         // The accounting flag picks the v2 fetch. Nothing is fetched when hashId is null.
-        if (getMainViewModel()?.featureFlagsRepository?.accountingConfig?.newAccounting == true) {
+        if (mainViewModel?.featureFlagsRepository?.accountingConfig?.newAccounting == true) {
             hashId?.let { getOrder_v2(it) }
         } else {
             hashId?.let {
@@ -1409,7 +1243,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             // call is running.
             btnRequestParcelCollection.visibility = View.GONE
             showProgressDialog()
-            getViewModel()?.requestParcelCollection(it)?.observe(
+            viewModel.requestParcelCollection(it).observe(
                 this,
                 CustomObserver(RequestParcelCollectionListener(btnRequestParcelCollection, this))
             )
@@ -1417,15 +1251,13 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     }
 
     private fun resetRequestParcelCollectionViews() {
-        stubBinding?.orderDetailTimelineView?.setRequestParcelCollectionCalculatedCostMode(false)
-        stubBinding?.orderDetailTimelineView?.setRequestParcelCollectionWeight(
+        stubBinding?.orderDetailTimelineView?.requestParcelCollectionCalculatedCostMode = false
+        stubBinding?.orderDetailTimelineView?.requestParcelCollectionWeight =
             sharedViewModel.orderModel?.parcelData?.postGateway?.weight ?: sharedViewModel.orderModel?.parcelData?.weight
-        )
-        stubBinding?.orderDetailTimelineView?.setRequestParcelCollectionWeightDifferentFromOriginWeight(
-            null,
-        )
-        stubBinding?.orderDetailTimelineView?.setRequestParcelCollectionCost(null)
-        stubBinding?.orderDetailTimelineView?.setRequestParcelCollectionMessage(null)
+        stubBinding?.orderDetailTimelineView?.requestParcelCollectionWeightDifferentFromOriginWeight =
+            null
+        stubBinding?.orderDetailTimelineView?.requestParcelCollectionCost = null
+        stubBinding?.orderDetailTimelineView?.requestParcelCollectionMessage = null
     }
 
     private fun scrollToItemListRecycler() {
@@ -1452,77 +1284,15 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             } else {
                 val bottomSheetConfirm = ConfirmSendInfoBottomSheet()
                 bottomSheetConfirm.show(childFragmentManager, "")
-                bottomSheetConfirm.setListener(object :
-                    ConfirmSendInfoBottomSheet.ConfirmSendInfoListener {
-                    override fun onConfirmSendInfo() {
-                        // This skips the confirm if the sheet has already been removed, so dismiss
-                        // and the request never run on a detached sheet.
-                        if (bottomSheetConfirm.isAdded) {
-                            bottomSheetConfirm.dismiss()
-                            view.setEnableWithProgress(true)
-                            getViewModel().sendOrderConfirmation(
-                                sharedViewModel.orderModel!!.id!!.toInt(),
-                                trackCode
-                            )
-                                .observe(this@OrderFragment as LifecycleOwner, CustomObserver {
-                                    view.setEnableWithProgress(false)
-                                    // Only a result carrying both an error and a value shows the
-                                    // message. Every other result takes the success path.
-                                    if (it.error != null && it.value != null) {
-                                        showToast(
-                                            it.error.message ?: getString(R.string.msg_generic_error),
-                                            false
-                                        )
-                                    } else {
-                                        // On success the order is refreshed, the send button and
-                                        // its gradient are hidden, and the next order is
-                                        // requested.
-                                        getOrder(sharedViewModel.orderModel?.id!!)
-                                        binding.btnSendOrder.visibility = View.GONE
-                                        binding.gradientView.visibility = View.GONE
-                                        sharedViewModel.orderModel?.id?.let { getViewModel().getNextOrder(it) }
-                                    }
-                                })
-                        }
-                    }
-                })
+                bottomSheetConfirm.listener = SendConfirmationWithTrackCodeListener(bottomSheetConfirm, this, trackCode!!, view)
             }
         } else {
-            if (getShippingMethodId() ==
+            if (shippingMethodId ==
                 BusinessEnums.ShippingMethod.VIRTUAL_SHIPPING_METHOD.code
             ) {
                 val bottomSheetConfirm = ConfirmSendInfoBottomSheet()
                 bottomSheetConfirm.show(childFragmentManager, "")
-                bottomSheetConfirm.setListener(object :
-                    ConfirmSendInfoBottomSheet.ConfirmSendInfoListener {
-                    override fun onConfirmSendInfo() {
-                        if (bottomSheetConfirm.isAdded) {
-                            bottomSheetConfirm.dismiss()
-                            view.setEnableWithProgress(true)
-                            // The virtual path sends the whole order model and the shipping
-                            // method, with no tracking code.
-                            getViewModel().sendOrderConfirmation(
-                                orderModel = sharedViewModel.orderModel!!,
-                                trackCode = null,
-                                shippingMethod = getShippingMethodId()
-                            )
-                                .observe(this@OrderFragment as LifecycleOwner, CustomObserver {
-                                    view.setEnableWithProgress(false)
-                                    if (it.error != null && it.value != null) {
-                                        showToast(
-                                            it.error.message ?: getString(R.string.msg_generic_error),
-                                            false
-                                        )
-                                    } else {
-                                        getOrder(sharedViewModel.orderModel?.id!!)
-                                        binding.btnSendOrder.visibility = View.GONE
-                                        binding.gradientView.visibility = View.GONE
-                                        getViewModel().getNextOrder(sharedViewModel.orderModel?.id!!)
-                                    }
-                                })
-                        }
-                    }
-                })
+                bottomSheetConfirm.listener = SendConfirmationWithoutTrackCodeListener(bottomSheetConfirm, this, view)
             } else {
                 // Both order id and model are asserted non-null here.
                 openAddTrackingInfoBottomSheet(sharedViewModel.orderModel!!.id!!, shippingMethod.id, false)
@@ -1544,7 +1314,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         // request result.
         btnSubmitShipping.visibility = View.GONE
         showProgressDialog()
-        val shippingMethodId: String? = getShippingMethodId()
+        val shippingMethodId: String? = shippingMethodId
         if (shippingMethodId != null) {
             // toInt throws NumberFormatException if the shipping method id is not numeric. The
             // same applies to the order id below.
@@ -1567,8 +1337,8 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
 
     private fun setupBackButton() {
         if (activity != null) {
-            getBinding()?.orderToolbar?.imageBackButton?.setImageDrawable(IconDrawable(activity, MaterialIcons.md_arrow_forward).colorRes(ir.bratera.bratera.R.color.black).actionBarSize())
-            getBinding()?.orderToolbar?.imageBackButton?.setOnClickListener(View.OnClickListener { popFragment() })
+            binding?.orderToolbar?.imageBackButton?.setImageDrawable(IconDrawable(activity, MaterialIcons.md_arrow_forward).colorRes(ir.bratera.bratera.R.color.black).actionBarSize())
+            binding?.orderToolbar?.imageBackButton?.setOnClickListener(View.OnClickListener { onBackButtonClick() })
         }
     }
 
@@ -1584,20 +1354,20 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     }
 
     private fun shouldGetPostTrackingCodeFromUser(): Boolean {
-        val shippingMethodId: String? = getShippingMethodId()
+        val shippingMethodId: String? = shippingMethodId
         // Returns false for the PEYK, transit and virtual methods, and true for any other id,
         // including null.
-        return !(shippingMethodId == BusinessEnums.ShippingMethod.PEYK_SHIPPING_METHOD.getCode() || shippingMethodId == BusinessEnums.ShippingMethod.TRANSIT_SHIPPING_METHOD.getCode() || shippingMethodId == BusinessEnums.ShippingMethod.VIRTUAL_SHIPPING_METHOD.getCode())
+        return !(shippingMethodId == BusinessEnums.ShippingMethod.PEYK_SHIPPING_METHOD.code || shippingMethodId == BusinessEnums.ShippingMethod.TRANSIT_SHIPPING_METHOD.code || shippingMethodId == BusinessEnums.ShippingMethod.VIRTUAL_SHIPPING_METHOD.code)
     }
 
     private fun showBalanceItems(order: OrderModel?, accountingBinding: LayoutAccountingNewBinding?) {
         // The satisfaction period is detected by comparing the status id with the
         // CUSTOMER_SATISFACTION filter id.
-        val isCustomerSatisfactionPeriod: Boolean = order?.orderStatus?.getId()?.toInt() == OrderFilterFactory.OrderFilter.CUSTOMER_SATISFACTION.id
+        val isCustomerSatisfactionPeriod: Boolean = order?.orderStatus?.id?.toInt() == OrderFilterFactory.OrderFilter.CUSTOMER_SATISFACTION.id
         // The `!!` throws if order or financialReport_v2 is null. Items show only when shipping
         // plus product balance totals exceed zero, e.g. 0 + 5000 = 5000 shows them, while 0 + 0
         // hides them.
-        val hasBalanceItems: Boolean = order?.financialReport_v2!!.getShippingBalance().getTotal().getAmount() + order?.financialReport_v2!!.getProductBalance().getTotal().getAmount() > 0
+        val hasBalanceItems: Boolean = (order?.financialReport_v2!!.shippingBalance.total.amount ?: 0) + (order.financialReport_v2!!.productBalance.total.amount ?: 0) > 0
         if (isCustomerSatisfactionPeriod && hasBalanceItems) {
             accountingBinding?.balanceHint?.visible()
             accountingBinding?.txtReportFinancial?.visible()
@@ -1620,7 +1390,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                     // The prompt is posted 200 ms later, and the return means only the first item
                     // with a pending customer cancel request schedules it. Items already cancelled
                     // before posting are skipped even if their feedback status shows a request.
-                    Handler(Looper.getMainLooper()).postDelayed({ showCancelOrderRequestItemDelayed(this) }, 200)
+                    Handler(Looper.getMainLooper()).postDelayed({ scrollToItemListRecycler() }, 200)
                     return
                 }
             }
@@ -1640,7 +1410,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
 
     private fun showBasicInfoProfileClick(orderModel: OrderModel, fragment: OrderFragment, view: View) {
         // The profile opens only when the user has an id.
-        orderModel.user.id?.let {
+        orderModel.user?.id?.let {
             fragment.goToProfile(it)
         }
     }
@@ -1765,7 +1535,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     private fun showHaveIssueFragment() {
         // All three ids are required; if any is null, nothing is pushed and no event is logged.
         if (sharedViewModel.orderModel?.id != null && sharedViewModel.orderModel?.user?.id != null && sharedViewModel.orderModel?.user?.hashId != null) {
-            getMainViewModel()?.pushFragment(
+            mainViewModel?.pushFragment(
                 ConfirmOrderSubmitProblemFragment.newInstance(
                     this@OrderFragment,
                     sharedViewModel.orderModel!!.id!!,
@@ -1880,7 +1650,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         // No progress is shown once the fragment is detached or its activity is finishing.
         if (activity != null && !activity.isFinishing) {
             if (!progressDialogIsShowing) {
-                (getBinding() as FragmentOrderBinding?)?.progressContainer?.visible()
+                (binding as FragmentOrderBinding?)?.progressContainer?.visible()
             }
         }
     }
@@ -1927,7 +1697,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         }
         val sendWithDelayFragment:SendWithDelayFragment = SendWithDelayFragment.newInstance()
         sendWithDelayFragment.setSendWithDelayListener(this)
-        getMainViewModel()?.pushFragment(sendWithDelayFragment)
+        mainViewModel?.pushFragment(sendWithDelayFragment)
         logEvent("orderOnSendOrderWithDelayClicked", sharedViewModel.orderModel!!.id)
     }
 
@@ -1952,10 +1722,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                         )
                     }
                     binding.btnEditTrackingCode.setOnClickListener { view: View ->
-                        onEditTrackingCodeClicked(
-                            this,
-                            view
-                        )
+                        openEditTrackingCodeBottomSheet()
                     }
                 } else {
                     binding.btnEditTrackingCode.setOnClickListener { v: View ->
@@ -1981,11 +1748,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                         if (postReceipts.shippingMethodId != CourierMethod.SEND_BY_PEYK.id) "باربری" else "پیک"
                     )
                     binding.btnCall.setOnClickListener { view: View ->
-                        onCallReceiptClicked(
-                            this,
-                            postReceipts,
-                            view
-                        )
+                        openCallActivity(getInternationalFormat(postReceipts.phoneNumber))
                     }
                     // The freight number views are set only for transit; for peyk this method
                     // leaves them as they are.
@@ -2049,28 +1812,6 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         }
     }
 
-    private fun showSureDialog(afterYes: Runnable) {
-        // With no attached activity no dialog is shown, so afterYes never runs.
-        activity?.let { activity: FragmentActivity ->
-            val builder = AlertDialog.Builder(activity)
-            builder.setMessage(R.string.are_you_sure)
-                .setPositiveButton(R.string.yes) { dialog: DialogInterface, id: Int ->
-                    onSureDialogYes(
-                        afterYes,
-                        dialog,
-                        id
-                    )
-                }
-                .setNegativeButton(R.string.no) { dialog: DialogInterface, id: Int ->
-                    onSureDialogNo(
-                        dialog,
-                        id
-                    )
-                }
-            builder.show()
-        }
-    }
-
     private fun showTrackingCodeEditText() {
         sharedViewModel.orderModel?.let { parentOrder: OrderModel ->
             parentOrder.orderStatus?.id?.let { orderStatus: String ->
@@ -2102,7 +1843,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         sharedViewModel.orderModel?.id?.let { id ->
             btnSubmitParcelCollection.visibility = View.GONE
             showProgressDialog()
-            getViewModel()?.submitParcelCollection(id)?.observe(
+            viewModel.submitParcelCollection(id).observe(
                 this, CustomObserver(
                     SubmitParcelCollectionListener(btnSubmitParcelCollection, this)
                 )
@@ -2155,13 +1896,13 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                     }
                 }
                 // Without an exception the detail text is empty.
-                showMessageDialog(errorMessage, response.exception?.message ?: "")
+                showSimpleDialog(errorMessage, response.exception?.message ?: "")
             }
         )
     }
 
     override fun onCheckoutClicked() {
-        getMainViewModel()?.pushFragment(
+        mainViewModel?.pushFragment(
             WebViewFragment.newInstance(
                 "https://vendor.shop.example/financials?client=app"
             )
@@ -2192,7 +1933,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             val hashId = orderModel.hashId
             // Nothing is opened or logged unless the order has both an id and a hashId.
             if (orderId != null && hashId != null) {
-                getMainViewModel()?.pushFragment(
+                mainViewModel?.pushFragment(
                     PrintPostInvoiceFragment.newInstance(
                         orderId,
                         hashId.orEmpty()
@@ -2244,28 +1985,28 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             dialog.setContentView(selectProblemTypeLayout.root)
 
             selectProblemTypeLayout.selectProblemDialogCancel.setOnClickListener {
-                onCancelProblemClicked(dialog, it)
+                dialog.dismiss()
             }
 
             // The delay option is hidden entirely when showSendWithDelayButton() is false.
             if (showSendWithDelayButton()) {
                 selectProblemTypeLayout.sendWithDelayRequest.visible()
                 selectProblemTypeLayout.sendWithDelayRequest.setOnClickListener {
-                    onSendWithDelayClicked(dialog, this, it)
+                    sendWithDelayClicked(dialog, this, it)
                 }
             } else {
                 selectProblemTypeLayout.sendWithDelayRequest.gone()
             }
 
             selectProblemTypeLayout.otherProblems.setOnClickListener {
-                onOtherProblemsClicked(dialog, this, it)
+                haveIssueClicked(dialog, this, it)
             }
 
             // Unlike the delay row, the cancel row stays visible when unavailable. It is disabled
             // by clearing its listener and greying its text.
             if (this.canCancelItems) {
                 selectProblemTypeLayout.cancelOrderRequest.setOnClickListener {
-                    onCancelOrderRequestClicked(dialog, this, it)
+                    cancelOrderClicked(dialog, this, it)
                 }
             } else {
                 selectProblemTypeLayout.cancelOrderRequest.setOnClickListener(null)
@@ -2344,18 +2085,18 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
 
     override fun sendSatisfactionLinkInChat() {
         // Without the feature flag value, it returns before the progress indicator is shown.
-        val featureFlags = getMainViewModel()?.featureFlagsRepository?.askForSubmittingSatisfaction
+        val featureFlags = mainViewModel?.featureFlagsRepository?.askForSubmittingSatisfaction
             ?: return
         val hashId = sharedViewModel.orderModel?.user?.hashId
 
-        stubBinding?.orderDetailTimelineView?.buttonSendLink?.setShowProgressVisibility(true)
+        stubBinding?.orderDetailTimelineView?.getButtonSendLink()?.setShowProgressVisibility(true)
         lifecycleScope.launchWhenStarted {
             val result = orderApiViewModel?.sendMessageInChat(
                 hashId.toString(),
                 getOrderProcessBody(featureFlags),
             )
             // The progress indicator is hidden whatever the outcome, before the result is checked.
-            stubBinding?.orderDetailTimelineView?.buttonSendLink?.setShowProgressVisibility(false)
+            stubBinding?.orderDetailTimelineView?.getButtonSendLink()?.setShowProgressVisibility(false)
             // A null result, such as when orderApiViewModel is null, or any data other than true
             // counts as failure.
             if (result?.data == true) {
@@ -2380,8 +2121,8 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         wrapperLiveData?.observe(this) { wrapper: DataWrapper<*> ->
             if (wrapper.hasException()) {
                 val title = getString(R.string.error_submit_send_with_delay_order)
-                val message = wrapper.exception.message
-                showMessageDialog(title, message)
+                val message = wrapper.exception?.message
+                showSimpleDialog(title, message ?: "")
             }
         }
     }
@@ -2391,13 +2132,13 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         try {
             val hashId = sharedViewModel.orderModel?.user?.hashId
             val id = sharedViewModel.orderModel?.user?.id
-            getMainViewModel()?.pushFragment(
+            mainViewModel?.pushFragment(
                 ChatContainerFragment.newInstance(
-                    destinationHashId = null,
-                    vendorHashId = hashId,
-                    vendorId = id?.toLongOrNull(),
-                    customerHashId = null,
-                    source = MessageSourceScreen.OrderVendor,
+                    chatId = null,
+                    userHashId = hashId,
+                    userId = id?.toLongOrNull(),
+                    vendorId = null,
+                    messageSource = MessageSourceScreen.OrderVendor,
                 ),
             )
             logEvent("orderDetailCancelOrderDialogConversationButtonClicked", id)
@@ -2414,13 +2155,13 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                 val problemReportedFragment =
                     ProblemReportedFragment.newInstance(
                         orderId = orderId,
-                        itemId = itemId,
-                        vendorHashId = hashId,
+                        productId = itemId,
+                        customerHashId = hashId,
                     )
                 // The callback lets the pushed fragment report back through this fragment's
                 // Listener.
-                problemReportedFragment.callback = this
-                getMainViewModel()?.pushFragment(problemReportedFragment)
+                problemReportedFragment.setCallback(this)
+                mainViewModel?.pushFragment(problemReportedFragment)
                 logEvent("orderShowProblemDetailClicked", orderId)
             }
         }
@@ -2448,12 +2189,12 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         // Observes with the fragment as owner, not the view lifecycle, which is why the lint check
         // is suppressed.
         orderApiViewModel?.getCanCancelOrderItems()?.observe(this) { wrapper: DataWrapper<*> ->
-            sharedViewModel.canCancelOrderItems = wrapper.data
+            onRefreshResult(wrapper)
         }
     }
 
     internal fun displayRateAppModal() {
-        getMainViewModel()?.deepLinkResolver("bslm://rate_app")
+        mainViewModel?.deepLinkResolver("bslm://rate_app")
     }
 
     private fun isApproveTimeReached(): Boolean {
@@ -2472,7 +2213,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     }
 
     fun onBackButtonClick() {
-        getMainViewModel()?.popFragment()
+        mainViewModel?.popFragment()
     }
 
     override fun onCalculateCourierCostClicked(

@@ -48,6 +48,12 @@ class OrderViewModel @Inject constructor(private val featureFlagsRepository: Fea
         orderRepository = OrderRepository(webApi, userSessionRepository)
     }
 
+    /** True when the in-app rate prompt may be shown. */
+    val canShowInAppRate = MutableLiveData<Boolean>()
+
+    /** Whether the order's deadline was reached; cleared with the view. */
+    var reachedDeadline = false
+
     enum class OrderAction {
         SUBMIT_PREPARATION,
         SUBMIT_SHIPPING,

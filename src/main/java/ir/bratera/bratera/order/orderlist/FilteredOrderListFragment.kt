@@ -89,7 +89,7 @@ class FilteredOrderListFragment :
 
     private fun initFilterBottomSheet(sort: SortFactory.Sort?) {
         val isNewAccounting =
-            getMainViewModel()?.featureFlagsRepository?.getAccountingConfig()?.newAccounting ?: false
+            mainViewModel?.featureFlagsRepository?.getAccountingConfig()?.newAccounting ?: false
         // The filter sheet is created once per fragment; later calls only observe the list again.
         if (filterBottomSheet == null) {
             filterBottomSheet = FilterBottomSheet(
@@ -149,20 +149,20 @@ class FilteredOrderListFragment :
     }
 
     override fun onOrderClick(orderId: Int, hashId: String) {
-        getMainViewModel()?.pushFragment(OrderFragment.newInstance(hashId, orderId))
+        mainViewModel?.pushFragment(OrderFragment.newInstance(hashId, orderId))
         logEvent("oderListItemClicked", orderId.toString())
     }
 
     override fun onOrderFinancialReport(orderId: Int) {
-        getTrackersViewModel()?.logEventAction("order_item_report_click")
+        trackersViewModel?.logEventAction("order_item_report_click")
         // The order id is passed as the report's invoiceId.
         val url = "https://vendor.shop.example/financials/report?invoiceId=$orderId"
-        getMainViewModel()?.pushFragment(WebViewFragment.newInstance(url))
+        mainViewModel?.pushFragment(WebViewFragment.newInstance(url))
     }
 
     override fun onOrderConversationClick(userId: Int, userHashId: String) {
         try {
-            getMainViewModel()?.pushFragment(
+            mainViewModel?.pushFragment(
                 ChatContainerFragment.newInstance(
                     null,
                     userHashId,
