@@ -12,7 +12,6 @@ import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
 import com.bratera.chat.chat_list.presentation.state.ChatListViewState
 import com.bratera.chat.di.KoinContext
 import com.google.gson.GsonBuilder
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import testing.localClient
 
 /**
  * Chat list job: the chat's own Koin graph (BrateraChat.init, KoinContext) loads one page of chats
@@ -74,10 +74,7 @@ class ChatListViewModelTest {
             override fun onSessionRefresh(session: ChatUserSession) = Unit
         })
         // The chat's servers are named by absolute URLs; send them all to the local server.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
+        val client = server.localClient()
         KoinContext.koinApp.allowOverride(true)
         KoinContext.koinApp.modules(module {
             single<ChatUserSessionProvider> {

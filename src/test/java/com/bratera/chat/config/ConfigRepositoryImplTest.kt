@@ -8,7 +8,6 @@ import com.bratera.chat.data.sharedprefs.SharedPrefsManager
 import com.bratera.chat.live_data_service.LiveChatService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -18,8 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localClient
+import testing.localRetrofit
 
 /** Chat's config job: the client flags are fetched, stored and read back as ConfigDomainModel. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +31,8 @@ class ConfigRepositoryImplTest {
     fun setUp() {
         server.start()
         // ConfigService names an absolute URL; send it to the local server instead
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
-        val service = Retrofit.Builder().baseUrl(server.url("/v1/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ConfigService::class.java)
+        val client = server.localClient()
+        val service = server.localRetrofit("/v1/").create(ConfigService::class.java)
         prefs = SharedPrefsManager(RuntimeEnvironment.getApplication())
         repository = ConfigRepositoryImpl(ConfigDataSource(prefs), prefs, ConfigFetcher(service))
     }

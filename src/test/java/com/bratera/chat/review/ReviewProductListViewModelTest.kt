@@ -14,7 +14,6 @@ import com.bratera.chat.review.presentation.state.ReviewProductListUIState
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel
 import com.bratera.chat.setAccessToken
 import java.time.Duration
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -24,8 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /**
  * Review picker job: the customer's unreviewed items of this vendor are loaded into rows, and the
@@ -40,12 +38,7 @@ class ReviewProductListViewModelTest {
 
     private fun viewModel(): ReviewProductListViewModel {
         // The endpoint names its host; send it to the local server.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
-        val endPoint = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(UnReviewEndPoint::class.java)
+        val endPoint = server.localRetrofit().create(UnReviewEndPoint::class.java)
         val repository = UserUnReviewRepositoryImpl(UserUnReviewFetcher(endPoint))
         return ReviewProductListViewModel(repository, ReviewProductDomainUIMapper(), ErrorHandler(), Client.VENDOR)
     }

@@ -8,7 +8,6 @@ import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.di.KoinContext
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -21,8 +20,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /**
  * Spam report job: SpamReportViewModel, built from the chat's own Koin graph, sends the report of a
@@ -41,10 +39,6 @@ class SpamReportViewModelTest {
             override fun onSessionRefresh(session: ChatUserSession) = Unit
         })
         // The report server is named by an absolute URL; send it to the local server.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
         KoinContext.koinApp.allowOverride(true)
         KoinContext.koinApp.modules(module {
             single<ChatUserSessionProvider> {
@@ -54,8 +48,7 @@ class SpamReportViewModelTest {
                 }
             }
             single {
-                Retrofit.Builder().baseUrl(server.url("/v1/")).client(client)
-                    .addConverterFactory(GsonConverterFactory.create()).build()
+                server.localRetrofit("/v1/")
             }
         })
     }

@@ -11,7 +11,6 @@ import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,8 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /**
  * The notification centre's announcements: listing a tab, reading one and reading all, through the repository the
@@ -62,12 +60,7 @@ class AnnouncementsRepoTest {
     }
 
     // The endpoints name absolute https URLs; every host goes to the local server.
-    private val api = Retrofit.Builder().baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create()).build().create(AnnouncementsApiService::class.java)
+    private val api = server.localRetrofit().create(AnnouncementsApiService::class.java)
     private val repo = AnnouncementsRepoImp(
         AnnouncementsDataSource(api, GetAnnouncementsResponseMapper(), GetUnreadAnnouncementsCountResponseMapper(),
             ReadAnnouncementResponseMapper())

@@ -2,12 +2,8 @@ package ir.bratera.bratera.bulkactions
 
 import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.bratera.app.network.BaseHosts
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.UserSessionRefresh
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.common.base.ApolloClientHolder
@@ -33,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.initChat
 
 /** Bulk actions (job 45) through BulkActionViewModel and its repository, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +54,7 @@ class BulkActionViewModelTest {
         BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
         ApolloClientHolder.apolloClient = null
         // reading the stored session hands it to the chat module, which must be set up first
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(context)
     }
 
     @After

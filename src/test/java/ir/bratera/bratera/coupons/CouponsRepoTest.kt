@@ -13,7 +13,6 @@ import ir.bratera.bratera.coupons.domain.entity.Coupons
 import ir.bratera.bratera.coupons.domain.entity.CreateCoupon
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -25,8 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /**
  * The seller's coupons: creating one, listing it again and enabling it, through the repository the coupons screen
@@ -65,12 +63,7 @@ class CouponsRepoTest {
     }
 
     // The endpoints name absolute https URLs; every host goes to the local server.
-    private val endpoint = Retrofit.Builder().baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create()).build().create(CouponEndpoint::class.java)
+    private val endpoint = server.localRetrofit().create(CouponEndpoint::class.java)
     private val repo = CouponsRepositoryImpl(CouponFetcher(endpoint, CreateCouponMapper()), CouponsMapper(CouponMapper()))
 
     @After

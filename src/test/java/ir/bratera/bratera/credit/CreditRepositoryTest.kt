@@ -12,7 +12,6 @@ import ir.bratera.bratera.credit.domain.entity.DomainUserCredit
 import ir.bratera.bratera.credit.domain.entity.mapper.UserCreditMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -21,8 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localClient
+import testing.localRetrofit
 
 /** Wallet: the balance, saving the payout card and asking for a cash-out, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +29,11 @@ class CreditRepositoryTest {
     private val server = MockWebServer().apply { start() }
 
     // The service names wallet.shop.example and core.shop.example; the client sends them to the local server.
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
-    }.build()
+    private val client = server.localClient()
 
     private val repository = CreditRepositoryImpl(
         CreditRemoteDataSourceImp(
-            Retrofit.Builder().baseUrl(server.url("/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(CreditRetrofitService::class.java),
+            server.localRetrofit().create(CreditRetrofitService::class.java),
             CreditApolloService(
                 ApiHelperApolloMutationImpl(
                     ApolloClient.builder().serverUrl(server.url("/graphql")).okHttpClient(client).build()

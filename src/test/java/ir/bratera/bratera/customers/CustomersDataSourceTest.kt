@@ -5,7 +5,6 @@ import ir.bratera.bratera.customers.api.CustomerRetrofitService
 import ir.bratera.bratera.customers.model.GetCustomerModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -14,8 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** Customer list: the vendor's customers with the filter's bounds and sort, and a rejected load. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,15 +21,8 @@ class CustomersDataSourceTest {
     private val server = MockWebServer().apply { start() }
 
     // The service names order-processing.shop.example; the client sends it to the local server.
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
-    }.build()
-
     private val dataSource = CustomersDataSource(
-        Retrofit.Builder().baseUrl(server.url("/")).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(CustomerRetrofitService::class.java)
+        server.localRetrofit().create(CustomerRetrofitService::class.java)
     )
 
     @After

@@ -16,7 +16,6 @@ import ir.bratera.bratera.logistic.shipping_method.data.map.ShippingMethodsMappe
 import ir.bratera.bratera.logistic.shipping_method.data.repo.ShippingMethodRepository
 import ir.bratera.bratera.logistic.shipping_method.ui.intent.ShippingMethodUiIntent
 import ir.bratera.bratera.logistic.shipping_method.ui.state.ShippingMethodUiState
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -28,8 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** Logistics settings: the vendor's shipping areas are read, and a changed list is saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +36,7 @@ class LogisticSettingsViewModelTest {
     private var saveStatus = 200
 
     // The endpoints name core.marketplace.example; the client sends them to the local server.
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = server.localRetrofit()
 
     private val prefs = UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
     private val viewModel = LogisticSettingsViewModel(

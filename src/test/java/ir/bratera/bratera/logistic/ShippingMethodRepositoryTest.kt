@@ -9,7 +9,6 @@ import ir.bratera.bratera.logistic.shipping_method.data.map.ShippingMethodsMappe
 import ir.bratera.bratera.logistic.shipping_method.data.repo.ShippingMethodRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,8 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** Shipping-method settings: the vendor's default and working methods, and saving the selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,16 +28,9 @@ class ShippingMethodRepositoryTest {
 
     // The endpoints name core.marketplace.example; the client sends them to the local server, as the
     // app's backend setting does.
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
-    }.build()
-
     private val repository = ShippingMethodRepository(
         ShippingMethodFetcher(
-            Retrofit.Builder().baseUrl(server.url("/")).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ShippingMethodEndpoint::class.java)
+            server.localRetrofit().create(ShippingMethodEndpoint::class.java)
         ),
         ShippingMethodsMapper(),
         PutShippingMethodsRequestMapper()

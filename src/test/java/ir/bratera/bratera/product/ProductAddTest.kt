@@ -7,7 +7,6 @@ import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import ir.bratera.bratera.product.di.ProductDIModule
 import ir.bratera.bratera.product.model.ProductCategoryRepoModel
 import ir.bratera.bratera.product.model.ProductModel
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
@@ -22,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** Adding a product (jobs 40 and 42): the product repository, as ProductDIModule wires it, posts the product to core. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +30,7 @@ class ProductAddTest {
     private val server = MockWebServer().apply { start() }
 
     // ProductEndPoint names absolute hosts; the client sends them all to the local server.
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
-    }.build()
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = server.localRetrofit()
     private val prefs = FeatureFlagsSharedPreferences(
         RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", 0)
     )

@@ -2,11 +2,7 @@ package ir.bratera.bratera.productreviewlist
 
 import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.LiveData
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.UserSessionRefresh
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -21,7 +17,6 @@ import ir.bratera.bratera.productreviewlist.model.SavedReviewModel
 import ir.bratera.bratera.productreviewlist.ui.unsaved.UnsavedReviewModel
 import ir.bratera.bratera.usersession.UserSessionRepository
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -33,8 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
+import testing.initChat
 
 /** Reviews of the vendor's products (job 64): saved and unreviewed lists through the review host, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,18 +48,10 @@ class ProductReviewRepositoryTest {
     @Before
     fun setUp() {
         // ReviewEndpoint names the absolute review host: the shared client sends it to the local server.
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = server.localRetrofit()
         RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, retrofit)
         // reading the stored session hands it to the chat module, which must be set up first
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(context)
     }
 
     @After

@@ -15,7 +15,6 @@ import ir.bratera.bratera.shelf.shelf_list_new.data.remote.model.ShelfProductEnd
 import ir.bratera.bratera.shelf.shelf_list_new.data.repository.ShelfRepositoryImpl
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,8 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /**
  * Creating a shelf and listing the vendor's shelves again, through the repositories the shelf screens use,
@@ -64,12 +62,7 @@ class ShelfCreateAndListTest {
     }
 
     // The endpoints name absolute https URLs; every host goes to the local server.
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build())
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = server.localRetrofit()
     private val oneShelf = retrofit.create(OneShelfEndpoint::class.java)
     private val addEdit = ShelfAddEditRepositoryImpl(
         ShelfCreateDataSource(oneShelf), ShelfEditBasicSpecificationsDataSource(oneShelf),

@@ -1,11 +1,7 @@
 package ir.bratera.bratera.usersession
 
 import android.content.Context
-import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.UserSessionRefresh
 import ir.bratera.bratera.data.base.ErrorHolder
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -13,7 +9,6 @@ import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.misc.Utils
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,8 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
+import testing.initChat
 
 /** Refreshing an expired sign-in session (UserSessionRepo) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +31,7 @@ class UserSessionRepoImplTest {
     // The endpoint names an absolute https URL; the test sends every host to the local server.
     private val repo = UserSessionRepoImpl(
         UserSessionFetcher(
-            Retrofit.Builder().baseUrl(server.url("/"))
-                .client(OkHttpClient.Builder().addInterceptor { chain ->
-                    val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                    chain.proceed(chain.request().newBuilder().url(url).build())
-                }.build())
-                .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(UserSessionEndPoint::class.java)
+            server.localRetrofit().create(UserSessionEndPoint::class.java)
         ),
         prefs
     )
@@ -50,10 +39,7 @@ class UserSessionRepoImplTest {
     @Before
     fun setUp() {
         // reading the stored session hands it to the chat module, which must be set up first
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(context)
     }
 
     @After

@@ -1,10 +1,6 @@
 package ir.bratera.bratera.auth.data
 
 import android.content.Context
-import android.provider.Settings
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.UserSessionRefresh
 import ir.bratera.bratera.auth.data.model.OtpLoginRequestModel
 import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
@@ -13,7 +9,6 @@ import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -25,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
+import testing.initChat
 
 /** The sign-in steps' OTP job (AuthFetcher: ask for a code, sign in with it) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +35,10 @@ class AuthFetcherOtpTest {
     fun setUp() {
         // The auth endpoints name absolute https URLs: the shared client is swapped for one that
         // sends every host to the local server.
-        val retrofit = Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
+        val retrofit = server.localRetrofit()
         RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, retrofit)
         // reading the stored session hands it to the chat module, which must be set up first
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(context)
     }
 
     @After

@@ -4,15 +4,13 @@ import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** The change-shop-mobile job (request a code, confirm it) through the repository and fetcher against a local server. */
 class ChangeNumberRepositoryImplTest {
@@ -20,13 +18,7 @@ class ChangeNumberRepositoryImplTest {
 
     // The endpoint names absolute https URLs; the test sends every host to the local server.
     private val repository = ChangeNumberRepositoryImpl(ChangeNumberFetcher(
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(ChangeNumberEndpoint::class.java)
+        server.localRetrofit().create(ChangeNumberEndpoint::class.java)
     ))
 
     @After

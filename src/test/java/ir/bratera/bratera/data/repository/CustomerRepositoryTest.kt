@@ -2,11 +2,7 @@ package ir.bratera.bratera.data.repository
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
-import android.provider.Settings
 import androidx.lifecycle.LiveData
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.UserSessionRefresh
-import com.bratera.chat.ChatUserSession
 import com.bratera.app.network.BaseHosts
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.customers.CustomerResponseState
@@ -28,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.initChat
 
 /** The older customer list screen loads the vendor's customers, and sends bulk messages, through CustomerRepository. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +46,7 @@ class CustomerRepositoryTest {
             override fun isMainThread() = true
         })
         // the stored session is also handed to the chat module, which must be set up first
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(RuntimeEnvironment.getApplication(), "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(RuntimeEnvironment.getApplication())
         val prefs = UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
         prefs.saveUserSession(UserSession("tok", "ref", Utils.getCurrentTimestamp() + 3600).apply { vendorId = "v-7" })
         val webApi = WebApi()

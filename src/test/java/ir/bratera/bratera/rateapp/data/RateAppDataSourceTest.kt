@@ -4,15 +4,13 @@ import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** The app-rate job through RateAppDataSource (BaseFetcher, handleExceptions) against a local server. */
 class RateAppDataSourceTest {
@@ -20,13 +18,7 @@ class RateAppDataSourceTest {
 
     // The endpoint names an absolute https URL; the test sends every host to the local server.
     private val source = RateAppDataSource(
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(RateAppEndPoint::class.java)
+        server.localRetrofit().create(RateAppEndPoint::class.java)
     )
 
     @After

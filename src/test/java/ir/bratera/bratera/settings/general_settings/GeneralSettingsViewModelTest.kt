@@ -1,10 +1,6 @@
 package ir.bratera.bratera.settings.general_settings
 
 import android.os.Looper
-import android.provider.Settings
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.UserSessionRefresh
 import com.google.gson.JsonParser
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -16,7 +12,6 @@ import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.settings.general_settings.presentation.GeneralSettingsViewModel
 import ir.bratera.bratera.usersession.UserSessionRepository
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -28,8 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
+import testing.initChat
 
 /** Saving the general shop settings (name, summary, category with the logo and cover last read) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,13 +34,7 @@ class GeneralSettingsViewModelTest {
 
     // The endpoint names absolute https URLs; the test sends every host to the local server.
     private val fetcher = VendorFetcher(
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(VendorEndPoint::class.java),
+        server.localRetrofit().create(VendorEndPoint::class.java),
         prefs
     )
     private val viewModel = GeneralSettingsViewModel(
@@ -54,10 +43,7 @@ class GeneralSettingsViewModelTest {
 
     init {
         // reading the stored session also hands it to the chat module, which must be set up first
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        BrateraChat.init(RuntimeEnvironment.getApplication(), "test", "1", 1, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) {}
-        })
+        initChat(RuntimeEnvironment.getApplication())
         prefs.saveUserSession(UserSession("token").apply { vendorName = "Old shop" })
     }
 

@@ -5,15 +5,13 @@ import ir.bratera.bratera.authentication.authentication_signup.presentation.mode
 import ir.bratera.bratera.common.base.mvi.api.APIResponseWrapper
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.localRetrofit
 
 /** The identity step of creating a shop (send the seller's identity and bank account) against a local server. */
 class AuthenticationSignUpFetcherTest {
@@ -21,13 +19,7 @@ class AuthenticationSignUpFetcherTest {
 
     // The endpoint names absolute https URLs; the test sends every host to the local server.
     private val fetcher = AuthenticationSignUpFetcher(
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .client(OkHttpClient.Builder().addInterceptor { chain ->
-                val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-                chain.proceed(chain.request().newBuilder().url(url).build())
-            }.build())
-            .addConverterFactory(GsonConverterFactory.create()).build()
-            .create(AuthenticationSignupEndpoint::class.java),
+        server.localRetrofit().create(AuthenticationSignupEndpoint::class.java),
         ApolloClient.builder().serverUrl(server.url("/graphql")).build()
     )
 
