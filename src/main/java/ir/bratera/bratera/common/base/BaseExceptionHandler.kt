@@ -130,4 +130,7 @@ open class BaseExceptionHandler @Inject constructor(
     private fun getStringFromResource(@StringRes id: Int): String {
         return context.resources.getString(id)
     }
+
+    /** The text to show for a data layer's error (the same as [handleException]). */
+    fun handleError(error: DomainErrorHolder): String = handleException(error)
 }

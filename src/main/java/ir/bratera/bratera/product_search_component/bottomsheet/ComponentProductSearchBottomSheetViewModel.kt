@@ -83,32 +83,32 @@ class ComponentProductSearchBottomSheetViewModel @Inject constructor(
         return when (newActionState) {
             // Clears the action flags but keeps the current list and selection.
             ComponentProductSearchBottomSheetActionState.Idle -> currentState.copy(
-                doesUserConfirmedAction = false,
-                dismissBottomSheet = false,
-                doesUserDeniedAction = false,
+                isConfirmed = false,
+                shouldDismissBottomSheet = false,
+                isDenied = false,
             )
 
             is ComponentProductSearchBottomSheetActionState.UpdateList -> currentState.copy(
-                onRowSelection = newActionState.selectedRow,
-                updateList = newActionState.rows,
-                dismissBottomSheet = false,
-                doesUserConfirmedAction = false,
-                doesUserDeniedAction = false,
+                selectedRow = newActionState.selectedRow,
+                rows = newActionState.rows,
+                shouldDismissBottomSheet = false,
+                isConfirmed = false,
+                isDenied = false,
             )
 
             ComponentProductSearchBottomSheetActionState.DismissBottomSheet ->
-                currentState.copy(dismissBottomSheet = true, doesUserConfirmedAction = false, doesUserDeniedAction = false)
+                currentState.copy(shouldDismissBottomSheet = true, isConfirmed = false, isDenied = false)
 
             ComponentProductSearchBottomSheetActionState.Confirmed -> currentState.copy(
-                dismissBottomSheet = false,
-                doesUserConfirmedAction = true,
-                doesUserDeniedAction = false,
+                shouldDismissBottomSheet = false,
+                isConfirmed = true,
+                isDenied = false,
             )
 
             ComponentProductSearchBottomSheetActionState.Denied -> currentState.copy(
-                dismissBottomSheet = false,
-                doesUserConfirmedAction = false,
-                doesUserDeniedAction = true,
+                shouldDismissBottomSheet = false,
+                isConfirmed = false,
+                isDenied = true,
             )
 
         }

@@ -151,10 +151,10 @@ class ComponentProductSearchFragment :
             bottomSheetFragment = ComponentProductSearchBottomSheetFragment.newInstance(
                 ComponentProductSearchBottomSheetInitialModel(
                     title = getString(cancelAlert.titleID),
-                    subtitle = "",
-                    message = getString(cancelAlert.messageID),
-                    selectionRows = listOf(),
-                    buttonRows = listOf(
+                    topic = "",
+                    description = getString(cancelAlert.messageID),
+                    rows = listOf(),
+                    buttons = listOf(
                         ButtonUIModel(
                             displayStatus = ButtonDisplayStatus.Enabled,
                             titleID = cancelAlert.confirmButtonTitleID
@@ -309,7 +309,7 @@ class ComponentProductSearchFragment :
             // The limit is formatted into the message. For example, a maximumSelection of 5 puts 5
             // into error_maximum_product_selected.
             val msg = getString(R.string.error_maximum_product_selected, maximumSelection)
-            showWarningSnackBar(msg)
+            showAttentionSnackBar(msg)
             // Idle follows the snackbar so that the one-shot flag is reset. Otherwise a later
             // state that still carries it would show the warning again.
             viewModel.sendIntent(ComponentProductSearchIntent.Idle)
@@ -344,10 +344,10 @@ class ComponentProductSearchFragment :
                     bottomSheetFragment = ComponentProductSearchBottomSheetFragment.newInstance(
                         ComponentProductSearchBottomSheetInitialModel(
                             title = getString(R.string.sort_by),
-                            subtitle = getString(R.string.products_arrangment_display),
-                            message = "",
-                            selectionRows = toolBottomSheetRows,
-                            buttonRows = listOf(
+                            topic = getString(R.string.products_arrangment_display),
+                            description = "",
+                            rows = toolBottomSheetRows,
+                            buttons = listOf(
                                 ButtonUIModel(
                                     displayStatus = ButtonDisplayStatus.Enabled,
                                     titleID = R.string.do_sort
@@ -364,8 +364,8 @@ class ComponentProductSearchFragment :
                         if (uiState.isConfirmed) {
                             viewModel.sendIntent(
                                 ComponentProductSearchIntent.ToolApplied(
-                                    toolType = selectedToolType,
-                                    selectedRow = uiState.selectedRow
+                                    selectedToolType = selectedToolType,
+                                    selectedItem = uiState.selectedRow
                                 )
                             )
                             bottomSheetFragment?.dismiss()
@@ -379,10 +379,10 @@ class ComponentProductSearchFragment :
                     bottomSheetFragment = ComponentProductSearchBottomSheetFragment.newInstance(
                         ComponentProductSearchBottomSheetInitialModel(
                             title = getString(R.string.filters),
-                            subtitle = getString(R.string.products_display),
-                            message = "",
-                            selectionRows = toolBottomSheetRows,
-                            buttonRows = listOf(
+                            topic = getString(R.string.products_display),
+                            description = "",
+                            rows = toolBottomSheetRows,
+                            buttons = listOf(
                                 ButtonUIModel(
                                     displayStatus = ButtonDisplayStatus.Enabled,
                                     titleID = R.string.do_filter
@@ -401,8 +401,8 @@ class ComponentProductSearchFragment :
                         if (uiState.isConfirmed) {
                             viewModel.sendIntent(
                                 ComponentProductSearchIntent.ToolApplied(
-                                    toolType = selectedToolType,
-                                    selectedRow = uiState.selectedRow
+                                    selectedToolType = selectedToolType,
+                                    selectedItem = uiState.selectedRow
                                 )
                             )
                             bottomSheetFragment?.dismiss()
@@ -412,7 +412,7 @@ class ComponentProductSearchFragment :
                         if (uiState.isDenied) {
                             viewModel.sendIntent(
                                 ComponentProductSearchIntent.RemoveAllToolType(
-                                    toolType = selectedToolType
+                                    selectedToolType = selectedToolType
                                 )
                             )
                             bottomSheetFragment?.dismiss()

@@ -94,7 +94,7 @@ class ComponentProductSearchViewModel @Inject constructor(
      * Returns null when there is no stored user session.
      */
     fun getVendorID(): String? {
-        val user = userSessionSharedPrefs.userSession
+        val user = userSessionSharedPrefs.getUserSession()
         return user?.vendorId
     }
 
@@ -179,9 +179,9 @@ class ComponentProductSearchViewModel @Inject constructor(
             setUpdateState()
         }
         repository.getProducts(
-            config = dataConfig,
+            dataConfig = dataConfig,
             pageSize = PAGE_SIZE,
-            startPage = startPage
+            page = startPage
         )
             .catch {
                 // A thrown error replaces every row with a retryable error row. productList and
@@ -189,10 +189,10 @@ class ComponentProductSearchViewModel @Inject constructor(
                 productsRows.clear()
                 productsRows.add(
                     ComponentProductSearchProductListRow.Error(
-                        errorMessage = ErrorMessageUIModel.WithString(
-                            message = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
-                            errorIconRes = R.drawable.ils_no_connection,
-                            buttonVisibility = true
+                        rowData = ErrorMessageUIModel.WithString(
+                            description = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
+                            imageResourceId = R.drawable.ils_no_connection,
+                            tryAgainIsEnabled = true
                         )
                     )
                 )
@@ -209,17 +209,17 @@ class ComponentProductSearchViewModel @Inject constructor(
                             if (dataConfig.productNameToSearch.isBlank()) {
                                 productsRows.add(
                                     ComponentProductSearchProductListRow.EmptyList(
-                                        emptyListUIModel = EmptyListUIModel(
-                                            messageRes = R.string.no_products_found
+                                        rowData = EmptyListUIModel(
+                                            descriptionId = R.string.no_products_found
                                         )
                                     )
                                 )
                             } else {
                                 productsRows.add(
                                     ComponentProductSearchProductListRow.EmptySearchResult(
-                                        emptySearchResultUIModel = EmptySearchResultUIModel(
-                                            titleRes = R.string.not_found_title,
-                                            descRes = R.string.right_product_name
+                                        rowData = EmptySearchResultUIModel(
+                                            titleId = R.string.not_found_title,
+                                            descriptionId = R.string.right_product_name
                                         )
                                     )
                                 )
@@ -227,10 +227,10 @@ class ComponentProductSearchViewModel @Inject constructor(
                         } else {
                             productsRows.add(
                                 ComponentProductSearchProductListRow.Error(
-                                    errorMessage = ErrorMessageUIModel.WithString(
-                                        message = errorHandler.handleError(response.error),
-                                        errorIconRes = R.drawable.ils_no_connection,
-                                        buttonVisibility = true
+                                    rowData = ErrorMessageUIModel.WithString(
+                                        description = errorHandler.handleError(response.error),
+                                        imageResourceId = R.drawable.ils_no_connection,
+                                        tryAgainIsEnabled = true
                                     )
                                 )
                             )
@@ -241,7 +241,7 @@ class ComponentProductSearchViewModel @Inject constructor(
                         val receivedProductList =
                             uiMapper.mapListFrom(
                                 response.data,
-                                productRowType = uiConfigs.productRowType
+                                rowType = uiConfigs.productRowType
                             )
                         // The map's copy replaces the fetched product, so selection and quantity
                         // changes survive paging, searching, filtering and sorting. Products never
@@ -252,15 +252,15 @@ class ComponentProductSearchViewModel @Inject constructor(
                                     // initially selected IDs are stored with a placeholder product whose id is 0
                                     val updatedSelectionValue = when (product) {
                                         is ComponentProductSearchProductUIModel.Default -> {
-                                            product.copy(isSelected = true)
+                                            product.copy(isSelected_ = true)
                                         }
 
                                         is ComponentProductSearchProductUIModel.PreparationDay -> {
-                                            product.copy(isSelected = true)
+                                            product.copy(isSelected_ = true)
                                         }
 
                                         is ComponentProductSearchProductUIModel.Quantity -> {
-                                            product.copy(isSelected = true)
+                                            product.copy(isSelected_ = true)
                                         }
                                     }
                                     // Swap the placeholder for the real product, marked selected,
@@ -363,10 +363,10 @@ class ComponentProductSearchViewModel @Inject constructor(
                 productsRows.clear()
                 productsRows.add(
                     ComponentProductSearchProductListRow.Error(
-                        errorMessage = ErrorMessageUIModel.WithString(
-                            message = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
-                            errorIconRes = R.drawable.ils_no_connection,
-                            buttonVisibility = true
+                        rowData = ErrorMessageUIModel.WithString(
+                            description = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
+                            imageResourceId = R.drawable.ils_no_connection,
+                            tryAgainIsEnabled = true
                         )
                     )
                 )
@@ -378,10 +378,10 @@ class ComponentProductSearchViewModel @Inject constructor(
                         productsRows.clear()
                         productsRows.add(
                             ComponentProductSearchProductListRow.Error(
-                                errorMessage = ErrorMessageUIModel.WithString(
-                                    message = errorHandler.handleError(response.error),
-                                    errorIconRes = R.drawable.ils_no_connection,
-                                    buttonVisibility = true
+                                rowData = ErrorMessageUIModel.WithString(
+                                    description = errorHandler.handleError(response.error),
+                                    imageResourceId = R.drawable.ils_no_connection,
+                                    tryAgainIsEnabled = true
                                 )
                             )
                         )
@@ -540,80 +540,80 @@ class ComponentProductSearchViewModel @Inject constructor(
         return when (newActionState) {
             is ComponentProductSearchActionState.Idle -> {
                 currentState.copy(
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = false
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = false
                 )
             }
 
             is ComponentProductSearchActionState.UpdateProductList -> {
                 currentState.copy(
-                    rows = newActionState.rows,
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = false
+                    productRows = newActionState.rows,
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = false
                 )
             }
 
             is ComponentProductSearchActionState.ShowMaximumSelectionError -> {
                 currentState.copy(
-                    isMaxSelectionErrorVisible = true,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = false
+                    shouldShowMaximumError = true,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = false
                 )
             }
 
             is ComponentProductSearchActionState.CloseComponent -> {
                 // Only shouldClose is set here, and the other flags keep their current values.
                 currentState.copy(
-                    shouldClose = true
+                    shouldCloseComponent = true
                 )
             }
 
             is ComponentProductSearchActionState.ShowCancelAlert -> {
                 currentState.copy(
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = true,
-                    isBottomSheetVisible = false
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = true,
+                    shouldShowToolBottomSheet = false
                 )
             }
 
             is ComponentProductSearchActionState.ShowFilterBottomSheet -> {
                 currentState.copy(
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = true,
-                    bottomSheetToolType = ListToolType.Filter,
-                    bottomSheetRows = newActionState.rows
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = true,
+                    selectedToolType = ListToolType.Filter,
+                    toolBottomSheetRows = newActionState.rows
                 )
             }
 
             is ComponentProductSearchActionState.ShowSortBottomSheet -> {
                 currentState.copy(
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = true,
-                    bottomSheetToolType = ListToolType.Sort,
-                    bottomSheetRows = newActionState.rows
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = true,
+                    selectedToolType = ListToolType.Sort,
+                    toolBottomSheetRows = newActionState.rows
                 )
             }
 
             is ComponentProductSearchActionState.UpdateProductListAndUIConfig -> {
                 currentState.copy(
                     uiConfig = newActionState.uiConfig,
-                    rows = newActionState.rows,
-                    addedProducts = newActionState.addedProducts,
-                    removedProductIDs = newActionState.removedProductIDs,
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = false
+                    productRows = newActionState.rows,
+                    productsAdded = newActionState.addedProducts,
+                    productIDsRemoved = newActionState.removedProductIDs,
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = false
                 )
             }
 
@@ -621,11 +621,11 @@ class ComponentProductSearchViewModel @Inject constructor(
                 currentState.copy(
                     uiConfig = newActionState.uiConfig,
                     toolRows = newActionState.toolRows,
-                    rows = newActionState.rows,
-                    isMaxSelectionErrorVisible = false,
-                    shouldClose = false,
-                    isCancelAlertVisible = false,
-                    isBottomSheetVisible = false
+                    productRows = newActionState.rows,
+                    shouldShowMaximumError = false,
+                    shouldCloseComponent = false,
+                    shouldShowCancelAlert = false,
+                    shouldShowToolBottomSheet = false
                 )
             }
         }
@@ -641,15 +641,15 @@ class ComponentProductSearchViewModel @Inject constructor(
         val updatedProductList = productList.map { product ->
             return@map when (product) {
                 is ComponentProductSearchProductUIModel.Default -> {
-                    product.copy(isSelected = false)
+                    product.copy(isSelected_ = false)
                 }
 
                 is ComponentProductSearchProductUIModel.PreparationDay -> {
-                    product.copy(isSelected = false)
+                    product.copy(isSelected_ = false)
                 }
 
                 is ComponentProductSearchProductUIModel.Quantity -> {
-                    product.copy(isSelected = false)
+                    product.copy(isSelected_ = false)
                 }
             }
         }
@@ -757,7 +757,7 @@ class ComponentProductSearchViewModel @Inject constructor(
 
             is GetProductFilter.ByShelf -> {
                 val updatedFilterBy =
-                    (dataConfig.filterBy as GetProductFilter.ByShelf).copy(rows = updatedFilters)
+                    (dataConfig.filterBy as GetProductFilter.ByShelf).copy(rowsUIModel = updatedFilters)
                 dataConfig = dataConfig.copy(filterBy = updatedFilterBy)
             }
         }
@@ -920,7 +920,7 @@ class ComponentProductSearchViewModel @Inject constructor(
                 productsRows.clear()
                 productsRows.add(
                     ComponentProductSearchProductListRow.SearchHint(
-                        hintData = SearchHintUIModel(messageRes = R.string.search_in_awailable_products)
+                        rowData = SearchHintUIModel(descriptionId = R.string.search_in_awailable_products)
                     )
                 )
                 setUpdateState()
@@ -941,7 +941,7 @@ class ComponentProductSearchViewModel @Inject constructor(
                     productsRows.clear()
                     productsRows.add(
                         ComponentProductSearchProductListRow.SearchHint(
-                            hintData = SearchHintUIModel(messageRes = R.string.search_in_awailable_products)
+                            rowData = SearchHintUIModel(descriptionId = R.string.search_in_awailable_products)
                         )
                     )
                     setUpdateState()
