@@ -16,6 +16,8 @@ import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException;
 import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader;
 
+import kotlin.Pair;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +67,7 @@ public class ProducVideoManagerViewModel extends AndroidViewModel {
             @Override
             public void onFailure() {
                 // A session failure reaches the listener as onFailure with a null message.
-                listener.onFailure(null);
+                listener.onFailure((String) null);
             }
         });
     }
@@ -87,6 +89,11 @@ public class ProducVideoManagerViewModel extends AndroidViewModel {
             public void onSuccess(String[] urls) {
                 // Arrays.asList gives a fixed-size list backed by the urls array.
                 result.postValue(new DataWrapper<>(null, Arrays.asList(urls)));
+            }
+
+            @Override
+            public void onSuccess(List<Pair<String, String>> urlKeyPair) {
+                // the ids above are all this result carries
             }
         });
 

@@ -33,14 +33,14 @@ import ir.bratera.bratera.view.BaseFragment
 import ir.bratera.bratera.view.CustomAlertDialog
 import ir.bratera.bratera.view.CustomObserver
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @AndroidEntryPoint(RefactorBaseActivity::class)
 class ProductEditorActivity :
     Hilt_ProductEditorActivity<ActivityProductEditorBinding>() {
 
-    private val viewModel : ProductViewModel by inject()
+    private val viewModel : ProductViewModel by koinInject()
 
     /**
      * Obtained through the activity's ViewModel store, so the edit state it holds outlives
@@ -48,7 +48,7 @@ class ProductEditorActivity :
      */
     private val sharedViewModel : ProductSharedViewModel by viewModel()
 
-    private val categoryViewModel : ProductCategoryViewModel by inject()
+    private val categoryViewModel : ProductCategoryViewModel by koinInject()
 
     private var fragNavController: FragNavController? = null
 

@@ -16,7 +16,7 @@ import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.databinding.ActivityProductPictureManagerBinding
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.view.CustomObserver
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import java.io.File
 import java.io.IOException
 
@@ -42,7 +42,7 @@ class ProductPicturesManagerActivity :
 
     private var croppedPictureUri: Uri? = null
     var uploadProgressDialogFragment: UploadProgressDialogFragment? = null
-    private val featureFlags: FeatureFlagsRepository by inject()
+    private val featureFlags: FeatureFlagsRepository by koinInject()
     private val viewModel: ProducPicturesManagerViewModel by viewModels()
 
     /**

@@ -1091,7 +1091,7 @@ class ProductPictureUploaderActivity :
         fun getIntent(
             context: Context,
             galleryItems: ArrayList<GalleryModel>,
-            config: MediaUploadConfig,
+            config: MediaUploadConfig?,
         ): Intent {
             val intent = Intent(context, ProductPictureUploaderActivity::class.java)
             intent.putExtra(KEY_GALLERY_ITEMS, galleryItems)

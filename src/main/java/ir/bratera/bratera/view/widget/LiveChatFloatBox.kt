@@ -3,6 +3,7 @@ package ir.bratera.bratera.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import androidx.core.widget.NestedScrollView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import ir.bratera.bratera.R
@@ -23,4 +24,15 @@ class LiveChatFloatBox @JvmOverloads constructor(
             setPadding(padding, padding, padding, padding)
         })
     }
+
+    /** The scroll view under the box: the box fades out while it scrolls down and back in when it scrolls up. */
+    @get:JvmName("getScrollAnimation")
+    @set:JvmName("setScrollAnimation")
+    var animation: NestedScrollView? = null
+        set(value) {
+            field = value
+            value?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, y, _, oldY ->
+                animate().alpha(if (y > oldY) 0f else 1f).setDuration(150).start()
+            })
+        }
 }

@@ -35,7 +35,7 @@ import ir.bratera.bratera.producteditor.newdesign.ProductAttributeVariationListe
 import ir.bratera.bratera.productlist.productfilter.model.ProductStatus
 import ir.bratera.bratera.viewmodel.LiveChatViewModel
 import ir.bratera.bratera.webview.WebViewUtils
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -65,13 +65,13 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
      */
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel<ProductSharedViewModel>(
         owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
-    private val infoViewModel by inject<ProductInfoViewModel>()
+    private val infoViewModel by koinInject<ProductInfoViewModel>()
     /**
      * Scoped to this fragment, unlike the activity-shared models above.
      */
     private val liveChatViewModel by viewModels<LiveChatViewModel>()
-    private val categoryViewModel by inject<ProductCategoryViewModel>()
-    private val dashboardViewModel by inject<DashboardViewModel>()
+    private val categoryViewModel by koinInject<ProductCategoryViewModel>()
+    private val dashboardViewModel by koinInject<DashboardViewModel>()
     private val variationSharedViewModel by sharedViewModel<ProductVariationsViewModel>(
         owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
 

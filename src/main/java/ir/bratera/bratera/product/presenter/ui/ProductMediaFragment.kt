@@ -52,6 +52,7 @@ import ir.bratera.bratera.producteditor.ProductPicturesManagerActivity
 import ir.bratera.bratera.producteditor.ProductVideoManagerViewModel
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
+import com.bratera.gallery.model.GalleryModel
 import ir.bratera.bratera.productsimpleadd.entity.MediaData
 import ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView
 import ir.bratera.bratera.productsimpleadd.entity.MediaType
@@ -117,7 +118,8 @@ class ProductMediaFragment :
                 if (requestPick == REQUEST_PICK_IMAGE) {
                     val uriList = ImagePicker.getImages(data).map { image -> image.uri }
                     activity?.let {
-                        val intent = ProductPictureUploaderActivity.getIntent(it, uriList)
+                        val galleryItems = ArrayList(uriList.mapIndexed { i, uri -> GalleryModel(i.toLong(), itemUrI = uri.toString()) })
+                        val intent = ProductPictureUploaderActivity.getIntent(it, galleryItems, null)
                         startActivityForResult(intent, UPLOAD_PICTURE_REQUEST_CODE)
                     }
 
@@ -142,14 +144,14 @@ class ProductMediaFragment :
 
         // When no primary image exists, the first uploaded picture becomes the primary and only
         // the rest go to the gallery. For example, 3 uploaded pictures give 1 primary and 2
-        // gallery pictures. The fileId and croppedPictureUri of each picture are force-unwrapped,
-        // so a null in either throws.
+        // gallery pictures. The fileId of each picture is force-unwrapped,
+        // so a null one throws.
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PICTURE_REQUEST_CODE && data != null) {
             var productPictures = ProductPictureUploaderActivity.getUploadedPictures(data)
             if (productPictures != null) {
                 if (binding.spmv.getPrimaryImage() == null) {
                     binding.spmv.addPrimaryImage(
-                        ProductPicture(productPictures[0].fileId!!, productPictures[0].croppedPictureUri!!)
+                        ProductPicture(productPictures[0].fileId!!, Uri.parse(productPictures[0].url))
                     )
                     if (productPictures.isNotEmpty()) {
                         productPictures = productPictures.subList(1, productPictures.size)
@@ -158,7 +160,7 @@ class ProductMediaFragment :
 
             }
             productPictures?.let {
-                binding.spmv.addImages(it.map { ProductPicture(it.fileId!!, it.croppedPictureUri!!) })
+                binding.spmv.addImages(it.map { ProductPicture(it.fileId!!, Uri.parse(it.url)) })
             }
             // Reported by isContentModified so the host can tell whether pictures changed.
             contentModified = true
