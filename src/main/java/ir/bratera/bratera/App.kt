@@ -48,6 +48,7 @@ import com.onesignal.OneSignal
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dagger.hilt.android.HiltAndroidApp
+import ir.bratera.bratera.common.di.configureAppComponent
 import ir.bratera.bratera.data.model.FirebaseConfig
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
@@ -62,6 +63,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 @HiltAndroidApp(Application::class)
 class App : Hilt_App(), Configuration.Provider, ChatProvider,
@@ -132,6 +136,13 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
     override fun onCreate() {
         super.onCreate()
         context = this
+        // The Koin graph of the screens that inject through Koin. Robolectric makes a new App per
+        // test in one process, so an older graph is closed first.
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(configureAppComponent())
+        }
         UIKitModule.init(VendorConfig())
         FeatureRegistrationModule.init(VendorConfig())
         setupNetworkModule()

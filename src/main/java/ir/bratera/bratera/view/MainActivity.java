@@ -33,6 +33,8 @@ import io.sentry.Sentry;
 import ir.bratera.bratera.App;
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.auth.presentation.AuthActivity;
+import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment;
+import ir.bratera.bratera.changeUserMobile.presenter.vm.ChangeUserMobileViewModelForJava;
 import ir.bratera.bratera.common.base.BaseFragment;
 import ir.bratera.bratera.common.utils.other.SentryConfig;
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment;
@@ -534,5 +536,23 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
 
     public void userIsValid(@Nullable Bundle savedInstanceState) {
         setupViews(savedInstanceState);
+    }
+
+    /**
+     * Sends an OTP to the current mobile, then opens the mobile change screen (as the settings screens do).
+     */
+    public void requestOtpForCurrentMobile(@Nullable String userMobile) {
+        new ViewModelProvider(this).get(ChangeUserMobileViewModelForJava.class).requestOtpForCurrentMobile()
+                .observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        pushFragment(ChangeUserMobileFragment.Companion.newInstance(userMobile));
+                    }
+
+                    @Override
+                    public void onException(Exception e) {
+                        handleApiException(e);
+                    }
+                }));
     }
 }

@@ -130,4 +130,13 @@ open class BaseExceptionHandler @Inject constructor(
     private fun getStringFromResource(@StringRes id: Int): String {
         return context.resources.getString(id)
     }
+
+    /**
+     * The text of a domain error, as handleException gives it; when the error carries no server
+     * message, defaultMessage (if given) instead.
+     */
+    fun handleError(ciError: DomainErrorHolder, defaultMessage: String? = null): String {
+        val message = handleException(ciError)
+        return if (defaultMessage != null && ciError.errorList.all { it.message.isBlank() }) defaultMessage else message
+    }
 }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.viewmodel.TrackersViewModel
 
 abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
 
@@ -51,4 +53,7 @@ abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
             .setNeutralButton(getString(R.string.all_right)) { dialog, _ -> dialog?.dismiss() }
             .show()
     }
+
+    /** Scoped to this fragment, as in MergeBaseFragment. */
+    fun getTrackersViewModel(): TrackersViewModel? = ViewModelProvider(this)[TrackersViewModel::class.java]
 }

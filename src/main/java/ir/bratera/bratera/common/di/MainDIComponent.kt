@@ -3,11 +3,9 @@ package ir.bratera.bratera.common.di
 import ir.bratera.bratera.auth.di.authDependency
 import ir.bratera.bratera.authentication.authentication_dialog.presentation.di.authenticationDialogDependency
 import ir.bratera.bratera.changeNumber.presentation.di.changeNumberDependency
-import ir.bratera.bratera.conversation.di.chatDependency
 import ir.bratera.bratera.coupons.presentation.di.couponsModule
 import ir.bratera.bratera.createvendor.di.createVendorDependency
 import ir.bratera.bratera.customerfilter.di.customerFilterDIComponent
-import ir.bratera.bratera.dashboard.di.dashboardDependency
 import ir.bratera.bratera.discountcreator.presentation.di.discountCreatorModule
 import ir.bratera.bratera.featureflags.featureFlagDIComponent
 import ir.bratera.bratera.product.di.productDependency
@@ -38,14 +36,12 @@ fun configureAppComponent() = listOf(
     authDependency,
     resetPasswordDependency,
 
-    dashboardDependency,
     productDependency,
     discountCreatorModule,
     userProfileDependency,
     couponsModule,
     changeNumberDependency,
     authenticationDialogDependency,
-    chatDependency,
     vendorMenuSubItemsDependency,
     updateAppModule,
     customerFilterDIComponent,

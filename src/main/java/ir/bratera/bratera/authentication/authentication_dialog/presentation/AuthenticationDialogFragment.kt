@@ -58,7 +58,7 @@ class AuthenticationDialogFragment :
         }
     }
 
-    private val viewModel: AuthenticationDialogViewModel by inject()
+    private val viewModel: AuthenticationDialogViewModel by inject<AuthenticationDialogViewModel>()
     private var authenticationDialogModel: AuthenticationDialogUiModel? = null
     private var alertDialogRemoveUserVerifyHistoryLog: AlertDialog? = null
     var callback: AuthenticationDialogCallback? = null

@@ -101,4 +101,8 @@ abstract class BaseViewModel<Intent : UiIntent, State : UiState> : ViewModel() {
     protected open fun setDebounce(intent: Intent): Long {
         return 0L
     }
+
+    /** The same as currentState, for the view models that read it as a function. */
+    @JvmName("currentStateValue")
+    fun getCurrentState(): State = currentState
 }

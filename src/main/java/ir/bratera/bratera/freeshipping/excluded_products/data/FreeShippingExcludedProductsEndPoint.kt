@@ -11,7 +11,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
- * Absolute URLs here override Retrofit's base URL. All calls return a nullable Response. The
+ * Absolute URLs here override Retrofit's base URL. The
  * page-size key uses a hyphen, unlike the other keys.
  */
 interface FreeShippingExcludedProductsEndPoint {
@@ -26,31 +26,31 @@ interface FreeShippingExcludedProductsEndPoint {
         @Query("order_by") orderBy: String = "title",
         @Query("order_type") orderType: String = "asc",
         @Query("page") page: Int,
-        @Query("page-size") pageSize: Int,
+        @Query("page-size") perPage: Int,
         @Query("status") status: List<String> = listOf("2976")
-    ): Response<ProductListResponseModel>?
+    ): Response<ProductListResponseModel>
 
     @GET("https://core.marketplace.example/api_v2/vendor/products")
     suspend fun searchVendorProducts(
-        @Query("product_name") productName: String,
+        @Query("product_name") q: String,
         @Query("order_by") orderBy: String,
         @Query("order_type") orderType: String = "asc",
         @Query("page") page: Int,
-        @Query("page-size") pageSize: Int,
+        @Query("page-size") perPage: Int,
         @Query("status") status: List<String> = listOf("2976")
-    ): Response<ProductListResponseModel>?
+    ): Response<ProductListResponseModel>
 
 
     @PUT("https://core.marketplace.example/api_v2/product/batch_update_shipping_data")
-    suspend fun updateExcludedProducts(@Body request: ProductListToExcludeRequestModel): Response<Unit>?
+    suspend fun updateExcludedProducts(@Body request: ProductListToExcludeRequestModel): Response<Unit>
 
     @GET("https://core.marketplace.example/api_v2/vendor/products")
     suspend fun readExcludedProductsFromHomeCity(
         @Query("illegal_free_shipping_for_same_city") excluded: Int = 1,
         @Query("order_by") orderBy: String = "title",
         @Query("page") page: Int,
-        @Query("page-size") pageSize: Int
-    ): Response<ExcludedProductListResponseModel>?
+        @Query("page-size") perPage: Int
+    ): Response<ExcludedProductListResponseModel>
 
 
     @GET("https://core.marketplace.example/api_v2/vendor/products")
@@ -58,12 +58,12 @@ interface FreeShippingExcludedProductsEndPoint {
         @Query("illegal_free_shipping_for_iran") excluded: Int = 1,
         @Query("order_by") orderBy: String = "title",
         @Query("page") page: Int,
-        @Query("page-size") pageSize: Int
-    ): Response<ExcludedProductListResponseModel>?
+        @Query("page-size") perPage: Int
+    ): Response<ExcludedProductListResponseModel>
 
     @PUT("https://core.marketplace.example/api_v2/product/batch_remove_from_exclude_free_shipping")
     suspend fun removeAllExcludedProducts(
         @Body request: FreeShippingRemoveExcludedProductsRequestModel
-    ): Response<Unit>?
+    ): Response<Unit>
 
 }

@@ -13,6 +13,7 @@ import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.common.base.BaseUIState
 import ir.bratera.bratera.common.base.BaseUIState.ErrorState
 import ir.bratera.bratera.common.extension.gone
+import ir.bratera.bratera.common.extension.logD
 import ir.bratera.bratera.common.extension.safeCollectLatestLifecycleFlow
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.common.utils.other.InfiniteScrollListener
@@ -262,7 +263,7 @@ class FreeShippingExcludedProductsFragment :
         }
 
         binding.btnConfirm.setOnClickListener {
-            trackersViewModel?.logEventWithID(
+            getTrackersViewModel()?.logEventWithID(
                 when (initialModel.excludedArea) {
                     // The None area maps to an empty event id.
                     FreeShippingExcludedArea.None -> ""

@@ -314,7 +314,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
         }
         repository
             .getProducts(
-                order = listOrderBy,
+                orderBy = listOrderBy,
                 page = this.startPage,
                 pageSize = pageSize
             )
@@ -324,9 +324,9 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                 productsRows.clear()
                 productsRows.add(FreeShippingProductRow.Error(
                     ErrorMessageUIModel.WithString(
-                        errorMessage = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
-                        iconID = R.drawable.ils_no_connection,
-                        smallSize = true
+                        description = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
+                        imageResourceId = R.drawable.ils_no_connection,
+                        tryAgainIsEnabled = true
                     )
                 ))
                 setUpdateState()
@@ -341,18 +341,18 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                             foundedProductsCount = 0
                             productsRows.add(FreeShippingProductRow.Error(
                                 ErrorMessageUIModel.WithResourceID(
-                                    errorTitle = R.string.not_found_title,
-                                    errorMessage = R.string.write_product_name_correctly,
-                                    iconID = R.drawable.ils_not_found,
-                                    smallSize = false
+                                    titleId = R.string.not_found_title,
+                                    descriptionId = R.string.write_product_name_correctly,
+                                    imageResourceId = R.drawable.ils_not_found,
+                                    tryAgainIsEnabled = false
                                 )
                             ))
                         } else {
                             productsRows.add(FreeShippingProductRow.Error(
                                 ErrorMessageUIModel.WithString(
-                                    errorMessage = errorHandler.handleError(domainData.error),
-                                    iconID = R.drawable.ils_no_connection,
-                                    smallSize = true
+                                    description = errorHandler.handleError(domainData.error),
+                                    imageResourceId = R.drawable.ils_no_connection,
+                                    tryAgainIsEnabled = true
                                 )
                             ))
                         }
@@ -414,8 +414,8 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
         }
         repository
             .getSearchProducts(
-                order = listOrderBy,
-                text = searchedText,
+                orderBy = listOrderBy,
+                searchedProductName = searchedText,
                 page = searchStartPage,
                 pageSize = pageSize
             )
@@ -423,9 +423,9 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                 searchProductRows.clear()
                 searchProductRows.add(FreeShippingProductRow.Error(
                     ErrorMessageUIModel.WithString(
-                        errorMessage = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
-                        iconID = R.drawable.ils_no_connection,
-                        smallSize = true
+                        description = errorHandler.handleError(DomainErrorHolder.ShowMessage()),
+                        imageResourceId = R.drawable.ils_no_connection,
+                        tryAgainIsEnabled = true
                     )
                 ))
                 setSearchUpdateState()
@@ -438,18 +438,18 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                             foundedSearchProductsCount = 0
                             searchProductRows.add(FreeShippingProductRow.Error(
                                 ErrorMessageUIModel.WithResourceID(
-                                    errorTitle = R.string.not_found_title,
-                                    errorMessage = R.string.write_product_name_correctly,
-                                    iconID = R.drawable.ils_not_found,
-                                    smallSize = false
+                                    titleId = R.string.not_found_title,
+                                    descriptionId = R.string.write_product_name_correctly,
+                                    imageResourceId = R.drawable.ils_not_found,
+                                    tryAgainIsEnabled = false
                                 )
                             ))
                         } else {
                             searchProductRows.add(FreeShippingProductRow.Error(
                                 ErrorMessageUIModel.WithString(
-                                    errorMessage = errorHandler.handleError(domainData.error),
-                                    iconID = R.drawable.ils_no_connection,
-                                    smallSize = true
+                                    description = errorHandler.handleError(domainData.error),
+                                    imageResourceId = R.drawable.ils_no_connection,
+                                    tryAgainIsEnabled = true
                                 )
                             ))
                         }
@@ -515,8 +515,8 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
         }
         // Only the flag for the current area is true, and None sends both flags as false.
         repository.removeAllExcludedProducts(
-            removeFromHomeCityList = excludedArea == FreeShippingExcludedArea.HomeCity,
-            removeFromIranList = excludedArea == FreeShippingExcludedArea.Iran
+            forHomeCity = excludedArea == FreeShippingExcludedArea.HomeCity,
+            forIran = excludedArea == FreeShippingExcludedArea.Iran
         )
             .catch {
                 setState {
@@ -570,7 +570,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
         }
         // This sends every locally toggled product for the current area, including ones toggled
         // back to their original state.
-        repository.updateExcludedProducts(excludedArea = excludedArea, map = localSelectionChangedProductsMap)
+        repository.updateExcludedProducts(excludedArea = excludedArea, changedProductsMap = localSelectionChangedProductsMap)
             .catch {
                 setState {
                     reduce(FreeShippingExcludedProductsActionState.UpdateExcludedProductsFailed(DomainErrorHolder.ShowMessage()))
@@ -600,18 +600,18 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
     internal fun reduce(newActionState: FreeShippingExcludedProductsActionState): FreeShippingExcludedProductsUIState {
         return when (newActionState) {
             is FreeShippingExcludedProductsActionState.Idle -> {
-                currentState.copy(uiState = BaseUIState.stable())
+                currentState.copy(updateExcludedProductsState = BaseUIState.stable())
             }
             is FreeShippingExcludedProductsActionState.UpdateProductList -> {
-                currentState.copy(rows = newActionState.rows, uiState = BaseUIState.stable())
+                currentState.copy(productRows = newActionState.rows, updateExcludedProductsState = BaseUIState.stable())
             }
             is FreeShippingExcludedProductsActionState.UpdateExcludedProductsLoading -> {
-                currentState.copy(uiState = BaseUIState.loading())
+                currentState.copy(updateExcludedProductsState = BaseUIState.loading())
             }
             is FreeShippingExcludedProductsActionState.UpdateExcludedProductsFailed -> {
                 // The error and the given text are both passed to errorHandler to produce the
                 // message shown.
-                currentState.copy(uiState = BaseUIState.showError(
+                currentState.copy(updateExcludedProductsState = BaseUIState.showError(
                     errorHandler.handleError(
                         newActionState.error,
                         " به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم."
@@ -619,7 +619,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                 ))
             }
             is FreeShippingExcludedProductsActionState.UpdateExcludedProductsSuccess -> {
-                currentState.copy(uiState = BaseUIState.confirmed())
+                currentState.copy(updateExcludedProductsState = BaseUIState.confirmed())
             }
             is FreeShippingExcludedProductsActionState.GetExcludedProductsCountSuccess -> {
                 currentState.copy(excludedProductsCount = newActionState.excludedProductsCount)
@@ -628,23 +628,23 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
                 // This goes below zero if more deselections happen than the loaded count allows,
                 // since nothing clamps it.
                 currentState.copy(
-                    uiState = BaseUIState.stable(),
+                    updateExcludedProductsState = BaseUIState.stable(),
                     excludedProductsCount = currentState.excludedProductsCount - 1,
                     isConfirmButtonEnabled = newActionState.isConfirmButtonEnabled
                 )
             }
             is FreeShippingExcludedProductsActionState.IncreaseExcludedProductsCountByOne -> {
                 currentState.copy(
-                    uiState = BaseUIState.stable(),
+                    updateExcludedProductsState = BaseUIState.stable(),
                     excludedProductsCount = currentState.excludedProductsCount + 1,
                     isConfirmButtonEnabled = newActionState.isConfirmButtonEnabled
                 )
             }
             is FreeShippingExcludedProductsActionState.RemoveExcludedProductsLoading -> {
-                currentState.copy(uiState = BaseUIState.loading())
+                currentState.copy(updateExcludedProductsState = BaseUIState.loading())
             }
             is FreeShippingExcludedProductsActionState.RemoveExcludedProductsFailed -> {
-                currentState.copy(uiState = BaseUIState.showError(
+                currentState.copy(updateExcludedProductsState = BaseUIState.showError(
                     errorHandler.handleError(
                         newActionState.error,
                         " به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم."
@@ -654,7 +654,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
             is FreeShippingExcludedProductsActionState.RemoveExcludedProductsSuccess -> {
                 // This replaces the rows with those of the current mode and sets the count to the
                 // given resultsCount, which is 0 from removeAllExcludedProducts.
-                currentState.copy(rows = newActionState.rows, uiState = BaseUIState.confirmed(), excludedProductsCount = newActionState.resultsCount)
+                currentState.copy(productRows = newActionState.rows, updateExcludedProductsState = BaseUIState.confirmed(), excludedProductsCount = newActionState.resultsCount)
             }
         }
     }
@@ -676,7 +676,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
     /**
      * This returns null when there is no stored user session.
      */
-    fun getVendorID(): String? {
+    val vendorID: String? get() {
         return userSessionSharedPrefs.getUserSession()?.vendorId
     }
 }

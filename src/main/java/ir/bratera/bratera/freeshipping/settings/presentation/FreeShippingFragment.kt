@@ -123,7 +123,7 @@ class FreeShippingFragment :
         // drag cannot leave it half open.
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = {
+            confirmValueChange = {
                 it != ModalBottomSheetValue.HalfExpanded
             }
         )
@@ -154,14 +154,14 @@ class FreeShippingFragment :
         ModalBottomSheetLayout(
             sheetContent = {
                 CancelAlertBottomSheet(
-                    onDismiss = {
+                    onCancelButtonClick = {
                         trackersViewModel?.logEventWithID(
                             "free_shipping_back_canceled",
                             viewModel.vendorID
                         )
                         viewModel.sendIntent(FreeShippingIntent.CancelAlertAction(false))
                     },
-                    onConfirmLeave = {
+                    onConfirmButtonClick = {
                         trackersViewModel?.logEventWithID(
                             "free_shipping_back_confirmed",
                             viewModel.vendorID
@@ -179,36 +179,36 @@ class FreeShippingFragment :
             val shippingCostInfoText = stringResource(R.string.how_is_the_shipping_cost_calculated)
             FreeShippingScreen(
                 uiState = uiState,
-                onBackButtonClicked = {
+                onBackButtonPressed = {
                     trackersViewModel?.logEventWithID(
                         "free_shipping_back_click",
                         viewModel.vendorID
                     )
                     viewModel.sendIntent(FreeShippingIntent.BackButtonClick)
                 },
-                shippingCostInfoText = shippingCostInfoText,
-                onShippingCostInfoClicked = {
+                helpTitle = shippingCostInfoText,
+                onHelpRowClicked = {
                     WebViewUtils.openLinkChromeCustomTab(
                         context,
                         "https://vendor.example/hints/shipping"
                     )
                 },
-                onRetryButtonClicked = { viewModel.sendIntent(FreeShippingIntent.RetryButtonClicked) },
-                onHomeCitySwitchButtonClicked = { isEnabled ->
+                onRetryClick = { viewModel.sendIntent(FreeShippingIntent.RetryButtonClicked) },
+                onHomeCitySwitchCheckedChange = { isEnabled ->
                     trackersViewModel?.logEventWithAttributes(
                         "free_shipping_same_city_switch_status",
-                        hashMapOf<String, Any?>(
-                            "vendor_id" to viewModel.vendorID,
+                        hashMapOf<String, Any>(
+                            "vendor_id" to viewModel.vendorID.orEmpty(),
                             "is_enabled" to isEnabled,
                         )
                     )
 
                     viewModel.sendIntent(FreeShippingIntent.HomeCitySwitchButtonClicked(isEnabled))
                 },
-                onHomeCityMinimumShippingAmountEntered = { text ->
+                onHomeCityTextEntered = { text ->
                     viewModel.sendIntent(FreeShippingIntent.HomeCityMinimumShippingAmountEntered(text))
                 },
-                onHomeCityExcludedProductsButtonClicked = {
+                onHomeCitySelectProductsButtonClicked = {
                     trackersViewModel?.logEventWithID(
                         "free_shipping_same_city_select_products_click",
                         viewModel.vendorID
@@ -225,21 +225,21 @@ class FreeShippingFragment :
                         )
                     )
                 },
-                onIranSwitchButtonClicked = { isEnabled ->
+                onIranSwitchCheckedChange = { isEnabled ->
                     trackersViewModel?.logEventWithAttributes(
                         "free_shipping_iran_switch_status",
-                        hashMapOf<String, Any?>(
-                            "vendor_id" to viewModel.vendorID,
+                        hashMapOf<String, Any>(
+                            "vendor_id" to viewModel.vendorID.orEmpty(),
                             "is_enabled" to isEnabled,
                         )
                     )
 
                     viewModel.sendIntent(FreeShippingIntent.IranSwitchButtonClicked(isEnabled))
                 },
-                onIranMinimumShippingAmountEntered = { text ->
+                onIranTextEntered = { text ->
                     viewModel.sendIntent(FreeShippingIntent.IranMinimumShippingAmountEntered(text))
                 },
-                onIranExcludedProductsButtonClicked = {
+                onIranSelectProductsButtonClicked = {
                     trackersViewModel?.logEventWithID(
                         "free_shipping_iran_select_products_click",
                         viewModel.vendorID
@@ -254,7 +254,7 @@ class FreeShippingFragment :
                         )
                     )
                 },
-                onSaveButtonClicked = {
+                onSaveButtonClick = {
                     trackersViewModel?.logEventWithID(
                         "free_shipping_save_click",
                         viewModel.vendorID
@@ -262,7 +262,7 @@ class FreeShippingFragment :
 
                     viewModel.sendIntent(FreeShippingIntent.SaveButtonClicked)
                 },
-                onCancelButtonClicked = {
+                onCancelButtonClick = {
                     viewModel.sendIntent(FreeShippingIntent.CancelButtonClicked)
                 },
                 onLoadMoreExcludedProductsFromHomeCity = {
@@ -271,11 +271,11 @@ class FreeShippingFragment :
                 onLoadMoreExcludedProductsFromIran = {
                     viewModel.sendIntent(FreeShippingIntent.LoadMoreExcludedProductsFromIran)
                 },
-                onRemoveProductFromHomeCityList = { product ->
+                onRemoveProductFromHomeCity = { product ->
                     trackersViewModel?.logEventWithAttributes(
                         "free_shipping_same_city_remove_excluded_product_click",
-                        hashMapOf<String, Any?>(
-                            "vendor_id" to viewModel.vendorID,
+                        hashMapOf<String, Any>(
+                            "vendor_id" to viewModel.vendorID.orEmpty(),
                             "product_id" to product.id
                         )
                     )
@@ -286,11 +286,11 @@ class FreeShippingFragment :
                         )
                     )
                 },
-                onRemoveProductFromIranList = { product ->
+                onRemoveProductFromIran = { product ->
                     trackersViewModel?.logEventWithAttributes(
                         "free_shipping_iran_remove_excluded_product_click",
-                        hashMapOf<String, Any?>(
-                            "vendor_id" to viewModel.vendorID,
+                        hashMapOf<String, Any>(
+                            "vendor_id" to viewModel.vendorID.orEmpty(),
                             "product_id" to product.id
                         )
                     )

@@ -54,7 +54,7 @@ class FreeShippingViewModel @Inject constructor(
     /**
      * Returns the vendor ID from user session
      */
-    fun getVendorID(): String? {
+    val vendorID: String? get() {
         // Null when no user session is stored.
         return userSessionSharedPrefs.getUserSession()?.vendorId
     }
@@ -145,7 +145,7 @@ class FreeShippingViewModel @Inject constructor(
                 }
                 is DomainData.Success -> {
                     val products =
-                        listMap(excludedProductUIMapper, domainData.data)
+                        excludedProductUIMapper.listMap(domainData.data)
                     // This is the size of this page alone, and it decides whether load-more asks
                     // for another page.
                     foundedHomeCityProductsCount = products.size
@@ -191,7 +191,7 @@ class FreeShippingViewModel @Inject constructor(
                 }
                 is DomainData.Success -> {
                     val products =
-                        listMap(excludedProductUIMapper, domainData.data)
+                        excludedProductUIMapper.listMap(domainData.data)
                     foundedIranProductsCount = products.size
                     iranProductList.addAll(products)
                     // Rows are rebuilt from every product loaded so far, which removes the Loading
@@ -315,7 +315,7 @@ class FreeShippingViewModel @Inject constructor(
             is FreeShippingActionState.GetFormInitialInfoSuccess -> {
                 getCurrentState().copy(
                     formInitialDataFetchState = BaseUIState.stable(),
-                    uiModel = newActionState.uiModel
+                    formData = newActionState.uiModel
                 )
             }
 
@@ -344,19 +344,19 @@ class FreeShippingViewModel @Inject constructor(
 
             is FreeShippingActionState.UpdateFormUI -> {
                 getCurrentState().copy(
-                    uiModel = newActionState.uiModel
+                    formData = newActionState.uiModel
                 )
             }
 
             is FreeShippingActionState.UpdateHomeCityExcludedProductList -> {
                 getCurrentState().copy(
-                    homeCityProductList = newActionState.homeCityProductList
+                    excludedProductRowsFromHomeCity = newActionState.homeCityProductList
                 )
             }
 
             is FreeShippingActionState.UpdateIranExcludedProductList -> {
                 getCurrentState().copy(
-                    iranProductList = newActionState.iranProductList
+                    excludedProductRowsFromIran = newActionState.iranProductList
                 )
             }
         }
@@ -364,7 +364,7 @@ class FreeShippingViewModel @Inject constructor(
 
     private fun removeExcludedProductFromIranList(exProduct: ExcludedProductUIModel) {
         // The copy sent to the server has its Iran exclusion flag cleared
-        freeShippingRepository.removeAExcludedProduct(exProduct.copy(isExcludedFromIran = false)).catch {
+        freeShippingRepository.removeAExcludedProduct(exProduct.copy(excludedFromIran = false)).catch {
             setState {
                 reduce(
                     FreeShippingActionState.RemoveExcludedProductFailed(
@@ -401,7 +401,7 @@ class FreeShippingViewModel @Inject constructor(
 
     private fun removeProductFromHomeCityList(exProduct: ExcludedProductUIModel) {
         // The copy sent to the server has its home city exclusion flag cleared
-        freeShippingRepository.removeAExcludedProduct(exProduct.copy(isExcludedFromHomeCity = false)).catch {
+        freeShippingRepository.removeAExcludedProduct(exProduct.copy(excludedFromHomeCity = false)).catch {
             setState {
                 reduce(
                     FreeShippingActionState.RemoveExcludedProductFailed(
@@ -441,15 +441,15 @@ class FreeShippingViewModel @Inject constructor(
         // attempt. No request is sent while either enabled section is blank.
         if (form.isHomeCityPartEnabled && form.minimumShippingAmountToHomeCity.isBlank()) {
             form = form.copy(
-                homeCityTextFieldCaption = R.string.price_edittext_caption_error,
-                homeCityTextFieldCaptionTextColor = Color(0xFFBA132E),
+                homeCityCaption = R.string.price_edittext_caption_error,
+                homeCityCaptionColor = Color(0xFFBA132E),
                 homeCityTextFieldBorderColor = Color(0xFFBA132E)
             )
             setState { reduce(FreeShippingActionState.UpdateFormUI(form)) }
         } else if (form.isIranPartEnabled && form.minimumShippingAmountToIran.isBlank()) {
             form = form.copy(
-                iranTextFieldCaption = R.string.price_edittext_caption_error,
-                iranTextFieldCaptionTextColor = Color(0xFFBA132E),
+                iranCaption = R.string.price_edittext_caption_error,
+                iranCaptionColor = Color(0xFFBA132E),
                 iranTextFieldBorderColor = Color(0xFFBA132E)
             )
             setState { reduce(FreeShippingActionState.UpdateFormUI(form)) }
@@ -482,11 +482,11 @@ class FreeShippingViewModel @Inject constructor(
      */
     private fun updateFormUI() {
         form = form.copy(
-            homeCityTextFieldCaption = R.string.home_city_price_edittext_caption,
-            homeCityTextFieldCaptionTextColor = Color(0xFF999999),
+            homeCityCaption = R.string.home_city_price_edittext_caption,
+            homeCityCaptionColor = Color(0xFF999999),
             homeCityTextFieldBorderColor = Color(0xFFCCCCCC),
-            iranTextFieldCaption = R.string.iran_price_edittext_caption,
-            iranTextFieldCaptionTextColor = Color(0xFF999999),
+            iranCaption = R.string.iran_price_edittext_caption,
+            iranCaptionColor = Color(0xFF999999),
             iranTextFieldBorderColor = Color(0xFFCCCCCC)
         )
 
@@ -513,14 +513,14 @@ class FreeShippingViewModel @Inject constructor(
         }
 
         when {
-            // One result drives both the secondary CTA style and whether back or cancel first asks
+            // One result drives both the save button and whether back or cancel first asks
             // for confirmation.
             !hasHomeCityRelatedModification && !hasIranRelatedModification -> {
-                form = form.copy(isSecondaryCta = false)
+                form = form.copy(isSaveButtonEnabled = false)
                 shouldShowCancelAlertSheet = false
             }
             else -> {
-                form = form.copy(isSecondaryCta = true)
+                form = form.copy(isSaveButtonEnabled = true)
                 shouldShowCancelAlertSheet = true
             }
         }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ProductToExcludeRequestModel(
     @SerializedName("product_id")
-    val id: Long? = null,
+    val product_id: Long? = null,
     @SerializedName("shipping_data")
-    val shippingData: ProductToExcludeShippingData? = null
+    val shipping: ProductToExcludeShippingData? = null
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ProductToExcludeShippingData(
     @SerializedName("illegal_for_same_city")
-    val fromHomeCity: Boolean? = null,
+    val canShipInHomeCity: Boolean? = null,
     @SerializedName("illegal_for_iran")
-    val fromIran: Boolean? = null
+    val canShipInIran: Boolean? = null
 )

@@ -59,12 +59,12 @@ fun FreeShippingFormPart(
         // The local state is updated before the callback runs, so the switch, text field and list
         // respond at once even if the caller never passes back a changed isSwitchOn.
         SwitchTextRowView(
-            swtichTitle = switchTitle,
-            onSwitchStateChanged = { isChecked ->
+            title = switchTitle,
+            onCheckedChange = { isChecked ->
                 isSwitchOnLocal.value = isChecked
                 onSwitchCheckedChange(isChecked)
             },
-            isSwitchOn = isSwitchOnLocal.value
+            isChecked = isSwitchOnLocal.value
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -72,13 +72,13 @@ fun FreeShippingFormPart(
         // The field is enabled only while the switch is on. It does not depend on
         // isSelectProductsButtonEnabled.
         PriceTextFieldWithTitleAndCaption(
-            textFieldTitle = stringResource(R.string.free_shipping_text_field_title),
-            isEnabled = isSwitchOnLocal.value,
+            title = stringResource(R.string.free_shipping_text_field_title),
+            isTextFieldEnabled = isSwitchOnLocal.value,
             initialText = textFieldInitialText,
-            borderColor = txtFieldBorderColor,
+            txtFieldBorderColor = txtFieldBorderColor,
             caption = textFieldCaption,
             captionColor = textFieldCaptionColor,
-            onTextEntered = onTextEntered,
+            onValueChange = onTextEntered,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -93,11 +93,11 @@ fun FreeShippingFormPart(
         // The button's enabled state comes only from the caller. Turning the switch off does not
         // disable it.
         ButtonWithDescriptionAndTitle(
-            isEnabled = isSelectProductsButtonEnabled,
-            titleText = selectProductsButtonTitle,
-            caption = selectProductsButtonDescription,
-            buttonTitle = stringResource(R.string.selectProducts),
-            onButtonClicked = onSelectProductsButtonClicked,
+            buttonIsEnabled = isSelectProductsButtonEnabled,
+            title = selectProductsButtonTitle,
+            description = selectProductsButtonDescription,
+            buttonText = stringResource(R.string.selectProducts),
+            onClicked = onSelectProductsButtonClicked,
         )
 
         // The list is hidden when the switch is off, even if rows exist, and when there are no
@@ -110,8 +110,8 @@ fun FreeShippingFormPart(
             // shows up when the caller passes a new excludedProductRows list.
             HorizontalListWithPagination(
                 items = excludedProductRows,
-                onReachedLoadMore = onLoadMoreExcludedProducts,
-                content = { row ->
+                onLoadMore = onLoadMoreExcludedProducts,
+                itemView = { row ->
                     when (row) {
                         // Loading is matched by equality, not with is, and renders as a spinner
                         // inside the list wherever it appears in the rows.
@@ -120,13 +120,13 @@ fun FreeShippingFormPart(
                         }
 
                         is ExcludedProductRow.Product -> {
-                            // Image load errors are ignored here. Cancelling forwards the
+                            // A tap on the tag does nothing. Cancelling forwards the
                             // product's model to onRemoveProduct, and the tag stays until the
                             // caller drops that row.
                             ProductCancelableTag(
-                                productUIModel = row.rowData,
-                                onLoadImageError = {},
-                                onCancelButtonClicked = {
+                                item = row.rowData,
+                                onClick = {},
+                                onRemoveClick = {
                                     onRemoveProduct(row.rowData)
                                 }
                             )
@@ -185,72 +185,72 @@ fun FreeShippingHomeCityEnabledPreview() {
             Loading,
             Product(
                 ExcludedProductUIModel(
-                    productId = 1L,
-                    productName = "محصول یک",
-                    productImageURL = ""
+                    id = 1L,
+                    name = "محصول یک",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 2L,
-                    productName = "محصول دو",
-                    productImageURL = ""
+                    id = 2L,
+                    name = "محصول دو",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 3L,
-                    productName = "محصول سه",
-                    productImageURL = ""
+                    id = 3L,
+                    name = "محصول سه",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 4L,
-                    productName = "محصول چهار",
-                    productImageURL = ""
+                    id = 4L,
+                    name = "محصول چهار",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 5L,
-                    productName = "محصول ۵",
-                    productImageURL = ""
+                    id = 5L,
+                    name = "محصول ۵",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 6L,
-                    productName = "محصول ۶",
-                    productImageURL = ""
+                    id = 6L,
+                    name = "محصول ۶",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 7L,
-                    productName = "محصول ۷",
-                    productImageURL = ""
+                    id = 7L,
+                    name = "محصول ۷",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 8L,
-                    productName = "محصول ۸",
-                    productImageURL = ""
+                    id = 8L,
+                    name = "محصول ۸",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 9L,
-                    productName = "محصول ۹",
-                    productImageURL = ""
+                    id = 9L,
+                    name = "محصول ۹",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 10L,
-                    productName = "محصول دهم",
-                    productImageURL = ""
+                    id = 10L,
+                    name = "محصول دهم",
+                    photoUrl = ""
                 )
             ),
         ),
@@ -303,72 +303,72 @@ fun FreeShippingHomeCityDisabledPreview() {
         excludedProductRows = listOf(
             Product(
                 ExcludedProductUIModel(
-                    productId = 1L,
-                    productName = "محصول یک",
-                    productImageURL = ""
+                    id = 1L,
+                    name = "محصول یک",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 2L,
-                    productName = "محصول دو",
-                    productImageURL = ""
+                    id = 2L,
+                    name = "محصول دو",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 3L,
-                    productName = "محصول سه",
-                    productImageURL = ""
+                    id = 3L,
+                    name = "محصول سه",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 4L,
-                    productName = "محصول چهار",
-                    productImageURL = ""
+                    id = 4L,
+                    name = "محصول چهار",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 5L,
-                    productName = "محصول ۵",
-                    productImageURL = ""
+                    id = 5L,
+                    name = "محصول ۵",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 6L,
-                    productName = "محصول ۶",
-                    productImageURL = ""
+                    id = 6L,
+                    name = "محصول ۶",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 7L,
-                    productName = "محصول ۷",
-                    productImageURL = ""
+                    id = 7L,
+                    name = "محصول ۷",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 8L,
-                    productName = "محصول ۸",
-                    productImageURL = ""
+                    id = 8L,
+                    name = "محصول ۸",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 9L,
-                    productName = "محصول ۹",
-                    productImageURL = ""
+                    id = 9L,
+                    name = "محصول ۹",
+                    photoUrl = ""
                 )
             ),
             Product(
                 ExcludedProductUIModel(
-                    productId = 10L,
-                    productName = "محصول دهم",
-                    productImageURL = ""
+                    id = 10L,
+                    name = "محصول دهم",
+                    photoUrl = ""
                 )
             ),
             Loading

@@ -58,7 +58,7 @@ fun FreeShippingScreen(
     ) {
         PageHeaderView(
             title = stringResource(id = R.string.free_shipping_settings),
-            onReturnButtonClick = { onBackButtonPressed() }
+            onBackButtonIconPressed = { onBackButtonPressed() }
         )
 
         Divider(
@@ -66,7 +66,7 @@ fun FreeShippingScreen(
             thickness = 1.dp
         )
 
-        HelpRowView(title = helpTitle, onClick = { onHelpRowClicked() })
+        HelpRowView(title = helpTitle, onRowClick = { onHelpRowClicked() })
 
         Divider(
             color = Color(0xFFE5E5E5),
@@ -110,10 +110,10 @@ fun FreeShippingScreen(
             }
 
         CustomBrateraTheme(
-            showLoading = showLoading,
-            showError = showError,
+            isLoading = showLoading,
+            isError = showError,
             errorMessage = errorMessage,
-            showEmpty = showEmpty,
+            isEmpty = showEmpty,
             content = {
                 // The form is always laid out right-to-left
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -135,25 +135,25 @@ fun FreeShippingScreen(
                             // resource is formatted with the city name.
                             FreeShippingForm(
                                 homeCityName = uiState.formData.homeCityName,
-                                isHomeCityFormPartEnabled = uiState.formData.isHomeCityPartEnabled,
-                                homeCityExtraInformationVisibility = uiState.formData.isHomeCityPartEnabled && !uiState.formData.minimumShippingAmountToHomeCity.isBlank(),
-                                iranExtraInformationVisibility = uiState.formData.isIranPartEnabled && !uiState.formData.minimumShippingAmountToIran.isBlank(),
-                                homeCityNameCaption = stringResource(
+                                isHomeCitySwitchChecked = uiState.formData.isHomeCityPartEnabled,
+                                isHomeCitySelectProductsButtonEnabled = uiState.formData.isHomeCityPartEnabled && !uiState.formData.minimumShippingAmountToHomeCity.isBlank(),
+                                isIranSelectProductsButtonEnabled = uiState.formData.isIranPartEnabled && !uiState.formData.minimumShippingAmountToIran.isBlank(),
+                                homeCityTextFieldCaption = stringResource(
                                     id = uiState.formData.homeCityCaption,
                                     uiState.formData.homeCityName
                                 ),
-                                iranCaption = stringResource(id = uiState.formData.iranCaption),
+                                iranTextFieldCaption = stringResource(id = uiState.formData.iranCaption),
                                 homeCityTextFieldBorderColor = uiState.formData.homeCityTextFieldBorderColor,
                                 iranTextFieldBorderColor = uiState.formData.iranTextFieldBorderColor,
                                 homeCityCaptionColor = uiState.formData.homeCityCaptionColor,
                                 iranCaptionColor = uiState.formData.iranCaptionColor,
                                 onHomeCitySwitchCheckedChange = onHomeCitySwitchCheckedChange,
-                                homeCityShippingTextField = uiState.formData.initialData.homeCityTextFieldInitialText,
+                                homeCityTextFieldInitialText = uiState.formData.initialData.homeCityTextFieldInitialText,
                                 onHomeCityTextEntered = onHomeCityTextEntered,
                                 onHomeCitySelectProductsButtonClicked = onHomeCitySelectProductsButtonClicked,
-                                isIranFormPartEnabled = uiState.formData.isIranPartEnabled,
+                                isIranSwitchChecked = uiState.formData.isIranPartEnabled,
                                 onIranSwitchCheckedChange = onIranSwitchCheckedChange,
-                                iranShippingTextField = uiState.formData.initialData.iranTextFieldInitialText,
+                                iranTextFieldInitialText = uiState.formData.initialData.iranTextFieldInitialText,
                                 onIranTextEntered = onIranTextEntered,
                                 onIranSelectProductsButtonClicked = onIranSelectProductsButtonClicked,
                                 excludedProductsFromHomeCity = uiState.excludedProductRowsFromHomeCity,
@@ -191,10 +191,10 @@ fun FreeShippingScreen(
                                     FilledButton(
                                         modifier = Modifier
                                             .fillMaxWidth(),
-                                        text = stringResource(R.string.save),
+                                        title = stringResource(R.string.save),
                                         verticalPadding = 12.dp,
-                                        cornerRadius = 8.dp,
-                                        onClick = onSaveButtonClick
+                                        radius = 8.dp,
+                                        onClicked = onSaveButtonClick
                                     )
                                 }
                             }
