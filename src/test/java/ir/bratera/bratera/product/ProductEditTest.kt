@@ -1,0 +1,100 @@
+package ir.bratera.bratera.product
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import ir.bratera.bratera.data.source.remote.DataWrapper
+import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
+import ir.bratera.bratera.product.di.ProductDIModule
+import ir.bratera.bratera.product.model.ProductCategoryRepoModel
+import ir.bratera.bratera.product.model.ProductModel
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Editing a product (job 41): the repository PUTs the edit, then reads the saved product back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProductEditTest {
+    private val server = MockWebServer().apply { start() }
+
+    // ProductEndPoint names absolute hosts; the client sends them all to the local server.
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }.build()
+    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).client(client)
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val repository = ProductDIModule.provideRepository(
+        ProductDIModule.provideFetcher(ProductDIModule.provideEndpoint(retrofit)),
+        ProductDIModule.provideDataSource(
+            FeatureFlagsSharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", 0))
+        ),
+        ProductDIModule.provideMapper()
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> LiveData<DataWrapper<T>>.await(): DataWrapper<T> {
+        var result: DataWrapper<T>? = null
+        observeForever { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    private fun mug() = ProductModel(
+        name = "Mug", description = "Glazed", category = ProductCategoryRepoModel(id = "12"),
+        price = 100_000, discountedPrice = 80_000, quantity = 5, preparationTime = 2
+    )
+
+    @Test
+    fun theEditIsPutAndTheSavedProductIsReadBack() {
+        server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setBody("""{"id":77,"title":"Big mug","price":80000,"primary_price":100000,"inventory":5}"""))
+
+        val result = repository.editProduct("77", mug(), emptyList()).await()
+
+        val edit = server.takeRequest()
+        assertEquals("PUT", edit.method)
+        assertEquals("/api_v2/product", edit.path)
+        val body = JSONObject(edit.body.readUtf8())
+        assertEquals(77, body.getInt("id"))
+        assertEquals(12, body.getInt("category_id"))
+        // the discounted price goes out as the price, the regular one as the primary price
+        assertEquals(80_000, body.getInt("price"))
+        assertEquals(100_000, body.getInt("primary_price"))
+        assertEquals("/api_v1.0/product/77", server.takeRequest().path)
+        assertEquals("77", result.data!!.id)
+        assertEquals("Big mug", result.data!!.name)
+        assertEquals(100_000, result.data!!.primaryPrice)
+    }
+
+    @Test
+    fun aRefusedEditComesBackAsAnErrorWithoutReadingTheProduct() {
+        server.enqueue(MockResponse().setResponseCode(422).setBody("""{"message":"bad price"}"""))
+
+        val result = repository.editProduct("77", mug(), emptyList()).await()
+
+        assertEquals("PUT", server.takeRequest().method)
+        assertNotNull(result.exception)
+        assertNull(result.data)
+        assertEquals(1, server.requestCount)
+    }
+}
