@@ -54,6 +54,7 @@ abstract class RefactorBaseFragment<VB : ViewBinding> : BaseFragment() {
             .show()
     }
 
-    /** Scoped to this fragment, as in MergeBaseFragment. */
+    /** Scoped to this fragment, as in MergeBaseFragment (its JVM name leaves subclasses their own trackersViewModel). */
+    @JvmName("trackersViewModelOf")
     fun getTrackersViewModel(): TrackersViewModel? = ViewModelProvider(this)[TrackersViewModel::class.java]
 }
