@@ -15,6 +15,7 @@ import ir.bratera.bratera.dashboard.components.achievements.presenter.ui.Achieve
 import ir.bratera.bratera.dashboard.components.chart.presentation.ui.DashboardChartView
 import ir.bratera.bratera.dashboard.components.financial_situation.presentation.ui.VendorFinancialSituationView
 import ir.bratera.bratera.dashboard.components.news_card.presentation.ui.DashboardVendorNoticesView
+import ir.bratera.bratera.dashboard.components.news_card.data.entity.VendorNoticesResponseModel
 import ir.bratera.bratera.dashboard.components.status_info.presentation.ui.VendorStatusInfoView
 import ir.bratera.bratera.dashboard.components.trendposts.presenter.ui.TrendPostsView
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
@@ -198,7 +199,8 @@ class DashboardAdapter(private val dashboardListener: Listener, private val acti
             if (listData.isNullOrEmpty()){
                 return
             }
-            (itemView as DashboardVendorNoticesView).setNoticesData(listData)
+            @Suppress("UNCHECKED_CAST")
+            (itemView as DashboardVendorNoticesView).setNoticesData(listData as List<VendorNoticesResponseModel>)
         }
     }
 
@@ -206,7 +208,7 @@ class DashboardAdapter(private val dashboardListener: Listener, private val acti
         fun bind(data: DashboardItem?) {
             if (data == null)
                 return
-            (itemView as DashboardStatusView).setData(data.content as List<TableView?>)
+            (itemView as DashboardStatusView).setData(data.content as List<TableView>?)
         }
     }
 

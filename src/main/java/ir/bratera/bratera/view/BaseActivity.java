@@ -133,4 +133,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
+
+    /** A message with one button that closes it. */
+    protected void showSimpleDialog(@StringRes int message, @StringRes int textButton) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(getString(message))
+                .setNeutralButton(getString(textButton), (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

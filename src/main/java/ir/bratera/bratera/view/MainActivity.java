@@ -535,4 +535,14 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
     public void userIsValid(@Nullable Bundle savedInstanceState) {
         setupViews(savedInstanceState);
     }
+
+    /** Opens what an in-app link names: the shop's share sheet, or else the app that handles the link. */
+    public void handleDeepLink(String link) {
+        if ("showShareVendorDialog".equals(link)) {
+            new ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet()
+                    .show(getSupportFragmentManager(), "ShareVendorBottomSheet");
+        } else {
+            ir.bratera.bratera.common.utils.other.IntentUtils.INSTANCE.handleDeepLink(this, link);
+        }
+    }
 }

@@ -61,4 +61,12 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
         trackersRepository.logMetrix("ufrlr")
     }
 
+
+    /** A tapped link of a dashboard card, with the vendor it was shown to. */
+    fun logEventClickLink(action: String, vendorId: String?, link: String) {
+        trackersRepository.logEventWithAttributes(action, HashMap<String, Any>().apply {
+            vendorId?.let { put("vendor_id", it) }
+            put("link", link)
+        })
+    }
 }

@@ -1,6 +1,8 @@
 package ir.bratera.bratera.dashboard.slider.entity
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.bratera.view.dashboard.slider.entity.Background
+import ir.bratera.bratera.view.dashboard.slider.entity.Image
 
 /**
  * Gson fills each field from the JSON key named in SerializedName. Every field is nullable and

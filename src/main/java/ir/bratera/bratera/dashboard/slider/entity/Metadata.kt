@@ -1,6 +1,7 @@
 package ir.bratera.bratera.dashboard.slider.entity
 
 import com.google.gson.annotations.SerializedName
+import ir.bratera.bratera.view.dashboard.slider.entity.Image
 
 /**
  * type holds the raw string, so compare it with MetadataType.value rather than the enum name.

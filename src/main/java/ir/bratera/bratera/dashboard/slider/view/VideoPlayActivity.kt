@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.Window
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintSet
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -15,7 +16,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.video.VideoSize
 import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.invisible
@@ -23,7 +24,7 @@ import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.ActivityVideoPlayBinding
 import java.util.Locale
 
-class VideoPlayActivity : RefactorBaseActivity<ActivityVideoPlayBinding>(), Player.EventListener {
+class VideoPlayActivity : RefactorBaseActivity<ActivityVideoPlayBinding>(), Player.Listener {
     private var cTimer: CountDownTimer? = null
     private var player: SimpleExoPlayer? = null
     private var isVideoRunning = false
@@ -59,21 +60,16 @@ class VideoPlayActivity : RefactorBaseActivity<ActivityVideoPlayBinding>(), Play
             // control.
             binding.activityVideoPlayPlayer.useController = false
             binding.activityVideoPlayPlayer.hideController()
-            videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(videoUrl))
+            videoSource = ProgressiveMediaSource.Factory(dataSourceFactory!!)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
             binding.activityVideoPlayPlayer.player = player
             // This resets the position to the start but keeps the player state.
             player?.prepare(videoSource!!, true, false)
             player?.addListener(this)
-            player?.addVideoListener(object : VideoListener {
-                override fun onVideoSizeChanged(
-                    width: Int,
-                    height: Int,
-                    unappliedRotationDegrees: Int,
-                    pixelWidthHeightRatio: Float
-                ) {
+            player?.addListener(object : Player.Listener {
+                override fun onVideoSizeChanged(videoSize: VideoSize) {
                     // Landscape videos get 16:9, everything else a square frame
-                    val isLandScape = width > height
+                    val isLandScape = videoSize.width > videoSize.height
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(binding.activityVideoPlayLayoutRoot)
                     constraintSet.setDimensionRatio(

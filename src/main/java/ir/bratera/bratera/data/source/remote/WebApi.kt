@@ -125,6 +125,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import ir.bratera.bratera.App
+import ir.bratera.bratera.dashboard.components.achievements.data.entity.AchievementsResponseModel
+import ir.bratera.bratera.dashboard.components.chart.data.entity.ChartResponse
+import ir.bratera.bratera.dashboard.components.chart.data.entity.MostSalesProductsResponseModel
+import ir.bratera.bratera.dashboard.components.status_info.data.entity.VendorActivationResponseModel
+import ir.bratera.bratera.dashboard.components.status_info.data.entity.VendorStatusInfoResponseModel
+import ir.bratera.bratera.dashboard.components.trendposts.data.entity.TrendPostResponseModel
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 
 /**
  * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
@@ -1184,5 +1192,65 @@ class WebApi @Inject constructor() {
         /** The older screens pass their context; the one instance serves them all. */
         @JvmStatic
         fun getInstance(@Suppress("UNUSED_PARAMETER") context: android.content.Context?): WebApi = getInstance()
+    }
+
+    /** The dashboard's achievement card (the latest level and its next task). */
+    fun getAchievementsMinimal(listener: ResponseListener<AchievementsResponseModel>) {
+        get("${BaseHosts.apiHost}/api_v1.0/vendor/achievements/minimal", listener) {
+            gson.fromJson(it, AchievementsResponseModel::class.java)
+        }
+    }
+
+    /** The daily sales and visits of the dashboard chart; the caller trims them to its range. */
+    fun getChartData(listener: ResponseListener<ChartResponse>) {
+        get("${BaseHosts.apiHost}/api_v1.0/vendor/stats/chart", listener) { gson.fromJson(it, ChartResponse::class.java) }
+    }
+
+    fun getMostSalesProducts(days: Int, listener: ResponseListener<MostSalesProductsResponseModel>) {
+        get("${BaseHosts.apiHost}/api_v1.0/vendor/stats/most-sales-products?days=$days", listener) {
+            gson.fromJson(it, MostSalesProductsResponseModel::class.java)
+        }
+    }
+
+    /** The latest activities (user and post) of the user's trend posts. */
+    fun getTrendPosts(userId: String?, size: Int, listener: ResponseListener<TrendPostResponseModel>) {
+        get("${BaseHosts.apiHost}/api_v1.0/user/$userId/trend-posts?size=$size", listener) {
+            gson.fromJson(it, TrendPostResponseModel::class.java)
+        }
+    }
+
+    fun getVendorStatusInfoData(listener: ResponseListener<VendorStatusInfoResponseModel>) {
+        get("${BaseHosts.apiHost}/api_v1.0/vendor/status-info", listener) {
+            gson.fromJson(it, VendorStatusInfoResponseModel::class.java)
+        }
+    }
+
+    /** Asks the platform to activate the signed-in vendor's shop. */
+    fun sendActivationRequest(listener: ResponseListener<VendorActivationResponseModel>) {
+        val token = runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
+        post("${BaseHosts.apiHost}/api_v1.0/vendor/activation-request", JsonObject(), listener, token) {
+            gson.fromJson(it, VendorActivationResponseModel::class.java)
+        }
+    }
+
+    /** A GET outside GraphQL with the session's token; a non-2xx answer is delivered as an UnknownApiException. */
+    private fun <R> get(url: String, listener: ResponseListener<R>, map: (String) -> R?) {
+        val builder = Request.Builder().url(url).get()
+        runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
+            ?.let { builder.header("Authorization", "Bearer $it") }
+        restClient.newCall(builder.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.onResponse(DataWrapper(e, null))
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    val text = it.body?.string().orEmpty()
+                    val data = if (it.isSuccessful) runCatching { map(text) } else null
+                    if (data != null && data.isSuccess && data.getOrNull() != null) listener.onResponse(DataWrapper(null, data.getOrNull()))
+                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                }
+            }
+        })
     }
 }

@@ -13,7 +13,7 @@ import ir.bratera.bratera.vendormenu.domain.entity.MenuItem
  * Rows are read straight from the LiveData's current value; every new value redraws the whole
  * list.
  */
-class MenuItemsAdapter(private val liveDataToObserve: MutableLiveData<List<MenuItem>>, lifecycleOwner: LifecycleOwner) :
+class MenuItemsAdapter(private val liveDataToObserve: MutableLiveData<List<MenuItem>?>, lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var onItemsClickListener: OnItemsClickListener? = null
     private fun bind(holder: RecyclerView.ViewHolder, item: MenuItem?) {

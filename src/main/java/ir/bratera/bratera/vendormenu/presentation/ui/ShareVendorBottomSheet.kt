@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.BottomSheetShareVendorBinding
 import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 
 @AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
@@ -19,7 +19,7 @@ class ShareVendorBottomSheet :
     /**
      * Resolved lazily through Koin on first access.
      */
-    private val viewModel: ShareVendorDialogViewModel by inject()
+    private val viewModel: ShareVendorDialogViewModel by koinInject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class ShareVendorBottomSheet :
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 // Read when the button is tapped, so edits made in the sheet are sent.
-                putExtra(Intent.EXTRA_TEXT, binding.etText.edittextInput)
+                putExtra(Intent.EXTRA_TEXT, binding.etText.getEdittextInput())
                 type = "text/plain"
             }
             startActivity(sendIntent)

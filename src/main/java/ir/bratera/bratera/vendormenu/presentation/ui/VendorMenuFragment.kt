@@ -38,7 +38,7 @@ import ir.bratera.bratera.vendormenu.presentation.viewmodel.VendorMenuUIState
 import ir.bratera.bratera.vendormenu.presentation.viewmodel.VendorMenuViewModel
 import ir.bratera.bratera.webview.WebViewFragment
 
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 
 import kotlinx.coroutines.launch
 import ir.bratera.bratera.common.base.RefactorBaseFragment
@@ -48,7 +48,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
     internal val viewModel: VendorMenuViewModel by viewModels()
     private val creditViewModel: CreditViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
-    private val userSessionRepository: UserSessionRepository by inject()
+    private val userSessionRepository: UserSessionRepository by koinInject()
 
     override fun showBottomNavigation(): Boolean {
         return true
@@ -174,7 +174,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
             "order_count" to userViewModel.orderCount
         )
         // Sent only for active items, with the user type and order count attached.
-        TrackerEvent.getInstance().sendKhabarchinEvent("menu_item_click", params)
+        lifecycleScope.launch { TrackerEvent.getInstance().sendKhabarchinEvent("menu_item_click", params) }
     }
 
     private fun setProfileInfo() {
@@ -187,7 +187,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
                     if (data != null) userViewModel.saveData("userVector", data)
                 }
 
-                it.getVendorNameLiveData().observe(viewLifecycleOwner) { vendorName ->
+                it.vendorNameLiveData.observe(viewLifecycleOwner) { vendorName ->
                     tvVendorTitle.text = vendorName
                 }
             }
@@ -196,7 +196,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
             // On error, or when there is no response or owner, the name and counts keep whatever
             // they last showed.
             if (!it.hasException()) {
-                val response = it.getData()
+                val response = it.data
                 if (response != null)
                     response.owner?.let {
                         binding.run {
@@ -277,7 +277,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
             constraintWallet.setOnClickListener {
                 // With no wallet_configs feature value, the tap does nothing; otherwise
                 // dashboard_url from that JSON is opened in a web view.
-                App.appInstance?.growthBookSDK?.feature("wallet_configs")?.value?.let {
+                App.appInstance?.featureFlagHelper?.growthBookSDK?.getFeature("wallet_configs")?.value?.let {
                     val walletConfigModel =
                         Gson().fromJson(it.toString(), JsonObject::class.java)
                     val dashboardUrl = walletConfigModel.getAsJsonPrimitive("dashboard_url").asString

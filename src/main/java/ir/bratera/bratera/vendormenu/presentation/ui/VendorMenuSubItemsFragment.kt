@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.banuser.BanBottomSheetFragment
@@ -17,14 +18,15 @@ import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.vendormenu.domain.entity.MenuItem
 import ir.bratera.bratera.vendormenu.presentation.viewmodel.VendorMenuSubItemsViewModel
 import ir.bratera.bratera.webview.WebViewFragment
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 
 @AndroidEntryPoint(RefactorBaseFragment::class)
 class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendorMenuSubItemsBinding>() {
 
-    private val viewModel: VendorMenuSubItemsViewModel by inject()
+    private val viewModel: VendorMenuSubItemsViewModel by koinInject()
 
     lateinit var adapter: MenuItemsAdapter
 
@@ -46,13 +48,13 @@ class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendo
         }
     }
 
-    private fun logEvent(name: String) {
+    private fun logEvent(name: String?) {
         val map = hashMapOf(
             "name" to name,
             "type_of_user" to userViewModel.typeOfUser,
             "order_count" to userViewModel.orderCount
         )
-        TrackerEvent.getInstance().sendKhabarchinEvent("submenu_item_click", map)
+        lifecycleScope.launch { TrackerEvent.getInstance().sendKhabarchinEvent("submenu_item_click", map) }
     }
 
     override fun showBottomNavigation(): Boolean {
@@ -75,7 +77,7 @@ class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendo
             arguments?.let { bundle ->
                 val menuSubItems =
                     bundle.getParcelableArrayList<MenuItem>(ARG_MENU_SUB_ITEMS)
-                viewModel.setSubMenuItems(menuSubItems)
+                viewModel.subMenuItems = menuSubItems
             }
         }
     }
@@ -128,7 +130,7 @@ class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendo
     }
 
     private val userViewModel: UserViewModel by viewModels()
-    private val userSessionRepository: UserSessionRepository by inject()
+    private val userSessionRepository: UserSessionRepository by koinInject()
 
     private fun setOnClickListeners() {
         adapter.setOnItemsClickListener(object : MenuItemsAdapter.OnItemsClickListener {

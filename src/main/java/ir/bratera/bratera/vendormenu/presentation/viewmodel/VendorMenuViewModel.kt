@@ -167,7 +167,7 @@ class VendorMenuViewModel @Inject constructor(
                                 // matches, nothing changes.
                                 state.data.find {
                                     it.link == "bslm://story"
-                                }?.setActive(false)
+                                }?.active = false
                             }
                             if (userSessionRepository.isBannedInBusiness()) {
                                 val settings = state.data.find {
@@ -179,7 +179,7 @@ class VendorMenuViewModel @Inject constructor(
                                 val subVendorCustomization = settings?.subItems?.find {
                                     it.name == "vendor-customization"
                                 }
-                                subVendorCustomization?.setActive(false)
+                                subVendorCustomization?.active = false
                             }
                             // The ban rules change the items in place before they are sent, so
                             // Success already holds the turned-off entries.

@@ -20,9 +20,9 @@ class VendorMenuViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return VendorMenuViewModel(
             repository,
-            userSessionRepository,
             vendorRepository,
-            featureFlagsRepository
+            featureFlagsRepository,
+            userSessionRepository
         ) as T
     }
 }

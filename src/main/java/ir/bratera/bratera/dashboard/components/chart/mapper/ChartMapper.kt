@@ -1,6 +1,6 @@
 package ir.bratera.bratera.dashboard.components.chart.mapper
 
-import ir.bratera.bratera.common.utils.other.DateUtils
+import com.bratera.app.common.features.old.utils.DateUtils
 import ir.bratera.bratera.dashboard.components.chart.data.entity.ChartResponse
 import ir.bratera.bratera.dashboard.components.chart.data.entity.MostSalesProductsResponseModel
 import ir.bratera.bratera.dashboard.components.chart.domain.entity.ChartData

@@ -40,6 +40,6 @@ class AchievementsRepositoryImpl(
     }
 
     override fun getVendorId(): String? {
-        return sessionRepository.getVendorId()
+        return sessionRepository.vendorId
     }
 }

@@ -74,10 +74,9 @@ class AchievementsView @JvmOverloads constructor(
                 this, AchievementsViewModelFactory(
                     AchievementsRepositoryImpl(
                         webApi,
-                        UserSessionRepository(
-                            webApi, AuthFetcher(), VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                            UserSessionSharedPrefs()
-                        ), AchievementsMapper()
+                        UserSessionSharedPrefs(context).let { prefs ->
+                            UserSessionRepository(AuthFetcher(prefs), VendorFetcher(RetrofitBuilder.getVendorEndpoint(), prefs), prefs)
+                        }, AchievementsMapper()
                     )
                 )
             )[AchievementsViewModel::class.java]

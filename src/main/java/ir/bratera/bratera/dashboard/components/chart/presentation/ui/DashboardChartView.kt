@@ -29,7 +29,7 @@ import ir.bratera.bratera.dashboard.components.chart.presentation.vm.ChartViewMo
 import ir.bratera.bratera.databinding.LayoutDashboardStatsBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.teampurchase.presentation.utils.divider.DividerItemDecorator
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import ir.bratera.bratera.common.extension.verticalLinearLayoutManager
 import ir.bratera.bratera.view.SpinnerAdapter
 import java.text.DecimalFormat
 import java.util.Date

@@ -21,19 +21,19 @@ class VendorFinancialSituationRepositoryImpl(
         private val sessionRepository: UserSessionRepository,
         private val mapper: VendorFinancialSituationRepositoryMapper
 ) : VendorFinancialSituationRepository {
-    override suspend fun getSettlementStatus(): Flow<ResponseState<SettlementStatusResponseModel>> {
-        val mld: MutableLiveData<ResponseState<SettlementStatusResponseModel>> =
+    override suspend fun getSettlementStatus(): Flow<ResponseState<SettlementStatusResponseModel?>> {
+        val mld: MutableLiveData<ResponseState<SettlementStatusResponseModel?>> =
             MutableLiveData()
 
         // A missing or non-numeric vendorId returns a flow that never emits, rather than a
         // Failure.
-        val vendorId = sessionRepository.getSession()?.vendorId?.toIntOrNull() ?: return mld.asFlow()
+        val vendorId = sessionRepository.session?.vendorId?.toIntOrNull() ?: return mld.asFlow()
 
         // Results arrive in a callback, so they are set with postValue. The flow then emits the
         // latest state.
-        webApi.fetchSettlementStatus(vendorId) { dataWrapper: DataWrapper ->
+        webApi.fetchSettlementStatus(vendorId) { dataWrapper: DataWrapper<FetchSettlementStatusQuery.AccountingUnsettledReport> ->
             if (!dataWrapper.hasException()) {
-                val result = dataWrapper.getData<FetchSettlementStatusQuery.AccountingUnsettledReport>()
+                val result = dataWrapper.data
                     ?.run {
                         mapper.map(this)
                     } ?: return@fetchSettlementStatus mld.postValue(ResponseState.Failure())
@@ -49,11 +49,11 @@ class VendorFinancialSituationRepositoryImpl(
         val mld: MutableLiveData<ResponseState<LastSettlementsReportVmModel>> =
                 MutableLiveData()
 
-        webApi.getSettlementsReport { dataWrapper: DataWrapper ->
+        webApi.getSettlementsReport { dataWrapper: DataWrapper<List<GetSettlementsReportQuery.Settlement>> ->
             if (!dataWrapper.hasException()) {
                 // Only the first settlement is mapped. An empty or null list, or a null mapping,
                 // posts Failure.
-                dataWrapper.getData<List<GetSettlementsReportQuery.Settlement>>()?.firstOrNull()?.let {
+                dataWrapper.data?.firstOrNull()?.let {
                     mapper.map(it)
                 }
                         ?.let {

@@ -40,17 +40,17 @@ class VendorFinancialSituationViewModel(
                                     val newValue = total.value.replace("-", "")
                                     liveData.postValue(
                                         VendorFinancialSituationUiModel.AmountSettlementResponseUiModel(
-                                            response = Utils.getFormattedPrice(
+                                            amount = Utils.getFormattedPrice(
                                                 Utils.rialToToman(
                                                     newValue.toLong()
                                                 )
-                                            ), isNegative = true
+                                            ), negativeBalance = true
                                         )
                                     )
                                 } else
                                     liveData.postValue(
                                         VendorFinancialSituationUiModel.AmountSettlementResponseUiModel(
-                                            response = Utils.getFormattedPrice(
+                                            amount = Utils.getFormattedPrice(
                                                 Utils.rialToToman(
                                                     total.value.toLong()
                                                 )

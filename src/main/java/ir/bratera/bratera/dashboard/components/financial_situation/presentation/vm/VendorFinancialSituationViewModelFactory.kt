@@ -13,7 +13,7 @@ class VendorFinancialSituationViewModelFactory(
      * modelClass is ignored and this ViewModel is always returned. The cast to T is unchecked, so
      * asking for another class fails at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return VendorFinancialSituationViewModel(
             getSettlementsReportUseCase, getSettlementStatusUseCase
         ) as T

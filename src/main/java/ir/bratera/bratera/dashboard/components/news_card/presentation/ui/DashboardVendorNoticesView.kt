@@ -15,7 +15,7 @@ import ir.bratera.bratera.dashboard.components.news_card.presentation.adapter.Ve
 import ir.bratera.bratera.dashboard.components.news_card.presentation.mapper.VendorNoticesUIMapper
 import ir.bratera.bratera.databinding.LayoutDashboardVendorNoticesBinding
 import ir.bratera.bratera.teampurchase.presentation.utils.divider.DividerItemDecorator
-import ir.bratera.bratera.teampurchase.presentation.utils.extension.verticalLinearLayoutManager
+import ir.bratera.bratera.common.extension.verticalLinearLayoutManager
 
 class DashboardVendorNoticesView @JvmOverloads constructor(
     context: Context,

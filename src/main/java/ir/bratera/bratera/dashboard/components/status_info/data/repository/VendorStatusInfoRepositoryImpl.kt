@@ -24,8 +24,8 @@ class VendorStatusInfoRepositoryImpl(
      * The returned flow reads LiveData that the callback fills. It emits once the response
      * arrives, not while the request is pending.
      */
-    override suspend fun getData(): Flow<ResponseState<VendorStatusInfoModel>> {
-        val data: MutableLiveData<ResponseState<VendorStatusInfoModel>> = MutableLiveData()
+    override suspend fun getData(): Flow<ResponseState<VendorStatusInfoModel?>> {
+        val data: MutableLiveData<ResponseState<VendorStatusInfoModel?>> = MutableLiveData()
         // Each branch posts exactly one state. An exception or null data gives Failure, and mapped
         // data gives Success.
         webApi.getVendorStatusInfoData { result ->
@@ -45,8 +45,8 @@ class VendorStatusInfoRepositoryImpl(
         return data.asFlow()
     }
 
-    override suspend fun sendActivationRequest(): Flow<ResponseState<VendorActivationModel>> {
-        val data: MutableLiveData<ResponseState<VendorActivationModel>> = MutableLiveData()
+    override suspend fun sendActivationRequest(): Flow<ResponseState<VendorActivationModel?>> {
+        val data: MutableLiveData<ResponseState<VendorActivationModel?>> = MutableLiveData()
         // This follows the same rules as getData: one Success or Failure per response, delivered
         // through LiveData converted to a flow.
         webApi.sendActivationRequest { result ->

@@ -54,7 +54,7 @@ class VendorStatusInfoStepAdapter(
                     // The click handler is replaced on every bind, so a recycled holder reports
                     // only the step it now shows.
                     if (button!=null){
-                        mb.text = button.title
+                        mb.text = button?.title
                         mb.setOnClickListener {
                             // Passes the whole step to the listener; with no listener the tap does
                             // nothing.

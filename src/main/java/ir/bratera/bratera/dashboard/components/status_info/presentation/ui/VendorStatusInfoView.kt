@@ -235,7 +235,7 @@ class VendorStatusInfoView @JvmOverloads constructor(
     }
 
     private fun logClickLink(link: String) {
-        trackersViewModel.logEventClickLink("vendorStatusInfoCtaClicked", viewModel.vendorId, link)
+        trackersViewModel.logEventClickLink("vendorStatusInfoCtaClicked", viewModel.getVendorId(), link)
     }
 
     private fun hideError() {

@@ -24,7 +24,7 @@ class TrendPostsRepositoryImpl constructor(
         val data = MutableLiveData<ResponseState<TrendPostsModel>>()
 
         // Without a session no request is made and Failure is posted at once.
-        sessionRepository.getSession()?.run {
+        sessionRepository.session?.run {
             webApi.getTrendPosts(userId, size) {
                 // An exception and a missing body both become a Failure with no detail.
                 if (it.hasException()) {
@@ -46,5 +46,5 @@ class TrendPostsRepositoryImpl constructor(
         return data.asFlow()
     }
 
-    override fun getVendorId(): String? = sessionRepository.getVendorId()
+    override fun getVendorId(): String? = sessionRepository.vendorId
 }

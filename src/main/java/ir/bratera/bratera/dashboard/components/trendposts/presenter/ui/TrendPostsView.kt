@@ -127,13 +127,13 @@ class TrendPostsView @JvmOverloads constructor(
                 TrendPostsViewModelFactory(
                     TrendPostsRepositoryImpl(
                         webApi,
-                        UserSessionRepository(
-                            webApi,
-                            AuthFetcher(),
-                            VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                            UserSessionSharedPrefs()
-
-                        ),
+                        UserSessionSharedPrefs(context).let { prefs ->
+                            UserSessionRepository(
+                                AuthFetcher(prefs),
+                                VendorFetcher(RetrofitBuilder.getVendorEndpoint(), prefs),
+                                prefs
+                            )
+                        },
                         TrendPostsMapper()
                     )
                 )
