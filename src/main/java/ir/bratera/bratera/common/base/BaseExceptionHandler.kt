@@ -131,6 +131,12 @@ open class BaseExceptionHandler @Inject constructor(
         return context.resources.getString(id)
     }
 
-    /** The text to show for a data layer's error (the same as [handleException]). */
-    fun handleError(error: DomainErrorHolder): String = handleException(error)
+    /**
+     * The text of a domain error, as handleException gives it; when the error carries no server
+     * message, defaultMessage (if given) instead.
+     */
+    fun handleError(ciError: DomainErrorHolder, defaultMessage: String? = null): String {
+        val message = handleException(ciError)
+        return if (defaultMessage != null && ciError.errorList.all { it.message.isBlank() }) defaultMessage else message
+    }
 }
