@@ -538,6 +538,16 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
         setupViews(savedInstanceState);
     }
 
+    /** Opens what an in-app link names: the shop's share sheet, or else the app that handles the link. */
+    public void handleDeepLink(String link) {
+        if ("showShareVendorDialog".equals(link)) {
+            new ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet()
+                    .show(getSupportFragmentManager(), "ShareVendorBottomSheet");
+        } else {
+            ir.bratera.bratera.common.utils.other.IntentUtils.INSTANCE.handleDeepLink(this, link);
+        }
+    }
+
     /**
      * Sends an OTP to the current mobile, then opens the mobile change screen (as the settings screens do).
      */
