@@ -54,6 +54,7 @@ object RegexValidator {
         return PRODUCT_NAME_REGEX.toRegex().matches(productName)
     }
 
+    @JvmStatic
     fun isVendorIdentifierValid(vendorIdentifier: String): Boolean {
         return VENDOR_IDENTIFIER_REGEX.toRegex().matches(vendorIdentifier)
     }

@@ -500,4 +500,27 @@ public class Utils {
             password.setSelection(password.getText().length());
         });
     }
+
+    /** A price given as text, e.g. "1500000"; text that is no number is formatted as 0. */
+    public static String getFormattedPriceWithToman(@Nullable Context context, @Nullable String price) {
+        long value;
+        try {
+            value = Long.parseLong(price);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        return getFormattedPriceWithToman(context, value);
+    }
+
+    /** A server date and time, e.g. "2024-01-31 14:05:00"; null when it does not parse. */
+    @Nullable
+    public static Date getDateAndHour(@Nullable String dateAndHour) {
+        return getDate(dateAndHour);
+    }
+
+    /** Whole days from the first date to the second (negative when the first is later). */
+    public static long daysBetweenTowDate(@Nullable Date from, @Nullable Date to) {
+        if (from == null || to == null) return -1;
+        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
 }

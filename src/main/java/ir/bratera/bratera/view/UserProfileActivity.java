@@ -299,7 +299,7 @@ public class UserProfileActivity extends BaseActivity {
             // through a timestamp.
             String finalEditUserBirthDateString = Utils.getDashSeparatedDate(editUserBirthDateCalendar);
             userBirthDate = finalEditUserBirthDateString;
-            int editUserBirthData = Utils.getTimestampFromDate(finalEditUserBirthDateString);
+            long editUserBirthData = Utils.getTimestampFromDate(finalEditUserBirthDateString);
             tvUserBirthDate.setText(Utils.getFormattedDate(editUserBirthData));
         }).show(getSupportFragmentManager(), null);
 

@@ -16,6 +16,11 @@ class AppConfigRepository @Inject constructor(private val sharedPrefs: AppConfig
 
     fun getApiUrl(): String = apiUrl()
 
+    /** Points the app's API at another host (the sign-in screen's base-url switch). */
+    fun setApiBaseUrl(baseUrl: String) {
+        BaseHosts.apiHost = baseUrl
+    }
+
     companion object {
         /**
          * The GraphQL endpoint of the api host, e.g. https://api.shop.example/graphql.

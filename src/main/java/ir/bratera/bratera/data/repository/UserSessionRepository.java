@@ -289,4 +289,9 @@ public class UserSessionRepository {
 
         void onSuccess(UserSession userSession);
     }
+
+    /** The stored session, for repositories that the older screens build from this one. */
+    public UserSessionSharedPrefs getSharedPrefs() {
+        return sharedPrefs;
+    }
 }

@@ -19,6 +19,21 @@ import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.settings.communication_settings.domain.model.CommunicationSettings
 
+import ir.bratera.bratera.data.source.remote.RetrofitBuilder
+import ir.bratera.bratera.data.paging.PagingParams
+import ir.bratera.bratera.data.source.local.database.dao.VendorCategoryDao
+import ir.bratera.bratera.data.source.remote.ResponseListener
+import ir.bratera.bratera.data.source.remote.WebApi
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
+import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
+import ir.bratera.graphql.GetCanNotSettleOrdersQuery
+import ir.bratera.graphql.GetCanSettleOrdersQuery
+import ir.bratera.graphql.GetCanSettleTransactionsQuery
+import ir.bratera.graphql.GetSettledOrdersQuery
+import ir.bratera.graphql.GetSettledTransactionsQuery
+import ir.bratera.graphql.GetSettlementListQuery
+import ir.bratera.graphql.GetSettlementReportQuery
+import java.util.concurrent.ExecutorService
 import javax.inject.Inject
 
 class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
@@ -189,5 +204,75 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
             notice = null, telegramID = null, telegramChannel = null, instagram = null, email = null,
             availableCities = settings.shippingAreas?.map { it.id }, licenses = null
         )) { listener.onResponse(it) }
+    }
+
+    /** The older screens' calls go to the web API with the session's token and vendor id. */
+    private var webApi: WebApi = WebApi.getInstance()
+    private var sessionRepository = UserSessionRepository(webApi, userSessionSharedPrefs)
+
+    /** The older screens build the repository by hand from the web API and the session repository. */
+    constructor(webApi: WebApi, sessionRepository: UserSessionRepository,
+                @Suppress("UNUSED_PARAMETER") remoteConfigRepository: RemoteConfigRepository) : this(
+        VendorFetcher(RetrofitBuilder.getRetrofitClient(true).create(VendorEndPoint::class.java), sessionRepository.sharedPrefs),
+        sessionRepository.sharedPrefs) {
+        this.webApi = webApi
+        this.sessionRepository = sessionRepository
+    }
+
+    constructor(@Suppress("UNUSED_PARAMETER") executorService: ExecutorService, webApi: WebApi,
+                @Suppress("UNUSED_PARAMETER") vendorCategoryDao: VendorCategoryDao,
+                sessionRepository: UserSessionRepository, remoteConfigRepository: RemoteConfigRepository) :
+            this(webApi, sessionRepository, remoteConfigRepository)
+
+    /** Runs [call] with the session's token and vendor id; a session failure gives an UnknownApiException. */
+    private fun <T> withSession(listener: ResponseListener<T>, call: (token: String?, vendorId: String, listener: ResponseListener<T>) -> Unit) =
+        sessionRepository.getSession(object : UserSessionRepository.Listener {
+            override fun onSuccess(userSession: UserSession) = call(userSession.accessToken, userSession.vendorId.orEmpty(), listener)
+
+            override fun onFailure() = listener.onResponse(DataWrapper(UnknownApiException(), null))
+        })
+
+    private fun <T> withSession(call: (token: String?, vendorId: String, listener: ResponseListener<T>) -> Unit): LiveData<DataWrapper<T>> =
+        MutableLiveData<DataWrapper<T>>().also { result -> withSession(ResponseListener { result.postValue(it) }, call) }
+
+    fun getSettlementList(uri: String, pagingParams: PagingParams, listener: Listener<List<GetSettlementListQuery.Item>>) =
+        withSession(ResponseListener { listener.onResponse(it) }) { token, vendorId, l -> webApi.getSettlementList(token, uri, vendorId, pagingParams, l) }
+
+    fun getCanNotSettleOrders(uri: String, pagingParams: PagingParams): LiveData<DataWrapper<List<GetCanNotSettleOrdersQuery.Item>>> =
+        withSession { token, vendorId, l -> webApi.getCanNotSettleOrders(token, uri, vendorId, pagingParams, l) }
+
+    fun getCanSettleOrders(uri: String, pagingParams: PagingParams): LiveData<DataWrapper<List<GetCanSettleOrdersQuery.Item>>> =
+        withSession { token, vendorId, l -> webApi.getCanSettleOrders(token, uri, vendorId, pagingParams, l) }
+
+    fun getCanSettleTransactions(uri: String): LiveData<DataWrapper<List<GetCanSettleTransactionsQuery.ReportItem>>> =
+        withSession { token, vendorId, l -> webApi.getCanSettleTransactions(token, uri, vendorId, l) }
+
+    fun getSettledOrders(uri: String, siteName: String?, pagingParams: PagingParams): LiveData<DataWrapper<List<GetSettledOrdersQuery.Item>>> =
+        withSession { token, vendorId, l -> webApi.getSettledOrders(token, uri, vendorId, siteName, pagingParams, l) }
+
+    fun getSettledTransactions(uri: String, siteName: String?): LiveData<DataWrapper<List<GetSettledTransactionsQuery.ReportItem>>> =
+        withSession { token, vendorId, l -> webApi.getSettledTransactions(token, uri, vendorId, siteName, l) }
+
+    fun getSettlementReport(uri: String): LiveData<DataWrapper<GetSettlementReportQuery.Report>> =
+        withSession { token, vendorId, l -> webApi.getSettlementReport(token, uri, vendorId, l) }
+
+    fun requestSettlement(uri: String): LiveData<DataWrapper<Void>> =
+        withSession { token, vendorId, l -> webApi.requestSettlement(token, uri, vendorId, l) }
+
+    fun hasPostGatewayContract(): LiveData<DataWrapper<Boolean>> =
+        withSession { token, vendorId, l -> webApi.hasPostGatewayContract(token, vendorId, l) }
+
+    /** Saves the shop's notice; the result is the notice as saved. */
+    fun setVendorNotice(noticeText: String): LiveData<DataWrapper<String>> {
+        val result = MutableLiveData<DataWrapper<String>>()
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = null, identifier = null, categoryType = null, city = null, summary = null,
+            description = null, address = null, secondaryTel = null, postalCode = null, logoID = null,
+            coverID = null, videoID = null, aboutYourLife = null, aboutYourPlace = null,
+            aboutYourProducts = null, freeShippingToSameCity = null, freeShippingToIran = null,
+            notice = noticeText, telegramID = null, telegramChannel = null, instagram = null, email = null,
+            availableCities = null, licenses = null
+        )) { result.postValue(DataWrapper(it.exception, if (it.hasException()) null else noticeText)) }
+        return result
     }
 }

@@ -68,9 +68,9 @@ class ConfirmOrderSubmitProblemFragment : BaseFragment() {
 					// The dialog cannot be cancelled, so both result callbacks must close it.
 					showProgressDialog()
 					conversationViewModel.sendMessageToConversationWithVendorProblemOrder(
-						orderId,
-						receiverId,
-						message,
+						orderId!!,
+						receiverId!!,
+						message!!,
 						EntityTypeEnum.`$UNKNOWN`,
 						null
 					).observe(
@@ -79,12 +79,12 @@ class ConfirmOrderSubmitProblemFragment : BaseFragment() {
 							override fun onSuccess(result: Boolean) {
 								closeProgressDialog()
 								mainViewModel!!.popFragment()
-								mainViewModel!!.pushFragment(
+								(
 									if (receiverHashId != null)
 										ConversationContainerFragment.newInstance(receiverHashId!!, null)
 									else null
 
-								)
+								)?.let { mainViewModel!!.pushFragment(it) }
 								// The listener is told only after a successful send and after
 								// navigation.
 								if (listener != null) listener!!.sendMessageToConversationWithVendorProblemOrder()

@@ -37,11 +37,11 @@ public class SettlementCanNotSettleOrderListFragment extends BaseFragment implem
      * clears it.
      */
     private boolean dataIsOver = false;
-    @BindView
+    @BindView(2131363086)
     ProgressBar viewProgressLoading;
-    @BindView
+    @BindView(2131363170)
     SwipeRefreshLayout viewRefresh;
-    @BindView
+    @BindView(2131363144)
     RecyclerView viewRecycler;
 
     @Override

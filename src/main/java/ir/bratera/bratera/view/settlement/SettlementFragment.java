@@ -53,11 +53,11 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
      * A null settlementId selects can-settle mode; any other value selects settled mode.
      */
     private String settlementId, settlementDate, settlementValue;
-    @BindView
+    @BindView(2131363085)
     ProgressBar viewProgressLoading;
-    @BindView
+    @BindView(2131363169)
     SwipeRefreshLayout viewRefresh;
-    @BindView
+    @BindView(2131363141)
     RecyclerView viewRecycler;
 
     @Override

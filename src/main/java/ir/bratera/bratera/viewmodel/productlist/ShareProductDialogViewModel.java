@@ -63,11 +63,11 @@ public class ShareProductDialogViewModel extends AndroidViewModel {
      * on the next call.
      */
     public boolean isTelegramInstalled(){
-        return Utils.isPackageInstalled("org.telegram.messenger",getApplication());
+        return Utils.isPackageInstalled(getApplication(), "org.telegram.messenger");
     }
 
     public boolean isWhatsAppInstalled(){
-        return Utils.isPackageInstalled("com.whatsapp",getApplication());
+        return Utils.isPackageInstalled(getApplication(), "com.whatsapp");
     }
 
 }

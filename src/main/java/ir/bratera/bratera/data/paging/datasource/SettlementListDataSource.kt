@@ -22,8 +22,8 @@ class SettlementListDataSource (
         val params = PagingParams(params.requestedLoadSize , 0)
         setDataState(DataState.LOADING)
 
-        repository.getSettlementList(uri, params , object : VendorRepository.Listener{
-            override fun onResponse(dataWrapper: DataWrapper) {
+        repository.getSettlementList(uri, params , object : VendorRepository.Listener<List<GetSettlementListQuery.Item>>{
+            override fun onResponse(dataWrapper: DataWrapper<List<GetSettlementListQuery.Item>>) {
                 if (dataWrapper.hasException()){
                     setDataState(DataState.FAILED)
                 }else{
@@ -31,7 +31,7 @@ class SettlementListDataSource (
 
                     // On a null or empty list the callback is never invoked; only EMPTY is set,
                     // after LOADED.
-                    val data = dataWrapper.data as List<GetSettlementListQuery.Item>?
+                    val data = dataWrapper.data
                     if (data.isNullOrEmpty())
                         setDataState(DataState.EMPTY)
                     else
@@ -50,14 +50,14 @@ class SettlementListDataSource (
         val params = PagingParams(params.loadSize , params.startPosition)
         setDataState(DataState.LOADING)
 
-        repository.getSettlementList(uri, params , object : VendorRepository.Listener{
-            override fun onResponse(dataWrapper: DataWrapper) {
+        repository.getSettlementList(uri, params , object : VendorRepository.Listener<List<GetSettlementListQuery.Item>>{
+            override fun onResponse(dataWrapper: DataWrapper<List<GetSettlementListQuery.Item>>) {
                 if (dataWrapper.hasException()){
                     setDataState(DataState.FAILED)
                 }else{
                     setDataState(DataState.LOADED)
 
-                    val data = dataWrapper.data as List<GetSettlementListQuery.Item>?
+                    val data = dataWrapper.data
                     if ( data != null )
                         callback.onResult(data)
                 }

@@ -7,9 +7,23 @@ import ir.bratera.bratera.dashboard.ads.data.entity.MainData
 import ir.bratera.bratera.dashboard.ads.data.entity.Summary
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
+import ir.bratera.bratera.view.settlement.order.SettlementOrder
+import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProduct
+import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProduct
+import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProduct
+import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
+import ir.bratera.bratera.view.settlementreport.SettlementInfo
+import ir.bratera.bratera.view.settlementreport.SettlementInfoItem
+import ir.bratera.graphql.GetCanNotSettleOrdersQuery
+import ir.bratera.graphql.GetCanSettleOrdersQuery
+import ir.bratera.graphql.GetCanSettleTransactionsQuery
+import ir.bratera.graphql.GetSettledOrdersQuery
+import ir.bratera.graphql.GetSettledTransactionsQuery
+import ir.bratera.graphql.GetSettlementReportQuery
 
 /**
- * Turns the dashboard items the server sends into the models of the dashboard's views.
+ * Turns the dashboard items the server sends into the models of the dashboard's views, and the
+ * settlement queries' answers into the settlement screens' models.
  */
 object ApiResponseMapper {
 
@@ -49,4 +63,117 @@ object ApiResponseMapper {
             }
             hasAccount = items.isNotEmpty()
         }
+
+    @JvmStatic
+    fun getCanSettleTransactions(items: List<GetCanSettleTransactionsQuery.ReportItem>): List<SettlementTransaction> =
+        items.map { transaction(it.title, it.date, it.value, it.description) }
+
+    @JvmStatic
+    fun getSettledTransactions(items: List<GetSettledTransactionsQuery.ReportItem>): List<SettlementTransaction> =
+        items.map { transaction(it.title, it.date, it.value, it.description) }
+
+    private fun transaction(title: String?, date: String?, value: Int?, description: String?) =
+        SettlementTransaction().also {
+            it.title = title
+            it.date = date
+            it.value = value
+            it.description = description
+        }
+
+    private fun order(id: String?, hashId: String?, date: String?, avatar: String?) =
+        SettlementOrder().also {
+            it.orderId = id
+            it.hashOrderId = hashId
+            it.date = date
+            it.customerAvatar = avatar
+        }
+
+    /** Orders whose products can't be settled yet, each product with its situation. */
+    @JvmStatic
+    fun getCanNotSettleOrders(items: List<GetCanNotSettleOrdersQuery.Item>): List<SettlementOrder> = items.map { item ->
+        order(item.id, item.hashId, item.date, item.user?.avatar?.url).apply {
+            canNotSettleItems = item.orderedProducts.orEmpty().map { product ->
+                SettlementOrderCanNotSettleProduct().apply {
+                    image = product.product?.thumbnail?.url
+                    title = product.productName
+                    price = product.price
+                    quantity = product.quantity
+                    totalPrice = product.totalPrice
+                    statusId = product.situation?.id
+                    status = product.situation?.title
+                }
+            }
+        }
+    }
+
+    /** Orders that can be settled: their products are not settled yet. */
+    @JvmStatic
+    fun getCanSettleOrders(items: List<GetCanSettleOrdersQuery.Item>): List<SettlementOrder> = items.map { item ->
+        order(item.id, item.hashId, item.date, item.user?.avatar?.url).apply {
+            unsettledItems = item.orderedProducts.orEmpty().map { product ->
+                SettlementOrderUnsettledProduct().apply {
+                    image = product.product?.thumbnail?.url
+                    title = product.productName
+                    price = product.price
+                    quantity = product.quantity
+                    settlementId = product.settlement?.id
+                    settlementDate = product.settlement?.setAt
+                    settlementValue = product.settlement?.amount?.toString()
+                    statusId = product.situation?.id
+                    status = product.situation?.title
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun getSettledOrders(items: List<GetSettledOrdersQuery.Item>): List<SettlementOrder> = items.map { item ->
+        order(item.id, item.hashId, item.date, item.user?.avatar?.url).apply {
+            settledItems = item.orderedProducts.orEmpty().map { product ->
+                SettlementOrderSettledProduct().apply {
+                    image = product.product?.thumbnail?.url
+                    title = product.productName
+                    price = product.price
+                    quantity = product.quantity
+                    totalPrice = product.totalPrice
+                }
+            }
+        }
+    }
+
+    private fun info(title: String?, tip: String?, boldDescription: String?, description: String?,
+                     total: SettlementInfoItem?, items: List<SettlementInfoItem>?) =
+        SettlementInfo().also {
+            it.title = title
+            it.tip = tip
+            it.boldDescription = boldDescription
+            it.description = description
+            it.total = total
+            it.items = items
+        }
+
+    private fun infoItem(title: String?, value: String?, divider: Boolean?) =
+        SettlementInfoItem().also {
+            it.title = title
+            it.value = value
+            it.divider = divider == true
+        }
+
+    @JvmStatic
+    fun getUnsettledInfo(report: GetSettlementReportQuery.Report): SettlementInfo? = report.accountingUnsettled?.run {
+        info(title, tip, boldDescription, description, total?.run { infoItem(title, value, divider) },
+            items?.map { infoItem(it.title, it.value, it.divider) })
+    }
+
+    @JvmStatic
+    fun getSettledInfo(report: GetSettlementReportQuery.Report): SettlementInfo? = report.accountingSettled?.run {
+        info(title, tip, boldDescription, description, total?.run { infoItem(title, value, divider) },
+            items?.map { infoItem(it.title, it.value, it.divider) })
+    }
+
+    @JvmStatic
+    fun getCanNotSettledInfo(report: GetSettlementReportQuery.Report): SettlementInfo? = report.accountingCanNotSettle?.run {
+        info(title, tip, boldDescription, description, total?.run { infoItem(title, value, divider) },
+            items?.map { infoItem(it.title, it.value, it.divider) })
+    }
 }

@@ -90,6 +90,16 @@ import ir.bratera.graphql.GetProductStatusesQuery
 import ir.bratera.graphql.GetOrderQuery
 import ir.bratera.graphql.GetReferralLinkUsageCountQuery
 import ir.bratera.graphql.GetSettlementsReportQuery
+import ir.bratera.graphql.GetSettlementReportQuery
+import ir.bratera.graphql.GetSettledTransactionsQuery
+import ir.bratera.graphql.GetSettledOrdersQuery
+import ir.bratera.graphql.GetCanSettleTransactionsQuery
+import ir.bratera.graphql.GetCanSettleOrdersQuery
+import ir.bratera.graphql.GetCanNotSettleOrdersQuery
+import ir.bratera.graphql.GetSettlementListQuery
+import ir.bratera.graphql.SendSmsToContactsMutation
+import ir.bratera.graphql.type.ClientContact
+import ir.bratera.bratera.data.model.entity.Contact
 import ir.bratera.graphql.GetSurveyQuery
 import ir.bratera.graphql.GetUnreviewdItemsQuery
 import ir.bratera.graphql.GetUserProfileQuery
@@ -1184,5 +1194,78 @@ class WebApi @Inject constructor() {
         /** The older screens pass their context; the one instance serves them all. */
         @JvmStatic
         fun getInstance(@Suppress("UNUSED_PARAMETER") context: android.content.Context?): WebApi = getInstance()
+    }
+
+    /** One page of the vendor's settlements, newest first. */
+    fun getSettlementList(token: String?, uri: String?, vendorId: String, pagingParams: PagingParams,
+                          listener: ResponseListener<List<GetSettlementListQuery.Item>>) {
+        // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
+        @Suppress("UNCHECKED_CAST")
+        val query = GetSettlementListQuery(vendorId, Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset))
+            as Query<GetSettlementListQuery.Data, GetSettlementListQuery.Data, Operation.Variables>
+        client(token).query(query).toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.settlements?.items }
+    }
+
+    fun getCanNotSettleOrders(token: String?, uri: String?, vendorId: String, pagingParams: PagingParams,
+                              listener: ResponseListener<List<GetCanNotSettleOrdersQuery.Item>>) {
+        client(token).query(GetCanNotSettleOrdersQuery(vendorId, Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.orders?.items }
+    }
+
+    fun getCanSettleOrders(token: String?, uri: String?, vendorId: String, pagingParams: PagingParams,
+                           listener: ResponseListener<List<GetCanSettleOrdersQuery.Item>>) {
+        client(token).query(GetCanSettleOrdersQuery(vendorId, Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.orders?.items }
+    }
+
+    fun getCanSettleTransactions(token: String?, uri: String?, vendorId: String,
+                                 listener: ResponseListener<List<GetCanSettleTransactionsQuery.ReportItem>>) {
+        client(token).query(GetCanSettleTransactionsQuery(vendorId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.financeReport?.reportItems }
+    }
+
+    /** The orders of one settlement (siteName is the settlement's id). */
+    fun getSettledOrders(token: String?, uri: String?, vendorId: String, settlementId: String?, pagingParams: PagingParams,
+                         listener: ResponseListener<List<GetSettledOrdersQuery.Item>>) {
+        client(token).query(GetSettledOrdersQuery(vendorId, Input.fromNullable(settlementId),
+            Input.fromNullable(pagingParams.limit), Input.fromNullable(pagingParams.offset)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.orders?.items }
+    }
+
+    fun getSettledTransactions(token: String?, uri: String?, vendorId: String, settlementId: String?,
+                               listener: ResponseListener<List<GetSettledTransactionsQuery.ReportItem>>) {
+        client(token).query(GetSettledTransactionsQuery(vendorId, Input.fromNullable(settlementId)))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.settlement?.financeReport?.reportItems }
+    }
+
+    fun getSettlementReport(token: String?, uri: String?, vendorId: String, listener: ResponseListener<GetSettlementReportQuery.Report>) {
+        client(token).query(GetSettlementReportQuery(vendorId))
+            .toBuilder().requestHeaders(creationTags(uri)).build()
+            .deliver(listener) { it.result?.report }
+    }
+
+    /** Asks for the vendor's settleable credit to be paid out. */
+    fun requestSettlement(token: String?, uri: String?, vendorId: String, listener: ResponseListener<Void>) {
+        graphql(token, uri, "mutation requestSettlement(\$vendorId: ID!) { result: requestSettlement(vendorId: \$vendorId) }",
+            mapOf("vendorId" to vendorId), listener) { null }
+    }
+
+    /** Whether the vendor has a contract with the post's gateway (parcel collection). */
+    fun hasPostGatewayContract(token: String?, vendorId: String, listener: ResponseListener<Boolean>) {
+        graphql(token, null, "query hasPostGatewayContract(\$vendorId: ID!) { vendor(id: \$vendorId) { hasPostGatewayContract } }",
+            mapOf("vendorId" to vendorId), listener) { it.getAsJsonObject("vendor")?.get("hasPostGatewayContract")?.asBoolean }
+    }
+
+    /** Sends the referral SMS to the chosen contacts. */
+    fun sendSmsToContacts(token: String?, contacts: List<Contact>, listener: ResponseListener<Void>) {
+        client(token).mutate(SendSmsToContactsMutation(contacts.map {
+            ClientContact.builder().mobile(it.phoneNumber).name(it.name).extra(it.extraData).build()
+        })).deliver(listener) { null }
     }
 }

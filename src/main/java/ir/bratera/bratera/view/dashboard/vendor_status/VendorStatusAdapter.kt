@@ -32,7 +32,7 @@ class VendorStatusAdapter : RecyclerView.Adapter<VendorStatusAdapter.VendorStatu
 		// Guards against a null list. Position stays in range because getItemCount reported this
 		// same list's size.
 		if (!this.data.isNullOrEmpty()) {
-			val data = this.data
+			val data = this.data!!
 			holder.itemView.findViewById<TextView>(id.textTitleStatus)?.text = data!![position].metadata?.key
 			holder.itemView.findViewById<TextView>(id.textvalueStatus)?.text = data[position].metadata?.value
 			// Colour the value by its status: active, inactive or anything else

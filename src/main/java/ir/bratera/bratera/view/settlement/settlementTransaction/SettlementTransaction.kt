@@ -5,9 +5,9 @@ package ir.bratera.bratera.view.settlement.settlementTransaction
  */
 class SettlementTransaction {
     var title: String? = null
-    val date: String? = null
+    var date: String? = null
     var value: Int? = null
-    val description: String? = null
+    var description: String? = null
     override fun toString(): String {
         return "SettlementTransaction(title=$title, date=$date, value=$value, description=$description)"
     }
