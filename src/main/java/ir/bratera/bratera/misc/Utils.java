@@ -500,4 +500,14 @@ public class Utils {
             password.setSelection(password.getText().length());
         });
     }
+
+    public static void enableFAB(com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab) {
+        fab.setEnabled(true);
+        fab.setAlpha(1f);
+    }
+
+    public static void disableFAB(com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab) {
+        fab.setEnabled(false);
+        fab.setAlpha(0.4f);
+    }
 }

@@ -222,4 +222,16 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
             }
         }
     }
+
+    /** Told when this page is left for good, so the screen that opened it can reload. */
+    private var closeListener: (() -> Unit)? = null
+
+    fun setListener(listener: () -> Unit) {
+        closeListener = listener
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        closeListener?.invoke()
+    }
 }

@@ -2,6 +2,8 @@ package ir.bratera.bratera.common.base
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbar
+import com.bratera.app.uikit.component.core.snackbar.BSSnackbarType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.viewmodel.MainViewModel
@@ -34,5 +36,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     open fun showToast(text: String?) {
         // No toast is shown while the sheet is detached.
         if (activity != null) Utils.showCustomToast(activity, text)
+    }
+
+    /** The message in an error snackbar; nothing for a blank message or while detached. */
+    fun showErrorSnackBar(msg: String?) {
+        val context = context ?: return
+        if (!msg.isNullOrBlank()) BSSnackbar(context).create(text = msg, type = BSSnackbarType.ERROR).show()
     }
 }

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import ir.bratera.bratera.viewmodel.TrackersViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -124,6 +125,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      * outlive this fragment and are seen by other fragments sharing it.
      */
     internal val viewModel: ProductListViewModel by sharedViewModel()
+    private val trackersViewModel: TrackersViewModel by viewModels()
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?): FragmentProductListBinding {
         return FragmentProductListBinding.inflate(inflater, container, false)
@@ -312,8 +314,8 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             // The sort list is fixed here. The vendor-page entry comes from the static
             // ProductListCache, so it persists beyond this fragment.
             val fragment = ProductListSortBottomSheetFragment.newInstance(
-                initialModel = ProductListSortInitialModel(
-                    availableSortList = listOf(
+                model = ProductListSortInitialModel(
+                    sortList = listOf(
                         ProductListSort.VendorScreenArrangement,
                         ProductListSort.LowestPrice,
                         ProductListSort.HighestPrice,
@@ -323,11 +325,11 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
                     ),
                     selectedSort = viewModel.getCurrentSort(),
                     vendorPageSortList = viewModel.getVendorPageProductSortList(),
-                    vendorPageSortActiveState = ProductListCache.productListSelectedSortForVendorPage?.let {
+                    selectedVendorPageSort = ProductListCache.productListSelectedSortForVendorPage?.let {
                         VendorPageProductListSort(it.id, it.title)
                     }
                 ),
-                callback = { selectedSort ->
+                sortOptionSelectedListener = { selectedSort ->
                     viewModel.setCurrentSort(selectedSort)
                 }
             )
@@ -404,8 +406,8 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
         adapter?.let {
             if (it.selectAll) {
                 startEditGroupAllMode(groupEditMode)
-            } else if (it.dataSelected.isNotEmpty()) {
-                startEditGroup(groupEditMode, it.dataSelected)
+            } else if (it.getDataSelected().isNotEmpty()) {
+                startEditGroup(groupEditMode, it.getDataSelected())
             }
         }
     }
@@ -867,13 +869,13 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     private fun renderSelectedQuickFilter(selectedQuickFilterType: ProductListQuickAccessFilterEnum) {
         fun showFilterBottomSheet(initialModel: QuickFilterBottomSheetInitialModel) {
             quickFilterBottomSheetFragment = QuickFilterBottomSheetFragment.newInstance(
-                filterInitialModel = initialModel,
-                listener = object : QuickFilterBottomSheetFragmentListener {
-                    override fun onDoFilter(valuePair: Pair<Int?, Int?>) {
+                initialModel = initialModel,
+                quickFilterBottomSheetFragmentListener = object : QuickFilterBottomSheetFragmentListener {
+                    override fun onDoFilter(valuePair: Pair<Int, Int>) {
                         viewModel.sendIntent(
                             ProductListIntent.FilterRangeValueApplied(
-                                type = selectedQuickFilterType,
-                                rangeValuePair = valuePair
+                                selectedQuickFilterType = selectedQuickFilterType,
+                                valuePair = valuePair
                             )
                         )
                     }
@@ -1119,7 +1121,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
     ) {
         viewModel.sendIntent(
             ProductListIntent.AllFiltersApplied(
-                selectedProductStatusList = selectedStatusList,
+                selectedStatusList = selectedStatusList,
                 stockFrom = stockFrom,
                 stockTo = stockTo,
                 priceFrom = priceFrom,
@@ -1212,7 +1214,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             .addProductsToArchive(listOf(productId.toInt()))
             .observe(this) {
                 if (it.hasException()) {
-                    handleApiException(it.exception)
+                    handleApiException(it.exception!!)
                 } else {
                     viewModel.reFetch()
                 }
@@ -1261,7 +1263,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      * Clearing isLoadingForEndOfList makes the result replace rather than append.
      */
     private fun setupReFetch() {
-        viewModel.reFetch.observe(this) {
+        viewModel.getReFetch().observe(this) {
             isLoadingForEndOfList = false
             adapter?.clearData()
             loadProducts(

@@ -94,39 +94,39 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
     // creation, so a recreated view resends the form data.
     viewModel.sendIntent(
       QuickFilterBottomSheetIntent.SetFormInitialData(
-        initialModel = initialModel,
-        productListFilterErrorStrings = ProductListFilterErrorStrings(
-          minimumPriceErrorString = getString(
+        initialData = initialModel,
+        errorStrings = ProductListFilterErrorStrings(
+          priceMinError = getString(
             R.string.error_price_min,
             1000
           ),
-          maximumPriceErrorString = getString(
+          priceMaxError = getString(
             R.string.error_price_max,
             999999999
           ),
-          minimumDeliveryTimeErrorString = getString(
+          preparationDayMinError = getString(
             R.string.error_preparation_time_min,
             0
           ),
-          maximumDeliveryTimeErrorString = getString(
+          preparationDayMaxError = getString(
             R.string.error_preparation_time_max,
             30
           ),
-          minimumInventoryErrorString = getString(
+          stockMinError = getString(
             R.string.error_quantity_min,
             0
           ),
-          maximumInventoryErrorString = getString(
+          stockMaxError = getString(
             R.string.error_quantity_max,
             Int.MAX_VALUE
           ),
-          wrongInventoryRangeErrorString = getString(
+          stockRangeError = getString(
             R.string.error_stock_range
           ),
-          wrongPriceRangeErrorString = getString(
+          priceRangeError = getString(
             R.string.error_price_range
           ),
-          wrongDeliveryTimeRangeErrorString = getString(
+          preparationDayRangeError = getString(
             R.string.error_preparation_day_range
           )
         )
@@ -172,26 +172,26 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
       is QuickFilterBottomSheetInitialModel.Stock -> {
         NumberRangeTextFieldBottomSheet(
           title = stringResource(id = R.string.stock_filter),
-          fromValue = state.uiModel.fromValue?.toString() ?: "",
-          toValue = state.uiModel.toValue?.toString() ?: "",
-          fromHint = stringResource(id = R.string.from),
-          toHint = stringResource(id = R.string.until),
-          textFieldTitle = stringResource(id = R.string.number),
-          fromInlineError = state.uiModel.fromError,
-          toInlineError = state.uiModel.toError,
-          isDoFilterButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
-          isRemoveFilterButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
-          onTextChanged = { entries ->
+          fromInitialText = state.uiModel.fromValue?.toString() ?: "",
+          toInitialText = state.uiModel.toValue?.toString() ?: "",
+          fromPlaceHolderText = stringResource(id = R.string.from),
+          toPlaceHolderText = stringResource(id = R.string.until),
+          unitText = stringResource(id = R.string.number),
+          fromErrorText = state.uiModel.fromError,
+          toErrorText = state.uiModel.toError,
+          isOKButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
+          isCancelButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
+          onRangeValuesChanged = { entries ->
             viewModel.sendIntent(
               QuickFilterBottomSheetIntent.RangeValuesEntered(
                 entries
               )
             )
           },
-          onDismiss = {
+          onCloseButtonClick = {
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
           },
-          onDoFilterButtonClicked = {
+          onOKButtonClick = {
             this@QuickFilterBottomSheetFragment.activity?.run {
               // The keyboard is closed before the intent, so it is not left open after the sheet
               // closes.
@@ -199,7 +199,7 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
             }
             viewModel.sendIntent(QuickFilterBottomSheetIntent.DoFilterClicked)
           },
-          onRemoveFilterButtonClicked = {
+          onCancelButtonClick = {
             listener?.removeFilter()
 
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
@@ -209,29 +209,29 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
 
       is QuickFilterBottomSheetInitialModel.Price -> {
         PriceRangeTextFieldBottomSheet(
-          fromValue = state.uiModel.fromValue?.toString() ?: "",
-          toValue = state.uiModel.toValue?.toString() ?: "",
-          fromInlineError = state.uiModel.fromError,
-          toInlineError = state.uiModel.toError,
-          isDoFilterButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
-          isRemoveFilterButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
-          onTextChanged = { entries ->
+          fromInitialText = state.uiModel.fromValue?.toString() ?: "",
+          toInitialText = state.uiModel.toValue?.toString() ?: "",
+          fromErrorText = state.uiModel.fromError,
+          toErrorText = state.uiModel.toError,
+          isOKButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
+          isCancelButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
+          onRangeValuesChanged = { entries ->
             viewModel.sendIntent(
               QuickFilterBottomSheetIntent.RangeValuesEntered(
                 entries
               )
             )
           },
-          onDismiss = {
+          onCloseButtonClick = {
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
           },
-          onDoFilterButtonClicked = {
+          onOKButtonClick = {
             this@QuickFilterBottomSheetFragment.activity?.run {
               Utils.hideKeyboard(this@run)
             }
             viewModel.sendIntent(QuickFilterBottomSheetIntent.DoFilterClicked)
           },
-          onRemoveFilterButtonClicked = {
+          onCancelButtonClick = {
             listener?.removeFilter()
 
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
@@ -242,32 +242,32 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
       is QuickFilterBottomSheetInitialModel.PreparationDay -> {
         NumberRangeTextFieldBottomSheet(
           title = stringResource(id = R.string.preparation_day_filter),
-          fromValue = state.uiModel.fromValue?.toString() ?: "",
-          toValue = state.uiModel.toValue?.toString() ?: "",
-          fromHint = stringResource(id = R.string.from),
-          toHint = stringResource(id = R.string.until),
-          textFieldTitle = stringResource(id = R.string.day),
-          fromInlineError = state.uiModel.fromError,
-          toInlineError = state.uiModel.toError,
-          isDoFilterButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
-          isRemoveFilterButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
-          onTextChanged = { entries ->
+          fromInitialText = state.uiModel.fromValue?.toString() ?: "",
+          toInitialText = state.uiModel.toValue?.toString() ?: "",
+          fromPlaceHolderText = stringResource(id = R.string.from),
+          toPlaceHolderText = stringResource(id = R.string.until),
+          unitText = stringResource(id = R.string.day),
+          fromErrorText = state.uiModel.fromError,
+          toErrorText = state.uiModel.toError,
+          isOKButtonEnabled = state.uiModel.isDoFilterButtonEnabled,
+          isCancelButtonEnabled = state.uiModel.isRemoveFilterButtonEnabled,
+          onRangeValuesChanged = { entries ->
             viewModel.sendIntent(
               QuickFilterBottomSheetIntent.RangeValuesEntered(
                 entries
               )
             )
           },
-          onDismiss = {
+          onCloseButtonClick = {
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
           },
-          onDoFilterButtonClicked = {
+          onOKButtonClick = {
             this@QuickFilterBottomSheetFragment.activity?.run {
               Utils.hideKeyboard(this@run)
             }
             viewModel.sendIntent(QuickFilterBottomSheetIntent.DoFilterClicked)
           },
-          onRemoveFilterButtonClicked = {
+          onCancelButtonClick = {
             listener?.removeFilter()
 
             this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()

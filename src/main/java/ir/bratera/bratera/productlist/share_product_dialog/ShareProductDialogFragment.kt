@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseDialogFragment
 import ir.bratera.bratera.common.extension.visible
@@ -12,6 +13,8 @@ import ir.bratera.bratera.databinding.FragmentShareProductDialogBinding
 import ir.bratera.bratera.misc.ShareUtils
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.instagram.ProductInstagramStoryGeneratorActivity
+import ir.bratera.bratera.viewmodel.MainViewModel
+import ir.bratera.bratera.viewmodel.TrackersViewModel
 import org.koin.android.ext.android.inject
 
 /**
@@ -26,6 +29,8 @@ class ShareProductDialogFragment : RefactorBaseDialogFragment<FragmentShareProdu
     private var productPrice: Long = 0
     private var userHashId: String? = null
     private val viewModel : ShareProductDialogViewModel by inject()
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val trackersViewModel: TrackersViewModel by activityViewModels()
 
     /*
     ***********************************************************************************************

@@ -57,7 +57,7 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
     /**
      * No layout is inflated; onCreateView builds a ComposeView instead.
      */
-    override val layoutResId: Int
+    val layoutResId: Int
         get() = 0
 
     override fun showBottomNavigation(): Boolean {
@@ -98,21 +98,21 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
         // substituted into its message, for example PRICE_MIN as 1_000.
         viewModel.sendIntent(
             ProductListFilterIntent.SetFormInitialData(initialModel, ProductListFilterErrorStrings(
-                errorMinPrice = getString(R.string.error_price_min, PRICE_MIN),
-                errorMaxPrice = getString(R.string.error_price_max, PRICE_MAX),
-                errorMinPreparationDay = getString(
+                priceMinError = getString(R.string.error_price_min, PRICE_MIN),
+                priceMaxError = getString(R.string.error_price_max, PRICE_MAX),
+                preparationDayMinError = getString(
                     R.string.error_preparation_time_min,
                     PREPARATION_DAY_MIN
                 ),
-                errorMaxPreparationDay = getString(
+                preparationDayMaxError = getString(
                     R.string.error_preparation_time_max,
                     PREPARATION_DAY_MAX
                 ),
-                errorMinStock = getString(R.string.error_quantity_min, STOCK_MIN),
-                errorMaxStock = getString(R.string.error_quantity_max, STOCK_MAX),
-                errorStockRange = getString(R.string.error_stock_range),
-                errorPriceRange = getString(R.string.error_price_range),
-                errorPreparationDayRange = getString(R.string.error_preparation_day_range)
+                stockMinError = getString(R.string.error_quantity_min, STOCK_MIN),
+                stockMaxError = getString(R.string.error_quantity_max, STOCK_MAX),
+                stockRangeError = getString(R.string.error_stock_range),
+                priceRangeError = getString(R.string.error_price_range),
+                preparationDayRangeError = getString(R.string.error_preparation_day_range)
             )
         )
         )
@@ -144,15 +144,15 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
         // listener directly.
         ProductListFilterScreen(
             uiState = uiState.value,
-            onCloseClicked = { mainViewModel?.popFragment() },
-            onShowRejectedProductsChange = { viewModel.sendIntent(ProductListFilterIntent.RejectedProductsSwitchClicked(it)) },
-            onShowUnpublishedProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnpublishedProductsSwitchClicked(it)) },
-            onShowUnderReviewProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnderReviewProductsSwitchClicked(it)) },
-            onShowUnLawfulProductsChange = { viewModel.sendIntent(ProductListFilterIntent.UnLawfulProductsSwitchClicked(it)) },
+            onCancelButtonPressed = { mainViewModel?.popFragment() },
+            onRejectedProductsSwitchClicked = { viewModel.sendIntent(ProductListFilterIntent.RejectedProductsSwitchClicked(it)) },
+            onUnpublishedProductsSwitchClicked = { viewModel.sendIntent(ProductListFilterIntent.UnpublishedProductsSwitchClicked(it)) },
+            onUnderReviewProductsSwitchClicked = { viewModel.sendIntent(ProductListFilterIntent.UnderReviewProductsSwitchClicked(it)) },
+            onUnLawfulProductsSwitchClicked = { viewModel.sendIntent(ProductListFilterIntent.UnLawfulProductsSwitchClicked(it)) },
             onStockRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.StockRangeValuesEntered(it)) },
             onPriceRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.PriceRangeValuesEntered(it)) },
             onPreparationDayRangeValuesChanged = { viewModel.sendIntent(ProductListFilterIntent.PreparationDayRangeValuesEntered(it)) },
-            onRemoveAllFiltersClicked = {
+            onRemoveAllClicked = {
                 logEventFilterProductList("productListRemoveFilterClicked", null)
                 listener?.removeAllFilters()
                 mainViewModel?.popFragment()
@@ -168,7 +168,7 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
     /**
      * Both event names are logged with a null id.
      */
-    private fun logEventFilterProductList(event: String?, id: String?) {
+    private fun logEventFilterProductList(event: String, id: String?) {
         logEvent(event, id)
     }
 }

@@ -63,9 +63,9 @@ fun ProductListFilterScreen(
         // The close icon reuses the cancel callback, so dismissing from the header means the same
         // thing as cancelling.
         PageHeaderView(
-            leftIcon = painterResource(id = R.drawable.ic_close_rebrand_gray),
+            icon = painterResource(id = R.drawable.ic_close_rebrand_gray),
             title = stringResource(id = R.string.filtering),
-            onLeftIconClicked = onCancelButtonPressed
+            onBackButtonIconPressed = onCancelButtonPressed
         )
         Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
 
@@ -89,22 +89,22 @@ fun ProductListFilterScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 SwitchTextRowView(
-                    text = stringResource(id = R.string.rejected_products),
+                    title = stringResource(id = R.string.rejected_products),
                     isChecked = uiState.uiModel.isRejectedProductsSwitchON,
-                    onCheckedChanged = onRejectedProductsSwitchClicked
+                    onCheckedChange = onRejectedProductsSwitchClicked
                 )
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
                 SwitchTextRowView(
                     modifier = Modifier.padding(vertical = smallPadding),
-                    text = stringResource(id = R.string.under_review_products),
+                    title = stringResource(id = R.string.under_review_products),
                     isChecked = uiState.uiModel.isUnderReviewSwitchON,
-                    onCheckedChanged = onUnderReviewProductsSwitchClicked
+                    onCheckedChange = onUnderReviewProductsSwitchClicked
                 )
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
                 SwitchTextRowView(
-                    text = stringResource(id = R.string.unlawful_products),
+                    title = stringResource(id = R.string.unlawful_products),
                     isChecked = uiState.uiModel.isUnLawfulSwitchON,
-                    onCheckedChanged = onUnLawfulProductsSwitchClicked
+                    onCheckedChange = onUnLawfulProductsSwitchClicked
                 )
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
                 Spacer(modifier = Modifier.height(normalPadding))
@@ -113,31 +113,27 @@ fun ProductListFilterScreen(
                 RangeTextFields(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(id = R.string.stock),
-                    showErrorMessageIfIsIncorrect = true,
-                    fromInclusive = true,
-                    rangeStartValue = uiState.uiModel.stockFrom?.toString().orEmpty(),
-                    rangeEndMaxValue = uiState.uiModel.stockTo?.toString().orEmpty(),
-                    fromText = stringResource(id = R.string.from),
-                    toText = stringResource(id = R.string.until),
-                    isFromValueIncorrect = uiState.uiModel.stockFromError,
-                    isToValueIncorrect = uiState.uiModel.stockToError,
-                    unitsText = stringResource(id = R.string.number),
-                    onChangeValues = onStockRangeValuesChanged
+                    fromInitialText = uiState.uiModel.stockFrom?.toString().orEmpty(),
+                    toInitialText = uiState.uiModel.stockTo?.toString().orEmpty(),
+                    fromPlaceHolderText = stringResource(id = R.string.from),
+                    toPlaceHolderText = stringResource(id = R.string.until),
+                    fromErrorText = uiState.uiModel.stockFromError,
+                    toErrorText = uiState.uiModel.stockToError,
+                    unitText = stringResource(id = R.string.number),
+                    onRangeValuesChanged = onStockRangeValuesChanged
                 )
                 Spacer(modifier = Modifier.height(bigPadding))
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
                 Spacer(modifier = Modifier.height(normalPadding))
                 PriceRangeTextFields(
                     modifier = Modifier.fillMaxWidth(),
-                    showErrorMessageIfIsIncorrect = true,
-                    fromInclusive = true,
-                    rangeStartValue = uiState.uiModel.priceFrom?.toString().orEmpty(),
-                    rangeEndMaxValue = uiState.uiModel.priceTo?.toString().orEmpty(),
-                    fromText = stringResource(id = R.string.from),
-                    toText = stringResource(id = R.string.until),
-                    isFromValueIncorrect = uiState.uiModel.priceFromError,
-                    isToValueIncorrect = uiState.uiModel.priceToError,
-                    onChangeValues = onPriceRangeValuesChanged
+                    fromInitialText = uiState.uiModel.priceFrom?.toString().orEmpty(),
+                    toInitialText = uiState.uiModel.priceTo?.toString().orEmpty(),
+                    fromPlaceHolderText = stringResource(id = R.string.from),
+                    toPlaceHolderText = stringResource(id = R.string.until),
+                    fromErrorText = uiState.uiModel.priceFromError,
+                    toErrorText = uiState.uiModel.priceToError,
+                    onRangeValuesChanged = onPriceRangeValuesChanged
                 )
                 Spacer(modifier = Modifier.height(bigPadding))
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
@@ -145,16 +141,14 @@ fun ProductListFilterScreen(
                 RangeTextFields(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(id = R.string.preparation_time),
-                    showErrorMessageIfIsIncorrect = true,
-                    fromInclusive = true,
-                    rangeStartValue = uiState.uiModel.preparationDayFrom?.toString().orEmpty(),
-                    rangeEndMaxValue = uiState.uiModel.preparationDayTo?.toString().orEmpty(),
-                    fromText = stringResource(id = R.string.from),
-                    toText = stringResource(id = R.string.until),
-                    isFromValueIncorrect = uiState.uiModel.preparationDayFromError,
-                    isToValueIncorrect = uiState.uiModel.preparationDayToError,
-                    unitsText = stringResource(id = R.string.day),
-                    onChangeValues = onPreparationDayRangeValuesChanged
+                    fromInitialText = uiState.uiModel.preparationDayFrom?.toString().orEmpty(),
+                    toInitialText = uiState.uiModel.preparationDayTo?.toString().orEmpty(),
+                    fromPlaceHolderText = stringResource(id = R.string.from),
+                    toPlaceHolderText = stringResource(id = R.string.until),
+                    fromErrorText = uiState.uiModel.preparationDayFromError,
+                    toErrorText = uiState.uiModel.preparationDayToError,
+                    unitText = stringResource(id = R.string.day),
+                    onRangeValuesChanged = onPreparationDayRangeValuesChanged
                 )
                 Spacer(modifier = Modifier.height(bigPadding))
                 Divider(color = Color(0xFFE5E5E5), thickness = 1.dp)
@@ -167,13 +161,13 @@ fun ProductListFilterScreen(
             // indicator is never shown.
             SaveCancelButtonsRow(
                 modifier = Modifier.background(Color.White),
-                positiveButtonText = stringResource(id = R.string.do_filter),
-                negativeButtonText = stringResource(id = R.string.remove_all),
-                shouldShowSubmitButtonProgress = false,
-                isPositiveButtonEnabled = uiState.uiModel.isDoFilterButtonEnabled,
-                isNegativeButtonEnabled = uiState.uiModel.isRemoveAllFiltersButtonEnabled,
-                onSaveClicked = onDoFilterClicked,
-                onCancelClicked = onRemoveAllClicked
+                saveButtonTitle = stringResource(id = R.string.do_filter),
+                cancelButtonTitle = stringResource(id = R.string.remove_all),
+                isLoading = false,
+                isSaveButtonEnabled = uiState.uiModel.isDoFilterButtonEnabled,
+                isRemoveButtonEnabled = uiState.uiModel.isRemoveAllFiltersButtonEnabled,
+                onSaveButtonClick = onDoFilterClicked,
+                onCancelButtonClick = onRemoveAllClicked
             )
         }
     }

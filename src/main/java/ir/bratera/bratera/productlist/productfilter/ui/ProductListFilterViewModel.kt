@@ -31,7 +31,7 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
 
         when (intent) {
             is ProductListFilterIntent.Idle ->
-                setState { currentState.copy(isDoFilterLoading = false) }
+                setState { currentState.copy(shouldDoFilter = false) }
 
             is ProductListFilterIntent.SetFormInitialData -> {
                 // Both models must be stored before formData is rebuilt and the state is emitted,
@@ -55,18 +55,18 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                 setState {
                     currentState.copy(
                         uiModel = ProductListFilterUIModel(
-                            isUnpublishedSwitchClicked = initialModel.selectedStatusList.contains(ProductStatusEnum.NOT_PUBLISHED),
-                            isRejectedSwitchClicked = initialModel.selectedStatusList.contains(ProductStatusEnum.REJECTED),
-                            isUnderReviewSwitchClicked = initialModel.selectedStatusList.contains(ProductStatusEnum.UNDER_REVIEW),
-                            isUnLawfulSwitchClicked = initialModel.selectedStatusList.contains(ProductStatusEnum.UNLAWFUL),
+                            isUnpublishedSwitchON = initialModel.selectedStatusList.contains(ProductStatusEnum.NOT_PUBLISHED),
+                            isRejectedProductsSwitchON = initialModel.selectedStatusList.contains(ProductStatusEnum.REJECTED),
+                            isUnderReviewSwitchON = initialModel.selectedStatusList.contains(ProductStatusEnum.UNDER_REVIEW),
+                            isUnLawfulSwitchON = initialModel.selectedStatusList.contains(ProductStatusEnum.UNLAWFUL),
                             priceFrom = initialModel.priceFrom,
                             priceTo = initialModel.priceTo,
                             preparationDayFrom = initialModel.preparationDayFrom,
                             preparationDayTo = initialModel.preparationDayTo,
                             stockFrom = initialModel.stockFrom,
                             stockTo = initialModel.stockTo,
-                            isFilterChanged = false,
-                            isAnyFilterApplied = isAnyFilterApplied()
+                            isDoFilterButtonEnabled = false,
+                            isRemoveAllFiltersButtonEnabled = isAnyFilterApplied()
                         )
                     )
                 }
@@ -162,8 +162,8 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                         uiModel = currentUIModel.copy(
                             stockFromError = stockFromError,
                             stockToError = stockToError,
-                            isFilterChanged = isAnyFilterChanged(),
-                            isAnyFilterApplied = isAnyFilterApplied()
+                            isDoFilterButtonEnabled = isAnyFilterChanged(),
+                            isRemoveAllFiltersButtonEnabled = isAnyFilterApplied()
                         )
                     )
                 }
@@ -195,8 +195,8 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                         uiModel = currentUIModel.copy(
                             priceFromError = priceFromError,
                             priceToError = priceToError,
-                            isFilterChanged = isAnyFilterChanged(),
-                            isAnyFilterApplied = isAnyFilterApplied()
+                            isDoFilterButtonEnabled = isAnyFilterChanged(),
+                            isRemoveAllFiltersButtonEnabled = isAnyFilterApplied()
                         )
                     )
                 }
@@ -227,8 +227,8 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                         uiModel = currentUIModel.copy(
                             preparationDayFromError = preparationDayFromError,
                             preparationDayToError = preparationDayToError,
-                            isFilterChanged = isAnyFilterChanged(),
-                            isAnyFilterApplied = isAnyFilterApplied()
+                            isDoFilterButtonEnabled = isAnyFilterChanged(),
+                            isRemoveAllFiltersButtonEnabled = isAnyFilterApplied()
                         )
                     )
                 }
@@ -248,8 +248,8 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
         setState {
             currentState.copy(
                 uiModel = currentUIModel.copy(
-                    isFilterChanged = isAnyFilterChanged(),
-                    isAnyFilterApplied = isAnyFilterApplied()
+                    isDoFilterButtonEnabled = isAnyFilterChanged(),
+                    isRemoveAllFiltersButtonEnabled = isAnyFilterApplied()
                 )
             )
         }
@@ -337,8 +337,8 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
             // intent that clears the flag again.
             setState {
                 currentState.copy(
-                    isDoFilterLoading = true,
-                    data = formData
+                    shouldDoFilter = true,
+                    filterForm = formData
                 )
             }
         } else {

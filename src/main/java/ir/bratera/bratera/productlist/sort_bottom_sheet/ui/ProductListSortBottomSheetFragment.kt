@@ -76,8 +76,8 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
         if (uiState.submitVendorPageSortUIState.confirmed)
             SuccessAlertBottomSheetFragment.getInstance(
                 title = stringResource(R.string.vendor_page_arrangment_new),
-                description = stringResource(R.string.vendor_page_arrangment_changed),
-                note = stringResource(
+                message = stringResource(R.string.vendor_page_arrangment_changed),
+                description = stringResource(
                     R.string.now_your_customers_see_new_arangement,
                     uiState.uiModel.selectedVendorPageSort?.title ?: ""
                 )
@@ -87,9 +87,9 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
                 RadioListItem(
                     id = it.id,
                     title = stringResource(it.titleId),
-                    iconResId = if (uiState.uiModel.selectedSort.titleId == it.titleId)
+                    imageID = if (uiState.uiModel.selectedSort.titleId == it.titleId)
                         R.drawable.ic_checkbox_rebrand_checked else R.drawable.ic_checkbox_rebrand_unchecked,
-                    onClick = { id ->
+                    action = { id ->
                         val selectItem = uiState.uiModel.sortList.first { item -> item.id == id }
                         sortSelectedListener?.invoke(selectItem)
                         dismissAllowingStateLoss()
@@ -101,13 +101,13 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
             RadioListItem(
                 id = it.id,
                 title = it.title,
-                iconResId = if (uiState.uiModel.selectedVendorPageSort?.id == it.id)
+                imageID = if (uiState.uiModel.selectedVendorPageSort?.id == it.id)
                     R.drawable.ic_checkbox_rebrand_checked else R.drawable.ic_checkbox_rebrand_unchecked,
-                onClick = { id ->
+                action = { id ->
                     if (uiState.uiModel.selectedVendorPageSort?.id != it.id)
                         viewModel.sendIntent(
                             ProductListSortBottomSheetIntent.VendorPageSortSelected(
-                                vendorPageSort = uiState.uiModel.vendorPageSortList.first { it.id == id }
+                                selectedVendorPageSort = uiState.uiModel.vendorPageSortList.first { it.id == id }
                             )
                         )
                 }
@@ -116,12 +116,12 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
 
         ProductListSortScreen(
             uiState = uiState,
-            productSortItems = productSortListItems,
-            vendorPageSortItems = vendorPageSortListItems,
-            onSubmitClick = {
+            productListSortList = productSortListItems,
+            vendorPageProductListSortList = vendorPageSortListItems,
+            onCloseButtonClick = {
                 dismissAllowingStateLoss()
             },
-            onSubmitVendorPageSortClick = {
+            changeOrdersByHandRowClicked = {
                 mainViewModel?.pushFragment(
                     ChangeProductsOrderFragment.newInstance() {}
                 )

@@ -8,7 +8,7 @@ import ir.bratera.bratera.productlist.sort_bottom_sheet.model.VendorPageProductL
  * Intents the sort sheet handles. Idle carries no data; the other two carry the initial model or
  * the chosen vendor-page sort.
  */
-internal sealed class ProductListSortBottomSheetIntent : UiIntent {
+sealed class ProductListSortBottomSheetIntent : UiIntent {
     object Idle : ProductListSortBottomSheetIntent()
     data class SetInitialData(val initialModel: ProductListSortInitialModel) :
         ProductListSortBottomSheetIntent()

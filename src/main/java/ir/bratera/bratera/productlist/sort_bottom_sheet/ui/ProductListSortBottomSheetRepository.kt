@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-internal class ProductListSortBottomSheetRepository @Inject constructor(
+class ProductListSortBottomSheetRepository @Inject constructor(
     private val endpoint: ProductListSortEndpoint,
 ) : BaseFetcher() {
     /**

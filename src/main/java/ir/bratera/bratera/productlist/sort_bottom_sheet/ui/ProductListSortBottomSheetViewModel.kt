@@ -34,17 +34,17 @@ class ProductListSortBottomSheetViewModel @Inject constructor(
             ProductListSortBottomSheetIntent.Idle -> {
                 // Idle returns the UI to stable, for example after an error or confirmation has
                 // been shown.
-                setState { currentState.copy(baseUIState = BaseUIState.stable()) }
+                setState { currentState.copy(submitVendorPageSortUIState = BaseUIState.stable()) }
             }
 
             is ProductListSortBottomSheetIntent.SetInitialData -> {
                 initialModel = intent.initialModel
-                setState { currentState.copy(initialModel = initialModel) }
+                setState { currentState.copy(uiModel = initialModel) }
             }
 
             is ProductListSortBottomSheetIntent.VendorPageSortSelected -> {
                 // Loading stays on until one of the error or confirmed states below replaces it.
-                setState { currentState.copy(baseUIState = BaseUIState.loading()) }
+                setState { currentState.copy(submitVendorPageSortUIState = BaseUIState.loading()) }
 
                 // Each selection starts its own collection in viewModelScope, so it stops when the
                 // ViewModel is cleared.
@@ -52,7 +52,7 @@ class ProductListSortBottomSheetViewModel @Inject constructor(
                     .catch {
                         setState {
                             currentState.copy(
-                                baseUIState = BaseUIState.showError("به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم.")
+                                submitVendorPageSortUIState = BaseUIState.showError("به مشکل خوردیم! نتونستیم به شبکه یا سرور وصل بشیم.")
                             )
                         }
                     }
@@ -60,7 +60,7 @@ class ProductListSortBottomSheetViewModel @Inject constructor(
                         if (result is DomainData.Failure) {
                             setState {
                                 currentState.copy(
-                                    baseUIState = BaseUIState.showError(
+                                    submitVendorPageSortUIState = BaseUIState.showError(
                                         baseExceptionHandler.handleError(
                                             result.error
                                         )
@@ -81,11 +81,11 @@ class ProductListSortBottomSheetViewModel @Inject constructor(
                             // Only the sort is replaced; the rest of the model passed in by
                             // SetInitialData is kept.
                             initialModel =
-                                initialModel.copy(sort = intent.selectedVendorPageSort)
+                                initialModel.copy(selectedVendorPageSort = intent.selectedVendorPageSort)
                             setState {
                                 currentState.copy(
-                                    initialModel = initialModel,
-                                    baseUIState = BaseUIState.confirmed()
+                                    uiModel = initialModel,
+                                    submitVendorPageSortUIState = BaseUIState.confirmed()
                                 )
                             }
                         }

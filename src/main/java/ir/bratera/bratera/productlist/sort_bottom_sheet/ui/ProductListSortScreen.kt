@@ -284,39 +284,39 @@ fun ProductListSortScreenPreview() {
         1,
         productListSortList = listOf(
             RadioListItem(
-                radioButtonId = 1,
-                titleText = "به ترتیب بیشترین تخفیف",
+                id = 1,
+                title = "به ترتیب بیشترین تخفیف",
                 R.drawable.ic_checkbox_rebrand_unchecked,
-                rowClickListener = { })
+                action = { })
             ,
             RadioListItem(
-                radioButtonId = 2,
-                titleText = "به ترتیب بیشترین تخفیف",
+                id = 2,
+                title = "به ترتیب بیشترین تخفیف",
                 R.drawable.ic_checkbox_rebrand_checked,
-                rowClickListener = { })
+                action = { })
             ,
             RadioListItem(
-                radioButtonId = 3,
-                titleText = "به ترتیب بیشترین تخفیف",
+                id = 3,
+                title = "به ترتیب بیشترین تخفیف",
                 R.drawable.ic_checkbox_rebrand_unchecked,
-                rowClickListener = { })
+                action = { })
         ), listOf(
             RadioListItem(
-                radioButtonId = 1,
-                titleText = "به ترتیب پرفروش‌ترین محصولات",
+                id = 1,
+                title = "به ترتیب پرفروش‌ترین محصولات",
                 R.drawable.ic_checkbox_rebrand_unchecked,
-                rowClickListener = { })
+                action = { })
             ,
             RadioListItem(
-                radioButtonId = 2,
-                titleText = "به ترتیب پرفروش‌ترین محصولات",
+                id = 2,
+                title = "به ترتیب پرفروش‌ترین محصولات",
                 R.drawable.ic_checkbox_rebrand_checked,
-                rowClickListener = { })
+                action = { })
             , RadioListItem(
-                radioButtonId = 3,
-                titleText = "به ترتیب پرفروش‌ترین محصولات",
+                id = 3,
+                title = "به ترتیب پرفروش‌ترین محصولات",
                 R.drawable.ic_checkbox_rebrand_unchecked,
-                rowClickListener = { })
+                action = { })
         ),
         onCloseButtonClick = {
 

@@ -122,8 +122,8 @@ class SavedProductReviewsFragment : RefactorBaseFragment<FragmentSavedProductRev
         // and are then passed as null extras.
         mainViewModel?.userSessionLiveData?.observe(this) {
             val shareReviewIntent = Intent(activity, ShareReviewActivity::class.java)
-            shareReviewIntent.putExtra("vendorName", it.vendorName)
-            shareReviewIntent.putExtra("vendorUrl", it.vendorUrl)
+            shareReviewIntent.putExtra("vendorName", it?.vendorName)
+            shareReviewIntent.putExtra("vendorUrl", it?.vendorUrl)
             shareReviewIntent.putExtra("productName", review.product?.productName)
             shareReviewIntent.putExtra("productPictureUrl", review.product?.photo?.LARGE)
             shareReviewIntent.putExtra("customerName", review.user?.name)
