@@ -16,7 +16,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import ir.bratera.bratera.viewmodel.TrackersViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,7 +124,6 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      * outlive this fragment and are seen by other fragments sharing it.
      */
     internal val viewModel: ProductListViewModel by sharedViewModel()
-    private val trackersViewModel: TrackersViewModel by viewModels()
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?): FragmentProductListBinding {
         return FragmentProductListBinding.inflate(inflater, container, false)
@@ -1029,7 +1027,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
             productPrice
         ).show(childFragmentManager, null)
 
-        trackersViewModel?.logEventAction("shareProductButton")
+        getTrackersViewModel()?.logEventAction("shareProductButton")
     }
 
     /**
