@@ -523,4 +523,14 @@ public class Utils {
         if (from == null || to == null) return -1;
         return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
     }
+
+    public static void enableFAB(com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab) {
+        fab.setEnabled(true);
+        fab.setAlpha(1f);
+    }
+
+    public static void disableFAB(com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab) {
+        fab.setEnabled(false);
+        fab.setAlpha(0.4f);
+    }
 }
