@@ -1262,6 +1262,8 @@ class WebApi @Inject constructor() {
                 }
             }
         })
+    }
+
     /** One page of the vendor's settlements, newest first. */
     fun getSettlementList(token: String?, uri: String?, vendorId: String, pagingParams: PagingParams,
                           listener: ResponseListener<List<GetSettlementListQuery.Item>>) {
