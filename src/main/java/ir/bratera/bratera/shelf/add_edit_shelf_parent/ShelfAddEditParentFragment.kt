@@ -275,8 +275,8 @@ class ShelfAddEditParentFragment :
                                 if (it.shouldCloseComponent) {
                                     viewModel.sendIntent(
                                         ShelfAddEditParentIntent.GoNextStepAndSaveProductsChanges(
-                                            productIDsAdded = it.productsAdded.map { it.id },
-                                            productIDsRemoved = it.productIDsRemoved
+                                            productIDsAdded = it.productsAdded.map { it.id }.toMutableList(),
+                                            productIDsRemoved = it.productIDsRemoved.toMutableList()
                                         )
                                     )
                                 }
