@@ -6,6 +6,7 @@ import ir.bratera.bratera.changeNumber.presentation.di.changeNumberDependency
 import ir.bratera.bratera.coupons.presentation.di.couponsModule
 import ir.bratera.bratera.createvendor.di.createVendorDependency
 import ir.bratera.bratera.customerfilter.di.customerFilterDIComponent
+import ir.bratera.bratera.dashboard.di.dashboardDependency
 import ir.bratera.bratera.discountcreator.presentation.di.discountCreatorModule
 import ir.bratera.bratera.featureflags.featureFlagDIComponent
 import ir.bratera.bratera.product.di.productDependency
@@ -36,6 +37,7 @@ fun configureAppComponent() = listOf(
     authDependency,
     resetPasswordDependency,
 
+    dashboardDependency,
     productDependency,
     discountCreatorModule,
     userProfileDependency,

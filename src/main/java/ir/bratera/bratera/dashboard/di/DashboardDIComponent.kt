@@ -24,7 +24,7 @@ import ir.bratera.bratera.dashboard.components.status_info.domain.repository.Ven
 import ir.bratera.bratera.dashboard.components.status_info.presentation.vm.VendorStatusInfoViewModel
 import ir.bratera.bratera.dashboard.data.mapper.DashboardMapper
 import ir.bratera.bratera.dashboard.presenter.vm.DashboardViewModel
-import ir.bratera.bratera.dashboard.presenter.vm.NotificationCenterListenerViewModel
+import ir.bratera.bratera.viewmodel.notificationcenter.NotificationCenterListenerViewModel
 import ir.bratera.bratera.data.repository.NavigationRepository
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.local.NavigationSharedPrefs
@@ -91,10 +91,10 @@ val dashboardDependency = module {
         // the data source is resolved. The three mapper get() calls are resolved by the
         // constructor's parameter types.
         AnnouncementsDataSource(
-            service = RetrofitBuilder.getAnnouncementsApiService(),
+            endpoint = RetrofitBuilder.getAnnouncementsApiService(),
             getAnnouncementsResponseMapper = get(),
             readAnnouncementResponseMapper = get(),
-            getUnreadAnnouncementResponseMapper = get()
+            getUnreadAnnouncementsCountResponseMapper = get()
         )
     }
 
@@ -105,8 +105,8 @@ val dashboardDependency = module {
     factory<VendorFinancialSituationRepository> {
         VendorFinancialSituationRepositoryImpl(
             webApi = get<WebApi>(),
-            userSessionRepository = get<UserSessionRepository>(),
-            repositoryMapper = get<VendorFinancialSituationRepositoryMapper>(),
+            sessionRepository = get<UserSessionRepository>(),
+            mapper = get<VendorFinancialSituationRepositoryMapper>(),
         )
     }
 
@@ -126,14 +126,14 @@ val dashboardDependency = module {
         // would break those lookups.
         ChartRepositoryImpl(
             webApi = get<WebApi>(),
-            chartMapper = get<ChartMapper>(),
+            mapper = get<ChartMapper>(),
         )
     }
 
     factory<VendorStatusInfoRepository> {
         VendorStatusInfoRepositoryImpl(
             webApi = get<WebApi>(),
-            userSessionRepository = get<UserSessionRepository>(),
+            sessionRepository = get<UserSessionRepository>(),
             mapper = get<VendorStatusInfoMapper>(),
         )
     }
@@ -147,13 +147,13 @@ val dashboardDependency = module {
         // get() infers VendorFinancialSituationRepository from the parameter type and gets a fresh
         // instance per use case.
         GetSettlementsReportUseCase(
-            repository = get(),
+            financialSituationRepository = get(),
         )
     }
 
     factory {
         GetSettlementStatusUseCase(
-            repository = get(),
+            financialSituationRepository = get(),
         )
     }
 
