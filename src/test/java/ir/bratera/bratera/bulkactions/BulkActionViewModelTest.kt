@@ -1,12 +1,8 @@
 package ir.bratera.bratera.bulkactions
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.bratera.app.network.BaseHosts
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.WebApi
@@ -17,25 +13,26 @@ import ir.bratera.bratera.productlist.list.model.SimpleProductModel
 import ir.bratera.bratera.usersession.UserSessionRepository
 import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.LocalGraphQl
+import testing.awaitValue
 import testing.initChat
 
 /** Bulk actions (job 45) through BulkActionViewModel and its repository, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class BulkActionViewModelTest {
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server = graphQl.server
     private val context = RuntimeEnvironment.getApplication() as Context
     private val prefs = UserSessionSharedPrefs(context)
 
@@ -50,29 +47,8 @@ class BulkActionViewModelTest {
 
     @Before
     fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        ApolloClientHolder.apolloClient = null
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        ApolloClientHolder.apolloClient = null
-    }
-
-    private fun <T> LiveData<T>.await(): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value!!
     }
 
     @Test
@@ -83,7 +59,7 @@ class BulkActionViewModelTest {
             "action":[{"__typename":"BulkActionItem","field":"PREPARATION_DAYS"}],"successfulCount":3,
             "unsuccessfulCount":1,"endedAt":"2026-12-01 10:00:00","status":{"__typename":"Status","id":"4044"}}]}}}}"""))
 
-        val wrapper = viewModel.getBulkActions().await()
+        val wrapper = viewModel.getBulkActions().awaitValue()
 
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("\"variables\":{\"vendorId\":\"77\"}"))
@@ -99,7 +75,7 @@ class BulkActionViewModelTest {
             {"__typename":"Product","id":"501","name":"Mug","price":120000,"preparationDays":31,
              "thumbnail":{"__typename":"Photo","url":"https://img.example/m.jpg"}}]}}}"""))
 
-        val wrapper = viewModel.getBulkActionUnsuccessfulProductsQuery("12").await()
+        val wrapper = viewModel.getBulkActionUnsuccessfulProductsQuery("12").awaitValue()
         val rows = viewModel.mapBulkActionProducts(wrapper.data!!.unsuccessfulProducts)!!
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"variables\":{\"bulkActionId\":\"12\"}"))

@@ -1,6 +1,5 @@
 package ir.bratera.bratera.createvendor
 
-import android.os.Looper
 import com.google.gson.JsonParser
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.createvendor.presentation.CreateVendorViewModel
@@ -22,9 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import testing.localRetrofit
+import testing.awaitMain
 import testing.initChat
+import testing.localRetrofit
 
 /** Creating a shop (name, web name and city from the create-shop form) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,21 +48,12 @@ class CreateVendorViewModelTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no result")
-    }
-
     @Test
     fun createsTheShopWithItsNameWebNameAndCity() {
         server.enqueue(MockResponse().setBody("""{"id":9,"title":"Bag shop","city":301,"url_alias":"bagshop","status":"pending"}"""))
         val created = viewModel.createVendor(CreateVendorInput("Bag shop", "bagshop", "301", true)).also { it.observeForever { } }
 
-        val result = await { created.value }
+        val result = awaitMain { created.value }
         assertFalse(result.hasException())
         assertEquals(9L, result.data!!.id)
         assertEquals("bagshop", result.data!!.vendorUrl)
@@ -84,7 +74,7 @@ class CreateVendorViewModelTest {
             """{"http_status":422,"messages":[{"code":2,"fields":["identifier"],"message":"identifier is taken"}]}"""))
         val created = viewModel.createVendor(CreateVendorInput("Bag shop", "taken", "301", true)).also { it.observeForever { } }
 
-        val result = await { created.value }
+        val result = awaitMain { created.value }
         assertTrue(result.hasException())
         assertEquals(null, result.data)
     }

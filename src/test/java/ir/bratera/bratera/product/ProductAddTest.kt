@@ -1,8 +1,5 @@
 package ir.bratera.bratera.product
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import ir.bratera.bratera.product.di.ProductDIModule
 import ir.bratera.bratera.product.model.ProductCategoryRepoModel
@@ -19,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.awaitValue
 import testing.localRetrofit
 
 /** Adding a product (jobs 40 and 42): the product repository, as ProductDIModule wires it, posts the product to core. */
@@ -43,17 +40,6 @@ class ProductAddTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <T> LiveData<DataWrapper<T>>.await(): DataWrapper<T> {
-        var result: DataWrapper<T>? = null
-        observeForever { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result!!
-    }
-
     private fun mug() = ProductModel(
         name = "Mug", description = "Glazed", category = ProductCategoryRepoModel(id = "12"),
         price = 100_000, discountedPrice = 80_000, quantity = 5, preparationTime = 2
@@ -63,7 +49,7 @@ class ProductAddTest {
     fun aNewProductIsPostedAndComesBackWithItsId() {
         server.enqueue(MockResponse().setBody("""{"id":345,"isProductForRevision":true}"""))
 
-        val result = repository.addProduct(mug(), emptyList()).await()
+        val result = repository.addProduct(mug(), emptyList()).awaitValue()
 
         val request = server.takeRequest()
         assertEquals("POST", request.method)
@@ -86,7 +72,7 @@ class ProductAddTest {
     fun withoutADiscountThePriceIsSentAloneAndARefusalComesBackAsAnError() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"bad category"}"""))
 
-        val result = repository.addProduct(mug().copy(discountedPrice = 0), emptyList()).await()
+        val result = repository.addProduct(mug().copy(discountedPrice = 0), emptyList()).awaitValue()
 
         val body = JSONObject(server.takeRequest().body.readUtf8())
         assertEquals(100_000, body.getInt("price"))

@@ -1,13 +1,9 @@
 package ir.bratera.bratera.product
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import ir.bratera.bratera.product.di.ProductDIModule
 import ir.bratera.bratera.product.model.ProductCategoryRepoModel
 import ir.bratera.bratera.product.model.ProductModel
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
@@ -19,10 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import testing.awaitValue
+import testing.localRetrofit
 
 /** Editing a product (job 41): the repository PUTs the edit, then reads the saved product back. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +26,7 @@ class ProductEditTest {
     private val server = MockWebServer().apply { start() }
 
     // ProductEndPoint names absolute hosts; the client sends them all to the local server.
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-        chain.proceed(chain.request().newBuilder().url(url).build())
-    }.build()
-    private val retrofit = Retrofit.Builder().baseUrl(server.url("/")).client(client)
-        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val retrofit = server.localRetrofit()
     private val repository = ProductDIModule.provideRepository(
         ProductDIModule.provideFetcher(ProductDIModule.provideEndpoint(retrofit)),
         ProductDIModule.provideDataSource(
@@ -48,17 +38,6 @@ class ProductEditTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <T> LiveData<DataWrapper<T>>.await(): DataWrapper<T> {
-        var result: DataWrapper<T>? = null
-        observeForever { result = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result!!
-    }
-
     private fun mug() = ProductModel(
         name = "Mug", description = "Glazed", category = ProductCategoryRepoModel(id = "12"),
         price = 100_000, discountedPrice = 80_000, quantity = 5, preparationTime = 2
@@ -69,7 +48,7 @@ class ProductEditTest {
         server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setBody("""{"id":77,"title":"Big mug","price":80000,"primary_price":100000,"inventory":5}"""))
 
-        val result = repository.editProduct("77", mug(), emptyList()).await()
+        val result = repository.editProduct("77", mug(), emptyList()).awaitValue()
 
         val edit = server.takeRequest()
         assertEquals("PUT", edit.method)
@@ -90,7 +69,7 @@ class ProductEditTest {
     fun aRefusedEditComesBackAsAnErrorWithoutReadingTheProduct() {
         server.enqueue(MockResponse().setResponseCode(422).setBody("""{"message":"bad price"}"""))
 
-        val result = repository.editProduct("77", mug(), emptyList()).await()
+        val result = repository.editProduct("77", mug(), emptyList()).awaitValue()
 
         assertEquals("PUT", server.takeRequest().method)
         assertNotNull(result.exception)

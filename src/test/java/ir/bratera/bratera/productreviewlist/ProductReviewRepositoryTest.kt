@@ -2,7 +2,6 @@ package ir.bratera.bratera.productreviewlist
 
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -28,8 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testing.localRetrofit
+import testing.awaitValue
 import testing.initChat
+import testing.serveSharedRetrofit
 
 /** Reviews of the vendor's products (job 64): saved and unreviewed lists through the review host, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +48,7 @@ class ProductReviewRepositoryTest {
     @Before
     fun setUp() {
         // ReviewEndpoint names the absolute review host: the shared client sends it to the local server.
-        val retrofit = server.localRetrofit()
-        RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, retrofit)
+        server.serveSharedRetrofit()
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
     }
@@ -60,24 +59,13 @@ class ProductReviewRepositoryTest {
         server.shutdown()
     }
 
-    private fun <T> LiveData<T>.await(): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value!!
-    }
-
     @Test
     fun theUnreviewedItemsOfTheSignedInVendorAreListed() {
         prefs.saveUserSession(UserSession("acc").apply { vendorId = "77" })
         server.enqueue(MockResponse().setBody("""{"total_count":1,"unreviewed_items":[
             {"order_paid_at":"2026-12-01","item":{"id":"i9","user":{"name":"Sara","hash_id":"h1"}}}]}"""))
 
-        val state = repository.getUnsavedReviews(10, 20).await()
+        val state = repository.getUnsavedReviews(10, 20).awaitValue()
 
         assertEquals("/api_v1.0/item/unreview?vendor_id=77&limit=10&offset=20", server.takeRequest().path)
         val model = (state as ResponseState.Success<UnsavedReviewModel>).data!!

@@ -7,21 +7,19 @@ import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testing.localRetrofit
+import testing.awaitCallback
 import testing.initChat
+import testing.serveSharedRetrofit
 
 /** The sign-in steps' OTP job (AuthFetcher: ask for a code, sign in with it) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +33,7 @@ class AuthFetcherOtpTest {
     fun setUp() {
         // The auth endpoints name absolute https URLs: the shared client is swapped for one that
         // sends every host to the local server.
-        val retrofit = server.localRetrofit()
-        RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, retrofit)
+        server.serveSharedRetrofit()
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
     }
@@ -47,22 +44,14 @@ class AuthFetcherOtpTest {
         server.shutdown()
     }
 
-    private fun <T> await(call: ((DataWrapper<T>) -> Unit) -> Unit): DataWrapper<T> {
-        val latch = CountDownLatch(1)
-        var result: DataWrapper<T>? = null
-        call { result = it; latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
-
     @Test
     fun aTextedCodeSignsInAndStoresTheSession() {
         server.enqueue(MockResponse().setBody("""{"message":"sent"}"""))
         server.enqueue(MockResponse().setBody(
             """{"user":{"id":7,"hash_id":"u7"},"token":{"token_type":"Bearer","access_token":"acc","refresh_token":"ref","expires_in":"3600"}}"""))
 
-        val sent = await<Boolean> { done -> fetcher.requestOtpCode("09120000000") { done(it) } }
-        val signedIn = await<OtpLoginResponseModel> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "12345")) { done(it) } }
+        val sent = awaitCallback<DataWrapper<Boolean>> { done -> fetcher.requestOtpCode("09120000000") { done(it) } }
+        val signedIn = awaitCallback<DataWrapper<OtpLoginResponseModel>> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "12345")) { done(it) } }
 
         assertEquals(true, sent.data)
         val codeRequest = server.takeRequest()
@@ -81,7 +70,7 @@ class AuthFetcherOtpTest {
         server.enqueue(MockResponse().setResponseCode(422).setBody(
             """{"http_status":422,"messages":[{"code":1,"fields":["otp_code"],"message":"wrong code"}]}"""))
 
-        val result = await<OtpLoginResponseModel> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "00000")) { done(it) } }
+        val result = awaitCallback<DataWrapper<OtpLoginResponseModel>> { done -> fetcher.requestOtpLogin(OtpLoginRequestModel("09120000000", AuthFetcher.CLIENT_ID, "00000")) { done(it) } }
 
         val error = result.exception as DomainErrorHolder.Validation
         assertEquals("wrong code", error.errorList.single().message)

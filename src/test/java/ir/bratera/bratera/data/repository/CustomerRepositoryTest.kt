@@ -1,10 +1,5 @@
 package ir.bratera.bratera.data.repository
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
-import androidx.lifecycle.LiveData
-import com.bratera.app.network.BaseHosts
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.customers.CustomerResponseState
 import ir.bratera.bratera.data.model.customers.CustomerSort
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -12,39 +7,36 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.viewmodel.customers.CustomerListViewModel
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.InstantLiveData
+import testing.LocalGraphQl
+import testing.awaitPosted
 import testing.initChat
 
 /** The older customer list screen loads the vendor's customers, and sends bulk messages, through CustomerRepository. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerRepositoryTest {
 
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server = graphQl.server
+
+    @get:Rule
+    val instantLiveData = InstantLiveData()
+
     private lateinit var repository: CustomerRepository
 
     @Before
     fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
-            override fun isMainThread() = true
-        })
         // the stored session is also handed to the chat module, which must be set up first
         initChat(RuntimeEnvironment.getApplication())
         val prefs = UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
@@ -53,31 +45,14 @@ class CustomerRepositoryTest {
         repository = CustomerRepository(webApi, UserSessionRepository(webApi, prefs))
     }
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-        ArchTaskExecutor.getInstance().setDelegate(null)
-    }
-
-    private fun <T> await(live: LiveData<T>): T {
-        val latch = CountDownLatch(1)
-        var value: T? = null
-        live.observeForever { value = it; latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-        return value!!
-    }
-
     @Test
     fun customerListIsAskedForTheSessionVendorWithItsFiltersAndRead() {
         server.enqueue(MockResponse().setBody("""{"data":{"customers":{"__typename":"Customers","totalCount":1,
             "items":[{"__typename":"Customer","id":"c-1","name":"Sara",
             "shoppingInfo":{"__typename":"ShoppingInfo","shoppingCount":3,"lastShoppingDate":"2026-12-01"}}]}}}"""))
 
-        val state = await(repository.getCustomerList("customerList", null, listOf("p-1"),
-            CustomerListViewModel.SameCityEnum.IN_SAME_CITY, null, 25, 0, "Sa", CustomerSort.HIGHEST_PURCHASE_COUNT))
+        val state = repository.getCustomerList("customerList", null, listOf("p-1"),
+            CustomerListViewModel.SameCityEnum.IN_SAME_CITY, null, 25, 0, "Sa", CustomerSort.HIGHEST_PURCHASE_COUNT).awaitPosted()
 
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         val body = request.body.readUtf8()
@@ -97,8 +72,8 @@ class CustomerRepositoryTest {
         server.enqueue(MockResponse().setBody("""{"data":{"sendBulkMessageToCustomers":true}}"""))
         server.enqueue(MockResponse().setBody("""{"errors":[{"message":"no credit"}],"data":null}"""))
 
-        val sent = await(repository.sendBulkMessage("customerList", listOf("c-1", "c-2"), "Hello"))
-        val failed = await(repository.sendBulkMessage("customerList", listOf("c-1"), "Again"))
+        val sent = repository.sendBulkMessage("customerList", listOf("c-1", "c-2"), "Hello").awaitPosted()
+        val failed = repository.sendBulkMessage("customerList", listOf("c-1"), "Again").awaitPosted()
 
         val body = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("sendBulkMessageToCustomers(customerIds:"))

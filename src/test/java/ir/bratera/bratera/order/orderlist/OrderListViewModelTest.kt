@@ -1,8 +1,6 @@
 package ir.bratera.bratera.order.orderlist
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import ir.bratera.bratera.App
 import ir.bratera.bratera.data.paging.DataState
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
@@ -16,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testing.awaitValue
 import testing.initChat
-import testing.localRetrofit
+import testing.serveSharedRetrofit
 
 /** The order list job: the vendor's orders are paged in from the order-processing host, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,24 +29,13 @@ class OrderListViewModelTest {
         App.context = context
         initChat(context)
         // OrderApiClient names the absolute order host: the shared client sends it to the local server.
-        RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, server.localRetrofit())
+        server.serveSharedRetrofit()
     }
 
     @After
     fun tearDown() {
         RetrofitBuilder.resetRetrofit()
         server.shutdown()
-    }
-
-    private fun <T> LiveData<T>.awaitWhere(done: (T) -> Boolean): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while ((value == null || !done(value!!)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value!!
     }
 
     @Test
@@ -60,7 +47,7 @@ class OrderListViewModelTest {
              "user":{"id":8,"name":"Ali","hash_id":"u8"},"items":[]}]}"""))
         val viewModel = OrderListViewModel(FeatureFlagsRepository())
 
-        val orders = viewModel.getOrderList()!!.awaitWhere { it.size == 2 }
+        val orders = viewModel.getOrderList()!!.awaitValue { it.size == 2 }
 
         assertEquals(listOf(101, 102), orders.map { it.id })
         assertEquals(2L, viewModel.getTotalCount())
@@ -76,7 +63,7 @@ class OrderListViewModelTest {
         val viewModel = OrderListViewModel(FeatureFlagsRepository())
         viewModel.getOrderList()!!.observeForever { }
 
-        val state = viewModel.getDataState().awaitWhere { it == DataState.FAILED }
+        val state = viewModel.getDataState().awaitValue { it == DataState.FAILED }
 
         assertEquals(DataState.FAILED, state)
         assertEquals(0, viewModel.getOrderList()!!.value?.size ?: 0)

@@ -1,6 +1,5 @@
 package ir.bratera.bratera.settings.general_settings
 
-import android.os.Looper
 import com.google.gson.JsonParser
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -22,9 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import testing.localRetrofit
+import testing.awaitMain
 import testing.initChat
+import testing.localRetrofit
 
 /** Saving the general shop settings (name, summary, category with the logo and cover last read) against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,26 +49,17 @@ class GeneralSettingsViewModelTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no result")
-    }
-
     @Test
     fun savesTheSettingsWithTheLogoAndCoverReadBefore() {
         server.enqueue(MockResponse().setBody(
             """{"id":7,"title":"Old shop","identifier":"oldshop","logo":{"id":11,"medium":"m.png"},"cover":{"id":12,"large":"l.png"},"category_type":[{"id":3}]}"""))
         val read = viewModel.getVendorSettings().also { it.observeForever { } }
-        assertEquals("3", await { read.value }.data!!.categoryId)
+        assertEquals("3", awaitMain { read.value }.data!!.categoryId)
 
         server.enqueue(MockResponse().setBody("""{"id":7,"title":"New shop","identifier":"oldshop"}"""))
         viewModel.saveSettings(GeneralSettings(identifier = "oldshop", name = "New shop", summary = "Hand-made bags", categoryId = "3"))
 
-        assertTrue(await { viewModel.saveVendorSettingsLiveData.value }.data!!)
+        assertTrue(awaitMain { viewModel.saveVendorSettingsLiveData.value }.data!!)
         server.takeRequest()
         val request = server.takeRequest()
         assertEquals("PUT", request.method)
@@ -91,7 +81,7 @@ class GeneralSettingsViewModelTest {
             """{"http_status":422,"messages":[{"code":2,"fields":["title"],"message":"title is taken"}]}"""))
         viewModel.saveSettings(GeneralSettings(identifier = "oldshop", name = "Taken name"))
 
-        val result = await { viewModel.saveVendorSettingsLiveData.value }
+        val result = awaitMain { viewModel.saveVendorSettingsLiveData.value }
         assertTrue(result.hasException())
         assertEquals("Old shop", prefs.getUserSession()!!.vendorName)
     }

@@ -1,49 +1,22 @@
 package ir.bratera.bratera.data.source.remote
 
-import com.bratera.app.network.BaseHosts
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.graphql.GetCanSettleOrdersQuery
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import testing.LocalGraphQl
+import testing.awaitResponse
 
 /** The settlement screens' calls: the settleable orders over the wire and into the screens' models. */
 class SettlementWebApiTest {
 
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
-
-    @Before
-    fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-    }
-
-    private fun <T> await(call: (ResponseListener<T>) -> Unit): DataWrapper<T> {
-        val latch = CountDownLatch(1)
-        var result: DataWrapper<T>? = null
-        call { result = it; latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server = graphQl.server
 
     @Test
     fun canSettleOrdersArePagedForTheVendorAndMappedToUnsettledProducts() {
@@ -55,7 +28,7 @@ class SettlementWebApiTest {
             "situation":{"__typename":"Situation","id":"3","title":"Delivered"},
             "settlement":{"__typename":"Settlement","id":"s1","setAt":"2024-02-01 00:00:00","amount":900}}]}]}}}}"""))
 
-        val wrapper = await<List<GetCanSettleOrdersQuery.Item>> {
+        val wrapper = awaitResponse<List<GetCanSettleOrdersQuery.Item>> {
             WebApi().getCanSettleOrders("tok", "settlement", "42", PagingParams(10, 20), it)
         }
 
@@ -78,7 +51,7 @@ class SettlementWebApiTest {
     fun aFailedSettlementRequestComesBackAsTheException() {
         server.enqueue(MockResponse().setResponseCode(500))
 
-        val wrapper = await<Void> { WebApi().requestSettlement("tok", "settlementReport", "42", it) }
+        val wrapper = awaitResponse<Void> { WebApi().requestSettlement("tok", "settlementReport", "42", it) }
 
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("requestSettlement") && body.contains("\"vendorId\":\"42\""))

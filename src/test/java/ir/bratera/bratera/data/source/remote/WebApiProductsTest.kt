@@ -1,51 +1,26 @@
 package ir.bratera.bratera.data.source.remote
 
-import com.bratera.app.network.BaseHosts
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.graphql.GetBulkActionsQuery
 import ir.bratera.graphql.type.ProductBulkActionField
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import testing.LocalGraphQl
+import testing.awaitResponse
 
 /** The product part's GraphQL reads through WebApi: bulk action history (job 45) and the seller survey (job 29). */
 class WebApiProductsTest {
 
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
-
-    @Before
-    fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        ApolloClientHolder.apolloClient = null
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        ApolloClientHolder.apolloClient = null
-    }
-
-    private fun <T> await(call: (ResponseListener<T>) -> Unit): DataWrapper<T> {
-        val latch = CountDownLatch(1)
-        var result: DataWrapper<T>? = null
-        call { result = it; latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server = graphQl.server
 
     @Test
     fun theBulkActionHistoryOfTheVendorIsReadAndARowSurvivesFragmentArguments() {
@@ -54,7 +29,7 @@ class WebApiProductsTest {
             "action":[{"__typename":"BulkActionItem","field":"PREPARATION_DAYS"}],"successfulCount":3,
             "unsuccessfulCount":1,"endedAt":"2026-12-01 10:00:00","status":{"__typename":"Status","id":"4044"}}]}}}}"""))
 
-        val wrapper = await<GetBulkActionsQuery.Result> { WebApi().getBulkActions("77", it) }
+        val wrapper = awaitResponse<GetBulkActionsQuery.Result> { WebApi().getBulkActions("77", it) }
 
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("\"operationName\":\"getBulkActions\""))
@@ -75,7 +50,7 @@ class WebApiProductsTest {
             {"__typename":"Product","id":"501","name":"Mug","price":120000,"preparationDays":31,
              "thumbnail":{"__typename":"Photo","url":"https://img.example/m.jpg"}}]}}}"""))
 
-        val wrapper = await { WebApi().getBulkActionUnsuccessfulProducts("12", it) }
+        val wrapper = awaitResponse { WebApi().getBulkActionUnsuccessfulProducts("12", it) }
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"variables\":{\"bulkActionId\":\"12\"}"))
         val product = wrapper.data!!.unsuccessfulProducts!!.single()
@@ -90,7 +65,7 @@ class WebApiProductsTest {
             {"__typename":"Question","id":"1","text":"How did you find us?","isMultiSelect":true,"options":[
               {"__typename":"Option","id":"11","text":"A friend"},{"__typename":"Option","id":"12","text":"Search"}]}]}}}"""))
 
-        val wrapper = await { WebApi().getQuestion(it, "77") }
+        val wrapper = awaitResponse { WebApi().getQuestion(it, "77") }
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"operationName\":\"survey\""))
         assertEquals("35", wrapper.data!!.id)
@@ -103,7 +78,7 @@ class WebApiProductsTest {
     fun aServerErrorBecomesTheWrapperException() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("oops"))
 
-        val wrapper = await { WebApi().getBulkActions(null, it) }
+        val wrapper = awaitResponse { WebApi().getBulkActions(null, it) }
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"variables\":{\"vendorId\":null}"))
         assertTrue(wrapper.hasException())

@@ -1,61 +1,31 @@
 package ir.bratera.bratera.data.source.remote
 
-import com.bratera.app.network.BaseHosts
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.source.remote.apiexception.AuthenticationException
 import ir.bratera.bratera.tracker.ActionLogsData
 import ir.bratera.graphql.GetOrderQuery
 import ir.bratera.graphql.type.OrderExactStatusEnums
 import ir.bratera.graphql.type.OrderStageEnum
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import testing.LocalGraphQl
+import testing.awaitResponse
 
 class WebApiTest {
 
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
-    private val khabarchinHost = BaseHosts.khabarchinHost
-
-    @Before
-    fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        BaseHosts.khabarchinHost = BaseHosts.apiHost
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        BaseHosts.khabarchinHost = khabarchinHost
-        ApolloClientHolder.apolloClient = null
-        ApolloClientHolder.apolloClientWithToken = null
-    }
-
-    private fun <T> await(call: (ResponseListener<T>) -> Unit): DataWrapper<T> {
-        val latch = CountDownLatch(1)
-        var result: DataWrapper<T>? = null
-        call { result = it; latch.countDown() }
-        assertTrue(latch.await(10, TimeUnit.SECONDS))
-        return result!!
-    }
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server = graphQl.server
 
     @Test
     fun setOrderSeenStatusSendsTheMutationWithTokenAndReadsTheResult() {
         server.enqueue(MockResponse().setBody("""{"data":{"result":true}}"""))
 
-        val wrapper = await<Boolean> { WebApi().setOrderSeenStatus("tok", "o-1", it) }
+        val wrapper = awaitResponse<Boolean> { WebApi().setOrderSeenStatus("tok", "o-1", it) }
 
         val request = server.takeRequest()
         val body = request.body.readUtf8()
@@ -72,7 +42,7 @@ class WebApiTest {
         server.enqueue(MockResponse().setBody(
             """{"errors":[{"message":"no","category":"Authentication","messages":{}}],"data":null}"""))
 
-        val wrapper = await<Boolean> { WebApi().readAllNotifData(2, it) }
+        val wrapper = awaitResponse<Boolean> { WebApi().readAllNotifData(2, it) }
 
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("\"messageType\":2"))
@@ -103,7 +73,7 @@ class WebApiTest {
                 "postGatewayData":null,"orderItems":[{"__typename":"OrderItem","postReceipt":{"__typename":"PostReceipt","shippingMethod":4040,"trackingCode":"TX1"}}]}]
             }]}}}}}"""))
 
-        val wrapper = await<GetOrderQuery.Result> { WebApi().getOrder("tok", "order", "77", "h9001", it) }
+        val wrapper = awaitResponse<GetOrderQuery.Result> { WebApi().getOrder("tok", "order", "77", "h9001", it) }
 
         val request = server.takeRequest()
         val body = request.body.readUtf8()
@@ -134,7 +104,7 @@ class WebApiTest {
             "user":{"__typename":"User","id":"55","hashId":"u55","avatar":null},"orderStatus":"POSTED",
             "status":{"__typename":"Status","id":"2","title":"Posted"},"orderedProducts":[],"vendorParcels":[]}]}}}}"""))
 
-        val wrapper = await { listener: ResponseListener<ir.bratera.graphql.GetOrderListQuery.Data> ->
+        val wrapper = awaitResponse { listener: ResponseListener<ir.bratera.graphql.GetOrderListQuery.Data> ->
             WebApi().getOrderList("tok", "orderList", "77", PagingParams(20, 40), null,
                 listOf(OrderExactStatusEnums.POSTED), null, null, listener)
         }
@@ -151,7 +121,7 @@ class WebApiTest {
     fun aRefusedParcelCollectionRequestBecomesTheWrapperException() {
         server.enqueue(MockResponse().setBody("""{"errors":[{"message":"no postman","extensions":{"code":"BUSINESS_LOGIC"}}]}"""))
 
-        val wrapper = await<Void?> { WebApi().requestParcelCollection("order", "9001", it) }
+        val wrapper = awaitResponse<Void?> { WebApi().requestParcelCollection("order", "9001", it) }
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"variables\":{\"orderId\":\"9001\"}"))
         assertTrue(wrapper.hasException())
@@ -161,7 +131,7 @@ class WebApiTest {
     fun actionLogsArePostedAsJsonToKhabarchin() {
         server.enqueue(MockResponse().setBody("ok"))
 
-        val wrapper = await<String> { WebApi().actionLogs(ActionLogsData(send_timestamp = 5), it) }
+        val wrapper = awaitResponse<String> { WebApi().actionLogs(ActionLogsData(send_timestamp = 5), it) }
 
         val request = server.takeRequest()
         assertEquals("/api_v1.0/action/logs", request.path)
