@@ -131,7 +131,7 @@ class ProductFilterFragment : BaseFragment(),
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_preparationTimeFrom)?.run {
 
-            setErrorListener(object : IntSetterView.OnErrorListener {
+            errorListener = (object : IntSetterView.OnErrorListener {
                 override fun onError(e: IntSetterView.IntSetterException) {
 
                     // Day fields report errors at both the lower and the upper limit.
@@ -147,7 +147,7 @@ class ProductFilterFragment : BaseFragment(),
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_preparationTimeUntil)?.run {
 
-            setErrorListener(object : IntSetterView.OnErrorListener {
+            errorListener = (object : IntSetterView.OnErrorListener {
                 override fun onError(e: IntSetterView.IntSetterException) {
 
                     when (e) {
@@ -162,7 +162,7 @@ class ProductFilterFragment : BaseFragment(),
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_quantityFrom)?.run {
 
-            setErrorListener(object : IntSetterView.OnErrorListener {
+            errorListener = (object : IntSetterView.OnErrorListener {
                 override fun onError(e: IntSetterView.IntSetterException) {
 
                     // Quantity fields react only to the lower limit. Any other IntSetterException
@@ -177,7 +177,7 @@ class ProductFilterFragment : BaseFragment(),
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_quantityUntil)?.run {
 
-            setErrorListener(object : IntSetterView.OnErrorListener {
+            errorListener = (object : IntSetterView.OnErrorListener {
                 override fun onError(e: IntSetterView.IntSetterException) {
 
                     when (e) {
@@ -235,7 +235,7 @@ class ProductFilterFragment : BaseFragment(),
         })
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_preparationTimeFrom)
-            ?.setActionListener(object : IntSetterView.OnActionListener {
+            ?.actionListener = (object : IntSetterView.OnActionListener {
                 override fun onAction() {
 
                     filterPreparationTimeModified = true
@@ -247,7 +247,7 @@ class ProductFilterFragment : BaseFragment(),
             })
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_preparationTimeUntil)
-            ?.setActionListener(object : IntSetterView.OnActionListener {
+            ?.actionListener = (object : IntSetterView.OnActionListener {
                 override fun onAction() {
 
                     filterPreparationTimeModified = true
@@ -259,7 +259,7 @@ class ProductFilterFragment : BaseFragment(),
             })
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_quantityFrom)
-            ?.setActionListener(object : IntSetterView.OnActionListener {
+            ?.actionListener = (object : IntSetterView.OnActionListener {
                 override fun onAction() {
 
                     filterQuantityModified = true
@@ -271,7 +271,7 @@ class ProductFilterFragment : BaseFragment(),
             })
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_quantityUntil)
-            ?.setActionListener(object : IntSetterView.OnActionListener {
+            ?.actionListener = (object : IntSetterView.OnActionListener {
                 override fun onAction() {
 
                     filterQuantityModified = true
@@ -663,12 +663,12 @@ class ProductFilterFragment : BaseFragment(),
      * This only stores the selection. The view model changes only when perform is clicked.
      */
     override fun onClickAccept(
-        statuses: List<ProductListStatus>,
-        revisionStatuses: List<ProductListRevisionStatus>
+        statuses: List<ProductListStatus?>,
+        revisionStatuses: List<ProductListRevisionStatus?>
     ) {
 
-        this.statuses = statuses
-        this.revisionStatuses = revisionStatuses
+        this.statuses = statuses.filterNotNull()
+        this.revisionStatuses = revisionStatuses.filterNotNull()
     }
 
     override fun onDestroyView() {

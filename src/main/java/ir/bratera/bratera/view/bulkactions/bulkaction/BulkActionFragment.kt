@@ -65,21 +65,21 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
         when (mode) {
             DataMode.READY -> {
                 // Apply UI
-                visible(requireView().findViewById(R.id.text_FragmentBulkAction_beforeLabel))
-                gone(requireView().findViewById(R.id.text_FragmentBulkAction_afterLabel))
-                gone(requireView().findViewById(R.id.progress_FragmentBulkAction))
-                enable(requireView().findViewById(R.id.boptv_FragmentBulkAction))
-                enableStrokeVendorBlueTextVendorBlue(requireView().findViewById(R.id.button_FragmentBulkAction_preview))
-                disableSolidLighterGrey(requireView().findViewById(R.id.button_FragmentBulkAction_save))
+                requireView().findViewById<View>(R.id.text_FragmentBulkAction_beforeLabel).visible()
+                requireView().findViewById<View>(R.id.text_FragmentBulkAction_afterLabel).gone()
+                requireView().findViewById<View>(R.id.progress_FragmentBulkAction).gone()
+                requireView().findViewById<View>(R.id.boptv_FragmentBulkAction).enable()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_preview).enableStrokeVendorBlueTextVendorBlue()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_save).disableSolidLighterGrey()
             }
             DataMode.PREVIEW -> {
                 // Apply UI
-                gone(requireView().findViewById(R.id.text_FragmentBulkAction_beforeLabel))
-                visible(requireView().findViewById(R.id.text_FragmentBulkAction_afterLabel))
-                gone(requireView().findViewById(R.id.progress_FragmentBulkAction))
-                enable(requireView().findViewById(R.id.boptv_FragmentBulkAction))
-                enableStrokeVendorBlueTextVendorBlue(requireView().findViewById(R.id.button_FragmentBulkAction_preview))
-                enableSolidVendorBlue(requireView().findViewById(R.id.button_FragmentBulkAction_save))
+                requireView().findViewById<View>(R.id.text_FragmentBulkAction_beforeLabel).gone()
+                requireView().findViewById<View>(R.id.text_FragmentBulkAction_afterLabel).visible()
+                requireView().findViewById<View>(R.id.progress_FragmentBulkAction).gone()
+                requireView().findViewById<View>(R.id.boptv_FragmentBulkAction).enable()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_preview).enableStrokeVendorBlueTextVendorBlue()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_save).enableSolidVendorBlue()
             }
         }
     }
@@ -89,10 +89,10 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
         when (mode) {
             LoadMode.LOADING -> {
                 // Apply UI
-                visible(requireView().findViewById(R.id.progress_FragmentBulkAction))
-                disable(requireView().findViewById(R.id.boptv_FragmentBulkAction))
-                disableStrokeLighterGreyTextLighterGrey(requireView().findViewById(R.id.button_FragmentBulkAction_preview))
-                disableSolidLighterGrey(requireView().findViewById(R.id.button_FragmentBulkAction_save))
+                requireView().findViewById<View>(R.id.progress_FragmentBulkAction).visible()
+                requireView().findViewById<View>(R.id.boptv_FragmentBulkAction).disable()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_preview).disableStrokeLighterGreyTextLighterGrey()
+                requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_save).disableSolidLighterGrey()
             }
             LoadMode.LOADED -> {
                 // Apply UI
@@ -169,13 +169,13 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
     private fun setupBulkActionPreparationTimeView() {
         // The cast throws unless bulkAction is a BulkActionPreparationTime. onViewCreated calls
         // this only after that check.
-        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.setData(bulkAction as BulkActionPreparationTime)
-        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.setListener(object : BulkActionPreparationTimeView.OnMessageListener {
+        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.data = bulkAction as BulkActionPreparationTime
+        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.listener = (object : BulkActionPreparationTimeView.OnMessageListener {
             override fun onMessage() {
                 showWarning()
             }
         })
-        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.setOnValueChangeListener(object : BulkActionPreparationTimeView.OnValueChangeListener {
+        requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.onValueChangeListener = (object : BulkActionPreparationTimeView.OnValueChangeListener {
             override fun onValueChanged(value: Int) {
                 // Nothing happens before the first preview. After it, moving the value away from
                 // the previewed one drops back to READY, which disables Save. Returning to the
@@ -194,7 +194,7 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
     private fun setupPreview() {
         requireView().findViewById<MaterialButton>(R.id.button_FragmentBulkAction_preview)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                bulkAction?.setActive(true)
+                bulkAction?.active = true
                 if (bulkAction != null) {
                     adapter?.updateBulkAction(bulkAction!!)
                     changeDataMode(DataMode.PREVIEW)
@@ -209,10 +209,10 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
     private fun setupProductsCountViews() {
         if (productCount != null) {
             requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_beforeLabel)?.setText(resources.getString(R.string.string_fragmentBulkAction_productCount_before, productCount))
-            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_afterLabel)?.setText(resources.getString(R.string.string_fragmentBulkAction_productCount_after, bulkAction?.title, productCount))
+            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_afterLabel)?.setText(resources.getString(R.string.string_fragmentBulkAction_productCount_after, bulkAction?.getTitle(), productCount))
         } else {
-            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_beforeLabel)?.let { gone(it) }
-            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_afterLabel)?.let { gone(it) }
+            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_beforeLabel)?.gone()
+            requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_afterLabel)?.gone()
         }
     }
 
@@ -276,11 +276,11 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
             // hide timers.
             if (!requireView().findViewById<LinearLayout>(R.id.linear_FragmentBulkAction_warningRoot).isShown) {
                 //Show
-                requireView().findViewById<LinearLayout>(R.id.linear_FragmentBulkAction_warningRoot)?.let { visible(it) }
+                requireView().findViewById<LinearLayout>(R.id.linear_FragmentBulkAction_warningRoot)?.visible()
                 // Hide the warning again after three seconds, if the view still exists
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
-                        view?.findViewById<LinearLayout>(R.id.linear_FragmentBulkAction_warningRoot)?.let { gone(it) }
+                        view?.findViewById<LinearLayout>(R.id.linear_FragmentBulkAction_warningRoot)?.gone()
                     }
                 }, 3000)
             }
@@ -296,9 +296,9 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
         //show
         if (count > 0) {
             requireView().findViewById<MaterialTextView>(R.id.text_FragmentBulkAction_listWarningLabel)?.setText(bulkAction?.generateListWarning(count, requireContext()))
-            requireView().findViewById<LinearLayoutCompat>(R.id.linear_FragmentBulkAction_listWarningRoot)?.let { visible(it) }
+            requireView().findViewById<LinearLayoutCompat>(R.id.linear_FragmentBulkAction_listWarningRoot)?.visible()
         } else {
-            requireView().findViewById<LinearLayoutCompat>(R.id.linear_FragmentBulkAction_listWarningRoot)?.let { gone(it) }
+            requireView().findViewById<LinearLayoutCompat>(R.id.linear_FragmentBulkAction_listWarningRoot)?.gone()
         }
     }
 
@@ -322,13 +322,13 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
             // productCount.
             checkArguments()
             initClicks()
-            setToolbarTitle(resources.getString(R.string.string_fragmentBulkAction_toolbar, bulkAction?.title))
+            setToolbarTitle(resources.getString(R.string.string_fragmentBulkAction_toolbar, bulkAction?.getTitle()))
             setupProductsCountViews()
             // The preparation-time editor is made visible only for that action type. For any other
             // type it keeps its layout visibility.
             if (bulkAction is BulkActionPreparationTime) {
                 setupBulkActionPreparationTimeView()
-                requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.let { visible(it) }
+                requireView().findViewById<BulkActionPreparationTimeView>(R.id.boptv_FragmentBulkAction)?.visible()
             }
             setupRecycler()
             // The preview click adds a listener that calls adapter.updateBulkAction, so
@@ -359,7 +359,7 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
 
             val args = Bundle()
             args.putSerializable("bulkAction", bulkAction)
-            args.putSerializable("productList", ProductsHolder(data))
+            args.putSerializable("productList", ProductsHolder(data.toMutableList()))
             // The count shown comes from the list itself. For example, a list of 12 products gives
             // productCount 12 and turns paging off.
             args.putInt("productCount", data.size)

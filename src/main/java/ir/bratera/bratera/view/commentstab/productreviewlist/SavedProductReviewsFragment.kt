@@ -21,7 +21,7 @@ class SavedProductReviewsFragment : BaseFragment() {
 
 
     private fun getProductReviewList() {
-        viewModel.getProductReviewList()
+        viewModel.productReviewList
             .observe(viewLifecycleOwner, { list ->
                 binding.run {
                     // The pull-to-refresh spinner started by reFetch is stopped once the next list
@@ -40,7 +40,7 @@ class SavedProductReviewsFragment : BaseFragment() {
     }
 
     private fun observeDataState() {
-        viewModel.dataState.observe(viewLifecycleOwner, { dataState ->
+        viewModel.getDataState().observe(viewLifecycleOwner, { dataState ->
             if (dataState != null) {
                 binding.run {
                     when (dataState) {
