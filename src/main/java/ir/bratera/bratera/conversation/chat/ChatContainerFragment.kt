@@ -459,6 +459,28 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
                 }
             }
 
+        /** A chat opened from a message hit of the chat search: it opens at that message. */
+        fun newInstanceSearchMessages(
+            chatID: Long, userHashID: String, userID: Long, vendorID: Long, messageID: Long, chatType: String,
+            messageSourceScreen: MessageSourceScreen
+        ) = newInstance(ChatContainerInitialModel(
+            chatId = chatID, userHashId = userHashID, userId = userID, vendorId = vendorID, messageID = messageID,
+            chatType = chatType, sourceScreen = messageSourceScreen
+        ))
+
+        /** A chat opened from a contact hit of the chat search. */
+        fun newInstanceSearchContacts(
+            chatID: Long, userID: Long, vendorID: Long, chatType: String, userHashID: String,
+            messageSourceScreen: MessageSourceScreen
+        ) = newInstance(ChatContainerInitialModel(
+            chatId = chatID, userHashId = userHashID, userId = userID, vendorId = vendorID, chatType = chatType,
+            sourceScreen = messageSourceScreen
+        ))
+
+        private fun newInstance(initialModel: ChatContainerInitialModel) = ChatContainerFragment().apply {
+            arguments = Bundle().apply { putString(ARG_INITIAL_MODEL, routeParamsMapperGson.toJson(initialModel)) }
+        }
+
         /**
          * Package of the customer app that product, profile, review and consent actions are handed
          * to.

@@ -16,12 +16,13 @@ import com.bratera.chat.util.EventKeys
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment
 import ir.bratera.bratera.databinding.FragmentChatSearchContainerBinding
 import ir.bratera.bratera.main.FragmentNavigation
 import ir.bratera.bratera.viewmodel.TrackersViewModel
 
-@AndroidEntryPoint(BaseFragmentWithBinding::class)
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class ChatSearchContainerFragment : Hilt_ChatSearchContainerFragment<FragmentChatSearchContainerBinding>(),
     ChatSearchFragmentListener {
 
@@ -55,7 +56,7 @@ class ChatSearchContainerFragment : Hilt_ChatSearchContainerFragment<FragmentCha
         // time.
         if (searchFragment == null) {
             searchFragment = ChatSearchFragment.newInstance().apply {
-                setListener(this@ChatSearchContainerFragment)
+                listener = this@ChatSearchContainerFragment
             }
             // A plain commit would throw if state is already saved. This one does not throw, but
             // the add can be lost if state is restored.

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.conversation.message_count
 
+import com.bratera.chat.chat_list.data.model.UnseenMessagesCountResponseModel
 import retrofit2.Response
 import retrofit2.http.GET
 

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.conversation.message_count
 
+import com.bratera.chat.chat_list.data.model.UnseenMessagesCountResponseModel
 import ir.bratera.bratera.common.base.BaseFetcher
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 import ir.bratera.bratera.common.extension.handleExceptions

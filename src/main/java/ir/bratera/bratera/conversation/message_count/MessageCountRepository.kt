@@ -1,5 +1,6 @@
 package ir.bratera.bratera.conversation.message_count
 
+import com.bratera.chat.chat_list.domain.model.UnseenMessageCountDomainModel
 import ir.bratera.bratera.common.base.mvi.api.ApiResponse
 
 import kotlinx.coroutines.flow.Flow
@@ -8,5 +9,5 @@ interface MessageCountRepository {
     /**
      * Callers get the domain model, not the network response model.
      */
-    fun getUnseenMessageCount(): Flow<ApiResponse<UnseenMessagesCountDomainModel>>
+    fun getUnseenMessageCount(): Flow<ApiResponse<UnseenMessageCountDomainModel>>
 }
