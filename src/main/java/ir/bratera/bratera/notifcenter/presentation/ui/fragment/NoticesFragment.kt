@@ -28,8 +28,8 @@ import ir.bratera.bratera.notifcenter.presentation.ui.adapter.NoticesAdapter
 import ir.bratera.bratera.notifcenter.presentation.util.NotifCenterUiState
 import ir.bratera.bratera.notifcenter.presentation.viewmodel.NotifCenterViewModel
 import ir.bratera.bratera.notifcenter.presentation.viewmodel.NotifCenterViewModelFactory
-import ir.bratera.bratera.productreviewlist.ui.list.ProductReviewListFragment
-import ir.bratera.bratera.view.BaseActivity
+import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
+import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.BaseFragment
 
 import java.util.ArrayList
@@ -102,9 +102,9 @@ class NoticesFragment : BaseFragment() {
                                         }
                                         else -> {
                                             // Deep links other than the two handled here only work
-                                            // when hosted by a BaseActivity.
-                                            if (activity is BaseActivity)
-                                                (activity as BaseActivity).handleDeepLink(deepLink)
+                                            // when hosted by the MainActivity.
+                                            if (activity is MainActivity)
+                                                (activity as MainActivity).handleDeepLink(deepLink)
                                         }
                                     }
                                 }
@@ -170,7 +170,7 @@ class NoticesFragment : BaseFragment() {
     }
 
     private fun cacheData() {
-        viewModel.setNoticeList(adapter.getNotices())
+        viewModel.noticeList = adapter.getNotices()
     }
 
     private fun checkUrlValidation(url: String): Boolean {
@@ -182,7 +182,7 @@ class NoticesFragment : BaseFragment() {
     }
 
     private fun clearCache() {
-        viewModel.setNoticeList(ArrayList())
+        viewModel.noticeList = ArrayList()
     }
 
     private fun checkIntentForHandle(intent: Intent): Boolean {
@@ -197,17 +197,17 @@ class NoticesFragment : BaseFragment() {
 
     // Restores the list kept in the view model and continues paging after its last item
     private fun loadCacheData() {
-        adapter.setNotices(viewModel.getNoticeList())
+        adapter.setNotices(viewModel.noticeList)
         // lastIndex is size minus one; with 20 cached notices the next load-more offset is 19.
-        viewModel.announceOffset.value = viewModel.getNoticeList().lastIndex
+        viewModel.announceOffset.value = viewModel.noticeList.lastIndex
     }
 
     private fun needToLoadCache(): Boolean {
-        return viewModel.getNoticeList().size > 0
+        return viewModel.noticeList.size > 0
     }
 
     private fun observeNotices() {
-        viewModel.getNotices().observe(viewLifecycleOwner) { notices ->
+        viewModel.notices.observe(viewLifecycleOwner) { notices ->
             binding
             when (notices) {
                 is NotifCenterUiState.Loading -> {
@@ -289,16 +289,16 @@ class NoticesFragment : BaseFragment() {
         if (isEnabled) {
             // The listener is installed only once, so repeated Reload states don't replace it.
             // AllDataLoaded removes it to stop further paging.
-            if (adapter.getOnLoadMoreListener() == null)
-                adapter.setOnLoadMoreListener(object : NoticesAdapter.OnLoadMoreListener {
+            if (adapter.onLoadMoreListener == null)
+                adapter.onLoadMoreListener = object : NoticesAdapter.OnLoadMoreListener {
                     override fun onLoadMore(offset: Int) {
                         viewModel.announceLimit.value = 15
                         viewModel.announceOffset.value = offset
                         viewModel.loadNotices()
                     }
-                })
+                }
         } else
-            adapter.setOnLoadMoreListener(null)
+            adapter.onLoadMoreListener = null
     }
 
     private fun setLoading(needLoading: Boolean) {

@@ -25,8 +25,8 @@ import ir.bratera.bratera.notifcenter.presentation.ui.adapter.NotificationsAdapt
 import ir.bratera.bratera.notifcenter.presentation.util.NotifCenterUiState
 import ir.bratera.bratera.notifcenter.presentation.viewmodel.NotifCenterViewModel
 import ir.bratera.bratera.notifcenter.presentation.viewmodel.NotifCenterViewModelFactory
-import ir.bratera.bratera.productreviewlist.ui.list.ProductReviewListFragment
-import ir.bratera.bratera.view.BaseActivity
+import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
+import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.BaseFragment
 
 class NotificationsFragment : BaseFragment() {
@@ -133,7 +133,7 @@ class NotificationsFragment : BaseFragment() {
                                             mainViewModel?.pushFragment(BulkActionHistoryFragment())
                                         }
                                     }
-                                    else -> (activity as? BaseActivity)?.handleDeepLink(deepLink)
+                                    else -> (activity as? MainActivity)?.handleDeepLink(deepLink)
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ class NotificationsFragment : BaseFragment() {
     }
 
     private fun loadCacheData() {
-        val notificationsList = viewModel.getNotificationList()
+        val notificationsList = viewModel.notificationList
         adapter.setNotifications(notificationsList)
         viewModel.notifOffset.value = notificationsList.size - 1
     }
@@ -264,6 +264,7 @@ class NotificationsFragment : BaseFragment() {
                         loadCacheData()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -366,14 +367,14 @@ class NotificationsFragment : BaseFragment() {
 
     private fun cacheData() {
         // Stores the adapter's current items, including any read state set on them.
-        viewModel.setNotificationList(adapter.notifications)
+        viewModel.notificationList = adapter.getNotifications()
     }
 
     private fun clearCache() {
-        viewModel.setNotificationList(ArrayList())
+        viewModel.notificationList = ArrayList()
     }
 
     private fun needToLoadCache(): Boolean {
-        return viewModel.getNotificationList().isNotEmpty()
+        return viewModel.notificationList.isNotEmpty()
     }
 }
