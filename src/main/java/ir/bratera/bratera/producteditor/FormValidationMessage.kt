@@ -7,4 +7,4 @@ import androidx.annotation.StringRes
  * Links a message to the view with viewId. messageString defaults to empty next to the resource
  * id.
  */
-class FormValidationMessage(@IdRes val viewId: Int, @StringRes val message: Int, val messageString:String = "")
+class FormValidationMessage @JvmOverloads constructor(@IdRes val viewId: Int, @StringRes val message: Int, val messageString:String = "")

@@ -436,6 +436,16 @@ class ProductEditorActivity :
         } ?: handleBackPress()
     }
 
+    // Read by the editor steps (the Java steps and newdesign fragments) hosted by this activity
+    val isInEditMode: Boolean get() = sharedViewModel.editMode
+
+    val isInDuplicateMode: Boolean get() = sharedViewModel.duplicateMode
+
+    // A step edited on its own keeps its confirm button pinned at the bottom
+    fun shouldFixateConfirmButton(): Boolean = sharedViewModel.editMode
+
+    fun startFragment(fragment: Fragment?) = pushFragment(fragment)
+
     companion object {
         // Product Id if already exists to edit some or all of product content
         const val EXTRA_PRODUCT_ID = "productId"

@@ -29,25 +29,25 @@ import ir.bratera.bratera.view.BaseFragment;
 import ir.bratera.bratera.view.CustomObserver;
 
 public class ProductGeneralInfoFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rl_general_info)
     RelativeLayout rlGeneralInfo;
-    @BindView
+    @BindView(R.id.cti_product_name)
     CustomTextInput ctiProductName;
-    @BindView
+    @BindView(R.id.cti_product_description)
     CustomTextInput ctiProductDescription;
-    @BindView
+    @BindView(R.id.cti_product_price)
     CustomTextInput ctiProductPrice;
-    @BindView
+    @BindView(R.id.cti_discounted_product_price)
     CustomTextInput ctiDiscountedProductPrice;
-    @BindView
+    @BindView(R.id.fl_confirm_button_container)
     FrameLayout flConfirmButtonContainer;
-    @BindView
+    @BindView(R.id.linear_layout_category)
     LinearLayout linearLayoutCategory;
-    @BindView
+    @BindView(R.id.btn_confirm)
     Button btnConfirm;
-    @BindView
+    @BindView(R.id.pb_confirm_progress)
     ProgressBar pbConfirmProgress;
-    @BindView
+    @BindView(R.id.text_category)
     TextView textCategory;
     private ProductEditorViewModel editorViewModel;
     private ProductGeneralInfoViewModel viewModel;
