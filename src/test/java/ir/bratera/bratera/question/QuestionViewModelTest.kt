@@ -2,10 +2,7 @@ package ir.bratera.bratera.question
 
 import android.content.Context
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.bratera.app.network.BaseHosts
 import ir.bratera.bratera.auth.data.AuthFetcher
-import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.WebApi
@@ -17,40 +14,30 @@ import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.graphql.type.SurveyQuestionInput
 import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.LocalGraphQl
+import testing.awaitValue
 import testing.initChat
 
 /** The vendor survey (questions list): QuestionViewModel loads it, then sends the answers against its id. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionViewModelTest {
-    private val server = MockWebServer()
-    private val host = BaseHosts.apiHost
+    @get:Rule
+    val graphQl = LocalGraphQl()
+    private val server get() = graphQl.server
     private val context = RuntimeEnvironment.getApplication() as Context
     private val prefs = UserSessionSharedPrefs(context)
 
     @Before
-    fun setUp() {
-        server.start()
-        BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
-        ApolloClientHolder.apolloClient = null
-        initChat(context)
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BaseHosts.apiHost = host
-        ApolloClientHolder.apolloClient = null
-    }
+    fun setUp() = initChat(context)
 
     private fun viewModel(): QuestionViewModel {
         // the vendor endpoint is not reached on this path
@@ -59,17 +46,6 @@ class QuestionViewModelTest {
         } as VendorEndPoint
         val sessions = UserSessionRepository(AuthFetcher(prefs), VendorFetcher(vendorEndPoint, prefs), prefs)
         return QuestionViewModel(QuestionRepositoryImpl(WebApi(), sessions))
-    }
-
-    private fun <T> LiveData<T>.await(): T {
-        var value: T? = null
-        observeForever { value = it }
-        val end = System.currentTimeMillis() + 10_000
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return value!!
     }
 
     @Test
@@ -81,7 +57,7 @@ class QuestionViewModelTest {
         server.enqueue(MockResponse().setBody("""{"data":{"setSurveyResult":true}}"""))
 
         val vm = viewModel()
-        val questions = vm.questionsLiveData.await()
+        val questions = vm.questionsLiveData.awaitValue()
 
         assertTrue(server.takeRequest().body.readUtf8().contains("\"variables\":{\"vendorId\":\"77\"}"))
         assertEquals("How did you find us?", questions.single().text)
@@ -89,7 +65,7 @@ class QuestionViewModelTest {
 
         vm.sendQuestionResult(listOf(SurveyQuestionInput.builder().id("q1").selectedOptions(listOf("o2")).build()))
 
-        assertEquals(true, vm.result.await())
+        assertEquals(true, vm.result.awaitValue())
         val sent = server.takeRequest().body.readUtf8()
         assertTrue(sent, sent.contains("\"surveyId\":\"s-9\""))
         assertTrue(sent, sent.contains("\"selectedOptions\":[\"o2\"]"))
@@ -101,7 +77,7 @@ class QuestionViewModelTest {
 
         val vm = viewModel()
 
-        vm.errorLiveData.await()
+        vm.errorLiveData.awaitValue()
         vm.sendQuestionResult(emptyList())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, server.requestCount)
