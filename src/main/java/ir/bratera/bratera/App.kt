@@ -53,6 +53,8 @@ import ir.bratera.bratera.data.model.FirebaseConfig
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
 import ir.bratera.bratera.featureflags.domain.FeatureFlagKeys
+import ir.bratera.bratera.data.model.feature_flag.BankItem
+import ir.bratera.bratera.data.model.feature_flag.CreditMinimumMaximumAmountFlag
 import ir.bratera.bratera.push_notification.NotificationRepository
 import ir.bratera.bratera.push_notification.one_signal.NotificationOpenedHandler
 import ir.bratera.bratera.user.UserRepository
@@ -102,6 +104,18 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
          */
         val job = SupervisorJob()
         val applicationScope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
+
+        /** The wallet top-up limits from the feature flags; 0 while the flag is unset (the screens keep their own). */
+        val chargeCreditMinimumAmount: Int get() = creditAmountFlag()?.minimum ?: 0
+        val chargeCreditMaximumAmount: Int get() = creditAmountFlag()?.maximum ?: 0
+
+        private fun creditAmountFlag() = appInstance?.featureFlagHelper?.getFeatureFlag<CreditMinimumMaximumAmountFlag>(
+            ir.bratera.bratera.featureflags.domain.model.FeatureFlagKeys.ChargeCreditMinimumAndMaximumAmount.stringValue)
+
+        /** The payment gateways a top-up may use (the feature flag's list); null while the flag is unset. */
+        val bankItemsForCredit: ArrayList<BankItem>?
+            get() = appInstance?.featureFlagHelper?.getFeatureFlagArrayList<BankItem>(
+                ir.bratera.bratera.featureflags.domain.model.FeatureFlagKeys.BankGatewayList.stringValue)
     }
 
     var isFeatureFlagsFetched = false

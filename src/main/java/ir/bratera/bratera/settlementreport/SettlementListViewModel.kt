@@ -6,37 +6,25 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.paging.DataState
 import ir.bratera.bratera.data.paging.factory.SettlementListDataSourceFactory
 import ir.bratera.bratera.data.repository.VendorRepository
-import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
-import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
-import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
-import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.graphql.GetSettlementListQuery
 
 class SettlementListViewModel(application: Application) :
     AndroidViewModel(application) {
 
     /**
-     * The repository graph is built here. Each VendorFetcher gets its own endpoint instance.
+     * The repository graph is built here, from the vendor endpoint and the session prefs.
      */
     private val dataSourceFactory =
         SettlementListDataSourceFactory(
             VendorRepository(
-                WebApi.getInstance(),
-                VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                UserSessionRepository(
-                    WebApi.getInstance(),
-                    AuthFetcher(),
-                    VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                    UserSessionSharedPrefs()
-                ),
-                FeatureFlagsRepository(FeatureFlagsSharedPrefs.getInstance())
+                VendorFetcher(RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(application)),
+                UserSessionSharedPrefs(application)
             ),
             SETTLEMENT_LIST_DATASOURCE_NAME
         )

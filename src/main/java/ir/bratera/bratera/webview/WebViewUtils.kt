@@ -195,4 +195,10 @@ object WebViewUtils {
         return s != null && s.length > 0
     }
 
+    /** Opens a payment gateway's page in the browser (a Custom Tab where one is offered); its link carries its own callback. */
+    @JvmStatic
+    fun openLinkChromeForPayment(context: Context?, url: String) {
+        if (context != null) openLinkChromeCustomTab(context, url, false)
+    }
+
 }

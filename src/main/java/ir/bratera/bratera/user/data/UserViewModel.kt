@@ -65,4 +65,8 @@ class UserViewModel @Inject constructor(
             }
         }
     }
+
+    val userMobile: String? get() = repository.mobileNumber
+
+    val userAvatar: String? get() = repository.ownerAvatar
 }

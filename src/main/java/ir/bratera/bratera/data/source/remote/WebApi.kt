@@ -126,6 +126,11 @@ import ir.bratera.graphql.type.RangeInput
 import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
 import java.io.IOException
+import ir.bratera.bratera.teampurchase.domain.entity.explore.TeamPurchaseExploreModel
+import ir.bratera.bratera.teampurchase.domain.entity.product.ProductBody
+import ir.bratera.bratera.teampurchase.domain.entity.product.ProductResponse
+import ir.bratera.bratera.teampurchase.domain.entity.product.TeamPurchaseProducts
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.Call
@@ -1335,5 +1340,48 @@ class WebApi @Inject constructor() {
         client(token).mutate(SendSmsToContactsMutation(contacts.map {
             ClientContact.builder().mobile(it.phoneNumber).name(it.name).extra(it.extraData).build()
         })).deliver(listener) { null }
+    }
+
+    /** The team-purchase landing: the explore rows of the "team_purchase" category for the user. */
+    fun getTeamPurchaseData(userId: String?, block: (DataWrapper<TeamPurchaseExploreModel>) -> Unit) {
+        get("${BaseHosts.defaultBaseHost}/explore/api_v1.0/user/team_purchase/$userId?tab=team_purchase_landing", ResponseListener(block)) {
+            gson.fromJson(it, TeamPurchaseExploreModel::class.java)
+        }
+    }
+
+    /** One page of the vendor's products for team purchase: those in a group buy or those that may join one. */
+    fun getTeamPurchaseProductData(search: String, isGroupBuy: Boolean, userId: Int, size: Int, offset: Int,
+                                   block: (DataWrapper<TeamPurchaseProducts>) -> Unit) {
+        val url = "${BaseHosts.apiHost}/api_v1.0/group-buy/products".toHttpUrl().newBuilder()
+            .addQueryParameter("search", search).addQueryParameter("is_group_buy", isGroupBuy.toString())
+            .addQueryParameter("user_id", userId.toString()).addQueryParameter("size", size.toString())
+            .addQueryParameter("offset", offset.toString()).build().toString()
+        get(url, ResponseListener(block)) { gson.fromJson(it, TeamPurchaseProducts::class.java) }
+    }
+
+    /** Puts a product in a group buy with its discount and group size. */
+    fun setTeamPurchaseProduct(productId: Int, productBody: ProductBody, block: (DataWrapper<ProductResponse>) -> Unit) =
+        groupBuyProduct("POST", productId, productBody, block)
+
+    fun editTeamPurchaseProduct(productId: Int, productBody: ProductBody, block: (DataWrapper<ProductResponse>) -> Unit) =
+        groupBuyProduct("PUT", productId, productBody, block)
+
+    /** Takes a product out of its group buy. */
+    fun deleteTeamPurchaseProduct(productId: Int, block: (DataWrapper<ProductResponse>) -> Unit) =
+        groupBuyProduct("DELETE", productId, null, block)
+
+    private fun groupBuyProduct(method: String, productId: Int, body: ProductBody?, block: (DataWrapper<ProductResponse>) -> Unit) {
+        val builder = Request.Builder().url("${BaseHosts.apiHost}/api_v1.0/group-buy/products/$productId")
+            .method(method, body?.let { gson.toJson(it).toRequestBody("application/json; charset=utf-8".toMediaType()) })
+        runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
+            ?.let { builder.header("Authorization", "Bearer $it") }
+        restClient.newCall(builder.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) = block(DataWrapper(e, null))
+
+            override fun onResponse(call: Call, response: Response) = response.use {
+                val data = if (it.isSuccessful) runCatching { gson.fromJson(it.body?.string(), ProductResponse::class.java) }.getOrNull() else null
+                block(if (data != null) DataWrapper(null, data) else DataWrapper(UnknownApiException(), null))
+            }
+        })
     }
 }

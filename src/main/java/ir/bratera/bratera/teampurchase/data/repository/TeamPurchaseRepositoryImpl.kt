@@ -38,12 +38,12 @@ class TeamPurchaseRepositoryImpl(
                             result.postValue(DataState.Success(data = response.data))
                         }
                         else -> {
-                            result.postValue(DataState.Error(message = ""))
+                            result.postValue(DataState.Error(exception = ""))
                         }
                     }
                 }
                 else -> {
-                    result.postValue(DataState.Error(message = ""))
+                    result.postValue(DataState.Error(exception = ""))
                 }
             }
         })
@@ -67,12 +67,12 @@ class TeamPurchaseRepositoryImpl(
                             result.postValue(DataState.Success(data = response.data))
                         }
                         else -> {
-                            result.postValue(DataState.Error(message = ""))
+                            result.postValue(DataState.Error(exception = ""))
                         }
                     }
                 }
                 else -> {
-                    result.postValue(DataState.Error(message = ""))
+                    result.postValue(DataState.Error(exception = ""))
                 }
             }
         })
@@ -85,7 +85,7 @@ class TeamPurchaseRepositoryImpl(
         // Without a session, Error is posted and WebApi is never called.
         val userSession = sessionRepository.session
         if (userSession == null) {
-            result.postValue(DataState.Error(message = ""))
+            result.postValue(DataState.Error(exception = ""))
         } else {
             val userID = userSession.userId
             // userID is passed here as it is, unlike getTPProductData, which converts it.
@@ -97,12 +97,12 @@ class TeamPurchaseRepositoryImpl(
                                 result.postValue(DataState.Success(data = response.data))
                             }
                             else -> {
-                                result.postValue(DataState.Error(message = ""))
+                                result.postValue(DataState.Error(exception = ""))
                             }
                         }
                     }
                     else -> {
-                        result.postValue(DataState.Error(message = ""))
+                        result.postValue(DataState.Error(exception = ""))
                     }
                 }
             })
@@ -123,7 +123,7 @@ class TeamPurchaseRepositoryImpl(
         result.postValue(DataState.Loading)
         val userSession = sessionRepository.session
         if (userSession == null) {
-            result.postValue(DataState.Error(message = ""))
+            result.postValue(DataState.Error(exception = ""))
         } else {
             val userId = userSession.userId
             // A null userId is sent as 0.
@@ -135,12 +135,12 @@ class TeamPurchaseRepositoryImpl(
                                 result.postValue(DataState.Success(data = response.data))
                             }
                             else -> {
-                                result.postValue(DataState.Error(message = ""))
+                                result.postValue(DataState.Error(exception = ""))
                             }
                         }
                     }
                     else -> {
-                        result.postValue(DataState.Error(message = ""))
+                        result.postValue(DataState.Error(exception = ""))
                     }
                 }
             })
@@ -163,12 +163,12 @@ class TeamPurchaseRepositoryImpl(
                             result.postValue(DataState.Success(data = response.data))
                         }
                         else -> {
-                            result.postValue(DataState.Error(message = ""))
+                            result.postValue(DataState.Error(exception = ""))
                         }
                     }
                 }
                 else -> {
-                    result.postValue(DataState.Error(message = ""))
+                    result.postValue(DataState.Error(exception = ""))
                 }
             }
         })

@@ -119,7 +119,7 @@ class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.I
     private fun readBundle(bundle: Bundle?) {
         bundle?.run {
             if (this.containsKey("price") && this.getInt("price", 0) != 0) {
-                creditViewModel.sendIntent(CreditIntents.ChangeSelectedValue(ButtonType.Other, this.getInt("price", 0), false))
+                creditViewModel.sendIntent(CreditIntents.ChangeSelectedValue(ButtonType.Other, this.getInt("price", 0).toLong(), false))
             }
         }
     }
@@ -134,7 +134,7 @@ class IncreaseCreditFragment : Hilt_IncreaseCreditFragment(), CurrencyEditText.I
             if (gatewayItems != null && gatewayItems.size > 0) {
                 val url = INCREASE_CREDIT_URL.replace("\$gateway", gatewayItems[0].id.toString())
                     .replace("\$price", (value * 10).toString())
-                val link = url.replace("\$userHashId", userViewModel.readData("userHashId"))
+                val link = url.replace("\$userHashId", userViewModel.readData("userHashId").orEmpty())
                 WebViewUtils.openLinkChromeForPayment(activity, link)
                 // The fragment is closed right after the payment link is opened, so the user does
                 // not come back to this screen.

@@ -83,7 +83,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
         // that first inflate.
         if (binding == null) {
             binding = FragmentShowCreditAccountBinding.inflate(inflater, container, false)
-            creditViewModel.setOffset(0)
+            creditViewModel.offset = 0
         }
 
         return binding?.root
@@ -121,7 +121,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
                     // Idle starts all three loads together: user credit, the explore list for this
                     // user and the last ten history entries.
                     creditViewModel.sendIntent(CreditIntents.ShowCredit)
-                    creditViewModel.sendIntent(CreditIntents.GetCreditExplore(userViewModel.userId))
+                    creditViewModel.sendIntent(CreditIntents.GetCreditExplore(userViewModel.userId.orEmpty()))
                     creditViewModel.sendIntent(CreditIntents.GetLastTenCreditHistory)
                 }
 
@@ -158,6 +158,8 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
                 is CreditStates.CreditHistoryEmpty -> {
                     emptyCreditHistoryData()
                 }
+
+                else -> {}
             }
         }
 
@@ -258,7 +260,7 @@ class ShowCreditFragment : Hilt_ShowCreditFragment(), CreditHistoryCallBack, Exp
 
         // The explore adapter is only replaced when it holds no items, so a reused view keeps the
         // list it already loaded.
-        if (exploreAdapter?.items.isNullOrEmpty()) setExploreRecyclerView()
+        if (exploreAdapter?.getItems().isNullOrEmpty()) setExploreRecyclerView()
     }
 
 

@@ -193,8 +193,8 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
                     if (productList.isNotEmpty()) {
                         mainViewModel?.pushFragment(
                             TeamPurchaseProductFragment.newInstance(
-                                products = productList,
-                                vendorProductsType = vendorProductsType
+                                list = productList,
+                                type = vendorProductsType
                             )
                         )
                     } else {
@@ -216,8 +216,8 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
                         if (productList.isNotEmpty()) {
                             mainViewModel?.pushFragment(
                                 TeamPurchaseProductFragment.newInstance(
-                                    products = productList,
-                                    vendorProductsType = vendorProductsType
+                                    list = productList,
+                                    type = vendorProductsType
                                 )
                             )
                         } else {
@@ -258,13 +258,13 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
             }
             idEditActive = !idEditActive
             setClick()
-            vendorProductsAdapter?.items?.forEachIndexed { index, obj ->
+            vendorProductsAdapter?.getItems()?.forEachIndexed { index, obj ->
                 if (obj is GroupBuyProduct) {
                     // Each product's checkbox visibility is inverted rather than set, so it stays
                     // in step with idEditActive only if the two started in step. Checked state is
                     // reset either way.
                     obj.checkBoxVisible = !obj.checkBoxVisible
-                    obj.checkBoxClicked = false
+                    obj.isCheckBoxClicked = false
                     vendorProductsAdapter?.notifyItemChanged(index, obj)
                 }
             }
@@ -345,7 +345,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
                 }
             }
         }
-        vendorProductsAdapter?.addItems(groupBuyProducts!!)
+        vendorProductsAdapter?.addItems(groupBuyProducts!!.filterNotNull())
     }
 
     /**
@@ -458,7 +458,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
         vendorProductsAdapter?.hideLoading()
         // An empty adapter takes the data as the first page. Otherwise the page goes through
         // addItemsRangeChange.
-        if (vendorProductsAdapter?.items.isNullOrEmpty()) {
+        if (vendorProductsAdapter?.getItems().isNullOrEmpty()) {
             vendorProductsAdapter?.addItems(data.groupBuyProducts!!)
         } else {
             // Append to the existing items
@@ -496,12 +496,11 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
                         TeamPurchaseRepositoryImpl(
                             api,
                             UserSessionRepository(
-                                api,
-                                AuthFetcher(),
+                                AuthFetcher(UserSessionSharedPrefs(it)),
                                 VendorFetcher(
-                                    RetrofitBuilder.getVendorEndpoint()
+                                    RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(it)
                                 ),
-                                UserSessionSharedPrefs()
+                                UserSessionSharedPrefs(it)
                             )
                         ),
                         it.application
@@ -516,7 +515,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
         with(binding) {
             // Nothing changes while the adapter already holds items, so a failed later page leaves
             // the current list in place.
-            if (vendorProductsAdapter?.items.isNullOrEmpty()) {
+            if (vendorProductsAdapter?.getItems().isNullOrEmpty()) {
                 // isExplore is true for the landing load and false for a product-list load. Retry
                 // always reloads the landing data through getData.
                 if (isExplore) {
@@ -661,9 +660,9 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
         }
         isFirstTime = false
         if (vendorProductsAdapter != null) {
-            vendorProductsAdapter?.items?.forEachIndexed { index, obj ->
+            vendorProductsAdapter?.getItems()?.forEachIndexed { index, obj ->
                 if (obj is GroupBuyProduct) {
-                    obj.checkBoxClicked = false
+                    obj.isCheckBoxClicked = false
                     vendorProductsAdapter?.notifyItemChanged(index, obj)
                 }
             }
@@ -676,7 +675,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
      */
     override fun onAddCreditClick(productID: Int) {
         lifecycleScope.launch {
-            viewModel.deleteTeamPurchaseProduct(id = productID).catch {
+            viewModel.deleteTeamPurchaseProduct(productID = productID).catch {
             }.collect { dataState ->
                 when (dataState) {
                     is DataState.Loading -> {}

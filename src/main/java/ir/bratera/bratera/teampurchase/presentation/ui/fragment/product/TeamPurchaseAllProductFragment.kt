@@ -108,11 +108,10 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
         activity?.let {
             val api = WebApi.getInstance()
             val repository = TeamPurchaseRepositoryImpl(
-                api = api, userSessionRepository = UserSessionRepository(
-                    webApi = api,
-                    authFetcher = AuthFetcher(),
-                    vendorFetcher = VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                    userSessionSharedPrefs = UserSessionSharedPrefs()
+                webApi = api, sessionRepository = UserSessionRepository(
+                    authFetcher = AuthFetcher(UserSessionSharedPrefs(it)),
+                    vendorFetcher = VendorFetcher(RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(it)),
+                    sharedPrefs = UserSessionSharedPrefs(it)
                 )
             )
             viewModel = ViewModelProvider(
@@ -129,7 +128,7 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
     private fun getVendorProducts() {
         lifecycleScope.launch {
             viewModel.loadTeamPurchaseProductsData(
-                search = "", groupBuyeTransactionId = vendorProductsType == VendorProductsType.TP
+                search = "", isGroupBuy = vendorProductsType == VendorProductsType.TP
             ).catch { error ->
                     Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
                 }.collect {
@@ -150,7 +149,7 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
         lifecycleScope.launch {
             viewModel.loadTeamPurchaseProductsData(
                 search = query ?: "",
-                groupBuyeTransactionId = vendorProductsType == VendorProductsType.TP
+                isGroupBuy = vendorProductsType == VendorProductsType.TP
             ).catch { error ->
                 Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
             }.collect {
@@ -221,7 +220,7 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
         vendorProductsAdapter?.hideLoading()
         // An empty adapter gets the first page through addItems. Later pages go through
         // addItemsRangeChange and are added to the items already shown.
-        if (vendorProductsAdapter?.items.isNullOrEmpty()) vendorProductsAdapter?.addItems(data.groupBuyProducts as List<Any>)
+        if (vendorProductsAdapter?.getItems().isNullOrEmpty()) vendorProductsAdapter?.addItems(data.groupBuyProducts as List<Any>)
         else {
             vendorProductsAdapter?.addItemsRangeChange(data.groupBuyProducts as List<Any>)
         }
@@ -233,7 +232,7 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
         binding.loadingProgressbar.gone()
         // The placeholder appears only when nothing is listed. A failure while other rows are
         // already shown leaves that list on screen and only hides the loader.
-        if (vendorProductsAdapter?.items.isNullOrEmpty()) {
+        if (vendorProductsAdapter?.getItems().isNullOrEmpty()) {
             binding.notSuccessLinearLayout.visible()
             if (isError) {
                 binding.notSuccessResultTextView.text =
@@ -379,7 +378,7 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
     override fun onDeleteClicked(position: Int, item: GroupBuyProduct) {
         lifecycleScope.launch {
             // A product without an id is sent as id 0.
-            viewModel.deleteTeamPurchaseProduct(id = item.product?.id ?: 0)
+            viewModel.deleteTeamPurchaseProduct(productID = item.product?.id ?: 0)
                 .catch { error ->
 
                 }.collect {
@@ -431,9 +430,9 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
         setTpClickAppCompatTextViewGone()
         if (vendorProductsAdapter != null) {
             vendorProductsAdapter?.let { adapter ->
-                adapter.items?.forEachIndexed { index, product ->
+                adapter.getItems()?.forEachIndexed { index, product ->
                     if (product is GroupBuyProduct) {
-                        product.checkBoxClicked = false
+                        product.isCheckBoxClicked = false
                         // The product is passed as the payload, so only that row is rebound.
                         vendorProductsAdapter?.notifyItemChanged(index, product)
                     }

@@ -107,9 +107,9 @@ class TeamPurchaseProductFragment : BaseFragment(), TpProductGroupBuyListener {
                         TeamPurchaseRepositoryImpl(
                             webApi,
                             UserSessionRepository(
-                                webApi, AuthFetcher(),
-                                VendorFetcher(RetrofitBuilder.getVendorEndpoint()),
-                                UserSessionSharedPrefs()
+                                AuthFetcher(UserSessionSharedPrefs(this@apply)),
+                                VendorFetcher(RetrofitBuilder.getVendorEndpoint(), UserSessionSharedPrefs(this@apply)),
+                                UserSessionSharedPrefs(this@apply)
                             )
                         ),this@apply.application
                     )
@@ -219,7 +219,7 @@ class TeamPurchaseProductFragment : BaseFragment(), TpProductGroupBuyListener {
      * any of the delayed removals.
      */
     fun checkIfListIsEmpty() {
-        if (tpProductAdapter.items.isNullOrEmpty()) {
+        if (tpProductAdapter.getItems().isNullOrEmpty()) {
             activity?.onBackPressed()
         }
     }
