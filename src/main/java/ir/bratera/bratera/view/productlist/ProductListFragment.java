@@ -55,7 +55,7 @@ import ir.bratera.bratera.view.CustomObserver;
 import ir.bratera.bratera.view.LoadMoreRecyclerView;
 import ir.bratera.bratera.view.bulkactions.bulkaction.BulkActionFragment;
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment;
-import ir.bratera.bratera.view.changeproductcount.ChangeProductCountFragment;
+import ir.bratera.bratera.productChangeCount.ChangeProductCountFragment;
 import ir.bratera.bratera.view.changeproductsorder.ChangeProductsOrderActivity;
 import ir.bratera.bratera.view.changeproductsprice.ChangeProductsPriceActivity;
 import ir.bratera.bratera.view.productfilter.ProductFilterFragment;
@@ -316,7 +316,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         productListActionBarContainer.setVisibility(isSelectMode ? View.GONE : View.VISIBLE);
         fabAddProduct.setVisibility(isSelectMode ? View.GONE : View.VISIBLE);
         cardViewBottom.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
-        visibilityOfNavigationButton(!isSelectMode);
+        getMainViewModel().toggleBottomMenuVisibility(!isSelectMode);
         if (!isSelectMode) {
             resetSearch();
             clickableConfirmGroupEditMode(false);
@@ -595,7 +595,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
     private void showShareDialog(String productId, String productName, String productImage, long productPrice) {
         ShareProductDialogFragment shareProductDialogFragment = ShareProductDialogFragment.newInstance(productName, productId, productImage, productPrice);
         shareProductDialogFragment.show(getChildFragmentManager(), null);
-        trackersViewModel.shareProductButton("shareProductButton");
+        trackersViewModel.logEventAction("shareProductButton");
     }
 
     /**
@@ -909,7 +909,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
      * top.
      */
     @Override
-    protected boolean shouldHandleBackPress() {
+    public boolean shouldHandleBackPress() {
 
         View view = getView();
         if (view != null) {

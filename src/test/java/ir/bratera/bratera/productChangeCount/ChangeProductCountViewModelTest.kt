@@ -1,0 +1,60 @@
+package ir.bratera.bratera.productChangeCount
+
+import ir.bratera.bratera.data.paging.PagingParams
+import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
+import ir.bratera.bratera.product.di.ProductDIModule
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testing.awaitValue
+import testing.localRetrofit
+
+/** Bulk stock change (job 44): the count screen's view model pages the products in and PUTs only the changed stocks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChangeProductCountViewModelTest {
+    private val server = MockWebServer().apply { start() }
+    private val viewModel = ChangeProductCountViewModel(
+        ProductDIModule.provideRepository(
+            ProductDIModule.provideFetcher(ProductDIModule.provideEndpoint(server.localRetrofit())),
+            ProductDIModule.provideDataSource(
+                FeatureFlagsSharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", 0))
+            ),
+            ProductDIModule.provideMapper()
+        )
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun onlyTheEditedStockIsSentAfterThePageIsRead() {
+        server.enqueue(MockResponse().setBody("""{"products":[{"id":5,"title":"Mug","inventory":3},
+            {"id":6,"title":"Cup","inventory":4}],"products_count":2}"""))
+        server.enqueue(MockResponse().setBody("{}"))
+
+        val page = viewModel.getProductCountList(PagingParams(15L, 0L)).awaitValue().data!!
+        assertTrue(server.takeRequest().path!!.startsWith("/api_v2/vendor/products?"))
+        assertEquals(listOf("Mug", "Cup"), page.map { it.productName })
+
+        page[1].setStock(9)
+        val result = viewModel.changeProductsCount(page).awaitValue()
+
+        val put = server.takeRequest()
+        assertEquals("PUT", put.method)
+        assertEquals("/api_v2/product/batch", put.path)
+        val sent = JSONObject(put.body.readUtf8()).getJSONArray("products")
+        assertEquals(1, sent.length())
+        assertEquals(6, sent.getJSONObject(0).getInt("id"))
+        assertEquals(9, sent.getJSONObject(0).getInt("stock"))
+        assertEquals(true, result.data)
+    }
+}
