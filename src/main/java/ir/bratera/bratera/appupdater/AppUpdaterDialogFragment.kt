@@ -12,7 +12,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseDialogFragment
 import ir.bratera.bratera.databinding.FragmentAppUpdaterDialogBinding
 
-class AppUpdaterDialogFragment(private val callBack: AppUpdaterCallBack) :
+class AppUpdaterDialogFragment(private val callBack: AppUpdaterCallBack? = null) :
     RefactorBaseDialogFragment<FragmentAppUpdaterDialogBinding>() {
 
     private var forceUpdate: Boolean = false
@@ -22,10 +22,11 @@ class AppUpdaterDialogFragment(private val callBack: AppUpdaterCallBack) :
         private const val KEY_NEW_VERSION_CHANGES = "newVersionChanges"
 
         @JvmStatic
+        @JvmOverloads
         fun newInstance(
             forceUpdate: Boolean,
             newVersionChanges: String?,
-            callBack: AppUpdaterCallBack
+            callBack: AppUpdaterCallBack? = null
         ): AppUpdaterDialogFragment =
             AppUpdaterDialogFragment(callBack).apply {
                 // Options go into arguments so config() can read them once the view exists. A null
@@ -79,7 +80,8 @@ class AppUpdaterDialogFragment(private val callBack: AppUpdaterCallBack) :
                     finish()
                 }
             } else {
-                callBack.closeDialog()
+                // Without a callback (the older screens) the dialog closes itself.
+                callBack?.closeDialog() ?: dismiss()
             }
         }
     }

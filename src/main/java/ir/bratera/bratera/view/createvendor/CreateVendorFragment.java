@@ -31,6 +31,8 @@ import butterknife.OnClick;
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.City;
 import ir.bratera.bratera.data.model.entity.Province;
+import ir.bratera.bratera.featureflags.domain.model.CityModel;
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel;
 import ir.bratera.bratera.data.model.userinput.CreateVendorInput;
 import ir.bratera.bratera.misc.CustomTypefaceSpan;
 import ir.bratera.bratera.view.CitySpinnerAdapter;
@@ -39,6 +41,7 @@ import ir.bratera.bratera.view.ProvinceSpinnerAdapter;
 import ir.bratera.bratera.viewmodel.TrackersViewModel;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Final form step: vendor name, identifier, province and city, owner national code, referrer and
@@ -87,7 +90,9 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
         viewModel.getCities(provinceId).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<City>>() {
             @Override
             public void onSuccess(List<City> cities) {
-                spCities.setAdapter(new CitySpinnerAdapter(getActivity(), cities));
+                // The spinner adapters show the flag models; the stored cities become those.
+                spCities.setAdapter(new CitySpinnerAdapter(getActivity(), cities.stream().map(city -> new CityModel(
+                        Integer.parseInt(city.getId()), city.getTitle(), null, null, false)).collect(Collectors.toList())));
                 // Success enables the create button and failure disables it, so no vendor is
                 // submitted after the city list failed to load.
                 btnCreateVendor.setEnabled(true);
@@ -109,7 +114,8 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
             public void onSuccess(List<Province> provinces) {
                 // Setting the adapter normally selects the first province, which fires the
                 // listener from setupProvincesSpinner and loads that province's cities.
-                spProvinces.setAdapter(new ProvinceSpinnerAdapter(getActivity(), provinces));
+                spProvinces.setAdapter(new ProvinceSpinnerAdapter(getActivity(), provinces.stream().map(province -> new ProvinceModel(
+                        Integer.parseInt(province.getId()), province.getTitle(), null)).collect(Collectors.toList())));
             }
 
             @Override
@@ -151,9 +157,9 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
         spProvinces.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                Province selectedProvince = (Province) spProvinces.getSelectedItem();
+                ProvinceModel selectedProvince = (ProvinceModel) spProvinces.getSelectedItem();
                 // Each selection starts a new request and adds a new observer.
-                getCities(selectedProvince.getId());
+                getCities(String.valueOf(selectedProvince.getId()));
             }
 
             @Override
@@ -203,7 +209,7 @@ public class CreateVendorFragment extends CreateVendorBaseFragment {
             String vendorIdentifier = etVendorIdentifier.getText().toString().trim().toLowerCase();
             String cityId = null;
             if(spCities.getSelectedItem() != null) {
-                cityId = ((City)spCities.getSelectedItem()).getId();
+                cityId = String.valueOf(((CityModel)spCities.getSelectedItem()).getId());
             }
             String vendorOwnerNationalCode = etVendorOwnerNationalCode.getText().toString().trim();
             String referrerUser = etVendorReferrerUser.getText().toString().trim();
