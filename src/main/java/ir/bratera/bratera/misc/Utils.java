@@ -533,4 +533,23 @@ public class Utils {
         fab.setEnabled(false);
         fab.setAlpha(0.4f);
     }
+
+    /**
+     * The server date and time "yyyy-MM-dd HH:mm:ss" of a Jalali "yyyy/MM/dd" date with an optional " HH:mm:ss"
+     * (midnight when absent); null when it does not parse.
+     */
+    @Nullable
+    public static String getGregorianDateFromJalaliDate(@Nullable String jalaliDate) {
+        if (jalaliDate == null) return null;
+        try {
+            String[] dateAndTime = jalaliDate.trim().split(" ");
+            String[] ymd = dateAndTime[0].split("/");
+            Calendar calendar = new JalaliCalendar(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]),
+                    Integer.parseInt(ymd[2])).toGregorian();
+            String time = dateAndTime.length > 1 ? dateAndTime[1] : "00:00:00";
+            return new SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).format(calendar.getTime()) + " " + time;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

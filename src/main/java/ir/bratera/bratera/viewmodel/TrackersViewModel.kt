@@ -69,4 +69,12 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
             put("link", link)
         })
     }
+
+    /** A changed courier method of an order: the order id and the method's name. */
+    fun logEventChangeCourierMethod(action: String, orderId: String?, courierMethod: String) {
+        trackersRepository.logEventWithAttributes(action, HashMap<String, Any>().apply {
+            orderId?.let { put("order_id", it) }
+            put("courier_method", courierMethod)
+        })
+    }
 }

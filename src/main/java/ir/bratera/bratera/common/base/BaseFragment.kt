@@ -86,4 +86,11 @@ abstract class BaseFragment : Fragment() {
         // No toast is shown while the fragment is detached.
         if (activity != null) Utils.showCustomToast(activity, text)
     }
+
+    /** A message with one button that closes it. */
+    protected open fun showSimpleDialog(message: String, @StringRes textButton: Int) {
+        val context = context ?: return
+        androidx.appcompat.app.AlertDialog.Builder(context).setMessage(message)
+            .setNeutralButton(getString(textButton)) { dialog, _ -> dialog.dismiss() }.show()
+    }
 }

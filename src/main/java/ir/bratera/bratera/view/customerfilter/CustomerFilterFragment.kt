@@ -116,7 +116,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
             val fragment: CustomerFilterProductFragment =
                     CustomerFilterProductFragment.newInstance(CustomerFilterTaggedProductHolder(taggedProducts
                             ?: viewModel!!.taggedProducts))
-            fragment.setListener(this)
+            fragment.listener = this
             mainViewModel?.pushFragment(fragment)
         }
 
@@ -174,14 +174,14 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
                 })
             }
         }
-        requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountFrom)?.setActionListener(object : IntSetterView.OnActionListener {
+        requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountFrom)?.actionListener = (object : IntSetterView.OnActionListener {
             override fun onAction() {
                 enablePerformButton()
                 enableRemoveButton()
                 filtersModified = true
             }
         })
-        requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountUntil)?.setActionListener(object : IntSetterView.OnActionListener {
+        requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountUntil)?.actionListener = (object : IntSetterView.OnActionListener {
             override fun onAction() {
                 enablePerformButton()
                 enableRemoveButton()
@@ -202,20 +202,20 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
                     // missing checkbox leaves the stored value untouched.
                     if (checkInSameCity?.isChecked == true) {
                         if (checkInDifferentCity?.isChecked == true)
-                            viewModel?.setSameCity(CustomerListViewModel.SameCityEnum.BOTH)
+                            viewModel?.sameCity = CustomerListViewModel.SameCityEnum.BOTH
                         else if (checkInDifferentCity?.isChecked == false)
-                            viewModel?.setSameCity(CustomerListViewModel.SameCityEnum.IN_SAME_CITY)
+                            viewModel?.sameCity = CustomerListViewModel.SameCityEnum.IN_SAME_CITY
                     } else if (checkInSameCity?.isChecked == false)
                         if (checkInDifferentCity?.isChecked == true)
-                            viewModel?.setSameCity(CustomerListViewModel.SameCityEnum.IN_DIFFERENT_CITY)
+                            viewModel?.sameCity = CustomerListViewModel.SameCityEnum.IN_DIFFERENT_CITY
                         else if (checkInDifferentCity?.isChecked == false)
-                            viewModel?.setSameCity(CustomerListViewModel.SameCityEnum.NONE)
+                            viewModel?.sameCity = CustomerListViewModel.SameCityEnum.NONE
 
                     // Either date may be null, meaning that end of the range is open.
                     viewModel?.setLastInvoice(startDate, endDate)
 
-                    var purchasesCountFrom: Int? = requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountFrom)?.notEmptyValue
-                    var purchasesCountUntil: Int? = requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountUntil)?.notEmptyValue
+                    var purchasesCountFrom: Int? = requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountFrom)?.getNotEmptyValue()
+                    var purchasesCountUntil: Int? = requireView().findViewById<IntSetterView>(R.id.isvPurchaseCountUntil)?.getNotEmptyValue()
 
                     // The range is swapped only when both ends are set. From 10 and until 3 is
                     // sent as 3..10, while a single bound is passed as is.
@@ -246,7 +246,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
                     Utils.hideKeyboard(activity)
                 // Clears every filter whether or not anything was modified here.
                 viewModel?.setInvoiceCount(null, null)
-                viewModel?.setSameCity(CustomerListViewModel.SameCityEnum.NONE)
+                viewModel?.sameCity = CustomerListViewModel.SameCityEnum.NONE
                 viewModel?.setLastInvoice(null, null)
                 viewModel?.taggedProducts?.clear()
                 listener?.onClickPerform()
@@ -368,8 +368,8 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
      * Only the local copy changes. The count label refreshes when initViews runs again on return
      * to this screen.
      */
-    override fun onClickAccept(taggedProducts: MutableList<SimpleProductData>) {
-        this.taggedProducts = taggedProducts
+    override fun onClickAccept(taggedProducts: List<SimpleProductData>?) {
+        this.taggedProducts = taggedProducts?.toMutableList()
     }
 
     /**

@@ -34,7 +34,7 @@ import ir.bratera.bratera.viewmodel.productlist.ProductListViewModel
 
 class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapter.OnLoadMoreListener,
     CustomerFilterProductAdapter.OnItemSelectChangedListener, CustomerFilterProductTagAdapter.OnItemRemovedListener {
-    private var taggedProducts: List<SimpleProductData>? = null
+    private var taggedProducts: MutableList<SimpleProductData>? = null
     var productListViewModel: ProductListViewModel? = null
     private var loadMode = LoadMode.LOADED
     var productAdapter = CustomerFilterProductAdapter(this, this)
@@ -185,7 +185,7 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
                             if (boolSearch) {
                                 // The value is stored on the SEARCH enum constant itself, so every
                                 // holder of that constant sees the new text.
-                                val searchList = ProductListFilter.SEARCH.apply { value = trimmedText }
+                                val searchList = ProductListFilter.SEARCH.apply { setValue(trimmedText) }
                                 productListViewModel?.addFilter(searchList)
                             }
                             // The list is cleared after the filter changes, so rows from the
@@ -283,7 +283,8 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
     /**
      * Keeps the tag strip in step with selections made in the product list.
      */
-    override fun onItemSelectChanged(item: CustomerFilterProduct) {
+    override fun onItemSelectChanged(item: CustomerFilterProduct?) {
+        if (item == null) return
         if (item.isSelected)
             tagAdapter?.addItem(item.product)
         else
@@ -312,7 +313,7 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
             if (isNew) {
                 productListViewModel = ViewModelProvider(this).get(ProductListViewModel::class.java)
                 arguments?.let { args ->
-                    taggedProducts = (args.getSerializable("taggedProductList") as CustomerFilterTaggedProductHolder).taggedProducts
+                    taggedProducts = (args.getSerializable("taggedProductList") as CustomerFilterTaggedProductHolder).taggedProducts.toMutableList()
                 }
                 setupToolbar()
                 requireView().findViewById<ImageButton>(R.id.imageBackButton)?.let {

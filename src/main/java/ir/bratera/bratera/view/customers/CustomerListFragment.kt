@@ -508,7 +508,7 @@ class CustomerListFragment : BaseFragment(),
 
             linearLayoutFilter.setOnClickListener {
                 val customerFilterFragment = CustomerFilterFragment()
-                customerFilterFragment.setListener(this@CustomerListFragment)
+                customerFilterFragment.listener = this@CustomerListFragment
                 mainViewModel?.pushFragment(customerFilterFragment)
             }
 

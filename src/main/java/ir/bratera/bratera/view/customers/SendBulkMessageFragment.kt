@@ -81,6 +81,7 @@ class SendBulkMessageFragment(
                 SendBulkMessageState.Failure -> {
                     binding.progressBarLoading.gone()
                 }
+                else -> {}
             }
         }
     }

@@ -417,7 +417,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
      * press. Only at the top, or with no children, is the default handling used.
      */
     @Override
-    protected boolean shouldHandleBackPress() {
+    public boolean shouldHandleBackPress() {
         if (getView() != null && linearLayoutManager != null && linearLayoutManager.getChildCount() != 0) {
             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                 rvOrderList.smoothScrollToPosition(0);

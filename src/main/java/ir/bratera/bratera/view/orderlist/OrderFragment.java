@@ -927,11 +927,11 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         contentView.orderDetailTimelineView.setVendorHasProblemToPrepareOrder(order.getVendorHasProblemToPrepareOrder());
         contentView.orderDetailTimelineView.setSendDate(sendDeadlineJalali);
         // The day difference is cast to int, which drops any fraction.
-        contentView.orderDetailTimelineView.setSendRemainingDays((int) Utils.getDateDiffsFromNow(order.getDeadline(), Utils.Unit.DAY));
+        contentView.orderDetailTimelineView.setSendRemainingDays((int) (long) Utils.getDateDiffsFromNow(order.getDeadline(), Utils.Unit.DAY));
         if (order != null && order.getVendorParcel() != null && !order.getVendorParcel().isEmpty()) {
             shippingCost = 0;
             if (order.getVendorParcel().get(0).getShippingCost() != null)
-                shippingCost = (long) Utils.rialToToman(order.getVendorParcel().get(0).getShippingCost().doubleValue());
+                shippingCost = (long) Utils.rialToToman((long) order.getVendorParcel().get(0).getShippingCost().doubleValue());
             shippingMethod = order.getVendorParcel().get(0).getShippingMethod();
             parcelDates = order.getVendorParcel().get(0).getParcelDates();
             contentView.orderDetailTimelineView.setEstimatedDeliveryDays(Utils.getDateDiffsFromNow(order.getVendorParcel().get(0).getParcelDates().getDeliveryDate(), Utils.Unit.DAY));

@@ -108,7 +108,7 @@ class ReferralExtendedActivity : BaseActivity() {
         recyclerStatistic.layoutManager = LinearLayoutManager(this)
 
         initViews()
-        NavigationSharedPrefs(this).navigationBadgeVisited()
+        NavigationSharedPrefs().navigationBadgeVisited()
     }
 
     /**
@@ -177,7 +177,7 @@ class ReferralExtendedActivity : BaseActivity() {
 
         imageTelegram.setOnClickListener {
             logEventReferral("referralTelegramClick")
-            if (Utils.isPackageInstalled("org.telegram.messenger", this)) {
+            if (Utils.isPackageInstalled(this, "org.telegram.messenger")) {
                 ShareUtils.shareTelegram(this, viewModel.referralLink)
             } else {
                 Utils.showCustomToast(this, "تلگرام بر روی دستگاه شما نصب نیست")
@@ -186,7 +186,7 @@ class ReferralExtendedActivity : BaseActivity() {
 
         imageWhatsapp.setOnClickListener {
             logEventReferral("referralWhatsappClick")
-            if (Utils.isPackageInstalled("com.whatsapp", this)) {
+            if (Utils.isPackageInstalled(this, "com.whatsapp")) {
                 ShareUtils.shareWhatsapp(this, viewModel.referralLink)
             } else {
                 Utils.showCustomToast(this, "واتس اپ بر روی دستگاه شما نصب نیست")
@@ -195,7 +195,7 @@ class ReferralExtendedActivity : BaseActivity() {
 
         imageTwitter.setOnClickListener {
             logEventReferral("referralTwitterClick")
-            if (Utils.isPackageInstalled("com.twitter.android", this)) {
+            if (Utils.isPackageInstalled(this, "com.twitter.android")) {
                 ShareUtils.shareTwitter(this, viewModel.referralLink)
             } else {
                 Utils.showCustomToast(this, "توییتر بر روی دستگاه شما نصب نیست")
@@ -267,7 +267,7 @@ class ReferralExtendedActivity : BaseActivity() {
 
         // This is checked once per activity instance. The button labels and the click behaviour
         // (share to Instagram or save to the gallery) stay fixed until the activity is recreated.
-        val isInstagramInstalled = Utils.isPackageInstalled("com.instagram.android", this)
+        val isInstagramInstalled = Utils.isPackageInstalled(this, "com.instagram.android")
         if (isInstagramInstalled) {
             buttonPost.text = "ارسال پست در اینستاگرام"
             buttonStory.text = "ارسال استوری در اینستاگرام"
@@ -358,7 +358,7 @@ class ReferralExtendedActivity : BaseActivity() {
     }
 
     private fun getVendorReferralData() {
-        viewModel.vendorReferralDataLiveData.observe(this, CustomObserver(object : CustomObserver.ResultListener<VendorReferralData>(){
+        viewModel.vendorReferralDataLiveData.observe(this, CustomObserver(object : CustomObserver.ResultListener<VendorReferralData>{
             override fun onSuccess(data: VendorReferralData?) {
                 // A successful but empty response is sent down the error path, so the user sees
                 // the empty or retry layout instead of a half-filled one.
@@ -398,15 +398,15 @@ class ReferralExtendedActivity : BaseActivity() {
 
                 recyclerLeaderBoard.adapter = LeaderBoardAdapter(data.leaderBoard!!)
 
-                leaderBoardCurrentUser.name = currentUser.name!!
-                leaderBoardCurrentUser.count = currentUser.referredUsersCountInCurrentWeek!!
+                leaderBoardCurrentUser.setName(currentUser.name!!)
+                leaderBoardCurrentUser.setCount(currentUser.referredUsersCountInCurrentWeek!!)
                 // A user without an avatar gets a null URL, so the leaderboard row shows no
                 // picture rather than a stale one.
                 if (currentUser.avatar == null)
-                    leaderBoardCurrentUser.avatarUrl = null
+                    leaderBoardCurrentUser.setAvatarUrl(null)
                 else
-                    leaderBoardCurrentUser.avatarUrl = currentUser.avatar!!.url
-                leaderBoardCurrentUser.rank = currentUser.referrerBoardRank!!
+                    leaderBoardCurrentUser.setAvatarUrl(currentUser.avatar!!.url)
+                leaderBoardCurrentUser.setRank(currentUser.referrerBoardRank!!)
 
             }
 
@@ -441,17 +441,17 @@ class ReferralExtendedActivity : BaseActivity() {
             photoResource = R.drawable.img_icon_gift
         })
         list.add(Statistic().apply {
-            title = Utils.getFormattedPriceWith(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.invoiceTotalAmount)?.toLong()!!, Utils.Currency.TOMAN)
+            title = Utils.getFormattedPriceWithToman(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.invoiceTotalAmount)?.toLong()!!)
             description = "فروش شما از دعوت مشتری های گلچین"
             photoResource = R.drawable.ic_money
         })
         list.add(Statistic().apply {
-            title = Utils.getFormattedPriceWith(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.yourGift)?.toLong()!!, Utils.Currency.TOMAN)
+            title = Utils.getFormattedPriceWithToman(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.yourGift)?.toLong()!!)
             description = "هدیه باسلام به شما"
             photoResource = R.drawable.ic_gift_red
         })
         list.add(Statistic().apply {
-            title = Utils.getFormattedPriceWith(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.yourCustomerGifts)?.toLong()!!, Utils.Currency.TOMAN)
+            title = Utils.getFormattedPriceWithToman(this@ReferralExtendedActivity, Utils.rialToToman(currentUser.yourCustomerGifts)?.toLong()!!)
             description = "هدیه باسلام به مشتریان گلچین شما"
             photoResource = R.drawable.ic_green_gift
         })

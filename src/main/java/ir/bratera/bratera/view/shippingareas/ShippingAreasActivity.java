@@ -17,11 +17,14 @@ import butterknife.OnClick;
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.City;
 import ir.bratera.bratera.data.model.entity.Province;
+import ir.bratera.bratera.data.source.remote.DataWrapper;
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel;
 import ir.bratera.bratera.view.BaseActivity;
 import ir.bratera.bratera.view.CustomObserver;
 import ir.bratera.bratera.view.ProvinceSpinnerAdapter;
 import ir.bratera.bratera.viewmodel.producteditor.ProductShippingAreasViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +47,7 @@ public class ShippingAreasActivity extends BaseActivity {
      * replaces the whole city list.
      */
     private void getCities(String provinceId) {
-        LiveData<List<City>> cities = viewModel.getCities(provinceId);
+        LiveData<DataWrapper<List<City>>> cities = viewModel.getCities(provinceId);
 
         //noinspection Convert2Diamond
         cities.observe(this, new CustomObserver<List<City>>(new CustomObserver.ResultListener<List<City>>() {
@@ -61,7 +64,7 @@ public class ShippingAreasActivity extends BaseActivity {
     }
 
     private void getProvinces() {
-        LiveData<List<Province>> provinces = viewModel.getProvinces();
+        LiveData<DataWrapper<List<Province>>> provinces = viewModel.getProvinces();
 
         //noinspection Convert2Diamond
         provinces.observe(this, new CustomObserver<List<Province>>(new CustomObserver.ResultListener<List<Province>>() {
@@ -76,7 +79,10 @@ public class ShippingAreasActivity extends BaseActivity {
                 // spinner makes by itself once it has items also loads cities.
                 setupProvincesSpinner();
 
-                ProvinceSpinnerAdapter provinceSpinnerAdapter = new ProvinceSpinnerAdapter(ShippingAreasActivity.this, provinces);
+                List<ProvinceModel> provinceModels = new ArrayList<>();
+                for (Province province : provinces)
+                    provinceModels.add(new ProvinceModel(Integer.parseInt(province.getId()), province.getTitle(), null));
+                ProvinceSpinnerAdapter provinceSpinnerAdapter = new ProvinceSpinnerAdapter(ShippingAreasActivity.this, provinceModels);
                 spProvinces.setAdapter(provinceSpinnerAdapter);
             }
         }));
@@ -108,9 +114,9 @@ public class ShippingAreasActivity extends BaseActivity {
         spProvinces.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // The cast holds only while the spinner adapter's items are Province objects.
-                Province province = (Province) spProvinces.getSelectedItem();
-                getCities(province.getId());
+                // The spinner adapter's items are ProvinceModel objects.
+                ProvinceModel province = (ProvinceModel) spProvinces.getSelectedItem();
+                getCities(String.valueOf(province.getId()));
             }
 
             @Override

@@ -12,11 +12,13 @@ import androidx.lifecycle.Observer;
 import ir.bratera.bratera.data.repository.OrderRepository;
 import ir.bratera.bratera.data.repository.RemoteConfigRepository;
 import ir.bratera.bratera.data.repository.UserSessionRepository;
+import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs;
 import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs;
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs;
 import ir.bratera.bratera.data.source.remote.DataWrapper;
 import ir.bratera.bratera.data.source.remote.PostTrackingDataCrawler;
 import ir.bratera.bratera.data.source.remote.WebApi;
+import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository;
 import ir.bratera.graphql.GetOrderQuery;
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation;
 import ir.bratera.graphql.type.OrderStageEnum;
@@ -55,10 +57,8 @@ public class OrderViewModel extends AndroidViewModel {
                 // Only the first order in the vendor's list is kept. Every getter below reads it,
                 // so they return defaults until this line has run.
                 currentOrder = resultDataWrapper.getData().getVendor().getOrders().getOrder().get(0);
-                // When the flag is null, the value from an earlier load is kept.
-                if (resultDataWrapper.getData().getVendor() != null && resultDataWrapper.getData().getVendor().getCanRequestParcelCollection() != null) {
-                    vendorCanRequestParcelCollection = resultDataWrapper.getData().getVendor().getCanRequestParcelCollection();
-                }
+                // The order query's vendor carries no parcel-collection flag, so
+                // vendorCanRequestParcelCollection keeps its default (false).
 
                 String currentOrderId = currentOrder.getId();
                 // The order is emitted only after the seen-status call returns. If that call
@@ -308,7 +308,8 @@ public class OrderViewModel extends AndroidViewModel {
 
         // The verification flag is read from remote config on every call.
         boolean shouldVerifyPostReceipt = remoteConfigRepository.getRemoteConfig().shouldVerifyPostReceipt();
-        PostTrackingDataCrawler crawler = new PostTrackingDataCrawler(shouldVerifyPostReceipt);
+        PostTrackingDataCrawler crawler = new PostTrackingDataCrawler(shouldVerifyPostReceipt,
+                new FeatureFlagsRepository(FeatureFlagsSharedPrefs.getInstance()).getVerifyPostReceiptUrl());
         crawler.getTrackingData(trackingCode, new PostTrackingDataCrawler.ResultListener() {
             @Override
             public void onSuccess(PostTrackingDataCrawler.PostTrackingData data) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import ir.bratera.bratera.data.model.ReferralData;
 import ir.bratera.bratera.data.model.VendorReferralData;
 import ir.bratera.bratera.data.model.entity.RemoteConfig;
+import ir.bratera.bratera.data.model.entity.UserSession;
 import ir.bratera.bratera.data.repository.RemoteConfigRepository;
 import ir.bratera.bratera.data.repository.SocialRepository;
 import ir.bratera.bratera.data.repository.UserRepository;
@@ -36,6 +37,7 @@ public class ReferralViewModel extends AndroidViewModel {
     private MutableLiveData<ArrayList<String>> postListLiveData;
     private MutableLiveData<Boolean> toggleLoadingProgressbarEvent;
     private UserRepository userRepository;
+    private UserSessionSharedPrefs userSessionSharedPrefs;
     /**
      * Null until a referral response arrives without an exception. After that it holds the link
      * from the latest successful response of either kind.
@@ -51,7 +53,8 @@ public class ReferralViewModel extends AndroidViewModel {
         // Remote config is read only once, here, so the gift amounts and texts stay as they were
         // when this instance was created.
         remoteConfig = new RemoteConfigRepository(webApi, RemoteConfigSharedPrefs.getInstance(application)).getRemoteConfig();
-        UserRepository userRepository = new UserRepository(webApi, new UserSessionRepository(webApi, new UserSessionSharedPrefs(application)));
+        userSessionSharedPrefs = new UserSessionSharedPrefs(application);
+        UserRepository userRepository = new UserRepository(webApi, new UserSessionRepository(webApi, userSessionSharedPrefs));
         this.userRepository = userRepository;
         toggleLoadingProgressbarEvent = new MutableLiveData<>();
         referralDataLiveData = new MediatorLiveData<>();
@@ -103,9 +106,11 @@ public class ReferralViewModel extends AndroidViewModel {
 
             if(!vendorReferralData.hasException()){
                 VendorReferralData data = vendorReferralData.getData();
-                // The vendor response also rewrites referralLink, using its current user's hash id
-                // and username.
-                referralLink = createReferralLink(data.getCurrentUser().getHashId(), data.getCurrentUser().getUsername());
+                // The vendor response also rewrites referralLink, using the current user's hash id
+                // (the vendor query's user carries neither hash id nor username).
+                UserSession session = userSessionSharedPrefs.getUserSession();
+                if (data.getCurrentUser() != null && session != null)
+                    referralLink = createReferralLink(session.getHashId(), null);
             }
         });
     }
@@ -129,13 +134,13 @@ public class ReferralViewModel extends AndroidViewModel {
         return referralDataLiveData;
     }
 
-    public int getReferralGiftAmountForReferee() {
+    public String getReferralGiftAmountForReferee() {
         // The config amount is converted with Utils.rialsToThousandTomans, so callers get the
         // converted unit, not the stored value.
         return Utils.rialsToThousandTomans(remoteConfig.getReferralGiftAmountForReferee());
     }
 
-    public int getReferralGiftAmountForReferrer() {
+    public String getReferralGiftAmountForReferrer() {
         return Utils.rialsToThousandTomans(remoteConfig.getReferralGiftAmountForReferrer());
     }
 
