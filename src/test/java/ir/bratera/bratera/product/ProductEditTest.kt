@@ -1,9 +1,5 @@
 package ir.bratera.bratera.product
 
-import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
-import ir.bratera.bratera.product.di.ProductDIModule
-import ir.bratera.bratera.product.model.ProductCategoryRepoModel
-import ir.bratera.bratera.product.model.ProductModel
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
@@ -14,10 +10,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.awaitValue
-import testing.localRetrofit
 
 /** Editing a product (job 41): the repository PUTs the edit, then reads the saved product back. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,23 +19,10 @@ import testing.localRetrofit
 class ProductEditTest {
     private val server = MockWebServer().apply { start() }
 
-    // ProductEndPoint names absolute hosts; the client sends them all to the local server.
-    private val retrofit = server.localRetrofit()
-    private val repository = ProductDIModule.provideRepository(
-        ProductDIModule.provideFetcher(ProductDIModule.provideEndpoint(retrofit)),
-        ProductDIModule.provideDataSource(
-            FeatureFlagsSharedPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("feature_flags", 0))
-        ),
-        ProductDIModule.provideMapper()
-    )
+    private val repository = productRepository(server)
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun mug() = ProductModel(
-        name = "Mug", description = "Glazed", category = ProductCategoryRepoModel(id = "12"),
-        price = 100_000, discountedPrice = 80_000, quantity = 5, preparationTime = 2
-    )
 
     @Test
     fun theEditIsPutAndTheSavedProductIsReadBack() {
