@@ -32,7 +32,7 @@ import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.view.dashboard.chart.entity.ChartData;
 import ir.bratera.bratera.view.dashboard.model.DashboardItem;
 import ir.bratera.bratera.view.dashboard.slider.entity.ResultItem;
-import ir.bratera.bratera.view.dashboard.vendor_event_summary.view.DashboardEventSummary;
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class DashboardViewModel extends AndroidViewModel {
         userRepository = new UserRepository(webApi, userSessionRepository);
         postRepository = new PostRepository(webApi, userSessionRepository);
         sliderRepository = new DashboardSliderRepository(webApi, userSessionRepository);
-        new NavigationRepository(new NavigationSharedPrefs(application));
+        new NavigationRepository(new NavigationSharedPrefs());
     }
 
     public String getVendorReferralTitle() {

@@ -174,4 +174,15 @@ class MainViewModel @Inject constructor(
 
     /** The shipping methods the courier of an order can be changed to. */
     fun getShippingMethods() = featureFlagsRepository.shippingMethods
+
+    fun setVendorName(vendorName: String?) {
+        vendorNameLiveData.postValue(vendorName)
+    }
+
+    /** The unseen chat messages count, as the legacy dashboard last read it. */
+    val unseenMessagesCountLiveData = MutableLiveData<Int>()
+
+    fun showMessageCount(count: Int) {
+        unseenMessagesCountLiveData.postValue(count)
+    }
 }

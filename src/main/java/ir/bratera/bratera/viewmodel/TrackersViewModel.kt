@@ -77,4 +77,6 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
             put("courier_method", courierMethod)
         })
     }
+
+    fun onBoarding(action: String) = logEventAction(action)
 }

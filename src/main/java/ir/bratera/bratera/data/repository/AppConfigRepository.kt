@@ -27,4 +27,7 @@ class AppConfigRepository @Inject constructor(private val sharedPrefs: AppConfig
          */
         fun apiUrl(): String = "${BaseHosts.apiHost}/graphql"
     }
+
+    /** Whether the older dashboard may show the referral (salamresan) card. */
+    fun shouldShowSalamresanPage(): Boolean = sharedPrefs.shouldShowSalamresanPage
 }

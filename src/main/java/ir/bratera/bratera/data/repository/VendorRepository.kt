@@ -1,5 +1,12 @@
 package ir.bratera.bratera.data.repository
 
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
+import ir.bratera.bratera.data.model.dashboard.DashboardData
+import ir.bratera.bratera.data.source.remote.ApiResponseMapper
+import ir.bratera.bratera.view.dashboard.chart.entity.Chart
+import ir.bratera.bratera.view.dashboard.chart.entity.ChartData
+import ir.bratera.bratera.view.dashboard.model.DashboardItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -275,4 +282,28 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         )) { result.postValue(DataWrapper(it.exception, if (it.hasException()) null else noticeText)) }
         return result
     }
+
+    /** The legacy dashboard's header data of the session's vendor. */
+    fun getDashboardData(@Suppress("UNUSED_PARAMETER") uri: String): LiveData<DataWrapper<DashboardData>> =
+        withSession { token, vendorId, l -> webApi.getDashboardData(token, vendorId, l) }
+
+    /** One page of the legacy dashboard's cards of the schema [uri]. */
+    fun getExploreData(uri: String, pagingParams: PagingParams): LiveData<DataWrapper<List<DashboardItem>>> =
+        withSession { _, _, l -> webApi.getExploreData(uri, pagingParams.limit, pagingParams.offset, null, null, l) }
+
+    /** The chart card of the schema [uri] over the given dates. */
+    fun getChartDataRestApi(uri: String, fromDate: String?, toDate: String?): LiveData<DataWrapper<DashboardItem>> =
+        withSession { _, _, l -> webApi.getExploreData(uri, 1, 0, fromDate, toDate, ResponseListener { l.onResponse(DataWrapper(it.exception, it.data?.firstOrNull())) }) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getChartData(uri: String, fromDate: String?, toDate: String?): LiveData<DataWrapper<ChartData>> =
+        withSession { _, _, l -> webApi.getExploreData(uri, 1, 0, fromDate, toDate, ResponseListener {
+            l.onResponse(DataWrapper(it.exception, it.data?.firstOrNull()?.content?.let { charts -> ApiResponseMapper.getChartData(charts as List<Chart>) }))
+        }) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getVendorEventSummary(uri: String): LiveData<DataWrapper<List<DashboardEventSummary>>> =
+        withSession { _, _, l -> webApi.getExploreData(uri, 1, 0, null, null, ResponseListener {
+            l.onResponse(DataWrapper(it.exception, it.data?.let { items -> ApiResponseMapper.getVendorEventSummary(items.flatMap { item -> item.content.orEmpty() as List<EventSummary> }) }))
+        }) }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.data.model.dashboard.DashboardData
 import ir.bratera.bratera.data.source.remote.ApiResponseMapper
-import ir.bratera.bratera.view.dashboard.ads.data.entity.AdsStatistic
-import ir.bratera.bratera.view.dashboard.ads.data.entity.AdsStatisticNew
+import ir.bratera.bratera.dashboard.ads.data.entity.AdsStatistic
+import ir.bratera.bratera.dashboard.ads.data.entity.AdsStatisticNew
 import ir.bratera.bratera.view.dashboard.ads.view.view.AdsStatisticView
 import ir.bratera.bratera.view.dashboard.chart.entity.Chart
 import ir.bratera.bratera.view.dashboard.chart.entity.ChartData
@@ -22,14 +22,14 @@ import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.view.dashboard.slider.entity.ResultItem
 import ir.bratera.bratera.view.dashboard.slider.view.DashboardSliderView
 import ir.bratera.bratera.view.dashboard.trend_posts.DashboardTrendPostsView
-import ir.bratera.bratera.view.dashboard.vendor_event_summary.entity.EventSummary
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.view.dashboard.vendor_event_summary.view.DashboardEventSummaryView
 import ir.bratera.bratera.view.dashboard.vendor_score.entity.Score
 import ir.bratera.bratera.view.dashboard.vendor_score.entity.ScoreData
 import ir.bratera.bratera.view.dashboard.vendor_score.view.DashboardVendorScore
 import ir.bratera.bratera.view.dashboard.vendor_status.DashboardStatusView
 import ir.bratera.bratera.view.dashboard.vendor_status.TableView
-import ir.bratera.bratera.view.widget.EmptyView
+import ir.bratera.bratera.view.widget.EmptyDashboardView
 
 class DashboardAdapter(
     private val dashboardListener: Listener,
@@ -56,11 +56,11 @@ class DashboardAdapter(
     interface Listener {
         fun onSliderClick(metadata: Metadata, position: Int)
         fun onVendorScoreMoreInfoClick()
-        fun onEventSummaryClick(url: String)
-        fun onChartDateChange(index: Int, startDate: String, endDate: String)
+        fun onEventSummaryClick(url: String?)
+        fun onChartDateChange(index: Int, startDate: String?, endDate: String?)
         fun onTrendPostsItemClick()
         fun onTrendPostsClick()
-        fun logTrackingEvent(eventName: String)
+        fun logTrackingEvent(eventName: String?)
         fun onReferralSendInviteLinkClick()
         fun onReferralSeeInvitationPageClick()
     }
@@ -131,7 +131,7 @@ class DashboardAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             -1 -> {
-                EmptyViewHolder(EmptyView(parent.context))
+                EmptyViewHolder(EmptyDashboardView(parent.context))
             }
             0 -> {
                 DashboardSliderViewHolder(DashboardSliderView(parent.context, dashboardListener))
@@ -185,7 +185,7 @@ class DashboardAdapter(
                 )
             }
             else -> {
-                EmptyViewHolder(EmptyView(parent.context))
+                EmptyViewHolder(EmptyDashboardView(parent.context))
             }
         }
     }
@@ -372,14 +372,14 @@ class DashboardAdapter(
             }
             val view = itemView as DashboardStatusView
             @Suppress("UNCHECKED_CAST")
-            val data: List<TableView?> = item.content as List<TableView?>
+            val data: List<TableView> = item.content as List<TableView>
             view.setData(data)
         }
     }
 
     class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind() {
-            val view = itemView as EmptyView
+            val view = itemView as EmptyDashboardView
             view.setData()
         }
     }

@@ -50,7 +50,7 @@ import ir.bratera.bratera.view.LoadMoreRecyclerView
 import ir.bratera.bratera.view.dashboard.model.DashboardItem
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.view.dashboard.slider.entity.MetadataType
-import ir.bratera.bratera.view.dashboard.slider.view.VideoPlayActivity
+import ir.bratera.bratera.dashboard.slider.view.VideoPlayActivity
 import ir.bratera.bratera.view.dashboard.trend_posts.TrendPostsAdapter
 import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingFragment
 import ir.bratera.bratera.view.referral.ReferralFragment
@@ -200,7 +200,7 @@ class DashboardFragment: BaseFragment(), DashboardAdapter.Listener {
                 data?.let { data ->
                     mainViewModel?.run {
                         setVendorName(data.vendorName)
-                        setUserAvatarUrl(data.userAvatarUrl)
+                        userAvatarUrl = data.userAvatarUrl
                         showMessageCount(data.unseenMessagesCount)
                     }
                     viewModel.saveVendorIdentifier(data.vendorIdentifier)
@@ -340,8 +340,8 @@ class DashboardFragment: BaseFragment(), DashboardAdapter.Listener {
                         deepLinkResolver(it.link)
                     } else if (it.type == MetadataType.VIDEO.value) {
                         item.video?.let { video ->
-                            if (video.SMALL != null && activity != null) startActivity(Intent(activity, VideoPlayActivity::class.java)
-                                    .putExtra("videoUrl", item.video?.SMALL).putExtra("startVideo", true))
+                            if (video.sMALL != null && activity != null) startActivity(Intent(activity, VideoPlayActivity::class.java)
+                                    .putExtra("videoUrl", item.video?.sMALL).putExtra("startVideo", true))
                         }
                     }
                 }

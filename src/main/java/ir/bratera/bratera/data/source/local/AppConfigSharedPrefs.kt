@@ -49,4 +49,8 @@ class AppConfigSharedPrefs @Inject constructor(
         private const val KEY_FIRST_OPEN = "firstOpen"
         private const val KEY_FIRST_ORDER_LIST_OPEN = "firstOrderListOpen"
     }
+
+    /** The older dashboard's referral card shows while no "showSalamresanPage" false is stored. */
+    val shouldShowSalamresanPage: Boolean
+        get() = sharedPreferences.getBoolean("showSalamresanPage", true)
 }

@@ -7,6 +7,11 @@ import ir.bratera.bratera.dashboard.ads.data.entity.MainData
 import ir.bratera.bratera.dashboard.ads.data.entity.Summary
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
+import ir.bratera.bratera.data.model.dashboard.VendorStatsChartItem
+import ir.bratera.bratera.view.dashboard.chart.entity.Chart
+import ir.bratera.bratera.view.dashboard.chart.entity.ChartData
+import ir.bratera.bratera.view.dashboard.vendor_score.entity.Score
+import ir.bratera.bratera.view.dashboard.vendor_score.entity.ScoreData
 import ir.bratera.bratera.view.settlement.order.SettlementOrder
 import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProduct
 import ir.bratera.bratera.view.settlement.ordersettledproduct.SettlementOrderSettledProduct
@@ -175,5 +180,26 @@ object ApiResponseMapper {
     fun getCanNotSettledInfo(report: GetSettlementReportQuery.Report): SettlementInfo? = report.accountingCanNotSettle?.run {
         info(title, tip, boldDescription, description, total?.run { infoItem(title, value, divider) },
             items?.map { infoItem(it.title, it.value, it.divider) })
+    }
+
+    /** The legacy dashboard chart: the "sales" and "visits" series of the chart items, as day points. */
+    @JvmStatic
+    fun getChartData(charts: List<Chart>): ChartData = ChartData().apply {
+        fun points(type: String) = charts.filter { it.metadata?.type == type }.flatMap { it.metadata?.data.orEmpty() }
+            .map { VendorStatsChartItem(it.day?.toIntOrNull() ?: 0, it.count ?: 0, it.month?.toString()) }
+        sales = points("sales")
+        visits = points("visits")
+    }
+
+    /** The legacy dashboard's vendor score: each item's score under its feature. */
+    @JvmStatic
+    fun getScoreData(scores: List<Score>): ScoreData = ScoreData().apply {
+        scores.mapNotNull { it.metadata }.forEach { score ->
+            when (score.feature) {
+                "customer_satisfaction" -> customerSatisfaction = score.score
+                "shipping_responsibility" -> shippingResponsibility = score.score
+                "conversation_respond_time" -> conversationRespondTime = (score.score ?: 0.0).toString()
+            }
+        }
     }
 }

@@ -148,6 +148,9 @@ import ir.bratera.bratera.dashboard.components.status_info.data.entity.VendorAct
 import ir.bratera.bratera.dashboard.components.status_info.data.entity.VendorStatusInfoResponseModel
 import ir.bratera.bratera.dashboard.components.trendposts.data.entity.TrendPostResponseModel
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.model.VendorOnboardingSteps
+import ir.bratera.bratera.data.model.dashboard.DashboardData
+import ir.bratera.graphql.GetDashboardDataQuery
 
 /**
  * The legacy API facade: each method runs one GraphQL operation and hands the outcome to its
@@ -1383,5 +1386,41 @@ class WebApi @Inject constructor() {
                 block(if (data != null) DataWrapper(null, data) else DataWrapper(UnknownApiException(), null))
             }
         })
+    }
+
+    /** The legacy dashboard's header: the vendor, its owner and the onboarding steps. */
+    fun getDashboardData(token: String?, vendorId: String, listener: ResponseListener<DashboardData>) {
+        @Suppress("UNCHECKED_CAST")
+        val query = GetDashboardDataQuery(vendorId) as Query<GetDashboardDataQuery.Data, GetDashboardDataQuery.Data, Operation.Variables>
+        client(token).query(query).deliver(listener) { data ->
+            data.result?.let { vendor ->
+                val owner = vendor.owner
+                val journey = data.checkJourneyStatus
+                val steps = journey?.vendorOnBoard?.let {
+                    VendorOnboardingSteps(it.addYourFirstProduct == true, it.completeShippingSetting == true,
+                        it.completeVendorInfo == true, it.completeProfile == true, it.publishSocialPost == true,
+                        it.inviteFriends == true, it.reward?.state ?: 0, it.reward?.coupon?.title, it.reward?.coupon?.code)
+                }
+                DashboardData(owner?.username, owner?.id, owner?.hashId, null, owner?.name, owner?.avatar?.url,
+                    vendor.name, vendor.identifier, vendor.status?.id, vendor.unreadNotificationsCount ?: 0,
+                    vendor.totalSalesCount?.value ?: 0, vendor.notice, owner?.unseenMessageCount ?: 0, 0,
+                    false, false, journey?.onBoarded ?: true, steps, vendor.hasSmsContract == true, vendor.smsLimit ?: 0,
+                    vendor.vendorScore?.customerSatisfaction, vendor.vendorScore?.shippingResponsibility,
+                    owner?.conversationRespondTime, vendor.activatedAt, vendor.hasWarehouseProduct == true)
+            }
+        }
+    }
+
+    /**
+     * One page of the legacy dashboard's cards for a schema ("dashboard", "chart"...), each with
+     * its content parsed by its ui.
+     */
+    fun getExploreData(schema: String, limit: Int, offset: Int, from: String?, to: String?,
+                       listener: ResponseListener<List<ir.bratera.bratera.view.dashboard.model.DashboardItem>>) {
+        val range = if (from != null && to != null) "&from=$from&to=$to" else ""
+        get("${BaseHosts.apiHost}/api_v1.0/vendor/dashboard/$schema?limit=$limit&offset=$offset$range", listener) {
+            gson.fromJson(it, ir.bratera.bratera.view.dashboard.model.DashboardResult::class.java)
+                .apply { parseContent() }.items.orEmpty()
+        }
     }
 }

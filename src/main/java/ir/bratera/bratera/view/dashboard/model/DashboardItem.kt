@@ -3,12 +3,12 @@ package ir.bratera.bratera.view.dashboard.model
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import ir.bratera.bratera.view.dashboard.ads.data.entity.AdsStatisticNew
+import ir.bratera.bratera.dashboard.ads.data.entity.AdsStatisticNew
 import ir.bratera.bratera.view.dashboard.chart.entity.Chart
 import ir.bratera.bratera.view.dashboard.customizable_test.entity.CustomizableTest
 import ir.bratera.bratera.view.dashboard.salamresan.Salamresan
 import ir.bratera.bratera.view.dashboard.slider.entity.ResultItem
-import ir.bratera.bratera.view.dashboard.vendor_event_summary.entity.EventSummary
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.view.dashboard.vendor_onboarding.Onboarding
 import ir.bratera.bratera.view.dashboard.vendor_score.entity.Score
 import ir.bratera.bratera.view.dashboard.vendor_status.TableView

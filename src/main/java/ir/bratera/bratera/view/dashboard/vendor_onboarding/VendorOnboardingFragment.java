@@ -226,7 +226,7 @@ public class VendorOnboardingFragment extends BaseFragment {
                         VendorOnboardingRewardDialogFragment dialogFragment = VendorOnboardingRewardDialogFragment.newInstance(this.onboardingSteps.getRewardCouponCode(), this.onboardingSteps.getRewardCouponTitle());
                         dialogFragment.show(getChildFragmentManager(), null);
                     } else {
-                        CustomAlertDialog dialog = CustomAlertDialog.newInstance(R.layout.vendor_onboarding_error_dialog, R.string.vendor_onboarding_dialog_error_reward_button_ok, 0);
+                        CustomAlertDialog dialog = CustomAlertDialog.Companion.newInstance(R.layout.vendor_onboarding_error_dialog, R.string.vendor_onboarding_dialog_error_reward_button_ok, 0);
                         dialog.setListener(new CustomAlertDialog.Listener() {
                             @Override
                             public void onLeftButtonClick() {
@@ -278,7 +278,7 @@ public class VendorOnboardingFragment extends BaseFragment {
             if (launchIntent != null) {
                 startActivity(launchIntent);
             } else {
-                CustomAlertDialog dialog = CustomAlertDialog.newInstance(R.layout.dialog_download_customer_app, R.string.fragment_download_customer_app_alert_dialog_buy_now_button_download, 0);
+                CustomAlertDialog dialog = CustomAlertDialog.Companion.newInstance(R.layout.dialog_download_customer_app, R.string.fragment_download_customer_app_alert_dialog_buy_now_button_download, 0);
 
                 dialog.setListener(new CustomAlertDialog.Listener() {
                     @Override

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.view.dashboard.chart.entity.TimeRange
+import ir.bratera.bratera.dashboard.components.chart.data.entity.TimeRange
 
 class DashboardChartTimeRangeSpinnerAdapter(context: Context) :
     ArrayAdapter<TimeRange>(

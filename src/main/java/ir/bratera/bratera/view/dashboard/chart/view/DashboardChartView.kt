@@ -34,7 +34,7 @@ import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.misc.TimeUtils
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.dashboard.DashboardAdapter
-import ir.bratera.bratera.view.dashboard.chart.entity.TimeRange
+import ir.bratera.bratera.dashboard.components.chart.data.entity.TimeRange
 
 import java.text.DecimalFormat
 import java.util.Date
@@ -137,9 +137,9 @@ class DashboardChartView : CardView{
                         ) {
                             // The start date must not be after today and must be strictly before
                             // endDate. A start equal to the end is rejected.
-                            if (Utils.getDate(date1).after(Utils.getDate(nowDate))) {
+                            if (Utils.getDate(date1)!!.after(Utils.getDate(nowDate))) {
                                 showToast(R.string.dateIsNotValid)
-                            } else if (!Utils.getDate(date1).before(Utils.getDate(endDate))) {
+                            } else if (!Utils.getDate(date1)!!.before(Utils.getDate(endDate))) {
                                 showToast(R.string.dateFromIsNotValid)
                             } else {
                                 startJalaliDate = date!!
@@ -161,9 +161,9 @@ class DashboardChartView : CardView{
                         ) {
                             // The end date must not be after today and must be strictly after
                             // startDate.
-                            if (Utils.getDate(date1).after(Utils.getDate(nowDate))) {
+                            if (Utils.getDate(date1)!!.after(Utils.getDate(nowDate))) {
                                 showToast(R.string.dateIsNotValid)
-                            } else if (!Utils.getDate(date1).after(Utils.getDate(startDate))) {
+                            } else if (!Utils.getDate(date1)!!.after(Utils.getDate(startDate))) {
                                 showToast(R.string.dateToIsNotValid)
                             } else {
                                 endJalaliDate = date!!

@@ -15,7 +15,7 @@ import ir.bratera.bratera.extension.invisible
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.WebViewUtils
 import ir.bratera.bratera.view.dashboard.customizable_test.entity.CustomizableTest
-import ir.bratera.bratera.view.dashboard.slider.view.VideoPlayActivity
+import ir.bratera.bratera.dashboard.slider.view.VideoPlayActivity
 import ir.bratera.bratera.view.widget.BoldTextView
 
 class CustomizableTestAdapter(

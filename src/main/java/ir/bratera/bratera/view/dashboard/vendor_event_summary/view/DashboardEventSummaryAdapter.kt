@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ir.bratera.bratera.R
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
 import ir.bratera.bratera.extension.gone
 import ir.bratera.bratera.extension.inflate
 import ir.bratera.bratera.extension.visible

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
 import ir.bratera.bratera.extension.gone
 import ir.bratera.bratera.extension.visible
 import ir.bratera.bratera.view.dashboard.DashboardAdapter

@@ -19,8 +19,8 @@ import com.google.android.material.button.MaterialButton
 import ir.bratera.bratera.R
 import ir.bratera.bratera.extension.gone
 import ir.bratera.bratera.extension.visible
-import ir.bratera.bratera.view.dashboard.ads.data.entity.AdsStatistic
-import ir.bratera.bratera.view.dashboard.ads.view.adapter.AdsStatisticAdapter
+import ir.bratera.bratera.dashboard.ads.data.entity.AdsStatistic
+import ir.bratera.bratera.dashboard.ads.view.adapter.AdsStatisticAdapter
 import ir.bratera.bratera.view.widget.BoldTextView
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.view.dashboard.ads.data.entity.Summary
+import ir.bratera.bratera.dashboard.ads.data.entity.Summary
 
 /**
  * Row showing one summary title and its first two actions with their values.
