@@ -7,6 +7,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -551,5 +557,19 @@ public class Utils {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** Draws the clickable parts (links) of the view's text without their underline. */
+    public static void removeLinkUnderline(TextView textView) {
+        Spannable text = new SpannableString(textView.getText());
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            text.setSpan(new CharacterStyle() {
+                @Override
+                public void updateDrawState(TextPaint paint) {
+                    paint.setUnderlineText(false);
+                }
+            }, text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        textView.setText(text);
     }
 }

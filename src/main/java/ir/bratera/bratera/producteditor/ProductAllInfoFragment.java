@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -536,7 +537,7 @@ public class ProductAllInfoFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<CityChooserItem> cityChooserItems) {
-                ccvProductShippingAreaChooser.setAdapter(new CityChooserAdapter(cityChooserItems));
+                ccvProductShippingAreaChooser.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.layout_custom_material_spinner_item, R.id.custom_material_spinner_item_textview, cityChooserItems));
                 shippingVBanner.setVisibility(View.GONE);
             }
         }));

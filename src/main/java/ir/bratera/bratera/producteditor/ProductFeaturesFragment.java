@@ -263,10 +263,10 @@ public class ProductFeaturesFragment extends BaseFragment {
 
     private void observeValidationMessage() {
 
-        viewModel.getShowValidationMessageEvent().observe(getViewLifecycleOwner(), new Observer<ProductEditorValidator.ValidationMessage>() {
+        viewModel.getShowValidationMessageEvent().observe(getViewLifecycleOwner(), new Observer<FormValidationMessage>() {
 
             @Override
-            public void onChanged(ProductEditorValidator.ValidationMessage validationMessage) {
+            public void onChanged(FormValidationMessage validationMessage) {
 
                 if (validationMessage != null) {
 

@@ -123,7 +123,7 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
     private int[] placeholderIds;
 
     // Video
-    private ProductVideoManagerViewModel videoManagerViewModel;
+    private ProducVideoManagerViewModel videoManagerViewModel;
 
     private TypeSelected selected;
 
@@ -401,7 +401,7 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
         pcvVideo.getUploadProgressDialogFragment().show(getChildFragmentManager(), "uploadProgressDialogFragment");
         List<File> files = new ArrayList<>();
         files.add(file);
-        videoManagerViewModel.uploadVideo(files, FileUploader.FileType.PRODUCT_VIDEO).observe(this, new CustomObserver<List<String>>(
+        videoManagerViewModel.uploadVideo(files).observe(this, new CustomObserver<List<String>>(
                 new CustomObserver.ResultListener<List<String>>() {
                     @Override
                     public void onException(Exception e) {
@@ -571,7 +571,7 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
         // View models must exist before initTextGuide reads the link. initialize must build the
         // container array before setData fills it.
         viewModel = new ViewModelProvider(this).get(ProductPicturesViewModel.class);
-        videoManagerViewModel = new ViewModelProvider(this).get(ProductVideoManagerViewModel.class);
+        videoManagerViewModel = new ViewModelProvider(this).get(ProducVideoManagerViewModel.class);
         initTextGuide();
         initialize();
         setData();

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -177,7 +178,7 @@ public class ProductShippingInfoFragment extends BaseFragment {
         viewModel.getAllCities().observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<List<CityChooserItem>>() {
             @Override
             public void onSuccess(List<CityChooserItem> data) {
-                ccvProductShippingAreaChooser.setAdapter(new CityChooserAdapter(data));
+                ccvProductShippingAreaChooser.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.layout_custom_material_spinner_item, R.id.custom_material_spinner_item_textview, data));
                 vBanner.setVisibility(View.GONE);
             }
 

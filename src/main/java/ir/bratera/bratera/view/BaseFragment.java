@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.common.base.BaseExceptionHandler;
 import ir.bratera.bratera.misc.Utils;
@@ -109,4 +111,18 @@ public abstract class BaseFragment extends ir.bratera.bratera.common.base.BaseFr
             Utils.showCustomToast(getActivity(), title);
     }
 
+    /** A short snackbar over this fragment's view; nothing while the view is gone. */
+    public void showSnackbar(String message) {
+        if (getView() != null)
+            Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public void showSnackbar(@StringRes int messageResId) {
+        showSnackbar(getString(messageResId));
+    }
+
+    /** The text handleApiException would show for this exception ("" for unknown types). */
+    public String getApiExceptionMessage(Exception e) {
+        return baseExceptionHandler.handleException(e);
+    }
 }

@@ -2,7 +2,9 @@ package ir.bratera.bratera.data.repository;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import ir.bratera.bratera.data.model.CityChooserItem;
 import ir.bratera.bratera.data.model.entity.City;
 import ir.bratera.bratera.data.source.local.database.dao.CityDao;
 import ir.bratera.bratera.data.source.remote.DataWrapper;
@@ -43,6 +45,13 @@ public class CityRepository {
                 data.postValue(new DataWrapper<>(null, cities));
             }
         });
+        return data;
+    }
+
+    /** Every city with its province, for the shipping-area chooser; asked of the server on each call. */
+    public LiveData<DataWrapper<List<CityChooserItem>>> getAllCities() {
+        MutableLiveData<DataWrapper<List<CityChooserItem>>> data = new MutableLiveData<>();
+        webApi.getAllCities(data::postValue);
         return data;
     }
 }

@@ -20,7 +20,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.CityChooserItem
 import ir.bratera.bratera.data.model.entity.ProductStatus
+import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.misc.Utils
+import ir.bratera.bratera.product.data.model.ProductStatus as StatusItem
 import ir.bratera.bratera.producteditor.CityChooserAdapter
 import ir.bratera.bratera.producteditor.ProductEditorActivity
 import ir.bratera.bratera.producteditor.ProductEditorViewModel
@@ -50,14 +52,14 @@ class ProductShippingInfoFragment : BaseFragment() {
             // Only an explicit false restores the saved areas. A null flag is treated like
             // country-wide shipping.
             if (it.isCountryWideShipping != null && it.isCountryWideShipping == false) {
-                citiesLabelAdapter?.labels = it.shippingAreas
+                citiesLabelAdapter?.setLabels(it.shippingAreas.map { city -> city.toCityModel() })
             }
         }
         shippingInfoViewModel.allCities.observe(viewLifecycleOwner, CustomObserver(object : CustomObserver.ResultListener<List<CityChooserItem?>?> {
             override fun onSuccess(value: List<CityChooserItem?>?) {
                 // Each emission replaces the adapter, so the dropdown always reflects the latest
                 // city list.
-                cityChooserAdapter = CityChooserAdapter(value!!)
+                cityChooserAdapter = CityChooserAdapter(value!!.filterNotNull().map { it.toCityModel() })
                 requireView().findViewById<AutoCompleteTextView>(R.id.textShippingArea)?.setAdapter(cityChooserAdapter)
             }
 
@@ -82,7 +84,7 @@ class ProductShippingInfoFragment : BaseFragment() {
                 // both dropped. Otherwise the list is loaded first, then any status already saved
                 // in the editor is restored as the selection and shown as text.
                 statusesAdapter?.let { adapter ->
-                    value?.let { adapter.data = it }
+                    value?.let { adapter.data = it.filterNotNull().map { status -> StatusItem(status.id, status.title.orEmpty()) } }
 
                     editorViewModel.features?.status?.let { status ->
                         selectedProductStatus = status
@@ -103,7 +105,7 @@ class ProductShippingInfoFragment : BaseFragment() {
         get() {
             val isAllCity = requireView().findViewById<MaterialRadioButton>(R.id.radioButtonAllCity)?.isChecked!!
             return if (!isAllCity)
-                citiesLabelAdapter?.labels
+                citiesLabelAdapter?.labels?.map { it.toChooserItem() }?.toMutableList()
             else
                 null
         }
@@ -116,8 +118,8 @@ class ProductShippingInfoFragment : BaseFragment() {
             // The clicked item becomes the selected status, and the field shows its title. Typing
             // alone never changes the selection.
             requireView().findViewById<AutoCompleteTextView>(R.id.textProductStatus)?.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                selectedProductStatus = statusesAdapter?.getItem(position) as ProductStatus?
-                requireView().findViewById<AutoCompleteTextView>(R.id.textProductStatus)?.setText((statusesAdapter?.getItem(position) as ProductStatus?)?.title)
+                selectedProductStatus = statusesAdapter?.getItem(position)?.let { ProductStatus(it.id, it.title) }
+                requireView().findViewById<AutoCompleteTextView>(R.id.textProductStatus)?.setText(statusesAdapter?.getItem(position)?.title)
                 Utils.hideKeyboardFrom(activity, requireView().findViewById(R.id.textProductStatus))
             }
             requireView().findViewById<AutoCompleteTextView>(R.id.textProductStatus)?.addTextChangedListener(object : TextWatcher {
@@ -138,7 +140,7 @@ class ProductShippingInfoFragment : BaseFragment() {
                 override fun afterTextChanged(editable: Editable?) {}
             })
             requireView().findViewById<AutoCompleteTextView>(R.id.textShippingArea)?.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                citiesLabelAdapter?.addLabel(cityChooserAdapter?.getItem(position) as CityChooserItem)
+                citiesLabelAdapter?.addLabel(cityChooserAdapter?.getItem(position) as CityModel)
                 requireView().findViewById<AutoCompleteTextView>(R.id.textShippingArea)?.setText("")
                 Utils.hideKeyboardFrom(activity, requireView().findViewById(R.id.textShippingArea))
             }
@@ -315,3 +317,8 @@ class ProductShippingInfoFragment : BaseFragment() {
         }
     }
 }
+
+/** The city chooser and the chips list the newer city model; the editor's shipping info keeps chooser items. */
+private fun CityChooserItem.toCityModel() = CityModel(cityId.toInt(), cityTitle, null, provinceTitle)
+
+private fun CityModel.toChooserItem() = CityChooserItem(id.toString(), provinceTitle, title)

@@ -33,8 +33,8 @@ class ProductWeightAndAttributeFragment : BaseFragment() {
     private lateinit var shippingInfoViewModel: ProductShippingInfoViewModel
     private var propertiesAdapter: ProductPropertyAdapter? = null
     private var productAttributeListener: ProductAttributeListener? = null
-    var categoryId: String? = null
-    var productId: String? = null
+    private var categoryId: String? = null
+    private var productId: String? = null
     private var editorActivity: ProductEditorActivity? = null
 
     private fun getCategoryProperties(categoryId: String?, productId: String?) {

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import ir.bratera.bratera.auth.data.model.OtpVerificationCodeRequestModel
 import ir.bratera.bratera.couponmaker.CouponEntity
+import ir.bratera.bratera.data.model.CityChooserItem
 import ir.bratera.bratera.data.model.ReferralData
 import ir.bratera.bratera.data.model.GetCommentListResult
 import ir.bratera.bratera.data.model.entity.Coupon
@@ -1421,6 +1422,18 @@ class WebApi @Inject constructor() {
         get("${BaseHosts.apiHost}/api_v1.0/vendor/dashboard/$schema?limit=$limit&offset=$offset$range", listener) {
             gson.fromJson(it, ir.bratera.bratera.view.dashboard.model.DashboardResult::class.java)
                 .apply { parseContent() }.items.orEmpty()
+        }
+    }
+
+    /** Every city, each with its province's title, for the shipping-area chooser. */
+    fun getAllCities(listener: ResponseListener<List<CityChooserItem>>) {
+        graphql(null, null, "query getAllCities { provinces { title cities { id title } } }", emptyMap(), listener) { data ->
+            data.getAsJsonArray("provinces")?.flatMap { province ->
+                val provinceTitle = province.asJsonObject.get("title")?.asString
+                province.asJsonObject.getAsJsonArray("cities")?.map {
+                    CityChooserItem(it.asJsonObject.get("id").asString, provinceTitle, it.asJsonObject.get("title").asString)
+                }.orEmpty()
+            }
         }
     }
 }
