@@ -83,4 +83,7 @@ class BankSpinnerAdapter (
         return banks.size
     }
 
+    /** The position of the bank with this id (its text form); a null or unknown id gives 0, the first bank. */
+    fun getBankPosition(bankId: String?): Int =
+        banks.indexOfFirst { it.id.toString() == bankId }.coerceAtLeast(0)
 }

@@ -141,4 +141,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setNeutralButton(getString(textButton), (dialog, which) -> dialog.dismiss())
                 .show();
     }
+
+    /** A titled message with one button that closes it. */
+    protected void showSimpleDialog(String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setNeutralButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
 }

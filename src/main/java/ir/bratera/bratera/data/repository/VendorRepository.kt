@@ -13,6 +13,7 @@ import ir.bratera.bratera.data.model.vendor.update.UpdateVendorRequestModel
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.model.vendorsettings.LicensesSettings
 import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
+import ir.bratera.bratera.data.model.vendorsettings.SocialSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
@@ -26,7 +27,10 @@ import ir.bratera.bratera.data.source.remote.ResponseListener
 import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
+import ir.bratera.graphql.CustomizeShippingMethodsMutation
 import ir.bratera.graphql.GetCanNotSettleOrdersQuery
+import ir.bratera.graphql.type.ShippingMethodInput
+import ir.bratera.graphql.type.VendorFreeShippingInput
 import ir.bratera.graphql.GetCanSettleOrdersQuery
 import ir.bratera.graphql.GetCanSettleTransactionsQuery
 import ir.bratera.graphql.GetSettledOrdersQuery
@@ -275,4 +279,28 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         )) { result.postValue(DataWrapper(it.exception, if (it.hasException()) null else noticeText)) }
         return result
     }
+
+    /**
+     * The older settings screen saves its tabs together: the shop's details, address and contact, shipping areas,
+     * free-shipping thresholds and social pages, with the logo and cover last read or set.
+     */
+    fun updateVendorSettings(general: GeneralSettings, logistics: LogisticsSettings, social: SocialSettings, listener: Listener<Boolean>) {
+        fetcher.updateVendor(UpdateVendorRequestModel(
+            title = general.name, identifier = general.identifier, categoryType = general.categoryId?.toIntOrNull(),
+            city = general.cityId?.toIntOrNull(), summary = general.summary, description = general.description,
+            address = general.postalAddress, secondaryTel = general.secondaryPhoneNumber, postalCode = general.postalCode,
+            logoID = logoID?.toLongOrNull(), coverID = coverID?.toLongOrNull(), videoID = general.videoID?.toLongOrNull(),
+            aboutYourLife = general.aboutYourLife, aboutYourPlace = general.aboutYourPlace,
+            aboutYourProducts = general.aboutYourProducts,
+            freeShippingToSameCity = logistics.freeShippingMinimumAmountForCity?.toLong(),
+            freeShippingToIran = logistics.freeShippingMinimumAmountForCountry?.toLong(), notice = general.notice,
+            telegramID = social.telegramId, telegramChannel = null, instagram = social.instagramPage, email = null,
+            availableCities = logistics.shippingAreas?.map { it.id }, licenses = null
+        )) { listener.onResponse(it) }
+    }
+
+    /** Saves the shop's shipping methods and free-shipping thresholds; the data is the server's notice about them, if any. */
+    fun saveShippingMethods(shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput):
+            LiveData<DataWrapper<CustomizeShippingMethodsMutation.Result>> =
+        withSession { token, _, l -> webApi.customizeShippingMethods(token, shippingMethods, freeShipping, l) }
 }

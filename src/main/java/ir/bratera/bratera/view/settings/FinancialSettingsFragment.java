@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.bratera.bratera.R;
-import ir.bratera.bratera.data.model.entity.Bank;
+import ir.bratera.bratera.authentication.authentication_settings.presentation.model.BankUIModel;
 import ir.bratera.bratera.data.model.vendorsettings.FinancialSettings;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.view.BankSpinnerAdapter;
@@ -53,9 +53,9 @@ public class FinancialSettingsFragment extends Fragment {
      * adapter's positions.
      */
     private void getBanks() {
-        viewModel.getBanks().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<Bank>>() {
+        viewModel.getBanks().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<BankUIModel>>() {
             @Override
-            public void onSuccess(List<Bank> banks) {
+            public void onSuccess(List<BankUIModel> banks) {
                 if (getActivity() != null) {
                     banksAdapter = new BankSpinnerAdapter(getActivity(), banks);
                     spBanks.setAdapter(banksAdapter);
@@ -142,7 +142,7 @@ public class FinancialSettingsFragment extends Fragment {
         if (getView() != null) {
             if (spBanks.getSelectedItem() != null) {
                 String bankAccountOwnerName = etBankAccountOwnerName.getText().toString().trim();
-                String bankId = ((Bank) spBanks.getSelectedItem()).getId();
+                String bankId = String.valueOf(((BankUIModel) spBanks.getSelectedItem()).getId());
                 String shebaNumber = etShebaNumber.getText().toString().trim();
                 // TODO: validate input
                 return new FinancialSettings(bankAccountOwnerName, bankId, shebaNumber);

@@ -30,11 +30,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import ir.bratera.bratera.data.model.entity.City;
-import ir.bratera.bratera.data.model.entity.Province;
 import ir.bratera.bratera.data.model.entity.VendorCategory;
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings;
 import ir.bratera.bratera.data.source.local.TempStorageManager;
+import ir.bratera.bratera.featureflags.domain.model.CityModel;
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel;
 import ir.bratera.bratera.misc.Utils;
 import ir.bratera.bratera.view.BaseActivity;
 import ir.bratera.bratera.view.CitySpinnerAdapter;
@@ -370,9 +370,9 @@ public class GeneralSettingsFragment extends Fragment {
 
     private void getProvinces() {
         viewModel.getProvinces().observe(this, new CustomObserver<>(
-                new CustomObserver.ResultListener<List<Province>>() {
+                new CustomObserver.ResultListener<List<ProvinceModel>>() {
                     @Override
-                    public void onSuccess(List<Province> value) {
+                    public void onSuccess(List<ProvinceModel> value) {
                         if (getActivity() != null) {
                             provincesAdapter = new ProvinceSpinnerAdapter(getActivity(), value);
                             spProvinces.setAdapter(provincesAdapter);
@@ -390,9 +390,9 @@ public class GeneralSettingsFragment extends Fragment {
     }
 
     private void getCities(String provinceId) {
-        viewModel.getCities(provinceId).observe(GeneralSettingsFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<List<City>>() {
+        viewModel.getCities(provinceId).observe(GeneralSettingsFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<List<CityModel>>() {
             @Override
-            public void onSuccess(List<City> value) {
+            public void onSuccess(List<CityModel> value) {
                 if (getActivity() != null) {
                     citiesAdapter = new CitySpinnerAdapter(getActivity(), value);
                     // Replaces the adapter on every province change. The old city selection is
@@ -425,8 +425,8 @@ public class GeneralSettingsFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Read from the spinner rather than from position. The selection can fire on
                 // adapter set as well as on user choice.
-                Province selectedProvince = (Province) spProvinces.getSelectedItem();
-                getCities(selectedProvince.getId());
+                ProvinceModel selectedProvince = (ProvinceModel) spProvinces.getSelectedItem();
+                getCities(String.valueOf(selectedProvince.getId()));
             }
 
             @Override
@@ -587,8 +587,8 @@ public class GeneralSettingsFragment extends Fragment {
             String nationalCode = etNationalCode.getText().toString().trim();
             String vendorOwnerMobileNumber = etVendorOwnerMobileNumber.getText().toString().trim();
             String secondaryPhoneNumber = etSecondaryPhoneNumber.getText().toString().trim();
-            String provinceId = ((Province) spProvinces.getSelectedItem()).getId();
-            String cityId = ((City) spCities.getSelectedItem()).getId();
+            String provinceId = String.valueOf(((ProvinceModel) spProvinces.getSelectedItem()).getId());
+            String cityId = String.valueOf(((CityModel) spCities.getSelectedItem()).getId());
             String postalAddress = etPostalAddress.getText().toString().trim();
             String postalCode = etPostalCode.getText().toString().trim();
             result = new GeneralSettings(currentVendorIdentifier, vendorName, vendorIntroduction, aboutYourProducts, aboutYourLife,

@@ -312,7 +312,7 @@ public class LogisticsSettingsFragment extends Fragment implements ShippingMetho
         // The retained instance keeps fields such as logisticsSettings across configuration
         // changes.
         setRetainInstance(true);
-        viewModel = ViewModelProviders.of(this).get(VendorSettingsViewModel.class);
+        viewModel = ViewModelProviders.of(requireActivity()).get(VendorSettingsViewModel.class);
         showCaseViewModel = new ViewModelProvider(this).get(ShowCaseViewModel.class);
         // Must run after both view models are assigned, because the success callback reads
         // showCaseViewModel.

@@ -23,6 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialIcons;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.bratera.bratera.data.model.entity.CustomizedShippingMethodsCallback;
 import ir.bratera.bratera.data.model.vendorsettings.FinancialSettings;
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings;
@@ -40,7 +42,8 @@ import ir.bratera.bratera.viewmodel.VendorSettingsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VendorSettingsActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class VendorSettingsActivity extends Hilt_VendorSettingsActivity {
 
     /**
      * These indexes must match the order fragments are added in setupTabs and the cases in

@@ -42,4 +42,10 @@ data class FinancialSettings(
     var userVerificationStatusDescription: String? = null,
 
     var vendorStatusId: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The older settings screen's form: owner name, bank and Sheba number. */
+    constructor(bankAccountOwnerName: String?, bankId: String?, shebaNumber: String?) :
+            this(null, bankAccountOwnerName = bankAccountOwnerName, bankId = bankId, shebaNumber = shebaNumber)
+
+    val isShebaNumberVerified: Boolean get() = shebaIsVerified
+}

@@ -42,7 +42,10 @@ import ir.bratera.graphql.GetCustomerListQuery
 import ir.bratera.graphql.GetProductReviewListQuery
 import ir.bratera.graphql.SetSurveyMutation
 import ir.bratera.graphql.SubmitShippingReceiptMutation
+import ir.bratera.graphql.CustomizeShippingMethodsMutation
 import ir.bratera.graphql.type.PostReceiptInput
+import ir.bratera.graphql.type.ShippingMethodInput
+import ir.bratera.graphql.type.VendorFreeShippingInput
 import ir.bratera.graphql.type.PostReceiptMoreInfoInput
 import ir.bratera.graphql.type.UserInput
 import ir.bratera.graphql.type.Sex
@@ -1383,5 +1386,12 @@ class WebApi @Inject constructor() {
                 block(if (data != null) DataWrapper(null, data) else DataWrapper(UnknownApiException(), null))
             }
         })
+    }
+
+    /** Saves the vendor's shipping methods (customized or back to the base costs) and free-shipping thresholds. */
+    fun customizeShippingMethods(token: String?, shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput,
+                                 listener: ResponseListener<CustomizeShippingMethodsMutation.Result>) {
+        client(token).mutate(CustomizeShippingMethodsMutation(Input.fromNullable(shippingMethods), Input.fromNullable(freeShipping)))
+            .deliver(listener) { it.result }
     }
 }
