@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.bratera.bratera.Event
@@ -35,10 +36,13 @@ import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.misc.RegexValidator
 import ir.bratera.bratera.misc.SingleLiveEvent
 import ir.bratera.bratera.producteditor.FormValidationMessage
+import ir.bratera.graphql.CustomizeShippingMethodsMutation
 import ir.bratera.graphql.type.ShippingMethodEnum
 import ir.bratera.graphql.type.ShippingMethodInput
 import ir.bratera.graphql.type.VendorFreeShippingInput
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.data.source.remote.fileuploader.FileUploader
 import ir.bratera.bratera.usersession.UserSessionRepository
@@ -260,13 +264,8 @@ class VendorSettingsViewModel @Inject constructor(
             bankId = financial.bankId?.toLongOrNull() ?: 0L,
             bankAccountOwnerName = financial.bankAccountOwnerName,
             shebaNumber = financial.shebaNumber,
-        )).map { if (it is DomainData.Failure) DataWrapper<Boolean>(it.error, null) else DataWrapper(null, true) }.asLiveData()
-        updates.observeForever(object : androidx.lifecycle.Observer<DataWrapper<Boolean>> {
-            override fun onChanged(value: DataWrapper<Boolean>) {
-                updates.removeObserver(this)
-                then(value)
-            }
-        })
+        )).map { if (it is DomainData.Failure) DataWrapper<Boolean>(it.error, null) else DataWrapper(null, true) }
+        viewModelScope.launch { then(updates.first()) }
     }
 
     private fun saveShippingMethods(settings: LogisticsSettings, done: (DataWrapper<Boolean>) -> Unit) {
@@ -279,12 +278,10 @@ class VendorSettingsViewModel @Inject constructor(
         val freeShipping = VendorFreeShippingInput.builder()
             .freeShippingToSameCity(settings.freeShippingMinimumAmountForCity)
             .freeShippingToIran(settings.freeShippingMinimumAmountForCountry).build()
-        val saved = vendorRepository.saveShippingMethods(methods, freeShipping)
-        saved.observeForever(object : androidx.lifecycle.Observer<DataWrapper<ir.bratera.graphql.CustomizeShippingMethodsMutation.Result>> {
-            override fun onChanged(value: DataWrapper<ir.bratera.graphql.CustomizeShippingMethodsMutation.Result>) {
-                saved.removeObserver(this)
-                if (value.hasException()) return done(DataWrapper(value.exception, null))
-                val custom = value.data?.custom
+        vendorRepository.saveShippingMethods(methods, freeShipping, object : VendorRepository.Listener<CustomizeShippingMethodsMutation.Result> {
+            override fun onResponse(dataWrapper: DataWrapper<CustomizeShippingMethodsMutation.Result>) {
+                if (dataWrapper.hasException()) return done(DataWrapper(dataWrapper.exception, null))
+                val custom = dataWrapper.data?.custom
                 saveShippingMethodsLiveData.postValue(DataWrapper(null, custom?.let {
                     CustomizedShippingMethodsCallback().apply { title = it.title; body = it.body }
                 }))

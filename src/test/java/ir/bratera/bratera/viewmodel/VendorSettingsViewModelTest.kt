@@ -80,7 +80,8 @@ class VendorSettingsViewModelTest {
 
     @Test
     fun theFourTabsAreReadFromTheVendor() {
-        val settings = awaitMain { viewModel.getVendorSettings().also { it.observeForever { } }.value }.data!!
+        val read = viewModel.getVendorSettings().also { it.observeForever { } }
+        val settings = awaitMain { read.value }.data!!
 
         assertEquals("Hand-made bags", settings.generalSettings.introduction)
         assertEquals("Weaver", settings.generalSettings.aboutYourLife)

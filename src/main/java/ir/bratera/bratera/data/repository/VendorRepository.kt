@@ -300,7 +300,7 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
     }
 
     /** Saves the shop's shipping methods and free-shipping thresholds; the data is the server's notice about them, if any. */
-    fun saveShippingMethods(shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput):
-            LiveData<DataWrapper<CustomizeShippingMethodsMutation.Result>> =
-        withSession { token, _, l -> webApi.customizeShippingMethods(token, shippingMethods, freeShipping, l) }
+    fun saveShippingMethods(shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput,
+                            listener: Listener<CustomizeShippingMethodsMutation.Result>) =
+        withSession(ResponseListener { listener.onResponse(it) }) { token, _, l -> webApi.customizeShippingMethods(token, shippingMethods, freeShipping, l) }
 }
