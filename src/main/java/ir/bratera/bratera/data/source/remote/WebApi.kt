@@ -42,7 +42,10 @@ import ir.bratera.graphql.GetCustomerListQuery
 import ir.bratera.graphql.GetProductReviewListQuery
 import ir.bratera.graphql.SetSurveyMutation
 import ir.bratera.graphql.SubmitShippingReceiptMutation
+import ir.bratera.graphql.CustomizeShippingMethodsMutation
 import ir.bratera.graphql.type.PostReceiptInput
+import ir.bratera.graphql.type.ShippingMethodInput
+import ir.bratera.graphql.type.VendorFreeShippingInput
 import ir.bratera.graphql.type.PostReceiptMoreInfoInput
 import ir.bratera.graphql.type.UserInput
 import ir.bratera.graphql.type.Sex
@@ -1422,5 +1425,12 @@ class WebApi @Inject constructor() {
             gson.fromJson(it, ir.bratera.bratera.view.dashboard.model.DashboardResult::class.java)
                 .apply { parseContent() }.items.orEmpty()
         }
+    }
+
+    /** Saves the vendor's shipping methods (customized or back to the base costs) and free-shipping thresholds. */
+    fun customizeShippingMethods(token: String?, shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput,
+                                 listener: ResponseListener<CustomizeShippingMethodsMutation.Result>) {
+        client(token).mutate(CustomizeShippingMethodsMutation(Input.fromNullable(shippingMethods), Input.fromNullable(freeShipping)))
+            .deliver(listener) { it.result }
     }
 }
