@@ -18,16 +18,16 @@ val chatDependency : Module = module {
     // factory makes a new fetcher on every injection.
     factory {
         MessageCountFetcher(
-                messageCountEndpoint = RetrofitBuilder.messageCountEndpoint
+                endPoint = RetrofitBuilder.messageCountEndpoint
         )
     }
-    // Bound to the interface, so get() in ChatListContainerViewModel resolves this implementation.
+    // Bound to the interface, so get<MessageCountRepository>() resolves this implementation.
     factory<MessageCountRepository> {
         MessageCountRepositoryImpl(
-                messageCountFetcher = get()
+                fetcher = get()
         )
     }
     viewModel { ChatListContainerViewModel(
-            messageCountRepository = get()
+            get(), get(), get(), get()
     ) }
 }

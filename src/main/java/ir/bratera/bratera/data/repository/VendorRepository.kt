@@ -33,6 +33,7 @@ import ir.bratera.graphql.GetSettledOrdersQuery
 import ir.bratera.graphql.GetSettledTransactionsQuery
 import ir.bratera.graphql.GetSettlementListQuery
 import ir.bratera.graphql.GetSettlementReportQuery
+import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import java.util.concurrent.ExecutorService
 import javax.inject.Inject
 
@@ -275,4 +276,10 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         )) { result.postValue(DataWrapper(it.exception, if (it.hasException()) null else noticeText)) }
         return result
     }
+
+    /** Marks a step of the sign-up journey as passed; the result is the server's answer. */
+    fun setVendorSignUpJourneyState(state: VendorJourneyStatesEnum, journeyIsDone: Boolean?): LiveData<DataWrapper<Boolean>> =
+        MutableLiveData<DataWrapper<Boolean>>().also { result ->
+            webApi.setVendorSignUpJourneyState(state, journeyIsDone, ResponseListener { result.postValue(it) })
+        }
 }

@@ -11,6 +11,7 @@ import ir.bratera.bratera.authentication.authentication_settings.data.Authentica
 import ir.bratera.bratera.authentication.authentication_signup.data.AuthenticationSignupEndpoint
 import ir.bratera.bratera.changeNumber.data.ChangeNumberEndpoint
 import ir.bratera.bratera.changeUserMobile.data.ChangeUserMobileEndpoint
+import ir.bratera.bratera.conversation.message_count.MessageCountEndPoint
 import ir.bratera.bratera.coupons.data.remote.api.CouponEndpoint
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
@@ -169,4 +170,6 @@ object RetrofitBuilder {
     fun getCategoryEndpoint(): CategoryEndPoint = create()
 
     val productEndpoint: ProductEndPoint get() = create()
+
+    val messageCountEndpoint: MessageCountEndPoint get() = create()
 }

@@ -112,6 +112,7 @@ import ir.bratera.graphql.RequestParcelCollectionMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
+import ir.bratera.graphql.SetVendorSignUpJourneyStateMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.DateRangeInput
@@ -125,6 +126,7 @@ import ir.bratera.graphql.type.ProductStatus
 import ir.bratera.graphql.type.RangeInput
 import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
+import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import java.io.IOException
 import ir.bratera.bratera.teampurchase.domain.entity.explore.TeamPurchaseExploreModel
 import ir.bratera.bratera.teampurchase.domain.entity.product.ProductBody
@@ -1383,5 +1385,11 @@ class WebApi @Inject constructor() {
                 block(if (data != null) DataWrapper(null, data) else DataWrapper(UnknownApiException(), null))
             }
         })
+    }
+
+    /** Marks a step of the seller's sign-up journey as passed; [journeyIsDone] is sent only when given. */
+    fun setVendorSignUpJourneyState(state: VendorJourneyStatesEnum, journeyIsDone: Boolean?, listener: ResponseListener<Boolean>) {
+        client(null).mutate(SetVendorSignUpJourneyStateMutation(state, Input.optional(journeyIsDone)))
+            .deliver(listener) { it.setVendorSignUpJourneyState }
     }
 }

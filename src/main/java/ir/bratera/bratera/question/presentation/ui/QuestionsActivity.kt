@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.auth.data.AuthFetcher
@@ -29,7 +30,8 @@ import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.SurveyQuestionInput
 
-class QuestionsActivity : RefactorBaseActivity<ActivityQuestionsBinding>() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class QuestionsActivity : Hilt_QuestionsActivity<ActivityQuestionsBinding>() {
 
     /**
      * Position of the question on screen. Only moveToNext advances it, and click listeners read it
@@ -81,7 +83,7 @@ class QuestionsActivity : RefactorBaseActivity<ActivityQuestionsBinding>() {
                     setResult(RESULT_CANCELED, resultIntent)
                     finish()
                 } else {
-                    val unknownApiException = dataWrapper.exception
+                    val unknownApiException = dataWrapper.exception!!
                     handleApiException(unknownApiException)
                 }
             }
@@ -101,7 +103,7 @@ class QuestionsActivity : RefactorBaseActivity<ActivityQuestionsBinding>() {
                     setResult(RESULT_OK, resultIntent)
                     finish()
                 } else {
-                    val unknownApiException = dataWrapper.exception
+                    val unknownApiException = dataWrapper.exception!!
                     handleApiException(unknownApiException)
                 }
             }

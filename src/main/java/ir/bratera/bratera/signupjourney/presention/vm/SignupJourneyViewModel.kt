@@ -12,6 +12,7 @@ import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.signupjourney.presention.ui.ProductAddedFragment
 import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.viewmodel.MainVendorSettingsModel
+import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import javax.inject.Inject
 
 @HiltViewModel
@@ -97,4 +98,8 @@ class SignupJourneyViewModel @Inject constructor(
     fun isCreationFlagVendorCreateActive(): Boolean {
         return featureFlagsRepository.vendorCreationFlags.vendorCreate
     }
+
+    /** The survey step (QuestionsActivity) is passed, whether the seller answered or skipped it. */
+    fun setVendorSignUpJourneyStateQuestions(): LiveData<DataWrapper<Boolean>> =
+        vendorRepository.setVendorSignUpJourneyState(VendorJourneyStatesEnum.SURVEY, null)
 }
