@@ -45,8 +45,8 @@ class VendorFragment : BaseFragment() {
         dashboardViewModel?.let {
             // The referral title shows the referrer's gift amount formatted with the toman string,
             // and it is set only when the view model exists.
-            requireView().findViewById<CustomMenuItem>(R.id.menuItemReferral)?.title =
-                getString(R.string.toman, it.referralGiftAmountForReferrer)
+            requireView().findViewById<CustomMenuItem>(R.id.menuItemReferral)?.setTitle(
+                getString(R.string.toman, it.referralGiftAmountForReferrer))
         }
 
         requireView().findViewById<CustomMenuItem>(R.id.menuItemProfile)?.setOnClickListener {
@@ -294,7 +294,7 @@ class VendorFragment : BaseFragment() {
         // sharing mainViewModel.
         if (!mainViewModel.hasReceiveProductReviewsCount) {
             mainViewModel.hasReceiveProductReviewsCount = true
-            productReviewsViewModel.unsavedReviewsCountLiveData.observe(viewLifecycleOwner, {
+            productReviewsViewModel.getUnsavedReviewsCountLiveData().observe(viewLifecycleOwner, {
                 if (it is ResponseState.Success) {
                     // A null count leaves the badge as it was; a count above zero shows it, and
                     // zero or a negative count clears it.

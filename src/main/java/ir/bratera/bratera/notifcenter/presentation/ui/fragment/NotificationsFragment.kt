@@ -31,7 +31,7 @@ import ir.bratera.bratera.view.BaseFragment
 
 class NotificationsFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_notifications
 
