@@ -42,7 +42,10 @@ import ir.bratera.graphql.GetCustomerListQuery
 import ir.bratera.graphql.GetProductReviewListQuery
 import ir.bratera.graphql.SetSurveyMutation
 import ir.bratera.graphql.SubmitShippingReceiptMutation
+import ir.bratera.graphql.CustomizeShippingMethodsMutation
 import ir.bratera.graphql.type.PostReceiptInput
+import ir.bratera.graphql.type.ShippingMethodInput
+import ir.bratera.graphql.type.VendorFreeShippingInput
 import ir.bratera.graphql.type.PostReceiptMoreInfoInput
 import ir.bratera.graphql.type.UserInput
 import ir.bratera.graphql.type.Sex
@@ -112,6 +115,7 @@ import ir.bratera.graphql.RequestParcelCollectionMutation
 import ir.bratera.graphql.SendResultQuestionMutation
 import ir.bratera.graphql.SetOrderSeenStatusMutation
 import ir.bratera.graphql.SetProductPublishStatusMutation
+import ir.bratera.graphql.SetVendorSignUpJourneyStateMutation
 import ir.bratera.graphql.SubmitParcelCollectionMutation
 import ir.bratera.graphql.SurveyQuery
 import ir.bratera.graphql.type.DateRangeInput
@@ -125,6 +129,7 @@ import ir.bratera.graphql.type.ProductStatus
 import ir.bratera.graphql.type.RangeInput
 import ir.bratera.graphql.type.Sort
 import ir.bratera.graphql.type.SurveyQuestionInput
+import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import java.io.IOException
 import ir.bratera.bratera.teampurchase.domain.entity.explore.TeamPurchaseExploreModel
 import ir.bratera.bratera.teampurchase.domain.entity.product.ProductBody
@@ -1388,6 +1393,12 @@ class WebApi @Inject constructor() {
         })
     }
 
+    /** Marks a step of the seller's sign-up journey as passed; [journeyIsDone] is sent only when given. */
+    fun setVendorSignUpJourneyState(state: VendorJourneyStatesEnum, journeyIsDone: Boolean?, listener: ResponseListener<Boolean>) {
+        client(null).mutate(SetVendorSignUpJourneyStateMutation(state, Input.optional(journeyIsDone)))
+            .deliver(listener) { it.setVendorSignUpJourneyState }
+    }
+
     /** The legacy dashboard's header: the vendor, its owner and the onboarding steps. */
     fun getDashboardData(token: String?, vendorId: String, listener: ResponseListener<DashboardData>) {
         @Suppress("UNCHECKED_CAST")
@@ -1422,5 +1433,12 @@ class WebApi @Inject constructor() {
             gson.fromJson(it, ir.bratera.bratera.view.dashboard.model.DashboardResult::class.java)
                 .apply { parseContent() }.items.orEmpty()
         }
+    }
+
+    /** Saves the vendor's shipping methods (customized or back to the base costs) and free-shipping thresholds. */
+    fun customizeShippingMethods(token: String?, shippingMethods: List<ShippingMethodInput>, freeShipping: VendorFreeShippingInput,
+                                 listener: ResponseListener<CustomizeShippingMethodsMutation.Result>) {
+        client(token).mutate(CustomizeShippingMethodsMutation(Input.fromNullable(shippingMethods), Input.fromNullable(freeShipping)))
+            .deliver(listener) { it.result }
     }
 }
