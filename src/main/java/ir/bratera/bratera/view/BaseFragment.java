@@ -75,9 +75,10 @@ public abstract class BaseFragment extends ir.bratera.bratera.common.base.BaseFr
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Scoped to this fragment, so each fragment gets its own TrackersViewModel.
+        // Scoped to this fragment, so each fragment gets its own TrackersViewModel; the (Hilt) activity's factory
+        // builds it, as this fragment is no Hilt entry point.
         if (getActivity() != null)
-            trackersViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
+            trackersViewModel = new ViewModelProvider(this, getActivity().getDefaultViewModelProviderFactory()).get(TrackersViewModel.class);
     }
 
     @Override
