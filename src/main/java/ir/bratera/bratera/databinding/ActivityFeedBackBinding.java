@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -145,5 +146,16 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   public static ActivityFeedBackBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes that mapping yields this binding type for activity_feed_back.
     return (ActivityFeedBackBinding)bind(component, view, R.layout.activity_feed_back);
+  }
+
+  /** The layout's viewModel variable; no expression of the layout reads it. */
+  @Bindable
+  protected ir.bratera.bratera.viewmodel.FeedBackViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable ir.bratera.bratera.viewmodel.FeedBackViewModel viewModel);
+
+  @Nullable
+  public ir.bratera.bratera.viewmodel.FeedBackViewModel getViewModel() {
+    return mViewModel;
   }
 }

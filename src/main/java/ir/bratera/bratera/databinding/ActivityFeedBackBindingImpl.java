@@ -130,4 +130,8 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding {
             mDirtyFlags = 0;
         }
     }
+
+    public void setViewModel(@Nullable ir.bratera.bratera.viewmodel.FeedBackViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
 }

@@ -552,4 +552,9 @@ public class Utils {
             return null;
         }
     }
+
+    /** The device as a feedback report names it, for example "Google Pixel 6, Android 14 (API 34)". */
+    public static String getMobileInfo() {
+        return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
+    }
 }

@@ -109,4 +109,10 @@ public abstract class BaseFragment extends ir.bratera.bratera.common.base.BaseFr
             Utils.showCustomToast(getActivity(), title);
     }
 
+
+    /** A long snackbar on this fragment's view; nothing while it has no view. */
+    protected void showSnackbar(String message) {
+        if (getView() != null)
+            com.google.android.material.snackbar.Snackbar.make(getView(), message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
 }

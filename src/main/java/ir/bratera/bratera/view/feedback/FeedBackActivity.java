@@ -151,7 +151,7 @@ public class FeedBackActivity extends BaseActivity {
     private void initImagePicker() {
         feedbackPictureFragment = new FeedbackPictureFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, feedbackPictureFragment);
+        fragmentTransaction.add(R.id.feedback_pictures_fragment, feedbackPictureFragment);
         fragmentTransaction.commitAllowingStateLoss();
     }
 
