@@ -2,6 +2,7 @@ package ir.bratera.bratera.view.dashboard
 
 import android.app.Application
 import android.widget.FrameLayout
+import ir.bratera.bratera.App
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.data.model.dashboard.DashboardData
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -38,6 +39,7 @@ class LegacyDashboardTest {
     fun setUp() {
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
+        App.context = context
         UserSessionSharedPrefs(context).saveUserSession(UserSession("acc").apply { vendorId = "77" })
     }
 

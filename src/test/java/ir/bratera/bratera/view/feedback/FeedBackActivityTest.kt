@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -36,6 +37,7 @@ class FeedBackActivityTest {
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         initChat(context)
+        App.context = context
         UserSessionSharedPrefs(context).saveUserSession(UserSession("acc").apply { vendorId = "77" })
     }
 
