@@ -328,7 +328,7 @@ class VendorFragment : BaseFragment() {
             // These observers are bound to viewLifecycleOwner, so they are removed when the view
             // is destroyed.
             mainViewModel.vendorNameLiveData.observe(viewLifecycleOwner, {
-                setToolbarTitle(it)
+                setToolbarTitle(it.orEmpty())
             })
             mainViewModel.userAvatarUrlLiveData().observe(viewLifecycleOwner, {
                 it?.let { avatarUrl ->

@@ -79,4 +79,7 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
     }
 
     fun onBoarding(action: String) = logEventAction(action)
+
+    /** A tapped entry of the vendor menu (the older navigation drawer), named by its action. */
+    fun navDrawable(action: String) = logEventAction(action)
 }
