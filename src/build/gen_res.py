@@ -121,6 +121,7 @@ def args_of(s, i):
     res.append(cur)
     return [re.sub(r'^\s*\([\w.]+\)\s*', '', a).strip() for a in res if a.strip()]
 
+APP = 'ir.bratera.bratera'
 bindings = {}          # binding class simple name and fqn -> info
 for p, s in SRC.items():
     if '/databinding/' not in p or not p.endswith('Binding.java'): continue
@@ -129,7 +130,8 @@ for p, s in SRC.items():
     if not m: continue
     pkg = re.search(r'^package ([\w.]+);', s, re.M).group(1)
     info = {'cls': cls, 'layout': m.group(1), 'path': p, 'src': s, 'imp': imports(s), 'data': 'extends ViewDataBinding' in s}
-    bindings[cls] = bindings[pkg + '.' + cls] = info
+    bindings[pkg + '.' + cls] = info
+    if cls not in bindings or pkg.startswith(APP + '.'): bindings[cls] = info     # a simple name in two packages: the app's
 
 def layout_of_view_binding(b):
     s, imp, cls = b['src'], b['imp'], b['cls']
@@ -176,19 +178,42 @@ def layout_of_data_binding(b):
 
 LEAF = re.compile(r'(TextView|Button|ImageView|EditText|^View|ProgressBar|ProgressIndicator|CheckBox|RadioButton|Switch|SwitchCompat|SeekBar|Space|Chip|RatingBar|Spinner|Guideline|WebView|RecyclerView|ViewPager2|ViewStub|Slider|Divider|SurfaceView|TextureView|VideoView|ImageFilterView|Barrier)$')
 SCROLL = re.compile(r'(ScrollView)$')
+SUPER = {}             # view class -> its superclass, from the sources and the AppCompat/Material forms of android.widget
+for p, s in SRC.items():
+    m = re.search(r'\bclass\s+(\w+)\b(?:[^{:(]*?|[^{]*?\)\s*)(?:extends\s+|:\s*)([\w.]+)', s)
+    pk = re.search(r'^package ([\w.]+)', s, re.M)
+    if m and pk: SUPER[pk.group(1) + '.' + m.group(1)] = fqn(m.group(2), dict(imports(s), **dict((q.split('.')[-1], q) for q in re.findall(r'^import ([\w.]+)\s*$', s, re.M))))
+def is_sub(a, b):
+    for _ in range(20):
+        if not (a in SUPER or a.split('.')[-1].replace('AppCompat', '').replace('Material', '') != a.split('.')[-1]): break
+        a = SUPER.get(a) or a.split('.')[-1].replace('AppCompat', '').replace('Material', '')
+        if a == b or a.split('.')[-1] == b: return True
+    return False
+def join_type(old, new, new_app):
+    if old == new or is_sub(old, new): return old
+    if is_sub(new, old) or new_app: return new
+    return old
 layouts, notes = {}, []
 for key, b in sorted(bindings.items()):
-    if '.' in key: continue
+    if '.' not in key: continue
     r = layout_of_data_binding(b) if b['data'] else layout_of_view_binding(b)
     if not r: notes.append('no Impl for data binding ' + key); continue
-    name = b['layout']
-    if name in layouts:                       # the same layout bound twice: join the children
+    name, app = b['layout'], key.startswith(APP + '.')
+    if name in layouts:                       # the same layout bound twice: join the children; the app's types win, then a subclass
         old = layouts[name]
-        have = {k[1] for k in old[3]}
-        old[3].extend(k for k in r[3] if k[1] not in have)
-        if old[0] != r[0]: notes.append(f'layout {name}: roots {old[0]} and {r[0]}, kept the first')
+        at = {k[1]: i for i, k in enumerate(old[3])}
+        for k in r[3]:
+            if k[1] not in at: old[3].append(k); continue
+            o = old[3][at[k[1]]]
+            if o[0] == k[0] == 'view' and o[2] != k[2]:
+                notes.append(f'layout {name}: id {k[1]} is {o[2]} and {k[2]}, kept {join_type(o[2], k[2], app)}')
+                old[3][at[k[1]]] = (o[0], o[1], join_type(o[2], k[2], app), o[3])
+            elif o[0] != k[0] and app: old[3][at[k[1]]] = k
+        root = join_type(old[0], r[0], app)
+        if root != old[0]: layouts[name] = (root,) + old[1:]
+        if old[0] != r[0]: notes.append(f'layout {name}: roots {old[0]} and {r[0]}, kept {root}')
         continue
-    layouts[name] = r
+    layouts[name] = (r[0], r[1], r[2], list(r[3]), r[4])
 
 # layouts that code inflates with no binding class: the root, and the views that the one file using it looks up by id
 # (findViewById, Butterknife @BindView / its _ViewBinding); an ArrayAdapter item layout is a TextView

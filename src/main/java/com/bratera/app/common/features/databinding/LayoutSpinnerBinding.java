@@ -83,7 +83,7 @@ public final class LayoutSpinnerBinding implements ViewBinding {
   @NonNull
   public static LayoutSpinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_spinner, parent, false);
+    View root = inflater.inflate(R.layout.features_layout_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -69,7 +69,7 @@ public final class LayoutSpinnerBottomSheetBinding implements ViewBinding {
   @NonNull
   public static LayoutSpinnerBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_spinner_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.features_layout_spinner_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -151,7 +151,7 @@ public final class LayoutTextFieldBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets LayoutParams of the parent's type. Attaching is
     // done below by hand, so this call returns the inflated root itself.
-    View root = inflater.inflate(R.layout.layout_text_field, parent, false);
+    View root = inflater.inflate(R.layout.features_layout_text_field, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent; a null one fails here.
       parent.addView(root);
