@@ -5,6 +5,7 @@ import android.provider.Settings
 import com.bratera.chat.BrateraChat
 import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.ChatUserSession
+import org.koin.android.ext.koin.androidContext
 
 /** Sets up the chat module (with a device id), to which reading the stored user session hands that session. */
 fun initChat(context: Context) {
@@ -12,4 +13,20 @@ fun initChat(context: Context) {
     BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
         override fun onSessionRefresh(session: ChatUserSession) {}
     })
+}
+
+/** The app's Koin graph (`configureAppComponent()`) for one test, started after the chat module as App starts it. */
+class AppKoin : org.junit.rules.ExternalResource() {
+    override fun before() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // reading the stored session also hands it to the chat module, which must be set up first
+        initChat(app)
+        org.koin.core.context.stopKoin()
+        org.koin.core.context.startKoin {
+            androidContext(app)
+            modules(ir.bratera.bratera.common.di.configureAppComponent())
+        }
+    }
+
+    override fun after() = org.koin.core.context.stopKoin()
 }

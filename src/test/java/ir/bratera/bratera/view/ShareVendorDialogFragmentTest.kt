@@ -4,41 +4,27 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.di.configureAppComponent
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.AppKoin
 import org.robolectric.Shadows.shadowOf
-import testing.initChat
 
 /** Sharing the shop from the vendor menu: the dialog offers the signed-in shop's name and link, and shares the edited text. */
 @RunWith(RobolectricTestRunner::class)
 class ShareVendorDialogFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    init {
-        // reading the stored session also hands it to the chat module, which must be set up first
-        initChat(app)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(configureAppComponent())
-        }
-    }
-
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val appKoin = AppKoin()
 
     @Test
     fun sharesTheEditedShopText() {
