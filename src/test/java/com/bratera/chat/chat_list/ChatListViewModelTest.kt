@@ -166,8 +166,11 @@ class ChatListViewModelTest {
             Thread.sleep(25)
         }
 
-        assertEquals(1, fragment.binding.rvChatList.adapter!!.itemCount)
+        val count = fragment.binding.rvChatList.adapter!!.itemCount
         val shown = texts(fragment.binding.rvChatList)
+        // The screen's work must end with it: later tests idle the same main looper.
+        controller.pause().stop().destroy()
+        assertEquals(1, count)
         assertTrue(shown.toString(), shown.contains("Ali") && shown.contains("salam"))
     }
 
