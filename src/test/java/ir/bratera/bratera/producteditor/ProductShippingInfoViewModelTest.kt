@@ -1,5 +1,6 @@
 package ir.bratera.bratera.producteditor
 
+import com.bratera.app.network.BaseHosts
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.CityChooserItem
 import java.util.concurrent.TimeUnit
@@ -26,20 +27,25 @@ class ProductShippingInfoViewModelTest {
     @get:Rule
     val instantLiveData = InstantLiveData()
 
+    private val featureFlagHost = BaseHosts.featureFlagHost
+
     private val viewModel by lazy { ProductShippingInfoViewModel(RuntimeEnvironment.getApplication()) }
 
     @Test
-    fun allCitiesComeInOneQueryEachNamingItsProvince() {
-        graphQl.server.enqueue(MockResponse().setBody("""{"data":{"provinces":[
-            {"title":"Tehran","cities":[{"id":"1","title":"Tehran"},{"id":"2","title":"Rey"}]},
-            {"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}"""))
-        graphQl.server.enqueue(MockResponse().setBody("""{"errors":[{"message":"down"}],"data":null}"""))
+    fun allCitiesComeInOneCallEachNamingItsProvince() {
+        BaseHosts.featureFlagHost = BaseHosts.apiHost
+        graphQl.server.enqueue(MockResponse().setBody("""[
+            {"id":8,"title":"Tehran","children":[{"id":1,"title":"Tehran"},{"id":2,"title":"Rey"}]},
+            {"id":17,"title":"Fars","children":[{"id":9,"title":"Shiraz"}]}]"""))
+        graphQl.server.enqueue(MockResponse().setResponseCode(500))
 
-        val cities = viewModel.allCities.awaitPosted().data!!
-        val failed = viewModel.allCities.awaitPosted()
+        val (cities, failed) = try {
+            viewModel.allCities.awaitPosted().data!! to viewModel.allCities.awaitPosted()
+        } finally {
+            BaseHosts.featureFlagHost = featureFlagHost
+        }
 
-        val body = graphQl.server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
-        assertTrue(body, body.contains("query getAllCities"))
+        assertEquals("/api_v1.0/enumerations/provinces", graphQl.server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertEquals(listOf("1", "2", "9"), cities.map { it.cityId })
         assertEquals(listOf("Tehran", "Tehran", "Fars"), cities.map { it.provinceTitle })
         assertEquals("Shiraz", cities[2].cityTitle)

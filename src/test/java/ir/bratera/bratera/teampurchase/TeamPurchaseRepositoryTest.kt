@@ -8,6 +8,7 @@ import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.teampurchase.data.repository.TeamPurchaseRepositoryImpl
+import ir.bratera.bratera.teampurchase.domain.entity.product.Constants
 import ir.bratera.bratera.teampurchase.domain.utils.DataState
 import ir.bratera.bratera.usersession.UserSessionRepository
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,7 @@ import testing.localRetrofit
 class TeamPurchaseRepositoryTest {
     private val server = MockWebServer().apply { start() }
     private val host = BaseHosts.apiHost
+    private val productApi = Constants.TP_PRODUCT_API
     private val prefs = UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
     private val repository = TeamPurchaseRepositoryImpl(
         WebApi(),
@@ -42,6 +44,8 @@ class TeamPurchaseRepositoryTest {
     @Before
     fun setUp() {
         BaseHosts.apiHost = server.url("/").toString().trimEnd('/')
+        // as the landing does with its product_url
+        Constants.TP_PRODUCT_API = server.url("/api_v1.0/products").toString()
         initChat(RuntimeEnvironment.getApplication())
         prefs.saveUserSession(UserSession("tok").apply { userId = "7" })
     }
@@ -49,6 +53,7 @@ class TeamPurchaseRepositoryTest {
     @After
     fun tearDown() {
         BaseHosts.apiHost = host
+        Constants.TP_PRODUCT_API = productApi
         server.shutdown()
     }
 
@@ -67,7 +72,7 @@ class TeamPurchaseRepositoryTest {
 
         val states = states { repository.getTPProductData("mug", true, 10, 0) }
 
-        assertEquals("/api_v1.0/group-buy/products?search=mug&is_group_buy=true&user_id=7&size=10&offset=0", server.takeRequest().path)
+        assertEquals("/api_v1.0/products?search=mug&is_group_buy=true&user_id=7&size=10&offset=0", server.takeRequest().path)
         val product = (states.last() as DataState.Success).data.groupBuyProducts!!.single()
         assertEquals(10, product.discountPercent)
         assertEquals(3, product.groupSize)
@@ -80,7 +85,7 @@ class TeamPurchaseRepositoryTest {
         val states = states { repository.deleteTeamPurchaseProduct(5) }
 
         val request = server.takeRequest()
-        assertEquals("DELETE /api_v1.0/group-buy/products/5", "${request.method} ${request.path}")
+        assertEquals("DELETE /api_v1.0/products/5", "${request.method} ${request.path}")
         assertTrue(states.last() is DataState.Error)
     }
 }

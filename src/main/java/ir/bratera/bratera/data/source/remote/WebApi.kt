@@ -136,6 +136,8 @@ import ir.bratera.bratera.teampurchase.domain.entity.explore.TeamPurchaseExplore
 import ir.bratera.bratera.teampurchase.domain.entity.product.ProductBody
 import ir.bratera.bratera.teampurchase.domain.entity.product.ProductResponse
 import ir.bratera.bratera.teampurchase.domain.entity.product.TeamPurchaseProducts
+import ir.bratera.bratera.teampurchase.domain.entity.product.Constants
+import ir.bratera.bratera.featureflags.data.model.ProvincesResponseModel
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -1358,10 +1360,13 @@ class WebApi @Inject constructor() {
         }
     }
 
-    /** One page of the vendor's products for team purchase: those in a group buy or those that may join one. */
+    /**
+     * One page of the vendor's products for team purchase: those in a group buy or those that may join one; asked of
+     * Constants.TP_PRODUCT_API, which the landing points at its product_url.
+     */
     fun getTeamPurchaseProductData(search: String, isGroupBuy: Boolean, userId: Int, size: Int, offset: Int,
                                    block: (DataWrapper<TeamPurchaseProducts>) -> Unit) {
-        val url = "${BaseHosts.apiHost}/api_v1.0/group-buy/products".toHttpUrl().newBuilder()
+        val url = Constants.TP_PRODUCT_API.toHttpUrl().newBuilder()
             .addQueryParameter("search", search).addQueryParameter("is_group_buy", isGroupBuy.toString())
             .addQueryParameter("user_id", userId.toString()).addQueryParameter("size", size.toString())
             .addQueryParameter("offset", offset.toString()).build().toString()
@@ -1380,7 +1385,7 @@ class WebApi @Inject constructor() {
         groupBuyProduct("DELETE", productId, null, block)
 
     private fun groupBuyProduct(method: String, productId: Int, body: ProductBody?, block: (DataWrapper<ProductResponse>) -> Unit) {
-        val builder = Request.Builder().url("${BaseHosts.apiHost}/api_v1.0/group-buy/products/$productId")
+        val builder = Request.Builder().url("${Constants.TP_PRODUCT_API}/$productId")
             .method(method, body?.let { gson.toJson(it).toRequestBody("application/json; charset=utf-8".toMediaType()) })
         runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
             ?.let { builder.header("Authorization", "Bearer $it") }
@@ -1425,25 +1430,24 @@ class WebApi @Inject constructor() {
 
     /**
      * One page of the legacy dashboard's cards for a schema ("dashboard", "chart"...), each with
-     * its content parsed by its ui.
+     * its content parsed by its ui: an explore answer (tabs, items, meta) of the signed-in user's "vendor" category,
+     * the schema as its tab, as the vendor menu and credit screens ask for theirs.
      */
     fun getExploreData(schema: String, limit: Int, offset: Int, from: String?, to: String?,
                        listener: ResponseListener<List<ir.bratera.bratera.view.dashboard.model.DashboardItem>>) {
         val range = if (from != null && to != null) "&from=$from&to=$to" else ""
-        get("${BaseHosts.apiHost}/api_v1.0/vendor/dashboard/$schema?limit=$limit&offset=$offset$range", listener) {
+        val userId = runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.userId }.getOrNull()
+        get("${BaseHosts.apiHost}/explore/api_v1.0/user/vendor/$userId?tab=$schema&size=$limit$range", listener) {
             gson.fromJson(it, ir.bratera.bratera.view.dashboard.model.DashboardResult::class.java)
                 .apply { parseContent() }.items.orEmpty()
         }
     }
 
-    /** Every city, each with its province's title, for the shipping-area chooser. */
+    /** Every city, each with its province's title, for the shipping-area chooser: the provinces enumeration, cities as children. */
     fun getAllCities(listener: ResponseListener<List<CityChooserItem>>) {
-        graphql(null, null, "query getAllCities { provinces { title cities { id title } } }", emptyMap(), listener) { data ->
-            data.getAsJsonArray("provinces")?.flatMap { province ->
-                val provinceTitle = province.asJsonObject.get("title")?.asString
-                province.asJsonObject.getAsJsonArray("cities")?.map {
-                    CityChooserItem(it.asJsonObject.get("id").asString, provinceTitle, it.asJsonObject.get("title").asString)
-                }.orEmpty()
+        get("${BaseHosts.featureFlagHost}/api_v1.0/enumerations/provinces", listener) { text ->
+            gson.fromJson(text, ProvincesResponseModel::class.java).flatMap { province ->
+                province.cities.orEmpty().map { CityChooserItem(it.id.toString(), province.title, it.title) }
             }
         }
     }
