@@ -830,17 +830,20 @@ class WebApi @Inject constructor() {
         }
     }
 
+    /** The provinces enumeration: every province, its cities as children. */
+    private val provincesUrl get() = "${BaseHosts.featureFlagHost}/api_v1.0/enumerations/provinces"
+
     fun getProvinces(listener: ResponseListener<List<Province>>) {
-        graphql(null, null, "query getProvinces { provinces { id title } }", emptyMap(), listener) {
-            gson.fromJson(it.get("provinces"), object : TypeToken<List<Province>>() {}.type)
+        get(provincesUrl, listener) { text ->
+            gson.fromJson(text, ProvincesResponseModel::class.java).map { Province(it.id.toString(), it.title) }
         }
     }
 
     /** The cities of one province, each naming its province. */
     fun getCities(provinceId: String, listener: ResponseListener<List<City>>) {
-        graphql(null, null, "query getCities(\$provinceId: ID!) { cities(provinceId: \$provinceId) { id provinceId title } }",
-            mapOf("provinceId" to provinceId), listener) {
-            gson.fromJson(it.get("cities"), object : TypeToken<List<City>>() {}.type)
+        get(provincesUrl, listener) { text ->
+            gson.fromJson(text, ProvincesResponseModel::class.java).firstOrNull { it.id.toString() == provinceId }
+                ?.cities.orEmpty().map { City(it.id.toString(), provinceId, it.title) }
         }
     }
 
@@ -1445,7 +1448,7 @@ class WebApi @Inject constructor() {
 
     /** Every city, each with its province's title, for the shipping-area chooser: the provinces enumeration, cities as children. */
     fun getAllCities(listener: ResponseListener<List<CityChooserItem>>) {
-        get("${BaseHosts.featureFlagHost}/api_v1.0/enumerations/provinces", listener) { text ->
+        get(provincesUrl, listener) { text ->
             gson.fromJson(text, ProvincesResponseModel::class.java).flatMap { province ->
                 province.cities.orEmpty().map { CityChooserItem(it.id.toString(), province.title, it.title) }
             }
