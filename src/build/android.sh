@@ -36,7 +36,10 @@ javap -constants -cp "$ANDROID_ALL" 'android.R$attr' | sed -n 's/.* int \([A-Za-
 python3 "$BASE/src/build/aapt1_filter.py" "$FW" "$T/aapt-fw/android-attrs.txt" "$T/aapt-fw" "${PAIRS[@]}"
 aapt package -f -x -M "$T/aapt-fw/AndroidManifest.xml" -S "$T/aapt-fw/res" -F "$T/aapt-fw/framework-extra.apk"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+# the main-scope AARs' assets (e.g. Iconify's icon fonts) go into the package too
+rm -rf "$T/assets"; mkdir -p "$T/assets"
+for f in "$A"/main/*.aar; do d="$A/x/$(basename "$f" .aar)"; if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$T/assets/"; fi; done
+aapt package -f -m --auto-add-overlay --no-version-vectors -A "$T/assets" \
   -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" -I "$T/aapt-fw/framework-extra.apk" \
   --extra-packages "$EXTRA" -J "$T/generated-sources/r" -F "$T/resources.ap_" 2>&1 | grep -vE 'ResourceType W|Package not found for resource #0101' || true
 test -s "$T/resources.ap_"

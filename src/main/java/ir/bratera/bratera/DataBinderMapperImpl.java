@@ -8,16 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.bratera.bratera.databinding.ActivityFeedBackBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * No layouts are registered in this module's lookup table. Binding is left to the mappers listed
- * in collectDependencies.
+ * Maps the feedback screen's layout to its binding class; other layouts are left to the mappers
+ * listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -32,7 +40,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // The lookup is empty, so this returns 0 and the method falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -40,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       } else {
         switch(localizedLayoutId) {
+          case  LAYOUT_ACTIVITYFEEDBACK: {
+            if("layout/activity_feed_back_0".equals(tag)) {
+              return new ActivityFeedBackBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -95,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+    }
   }
 }

@@ -381,6 +381,9 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
         // ViewModels come after super.onCreate, which has already run injection and set the Hilt
         // factory.
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        // The fragments ask their host, through mainViewModel, to show a screen or go back.
+        mainViewModel.getPushFragmentEvent().observe(this, this::pushFragment);
+        mainViewModel.getPopFragmentEvent().observe(this, unit -> popFragment());
         trackersViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
 
         rateAppViewModel = new ViewModelProvider(this).get(RateAppViewModel.class);
