@@ -9,22 +9,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.bratera.bratera.databinding.ActivityFeedBackBindingImpl;
+import ir.bratera.bratera.databinding.LayoutProductPictureContainerViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the feedback screen's layout to its binding class; other layouts are left to the mappers
+ * Maps the feedback screen's layout and its picture slots' layout to their binding classes; other layouts are left to the mappers
  * listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_picture_container_view, LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW);
   }
 
   @Override
@@ -52,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ActivityFeedBackBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW: {
+            if("layout/layout_product_picture_container_view_0".equals(tag)) {
+              return new LayoutProductPictureContainerViewBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_product_picture_container_view is invalid. Received: " + tag);
           }
         }
       }
@@ -108,10 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+      sKeys.put("layout/layout_product_picture_container_view_0", R.layout.layout_product_picture_container_view);
     }
   }
 }
