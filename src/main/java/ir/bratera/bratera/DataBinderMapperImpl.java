@@ -8,16 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ir.bratera.bratera.databinding.ActivityFeedBackBindingImpl;
+import ir.bratera.bratera.databinding.LayoutProductPictureContainerViewBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * No layouts are registered in this module's lookup table. Binding is left to the mappers listed
- * in collectDependencies.
+ * Maps the feedback screen's layout and its picture slots' layout to their binding classes; other layouts are left to the mappers
+ * listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
+
+  private static final int LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_picture_container_view, LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -32,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // The lookup is empty, so this returns 0 and the method falls through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -40,6 +51,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       } else {
         switch(localizedLayoutId) {
+          case  LAYOUT_ACTIVITYFEEDBACK: {
+            if("layout/activity_feed_back_0".equals(tag)) {
+              return new ActivityFeedBackBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW: {
+            if("layout/layout_product_picture_container_view_0".equals(tag)) {
+              return new LayoutProductPictureContainerViewBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_product_picture_container_view is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -95,6 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+      sKeys.put("layout/layout_product_picture_container_view_0", R.layout.layout_product_picture_container_view);
+    }
   }
 }
