@@ -31,6 +31,8 @@ import ir.bratera.bratera.viewmodel.DashboardViewModel;
 import ir.bratera.bratera.viewmodel.FeedBackViewModel;
 import ir.bratera.graphql.GetSurveyQuery;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +40,8 @@ import java.util.List;
  * Feedback form: pick a subject from the survey options, write at least 10 trimmed characters,
  * optionally attach up to three pictures, then send. Sending is blocked until both checks pass.
  */
-public class FeedBackActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class FeedBackActivity extends Hilt_FeedBackActivity {
     private ActivityFeedBackBinding binding;
     private FeedBackViewModel feedBackViewModel;
     private DashboardViewModel dashboardViewModel;
