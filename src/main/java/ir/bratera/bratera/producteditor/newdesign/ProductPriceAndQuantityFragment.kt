@@ -200,12 +200,13 @@ class ProductPriceAndQuantityFragment : BaseFragment() {
             Observer { formValidationMessage ->
                 formValidationMessage?.let { formValidation ->
                     when (formValidation.viewId) {
-                        R.id.editTextPrice -> {
+                        // the view models post the ids of the older steps' fields
+                        R.id.editTextPrice, R.id.etPrice -> {
                             requireView().findViewById<BrateraTextInputLayout>(R.id.tilPrice)?.error =
                                 getString(formValidation.message)
                             showToast(formValidation.message)
                         }
-                        R.id.editTextDiscountPrice -> {
+                        R.id.editTextDiscountPrice, R.id.etDiscountedPrice -> {
                             requireView().findViewById<BrateraTextInputLayout>(R.id.tilDiscountPrice)?.error =
                                 getString(formValidation.message)
                             showToast(formValidation.message)
@@ -218,7 +219,7 @@ class ProductPriceAndQuantityFragment : BaseFragment() {
             Observer { formValidationMessage ->
                 formValidationMessage?.let { formValidation ->
                     when (formValidation.viewId) {
-                        R.id.editTextQuantity -> {
+                        R.id.editTextQuantity, R.id.product_shipping_info_quantity -> {
                             requireView().findViewById<BrateraTextInputLayout>(R.id.tilQuantity)?.error =
                                 getString(formValidation.message)
                             showToast(formValidation.message)

@@ -203,11 +203,12 @@ class ProductShippingInfoFragment : BaseFragment() {
         featuresViewModel.showValidationMessageEvent.observe(viewLifecycleOwner, {
             if (it != null) {
                 when (it.viewId) {
-                    R.id.editTextPreparationTime -> {
+                    // the view models post the ids of the older steps' fields
+                    R.id.editTextPreparationTime, R.id.cti_preparation_time -> {
                         requireView().findViewById<BrateraTextInputLayout>(R.id.tilPreparationTime)?.error = getString(it.message)
                         showToast(it.message)
                     }
-                    R.id.textProductStatus -> {
+                    R.id.textProductStatus, R.id.rsw_product_status -> {
                         requireView().findViewById<BrateraTextInputLayout>(R.id.tilProductStatus)?.error = getString(it.message)
                         showToast(it.message)
                     }
@@ -217,7 +218,7 @@ class ProductShippingInfoFragment : BaseFragment() {
         shippingInfoViewModel.showValidationMessageEvent.observe(viewLifecycleOwner, {
             if (it != null) {
                 when (it.viewId) {
-                    R.id.textShippingArea -> {
+                    R.id.textShippingArea, R.id.product_shipping_info_shipping_area_chooser -> {
                         requireView().findViewById<BrateraTextInputLayout>(R.id.tilShippingArea)?.error = getString(it.message)
                         showToast(it.message)
                     }
@@ -303,8 +304,9 @@ class ProductShippingInfoFragment : BaseFragment() {
         setData()
     }
 
+    // The literal 2131558578 is layout_design_system_fill_button_progressbar in the checked-in R.java
     override fun getLayoutResId(): Int {
-        return 2131558578
+        return R.layout.fragment_newdesign_product_shipping_info
     }
 
     override fun onDestroyView() {

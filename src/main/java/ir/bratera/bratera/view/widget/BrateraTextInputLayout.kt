@@ -239,7 +239,9 @@ open class BrateraTextInputLayout : TextInputLayout {
             this.isValidInput ->  setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.vendorBlue)))
             else -> setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorMediumLevelText)))
         }
-        this.setErrorIconTintList(
+        // Material 1.12's TextInputLayout constructor sets the counter up before its end layout (the error
+        // icon) exists; updateViews runs again once the layout is built.
+        if (isConstructed) this.setErrorIconTintList(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this.context, R.color.colorError
@@ -287,4 +289,7 @@ open class BrateraTextInputLayout : TextInputLayout {
             )
         }
     }
+
+    // False while TextInputLayout's constructor runs: Kotlin sets it after the superclass constructor
+    private val isConstructed = true
 }

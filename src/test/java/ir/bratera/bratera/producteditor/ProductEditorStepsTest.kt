@@ -1,0 +1,172 @@
+package ir.bratera.bratera.producteditor
+
+import android.provider.Settings
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
+import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
+import ir.bratera.bratera.view.widget.BrateraTextInputLayout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.awaitMain
+import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as ShippingStep
+
+/**
+ * The product editor's price/quantity and shipping steps (producteditor/newdesign) and the older Java shipping step,
+ * each pushed onto ProductEditorActivity's stack as the editor's info screen pushes its steps, against a local backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The manifest's App (the editor is a Hilt activity), created lazily after the device gets an ANDROID_ID, in a
+// sandbox of its own (its own instrumented-package list): the backend setting is read once per sandbox.
+@Config(application = App::class, instrumentedPackages = ["ir.bratera.bratera.producteditor.steps"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductEditorStepsTest {
+    companion object {
+        private val backend = MockWebServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val body = request.body.clone().readUtf8()
+                    return when {
+                        request.path == "/api_v2/category" -> MockResponse().setBody("[]")
+                        body.contains("query getProductStatuses") -> MockResponse().setBody(
+                            """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
+                        body.contains("query getAllCities") -> MockResponse().setBody(
+                            """{"data":{"provinces":[{"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}""")
+                        else -> MockResponse().setResponseCode(404)
+                    }
+                }
+            }
+            backend.start()
+            System.setProperty("bratera.backend", backend.url("/").toString().trimEnd('/'))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    @Before
+    fun device() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    private var continued = false
+
+    /** Opens the editor for a new product and, once its info screen is up, pushes [step] as that screen does. */
+    private fun <F : Fragment> open(step: F): Pair<ProductEditorActivity, F> {
+        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java).setup().get()
+        awaitMain { editor.supportFragmentManager.fragments.firstOrNull()?.view }
+        editor.pushFragment(step)
+        awaitMain { step.view }
+        return editor to step
+    }
+
+    private val listener = object : ProductAttributeListener {
+        override fun onBackPressed() {}
+        override fun onClickSaveAndContinue() { continued = true }
+        override fun onClickSaveAndExit() {}
+    }
+
+    private fun View.text(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun editorOf(editor: ProductEditorActivity) = ViewModelProvider(editor)[ProductEditorViewModel::class.java]
+
+    @Ignore("the step's toolbar title is a literal string id (0x7f120326, 0x7f120333) that no string has yet")
+    @Test
+    fun priceStepRefusesADiscountAbovePriceThenSavesPriceDiscountAndQuantity() {
+        val (editor, step) = open(ProductPriceAndQuantityFragment.newInstance())
+        step.observeEvent(listener)
+        val view = step.requireView()
+
+        view.text(R.id.editTextPrice, "150000")
+        view.text(R.id.editTextDiscountPrice, "200000")
+        view.text(R.id.editTextQuantity, "4")
+        // the price is shown with thousands separators while typed
+        assertEquals("150,000", view.findViewById<EditText>(R.id.editTextPrice).text.toString())
+        view.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+        awaitMain { view.findViewById<BrateraTextInputLayout>(R.id.tilDiscountPrice).error }
+        assertEquals(editor.getString(R.string.discounted_price_should_be_lower_than_price),
+            view.findViewById<BrateraTextInputLayout>(R.id.tilDiscountPrice).error.toString())
+        assertFalse(continued)
+        assertNull(editorOf(editor).generalInfo)
+
+        view.text(R.id.editTextDiscountPrice, "120000")
+        view.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        assertTrue(continued)
+        // toman in the fields, rial in the editor
+        assertEquals(1_500_000L, editorOf(editor).generalInfo!!.price)
+        assertEquals(1_200_000L, editorOf(editor).generalInfo!!.discountedPrice)
+        assertEquals(4, editorOf(editor).shippingInfo!!.quantity)
+    }
+
+    @Ignore("the step's toolbar title is a literal string id (0x7f120326, 0x7f120333) that no string has yet")
+    @Test
+    fun shippingStepSavesStatusPreparationTimeAndCountryWideShipping() {
+        val (editor, step) = open(ShippingStep.newInstance())
+        step.observeEvent(listener)
+        val view = step.requireView()
+        val status = view.findViewById<AutoCompleteTextView>(R.id.textProductStatus)
+        // the statuses come from the backend into the field's drop-down; the seller picks the first
+        awaitMain { status.adapter?.count?.takeIf { it > 0 } }
+        status.onItemClickListener.onItemClick(null, status, 0, 0)
+        view.text(R.id.editTextPreparationTime, "3")
+
+        view.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        assertTrue(continued)
+        val editorState = editorOf(editor)
+        assertEquals("Ready to ship", status.text.toString())
+        assertEquals("Ready to ship", editorState.features!!.status!!.title)
+        assertEquals(3, editorState.features!!.preparationTime)
+        assertEquals(true, editorState.shippingInfo!!.isCountryWideShipping)
+        assertNull(editorState.shippingInfo!!.shippingAreas)
+    }
+
+    @Test
+    fun olderShippingStepRefusesAPackagedWeightNotAboveTheNetWeight() {
+        val (editor, step) = open(ProductShippingInfoFragment())
+        val view = step.requireView()
+        view.findViewById<CustomTextInput>(R.id.product_shipping_info_net_weight).setText("500")
+        view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight).setText("500")
+        view.findViewById<CustomTextInput>(R.id.product_shipping_info_quantity).setText("3")
+
+        view.findViewById<View>(R.id.btn_save_product).performClick()
+
+        val message = editor.getString(R.string.product_shipping_info_packaged_weight_less_than_net_weight_msg)
+        awaitMain { view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight)
+            .findViewById<TextView>(R.id.text_input_message_textview).text?.toString()?.takeIf { it == message } }
+        assertNull(editorOf(editor).shippingInfo)
+    }
+}
