@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.awaitMain
@@ -46,6 +49,8 @@ import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as
 class ProductEditorStepsTest {
     companion object {
         private val backend = MockWebServer()
+        @Volatile
+        private var validated = ""
 
         @JvmStatic
         @BeforeClass
@@ -57,6 +62,10 @@ class ProductEditorStepsTest {
                         request.path == "/api_v2/category" -> MockResponse().setBody("[]")
                         body.contains("query getProductStatuses") -> MockResponse().setBody(
                             """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
+                        body.contains("mutation validateProductData") -> {
+                            validated = body
+                            MockResponse().setBody("""{"data":{"result":true}}""")
+                        }
                         body.contains("query getAllCities") -> MockResponse().setBody(
                             """{"data":{"provinces":[{"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}""")
                         else -> MockResponse().setResponseCode(404)
@@ -155,7 +164,8 @@ class ProductEditorStepsTest {
     }
 
     @Test
-    fun olderShippingStepRefusesAPackagedWeightNotAboveTheNetWeight() {
+    fun olderShippingStepRefusesAPackagedWeightNotAboveTheNetWeightThenSavesAfterTheServerCheck() {
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("token", "refresh", Long.MAX_VALUE))
         val (editor, step) = open(ProductShippingInfoFragment())
         val view = step.requireView()
         view.findViewById<CustomTextInput>(R.id.product_shipping_info_net_weight).setText("500")
@@ -168,5 +178,16 @@ class ProductEditorStepsTest {
         awaitMain { view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight)
             .findViewById<TextView>(R.id.text_input_message_textview).text?.toString()?.takeIf { it == message } }
         assertNull(editorOf(editor).shippingInfo)
+
+        view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight).setText("520")
+        // the first mode of the area selector: country-wide
+        view.findViewById<CustomMaterialSpinner>(R.id.product_shipping_info_shipping_area_selector).setSelectedItem(1)
+        view.findViewById<View>(R.id.btn_save_product).performClick()
+
+        // with no price step done there is no confirm dialog: the server checks the shipping data, then the editor keeps it
+        val saved = awaitMain { editorOf(editor).shippingInfo }
+        assertEquals(520, saved.packagedWeight)
+        assertEquals(true, saved.isCountryWideShipping)
+        assertTrue(validated, validated.contains("520"))
     }
 }
