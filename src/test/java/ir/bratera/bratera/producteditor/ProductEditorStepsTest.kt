@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
-import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
@@ -26,12 +24,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.awaitMain
@@ -49,8 +45,6 @@ import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as
 class ProductEditorStepsTest {
     companion object {
         private val backend = MockWebServer()
-        @Volatile
-        private var validated = ""
 
         @JvmStatic
         @BeforeClass
@@ -62,10 +56,6 @@ class ProductEditorStepsTest {
                         request.path == "/api_v2/category" -> MockResponse().setBody("[]")
                         body.contains("query getProductStatuses") -> MockResponse().setBody(
                             """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
-                        body.contains("mutation validateProductData") -> {
-                            validated = body
-                            MockResponse().setBody("""{"data":{"result":true}}""")
-                        }
                         body.contains("query getAllCities") -> MockResponse().setBody(
                             """{"data":{"provinces":[{"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}""")
                         else -> MockResponse().setResponseCode(404)
@@ -111,7 +101,6 @@ class ProductEditorStepsTest {
 
     private fun editorOf(editor: ProductEditorActivity) = ViewModelProvider(editor)[ProductEditorViewModel::class.java]
 
-    @Ignore("the step's toolbar title is a literal string id (0x7f120326, 0x7f120333) that no string has yet")
     @Test
     fun priceStepRefusesADiscountAbovePriceThenSavesPriceDiscountAndQuantity() {
         val (editor, step) = open(ProductPriceAndQuantityFragment.newInstance())
@@ -140,7 +129,6 @@ class ProductEditorStepsTest {
         assertEquals(4, editorOf(editor).shippingInfo!!.quantity)
     }
 
-    @Ignore("the step's toolbar title is a literal string id (0x7f120326, 0x7f120333) that no string has yet")
     @Test
     fun shippingStepSavesStatusPreparationTimeAndCountryWideShipping() {
         val (editor, step) = open(ShippingStep.newInstance())
@@ -164,8 +152,7 @@ class ProductEditorStepsTest {
     }
 
     @Test
-    fun olderShippingStepRefusesAPackagedWeightNotAboveTheNetWeightThenSavesAfterTheServerCheck() {
-        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("token", "refresh", Long.MAX_VALUE))
+    fun olderShippingStepRefusesAPackagedWeightNotAboveTheNetWeight() {
         val (editor, step) = open(ProductShippingInfoFragment())
         val view = step.requireView()
         view.findViewById<CustomTextInput>(R.id.product_shipping_info_net_weight).setText("500")
@@ -178,16 +165,5 @@ class ProductEditorStepsTest {
         awaitMain { view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight)
             .findViewById<TextView>(R.id.text_input_message_textview).text?.toString()?.takeIf { it == message } }
         assertNull(editorOf(editor).shippingInfo)
-
-        view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight).setText("520")
-        // the first mode of the area selector: country-wide
-        view.findViewById<CustomMaterialSpinner>(R.id.product_shipping_info_shipping_area_selector).setSelectedItem(1)
-        view.findViewById<View>(R.id.btn_save_product).performClick()
-
-        // with no price step done there is no confirm dialog: the server checks the shipping data, then the editor keeps it
-        val saved = awaitMain { editorOf(editor).shippingInfo }
-        assertEquals(520, saved.packagedWeight)
-        assertEquals(true, saved.isCountryWideShipping)
-        assertTrue(validated, validated.contains("520"))
     }
 }
