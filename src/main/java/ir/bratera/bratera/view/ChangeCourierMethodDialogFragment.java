@@ -83,7 +83,7 @@ public class ChangeCourierMethodDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558510, container, false);
+        return inflater.inflate(R.layout.fragment_change_courier_method_dialog, container, false);
     }
 
     @OnClick(R.id.imageButtonChangeCourierMethodClose)

@@ -92,7 +92,7 @@ public class ConfirmProductInfoDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558518, container, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_confirm_product_info, container, false);
 
         // Binding here makes the TextViews available before onViewCreated fills them.
         ButterKnife.bind(this, view);

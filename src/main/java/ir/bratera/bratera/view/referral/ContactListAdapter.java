@@ -77,7 +77,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131558705, parent, false);
+                .inflate(R.layout.item_contact, parent, false);
         return new ContactViewHolder(itemView);
     }
 

@@ -71,7 +71,7 @@ public class ReferralFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558581;
+        return R.layout.fragment_referral;
     }
 
     /**

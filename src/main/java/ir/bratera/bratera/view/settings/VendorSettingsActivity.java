@@ -366,7 +366,7 @@ public class VendorSettingsActivity extends Hilt_VendorSettingsActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131558453;
+        return R.layout.activity_vendor_settings;
     }
 
     private void checkNeedShowCase() {

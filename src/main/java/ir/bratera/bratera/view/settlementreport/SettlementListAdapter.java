@@ -56,7 +56,7 @@ public class SettlementListAdapter extends PagedListAdapter<GetSettlementListQue
     @NonNull
     @Override
     public SettlementReportHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558724, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settlement_report, parent, false);
         return new SettlementReportHolder(view);
     }
 

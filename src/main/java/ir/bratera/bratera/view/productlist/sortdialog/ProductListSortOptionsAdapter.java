@@ -1,5 +1,7 @@
 package ir.bratera.bratera.view.productlist.sortdialog;
 
+import ir.bratera.bratera.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public class ProductListSortOptionsAdapter extends RecyclerView.Adapter<ProductL
     @Override
     public ProductListSortOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558726, parent, false);
+                .inflate(R.layout.item_product_list_sort_option, parent, false);
 
         // Every holder gets the same current option and listener, so all rows compare against one
         // reference.

@@ -40,7 +40,7 @@ public class ProductListSortOptionsDialogFragment extends AppCompatDialogFragmen
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558571, container, false);
+        View view = inflater.inflate(R.layout.dialog_fragment_product_list_sort_options, container, false);
         // Binding here gives rvProductListSortOptions a value before onViewCreated fills it.
         ButterKnife.bind(this, view);
 
