@@ -1,0 +1,93 @@
+package ir.bratera.bratera.view
+
+import android.provider.Settings
+import android.widget.EditText
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import stub.backend.StubBackend
+import testing.awaitMain
+
+/** The older sign-in screen (view.LoginActivity, opened from the older create-shop flow): mobile and password. */
+@RunWith(RobolectricTestRunner::class)
+// Each test a sandbox of its own (the backend setting is read once per sandbox, when the network module loads). The
+// manifest's App (its analytics set-up is what the screen's base reports to), created lazily after the device gets an ANDROID_ID.
+@Config(application = App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LegacyLoginActivityTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("bratera.backend", backend.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    private val app by lazy { RuntimeEnvironment.getApplication() }
+
+    @Before
+    fun notTheFirstOpen() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+        // the first opening goes to the onboarding video; reading the flag clears it, as that first opening did
+        AppConfigSharedPrefs(app).isFirstOpen
+    }
+
+    private fun signIn(mobile: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.et_mobile_number_or_username).setText(mobile)
+        login.findViewById<EditText>(R.id.et_login_password).setText(password)
+        login.findViewById<android.view.View>(R.id.btn_login).performClick()
+        return login
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.ok"])
+    fun signsInWithMobileAndPasswordAndLeavesTheScreen() {
+        val login = signIn("09120000001", "password123")
+
+        val next = awaitMain { shadowOf(login).nextStartedActivity }
+        assertNotNull(UserSessionSharedPrefs(app).getUserSession()!!.accessToken)
+        // the sign-in answer names no shop: the screen for sellers without one follows
+        assertEquals(NoVendorFoundActivity::class.java.name, next.component!!.className)
+        assertEquals(true, login.isFinishing)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.short"])
+    fun aShortPasswordIsRefusedBeforeAnythingIsSent() {
+        val login = signIn("09120000001", "pass")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.password_length_error_message), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertNull(UserSessionSharedPrefs(app).getUserSession())
+    }
+}
