@@ -11,7 +11,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 # build (Hilt's processedrootsentinel, *_Factory, ...) make Dagger/Hilt skip generating them again.
 rm -rf "$T/classes" "$T/test-classes"
 python3 "$BASE/src/build/stage_sources.py" "$BASE/src/main/java" "$T/src-main" "$EXCLUDED"
-rm -f "$T/resources.ap_"; rm -rf "$A/x" "$T/aapt-res" "$T/generated-sources/r"; mkdir -p "$A/x" "$T/classes" "$T/test-classes" "$T/aapt-res" "$T/generated-sources/r"
+rm -f "$T/resources.ap_"; rm -rf "$A/x" "$T/assets" "$T/aapt-res" "$T/generated-sources/r"; mkdir -p "$A/x" "$T/assets" "$T/classes" "$T/test-classes" "$T/aapt-res" "$T/generated-sources/r"
 for f in "$A"/all/*.aar; do
   n=$(basename "$f" .aar); d="$A/x/$n"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
   if [ -e "$A/main/$n.aar" ]; then out="$T/classes"; else out="$T/test-classes"; fi
@@ -30,6 +30,8 @@ for f in "$A"/main/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     PAIRS+=("$d/res" "$T/aapt-res/$n"); RES+=(-S "$T/aapt-res/$n")
   fi
+  # the AARs' assets (e.g. iconify's icon fonts), merged into the package (Robolectric reads them from there)
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$T/assets/"; fi
 done
 rm -rf "$T/aapt-fw"; mkdir -p "$T/aapt-fw"
 javap -constants -cp "$ANDROID_ALL" 'android.R$attr' | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9-]*\);/\1 \2/p' > "$T/aapt-fw/android-attrs.txt"
@@ -37,7 +39,7 @@ python3 "$BASE/src/build/aapt1_filter.py" "$FW" "$T/aapt-fw/android-attrs.txt" "
 aapt package -f -x -M "$T/aapt-fw/AndroidManifest.xml" -S "$T/aapt-fw/res" -F "$T/aapt-fw/framework-extra.apk"
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" -I "$T/aapt-fw/framework-extra.apk" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -A "$T/assets" -I "$FW" -I "$T/aapt-fw/framework-extra.apk" \
   --extra-packages "$EXTRA" -J "$T/generated-sources/r" -F "$T/resources.ap_" 2>&1 | grep -vE 'ResourceType W|Package not found for resource #0101' || true
 test -s "$T/resources.ap_"
 echo "aapt: $(( ${#RES[@]} / 2 )) res dirs, $(echo "$EXTRA" | tr ':' '\n' | wc -l) extra packages"

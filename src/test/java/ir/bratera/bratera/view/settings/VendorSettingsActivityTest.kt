@@ -1,0 +1,92 @@
+package ir.bratera.bratera.view.settings
+
+import android.provider.Settings
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.awaitMain
+
+/**
+ * The older shop settings screen, as the vendor menu opens it: in the manifest's App it reads the shop from the
+ * backend (a local server here) and fills its four tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(application = App::class, instrumentedPackages = ["run.vendorsettings"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VendorSettingsActivityTest {
+    companion object {
+        private val server = MockWebServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = when {
+                    request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(
+                        """{"id":7,"title":"Bag shop","identifier":"bags","summary":"Hand-made bags","about_your_life":"Weaver",
+                        "address":"Main st. 1","postal_code":"1234567890","secondary_tel":"02112345678","city":{"id":21,"parent_id":2},
+                        "sheba_number":"123456789012345678901234","sheba_owner":"Sara","sheba_bank":{"id":5},"sheba_verified":true,
+                        "free_shipping_to_same_city":100000,"free_shipping_to_iran":500000,"instagram":"bagshop","telegram_id":"bags",
+                        "owner":{"id":3,"mobile":"09120000001","national_code":"0012345678"}}""")
+                    else -> MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+            server.start()
+            System.setProperty("bratera.backend", server.url("/").toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            server.shutdown()
+        }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun readsTheShopIntoItsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        val activity = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup().get()
+
+        val pager = activity.findViewById<ViewPager>(R.id.vpVendorSettings)
+        awaitMain { pager.adapter }
+        assertEquals(4, pager.adapter!!.count)
+        // the general tab shows first
+        assertEquals(3, pager.currentItem)
+        // all four tabs are kept alive, so their fields are in the screen's views
+        val intro = awaitMain { activity.findViewById<EditText>(R.id.et_vendor_introduction) }
+        assertEquals("Hand-made bags", intro.text.toString())
+        assertEquals("0012345678", activity.findViewById<EditText>(R.id.et_natioanl_code).text.toString())
+        assertEquals("bagshop", activity.findViewById<EditText>(R.id.lnlyt_icons).text.toString())
+        assertEquals("bags", activity.findViewById<EditText>(R.id.etTelegramId).text.toString())
+        assertTrue(server.requestCount > 0)
+    }
+}
