@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import android.provider.Settings
-import org.junit.AfterClass
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
-import stub.backend.StubBackend
+import testing.AppStart
 
 /**
  * Starts the program as Android would, against the stand-in backend (stubs/server): the manifest's
@@ -36,27 +34,12 @@ import stub.backend.StubBackend
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
     companion object {
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(0)
-            System.setProperty("bratera.backend", backend.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("bratera.backend")
-            backend.shutdown()
-        }
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
     }
 
-    @Before
-    fun androidId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
+    @get:Rule
+    val eachTest = appStart.eachTest
 
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
@@ -82,7 +65,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        println("application: ${app.javaClass.name}, backend: ${backend.baseUrl}")
+        println("application: ${app.javaClass.name}, backend: ${appStart.backend.baseUrl}")
         var activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(5) {
             show(activity)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import ir.bratera.bratera.onboarding.OnBoardingVideoActivity
 import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -12,13 +11,11 @@ import ir.bratera.bratera.main.MainActivity
 import ir.bratera.bratera.webview.WebViewFragment
 import java.net.URL
 import org.json.JSONObject
-import android.provider.Settings
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import stub.backend.StubBackend
+import testing.AppStart
 
 /**
  * The start and the sign-in against the stand-in backend: on a first run the manifest's App and launcher lead through
@@ -44,32 +41,15 @@ import stub.backend.StubBackend
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInWithOtpTest {
     companion object {
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(0)
-            System.setProperty("bratera.backend", backend.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("bratera.backend")
-            backend.shutdown()
-        }
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
     }
 
-    @Before
-    fun androidId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // Each test creates App again in one process: Firebase keeps the apps of the last one.
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule
+    val eachTest = appStart.eachTest
 
     private fun otpSentTo(mobile: String): String =
-        JSONObject(URL("${backend.baseUrl}_stub/otp?mobile=$mobile").readText()).getString("code")
+        JSONObject(URL("${appStart.backend.baseUrl}_stub/otp?mobile=$mobile").readText()).getString("code")
 
     private fun enterMobile(login: Activity, mobile: String) {
         assertTrue(Screen.idleUntil { Screen.node(login, "mobileTextField") != null })

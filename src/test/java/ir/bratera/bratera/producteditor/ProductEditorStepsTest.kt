@@ -1,13 +1,11 @@
 package ir.bratera.bratera.producteditor
 
-import android.provider.Settings
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
@@ -17,19 +15,19 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
 import testing.awaitMain
 import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as ShippingStep
 
@@ -44,12 +42,9 @@ import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductEditorStepsTest {
     companion object {
-        private val backend = MockWebServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.dispatcher = object : Dispatcher() {
+        @JvmField @ClassRule
+        val appStart = AppStart.on(MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse {
                     val body = request.body.clone().readUtf8()
                     return when {
@@ -62,23 +57,11 @@ class ProductEditorStepsTest {
                     }
                 }
             }
-            backend.start()
-            System.setProperty("bratera.backend", backend.url("/").toString().trimEnd('/'))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("bratera.backend")
-            backend.shutdown()
-        }
+        })
     }
 
-    @Before
-    fun device() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule
+    val eachTest = appStart.eachTest
 
     private var continued = false
 

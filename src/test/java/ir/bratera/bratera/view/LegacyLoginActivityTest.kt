@@ -1,18 +1,16 @@
 package ir.bratera.bratera.view
 
-import android.provider.Settings
 import android.widget.EditText
-import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import stub.backend.StubBackend
+import testing.AppStart
 import testing.awaitMain
 
 /** The older sign-in screen (view.LoginActivity, opened from the older create-shop flow): mobile and password. */
@@ -33,29 +31,17 @@ import testing.awaitMain
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LegacyLoginActivityTest {
     companion object {
-        private lateinit var backend: StubBackend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = StubBackend.start(0)
-            System.setProperty("bratera.backend", backend.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("bratera.backend")
-            backend.shutdown()
-        }
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
     }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
 
     private val app by lazy { RuntimeEnvironment.getApplication() }
 
     @Before
     fun notTheFirstOpen() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        FirebaseApp.clearInstancesForTest()
         // the first opening goes to the onboarding video; reading the flag clears it, as that first opening did
         AppConfigSharedPrefs(app).isFirstOpen
     }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.LocalGraphQl
+import testing.VENDOR_JSON
 import testing.awaitMain
 import testing.initChat
 import testing.localRetrofit
@@ -66,12 +67,7 @@ class VendorSettingsViewModelTest {
         prefs.saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when {
-                request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(
-                    """{"id":7,"title":"Bag shop","identifier":"bags","summary":"Hand-made bags","about_your_life":"Weaver",
-                    "address":"Main st. 1","postal_code":"1234567890","secondary_tel":"02112345678","city":{"id":21,"parent_id":2},
-                    "sheba_number":"123456789012345678901234","sheba_owner":"Sara","sheba_bank":{"id":5},"sheba_verified":true,
-                    "free_shipping_to_same_city":100000,"free_shipping_to_iran":500000,"instagram":"bagshop","telegram_id":"bags",
-                    "owner":{"id":3,"mobile":"09120000001","national_code":"0012345678"}}""")
+                request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(VENDOR_JSON)
                 else -> MockResponse().setBody("""{"data":{"result":{"__typename":"VendorShippingMethodsResult","success":true,
                     "message":null,"custom":{"__typename":"Custom","id":1,"title":"Shipping saved","body":"Customers see the new costs"}}}}""")
             }

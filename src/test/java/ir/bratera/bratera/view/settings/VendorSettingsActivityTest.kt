@@ -1,9 +1,7 @@
 package ir.bratera.bratera.view.settings
 
-import android.provider.Settings
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
-import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.UserSession
@@ -12,11 +10,10 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.VENDOR_JSON
 import testing.awaitMain
 
 /**
@@ -36,39 +35,21 @@ import testing.awaitMain
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VendorSettingsActivityTest {
     companion object {
-        private val server = MockWebServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server.dispatcher = object : Dispatcher() {
+        private val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = when {
-                    request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(
-                        """{"id":7,"title":"Bag shop","identifier":"bags","summary":"Hand-made bags","about_your_life":"Weaver",
-                        "address":"Main st. 1","postal_code":"1234567890","secondary_tel":"02112345678","city":{"id":21,"parent_id":2},
-                        "sheba_number":"123456789012345678901234","sheba_owner":"Sara","sheba_bank":{"id":5},"sheba_verified":true,
-                        "free_shipping_to_same_city":100000,"free_shipping_to_iran":500000,"instagram":"bagshop","telegram_id":"bags",
-                        "owner":{"id":3,"mobile":"09120000001","national_code":"0012345678"}}""")
+                    request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(VENDOR_JSON)
                     else -> MockResponse().setResponseCode(404).setBody("{}")
                 }
             }
-            server.start()
-            System.setProperty("bratera.backend", server.url("/").toString())
         }
 
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("bratera.backend")
-            server.shutdown()
-        }
+        @JvmField @ClassRule
+        val appStart = AppStart.on(server)
     }
 
-    @Before
-    fun androidId() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        FirebaseApp.clearInstancesForTest()
-    }
+    @get:Rule
+    val eachTest = appStart.eachTest
 
     @Test
     fun readsTheShopIntoItsTabs() {

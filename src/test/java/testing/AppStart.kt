@@ -1,0 +1,47 @@
+package testing
+
+import android.provider.Settings
+import com.google.firebase.FirebaseApp
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
+import stub.backend.StubBackend
+
+/**
+ * The manifest's App as the host starts it, for a class run with `@Config(application = App::class)` and
+ * `@LazyApplication(ON)`. As the class's `@ClassRule` it starts the [backend] once per sandbox and hands its base URL
+ * on as `bratera.backend`, cleared (and the backend stopped) after. The setting is read once per sandbox, when the
+ * network module loads: a class or test that needs a backend of its own needs a sandbox of its own (its own
+ * `instrumentedPackages`). Its [eachTest] rule gives the device an ANDROID_ID before App is created (Robolectric has
+ * none; App.onCreate reads it) and drops the Firebase apps that an earlier test's App left in the process.
+ */
+class AppStart<B : Any>(private val start: () -> B, private val url: (B) -> String, private val stop: (B) -> Unit) :
+    ExternalResource() {
+    lateinit var backend: B
+        private set
+
+    override fun before() {
+        backend = start()
+        System.setProperty("bratera.backend", url(backend))
+    }
+
+    override fun after() {
+        System.clearProperty("bratera.backend")
+        stop(backend)
+    }
+
+    val eachTest: TestRule = object : ExternalResource() {
+        override fun before() {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            FirebaseApp.clearInstancesForTest()
+        }
+    }
+
+    companion object {
+        /** Over the stand-in backend (stubs/server). */
+        fun stub() = AppStart({ StubBackend.start(0) }, { it.baseUrl }, { it.shutdown() })
+
+        /** Over [server], whose dispatcher the test sets. */
+        fun on(server: MockWebServer) = AppStart({ server.apply { start() } }, { it.url("/").toString() }, { it.shutdown() })
+    }
+}
