@@ -21,6 +21,7 @@ class TimeUtils {
 
     companion object {
         @JvmStatic
+        @JvmOverloads
         fun startDialogDatePicker(
             activity: FragmentActivity?,
             selector: Selector,

@@ -485,6 +485,10 @@ public class Utils {
     public static String getAvgUserResponseTime(float avgUserResponseTimeSeconds) {
         return DateUtils.getAvgUserResponseTime(avgUserResponseTimeSeconds);
     }
+
+    public static String presenceTimeFromDate(String date) {
+        return DateUtils.presenceTimeFromDate(date);
+    }
     /** Sets the app font (iran_sans) on the title of every tab of the tab layout. */
     public static void changeTabLayoutFont(@Nullable Context context, com.google.android.material.tabs.TabLayout tabLayout) {
         if (context == null || tabLayout == null) return;

@@ -478,6 +478,12 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
     public void setBottomNavigationVisibility(boolean isVisible, boolean animate) {
     }
 
+    // The older dashboard's show-case points at the bottom navigation; this host has none, so it
+    // gets a view that is never shown (and skips that show-case).
+    public View getButtonNavigation() {
+        return new View(this);
+    }
+
     @Override
     public void setToolbarVisibility(boolean isVisible) {
     }

@@ -71,6 +71,10 @@ public class DashboardViewModel extends AndroidViewModel {
         return remoteConfigRepository.getRemoteConfig().getVendorReferralTitle();
     }
 
+    public String getBrateraSchoolLink() {
+        return remoteConfigRepository.getRemoteConfig().getSchoolLink();
+    }
+
     public String getVendorAdsUrlLanding() {
         return remoteConfigRepository.getRemoteConfig().getVendorAdsUrlLanding();
     }

@@ -82,4 +82,6 @@ class TrackersViewModel @Inject constructor(private val userSessionRepository: U
 
     /** A tapped entry of the vendor menu (the older navigation drawer), named by its action. */
     fun navDrawable(action: String) = logEventAction(action)
+
+    fun dashboard(action: String) = logEventAction(action)
 }

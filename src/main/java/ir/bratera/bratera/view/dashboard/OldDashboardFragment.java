@@ -85,7 +85,7 @@ import ir.bratera.bratera.view.SetVendorNoticeDialogFragment;
 import ir.bratera.bratera.view.dashboard.ads.view.view.AdsStatisticView;
 import ir.bratera.bratera.view.dashboard.ads.viewmodel.AdsViewModel;
 import ir.bratera.bratera.view.dashboard.chart.entity.ChartData;
-import ir.bratera.bratera.view.dashboard.chart.entity.TimeRange;
+import ir.bratera.bratera.dashboard.components.chart.data.entity.TimeRange;
 import ir.bratera.bratera.view.dashboard.chart.view.DashboardChartTimeRangeSpinnerAdapter;
 import ir.bratera.bratera.view.dashboard.notification.RecentUnreadNotificationsPreviewFragment;
 import ir.bratera.bratera.view.dashboard.slider.entity.MetadataType;
@@ -93,7 +93,7 @@ import ir.bratera.bratera.view.dashboard.slider.entity.ResultItem;
 import ir.bratera.bratera.view.dashboard.slider.view.DashboardSliderAdapter;
 import ir.bratera.bratera.view.dashboard.slider.view.VideoPlayActivity;
 import ir.bratera.bratera.view.dashboard.trend_posts.TrendPostsAdapter;
-import ir.bratera.bratera.view.dashboard.vendor_event_summary.view.DashboardEventSummary;
+import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary;
 import ir.bratera.bratera.view.dashboard.vendor_event_summary.view.DashboardEventSummaryView;
 import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingFragment;
 import ir.bratera.bratera.view.referral.ReferralFragment;
@@ -790,7 +790,7 @@ public class OldDashboardFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean shouldHandleBackPress() {
+    public boolean shouldHandleBackPress() {
         View view = getView();
         if (view != null) {
             if (nsvDashboardContent.getScrollY() != 0) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import ir.bratera.bratera.view.dashboard.ads.data.base.Response
+import ir.bratera.bratera.dashboard.ads.data.base.Response
 import ir.bratera.bratera.view.dashboard.ads.data.base.ResponseFactory
-import ir.bratera.bratera.view.dashboard.ads.data.entity.AdsStatistic
+import ir.bratera.bratera.dashboard.ads.data.entity.AdsStatistic
 import ir.bratera.bratera.view.dashboard.ads.data.repo.AdsRepository
 
 class AdsViewModel : ViewModel() {

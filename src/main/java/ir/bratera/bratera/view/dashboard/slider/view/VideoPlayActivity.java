@@ -16,27 +16,27 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import butterknife.BindView;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.view.BaseActivity;
 
 import java.util.Locale;
 
-public class VideoPlayActivity extends BaseActivity implements Player.EventListener
+public class VideoPlayActivity extends BaseActivity implements Player.Listener
 {
     @BindView(R.id.view_layout)
     ConstraintLayout viewLayout;
@@ -138,7 +138,7 @@ public class VideoPlayActivity extends BaseActivity implements Player.EventListe
             viewPlayer.setUseController(false);
             viewPlayer.hideController();
 
-            videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(videoUrl));
+            videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUrl));
             viewPlayer.setPlayer(player);
             // Reset position to the start, but keep state. The player is prepared paused and only
             // plays once startVideo or a tap sets playWhenReady.
@@ -146,14 +146,14 @@ public class VideoPlayActivity extends BaseActivity implements Player.EventListe
             player.addListener(this);
 
 
-            player.addVideoListener(new VideoListener()
+            player.addListener(new Player.Listener()
             {
                 @Override
-                public void onVideoSizeChanged(final int width, final int height, int unappliedRotationDegrees, float pixelWidthHeightRatio)
+                public void onVideoSizeChanged(VideoSize videoSize)
                 {
                     // A square video counts as not landscape. Only width greater than height gets
                     // 16:9; everything else is shown 1:1.
-                    boolean isLandscape = width > height;
+                    boolean isLandscape = videoSize.width > videoSize.height;
 
                     ConstraintSet set = new ConstraintSet();
                     set.clone(viewLayout);
@@ -327,7 +327,6 @@ public class VideoPlayActivity extends BaseActivity implements Player.EventListe
         }
     }
 
-    @Override
     public void onSeekProcessed(){
 
     }
@@ -362,12 +361,12 @@ public class VideoPlayActivity extends BaseActivity implements Player.EventListe
     }
 
     @Override
-    public void onPlayerError( ExoPlaybackException error){
+    public void onPlayerError( PlaybackException error){
 
     }
 
     @Override
-    public void onTracksChanged( TrackGroupArray trackGroups,  TrackSelectionArray trackSelections){
+    public void onTracksChanged( Tracks tracks){
 
     }
 
