@@ -378,7 +378,7 @@ public class SettlementReportFragment extends BaseFragment {
     @OnClick(R.id.iv_help)
     void showHelpBottomSheet() {
         if (getActivity() != null) {
-            final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), 2131951850);
+            final BottomSheetDialog dialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
             dialog.setContentView(2131558690);
             dialog.show();
         }

@@ -2,12 +2,15 @@ package ir.bratera.bratera.view.settings
 
 import android.provider.Settings
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.viewmodel.VendorSettingsViewModel
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -88,5 +91,22 @@ class VendorSettingsActivityTest {
         assertEquals("bags", activity.findViewById<EditText>(R.id.etTelegramId).text.toString())
         assertTrue(activity.findViewById<EditText>(R.id.et_vendor_introduction) != null)
         assertTrue(server.requestCount > 0)
+    }
+
+    @Test
+    fun aBlankShopNameShowsItsErrorOnTheNameField() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val name = awaitMain { activity.findViewById<EditText>(R.id.et_vendor_name) }
+
+        // the save button's first check, on a general tab whose name is blank: the view model names the field by its id
+        val valid = ViewModelProvider(activity)[VendorSettingsViewModel::class.java]
+            .areGeneralSettingsValid(GeneralSettings("bags", name = " "))
+
+        assertEquals(false, valid)
+        assertEquals(app.getString(R.string.settings_vendor_name_error), name.error?.toString())
+        controller.pause().stop().destroy()
     }
 }

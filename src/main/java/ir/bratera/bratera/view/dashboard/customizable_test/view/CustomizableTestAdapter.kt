@@ -201,8 +201,7 @@ class CustomizableTestAdapter(
     }
 
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
-        // 2131558708: page item layout
-        val view = View.inflate(context, 2131558708, null)
+        val view = View.inflate(context, R.layout.list_item_dashboard_customizable_test, null)
         bind(view, data[position])
         // A view can have only one parent, so it is detached first; otherwise addView would throw.
         if (view.parent != null && view.parent is ViewGroup) {
