@@ -29,7 +29,7 @@ class CustomMenuItem @JvmOverloads constructor(
     init {
         // attachToRoot is true, so the inflated views become children of this item and
         // findViewById can reach them.
-        LayoutInflater.from(context).inflate(2131558469, this, true)
+        LayoutInflater.from(context).inflate(R.layout.vendor_custom_menu_item, this, true)
 
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomMenuItem)
