@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
@@ -381,9 +382,19 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
         // ViewModels come after super.onCreate, which has already run injection and set the Hilt
         // factory.
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
-        // The fragments ask their host, through mainViewModel, to show a screen or go back.
+        // The fragments ask their host, through mainViewModel, to show a screen, go back, show or hide the bottom menu
+        // (this host has none), or open a link: a web or app address as the host's own links, else through handleDeepLink.
         mainViewModel.getPushFragmentEvent().observe(this, this::pushFragment);
         mainViewModel.getPopFragmentEvent().observe(this, unit -> popFragment());
+        mainViewModel.getBottomMenuVisibilityLiveData().observe(this, isVisible -> setBottomNavigationVisibility(isVisible, false));
+        mainViewModel.getDeepLinkEvent().observe(this, link -> {
+            Screen screen = URLUtil.isNetworkUrl(link) ? screenResolverByUrl.mapToScreen(link, "app") : null;
+            if (screen != null) {
+                navigateTo(screen);
+            } else {
+                handleDeepLink(link);
+            }
+        });
         trackersViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
 
         rateAppViewModel = new ViewModelProvider(this).get(RateAppViewModel.class);

@@ -34,7 +34,7 @@ class MainViewModel @Inject constructor(
     val refreshDashboardLiveData = SingleLiveEvent<Void>()
 
     // Requests of the fragments to their host activity, which observes them and shows the
-    // fragment, goes back, shows or hides its bottom menu, or opens the link.
+    // fragment, goes back, shows or hides its bottom menu (if it has one), or opens the link.
     val pushFragmentEvent = SingleLiveEvent<Fragment>()
     val popFragmentEvent = SingleLiveEvent<Unit>()
     val bottomMenuVisibilityLiveData = MutableLiveData<Boolean>()
@@ -52,7 +52,10 @@ class MainViewModel @Inject constructor(
         bottomMenuVisibilityLiveData.value = isVisible
     }
 
-    /** Asks the host to open a link: the app's own (bslm://...) screens, or a web page. */
+    /**
+     * Asks the host to open a link: a web page or one of the app's own web addresses (a chat) in the host, any
+     * other link (the older bslm://... names) through whatever app handles it.
+     */
     fun deepLinkResolver(link: String?) {
         if (!link.isNullOrBlank()) deepLinkEvent.value = link
     }

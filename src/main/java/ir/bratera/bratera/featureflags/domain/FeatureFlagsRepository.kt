@@ -13,6 +13,7 @@ import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.data.source.remote.WebApi
 import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
+import ir.bratera.bratera.featureflags.data.model.FeatureFlagsResponseModel
 import ir.bratera.bratera.featureflags.data.model.ProvincesResponseModel
 import ir.bratera.bratera.featureflags.data.model.feature_flag.AnnouncementConfigs
 import ir.bratera.bratera.featureflags.data.model.feature_flag.AskForSubmittingSatisfactionFlag
@@ -86,8 +87,9 @@ class FeatureFlagsRepository @Inject constructor(
 
     fun getFeatureFlags(): FeatureFlags = featureFlags
 
+    // The flag holds the stores' configs (FeatureFlagsResponseModel.UpdateConfig); the mapper picks this build's.
     val updateConfig: UpdateAppConfig
-        get() = flag(FeatureFlagKeys.UpdateAppConfig) { UpdateAppConfig.default() }
+        get() = FeatureFlagsMapper.mapUpdateConfig(flag(FeatureFlagKeys.UpdateAppConfig) { FeatureFlagsResponseModel.UpdateConfig() })
 
     @get:JvmName("vendorMenuFlags")
     val vendorMenuFlags: VendorMenuFlags

@@ -119,8 +119,8 @@ class ScreenResolverByUrl @Inject constructor() {
     }
 
     private fun matchUrl(schema: String?, host: String?, urlString: String): UrlEntry? {
-        // Check if scheme is "bratera" or host is "bratera.com" or "bratera.ir"
-        if (schema == "bratera" || host == "bratera.com" || host == "bratera.ir") {
+        // Check if scheme is "bratera" or host is one of the app's own (BRATERA_COM, BRATERA_IR)
+        if (schema == "bratera" || host == BRATERA_COM || host == BRATERA_IR) {
             brateraRegisteredPathList.forEach { path ->
                 if (path.matches(urlString)) {
                     return path

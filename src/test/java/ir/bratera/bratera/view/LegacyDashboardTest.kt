@@ -1,0 +1,112 @@
+package ir.bratera.bratera.view
+
+import android.content.Intent
+import android.provider.Settings
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
+import ir.bratera.bratera.view.dashboard.DashboardFragment
+import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
+import ir.bratera.bratera.webview.WebViewFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.backend.StubBackend
+import testing.awaitMain
+
+/**
+ * The legacy dashboard inside the legacy host (view.MainActivity, whose fragments ask it through MainViewModel to
+ * show a screen or open a link): its bell and its cards' links.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (the backend setting is read once per sandbox, when the network module loads); the manifest's
+// App (the host is a Hilt entry point), created lazily after the device gets an ANDROID_ID.
+@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.legacydashboard"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LegacyDashboardTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("bratera.backend", backend.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** The host signed in (a session without a shop: no shop is read first), showing the dashboard that it pushed. */
+    private fun onDashboard(check: (MainActivity, DashboardFragment) -> Unit) {
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "1" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val dashboard = DashboardFragment()
+            controller.get().pushFragment(dashboard)
+            awaitMain { dashboard.view }
+            check(controller.get(), dashboard)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The screen on top of the host's fragment stack. */
+    private fun MainActivity.shown(): Fragment? =
+        supportFragmentManager.fragments.lastOrNull { it.isResumed && it.id == R.id.main_fragment_container_framelayout }
+
+    @Test
+    fun theBellOpensTheNotificationCentre() = onDashboard { host, dashboard ->
+        dashboard.requireView().findViewById<android.view.View>(R.id.imageOpenNotificationCenter).performClick()
+
+        val centre = awaitMain { host.shown() as? NotifCenterFragment }
+        // its notifications and notices pages
+        assertEquals(2, centre.requireView().findViewById<ViewPager2>(R.id.viewPagerNotifCenter).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCardsLinkOpensInTheHost() = onDashboard { host, dashboard ->
+        // a slider card's web page opens in the host's web view
+        dashboard.onSliderClick(Metadata(type = "image", link = "https://vendor.shop.example/financials"), 0)
+        val page = awaitMain { host.shown() as? WebViewFragment }
+        assertEquals("https://vendor.shop.example/financials",
+            shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        // a daily event's address in the app's own site opens the app's screen for it
+        dashboard.onEventSummaryClick("https://shop.com.example/account/chats")
+        awaitMain { host.shown() as? ChatListContainerFragment }
+
+        // an app name that is no web address goes to whatever app handles it
+        dashboard.onEventSummaryClick("bslm://rate_app")
+        val started = awaitMain { shadowOf(host).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("bslm://rate_app", started.dataString)
+    }
+}
