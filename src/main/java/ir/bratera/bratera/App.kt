@@ -49,6 +49,7 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dagger.hilt.android.HiltAndroidApp
 import ir.bratera.bratera.common.di.configureAppComponent
+import ir.bratera.bratera.common.utils.glide.GlideHelper
 import ir.bratera.bratera.data.model.FirebaseConfig
 import ir.bratera.bratera.data.source.local.TempStorageManager
 import ir.bratera.bratera.featureflags.data.model.feature_flag.OneSignalConfig
@@ -158,6 +159,7 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
             modules(configureAppComponent())
         }
         UIKitModule.init(VendorConfig())
+        GlideHelper.initialize(this)
         FeatureRegistrationModule.init(VendorConfig())
         setupNetworkModule()
         // The launch returns at once; onCreate continues without waiting for GrowthBook to

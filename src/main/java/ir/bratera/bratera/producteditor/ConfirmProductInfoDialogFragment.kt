@@ -68,8 +68,8 @@ class ConfirmProductInfoDialogFragment : RefactorBaseBottomSheetFragment<Fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Scoped to this fragment, so the tracker lives only as long as the sheet.
-        trackersViewModel = ViewModelProvider(this).get(TrackersViewModel::class.java)
+        // Scoped to this fragment, so the tracker lives only as long as the sheet; made by the (Hilt) editor's factory
+        trackersViewModel = ViewModelProvider(this, requireActivity().defaultViewModelProviderFactory).get(TrackersViewModel::class.java)
         // Missing keys leave the price blank, both weights at 0 and the status null.
         arguments?.let {
             val productPrice = it.getString(KEY_PRODUCT_PRICE, "")

@@ -1,6 +1,9 @@
 package ir.bratera.bratera.producteditor
 
+import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -10,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.product.presenter.ui.ProductMediaFragment
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
@@ -17,6 +21,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.awaitMain
@@ -82,10 +89,29 @@ class ProductEditorStepsTest {
 
     private var continued = false
 
+    private val started = mutableListOf<ActivityController<ProductEditorActivity>>()
+
+    @After
+    fun destroyEditors() = started.forEach { it.pause().stop().destroy() }
+
+    /** The editor for a new product, once its info screen is up. */
+    private fun editor(): Pair<ProductEditorActivity, Fragment> {
+        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java).setup().also { started += it }.get()
+        return editor to awaitMain { editor.supportFragmentManager.fragments.firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    /** Taps [card] on the editor's info screen, as the seller does; gives the step it opens. */
+    private fun tapCard(card: Int): Fragment {
+        val (editor, info) = editor()
+        info.requireView().findViewById<View>(card).performClick()
+        val step = awaitMain { editor.supportFragmentManager.fragments.lastOrNull()?.takeIf { it !== info && it.view != null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return step
+    }
+
     /** Opens the editor for a new product and, once its info screen is up, pushes [step] as that screen does. */
     private fun <F : Fragment> open(step: F): Pair<ProductEditorActivity, F> {
-        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java).setup().get()
-        awaitMain { editor.supportFragmentManager.fragments.firstOrNull()?.view }
+        val (editor, _) = editor()
         editor.pushFragment(step)
         awaitMain { step.view }
         return editor to step
@@ -165,5 +191,32 @@ class ProductEditorStepsTest {
         awaitMain { view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight)
             .findViewById<TextView>(R.id.text_input_message_textview).text?.toString()?.takeIf { it == message } }
         assertNull(editorOf(editor).shippingInfo)
+    }
+
+    @Test
+    fun nameCardOpensTheNameStepWhoseHelpHintLinksTheListingRules() {
+        val hint = tapCard(R.id.cpaName).requireView().findViewById<TextView>(R.id.textHint).text as Spanned
+        val link = hint.getSpans(0, hint.length, ClickableSpan::class.java).single()
+        assertEquals("product listing rules", hint.subSequence(hint.getSpanStart(link), hint.getSpanEnd(link)).toString())
+    }
+
+    @Test
+    fun picturesCardOpensTheMediaStep() {
+        assertTrue(tapCard(R.id.cpaPictures) is ProductMediaFragment)
+    }
+
+    @Test
+    fun finalSubmitSheetHandsTheConfirmToTheInfoScreen() {
+        val (_, info) = editor()
+        val sheet = ConfirmProductInfoDialogFragment.newInstance("80,000", 500f, 520, "Ready to ship")
+        var confirmed = false
+        sheet.show(info.childFragmentManager, null)
+        sheet.setListener(object : ConfirmProductInfoDialogFragment.ConfirmProductInfoDialogListener {
+            override fun onConfirmProductInfoButtonClick() { confirmed = true }
+        })
+
+        awaitMain { sheet.view }.findViewById<View>(R.id.confirmProductInfoButton).performClick()
+
+        assertTrue(confirmed)
     }
 }

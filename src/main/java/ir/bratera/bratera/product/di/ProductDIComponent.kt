@@ -1,5 +1,7 @@
 package ir.bratera.bratera.product.di
 
+import com.bratera.app.network.auth.store.AuthTokenStore
+import ir.bratera.bratera.App
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.product.data.dataSource.ProductCategoryFetcher
 import ir.bratera.bratera.product.data.dataSource.ProductFetcher
@@ -30,6 +32,7 @@ import ir.bratera.bratera.productreviewlist.ui.list.ProductReviewsViewModel
 import ir.bratera.bratera.productsChangePrice.ChangeProductsPriceViewModel
 import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -68,6 +71,8 @@ val productDependency = module {
     viewModel { VariationSelectorViewModel(get()) }
     viewModel { ProductCategoryViewModel(get(), get(),get()) }
     viewModel { ProductAttributesViewModel(get(), get()) }
+    // the token store that Hilt gives the App
+    factory<AuthTokenStore> { (androidApplication() as App).authTokenStore }
     viewModel { ProductVideoManagerViewModel(get()) }
     viewModel { ProductShippingInfoViewModel(get()) }
     viewModel { ProductConfirmViewModel(get()) }
