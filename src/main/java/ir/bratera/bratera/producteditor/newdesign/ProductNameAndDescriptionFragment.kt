@@ -238,7 +238,7 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
         setData()
     }
 
-    override fun getLayoutResId(): Int = 2131558572
+    override fun getLayoutResId(): Int = R.layout.fragment_newdesign_product_name_and_description
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -34,7 +34,7 @@ RecyclerView.Adapter<BulkActionHistoryPreparationTimeProductListAdapter.ViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BulkActionHistoryPreparationTimeProductListAdapter.ViewHolder {
-        return ViewHolder(parent.inflate(2131558606))
+        return ViewHolder(parent.inflate(R.layout.item_bulk_action_history_preparation_time_product))
     }
 
     /**
