@@ -1,0 +1,103 @@
+package ir.bratera.bratera.bulkactions
+
+import android.provider.Settings
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryAdapter
+import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment
+import ir.bratera.bratera.viewmodel.MainViewModel
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.awaitMain
+
+/**
+ * The older bulk-action history screens (view/bulkactions/bulkactionhistory, job 45), pushed through the older main
+ * activity's MainViewModel: the seller's past bulk actions are listed from the backend (a local server here), each row
+ * showing what the action changed and how it ended.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(application = App::class, instrumentedPackages = ["run.bulkactionhistory"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BulkActionHistoryScreenTest {
+    companion object {
+        private val server = MockWebServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val body = request.body.clone().readUtf8()
+                    return when {
+                        body.contains("query getBulkActions") && body.contains("\"vendorId\":\"77\"") -> MockResponse().setBody(
+                            """{"data":{"result":{"__typename":"Vendor","productBulkActions":{"__typename":"ProductBulkActions",
+                            "bulkActions":[{"__typename":"ProductBulkAction","id":"12","action":[{"__typename":"BulkActionItem",
+                            "field":"PREPARATION_DAYS"}],"successfulCount":3,"unsuccessfulCount":1,"endedAt":"2026-12-01 10:00:00",
+                            "status":{"__typename":"Status","id":"4044"}}]}}}}""")
+                        else -> MockResponse().setResponseCode(404).setBody("{}")
+                    }
+                }
+            }
+            server.start()
+            System.setProperty("bratera.backend", server.url("/").toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            server.shutdown()
+        }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun theSellersBulkActionsAreListed() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        // the activity takes pushed screens once it has read the shop and set up its stack (the web panel at its root)
+        awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
+        val history = BulkActionHistoryFragment()
+        ViewModelProvider(main)[MainViewModel::class.java].pushFragment(history)
+
+        val list = awaitMain { history.view?.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory) }
+        val actions = awaitMain { list.adapter as BulkActionHistoryAdapter? }
+        assertEquals(1, actions.itemCount)
+        // the finished action's row, as the adapter makes it
+        val row = actions.onCreateViewHolder(FrameLayout(main), 0).also { actions.onBindViewHolder(it, 0) }.itemView
+        assertEquals(main.getString(R.string.Products_preparation_date),
+            row.findViewById<TextView>(R.id.textTitle_itemBulkActionHistoty).text.toString())
+        assertEquals(main.getString(R.string.success), row.findViewById<TextView>(R.id.textStatus_itemBulkActionHistoty).text.toString())
+
+        controller.pause().stop().destroy()
+    }
+}
