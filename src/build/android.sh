@@ -17,6 +17,8 @@ for f in "$A"/all/*.aar; do
   if [ -e "$A/main/$n.aar" ]; then out="$T/classes"; else out="$T/test-classes"; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qqo "$j" -d "$out"; fi; done
 done
+# the AARs still built on the old support library (Iconify) get its AndroidX names, as jetifier gives them in Gradle
+python3 "$BASE/src/build/jetify.py" "$T/classes"
 # the app's res, staged with the ids of the checked-in R.java files pinned; then the main-scope AARs' res
 python3 "$BASE/src/build/public_xml.py" "$BASE/src/main/java" "$BASE/src/main/res" "$T/res-main"
 RES=(-S "$T/res-main"); PAIRS=()
