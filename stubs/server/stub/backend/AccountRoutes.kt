@@ -231,9 +231,14 @@ class AccountRoutes(private val s: StubBackend) {
             state.pushPlayers[id] = r.json.toMap() + ("user_id" to u.id)
             true
         }
+        // The app unregisters after signing out, with its revoked token: the body names the player (push token,
+        // user, device), and only that user's player on that device is removed.
         s.route("DELETE", "/api/api_v1.3/onesignal/remove_player") { r ->
-            s.requireCaller(r)
-            state.pushPlayers.remove(r.json.str("identifier")) != null
+            val id = r.json.str("identifier")
+            val player = state.pushPlayers[id]
+            val tags = player?.get("tags") as? Map<*, *>
+            player != null && player["user_id"] == r.json.long("user_id") && tags?.get("androidId") == r.json.str("android_id") &&
+                state.pushPlayers.remove(id) != null
         }
         for (kind in listOf("read_notification", "received_notification")) {
             s.route("POST", "/api/api_v1.3/onesignal/$kind") { r ->

@@ -130,6 +130,11 @@ class State {
             ),
             "rules" to emptyList<Any>(),
         )
+        // Push registration and its received/read events on, and the rate sheet shown, in the shapes the app reads.
+        flags["automation_configs_vendor"] = mapOf("defaultValue" to mapOf(
+            "onesignalAddPlayer" to true, "onesignalReceivedNotification" to true, "onesignalReadNotification" to true,
+        ), "rules" to emptyList<Any>())
+        flags["rate_app_config"] = mapOf("defaultValue" to mapOf("displayStatus" to "DISPLAY", "expireDays" to 30), "rules" to emptyList<Any>())
         flags["chat_client_configs"] = mapOf("defaultValue" to mapOf(
             "chat_crisis_flags" to mapOf(
                 "chat" to true, "send_message" to true, "send_picture" to true, "send_voice" to true,

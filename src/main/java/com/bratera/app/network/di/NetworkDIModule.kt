@@ -75,17 +75,18 @@ class NetworkDIModule {
     ): OkHttpClient.Builder {
         // Application interceptors run in the order added, so the auth interceptor sees the
         // headers set by the three before it. With retryOnConnectionFailure(false), a failed
-        // connection surfaces as an error instead of being retried silently.
+        // connection surfaces as an error instead of being retried silently. The backend setting
+        // comes after the auth interceptor, so the token refresh it sends goes there too.
         return OkHttpClient.Builder()
             .connectTimeout(CONNECT_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .readTimeout(READ_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .writeTimeout(WRITE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)
-            .addInterceptor(BackendOverrideInterceptor)
             .addInterceptor(clientInfoHeaderInterceptor)
             .addInterceptor(userAgentHeaderInterceptor)
             .addInterceptor(creationTagsHeaderInterceptor)
             .addInterceptor(authTokenInterceptor)
+            .addInterceptor(BackendOverrideInterceptor)
     }
 
     /**

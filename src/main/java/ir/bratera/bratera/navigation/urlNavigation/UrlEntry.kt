@@ -2,7 +2,8 @@ package ir.bratera.bratera.navigation.urlNavigation
 
 /**
  * A registered URL template such as "https://host/account/chats/{hashId}"; each {name} matches one
- * path segment. The query and fragment of a URL are ignored when matching.
+ * path segment. The query and fragment of a URL are ignored when matching, and a URL in the app's
+ * own scheme ("bratera://account/chats/{hashId}") matches as the same path on the shop host.
  */
 class UrlEntry(
     val url: String,
@@ -21,9 +22,11 @@ class UrlEntry(
         return parameterNames.zip(match.groupValues.drop(1)).toMap()
     }
 
-    private fun withoutQuery(urlString: String) = urlString.substringBefore('#').substringBefore('?')
+    private fun withoutQuery(urlString: String) =
+        urlString.replaceFirst(OWN_SCHEME, "$HTTPS_BRATERA_COM/").substringBefore('#').substringBefore('?')
 
     private companion object {
         val PARAMETER = Regex("\\{(\\w+)\\}")
+        val OWN_SCHEME = Regex("^bratera://")
     }
 }

@@ -54,7 +54,7 @@ class FirebaseMessagingHandler : Hilt_FirebaseMessagingHandler() {
         }
         // A logId of 0 is left out of the extras.
         if (logId != 0) {
-            intent.putExtra("push_notif_log_id", logId)
+            intent.putExtra("push_notif_log_id", logId.toString())
         }
         if (pushLogType.isNotBlank()) {
             intent.putExtra("push_notif_log_type", pushLogType)

@@ -14,8 +14,8 @@ class NotificationOpenedHandler(private val context: Context) : OneSignal.OSNoti
         val notification = result.notification
         val data = notification.additionalData
         if (data != null) {
-            // optString yields "" for missing keys, so this path always passes the log id as a
-            // String, unlike the Int from the Firebase path.
+            // optString yields "" for missing keys; the log id is passed as a String, as the
+            // Firebase path does.
             val logId = data.optString("logId")
             val pushLogType = data.optString("pushLogType")
             val url = data.optString("url", "")
