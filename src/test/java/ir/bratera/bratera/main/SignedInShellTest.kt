@@ -1,0 +1,218 @@
+package ir.bratera.bratera.main
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.bratera.app.network.auth.store.AuthTokenStoreImpl
+import com.google.firebase.messaging.RemoteMessage
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.auth.LoginActivity
+import ir.bratera.bratera.conversation.chat.ChatContainerFragment
+import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
+import ir.bratera.bratera.push_notification.firebase.FirebaseMessagingHandler
+import ir.bratera.bratera.webview.WebViewFragment
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import testing.AppStart
+
+/**
+ * The signed-in shell against the stand-in backend: a seller signs in with mobile and OTP and reaches MainActivity;
+ * from there the token refresh, log out, links, the push read event and push registration. Each test is one run of
+ * the app's process, in a sandbox of its own (see SignInWithOtpTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignedInShellTest {
+    companion object {
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
+        private const val SELLER = "09120000001"
+        private const val CUSTOMER = "09120000002"
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun backend(path: String, method: String = "GET"): String =
+        (URL("${appStart.backend.baseUrl}$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            inputStream.bufferedReader().readText()
+        }
+
+    private fun players(): JSONObject = JSONObject(backend("_stub/push-players"))
+
+    private fun userId(mobile: String): Long = JSONArray(backend("_stub/users")).let { users ->
+        (0 until users.length()).map { users.getJSONObject(it) }.first { it.getString("mobile") == mobile }.getLong("id")
+    }
+
+    private fun accessToken() =
+        AuthTokenStoreImpl(app.getSharedPreferences("auth_prefs", Context.MODE_PRIVATE)).getToken()?.accessToken
+
+    /** Signs [mobile] in with the OTP the stand-in texted and opens the main screen that sign-in starts. */
+    private fun signIn(mobile: String, main: (Intent) -> Intent = { it }): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(Screen.idleUntil { Screen.node(login, "mobileTextField") != null })
+        Screen.type(login, "mobileTextField", mobile)
+        assertTrue(Screen.idleUntil { Screen.enabled(login, "sendMobileBtn") })
+        Screen.click(login, "sendMobileBtn")
+        assertTrue(Screen.idleUntil(30_000) { Screen.node(login, "otpTextField") != null })
+        Screen.type(login, "otpTextField", JSONObject(backend("_stub/otp?mobile=$mobile")).getString("code"))
+        Screen.click(login, "sendOtpCode")
+        assertTrue(Screen.idleUntil(30_000) { shadowOf(login).peekNextStartedActivity() != null })
+        return launch(main(shadowOf(login).nextStartedActivity))
+    }
+
+    private fun launch(intent: Intent): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Screen.idleUntil(1_500) }
+
+    private fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun png(name: String) = File(System.getProperty("bratera.outDir", "target"), "shell-$name.png")
+
+    private fun screenshot(activity: Activity, name: String) {
+        println(Screen.dump(activity))
+        Screen.screenshot(activity, png(name))
+    }
+
+    /** A dialog draws in a window of its own. */
+    private fun screenshot(dialog: Dialog, name: String) {
+        val root = dialog.window!!.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png(name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun pushHandler() = Robolectric.setupService(FirebaseMessagingHandler::class.java)
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.refresh"])
+    fun anExpiredTokenIsRenewedAndTheCallSucceeds() {
+        signIn(SELLER)
+        val expired = accessToken()
+        backend("_stub/expire-tokens?mobile=$SELLER", "POST")
+
+        // The device's push token arrives: its registration meets the expired token, renews it and goes through.
+        pushHandler().onNewToken("push-token-refresh")
+        assertTrue(Screen.idleUntil { players().has("push-token-refresh") })
+        assertEquals(userId(SELLER), players().getJSONObject("push-token-refresh").getLong("user_id"))
+        assertNotEquals(expired, accessToken())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.logout"])
+    fun logOutReturnsToSignInWithTheSessionCleared() {
+        val main = signIn(CUSTOMER)
+        pushHandler().onNewToken("push-token-logout")
+        assertTrue(Screen.idleUntil { players().has("push-token-logout") })
+
+        // The web panel's Authentication bridge asks to log out; the user confirms.
+        val panel = shown(main) as WebViewFragment
+        val bridge = shadowOf(panel.requireView().findViewById<WebView>(R.id.webView)).getJavascriptInterface("Authentication")
+        (bridge as WebViewFragment.JavaScriptInterface).logout()
+        assertTrue(Screen.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        screenshot(dialog, "logout-dialog")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(Screen.idleUntil { main.isFinishing })
+        // (The notification permission request that the main screen made first is the system's.)
+        val next = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component != null }
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        screenshot(Robolectric.buildActivity(LoginActivity::class.java, next).setup().get().also { Screen.idleUntil(1_000) }, "logout-signin")
+        assertNull(accessToken())
+        assertFalse(players().has("push-token-logout"))
+        // The next start finds no session: the main screen leaves at once (for sign-in or onboarding).
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.links"])
+    fun aChatLinkInEitherFormOpensTheChatListOrTheChat() {
+        val hashId = appStart.backend.state.users.values.first { it.mobile == CUSTOMER }.hashId
+        val chat = Intent(Intent.ACTION_VIEW, Uri.parse("bratera://account/chats/$hashId")).setPackage(app.packageName)
+        val list = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.com.example/account/chats")).setPackage(app.packageName)
+        for (link in listOf(chat, list)) {
+            assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        }
+
+        val chatScreen = signIn(SELLER) { chat.setClassName(app, MainActivity::class.java.name) }
+        assertTrue(Screen.idleUntil { shown(chatScreen) is ChatContainerFragment })
+        screenshot(chatScreen, "link-chat")
+        val listScreen = launch(list.setClassName(app, MainActivity::class.java.name))
+        assertTrue(Screen.idleUntil { shown(listScreen) is ChatListContainerFragment })
+        screenshot(listScreen, "link-chat-list")
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.pushread"])
+    fun aPushOpenedSendsItsReadEventWithItsId() {
+        signIn(CUSTOMER)
+        val data = mapOf("logId" to "4321", "title" to "پیام تازه", "body" to "یک پیام دارید",
+            "url" to "https://shop.com.example/account/chats", "pushLogType" to "campaign")
+        pushHandler().onMessageReceived(RemoteMessage.Builder("vendor@push").setData(data).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TITLE) == data["title"] }
+
+        // Tapped: the notification opens the main screen on its link and reports the read.
+        val opened = launch(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(Screen.idleUntil { shown(opened) is ChatListContainerFragment })
+        assertTrue(Screen.idleUntil {
+            JSONArray(backend("_stub/push-logs")).let { logs ->
+                (0 until logs.length()).map { logs.getJSONObject(it) }.any { it.getString("kind") == "read_notification" && it.getString("id") == "4321" }
+            }
+        })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.pushregister"])
+    fun theSellerIsRegisteredForPushAfterSignInOnceTheDeviceHasAPushToken() {
+        // The token comes before sign-in, when nothing can register it.
+        pushHandler().onNewToken("push-token-start")
+        Screen.idleUntil(1_000)
+        assertFalse(players().has("push-token-start"))
+
+        val main = signIn(SELLER)
+        assertTrue(Screen.idleUntil { players().has("push-token-start") })
+        val player = players().getJSONObject("push-token-start")
+        assertEquals(userId(SELLER), player.getLong("user_id"))
+        assertEquals(appStart.backend.state.users[userId(SELLER)]!!.vendorId.toString(), player.getJSONObject("tags").getString("vendorId"))
+        screenshot(main, "main")
+    }
+}
