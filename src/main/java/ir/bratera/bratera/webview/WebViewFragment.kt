@@ -3,6 +3,7 @@ package ir.bratera.bratera.webview
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -25,12 +26,17 @@ import com.bratera.app.khabarchin.v1.model.request.SubmitWebviewPageStatisticsRe
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.vendor_route.VendorWebViewRoute
 import com.bratera.app.tracker.domain.tools.GrowthBookSdk
+import com.bratera.gallery.model.GalleryModel
+import com.esafirm.imagepicker.features.ImagePicker
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.BuildConfig
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentVendorWebviewBinding
+import ir.bratera.bratera.navigation.urlNavigation.UrlNavigator
+import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
 import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
+import java.net.URLConnection
 import javax.inject.Inject
 
 /**
@@ -54,9 +60,13 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
     @Inject
     lateinit var growthBookHelper: GrowthBookSdk
 
+    @Inject
+    lateinit var urlNavigator: UrlNavigator
+
     private val viewModel: WebViewViewModel by viewModels()
     private var params = VendorWebViewRoute.Params()
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private var mediaUploadConfig: MediaUploadConfig? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,6 +126,16 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
             settings.domStorageEnabled = true
             addJavascriptInterface(JavaScriptInterface(), JS_OBJECT)
             webViewClient = object : WebViewClient() {
+                // The page's own address loads here; the page's navigations to other URLs go where UrlNavigator
+                // sends them (native screen, web panel, custom tab or browser), as MainActivity hands deep links.
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    val url = request?.url?.toString() ?: return false
+                    val redirect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && request.isRedirect
+                    if (url == params.url || redirect || urlNavigator.navController == null) return false
+                    urlNavigator.navigate(url, "webview")
+                    return true
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     binding.progressBar.visibility = View.GONE
@@ -152,6 +172,28 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
         if (requestCode == REQUEST_PICK_IMAGE) {
             filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
             filePathCallback = null
+        } else if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            viewModel.galleryModels = ArrayList(ImagePicker.getImages(data).map { image ->
+                val isVideo = URLConnection.guessContentTypeFromName(image.path)?.startsWith("video/") == true
+                val duration = if (isVideo) MediaMetadataRetriever().run {
+                    setDataSource(image.path)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                } else null
+                GalleryModel(image.id, name = image.name, itemUrI = image.uri.toString(), sdcardPath = image.path,
+                    video = isVideo, videoDuration = duration ?: 0)
+            })
+            if (viewModel.galleryModels.isNotEmpty()) startActivityForResult(
+                ProductPictureUploaderActivity.getIntent(requireContext(), viewModel.galleryModels, mediaUploadConfig),
+                REQUEST_UPLOAD_PICTURE
+            )
+        } else if (requestCode == REQUEST_UPLOAD_PICTURE && resultCode == Activity.RESULT_OK && data != null && view != null) {
+            val uploadedImages = ProductPictureUploaderActivity.getUploadedPictures(data).orEmpty()
+                .sortedWith(WebViewFragmentOnActivityResultComparator())
+            val uploadedVideos = ProductPictureUploaderActivity.getUploadedVideos(data)
+            val gson = routeParamsMapperGson
+            binding.webView.evaluateJavascript(
+                "onMediaUploaded(${gson.toJson(uploadedImages)}, ${gson.toJson(uploadedVideos)})", null
+            )
         }
     }
 
@@ -202,6 +244,32 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
             activity?.runOnUiThread {
                 submitPageStatistics(url, MountPageStatus.SUCCESS, model.duration, true)
             }
+        }
+
+        /**
+         * The page asks for pictures (and a video) under its MediaUploadConfig (JSON): the seller picks them, the
+         * uploader crops and uploads them, and the page's onMediaUploaded(uploadedImages, uploadedVideos) gets them.
+         */
+        @JavascriptInterface
+        fun uploadMedia(mediaUploadConfig: String) {
+            val config = routeParamsMapperGson.fromJson(mediaUploadConfig, MediaUploadConfig::class.java)
+            activity?.runOnUiThread {
+                this@WebViewFragment.mediaUploadConfig = config
+                ImagePicker.create(this@WebViewFragment)
+                    .includeVideo(config.videoConfig.maxVideoCount > 0)
+                    .limit(config.photoConfig.maxPictureCount + config.videoConfig.maxVideoCount)
+                    .start()
+            }
+        }
+
+        /** The page shows the seller the experiment of the feature [featureName]; [metadata] is a JSON object or null. */
+        @JavascriptInterface
+        fun sendEventExperiment(featureName: String, metadata: String?) {
+            val feature = growthBookHelper.getFeature(featureName) ?: return
+            val androidId = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+            viewModel.sendEventExperiment(
+                feature.experiment ?: return, feature.experimentResult ?: return, metadata, null, viewModel.typeOfUser, androidId
+            )
         }
     }
 

@@ -1,0 +1,154 @@
+package ir.bratera.bratera.webview
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
+import com.canhub.cropper.CropImageView
+import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.upload_even_wit_errors.UploadEvenWithErrorsBottomSheetFragment
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.main.MainActivity
+import ir.bratera.bratera.producteditor.pictureuploader.PhotoVideoUploadError
+import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
+import java.io.File
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.signInSeller
+
+/**
+ * The seller web panel (the main screen's start destination) against the stand-in backend: the page's links and its
+ * media upload. Robolectric's WebView runs no page, so the test does what the page does: it follows a link (the
+ * WebViewClient is asked, as for a tap) and calls the bridge's JavaScript methods.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The manifest's App, created lazily after the device gets an ANDROID_ID, each test in a sandbox of its own.
+@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WebPanelTest {
+    companion object {
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    private fun openPanel(): Pair<MainActivity, WebViewFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        signInSeller(app, appStart.backend)
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        var panel: Fragment? = null
+        assertTrue(Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment?.also { panel = it }?.view != null })
+        return main to panel as WebViewFragment
+    }
+
+    private fun WebViewFragment.webView() = requireView().findViewById<WebView>(R.id.webView)
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.link"])
+    fun aChatLinkInThePanelOpensTheNativeChatList() {
+        val (main, panel) = openPanel()
+        val webView = panel.webView()
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://shop.com.example/account/chats")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
+        assertTrue(Screen.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ChatListContainerFragment)?.view != null })
+        Screen.idleUntil(1_500)
+        println(Screen.dump(main))
+        Screen.screenshot(main, File("target/webpanel-chat-list.png"))
+    }
+
+    private fun picture(name: String, width: Int, height: Int, color: Int): Uri {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.upload"])
+    fun thePagesUploadCropsAndUploadsThePicturesAndHandsThemBackInFileIdOrder() {
+        val (main, panel) = openPanel()
+        val bridge = shadowOf(panel.webView()).getJavascriptInterface("Authentication") as WebViewFragment.JavaScriptInterface
+        bridge.uploadMedia("""{"photoConfig":{"type":"webpanel.photo","maxDimension":800,"minDimension":300,
+            "ratio":{"width":1,"height":1},"maxPictureCount":3,"maxImageFileSize":2,"compressQualityPercentage":80},
+            "videoConfig":{"type":"","maxTime":0,"maxFileSize":0,"compressQuality":"","maxVideoCount":0}}""")
+
+        // the seller picks three pictures in the system picker, the last too small for the page's 300 px minimum
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("", picture("red.jpg", 640, 480, Color.RED)).apply {
+                addItem(ClipData.Item(picture("blue.jpg", 500, 700, Color.BLUE)))
+                addItem(ClipData.Item(picture("tiny.jpg", 120, 90, Color.GREEN)))
+            }
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+
+        val upload = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
+        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        // each good picture is cropped when the seller confirms it, once it shows in the cropper
+        repeat(2) { step ->
+            assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+            if (step == 0) Screen.screenshot(uploader, File("target/webpanel-uploader.png"))
+            uploader.findViewById<View>(R.id.btnSubmit).performClick()
+            assertTrue(Screen.idleUntil { uploader.previewItems.count { it.compressedImageUri != null } == step + 1 })
+        }
+        // the small one is refused: the seller confirms the upload without it
+        assertEquals(listOf(PhotoVideoUploadError.ImageMinimumResolution), uploader.previewItems[2].errors)
+        var sheet: UploadEvenWithErrorsBottomSheetFragment? = null
+        assertTrue(Screen.idleUntil {
+            uploader.supportFragmentManager.fragments.filterIsInstance<UploadEvenWithErrorsBottomSheetFragment>().firstOrNull()
+                ?.also { sheet = it }?.view != null
+        })
+        sheet!!.requireView().findViewById<View>(R.id.button_ok).performClick()
+        assertTrue(Screen.idleUntil { uploader.isFinishing })
+        val result = shadowOf(uploader).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
+
+        shadowOf(main).receiveResult(upload.intent, Activity.RESULT_OK, result)
+        val call = shadowOf(panel.webView()).lastEvaluatedJavascript
+        assertTrue(call, call.startsWith("onMediaUploaded("))
+        val images = JSONArray(call.removePrefix("onMediaUploaded(").substringBefore("],") + "]")
+        assertEquals(2, images.length())
+        val ids = (0 until images.length()).map { images.getJSONObject(it).getString("fileId") }
+        assertEquals(ids.sorted(), ids)
+        // both are on the stand-in under the page's type, as uploaded JPEGs
+        ids.forEach { assertEquals("webpanel.photo", appStart.backend.state.files[it.toLong()]!!.type) }
+    }
+}

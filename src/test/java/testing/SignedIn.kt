@@ -1,0 +1,20 @@
+package testing
+
+import android.content.Context
+import com.bratera.app.currentuser.di.CurrentUserDIModule
+import com.bratera.app.currentuser.entity.CurrentUser
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import com.google.gson.Gson
+import stub.backend.StubBackend
+
+/** Leaves the stand-in's seeded seller signed in on the device, as the sign-in screens leave a seller: tokens and user. */
+fun signInSeller(context: Context, backend: StubBackend) {
+    val seller = backend.state.userByMobile("09120000001")!!
+    val session = backend.state.newSession(seller.id)
+    NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(context)) }
+        .saveToken(AuthToken(session.access, session.refresh))
+    val user = CurrentUser(seller.id, name = seller.name, mobile = seller.mobile, vendor = CurrentUser.Vendor(id = seller.vendorId),
+        isSocialBanned = false, isBusinessBanned = false)
+    CurrentUserDIModule().provideAuthSharedPreferences(context).edit().putString("saveCurrentUser", Gson().toJson(user)).commit()
+}
