@@ -301,7 +301,8 @@ class AccountRoutes(private val s: StubBackend) {
         s.route("POST", "/api_v1.0/report") { r ->
             val u = s.requireCaller(r)
             val reason = r.json.long("reason")
-            if (reportReasons.none { it["id"] == reason?.toInt() }) s.fail(422, "reason", "دلیل گزارش نامعتبر است.")
+            // 5: spam, which the chat's spam report sends without listing the reasons
+            if (reason != 5L && reportReasons.none { it["id"] == reason?.toInt() }) s.fail(422, "reason", "دلیل گزارش نامعتبر است.")
             if (r.json.long("entity_id") == null) s.fail(422, "entity_id", "entity_id is required")
             state.reports += r.json.toMap() + ("user_id" to u.id)
             mapOf("data" to mapOf("title" to "گزارش شما ثبت شد", "message" to "گزارش شما بررسی خواهد شد. از همراهی شما سپاسگزاریم."))

@@ -408,6 +408,24 @@ class ChatRoutes(private val s: StubBackend) {
             mapOf("has_next" to false, "limit" to 20, "offset" to 0, "products" to emptyList<Any>(), "reviews" to emptyList<Any>(),
                 "result_count" to 0, "total_count" to 0)
         }
+        // What the customer bought from the shop, to ask a review of (reviews are not kept: none is reviewed yet)
+        s.route("GET", "/api_v2.0/item/unreviewed") { r ->
+            s.requireCaller(r)
+            val vendorId = r.q("vendor_id")?.toLongOrNull() ?: s.fail(422, "vendor_id", "vendor_id is required")
+            val customerId = r.q("user_id")?.toLongOrNull() ?: s.fail(422, "user_id", "user_id is required")
+            val all = state.orders.values.filter { it.vendorId == vendorId && it.customerId == customerId }.flatMap { o ->
+                o.productIds.mapNotNull { state.products[it] }.map { p ->
+                    mapOf("id" to p.id, "item_id" to p.id, "invoice_id" to o.id, "title" to p.title, "price" to p.price,
+                        "created_at" to State.date(o.paidAt),
+                        "photo" to mapOf("EXTRA_SMALL" to p.photoUrl, "SMALL" to p.photoUrl, "MEDIUM" to p.photoUrl, "LARGE" to p.photoUrl))
+                }
+            }
+            val offset = r.q("offset")?.toIntOrNull() ?: 0
+            val limit = r.q("limit")?.toIntOrNull() ?: 20
+            val list = all.drop(offset).take(limit)
+            mapOf("has_next" to (offset + list.size < all.size), "limit" to limit, "offset" to offset, "products" to list,
+                "reviews" to emptyList<Any>(), "result_count" to list.size, "total_count" to all.size)
+        }
         s.route("POST", "/api_v1.0/story") { _ -> mapOf("stories" to emptyList<Any>()) }
     }
 

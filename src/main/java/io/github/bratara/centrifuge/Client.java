@@ -1,5 +1,6 @@
 package io.github.bratara.centrifuge;
 
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +38,8 @@ public class Client {
     private final Options opts;
     private final EventListener listener;
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    private final OkHttpClient http = new OkHttpClient();
+    // the app's backend setting reaches the socket too (the chat's websocket host)
+    private final OkHttpClient http = new OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor.INSTANCE).build();
     private final Map<String, Subscription> subs = new ConcurrentHashMap<>();
     private final Map<Integer, ReplyHandler> pending = new HashMap<>();
     private final Backoff backoff;

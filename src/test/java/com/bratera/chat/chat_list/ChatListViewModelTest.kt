@@ -8,6 +8,7 @@ import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.chat_list.presentation.ChatListFragment
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
+import com.bratera.chat.chat_list.presentation.action.ChatListUiAction
 import com.bratera.chat.chat_list.presentation.adapter.ChatListItem
 import com.bratera.chat.chat_list.presentation.state.ChatListViewState
 import com.bratera.chat.di.KoinContext
@@ -146,6 +147,20 @@ class ChatListViewModelTest {
 
         assertEquals("انتهای کانالــهــا", failed!!.error!!.error.messages[0].text)
         assertTrue(viewModel.state.value.chats.isEmpty())
+    }
+
+    @Test
+    fun aShortPageAsksForNoNextPage() {
+        val viewModel = viewModel()
+        viewModel.updateChatList(true)
+        waitFor { viewModel.state.value.chats.isNotEmpty() }
+        synchronized(requests) { requests.clear() }
+
+        // the one row laid out, all of it in sight (the list reports a scroll after each layout)
+        viewModel.accept(ChatListUiAction.Scroll(1, 0, 1))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+        assertTrue(synchronized(requests) { requests.none { it.path!!.startsWith("/api_v1.0/chat/latest") } })
     }
 
     @Test

@@ -70,10 +70,12 @@ class ChatListViewModel(
     val isAppliedFilter: Boolean get() = filterType != SearchFilterType.NONE
 
     /**
-     * Asks for the next page when the list is scrolled to within a few rows of its end.
+     * Asks for the next page when the list is scrolled to within a few rows of its end and holds whole pages
+     * (a short page was the last one: the next would come back empty).
      */
     val accept: (ChatListUiAction.Scroll) -> Unit = { action ->
-        if (action.visibleItemCount + action.lastVisibleItemPosition + VISIBLE_THRESHOLD >= action.totalItemCount) {
+        if (action.totalItemCount > 0 && action.totalItemCount % PAGE_SIZE == 0 &&
+            action.visibleItemCount + action.lastVisibleItemPosition + VISIBLE_THRESHOLD >= action.totalItemCount) {
             viewModelScope.launch { getChatListUseCase.requestOnScroll(filterType) }
         }
     }
@@ -220,5 +222,7 @@ class ChatListViewModel(
 
     private companion object {
         const val VISIBLE_THRESHOLD = 5
+        // the chats the repository asks for a page (its GET_CHATS_DEFAULT_SIZE)
+        const val PAGE_SIZE = 30
     }
 }

@@ -19,7 +19,7 @@ import com.bratera.chat.util.InfiniteScrollListener
 import com.bratera.chat.util.extension.gone
 import com.bratera.chat.util.extension.visible
 import kotlinx.coroutines.flow.StateFlow
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
 
 /**
  * The vendor's products to send into a chat: searched and paged from the server, picked up to the
@@ -44,7 +44,8 @@ class VendorProductListFragment :
 
     private var initialModel: VendorProductListInitialModel = VendorProductListInitialModel()
 
-    private val viewModel: VendorProductListViewModel by viewModel()
+    // taken from the chat graph at first use, so the conversation can read uiState before the fragment is added
+    private val viewModel: VendorProductListViewModel by inject()
     val uiState: StateFlow<VendorProductListUIState>
         get() = viewModel.uiState
 

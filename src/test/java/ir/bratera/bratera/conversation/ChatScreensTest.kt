@@ -1,0 +1,210 @@
+package ir.bratera.bratera.conversation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bratera.chat.chat.presentation.ui.ChatFragment
+import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
+import com.bratera.chat.chat_list.presentation.ChatListFragment
+import com.bratera.chat.spam_report.SpamBottomSheetFragment
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.conversation.chat.ChatContainerFragment
+import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.main.MainActivity
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.backend.Chat
+import stub.backend.Message
+import stub.backend.StubBackend
+import stub.backend.User
+import testing.AppStart
+
+/**
+ * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
+ * the conversation, which shows its messages, sends text, a product, a review request, an order and photos, receives
+ * a live message over the websocket and reports the customer as spam. Each screen is drawn to target/chat-*.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
+@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.chatscreens"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatScreensTest {
+    companion object {
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    private val backend: StubBackend get() = appStart.backend
+    private val state get() = backend.state
+
+    private fun draw(activity: Activity, name: String) {
+        Screen.idleUntil(500)
+        println(Screen.dump(activity))
+        Screen.screenshot(activity, File(System.getProperty("bratera.outDir", "target"), "chat-$name.png"))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? = when {
+        view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> FragmentActivity.find(): F? =
+        all(supportFragmentManager).lastOrNull { it is F && it.isAdded && it.view != null } as F?
+
+    private fun messages(chat: Chat, type: String) = synchronized(state) { chat.messages.filter { it.type == type } }
+
+    /** Clicks the first row of an Epoxy list once it shows one, then the screen's send button. */
+    private fun pickFirstAndSend(list: RecyclerView, send: View) {
+        val row = awaitView { list.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        clickable(row)!!.performClick()
+        assertTrue(Screen.idleUntil { send.isEnabled })
+        send.performClick()
+    }
+
+    private fun <T> awaitView(timeoutMs: Long = 20_000, value: () -> T?): T {
+        var found: T? = null
+        assertTrue(Screen.idleUntil(timeoutMs) { value()?.also { found = it } != null })
+        return found!!
+    }
+
+    @Test
+    fun fromAPushTheChatListAndAConversationWithItsAttachments() {
+        val app = RuntimeEnvironment.getApplication()
+        val (seller, chat) = synchronized(state) {
+            val seller = state.users.values.first { it.vendorId != null }
+            // two more customers who wrote to the shop
+            listOf("مشتری دوم", "مشتری سوم").forEachIndexed { i, name ->
+                val customer = User(state.id(), "0912000001$i", name).also { state.users[it.id] = it }
+                val c = Chat(state.id(), seller.id, customer.id).also { state.chats[it.id] = it }
+                c.messages += Message(state.id(), c.id, customer.id, "TEXT", "سلام از $name", null, emptyList(), null)
+            }
+            seller to state.chats.values.first()
+        }
+        val shop = state.vendors[seller.vendorId]!!
+        val session = synchronized(state) { state.newSession(seller.id) }
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, seller.id.toString(),
+            seller.hashId, shop.id.toString(), seller.name, shop.title, shop.identifier, "", "", "", session.expiresAt))
+
+        val push = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_PUSH_NOTIF_URL, "https://shop.com.example/account/chats")
+        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+
+        // the chat list: its three rows below the bar
+        val container = awaitView { main.find<ChatListContainerFragment>() }
+        val list = awaitView { main.find<ChatListFragment>() }.binding.rvChatList
+        assertTrue(Screen.idleUntil(20_000) { list.childCount == 3 })
+        draw(main, "list")
+        val bar = container.requireView().findViewById<View>(R.id.cv)
+        val rows = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue(rows >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("مشتری دوم", "مشتری سوم", "مشتری نمونه")))
+
+        // the conversation with the first customer: its message drawn in a list that fills the screen
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "مشتری نمونه" in texts(it) }
+        row.performClick()
+        awaitView { main.find<ChatContainerFragment>() }
+        val conversation = awaitView { main.find<ChatFragment>() }
+        val messageList = conversation.binding.messageListView.binding.rvMessageList
+        assertTrue(Screen.idleUntil(20_000) { "سلام، این کیف موجود است؟" in texts(messageList) })
+        assertTrue(messageList.height > main.window.decorView.height / 2)
+        draw(main, "conversation")
+
+        // a text
+        val input = conversation.binding.messageInputView.binding
+        input.etMessage.setText("بله، موجود است.")
+        input.ibSendMessage.performClick()
+        assertTrue(Screen.idleUntil { "بله، موجود است." in texts(messageList) })
+        assertEquals("بله، موجود است.", messages(chat, "TEXT").last().text)
+
+        // a live message from the customer, over the websocket
+        val inject = URL("${backend.baseUrl}_stub/chat/${chat.id}/messages").openConnection() as HttpURLConnection
+        inject.requestMethod = "POST"
+        inject.doOutput = true
+        inject.setRequestProperty("Content-Type", "application/json")
+        inject.outputStream.use { it.write("""{"text":"پیام زنده"}""".toByteArray()) }
+        assertEquals(200, inject.responseCode)
+        assertTrue(Screen.idleUntil(20_000) { "پیام زنده" in texts(messageList) })
+
+        // a product, through the attachment sheet
+        fun option(id: Int) {
+            input.ibShowMessageTypeOptions.performClick()
+            val sheet = awaitView { main.find<MessageTypeOptionsBottomSheetDialogFragment>() }
+            draw(main, "options")
+            sheet.requireView().findViewById<View>(id).performClick()
+        }
+        option(com.bratera.chat.R.id.frame_vendorProduct)
+        val products = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view }
+        pickFirstAndSend(products.findViewById(com.bratera.chat.R.id.recyclerview), products.findViewById(com.bratera.chat.R.id.btn_send))
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "PRODUCT").isNotEmpty() })
+
+        // a review request for what the customer bought
+        option(com.bratera.chat.R.id.frameRequestReview)
+        val reviews = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== products } }
+        pickFirstAndSend(reviews.findViewById(com.bratera.chat.R.id.recyclerview), reviews.findViewById(com.bratera.chat.R.id.btnSend))
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "REVIEW").isNotEmpty() })
+
+        // an order of the customer's
+        option(com.bratera.chat.R.id.frameRequestConsent)
+        val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== products && it !== reviews } }
+        pickFirstAndSend(orders.findViewById(com.bratera.chat.R.id.recyclerview), orders.findViewById(com.bratera.chat.R.id.btn_send))
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").isNotEmpty() })
+
+        // photos: the upload screen as the conversation opens it
+        val png = File(app.cacheDir, "photo.png").apply {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF4A90D9.toInt()) }
+            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        conversation.openPhotoUploadActivity(listOf(Uri.fromFile(png)))
+        val upload = awaitView { shadowOf(main).nextStartedActivity }
+        val uploader = Robolectric.buildActivity(Class.forName(upload.component!!.className).asSubclass(Activity::class.java), upload).setup().get()
+        val crop = uploader.findViewById<View>(com.bratera.chat.R.id.crop_img)
+        assertTrue(Screen.idleUntil { crop.height > uploader.window.decorView.height / 3 })
+        draw(uploader, "photo")
+        uploader.findViewById<View>(com.bratera.chat.R.id.btn_send).performClick()
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "PICTURE").isNotEmpty() })
+
+        // the customer reported as spam
+        conversation.showSpamReportBottomSheet {}
+        val spam = awaitView { main.find<SpamBottomSheetFragment>() }
+        val reported = synchronized(state) { state.reports.size }
+        clickable(awaitView { spam.binding.recyclerview.takeIf { it.childCount > 0 }?.getChildAt(0) })!!.performClick()
+        assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.size } > reported })
+        assertEquals(5, (synchronized(state) { state.reports.last() }["reason"] as Number).toInt())
+    }
+}
