@@ -137,6 +137,7 @@ class State {
                 "delete_message" to true, "search_chat_list" to true, "last_activity" to true,
                 "is_typing" to true, "unseen_message_count_chat" to true, "pusher" to true,
                 "request_review" to true, "pin_product" to true, "product_limit_selection_count" to 3,
+                "icon_in_navigation" to true, "bulk_message" to true,
             ),
             "live_chat" to mapOf("service" to "centrifuge"),
             "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER")

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.productChangeCount
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,8 @@ import org.koin.android.ext.android.inject
 /**
  * Lists product counts page by page and submits the whole edited list in one request.
  */
-class ChangeProductCountFragment : RefactorBaseFragment<FragmentChangeProductCountBinding>() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ChangeProductCountFragment : Hilt_ChangeProductCountFragment<FragmentChangeProductCountBinding>() {
 
     private lateinit var productCountListAdapter: ProductCountListAdapter
     private val productCountViewModel by inject<ChangeProductCountViewModel>()

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.view;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,7 +49,8 @@ import java.util.Calendar;
  * Lets the user view and edit their profile (avatar, name, bio, gender, birth date) and log out.
  * Save sends every field together, whether or not it changed.
  */
-public class UserProfileActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class UserProfileActivity extends Hilt_UserProfileActivity {
 
 
     private UserProfileViewModel viewModel;

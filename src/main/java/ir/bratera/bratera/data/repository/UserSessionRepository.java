@@ -1,5 +1,7 @@
 package ir.bratera.bratera.data.repository;
 
+import com.bratera.app.network.auth.AuthToken;
+import ir.bratera.bratera.App;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
@@ -188,8 +190,15 @@ public class UserSessionRepository {
     public LiveData<DataWrapper<UserSession>> login(String username, String password) {
         MutableLiveData<DataWrapper<UserSession>> data = new MutableLiveData<>();
         webApi.signIn(username, password, response -> {
-            if (!response.hasException())
+            if (!response.hasException()) {
                 sharedPrefs.saveUserSession(response.getData());
+                // where the newer code reads the session too, as main.MainViewModel moves a stored one at start
+                App app = App.getAppInstance();
+                if (app != null) {
+                    app.getAuthTokenStore().saveToken(new AuthToken(response.getData().getAccessToken(), response.getData().getRefreshToken()));
+                    app.getUserRepository().saveOldUserSessionToCurrentUser();
+                }
+            }
             data.postValue(response);
         });
         return data;

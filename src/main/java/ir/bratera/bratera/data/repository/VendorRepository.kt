@@ -1,5 +1,6 @@
 package ir.bratera.bratera.data.repository
 
+import ir.bratera.bratera.data.model.entity.VendorCategory
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.entity.EventSummary
 import ir.bratera.bratera.dashboard.components.vendor_event_summary.view.DashboardEventSummary
 import ir.bratera.bratera.data.model.dashboard.DashboardData
@@ -29,6 +30,7 @@ import ir.bratera.bratera.settings.communication_settings.domain.model.Communica
 
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.data.paging.PagingParams
+import ir.bratera.bratera.data.source.local.database.AppDatabase
 import ir.bratera.bratera.data.source.local.database.dao.VendorCategoryDao
 import ir.bratera.bratera.data.source.remote.ResponseListener
 import ir.bratera.bratera.data.source.remote.WebApi
@@ -46,6 +48,7 @@ import ir.bratera.graphql.GetSettlementListQuery
 import ir.bratera.graphql.GetSettlementReportQuery
 import ir.bratera.graphql.type.VendorJourneyStatesEnum
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import javax.inject.Inject
 
 class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
@@ -68,7 +71,17 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
             else {
                 logoID = (it.data as? ReadVendorResponseModel)?.logo?.id?.toString()
                 coverID = (it.data as? ReadVendorResponseModel)?.cover?.id?.toString()
-                result.postValue(it)
+                // The shop's categories join the stored vendor categories that the settings screens list (nothing in
+                // the app names a source of the whole list); stored before the answer is handed on, off the main thread.
+                Executors.newSingleThreadExecutor().execute {
+                    val categories = (it.data as? ReadVendorResponseModel)?.categoryType
+                    // no context (as the prefs have none): nothing is stored, as the prefs store nothing
+                    if (categories != null) userSessionSharedPrefs.context?.let { context ->
+                        AppDatabase.getInstance(context).vendorCategoryDao()
+                            .insertVendorCategories(categories.map { category -> VendorCategory(category.id.toString(), category.title) })
+                    }
+                    result.postValue(it)
+                }
             }
         }
         return result

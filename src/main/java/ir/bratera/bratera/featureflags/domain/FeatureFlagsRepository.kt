@@ -41,6 +41,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -258,7 +259,7 @@ class FeatureFlagsRepository @Inject constructor(
                     cachedProvinces = body
                     done(null, body)
                 } else {
-                    done(IllegalStateException("provinces: HTTP ${response.code()}"), null)
+                    done(HttpException(response), null)
                 }
             }
 

@@ -29,6 +29,7 @@ import ir.bratera.bratera.productreviewlist.data.ProductReviewListDataSourceFact
 import ir.bratera.bratera.productreviewlist.data.ProductReviewRepository
 import ir.bratera.bratera.productreviewlist.data.ReviewFetcher
 import ir.bratera.bratera.productreviewlist.ui.list.ProductReviewsViewModel
+import ir.bratera.bratera.productsChangeOrder.ChangeProductsOrderViewModel
 import ir.bratera.bratera.productsChangePrice.ChangeProductsPriceViewModel
 import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.viewmodel.ShareVendorDialogViewModel
@@ -77,6 +78,7 @@ val productDependency = module {
     viewModel { ProductShippingInfoViewModel(get()) }
     viewModel { ProductConfirmViewModel(get()) }
     viewModel { ChangeProductsPriceViewModel(get()) }
+    viewModel { ChangeProductsOrderViewModel(get()) }
     viewModel { ProductReviewsViewModel(get(), get()) }
     viewModel { ChangeProductCountViewModel(get()) }
     viewModel { ShareProductDialogViewModel(get(),get()) }

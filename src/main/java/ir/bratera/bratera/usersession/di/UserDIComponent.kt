@@ -1,5 +1,6 @@
 package ir.bratera.bratera.usersession.di
 
+import ir.bratera.bratera.App
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
@@ -9,6 +10,7 @@ import ir.bratera.bratera.usersession.UserSessionFetcher
 import ir.bratera.bratera.usersession.UserSessionRepo
 import ir.bratera.bratera.usersession.UserSessionRepository
 import ir.bratera.bratera.usersession.UserSessionRepoImpl
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.module.Module
@@ -48,9 +50,6 @@ val userDIComponent: Module = module {
         )
     }
 
-    factory {
-        UserRepository(
-            androidContext(), get(), get(), get(), get(), get(), get()
-        )
-    }
+    // the repository that Hilt gives the App (its prefs, current user and API sources are Hilt's)
+    factory<UserRepository> { (androidApplication() as App).userRepository }
 }

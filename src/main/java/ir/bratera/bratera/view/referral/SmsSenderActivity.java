@@ -1,5 +1,6 @@
 package ir.bratera.bratera.view.referral;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +34,8 @@ import java.util.concurrent.TimeUnit;
  * Lets the user pick contacts and send them an SMS. The send button is enabled only while the
  * number of selected contacts does not exceed maxSmsCount.
  */
-public class SmsSenderActivity extends BaseActivity implements ContactListAdapter.Listener {
+@AndroidEntryPoint(BaseActivity.class)
+public class SmsSenderActivity extends Hilt_SmsSenderActivity implements ContactListAdapter.Listener {
 
     @BindView(R.id.et_sms_search) EditText etContactsSearch;
     @BindView(R.id.pb_sms_sender_loadingContactList_progress) ProgressBar pbContactListLoadingProgress;

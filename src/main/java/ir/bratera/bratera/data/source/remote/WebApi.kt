@@ -55,6 +55,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
 import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
+import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.Gson
@@ -558,12 +559,28 @@ class WebApi @Inject constructor() {
         setOneSignalUserInfo(identifier, Gson().fromJson(tags, OneSignalTagsRequestModel::class.java), gameVersion, deviceModel, "1", listener)
     }
 
-    /** Signs in with mobile (or username) and password; the session's expiry is now plus the token's lifetime. */
+    /**
+     * Signs in with mobile (or username) and password; the session's expiry is now plus the token's lifetime. The answer
+     * names only the tokens, so the user and the shop are then read with the new token (core GET user, as the newer
+     * sign-in syncs its current user) into the session.
+     */
     fun signIn(username: String, password: String, listener: ResponseListener<UserSession>) {
         val body = SignInRequestModel(username, password.ifBlank { null }, CLIENT_ID)
         post("$AUTH_HOST/login", body, listener) { text ->
             val token = Gson().fromJson(text, SignInResponseModel::class.java).token!!
-            UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong())
+            val user = currentUser(token.accessToken)
+            UserSession(token.accessToken, token.refreshToken, user.id.toString(), user.hashId, user.vendor?.id?.toString(),
+                user.name, user.vendor?.title, user.vendor?.identifier, user.vendor?.createdAt, null, user.city?.id?.toString(),
+                Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply { mobileNumber = user.mobile }
+        }
+    }
+
+    /** The signed-in user of [accessToken], read at once (on the caller's thread); a failed read throws. */
+    private fun currentUser(accessToken: String?): GetCurrentUserResponseModel {
+        val request = Request.Builder().url("$CORE_HOST/api_v1.0/user").header("Authorization", "Bearer $accessToken").build()
+        return restClient.newCall(request).execute().use {
+            if (!it.isSuccessful) throw IOException("user: HTTP ${it.code}")
+            gson.fromJson(it.body?.string(), GetCurrentUserResponseModel::class.java)
         }
     }
 
@@ -1209,6 +1226,7 @@ class WebApi @Inject constructor() {
         private var clientToken: String? = null
         private const val CLIENT_ID = 13
         private const val AUTH_HOST = "https://auth.shop.example"
+        private const val CORE_HOST = "https://core.marketplace.example"
         private const val REFRESH_HOST = "https://auth.marketplace.example"
         private const val SIMPLE_PRODUCT = "id name thumbnailUrl pictureUrl viewCount saleCount ratingValue ratingCount statusId " +
             "statusTitle primaryPrice priceByToman price preparationDays quantity isUnderReview rejectedAt published"

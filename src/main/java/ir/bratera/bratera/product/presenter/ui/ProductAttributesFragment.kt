@@ -1,5 +1,6 @@
 package ir.bratera.bratera.product.presenter.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,8 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @StabilityInferred(parameters = 0)
-class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributesBinding>() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ProductAttributesFragment : Hilt_ProductAttributesFragment<FragmentProductAttributesBinding>() {
 
     /**
      * This is scoped to the activity, so every step of the editor shares one product model.
@@ -36,7 +38,7 @@ class ProductAttributesFragment : RefactorBaseFragment<FragmentProductAttributes
     private val sharedViewModel: ProductSharedViewModel by sharedViewModel(
         owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
     )
-    private val attributesViewModel: ProductAttributesViewModel by inject()
+    private val attributesViewModel by inject<ProductAttributesViewModel>()
     private var propertiesAdapter: ProductPropertyAdapter? = null
     private var productAttributeListener: ProductAttributeListener? = null
 

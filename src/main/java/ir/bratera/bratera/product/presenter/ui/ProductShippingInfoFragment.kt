@@ -1,5 +1,6 @@
 package ir.bratera.bratera.product.presenter.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,8 @@ import ir.bratera.bratera.view.CustomObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ProductShippingInfoFragment : RefactorBaseFragment<FragmentProductShippingInfoBinding>() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class ProductShippingInfoFragment : Hilt_ProductShippingInfoFragment<FragmentProductShippingInfoBinding>() {
 
     private val sharedViewModel by sharedViewModel<ProductSharedViewModel>()
     private val shippingInfoViewModel by inject<ProductShippingInfoViewModel>()

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.resetpassword.presenter.enterMobileNumber
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +12,9 @@ import ir.bratera.bratera.resetpassword.presenter.ui.ResetPasswordActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-class EnterMobileNumberFragment : RefactorBaseFragment<FragmentEnterMobileNumberBinding>() {
-    private val viewModel: EnterMobileNumberViewModel by inject()
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class EnterMobileNumberFragment : Hilt_EnterMobileNumberFragment<FragmentEnterMobileNumberBinding>() {
+    private val viewModel by inject<EnterMobileNumberViewModel>()
 
     private fun onSendResetPasswordCodeButtonClick() {
         // Trimming with this predicate also strips control characters, not just spaces, so an

@@ -1,5 +1,6 @@
 package ir.bratera.bratera.resetpassword.presenter.enterNewPassword
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +14,11 @@ import ir.bratera.bratera.databinding.FragmentEnterNewPasswordBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
+@AndroidEntryPoint(RefactorBaseFragment::class)
 class EnterNewPasswordFragment :
-    RefactorBaseFragment<FragmentEnterNewPasswordBinding>() {
+    Hilt_EnterNewPasswordFragment<FragmentEnterNewPasswordBinding>() {
 
-    private val viewModel: EnterNewPasswordViewModel by inject()
+    private val viewModel by inject<EnterNewPasswordViewModel>()
 
     override fun bindView(
         inflater: LayoutInflater,

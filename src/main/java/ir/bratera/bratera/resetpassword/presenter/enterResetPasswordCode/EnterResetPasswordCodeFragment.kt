@@ -1,5 +1,6 @@
 package ir.bratera.bratera.resetpassword.presenter.enterResetPasswordCode
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +20,8 @@ import org.koin.android.ext.android.inject
  * Submits the code for the mobile number in the arguments and asks the host activity for the
  * new-password step on success.
  */
-class EnterResetPasswordCodeFragment : RefactorBaseFragment<FragmentEnterResetPasswordCodeBinding>() {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class EnterResetPasswordCodeFragment : Hilt_EnterResetPasswordCodeFragment<FragmentEnterResetPasswordCodeBinding>() {
     private val viewModel by inject<EnterResetPasswordCodeViewModel>()
 
     companion object {

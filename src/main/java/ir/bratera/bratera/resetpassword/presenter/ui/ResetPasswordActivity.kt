@@ -1,5 +1,6 @@
 package ir.bratera.bratera.resetpassword.presenter.ui
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -17,7 +18,8 @@ import ir.bratera.bratera.resetpassword.presenter.enterResetPasswordCode.EnterRe
  * Hosts the three reset steps in one container, one fragment at a time, with three dots marking
  * the current step.
  */
-class ResetPasswordActivity : RefactorBaseActivity<ActivityResetPasswordBinding>() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class ResetPasswordActivity : Hilt_ResetPasswordActivity<ActivityResetPasswordBinding>() {
 
     /**
      * Order matches the dots: the first constant lights dot 1, the last lights dot 3.
