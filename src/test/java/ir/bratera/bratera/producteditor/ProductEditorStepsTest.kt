@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
 import ir.bratera.bratera.product.presenter.ui.ProductMediaFragment
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
+import java.io.File
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,10 +35,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import testing.AppStart
 import testing.awaitMain
 import ir.bratera.bratera.producteditor.newdesign.ProductShippingInfoFragment as ShippingStep
+import ir.bratera.bratera.product.presenter.ui.ProductShippingInfoFragment as ShippingInfoStep
 
 /**
  * The product editor's price/quantity and shipping steps (producteditor/newdesign) and the older Java shipping step,
@@ -174,6 +179,19 @@ class ProductEditorStepsTest {
         awaitMain { view.findViewById<CustomTextInput>(R.id.product_shipping_info_packaged_weight)
             .findViewById<TextView>(R.id.text_input_message_textview).text?.toString()?.takeIf { it == message } }
         assertNull(editorOf(editor).shippingInfo)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun newerShippingStepShowsTheErrorOfAFailedProvincesCall() {
+        // the provinces call is answered 404 here: the step stays up with the server error
+        val (editor, _) = editor()
+        val step = ShippingInfoStep.newInstance()
+        editor.pushFragment(step)
+        val message = editor.getString(R.string.server_error_message)
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == message } }
+        Screen.screenshot(editor, File("target/screens/shipping-step-provinces-failed.png"))
+        assertTrue(step.isResumed)
     }
 
     @Test

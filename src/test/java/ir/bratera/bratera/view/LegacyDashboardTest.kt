@@ -8,13 +8,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
 import ir.bratera.bratera.view.dashboard.DashboardFragment
+import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.webview.WebViewFragment
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.backend.StubBackend
 import testing.awaitMain
@@ -108,5 +112,20 @@ class LegacyDashboardTest {
         val started = awaitMain { shadowOf(host).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("bslm://rate_app", started.dataString)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSmsInviteAndTheOlderProfileOpen() {
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "1" })
+        // as the dashboard's invite card and the onboarding's profile step start them (both report to TrackersViewModel)
+        val invite = Robolectric.buildActivity(SmsSenderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SmsSenderActivity::class.java).putExtra("maxSmsCount", 20)).setup()
+        Screen.screenshot(invite.get(), File("target/screens/sms-invite.png"))
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        Screen.screenshot(profile.get(), File("target/screens/legacy-profile.png"))
+        assertEquals(false, invite.get().isFinishing || profile.get().isFinishing)
+        invite.pause().stop().destroy()
+        profile.pause().stop().destroy()
     }
 }

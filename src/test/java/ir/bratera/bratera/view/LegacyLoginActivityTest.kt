@@ -3,6 +3,7 @@ package ir.bratera.bratera.view
 import android.widget.EditText
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
@@ -56,14 +58,26 @@ class LegacyLoginActivityTest {
 
     @Test
     @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.ok"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signsInWithMobileAndPasswordAndLeavesTheScreen() {
         val login = signIn("09120000001", "password123")
 
         val next = awaitMain { shadowOf(login).nextStartedActivity }
-        assertNotNull(UserSessionSharedPrefs(app).getUserSession()!!.accessToken)
-        // the sign-in answer names no shop: the screen for sellers without one follows
-        assertEquals(NoVendorFoundActivity::class.java.name, next.component!!.className)
+        val session = UserSessionSharedPrefs(app).getUserSession()!!
+        // the seller's shop is read with the new token: the legacy host follows
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(true, login.isFinishing)
+        assertEquals("sample-shop", session.vendorIdentifier)
+        // the newer code's clients and current user read the same session
+        assertEquals(session.accessToken, (app as App).authTokenStore.getToken()!!.accessToken)
+        assertEquals(session.vendorId, (app as App).userRepository.currentUser?.vendor?.id?.toString())
+
+        // the legacy host opens on it: it reads the shop with the token, then shows its first screen
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val first = awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } }
+        Screen.screenshot(host.get(), java.io.File("target/screens/legacy-login-host.png"))
+        assertNotNull(first)
+        host.pause().stop().destroy()
     }
 
     @Test

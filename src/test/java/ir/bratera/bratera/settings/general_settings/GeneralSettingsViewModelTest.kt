@@ -3,9 +3,11 @@ package ir.bratera.bratera.settings.general_settings
 import com.google.gson.JsonParser
 import ir.bratera.bratera.auth.data.AuthFetcher
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.model.entity.VendorCategory
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.local.database.AppDatabase
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
@@ -52,9 +54,12 @@ class GeneralSettingsViewModelTest {
     @Test
     fun savesTheSettingsWithTheLogoAndCoverReadBefore() {
         server.enqueue(MockResponse().setBody(
-            """{"id":7,"title":"Old shop","identifier":"oldshop","logo":{"id":11,"medium":"m.png"},"cover":{"id":12,"large":"l.png"},"category_type":[{"id":3}]}"""))
+            """{"id":7,"title":"Old shop","identifier":"oldshop","logo":{"id":11,"medium":"m.png"},"cover":{"id":12,"large":"l.png"},"category_type":[{"id":3,"title":"Bags"}]}"""))
         val read = viewModel.getVendorSettings().also { it.observeForever { } }
         assertEquals("3", awaitMain { read.value }.data!!.categoryId)
+        // the category list that the screen offers holds the shop's category, so it can be chosen and saved
+        val categories = viewModel.getVendorCategories(AppDatabase.getInstance(RuntimeEnvironment.getApplication()).vendorCategoryDao())
+        assertEquals(listOf(VendorCategory("3", "Bags")), awaitMain { categories.value }.data)
 
         server.enqueue(MockResponse().setBody("""{"id":7,"title":"New shop","identifier":"oldshop"}"""))
         viewModel.saveSettings(GeneralSettings(identifier = "oldshop", name = "New shop", summary = "Hand-made bags", categoryId = "3"))

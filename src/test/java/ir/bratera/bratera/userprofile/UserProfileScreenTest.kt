@@ -1,0 +1,82 @@
+package ir.bratera.bratera.userprofile
+
+import com.bratera.app.network.auth.AuthToken
+import com.google.gson.JsonParser
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.userprofile.presentation.UserProfileFragment
+import ir.bratera.bratera.view.MainActivity
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.awaitMain
+
+/** The edit-profile screen (userprofile, its view model and the App's UserRepository through Koin) in the legacy host. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
+@Config(application = App::class, instrumentedPackages = ["run.userprofile"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UserProfileScreenTest {
+    companion object {
+        val saved = LinkedBlockingQueue<String>()
+
+        @JvmField @ClassRule
+        val appStart = AppStart.on(MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = when {
+                    request.method == "GET" && request.path == "/api_v2/vendor" -> MockResponse().setBody(
+                        """{"id":7,"title":"Bag shop","identifier":"bags","owner":{"id":3,"name":"Sara","bio":"Weaver"}}""")
+                    request.method == "PATCH" && request.path == "/api_v1.0/user" -> {
+                        saved += request.body.readUtf8()
+                        MockResponse().setBody("""{"id":3,"name":"Sara Karimi"}""")
+                    }
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        })
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    @Test
+    fun theProfileOpensWithTheOwnersNameAndSavesTheNewOne() {
+        val app = RuntimeEnvironment.getApplication() as App
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3" })
+        // the newer clients' token, as the app's start leaves it
+        app.authTokenStore.saveToken(AuthToken("acc", "ref"))
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = UserProfileFragment()
+        host.get().pushFragment(screen)
+        val name = awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.edtName)?.takeIf { it.getText() == "Sara" } }
+        Screen.screenshot(host.get(), File("target/screens/user-profile.png"))
+
+        name.setText("Sara Karimi")
+        screen.requireView().findViewById<android.view.View>(R.id.buttonSaveUserProfile).performClick()
+
+        val body = awaitMain { saved.poll(20, TimeUnit.MILLISECONDS) }
+        assertEquals("Sara Karimi", JsonParser.parseString(body).asJsonObject["name"].asString)
+        host.pause().stop().destroy()
+    }
+}
