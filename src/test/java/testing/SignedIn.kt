@@ -18,3 +18,10 @@ fun signInSeller(context: Context, backend: StubBackend) {
         isSocialBanned = false, isBusinessBanned = false)
     CurrentUserDIModule().provideAuthSharedPreferences(context).edit().putString("saveCurrentUser", Gson().toJson(user)).commit()
 }
+
+/**
+ * Robolectric has no EGL: the cropper's probe of the GL texture size (BitmapUtils.getMaxTextureSize) dies there with an
+ * UnsatisfiedLinkError, so a test gives it the size that a device reports before the cropper loads a picture.
+ */
+fun setCropperTextureSize(size: Int = 4096) =
+    Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, size)

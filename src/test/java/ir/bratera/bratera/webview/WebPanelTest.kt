@@ -2,10 +2,13 @@ package ir.bratera.bratera.webview
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -33,8 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.setCropperTextureSize
 import testing.signInSeller
 
 /**
@@ -44,7 +50,7 @@ import testing.signInSeller
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's App, created lazily after the device gets an ANDROID_ID, each test in a sandbox of its own.
-@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@Config(application = App::class, instrumentedPackages = ["stub.backend"], shadows = [DecodingMediaStoreBitmap::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebPanelTest {
@@ -101,6 +107,7 @@ class WebPanelTest {
     @Test
     @Config(instrumentedPackages = ["stub.backend", "run.webpanel.upload"])
     fun thePagesUploadCropsAndUploadsThePicturesAndHandsThemBackInFileIdOrder() {
+        setCropperTextureSize()
         val (main, panel) = openPanel()
         val bridge = shadowOf(panel.webView()).getJavascriptInterface("Authentication") as WebViewFragment.JavaScriptInterface
         bridge.uploadMedia("""{"photoConfig":{"type":"webpanel.photo","maxDimension":800,"minDimension":300,
@@ -126,7 +133,7 @@ class WebPanelTest {
         repeat(2) { step ->
             assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
             if (step == 0) Screen.screenshot(uploader, File("target/webpanel-uploader.png"))
-            uploader.findViewById<View>(R.id.btnSubmit).performClick()
+            uploader.findViewById<View>(R.id.btn_submit).performClick()
             assertTrue(Screen.idleUntil { uploader.previewItems.count { it.compressedImageUri != null } == step + 1 })
         }
         // the small one is refused: the seller confirms the upload without it
@@ -150,5 +157,18 @@ class WebPanelTest {
         assertEquals(ids.sorted(), ids)
         // both are on the stand-in under the page's type, as uploaded JPEGs
         ids.forEach { assertEquals("webpanel.photo", appStart.backend.state.files[it.toLong()]!!.type) }
+    }
+}
+
+/**
+ * MediaStore.Images.Media.getBitmap as the framework has it (it decodes the picture at the address); Robolectric's own
+ * gives a blank 100x100 bitmap under native graphics, whatever the picture, and the uploader's size check reads it.
+ */
+@Implements(MediaStore.Images.Media::class)
+class DecodingMediaStoreBitmap {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap = resolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream)
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.setCropperTextureSize
 import testing.signInSeller
 
 /**
@@ -53,6 +54,7 @@ class ReportTechnicalIssueCropTest {
     fun thePictureStepTakesACroppedPicture() {
         val app = RuntimeEnvironment.getApplication()
         signInSeller(app, appStart.backend)
+        setCropperTextureSize()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val screenshot = File(app.filesDir, "shot.png").apply {
             outputStream().use { Bitmap.createBitmap(320, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
