@@ -143,14 +143,15 @@ def layout_of_view_binding(b):
     p2f = dict((v, k) for k, v in re.findall(r'this\.(\w+)\s*=\s*(\w+);', cm.group(2))) if cm else {}
     body = s[s.find(' bind(@NonNull View rootView)') if ' bind(@NonNull View rootView)' in s else s.find(' bind('):]
     local, cur = {}, None               # local -> ('id', id, type) | ('include', id, binding) | ('root',)
-    TOK = re.compile(r'\bid\s*=\s*R\.id\.(\w+)\s*;|([\w.]+)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?(?:findChildViewById|findViewById)\(\s*(?:\w+\s*,\s*)?(?:R\.id\.(\w+)|id)\s*\)'
-                     r'|([\w.]+)\s+(\w+)\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)|([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;')
+    TOK = re.compile(r'\b(?:id|i)\s*=\s*R\.id\.(\w+)\s*;|([\w.]+)\s+(\w+)\s*=\s*(?:\([\w.]+\)\s*)?[\w.]*?(?:findChildViewById|findViewById)\(\s*(?:\w+\s*,\s*)?(?:R\.id\.(\w+)|id|i)\s*\)'
+                     r'|([\w.]+)\s+(\w+)\s*=\s*([\w.]+Binding)\.bind\(\s*(\w+)\s*\)|([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;|([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*(\w+)\s*;')
     for m in TOK.finditer(body):
         if m.group(1): cur = m.group(1)
         elif m.group(3): local[m.group(3)] = ('id', m.group(4) or cur, m.group(2))
         elif m.group(6):
             if m.group(8) in local: local[m.group(6)] = ('include', local[m.group(8)][1], m.group(7))
         elif m.group(10): local[m.group(10)] = ('root',)
+        elif m.group(13) in local and local[m.group(13)][0] == 'id': local[m.group(12)] = ('id', local[m.group(13)][1], m.group(11))
     nm = re.search(r'new\s+%s\s*\(' % cls, body)
     args = args_of(body, nm.end() - 1)[1:] if nm else []
     root_id, kids = None, []
@@ -259,30 +260,122 @@ def el(tag, attrs, children=None, ind='    '):
     if not children: return f'{ind}<{tag}{a} />\n'
     return f'{ind}<{tag}{a}>\n' + ''.join(children) + f'{ind}</{tag}>\n'
 
+# structure: the views one below the other, lists filling the rest of a screen; a list's layout manager where the code
+# sets none; a ViewStub's layout from the binding that the code binds its inflated view with
+FILL = re.compile(r'(RecyclerView|ViewPager2?|ListView|GridView|WebView|FragmentContainerView)$')
+LISTV = re.compile(r'(RecyclerView|ListView|GridView)$')
+def kind_of(t, b): return t.split('.')[-1] == b or bool(re.search(b + '$', t.split('.')[-1])) or is_sub(t, b)
+def field(vid): return re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
+rows = set()                           # layouts that an adapter inflates into its parent: list rows
+for p, s in SRC.items():
+    if '/databinding/' in p: continue
+    for m in re.finditer(r'(\w+Binding)\.inflate\(([^;{}]*?)\)', s):
+        if re.search(r'\bparent\b|\bviewGroup\b', m.group(2)) and bindings.get(m.group(1)): rows.add(bindings[m.group(1)]['layout'])
+look = set()
+for _, _, _, ks, _ in layouts.values():
+    look.update(w for k in ks if k[1] and (kind_of(k[2], 'RecyclerView') or kind_of(k[2], 'ViewStub')) for w in (k[1], field(k[1])))
+files_of = defaultdict(list)
+for p, s in SRC.items():
+    if '/databinding/' in p: continue
+    for w in look & set(re.findall(r'\w+', s)): files_of[w].append(s)
+def after(vid, n):
+    for w in {vid, field(vid)}:
+        for s in files_of[w]:
+            for m in re.finditer(r'\b%s\b' % w, s): yield s[max(0, m.start() - 40):m.start()], s[m.end():m.end() + n]
+def sets_manager(vid):
+    return any(re.match(r'\s*[?!]*\.(layoutManager\s*=|setLayoutManager\(|(apply|run|also|let)\s*\{[^}]*?\blayoutManager\s*=)', a)
+               or re.search(r'with\(\s*[\w.?]*$', b) and re.match(r'[^}]*?\blayoutManager\s*=', a) for b, a in after(vid, 400))
+def stub_layout(vid):
+    for _, a in after(vid, 400):
+        if re.match(r'\s*[?!]*\.(layoutResource\s*=|setLayoutResource\()', a): return None
+        m = re.match(r'\s*[?!]*\.(setOnInflateListener|inflate\(\))[\s\S]*?\b(\w+Binding)\.bind\(', a)
+        if m and bindings.get(m.group(2)): return bindings[m.group(2)]['layout']
+def is_merge(n):
+    f = os.path.join(RES, 'layout', n + '.xml')
+    return layouts.get(n, (0, False))[1] if not os.path.exists(f) else '<merge' in read(f)
+
 for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
     if not need('layout', name): continue
-    children = []
+    item = re.match(r'(item|list_item|row|holder|card|spinner|tab|layout_item|view_holder)_', name) or name in rows or re.search(r'toolbar|app_?bar|action_?bar', name)     # list rows, bars: wrap their height
+    screen = not item and not merge and not SCROLL.search(root)
+    specs, merged = [], False                 # [tag, attrs, fills, id, children]
     for kind, vid, t, tag in kids:
-        ind = '        ' if SCROLL.search(root) and len(kids) > 1 else '    '
         if kind == 'include':
             inc = bindings.get(t) or bindings.get(t.split('.')[-1])
             if not inc: notes.append(f'layout {name}: include of unknown {t}'); continue
-            if inc and not inc['data'] and layouts.get(inc['layout'], (0, False))[1]: notes.append(f'layout {name}: include {vid} is a <merge> layout')
-            children.append(el('include', [('layout', '@layout/' + inc['layout']), ('android:id', '@+id/' + vid)], ind=ind))
+            if is_merge(inc['layout']): merged = True; notes.append(f'layout {name}: include {vid} is a <merge> layout')
+            specs.append(['include', [('layout', '@layout/' + inc['layout']), ('android:id', '@+id/' + vid), ('android:layout_width', 'match_parent'),
+                                      ('android:layout_height', 'wrap_content')], False, vid, None])
         else:
-            attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'wrap_content'), ('android:layout_height', 'wrap_content')]
+            fill = screen and (FILL.search(t.split('.')[-1]) or kind_of(t, 'RecyclerView') or t.split('.')[-1] in ('FrameLayout', 'FragmentContainerView')
+                               and re.search(r'container|fragment|frame|content', vid or '', re.I))
+            attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
-            children.append(el(t, attrs, ind=ind))
-    if children and (LEAF.search(root.split('.')[-1]) and not merge):
-        notes.append(f'layout {name}: root {root} holds no children; {len(children)} bound views left out'); children = []
-    if children and SCROLL.search(root) and len(kids) > 1:
-        children = [el('LinearLayout', [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content'), ('android:orientation', 'vertical')], children)]
+            if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
+            if vid and kind_of(t, 'ViewStub'):
+                lay = stub_layout(vid)
+                if lay: attrs.append(('android:layout', '@layout/' + lay)); attrs[1 if vid else 0] = ('android:layout_width', 'match_parent')
+                else: notes.append(f'layout {name}: no layout found for ViewStub {vid}')
+            specs.append([t, attrs, bool(fill), vid, None])
+    if specs and (LEAF.search(root.split('.')[-1]) and not merge):
+        notes.append(f'layout {name}: root {root} holds no children; {len(specs)} bound views left out'); specs = []
+    refresh = [x for x in specs if kind_of(x[0], 'SwipeRefreshLayout')]
+    lists = [x for x in specs if LISTV.search(x[0].split('.')[-1]) or kind_of(x[0], 'RecyclerView')]
+    if len(refresh) == 1 and len(lists) == 1:        # a pull-to-refresh holds the one list
+        specs.remove(lists[0]); refresh[0][4] = [lists[0]]; refresh[0][2] = screen
+        lists[0][1] = [(k, 'match_parent' if k in ('android:layout_width', 'android:layout_height') else v) for k, v in lists[0][1]]
+    bar = lambda x: re.search(r'toolbar|app_?bar|action_?bar', x[0] + str(x[1]), re.I)
+    specs.sort(key=lambda x: not bar(x))     # a toolbar on top
+    helper = lambda x: re.search(r'constraintlayout\.\w+\.(Guideline|Barrier|Group|Flow|Layer|Placeholder)$', x[0])
+    helpers = [x for x in specs if helper(x)]  # ConstraintLayout's helpers stay the root's children, out of the order
+    specs = [x for x in specs if not helper(x)]
+    scrolls = [x for x in specs if SCROLL.search(x[0].split('.')[-1]) and 'Horizontal' not in x[0]]
+    if screen and len(scrolls) == 1 and len(specs) > 2:          # a screen's one scroll view holds its other views
+        sv, inner = scrolls[0], [x for x in specs if x is not scrolls[0] and not bar(x)]
+        for x in inner: x[2] = False
+        sv[4] = [['LinearLayout', [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content'), ('android:orientation', 'vertical')], False, None, inner]]
+        sv[1] = sv[1] + [('android:layout_width', 'match_parent')]; sv[2] = True
+        specs = [x for x in specs if x is sv or bar(x)]
+    fills = [x for x in specs if x[2]]
+    rname = root.split('.')[-1]
+    linear = 'LinearLayout' in rname
+    anchor = (not merge and len(specs) > 1 and all(x[3] for x in specs) and len(fills) <= 1 and not merged
+              and next((b for b in ('ConstraintLayout', 'RelativeLayout') if kind_of(root, b)), None))
+    wrap = not merge and not linear and not anchor and len(specs) > 1 and not SCROLL.search(root)
+    in_linear = linear or wrap or SCROLL.search(root)
+    for x in specs:
+        if x[2] and (in_linear and len(specs) > 1): x[1] += [('android:layout_height', '0dp'), ('android:layout_weight', '1')]
+        elif x[2]: x[1] += [('android:layout_height', 'match_parent')]
+    if anchor:
+        fi = specs.index(fills[0]) if fills else len(specs)
+        ref = lambda i: '@+id/' + specs[i][3]
+        for i, x in enumerate(specs):
+            a = x[1]
+            if anchor == 'RelativeLayout':
+                if i > 0 and i <= fi: a.append(('android:layout_below', ref(i - 1)))
+                if i >= fi and i < len(specs) - 1: a.append(('android:layout_above', ref(i + 1)))
+                if i > fi and i == len(specs) - 1: a.append(('android:layout_alignParentBottom', 'true'))
+            else:
+                if i <= fi: a.append(('app:layout_constraintTop_toBottomOf', ref(i - 1)) if i else ('app:layout_constraintTop_toTopOf', 'parent'))
+                if i >= fi and fills: a.append(('app:layout_constraintBottom_toTopOf', ref(i + 1)) if i < len(specs) - 1 else ('app:layout_constraintBottom_toBottomOf', 'parent'))
+                if i == fi: a += [('android:layout_height', '0dp')]
+                a.append(('app:layout_constraintStart_toStartOf', 'parent'))
+    ind = '        ' if wrap or (SCROLL.search(root) and len(specs) > 1) else '    '
+    def dedup(a): return list(dict(a).items())
+    def render(x, ind):
+        return el(x[0], dedup(x[1]), [render(c, ind + '    ') for c in x[4]] if x[4] else None, ind=ind)
+    children = [render(x, ind) for x in specs]
+    if SCROLL.search(root): children += [render(x, ind) for x in helpers]; helpers = []
+    if children and (wrap or SCROLL.search(root) and len(specs) > 1):
+        children = [render(x, '    ') for x in helpers] + [el('LinearLayout', [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content' if item or SCROLL.search(root) else 'match_parent'),
+                                         ('android:orientation', 'vertical')], children)]
+    else: children += [render(x, ind) for x in helpers]
+    app_ns = [('xmlns:app', 'http://schemas.android.com/apk/res-auto')] if 'app:' in ''.join(children) else []
     if merge:
-        body = f'<merge {NS}>\n' + ''.join(children) + '</merge>\n'
+        body = f'<merge {NS}' + ''.join(f' {k}="{v}"' for k, v in app_ns) + '>\n' + ''.join(children) + '</merge>\n'
     else:
-        attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android')]
+        attrs = [('xmlns:android', 'http://schemas.android.com/apk/res/android')] + app_ns
         if root_id: attrs.append(('android:id', '@+id/' + root_id))
-        item = re.match(r'(item|list_item|row|holder|card|spinner|tab|layout_item|view_holder)_', name)     # list rows: wrap their height
         attrs += [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content' if item else 'match_parent')]
         if 'LinearLayout' in root: attrs.append(('android:orientation', 'vertical'))
         if root_tag: attrs.append(('android:tag', root_tag))
