@@ -270,7 +270,8 @@ rows = set()                           # layouts that an adapter inflates into i
 for p, s in SRC.items():
     if '/databinding/' in p: continue
     for m in re.finditer(r'(\w+Binding)\.inflate\(([^;{}]*?)\)', s):
-        if re.search(r'\bparent\b|\bviewGroup\b', m.group(2)) and bindings.get(m.group(1)): rows.add(bindings[m.group(1)]['layout'])
+        if re.search(r'\bparent\b|\bviewGroup\b', m.group(2)) and bindings.get(m.group(1)) and not re.match(r'(fragment|activity)_', bindings[m.group(1)]['layout']):
+            rows.add(bindings[m.group(1)]['layout'])
 look = set()
 for _, _, _, ks, _ in layouts.values():
     look.update(w for k in ks if k[1] and (kind_of(k[2], 'RecyclerView') or kind_of(k[2], 'ViewStub')) for w in (k[1], field(k[1])))
