@@ -275,17 +275,22 @@ for p, s in SRC.items():
 look = set()
 for _, _, _, ks, _ in layouts.values():
     look.update(w for k in ks if k[1] and (kind_of(k[2], 'RecyclerView') or kind_of(k[2], 'ViewStub')) for w in (k[1], field(k[1])))
+users_of = defaultdict(set)             # layout -> its binding classes' names and itself: the words that name it in a file
+for b in bindings.values(): users_of[b['layout']].update((b['cls'], b['layout']))
+look |= set().union(*users_of.values()) | set(layouts)
 files_of = defaultdict(list)
 for p, s in SRC.items():
     if '/databinding/' in p: continue
-    for w in look & set(re.findall(r'\w+', s)): files_of[w].append(s)
-def after(vid, n):
+    ws = look & set(re.findall(r'\w+', s))
+    for w in ws: files_of[w].append((s, ws))
+def after(vid, n, layout=None):
     for w in {vid, field(vid)}:
-        for s in files_of[w]:
+        for s, ws in files_of[w]:
+            if layout and not (ws & (users_of[layout] or {layout})): continue
             for m in re.finditer(r'\b%s\b' % w, s): yield s[max(0, m.start() - 40):m.start()], s[m.end():m.end() + n]
-def sets_manager(vid):
-    return any(re.match(r'\s*[?!]*\.(layoutManager\s*=|setLayoutManager\(|(apply|run|also|let)\s*\{[^}]*?\blayoutManager\s*=)', a)
-               or re.search(r'with\(\s*[\w.?]*$', b) and re.match(r'[^}]*?\blayoutManager\s*=', a) for b, a in after(vid, 400))
+def sets_manager(vid, layout):
+    return any(re.match(r'\s*[?!]*\.(layoutManager\s*=|setLayoutManager\(|(apply|run|also|let)\s*\{[^}]*?(\blayoutManager\s*=|\w*LayoutManager\())', a)
+               or re.search(r'with\(\s*[\w.?]*$', b) and re.match(r'[^}]*?\blayoutManager\s*=', a) for b, a in after(vid, 400, layout))
 def stub_layout(vid):
     for _, a in after(vid, 400):
         if re.match(r'\s*[?!]*\.(layoutResource\s*=|setLayoutResource\()', a): return None
@@ -312,7 +317,7 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                and re.search(r'container|fragment|frame|content', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
-            if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
+            if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if vid and kind_of(t, 'ViewStub'):
                 lay = stub_layout(vid)
                 if lay: attrs.append(('android:layout', '@layout/' + lay)); attrs[1 if vid else 0] = ('android:layout_width', 'match_parent')
