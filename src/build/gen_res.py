@@ -314,7 +314,7 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                       ('android:layout_height', 'wrap_content')], False, vid, None])
         else:
             fill = screen and (FILL.search(t.split('.')[-1]) or kind_of(t, 'RecyclerView') or t.split('.')[-1] in ('FrameLayout', 'FragmentContainerView')
-                               and re.search(r'container|fragment|frame|content', vid or '', re.I))
+                               and re.search(r'fragment|(^|_)(container|content)$|Container$', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
