@@ -317,6 +317,7 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                and re.search(r'fragment|(^|_)(container|content)$|Container$', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
+            if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if vid and kind_of(t, 'ViewStub'):
                 lay = stub_layout(vid)
@@ -329,6 +330,7 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
     lists = [x for x in specs if LISTV.search(x[0].split('.')[-1]) or kind_of(x[0], 'RecyclerView')]
     if len(refresh) == 1 and len(lists) == 1:        # a pull-to-refresh holds the one list
         specs.remove(lists[0]); refresh[0][4] = [lists[0]]; refresh[0][2] = screen
+        refresh[0][1].append(('android:layout_height', 'match_parent' if screen else 'wrap_content'))
         lists[0][1] = [(k, 'match_parent' if k in ('android:layout_width', 'android:layout_height') else v) for k, v in lists[0][1]]
     bar = lambda x: re.search(r'toolbar|app_?bar|action_?bar', x[0] + str(x[1]), re.I)
     specs.sort(key=lambda x: not bar(x))     # a toolbar on top
