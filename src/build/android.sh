@@ -35,6 +35,8 @@ for f in "$A"/main/*.aar; do
   # the AARs' assets (e.g. iconify's icon fonts), merged into the package (Robolectric reads them from there)
   if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$T/assets/"; fi
 done
+# and the app's own (src/main/assets)
+if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$T/assets/"; fi
 rm -rf "$T/aapt-fw"; mkdir -p "$T/aapt-fw"
 javap -constants -cp "$ANDROID_ALL" 'android.R$attr' | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9-]*\);/\1 \2/p' > "$T/aapt-fw/android-attrs.txt"
 python3 "$BASE/src/build/aapt1_filter.py" "$FW" "$T/aapt-fw/android-attrs.txt" "$T/aapt-fw" "${PAIRS[@]}"

@@ -5,7 +5,7 @@ that neither a hand-written res file nor a library AAR (R.txt) defines: values/g
 font copies, anims, menus, raws, xml. Files it writes are listed with their hash in src/build/gen_res.list;
 a listed file that was edited by hand (hash differs) or any other res file is hand-written and wins.
 It also points R.Id/R.ViewIds/R.id_2 in the binding classes at R.id.  usage: python3 src/build/gen_res.py"""
-import colorsys, glob, hashlib, os, re, struct, zipfile, zlib
+import colorsys, fnmatch, glob, hashlib, os, re, struct, zipfile, zlib
 from collections import defaultdict
 
 BASE = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -75,6 +75,8 @@ for p, s in SRC.items():
     if re.search(r'Binding(Impl)?\.java$', p) and re.search(r'\bR\.(Id|ViewIds|id_2)\.', s):
         SRC[p] = s = re.sub(r'\bR\.(Id|ViewIds|id_2)\.', 'R.id.', s)
         open(p, 'w', encoding='utf-8').write(s)
+excluded = re.search(r'<build\.excluded>(.*?)</build\.excluded>', read(os.path.join(BASE, 'pom.xml')), re.S).group(1).split()
+out_of_build = {id(s) for p, s in SRC.items() if any(fnmatch.fnmatch(os.path.relpath(p, JAVA), g) for g in excluded)}
 used = defaultdict(set)            # type -> names
 uses = defaultdict(list)           # (type, name) -> [(text, index after the ref)]
 for p, s in SRC.items():
@@ -85,6 +87,17 @@ for p, s in SRC.items():
         if q.startswith('android.') or (not q and m.group(2) == 'R' and not own_r): continue
         t = {'Id': 'id', 'ViewIds': 'id', 'id_2': 'id'}.get(t, t)
         used[t].add(n); uses[(t, n)].append((s, m.end()))
+# the older code's literal ids (2131...): values/*.xml pin a raw item to each and point it at its string
+starts, to_string, ids = {}, {}, {}
+for f in glob.glob(os.path.join(RES, 'values', '*.xml')):
+    x = read(f)
+    to_string.update(re.findall(r'<item type="raw" name="(\w+)">@string/(\w+)</item>', x))
+    ids.update((n, int(v, 16)) for n, v in re.findall(r'<public type="raw" name="(\w+)" id="0x(\w+)"', x))
+lit = dict((ids[n], v) for n, v in to_string.items() if n in ids)
+if lit:
+    for p, s in SRC.items():
+        for m in re.finditer(r'\b(%s)\b' % '|'.join(map(str, lit)), s):
+            uses[('string', lit[int(m.group(1))])].append((s, m.end())); starts[(id(s), m.end())] = m.start()
 
 # references from hand-written res files and the manifest (@type/name, style parents)
 style_real = {}
@@ -298,14 +311,18 @@ def words(n):
     return (s[:1].upper() + s[1:]) if s else n
 
 def call_args(t, n):
-    """Most format arguments that a use of R.<t>.<n> passes, and whether each is clearly an Int."""
-    best, ints = 0, None
+    """Format arguments that every use of R.<t>.<n> passes: none when one use shows it or hands it on unformatted
+    (its placeholders would show), else the fewest that a formatting call passes (more would throw)."""
+    counts = []
     for s, i in uses[(t, n)]:
+        if id(s) in out_of_build: continue
+        start = starts.get((id(s), i), i - len(f'R.{t}.{n}'))
+        if '//' in s[s.rfind('\n', 0, start):start] or s[s.rfind('\n', 0, start):start].strip().startswith('*'): continue   # a comment
         j = i
         while j < len(s) and s[j] in ' \t\n': j += 1
-        a = []
+        a = None
         if j < len(s) and s[j] == ',':       # getString(R.string.x, a, b): find the enclosing call
-            k, depth = i - len(f'R.{t}.{n}'), 0
+            k, depth = start, 0
             while k > 0:
                 k -= 1
                 if s[k] == ')': depth += 1
@@ -313,17 +330,15 @@ def call_args(t, n):
                     if depth == 0: break
                     depth -= 1
             fn = re.search(r'(\w+)\s*$', s[max(0, k - 60):k])
-            if fn and fn.group(1) in ('getString', 'stringResource', 'getQuantityString', 'pluralStringResource', 'resString', 'getStringResource', 'string'):
+            if fn and fn.group(1) in ('getString', 'stringResource', 'getQuantityString', 'pluralStringResource', 'resString', 'getStringResource', 'string', 'setTextRes'):
                 a = args_of(s, k)[1:]
                 if fn.group(1) in ('getQuantityString', 'pluralStringResource'): a = a[1:]
         else:
             m = re.match(r'\s*\)\s*\.format\(', s[j:])
             if m: a = args_of(s, j + m.end() - 1)
-        a = [x for x in a if not x.startswith('*')]
-        if len(a) > best: best = len(a)
-        isint = [bool(re.match(r'^-?\d+$|.*(\.size|\.length|\.count|[cC]ount|\.toInt\(\)|[nN]umber|Index|index)$', x)) for x in a]
-        ints = isint if ints is None else [x and y for x, y in zip(ints, isint)] + isint[len(ints):]
-    return best, (ints or [])
+        if a and any(x.startswith('*') for x in a): continue     # a spread: any number
+        counts.append(len(a or []))
+    return min(counts or [0])
 
 def esc(s): return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
 
@@ -333,13 +348,13 @@ def values(fname, items):
 strings = []
 for n in sorted(used['string']):
     if not need('string', n): continue
-    k, ints = call_args('string', n)
-    text = esc(words(n)) + ''.join(f' %{i + 1}${"d" if i < len(ints) and ints[i] else "s"}' for i in range(k))
+    k = call_args('string', n)
+    text = esc(words(n)) + ''.join(f' %{i + 1}$s' for i in range(k))
     strings.append(f'    <string name="{n}">{text}</string>\n'); gen_defined.add(('string', n))
 for n in sorted(used['plurals']):
     if not need('plurals', n): continue
-    k, ints = call_args('plurals', n)
-    text = esc(words(n)) + ''.join(f' %{i + 1}${"d" if i < len(ints) and ints[i] else "s"}' for i in range(k))
+    k = call_args('plurals', n)
+    text = esc(words(n)) + ''.join(f' %{i + 1}$s' for i in range(k))
     strings.append(f'    <plurals name="{n}">\n        <item quantity="one">{text}</item>\n        <item quantity="other">{text}</item>\n    </plurals>\n')
     gen_defined.add(('plurals', n))
 values('gen_strings.xml', strings)
