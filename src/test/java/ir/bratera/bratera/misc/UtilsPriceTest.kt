@@ -4,8 +4,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
+@RunWith(RobolectricTestRunner::class)
 class UtilsPriceTest {
+
+    @Test
+    fun aPriceReadsWithItsUnit() {
+        assertEquals("73,000 Toman", Utils.getFormattedPriceWithToman(RuntimeEnvironment.getApplication(), 73_000))
+    }
 
     @Test
     fun rialsBecomeTomansAndBack() {

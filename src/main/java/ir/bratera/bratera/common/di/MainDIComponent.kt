@@ -9,8 +9,10 @@ import ir.bratera.bratera.customerfilter.di.customerFilterDIComponent
 import ir.bratera.bratera.dashboard.di.dashboardDependency
 import ir.bratera.bratera.discountcreator.presentation.di.discountCreatorModule
 import ir.bratera.bratera.featureflags.featureFlagDIComponent
+import ir.bratera.bratera.highlight.presentation.di.highlightModule
 import ir.bratera.bratera.product.di.productDependency
 import ir.bratera.bratera.resetpassword.presenter.di.resetPasswordDependency
+import ir.bratera.bratera.story.presentation.di.storyModule
 import ir.bratera.bratera.uikit.cityselector.di.citySelectorDependency
 import ir.bratera.bratera.updateapp.updateAppModule
 import ir.bratera.bratera.userprofile.di.userProfileDependency
@@ -48,4 +50,6 @@ fun configureAppComponent() = listOf(
     updateAppModule,
     customerFilterDIComponent,
     webViewModule,
+    storyModule,
+    highlightModule,
 )

@@ -1,0 +1,175 @@
+package ir.bratera.bratera.view
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
+import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.ui.SelectShelfFragment
+import ir.bratera.bratera.shelf.shelf_cover.presentation.ShelfCoverFragment
+import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverInitialModel
+import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverRow
+import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
+import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
+import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
+import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.awaitMain
+
+/**
+ * Screens that their callers push into the legacy host (view.MainActivity), opened the same way, each drawn to
+ * target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's assets) and
+ * the story editor (its emoji font from the app's assets).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(application = App::class, instrumentedPackages = ["run.pushedscreens"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PushedScreensTest {
+    companion object {
+        /** What the server was sent to change, by path. */
+        val sent = mutableMapOf<String, String>()
+
+        @JvmField @ClassRule
+        val appStart = AppStart.on(MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = when (request.method + " " + request.path) {
+                    "GET /api_v2/shelve/list/77" -> MockResponse().setBody(
+                        """[{"id":100,"title":"Summer","product_count":2},{"id":101,"title":"Winter","product_count":0}]""")
+                    "GET /api_v1.0/enumerations/provinces" -> MockResponse().setBody(
+                        """[{"id":1,"title":"Alborz","parent_id":0,"children":[{"id":11,"title":"Karaj","parent_id":1}]},
+                        {"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
+                        {"id":22,"title":"Shemiran","parent_id":2}]}]""")
+                    "POST /api_v2/shelve/assign/product" -> MockResponse().setBody("{}")
+                        .also { sent[request.path!!] = request.body.readUtf8() }
+                    else -> MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+        })
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    /** The host signed in, with [screen] pushed as its callers push it; [check] runs on the host. */
+    private fun pushed(name: String, screen: Fragment, check: (MainActivity) -> Unit) {
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
+            .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
+            host.pushFragment(screen)
+            awaitMain { screen.view }
+            check(host)
+            Screen.screenshot(host, File("target/screen-$name.png"))
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+        }
+    }
+
+    @Test
+    fun theChangeMobileCodeStepOpens() = pushed("change-mobile", ChangeUserMobileFragment.newInstanceWithCallback("09120000001",
+        object : ChangeUserMobileFragment.ChangeUserMobileCallback { override fun finishFragment(phoneNumber: String?) {} })) { host ->
+        // the first step: the code sent to the current number, which its hint names
+        val step = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<VerifyCurrentMobileFragment>().firstOrNull()?.view }
+        assertTrue(step.findViewById<TextView>(R.id.verify_mobile_number_hint_textview).text.contains("09120000001"))
+    }
+
+    @Test
+    fun aShelfCoverIsPickedFromTheBundledPhotos() {
+        val states = mutableListOf<ShelfCoverUIState>()
+        val cover = ShelfCoverFragment.newInstance(ShelfCoverInitialModel(0, ShelfCoverUIModel(0)), { states += it })
+        pushed("shelf-cover", cover) { host ->
+            // the add tile, then the six photos of assets/shelf/shelf_cover_photos.json
+            val rows = awaitMain { states.lastOrNull()?.formDataUIModel?.photoRows?.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf<Long>(1, 2, 3, 4, 5, 6), rows.filterIsInstance<ShelfCoverRow.Photo>().map { it.rowData.id })
+
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); Screen.idleUntil(300) }
+            val photos = Screen.nodes(host).filter { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    n.all().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("عکس") }
+            }
+            click(photos[1])
+            click(Screen.nodes(host).first { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == host.getString(R.string.next) }
+            })
+            // the step hands the chosen photo on with its Next
+            val next = awaitMain { states.lastOrNull { it.isNextButtonClicked } }
+            assertEquals(2L, next.formDataUIModel.selectedPhotoID)
+        }
+    }
+
+    @Test
+    fun aStoryIsStartedFromAPicture() {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val editor = EditStoryFragment.getInstance(Uri.parse(picture.path), EditStoryFragment.MediaType.IMAGE)
+        pushed("story", editor) {
+            assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.photoEditorView).visibility)
+        }
+    }
+
+    @Test
+    fun aProductIsAddedToTwoShelves() {
+        val select = SelectShelfFragment.newInstance(31)
+        pushed("select-shelf", select) {
+            val list = select.requireView().findViewById<RecyclerView>(R.id.rvSelectShelf)
+            awaitMain { list.getChildAt(1) }.performClick()
+            list.getChildAt(0).performClick()
+            select.requireView().findViewById<View>(R.id.buttonDone).performClick()
+            assertEquals("""{"product_id":31,"shelves_id":[101,100]}""", awaitMain { sent["/api_v2/shelve/assign/product"] })
+        }
+    }
+
+    @Test
+    fun aCityIsPickedForTheNewShop() {
+        var picked: CityModel? = null
+        val selector = CitySelector().apply { setOnCitySelectedListener { picked = it } }
+        pushed("city-selector", Fragment()) { host ->
+            selector.show(host.supportFragmentManager, null)
+            val provinces = awaitMain { selector.view?.findViewById<RecyclerView>(R.id.recycler_province)?.takeIf { it.childCount == 2 } }
+            Screen.screenshot(host, File("target/screen-provinces.png"))
+            provinces.getChildAt(1).performClick()
+            // the province's cities, in a sheet of their own
+            val cities = awaitMain { selector.childFragmentManager.fragments.firstOrNull()?.view }
+            Screen.idleUntil(300)
+            fun View.texts(): List<TextView> = if (this is TextView) listOf(this) else (this as? android.view.ViewGroup)?.let { g ->
+                (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
+            cities.texts().first { it.text == "Shemiran" }.performClick()
+            assertEquals(22, awaitMain { picked }.id)
+        }
+    }
+}
