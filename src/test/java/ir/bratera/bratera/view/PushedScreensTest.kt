@@ -10,13 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
 import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
+import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.ui.SelectShelfFragment
 import ir.bratera.bratera.shelf.shelf_cover.presentation.ShelfCoverFragment
@@ -25,7 +28,6 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverRow
 import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
 import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
-import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
 import java.io.File
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -42,13 +44,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import testing.AppStart
 import testing.awaitMain
 
 /**
- * Screens that their callers push into the legacy host (view.MainActivity), opened the same way, each drawn to
- * target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's assets) and
- * the story editor (its emoji font from the app's assets).
+ * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
+ * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
+ * assets), the story editor (its emoji font from the app's assets), adding a product to shelves and an order's
+ * processing.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -59,18 +63,36 @@ class PushedScreensTest {
         /** What the server was sent to change, by path. */
         val sent = mutableMapOf<String, String>()
 
+        /** The order's status: new, then preparing once the seller says it is prepared, then posted. */
+        @Volatile var orderStatus = 3739
+
+        fun order() = """{"id":500,"hash_id":"ab12","amount":120000,"order_status":{"id":$orderStatus,"title":"Status $orderStatus"},
+            "order_stage":3402,"due":"2026-12-20 10:00:00","paid_at":"2026-12-15 10:00:00","recipient_name":"Sara",
+            "recipient_mobile":"09120000002","show_recipient_mobile":true,"recipient_postal_address":"Main st. 1",
+            "recipient_postal_code":"1234567890","has_post_gateway_contract":false,"post_receipts":[],
+            "city":{"id":21,"title":"Tehran","parent":{"id":2,"title":"Tehran"}},
+            "parcel_data":{"id":70,"is_warehouse":false,"weight":500,"shipping_cost":20000,"shipping_method":{"id":3197,"title":"Post"}},
+            "user":{"id":9,"hash_id":"u9","name":"Sara","shopping_count":1},
+            "items":[{"id":700,"quantity":1,"price":120000,"product_name":"Mug","product":{"id":31,"name":"Mug","photos":[]},
+            "location_deployment":1,"is_free_shipping":false,"bratera_percent":5,"delivery_cost":20000,"vendor_delivery_discount":0,
+            "vendor_product_discount":0,"bratera_delivery_discount":0,"bratera_product_discount":0,"public_delivery_discount":0}]}"""
+
         @JvmField @ClassRule
         val appStart = AppStart.on(MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = when (request.method + " " + request.path) {
                     "GET /api_v2/shelve/list/77" -> MockResponse().setBody(
                         """[{"id":100,"title":"Summer","product_count":2},{"id":101,"title":"Winter","product_count":0}]""")
-                    "GET /api_v1.0/enumerations/provinces" -> MockResponse().setBody(
-                        """[{"id":1,"title":"Alborz","parent_id":0,"children":[{"id":11,"title":"Karaj","parent_id":1}]},
-                        {"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
-                        {"id":22,"title":"Shemiran","parent_id":2}]}]""")
                     "POST /api_v2/shelve/assign/product" -> MockResponse().setBody("{}")
                         .also { sent[request.path!!] = request.body.readUtf8() }
+                    "GET /v1/vendor/can-cancel" -> MockResponse().setBody("""{"result":false}""")
+                    "GET /v1/vendor/orders/ab12" -> MockResponse().setBody(order())
+                    "POST /v1/vendor/set-seen-order", "POST /v1/vendor/set-preparation-order", "POST /v2/vendor/set-posted-order" -> {
+                        sent[request.path!!] = request.body.readUtf8()
+                        if (request.path!!.endsWith("preparation-order")) orderStatus = 3237
+                        if (request.path!!.endsWith("posted-order")) orderStatus = 3238
+                        MockResponse().setBody("""{"result":true}""")
+                    }
                     else -> MockResponse().setResponseCode(404).setBody("{}")
                 }
             }
@@ -82,8 +104,10 @@ class PushedScreensTest {
 
     /** The host signed in, with [screen] pushed as its callers push it; [check] runs on the host. */
     private fun pushed(name: String, screen: Fragment, check: (MainActivity) -> Unit) {
-        UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
-            .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        // the signed-in seller's token, as sign-in keeps it for the network module's clients too
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
@@ -93,7 +117,7 @@ class PushedScreensTest {
             check(host)
             Screen.screenshot(host, File("target/screen-$name.png"))
         } finally {
-            runCatching { controller.pause().stop().destroy() }
+            controller.pause().stop().destroy()
         }
     }
 
@@ -155,21 +179,23 @@ class PushedScreensTest {
     }
 
     @Test
-    fun aCityIsPickedForTheNewShop() {
-        var picked: CityModel? = null
-        val selector = CitySelector().apply { setOnCitySelectedListener { picked = it } }
-        pushed("city-selector", Fragment()) { host ->
-            selector.show(host.supportFragmentManager, null)
-            val provinces = awaitMain { selector.view?.findViewById<RecyclerView>(R.id.recycler_province)?.takeIf { it.childCount == 2 } }
-            Screen.screenshot(host, File("target/screen-provinces.png"))
-            provinces.getChildAt(1).performClick()
-            // the province's cities, in a sheet of their own
-            val cities = awaitMain { selector.childFragmentManager.fragments.firstOrNull()?.view }
-            Screen.idleUntil(300)
-            fun View.texts(): List<TextView> = if (this is TextView) listOf(this) else (this as? android.view.ViewGroup)?.let { g ->
-                (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
-            cities.texts().first { it.text == "Shemiran" }.performClick()
-            assertEquals(22, awaitMain { picked }.id)
+    fun anOrderIsSeenPreparedAndShippedWithItsTrackingCode() {
+        val order = OrderFragment.newInstance("ab12", 500)
+        pushed("order", order) {
+            assertEquals("""{"order_hash_id":"ab12"}""", awaitMain { sent["/v1/vendor/set-seen-order"] })
+            fun <T : View> shown(id: Int) = awaitMain { order.view?.findViewById<T>(id)?.takeIf { it.isShown } }
+            shown<View>(R.id.buttonApproveSendInTime).performClick()
+            assertEquals("""{"order_id":500}""", awaitMain { sent["/v1/vendor/set-preparation-order"] })
+
+            // now to be sent: an empty tracking code is refused, a code is sent after the seller confirms it
+            shown<View>(R.id.buttonSendSent).performClick()
+            assertEquals(order.getString(R.string.err_enter_shipping_receipt_tracking_code), ShadowToast.getTextOfLatestToast())
+            order.requireView().findViewById<TextView>(R.id.textSendTrackingCode).text = "123456789012345678901234"
+            shown<View>(R.id.buttonSendSent).performClick()
+            awaitMain { order.childFragmentManager.fragments.filterIsInstance<ConfirmSendInfoBottomSheet>().firstOrNull()?.view }
+                .findViewById<View>(R.id.buttonSend).performClick()
+            assertEquals("""{"order_id":500,"tracking_code":"123456789012345678901234","shipping_method":3197}""",
+                awaitMain { sent["/v2/vendor/set-posted-order"] })
         }
     }
 }
