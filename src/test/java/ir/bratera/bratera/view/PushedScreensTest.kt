@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
@@ -55,6 +56,7 @@ import testing.awaitMain
  * processing.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 @Config(application = App::class, instrumentedPackages = ["run.pushedscreens"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
