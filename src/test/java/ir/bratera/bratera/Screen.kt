@@ -106,8 +106,10 @@ object Screen {
     }
 
     /** Draws the activity's window (software canvas, native graphics) into [file]. */
-    fun screenshot(activity: Activity, file: File): File {
-        val root = activity.window.decorView
+    fun screenshot(activity: Activity, file: File): File = screenshot(activity.window.decorView, file)
+
+    /** Draws the window whose root view is [root] (a dialog's, say) into [file]. */
+    fun screenshot(root: View, file: File): File {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()

@@ -18,6 +18,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -28,6 +29,7 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverRow
 import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
 import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
+import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
 import java.io.File
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -52,8 +54,8 @@ import testing.awaitMain
 /**
  * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
  * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
- * assets), the story editor (its emoji font from the app's assets), adding a product to shelves and an order's
- * processing.
+ * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
+ * the shop form and an order's processing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +87,10 @@ class PushedScreensTest {
                 override fun dispatch(request: RecordedRequest): MockResponse = when (request.method + " " + request.path) {
                     "GET /api_v2/shelve/list/77" -> MockResponse().setBody(
                         """[{"id":100,"title":"Summer","product_count":2},{"id":101,"title":"Winter","product_count":0}]""")
+                    "GET /api_v1.0/enumerations/provinces" -> MockResponse().setBody(
+                        """[{"id":1,"title":"Alborz","parent_id":0,"children":[{"id":11,"title":"Karaj","parent_id":1}]},
+                        {"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
+                        {"id":22,"title":"Shemiran","parent_id":2}]}]""")
                     "POST /api_v2/shelve/assign/product" -> MockResponse().setBody("{}")
                         .also { sent[request.path!!] = request.body.readUtf8() }
                     "GET /v1/vendor/can-cancel" -> MockResponse().setBody("""{"result":false}""")
@@ -104,8 +110,8 @@ class PushedScreensTest {
     @get:Rule
     val eachTest = appStart.eachTest
 
-    /** The host signed in, with [screen] pushed as its callers push it; [check] runs on the host. */
-    private fun pushed(name: String, screen: Fragment, check: (MainActivity) -> Unit) {
+    /** The host signed in, with [screen] (if any) pushed as its callers push it; [check] runs on the host. */
+    private fun pushed(name: String, screen: Fragment?, check: (MainActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
         // the signed-in seller's token, as sign-in keeps it for the network module's clients too
@@ -114,8 +120,7 @@ class PushedScreensTest {
         try {
             val host = controller.get()
             awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
-            host.pushFragment(screen)
-            awaitMain { screen.view }
+            screen?.let { host.pushFragment(it); awaitMain { it.view } }
             check(host)
             Screen.screenshot(host, File("target/screen-$name.png"))
         } finally {
@@ -179,6 +184,28 @@ class PushedScreensTest {
             assertEquals("""{"product_id":31,"shelves_id":[101,100]}""", awaitMain { sent["/api_v2/shelve/assign/product"] })
         }
     }
+
+    @Test
+    fun aCityIsPickedForTheNewShop() {
+        var picked: CityModel? = null
+        pushed("city-selector", null) { host ->
+            val selector = CitySelector().apply { setOnCitySelectedListener { picked = it } }
+            selector.show(host.supportFragmentManager, null)
+            val provinces = awaitMain { selector.view?.findViewById<RecyclerView>(R.id.recycler_province)?.takeIf { it.childCount == 2 } }
+            Screen.screenshot(selector.dialog!!.window!!.decorView, File("target/screen-provinces.png"))
+            provinces.getChildAt(1).findViewById<View>(R.id.textName).performClick()
+            // the province's cities, in a sheet of their own
+            val cities = awaitMain { selector.childFragmentManager.fragments.firstOrNull()?.view }
+            Screen.idleUntil(300)
+            Screen.screenshot((selector.childFragmentManager.fragments.first() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView,
+                File("target/screen-cities.png"))
+            fun View.texts(): List<TextView> = if (this is TextView) listOf(this) else (this as? android.view.ViewGroup)?.let { g ->
+                (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
+            cities.texts().first { it.text == "Shemiran" }.performClick()
+            assertEquals(22, awaitMain { picked }.id)
+        }
+    }
+
 
     @Test
     fun anOrderIsSeenPreparedAndShippedWithItsTrackingCode() {
