@@ -18,6 +18,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.databinding.ItemProvinceBinding
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.orderdetail.OrderFragment
@@ -193,7 +194,7 @@ class PushedScreensTest {
             selector.show(host.supportFragmentManager, null)
             val provinces = awaitMain { selector.view?.findViewById<RecyclerView>(R.id.recycler_province)?.takeIf { it.childCount == 2 } }
             Screen.screenshot(selector.dialog!!.window!!.decorView, File("target/screen-provinces.png"))
-            provinces.getChildAt(1).findViewById<View>(R.id.textName).performClick()
+            ItemProvinceBinding.bind(provinces.getChildAt(1)).textName.performClick()
             // the province's cities, in a sheet of their own
             val cities = awaitMain { selector.childFragmentManager.fragments.firstOrNull()?.view }
             Screen.idleUntil(300)
