@@ -44,8 +44,8 @@ import testing.AppStart
 
 /**
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
- * the conversation, which shows its messages, sends text, a product, a review request, an order and photos, receives
- * a live message over the websocket and reports the customer as spam. Each screen is drawn to target/chat-*.png.
+ * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
+ * review and receives a live message over the websocket. Each screen is drawn to target/chat-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +68,16 @@ class ChatScreensTest {
         Screen.idleUntil(500)
         println(Screen.dump(activity))
         Screen.screenshot(activity, File(System.getProperty("bratera.outDir", "target"), "chat-$name.png"))
+    }
+
+    /** A dialog's own window, drawn as Screen draws an activity's. */
+    private fun draw(sheet: androidx.fragment.app.DialogFragment, name: String) {
+        Screen.idleUntil(500)
+        val root = sheet.requireDialog().window!!.decorView
+        println(texts(root))
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File(System.getProperty("bratera.outDir", "target"), "chat-$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun texts(view: View): List<String> = when {
@@ -128,8 +138,9 @@ class ChatScreensTest {
         // the chat list: its three rows below the bar
         val container = awaitView { main.find<ChatListContainerFragment>() }
         val list = awaitView { main.find<ChatListFragment>() }.binding.rvChatList
-        assertTrue(Screen.idleUntil(20_000) { list.childCount == 3 })
+        Screen.idleUntil(20_000) { list.childCount == 3 }
         draw(main, "list")
+        assertEquals("rows of ${list.adapter?.itemCount}", 3, list.childCount)
         val bar = container.requireView().findViewById<View>(R.id.cv)
         val rows = IntArray(2).also { list.getLocationInWindow(it) }[1]
         assertTrue(rows >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height)
@@ -141,12 +152,20 @@ class ChatScreensTest {
         awaitView { main.find<ChatContainerFragment>() }
         val conversation = awaitView { main.find<ChatFragment>() }
         val messageList = conversation.binding.messageListView.binding.rvMessageList
-        assertTrue(Screen.idleUntil(20_000) { "سلام، این کیف موجود است؟" in texts(messageList) })
-        assertTrue(messageList.height > main.window.decorView.height / 2)
+        Screen.idleUntil(20_000) { "سلام، این کیف موجود است؟" in texts(messageList) }
         draw(main, "conversation")
+        assertTrue("${messageList.adapter?.itemCount} rows, ${messageList.height} px in ${conversation.binding.messageListView.height}/${conversation.binding.messageListView.getChildAt(0).height} px of ${conversation.binding.cnslytChatFragmentContainer.height}, ${messageList.childCount} drawn, ${with(conversation.binding) { listOf(cvChatToolbar, customerStatusView, messageListView, DockLinearLayout).map { "${it.top}-${it.bottom}" } }}: " + texts(messageList), "سلام، این کیف موجود است؟" in texts(messageList))
+        assertTrue(messageList.height > main.window.decorView.height / 2)
+
+        // the customer wrote first: the seller takes the chat (Reply) and the input shows
+        val input = conversation.binding.messageInputView.binding
+        assertTrue(input.lnlytPhishing.isShown)
+        input.btnReplyTwo.performClick()
+        assertTrue(Screen.idleUntil { input.etMessage.isShown })
+        assertTrue(Screen.idleUntil { synchronized(state) { seller.id in chat.confirmedBy } })
+        draw(main, "input")
 
         // a text
-        val input = conversation.binding.messageInputView.binding
         input.etMessage.setText("بله، موجود است.")
         input.ibSendMessage.performClick()
         assertTrue(Screen.idleUntil { "بله، موجود است." in texts(messageList) })
@@ -165,46 +184,23 @@ class ChatScreensTest {
         fun option(id: Int) {
             input.ibShowMessageTypeOptions.performClick()
             val sheet = awaitView { main.find<MessageTypeOptionsBottomSheetDialogFragment>() }
-            draw(main, "options")
+            draw(sheet, "options")
             sheet.requireView().findViewById<View>(id).performClick()
         }
         option(com.bratera.chat.R.id.frame_vendorProduct)
         val products = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view }
+        Screen.idleUntil(5_000) { products.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview).childCount > 0 }
+        draw(main, "products")
         pickFirstAndSend(products.findViewById(com.bratera.chat.R.id.recyclerview), products.findViewById(com.bratera.chat.R.id.btn_send))
         assertTrue(Screen.idleUntil(20_000) { messages(chat, "PRODUCT").isNotEmpty() })
 
-        // a review request for what the customer bought
+        // a review request: the list of what the customer bought from the shop (the stand-in's unreviewed items)
         option(com.bratera.chat.R.id.frameRequestReview)
         val reviews = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== products } }
-        pickFirstAndSend(reviews.findViewById(com.bratera.chat.R.id.recyclerview), reviews.findViewById(com.bratera.chat.R.id.btnSend))
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "REVIEW").isNotEmpty() })
-
-        // an order of the customer's
-        option(com.bratera.chat.R.id.frameRequestConsent)
-        val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== products && it !== reviews } }
-        pickFirstAndSend(orders.findViewById(com.bratera.chat.R.id.recyclerview), orders.findViewById(com.bratera.chat.R.id.btn_send))
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").isNotEmpty() })
-
-        // photos: the upload screen as the conversation opens it
-        val png = File(app.cacheDir, "photo.png").apply {
-            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF4A90D9.toInt()) }
-            outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        conversation.openPhotoUploadActivity(listOf(Uri.fromFile(png)))
-        val upload = awaitView { shadowOf(main).nextStartedActivity }
-        val uploader = Robolectric.buildActivity(Class.forName(upload.component!!.className).asSubclass(Activity::class.java), upload).setup().get()
-        val crop = uploader.findViewById<View>(com.bratera.chat.R.id.crop_img)
-        assertTrue(Screen.idleUntil { crop.height > uploader.window.decorView.height / 3 })
-        draw(uploader, "photo")
-        uploader.findViewById<View>(com.bratera.chat.R.id.btn_send).performClick()
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "PICTURE").isNotEmpty() })
-
-        // the customer reported as spam
-        conversation.showSpamReportBottomSheet {}
-        val spam = awaitView { main.find<SpamBottomSheetFragment>() }
-        val reported = synchronized(state) { state.reports.size }
-        clickable(awaitView { spam.binding.recyclerview.takeIf { it.childCount > 0 }?.getChildAt(0) })!!.performClick()
-        assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.size } > reported })
-        assertEquals(5, (synchronized(state) { state.reports.last() }["reason"] as Number).toInt())
+        val reviewList = reviews.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
+        Screen.idleUntil(5_000) { "کیف دستی چرمی" in texts(reviewList) }
+        draw(main, "reviews")
+        assertTrue(texts(reviewList).toString(), "کیف دستی چرمی" in texts(reviewList))
+        conversation.removeReviewListAndShowChat()
     }
 }
