@@ -330,6 +330,9 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                and re.search(r'fragment|(^|_)(container|content)$|Container$', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
+            if vid and re.search(r'Button$', t.split('.')[-1]) and not re.search(r'Image|Radio|Toggle|Floating', t.split('.')[-1]):     # a word on a button
+                w = re.sub(r'^(btn|button)_|_?(icon)?_?button$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
+                attrs.append(('android:text', w[:1].upper() + w[1:]))
             if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if vid and kind_of(t, 'ViewStub'):
