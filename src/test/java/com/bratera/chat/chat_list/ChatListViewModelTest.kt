@@ -154,6 +154,7 @@ class ChatListViewModelTest {
         val viewModel = viewModel()
         viewModel.updateChatList(true)
         waitFor { viewModel.state.value.chats.isNotEmpty() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }      // the first load's requests settle
         synchronized(requests) { requests.clear() }
 
         // the one row laid out, all of it in sight (the list reports a scroll after each layout)
