@@ -279,6 +279,7 @@ FILL = re.compile(r'(RecyclerView|ViewPager2?|ListView|GridView|WebView|Fragment
 LISTV = re.compile(r'(RecyclerView|ListView|GridView)$')
 def kind_of(t, b): return t.split('.')[-1] == b or bool(re.search(b + '$', t.split('.')[-1])) or is_sub(t, b)
 def field(vid): return re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
+def rows_box(t): return bool(re.search(r'LinearLayout(Compat)?$', t.split('.')[-1])) or is_sub(t, 'LinearLayout')
 rows = set()                           # layouts that an adapter inflates into its parent: list rows
 for p, s in SRC.items():
     if '/databinding/' in p: continue
@@ -287,7 +288,7 @@ for p, s in SRC.items():
             rows.add(bindings[m.group(1)]['layout'])
 look = set()
 for _, _, _, ks, _ in layouts.values():
-    look.update(w for k in ks if k[1] and (kind_of(k[2], 'RecyclerView') or kind_of(k[2], 'ViewStub')) for w in (k[1], field(k[1])))
+    look.update(w for k in ks if k[1] and (kind_of(k[2], 'RecyclerView') or kind_of(k[2], 'ViewStub') or rows_box(k[2])) for w in (k[1], field(k[1])))
 users_of = defaultdict(set)             # layout -> its binding classes' names and itself: the words that name it in a file
 for b in bindings.values(): users_of[b['layout']].update((b['cls'], b['layout']))
 look |= set().union(*users_of.values()) | set(layouts)
@@ -304,6 +305,14 @@ def after(vid, n, layout=None):
 def sets_manager(vid, layout):
     return any(re.match(r'\s*[?!]*\.(layoutManager\s*=|setLayoutManager\(|(apply|run|also|let)\s*\{[^}]*?(\blayoutManager\s*=|\w*LayoutManager\())', a)
                or re.search(r'with\(\s*[\w.?]*$', b) and re.match(r'[^}]*?\blayoutManager\s*=', a) for b, a in after(vid, 400, layout))
+def adds_rows(vid, layout):               # the code adds views to it in a loop: rows
+    for w in {vid, field(vid)}:
+        for s, ws in files_of[w]:
+            if layout and not (ws & (users_of[layout] or {layout})): continue
+            for m in re.finditer(r'\b%s\b[?!]*\.addView\(' % w, s):
+                head = s[max(0, m.start() - 1200):m.start()]
+                if any(head[l.end():].count('{') >= head[l.end():].count('}') for l in re.finditer(r'\b(forEach\w*|for\s*\([^)]*\))\s*\{', head)): return True
+    return False
 def stub_layout(vid):
     for _, a in after(vid, 400):
         if re.match(r'\s*[?!]*\.(layoutResource\s*=|setLayoutResource\()', a): return None
@@ -334,6 +343,7 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                 w = re.sub(r'^(btn|button)_|_?(icon)?_?button$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
                 attrs.append(('android:text', w[:1].upper() + w[1:]))
             if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
+            if vid and rows_box(t) and adds_rows(vid, name): attrs.append(('android:orientation', 'vertical'))    # the rows that the code adds, one below the other
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if vid and kind_of(t, 'ViewStub'):
                 lay = stub_layout(vid)
