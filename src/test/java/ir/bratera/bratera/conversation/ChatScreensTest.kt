@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.chat.chat.presentation.adapter.viewholder.message.PictureMessageViewHolder
 import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
 import com.bratera.chat.chat_list.presentation.ChatListFragment
+import com.bratera.chat.picture.upload.PhotoUploadActivity
 import com.bratera.chat.spam_report.SpamBottomSheetFragment
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
@@ -41,11 +43,14 @@ import stub.backend.Message
 import stub.backend.StubBackend
 import stub.backend.User
 import testing.AppStart
+import testing.setCropperTextureSize
 
 /**
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
- * review and receives a live message over the websocket. Each screen is drawn to target/chat-*.png.
+ * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
+ * picker and its preview, and a new customer's chat is reported as spam from its approvals bar. Each screen is drawn to
+ * target/chat-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,18 +119,18 @@ class ChatScreensTest {
         return found!!
     }
 
-    @Test
-    fun fromAPushTheChatListAndAConversationWithItsAttachments() {
+    private val seller get() = synchronized(state) { state.users.values.first { it.vendorId != null } }
+
+    /** Each named customer writes to the shop first; the seller, signed in, opens the chat list through the push. */
+    private fun chatListThroughThePush(vararg customers: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val (seller, chat) = synchronized(state) {
-            val seller = state.users.values.first { it.vendorId != null }
-            // two more customers who wrote to the shop
-            listOf("مشتری دوم", "مشتری سوم").forEachIndexed { i, name ->
+        val seller = seller
+        synchronized(state) {
+            customers.forEachIndexed { i, name ->
                 val customer = User(state.id(), "0912000001$i", name).also { state.users[it.id] = it }
                 val c = Chat(state.id(), seller.id, customer.id).also { state.chats[it.id] = it }
                 c.messages += Message(state.id(), c.id, customer.id, "TEXT", "سلام از $name", null, emptyList(), null)
             }
-            seller to state.chats.values.first()
         }
         val shop = state.vendors[seller.vendorId]!!
         val session = synchronized(state) { state.newSession(seller.id) }
@@ -133,7 +138,23 @@ class ChatScreensTest {
             seller.hashId, shop.id.toString(), seller.name, shop.title, shop.identifier, "", "", "", session.expiresAt))
 
         val push = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_PUSH_NOTIF_URL, "https://shop.com.example/account/chats")
-        val main = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+    }
+
+    /** Opens the conversation of the chat list's row that shows [name]. */
+    private fun openConversation(main: MainActivity, list: RecyclerView, name: String): ChatFragment {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+        row.performClick()
+        awaitView { main.find<ChatContainerFragment>() }
+        return awaitView { main.find<ChatFragment>() }
+    }
+
+    @Test
+    fun fromAPushTheChatListAndAConversationWithItsAttachments() {
+        // two more customers who wrote to the shop
+        val main = chatListThroughThePush("مشتری دوم", "مشتری سوم")
+        val seller = seller
+        val chat = synchronized(state) { state.chats.values.first() }
 
         // the chat list: its three rows below the bar
         val container = awaitView { main.find<ChatListContainerFragment>() }
@@ -147,10 +168,7 @@ class ChatScreensTest {
         assertTrue(texts(list).toString(), texts(list).containsAll(listOf("مشتری دوم", "مشتری سوم", "مشتری نمونه")))
 
         // the conversation with the first customer: its message drawn in a list that fills the screen
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "مشتری نمونه" in texts(it) }
-        row.performClick()
-        awaitView { main.find<ChatContainerFragment>() }
-        val conversation = awaitView { main.find<ChatFragment>() }
+        val conversation = openConversation(main, list, "مشتری نمونه")
         val messageList = conversation.binding.messageListView.binding.rvMessageList
         Screen.idleUntil(20_000) { "سلام، این کیف موجود است؟" in texts(messageList) }
         draw(main, "conversation")
@@ -202,5 +220,61 @@ class ChatScreensTest {
         draw(main, "reviews")
         assertTrue(texts(reviewList).toString(), "کیف دستی چرمی" in texts(reviewList))
         conversation.removeReviewListAndShowChat()
+    }
+
+    @Test
+    // A sandbox of its own: its own backend, and the chat's Koin graph (built once per sandbox) on this test's App.
+    @Config(instrumentedPackages = ["stub.backend", "run.chatphoto"])
+    fun theConversationSendsAPhotoAndAnotherChatIsReportedAsSpam() {
+        // the approvals bar in its three-button form, with the spam report
+        synchronized(state) {
+            @Suppress("UNCHECKED_CAST") val config = state.flags["chat_client_configs"] as Map<String, Any?>
+            @Suppress("UNCHECKED_CAST") val value = config["defaultValue"] as Map<String, Any?>
+            state.flags["chat_client_configs"] = config + ("defaultValue" to value + ("phishing_component" to "three_mode"))
+        }
+        val main = chatListThroughThePush("مشتری مزاحم")
+        val photoChat = synchronized(state) { state.chats.values.first() }
+        val spammer = synchronized(state) { state.users.values.last() }
+        var list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { texts(it).containsAll(listOf("مشتری نمونه", "مشتری مزاحم")) } }
+
+        // a photo: the seller takes the chat, picks a picture in the system picker, sees it in the preview and sends it
+        setCropperTextureSize()
+        var conversation = openConversation(main, list, "مشتری نمونه")
+        val input = conversation.binding.messageInputView.binding
+        input.btnReplyThree.performClick()
+        assertTrue(Screen.idleUntil { input.etMessage.isShown })
+        input.ibShowMessageTypeOptions.performClick()
+        awaitView { main.find<MessageTypeOptionsBottomSheetDialogFragment>() }.requireView()
+            .findViewById<View>(com.bratera.chat.R.id.frame_gallery).performClick()
+        val pick = awaitView { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = File(main.filesDir, "picked.jpg")
+        val bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        picture.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val upload = awaitView { shadowOf(main).nextStartedActivityForResult }
+        val preview = Robolectric.buildActivity(PhotoUploadActivity::class.java, upload.intent).setup().get()
+        assertTrue(Screen.idleUntil(20_000) { preview.binding.cropImg.imageUri != null && preview.binding.recyclerviewImages.childCount == 1 })
+        draw(preview, "photo-preview")
+        preview.binding.btnSend.performClick()
+        assertTrue(Screen.idleUntil(20_000) { preview.isFinishing })
+        shadowOf(main).receiveResult(upload.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertTrue(Screen.idleUntil(20_000) { messages(photoChat, "PICTURE").isNotEmpty() })
+        val messageList = conversation.binding.messageListView.binding.rvMessageList
+        assertTrue(Screen.idleUntil(20_000) {
+            (0 until messageList.childCount).any { messageList.getChildViewHolder(messageList.getChildAt(it)) is PictureMessageViewHolder }
+        })
+        draw(main, "photo-sent")
+
+        // back to the list: the other customer's chat is reported as spam from its approvals bar
+        conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatBack).performClick()
+        list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { "مشتری مزاحم" in texts(it) } }
+        conversation = openConversation(main, list, "مشتری مزاحم")
+        conversation.binding.messageInputView.binding.btnReportSpam.performClick()
+        val sheet = awaitView { main.find<SpamBottomSheetFragment>() }
+        draw(sheet, "spam")
+        awaitView { sheet.view?.findViewById<View>(com.bratera.chat.R.id.btn_submit) }.performClick()
+        assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.any { it["reason"] == 5L && it["entity_id"] == spammer.id } } })
+        draw(sheet, "spam-sent")
     }
 }
