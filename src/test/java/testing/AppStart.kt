@@ -2,9 +2,16 @@ package testing
 
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import stub.backend.StubBackend
 
 /**
@@ -44,4 +51,22 @@ class AppStart<B : Any>(private val start: () -> B, private val url: (B) -> Stri
         /** Over [server], whose dispatcher the test sets. */
         fun on(server: MockWebServer) = AppStart({ server.apply { start() } }, { it.url("/").toString() }, { it.shutdown() })
     }
+}
+
+/**
+ * A test class on the manifest's App, created lazily, over the stand-in backend: [AppStart.stub] as its class rule and
+ * its [AppStart.eachTest]. For a sandbox of its own, a subclass or test names a package of its own in its config
+ * (`@Config(instrumentedPackages = ["run.…"])`; Robolectric adds it to this class's).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["stub.backend"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class OnStubBackend {
+    companion object {
+        @JvmField @ClassRule
+        val appStart = AppStart.stub()
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
 }

@@ -4,17 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.GraphicsMode
-import testing.AppStart
+import testing.OnStubBackend
 
 /**
  * Starts the program as Android would, against the stand-in backend (stubs/server): the manifest's
@@ -25,22 +19,10 @@ import testing.AppStart
  *
  *     mvn -B -q test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 // The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
 // gives the device an ANDROID_ID first (Robolectric has none; App.onCreate reads it).
-@Config(application = App::class, instrumentedPackages = ["stub.backend"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class StartApp {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp : OnStubBackend() {
     private fun launch(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().get()

@@ -14,40 +14,21 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import testing.OnStubBackend
 
 /**
  * The start and the sign-in against the stand-in backend: on a first run the manifest's App and launcher lead through
  * the onboarding video to sign-in, where a new seller signs in with mobile and OTP. One class: the backend setting is
  * read once per sandbox, so the tests that start App share one backend.
  */
-@RunWith(RobolectricTestRunner::class)
-// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
-// The manifest's App (other tests keep robolectric.properties' plain Application), created lazily: the host
-// gives the device an ANDROID_ID first (Robolectric has none; App.onCreate reads it).
-@Config(application = App::class, instrumentedPackages = ["stub.backend"])
 // Each test is one run of the app's process, in a sandbox of its own (a package name of its own in its config): App,
 // Compose and the libraries keep static state that a second App in the same sandbox would find (a sign-in after
 // another one in the same sandbox got no recomposition of its typed number).
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SignInWithOtpTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+class SignInWithOtpTest : OnStubBackend() {
     private fun otpSentTo(mobile: String): String =
         JSONObject(URL("${appStart.backend.baseUrl}_stub/otp?mobile=$mobile").readText()).getString("code")
 

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.bratera.app.network.auth.store.AuthTokenStoreImpl
 import com.google.firebase.messaging.RemoteMessage
-import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.auth.LoginActivity
@@ -33,39 +32,26 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import testing.AppStart
+import testing.OnStubBackend
 
 /**
  * The signed-in shell against the stand-in backend: a seller signs in with mobile and OTP and reaches MainActivity;
  * from there the token refresh, log out, links, the push read event and push registration. Each test is one run of
  * the app's process, in a sandbox of its own (see SignInWithOtpTest).
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = App::class, instrumentedPackages = ["stub.backend"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SignedInShellTest {
+class SignedInShellTest : OnStubBackend() {
     companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
         private const val SELLER = "09120000001"
         private const val CUSTOMER = "09120000002"
     }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -2,41 +2,25 @@ package ir.bratera.bratera.resetpassword
 
 import android.os.Bundle
 import android.widget.EditText
-import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.resetpassword.presenter.enterResetPasswordCode.EnterResetPasswordCodeFragment
 import ir.bratera.bratera.resetpassword.presenter.ui.ResetPasswordActivity
 import java.io.File
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 
 /** The reset-password code step (resetpassword, opened from the shop-creation screen) against the stand-in backend. */
-@RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
-@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.resetpasswordcode"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
+// A sandbox of its own (the backend setting is read once per sandbox).
+@Config(instrumentedPackages = ["run.resetpasswordcode"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ResetPasswordCodeTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+class ResetPasswordCodeTest : OnStubBackend() {
     @Test
     fun aWrongCodeShowsTheServersMessageAndKeepsTheStep() {
         val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()

@@ -10,36 +10,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
-import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 
 /** The older sign-in screen (view.LoginActivity, opened from the older create-shop flow): mobile and password. */
-@RunWith(RobolectricTestRunner::class)
 // Each test a sandbox of its own (the backend setting is read once per sandbox, when the network module loads). The
-// manifest's App (its analytics set-up is what the screen's base reports to), created lazily after the device gets an ANDROID_ID.
-@Config(application = App::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class LegacyLoginActivityTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+// manifest's App: its analytics set-up is what the screen's base reports to.
+class LegacyLoginActivityTest : OnStubBackend() {
     private val app by lazy { RuntimeEnvironment.getApplication() }
 
     @Before

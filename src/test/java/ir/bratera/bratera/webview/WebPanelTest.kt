@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import com.canhub.cropper.CropImageView
 import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.upload_even_wit_errors.UploadEvenWithErrorsBottomSheetFragment
-import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.main.MainActivity
@@ -26,20 +25,15 @@ import java.io.File
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import testing.OnStubBackend
 import testing.setCropperTextureSize
 import testing.signInSeller
 
@@ -48,20 +42,10 @@ import testing.signInSeller
  * media upload. Robolectric's WebView runs no page, so the test does what the page does: it follows a link (the
  * WebViewClient is asked, as for a tap) and calls the bridge's JavaScript methods.
  */
-@RunWith(RobolectricTestRunner::class)
-// The manifest's App, created lazily after the device gets an ANDROID_ID, each test in a sandbox of its own.
-@Config(application = App::class, instrumentedPackages = ["stub.backend"], shadows = [DecodingMediaStoreBitmap::class])
-@LazyApplication(LazyApplication.LazyLoad.ON)
+// Each test in a sandbox of its own.
+@Config(shadows = [DecodingMediaStoreBitmap::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WebPanelTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+class WebPanelTest : OnStubBackend() {
     private fun openPanel(): Pair<MainActivity, WebViewFragment> {
         val app = RuntimeEnvironment.getApplication()
         signInSeller(app, appStart.backend)

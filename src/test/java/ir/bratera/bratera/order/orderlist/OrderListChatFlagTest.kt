@@ -3,31 +3,16 @@ package ir.bratera.bratera.order.orderlist
 import ir.bratera.bratera.App
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import org.junit.Assert.assertFalse
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 
 /** The order list's chat switch as the chat client config flag serves it (the App's GrowthBook features, stand-in backend). */
-@RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
-@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.orderlist.chatflag"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class OrderListChatFlagTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+// A sandbox of its own (the backend setting is read once per sandbox).
+@Config(instrumentedPackages = ["run.orderlist.chatflag"])
+class OrderListChatFlagTest : OnStubBackend() {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun theOrderListReadsTheServedChatSwitch() {

@@ -12,23 +12,17 @@ import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalI
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.canhub.cropper.CropImageView
-import ir.bratera.bratera.App
 import ir.bratera.bratera.Screen
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import testing.OnStubBackend
 import testing.setCropperTextureSize
 import testing.signInSeller
 
@@ -37,19 +31,9 @@ import testing.signInSeller
  * picks a picture, crops it in the cropper's screen (the library's CropImageActivity, writing through its file
  * provider) and takes the result as a thumbnail.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.bugreport.crop"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["run.bugreport.crop"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ReportTechnicalIssueCropTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.stub()
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
-
+class ReportTechnicalIssueCropTest : OnStubBackend() {
     @Test
     fun thePictureStepTakesACroppedPicture() {
         val app = RuntimeEnvironment.getApplication()
