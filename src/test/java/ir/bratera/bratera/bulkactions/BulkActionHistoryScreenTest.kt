@@ -2,16 +2,11 @@ package ir.bratera.bratera.bulkactions
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
-import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryAdapter
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment
-import ir.bratera.bratera.viewmodel.MainViewModel
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,13 +16,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
+import testing.pushedOnLegacyHost
 
 /**
  * The older bulk-action history screens (view/bulkactions/bulkactionhistory, job 45), pushed through the older main
@@ -63,24 +57,16 @@ class BulkActionHistoryScreenTest {
 
     @Test
     fun theSellersBulkActionsAreListed() {
-        val app = RuntimeEnvironment.getApplication()
-        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        // the activity takes pushed screens once it has read the shop and set up its stack (the web panel at its root)
-        awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
         val history = BulkActionHistoryFragment()
-        ViewModelProvider(main)[MainViewModel::class.java].pushFragment(history)
-
-        val list = awaitMain { history.view?.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory) }
-        val actions = awaitMain { list.adapter as BulkActionHistoryAdapter? }
-        assertEquals(1, actions.itemCount)
-        // the finished action's row, as the adapter makes it
-        val row = actions.onCreateViewHolder(FrameLayout(main), 0).also { actions.onBindViewHolder(it, 0) }.itemView
-        assertEquals(main.getString(R.string.Products_preparation_date),
-            row.findViewById<TextView>(R.id.textTitle_itemBulkActionHistoty).text.toString())
-        assertEquals(main.getString(R.string.success), row.findViewById<TextView>(R.id.textStatus_itemBulkActionHistoty).text.toString())
-
-        controller.pause().stop().destroy()
+        pushedOnLegacyHost(history) { main ->
+            val list = awaitMain { history.view?.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory) }
+            val actions = awaitMain { list.adapter as BulkActionHistoryAdapter? }
+            assertEquals(1, actions.itemCount)
+            // the finished action's row, as the adapter makes it
+            val row = actions.onCreateViewHolder(FrameLayout(main), 0).also { actions.onBindViewHolder(it, 0) }.itemView
+            assertEquals(main.getString(R.string.Products_preparation_date),
+                row.findViewById<TextView>(R.id.textTitle_itemBulkActionHistoty).text.toString())
+            assertEquals(main.getString(R.string.success), row.findViewById<TextView>(R.id.textStatus_itemBulkActionHistoty).text.toString())
+        }
     }
 }

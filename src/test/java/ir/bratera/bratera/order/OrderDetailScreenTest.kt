@@ -2,14 +2,9 @@ package ir.bratera.bratera.order
 
 import android.view.ViewStub
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.ViewModelProvider
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
-import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.order.orderdetail.OrderFragment
-import ir.bratera.bratera.view.MainActivity
-import ir.bratera.bratera.viewmodel.MainViewModel
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,13 +14,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
+import testing.pushedOnLegacyHost
 
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
@@ -50,19 +44,12 @@ class OrderDetailScreenTest {
 
     @Test
     fun theOrderScreenOpensWithItsContent() {
-        val app = RuntimeEnvironment.getApplication()
-        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
         val order = OrderFragment.newInstance("h1", 1)
-        ViewModelProvider(main)[MainViewModel::class.java].pushFragment(order)
-
-        val screen = awaitMain { order.view }
-        // the stub is replaced by the order layout and its scrolling content
-        awaitMain { screen.findViewById<NestedScrollView>(R.id.nested_scroll_view_order) }
-        assertNull(screen.findViewById<ViewStub>(R.id.order_content_viewstub))
-
-        controller.pause().stop().destroy()
+        pushedOnLegacyHost(order) {
+            val screen = awaitMain { order.view }
+            // the stub is replaced by the order layout and its scrolling content
+            awaitMain { screen.findViewById<NestedScrollView>(R.id.nested_scroll_view_order) }
+            assertNull(screen.findViewById<ViewStub>(R.id.order_content_viewstub))
+        }
     }
 }

@@ -1,16 +1,11 @@
 package ir.bratera.bratera.productreviewlist
 
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
-import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
-import ir.bratera.bratera.viewmodel.MainViewModel
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,13 +16,12 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
+import testing.pushedOnLegacyHost
 
 /**
  * The product review screen (view/commentstab/productreviewlist, job 64) as the notification centre opens it: pushed
@@ -60,30 +54,19 @@ class ProductReviewListScreenTest {
     val eachTest = appStart.eachTest
 
     @Test
-    fun opensOnTheSavedTabAndCountsTheItemsWaitingForAReview() {
-        val app = RuntimeEnvironment.getApplication()
-        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        // the activity takes pushed screens once it has read the shop and set up its stack (the web panel at its root)
-        awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
-
-        ViewModelProvider(main)[MainViewModel::class.java]
-            .pushFragment(ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS))
-
-        val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().firstOrNull()?.view }
-        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
-        val unsaved = tabs.getTabAt(0)!!.customView!!
-        assertEquals(2, tabs.tabCount)
-        assertEquals(main.getText(2131887237).toString(), unsaved.findViewById<TextView>(R.id.textTitle).text.toString())
-        assertEquals(main.getText(2131887235).toString(), tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.textTitle).text.toString())
-        // the seller's count of unreviewed items becomes the first tab's badge
-        val badge = unsaved.findViewById<TextView>(R.id.textUnreadItemsCount)
-        assertEquals("7", awaitMain { badge.text?.toString()?.takeIf { it.isNotEmpty() } })
-        assertTrue(synchronized(unreviewedQueries) { unreviewedQueries.first() }.contains("\"vendorId\":\"77\""))
-        // the notification's tab, the saved reviews, is shown
-        awaitMain { screen.findViewById<ViewPager2>(R.id.viewpager).currentItem.takeIf { it == 1 } }
-
-        controller.pause().stop().destroy()
-    }
+    fun opensOnTheSavedTabAndCountsTheItemsWaitingForAReview() =
+        pushedOnLegacyHost(ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS)) { main ->
+            val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().firstOrNull()?.view }
+            val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+            val unsaved = tabs.getTabAt(0)!!.customView!!
+            assertEquals(2, tabs.tabCount)
+            assertEquals(main.getText(2131887237).toString(), unsaved.findViewById<TextView>(R.id.textTitle).text.toString())
+            assertEquals(main.getText(2131887235).toString(), tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.textTitle).text.toString())
+            // the seller's count of unreviewed items becomes the first tab's badge
+            val badge = unsaved.findViewById<TextView>(R.id.textUnreadItemsCount)
+            assertEquals("7", awaitMain { badge.text?.toString()?.takeIf { it.isNotEmpty() } })
+            assertTrue(synchronized(unreviewedQueries) { unreviewedQueries.first() }.contains("\"vendorId\":\"77\""))
+            // the notification's tab, the saved reviews, is shown
+            awaitMain<Int> { screen.findViewById<ViewPager2>(R.id.viewpager).currentItem.takeIf { it == 1 } }
+        }
 }

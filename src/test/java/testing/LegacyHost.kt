@@ -1,0 +1,26 @@
+package testing
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.viewmodel.MainViewModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The older main activity (view.MainActivity) with a seller's session (user 3, shop 77) and [screen] pushed through its
+ * MainViewModel, as its screens push others, once it has read the shop and set up its stack (the web panel at its
+ * root); [check] runs on the activity, which is closed after.
+ */
+fun pushedOnLegacyHost(screen: Fragment, check: (MainActivity) -> Unit) {
+    UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
+        .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val main = controller.get()
+    awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
+    ViewModelProvider(main)[MainViewModel::class.java].pushFragment(screen)
+    check(main)
+    controller.pause().stop().destroy()
+}
