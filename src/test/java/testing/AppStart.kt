@@ -3,7 +3,10 @@ package testing
 import android.provider.Settings
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -50,6 +53,13 @@ class AppStart<B : Any>(private val start: () -> B, private val url: (B) -> Stri
 
         /** Over [server], whose dispatcher the test sets. */
         fun on(server: MockWebServer) = AppStart({ server.apply { start() } }, { it.url("/").toString() }, { it.shutdown() })
+
+        /** Over a local server that gives each request [answer]'s response. */
+        fun serving(answer: (RecordedRequest) -> MockResponse) = on(MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = answer(request)
+            }
+        })
     }
 }
 

@@ -7,10 +7,7 @@ import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryAdapter
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -35,21 +32,17 @@ import testing.pushedOnLegacyHost
 class BulkActionHistoryScreenTest {
     companion object {
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val body = request.body.clone().readUtf8()
-                    return when {
-                        body.contains("query getBulkActions") && body.contains("\"vendorId\":\"77\"") -> MockResponse().setBody(
-                            """{"data":{"result":{"__typename":"Vendor","productBulkActions":{"__typename":"ProductBulkActions",
-                            "bulkActions":[{"__typename":"ProductBulkAction","id":"12","action":[{"__typename":"BulkActionItem",
-                            "field":"PREPARATION_DAYS"}],"successfulCount":3,"unsuccessfulCount":1,"endedAt":"2026-12-01 10:00:00",
-                            "status":{"__typename":"Status","id":"4044"}}]}}}}""")
-                        else -> MockResponse().setResponseCode(404).setBody("{}")
-                    }
-                }
+        val appStart = AppStart.serving { request ->
+            val body = request.body.clone().readUtf8()
+            when {
+                body.contains("query getBulkActions") && body.contains("\"vendorId\":\"77\"") -> MockResponse().setBody(
+                    """{"data":{"result":{"__typename":"Vendor","productBulkActions":{"__typename":"ProductBulkActions",
+                    "bulkActions":[{"__typename":"ProductBulkAction","id":"12","action":[{"__typename":"BulkActionItem",
+                    "field":"PREPARATION_DAYS"}],"successfulCount":3,"unsuccessfulCount":1,"endedAt":"2026-12-01 10:00:00",
+                    "status":{"__typename":"Status","id":"4044"}}]}}}}""")
+                else -> MockResponse().setResponseCode(404).setBody("{}")
             }
-        })
+        }
     }
 
     @get:Rule

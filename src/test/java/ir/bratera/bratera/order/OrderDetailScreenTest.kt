@@ -5,10 +5,7 @@ import androidx.core.widget.NestedScrollView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.order.orderdetail.OrderFragment
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Rule
@@ -32,11 +29,7 @@ import testing.pushedOnLegacyHost
 class OrderDetailScreenTest {
     companion object {
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404).setBody("{}")
-            }
-        })
+        val appStart = AppStart.serving { MockResponse().setResponseCode(404).setBody("{}") }
     }
 
     @get:Rule

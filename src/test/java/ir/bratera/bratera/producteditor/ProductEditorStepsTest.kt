@@ -17,10 +17,7 @@ import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,21 +52,17 @@ import ir.bratera.bratera.product.presenter.ui.ProductShippingInfoFragment as Sh
 class ProductEditorStepsTest {
     companion object {
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val body = request.body.clone().readUtf8()
-                    return when {
-                        request.path == "/api_v2/category" -> MockResponse().setBody("[]")
-                        body.contains("query getProductStatuses") -> MockResponse().setBody(
-                            """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
-                        body.contains("query getAllCities") -> MockResponse().setBody(
-                            """{"data":{"provinces":[{"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}""")
-                        else -> MockResponse().setResponseCode(404)
-                    }
-                }
+        val appStart = AppStart.serving { request ->
+            val body = request.body.clone().readUtf8()
+            when {
+                request.path == "/api_v2/category" -> MockResponse().setBody("[]")
+                body.contains("query getProductStatuses") -> MockResponse().setBody(
+                    """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
+                body.contains("query getAllCities") -> MockResponse().setBody(
+                    """{"data":{"provinces":[{"title":"Fars","cities":[{"id":"9","title":"Shiraz"}]}]}}""")
+                else -> MockResponse().setResponseCode(404)
             }
-        })
+        }
     }
 
     @get:Rule

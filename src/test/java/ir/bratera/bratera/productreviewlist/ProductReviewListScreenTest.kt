@@ -6,10 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -37,17 +34,15 @@ class ProductReviewListScreenTest {
         private val unreviewedQueries = mutableListOf<String>()
 
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val body = request.body.clone().readUtf8()
-                    if (!body.contains("query getUnreviewdItems")) return MockResponse().setResponseCode(404).setBody("{}")
-                    synchronized(unreviewedQueries) { unreviewedQueries += body }
-                    return MockResponse().setBody("""{"data":{"getUnreviewedItemsList":{"__typename":"UnreviewedItemsList",
-                        "totalCount":7,"unreviewedItems":[]}}}""")
-                }
+        val appStart = AppStart.serving { request ->
+            val body = request.body.clone().readUtf8()
+            if (!body.contains("query getUnreviewdItems")) MockResponse().setResponseCode(404).setBody("{}")
+            else {
+                synchronized(unreviewedQueries) { unreviewedQueries += body }
+                MockResponse().setBody("""{"data":{"getUnreviewedItemsList":{"__typename":"UnreviewedItemsList",
+                    "totalCount":7,"unreviewedItems":[]}}}""")
             }
-        })
+        }
     }
 
     @get:Rule

@@ -8,10 +8,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.product.data.model.ProductOrder
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -37,20 +34,18 @@ class ChangeProductsOrderActivityTest {
         val sent = mutableListOf<String>()
 
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when {
-                    // one page of two products; the pages after it are empty
-                    request.method == "GET" && request.path!!.startsWith("/api_v2/vendor/products") -> MockResponse().setBody(
-                        if (request.requestUrl!!.queryParameter("page") == "1")
-                            """{"products":[{"id":11,"title":"Bag","price":1000},{"id":12,"title":"Scarf","price":500}],"products_count":2}"""
-                        else """{"products":[],"products_count":2}""")
-                    request.method == "PUT" && request.path == "/api_v2/product/batch" ->
-                        MockResponse().setBody("{}").also { sent += request.body.readUtf8() }
-                    else -> MockResponse().setResponseCode(404)
-                }
+        val appStart = AppStart.serving { request ->
+            when {
+                // one page of two products; the pages after it are empty
+                request.method == "GET" && request.path!!.startsWith("/api_v2/vendor/products") -> MockResponse().setBody(
+                    if (request.requestUrl!!.queryParameter("page") == "1")
+                        """{"products":[{"id":11,"title":"Bag","price":1000},{"id":12,"title":"Scarf","price":500}],"products_count":2}"""
+                    else """{"products":[],"products_count":2}""")
+                request.method == "PUT" && request.path == "/api_v2/product/batch" ->
+                    MockResponse().setBody("{}").also { sent += request.body.readUtf8() }
+                else -> MockResponse().setResponseCode(404)
             }
-        })
+        }
     }
 
     @get:Rule

@@ -10,10 +10,7 @@ import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFra
 import ir.bratera.bratera.story.presentation.ui.fragment.StoryFragment
 import ir.bratera.bratera.view.MainActivity
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -40,20 +37,18 @@ class StoryScreenTest {
             "view_count":"9","created_at":"2026-12-15 10:00:00","is_filtered":false,"is_highlighted":true}"""
 
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when {
-                    // GrowthBook's features: highlights switched on (they are off by default)
-                    request.path!!.startsWith("/api_v2.0/api/features/") -> MockResponse().setBody(
-                        """{"status":200,"features":{"story_customer":{"defaultValue":{"enableHighlight":true,"enableLinkView":false}}}}""")
-                    request.path!!.startsWith("/api_v1.0/my-stories") ->
-                        MockResponse().setBody("""{"stories":[{"stories":[$STORY]}]}""")
-                    request.path!!.startsWith("/api_v1.0/highlight/my-highlights") -> MockResponse().setBody(
-                        """{"highlights":[{"id":7,"rank":1,"title":"Summer","stories":[$STORY]}],"last_rank":1}""")
-                    else -> MockResponse().setResponseCode(404)
-                }
+        val appStart = AppStart.serving { request ->
+            when {
+                // GrowthBook's features: highlights switched on (they are off by default)
+                request.path!!.startsWith("/api_v2.0/api/features/") -> MockResponse().setBody(
+                    """{"status":200,"features":{"story_customer":{"defaultValue":{"enableHighlight":true,"enableLinkView":false}}}}""")
+                request.path!!.startsWith("/api_v1.0/my-stories") ->
+                    MockResponse().setBody("""{"stories":[{"stories":[$STORY]}]}""")
+                request.path!!.startsWith("/api_v1.0/highlight/my-highlights") -> MockResponse().setBody(
+                    """{"highlights":[{"id":7,"rank":1,"title":"Summer","stories":[$STORY]}],"last_rank":1}""")
+                else -> MockResponse().setResponseCode(404)
             }
-        })
+        }
     }
 
     @get:Rule

@@ -13,10 +13,7 @@ import ir.bratera.bratera.view.MainActivity
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
@@ -42,19 +39,17 @@ class UserProfileScreenTest {
         val saved = LinkedBlockingQueue<String>()
 
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when {
-                    request.method == "GET" && request.path == "/api_v2/vendor" -> MockResponse().setBody(
-                        """{"id":7,"title":"Bag shop","identifier":"bags","owner":{"id":3,"name":"Sara","bio":"Weaver"}}""")
-                    request.method == "PATCH" && request.path == "/api_v1.0/user" -> {
-                        saved += request.body.readUtf8()
-                        MockResponse().setBody("""{"id":3,"name":"Sara Karimi"}""")
-                    }
-                    else -> MockResponse().setResponseCode(404)
+        val appStart = AppStart.serving { request ->
+            when {
+                request.method == "GET" && request.path == "/api_v2/vendor" -> MockResponse().setBody(
+                    """{"id":7,"title":"Bag shop","identifier":"bags","owner":{"id":3,"name":"Sara","bio":"Weaver"}}""")
+                request.method == "PATCH" && request.path == "/api_v1.0/user" -> {
+                    saved += request.body.readUtf8()
+                    MockResponse().setBody("""{"id":3,"name":"Sara Karimi"}""")
                 }
+                else -> MockResponse().setResponseCode(404)
             }
-        })
+        }
     }
 
     @get:Rule

@@ -32,10 +32,7 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -83,29 +80,27 @@ class PushedScreensTest {
             "vendor_product_discount":0,"bratera_delivery_discount":0,"bratera_product_discount":0,"public_delivery_discount":0}]}"""
 
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = when (request.method + " " + request.path) {
-                    "GET /api_v2/shelve/list/77" -> MockResponse().setBody(
-                        """[{"id":100,"title":"Summer","product_count":2},{"id":101,"title":"Winter","product_count":0}]""")
-                    "GET /api_v1.0/enumerations/provinces" -> MockResponse().setBody(
-                        """[{"id":1,"title":"Alborz","parent_id":0,"children":[{"id":11,"title":"Karaj","parent_id":1}]},
-                        {"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
-                        {"id":22,"title":"Shemiran","parent_id":2}]}]""")
-                    "POST /api_v2/shelve/assign/product" -> MockResponse().setBody("{}")
-                        .also { sent[request.path!!] = request.body.readUtf8() }
-                    "GET /v1/vendor/can-cancel" -> MockResponse().setBody("""{"result":false}""")
-                    "GET /v1/vendor/orders/ab12" -> MockResponse().setBody(order())
-                    "POST /v1/vendor/set-seen-order", "POST /v1/vendor/set-preparation-order", "POST /v2/vendor/set-posted-order" -> {
-                        sent[request.path!!] = request.body.readUtf8()
-                        if (request.path!!.endsWith("preparation-order")) orderStatus = 3237
-                        if (request.path!!.endsWith("posted-order")) orderStatus = 3238
-                        MockResponse().setBody("""{"result":true}""")
-                    }
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
+        val appStart = AppStart.serving { request ->
+            when (request.method + " " + request.path) {
+                "GET /api_v2/shelve/list/77" -> MockResponse().setBody(
+                    """[{"id":100,"title":"Summer","product_count":2},{"id":101,"title":"Winter","product_count":0}]""")
+                "GET /api_v1.0/enumerations/provinces" -> MockResponse().setBody(
+                    """[{"id":1,"title":"Alborz","parent_id":0,"children":[{"id":11,"title":"Karaj","parent_id":1}]},
+                    {"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
+                    {"id":22,"title":"Shemiran","parent_id":2}]}]""")
+                "POST /api_v2/shelve/assign/product" -> MockResponse().setBody("{}")
+                    .also { sent[request.path!!] = request.body.readUtf8() }
+                "GET /v1/vendor/can-cancel" -> MockResponse().setBody("""{"result":false}""")
+                "GET /v1/vendor/orders/ab12" -> MockResponse().setBody(order())
+                "POST /v1/vendor/set-seen-order", "POST /v1/vendor/set-preparation-order", "POST /v2/vendor/set-posted-order" -> {
+                    sent[request.path!!] = request.body.readUtf8()
+                    if (request.path!!.endsWith("preparation-order")) orderStatus = 3237
+                    if (request.path!!.endsWith("posted-order")) orderStatus = 3238
+                    MockResponse().setBody("""{"result":true}""")
                 }
+                else -> MockResponse().setResponseCode(404).setBody("{}")
             }
-        })
+        }
     }
 
     @get:Rule

@@ -8,10 +8,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,20 +32,16 @@ import testing.awaitMain
 class FeedBackActivityTest {
     companion object {
         @JvmField @ClassRule
-        val appStart = AppStart.on(MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val body = request.body.clone().readUtf8()
-                    return when {
-                        body.contains("query getSurvey") -> MockResponse().setBody("""{"data":{"survey":{"__typename":"Survey",
-                            "questions":[{"__typename":"SurveyQuestion","options":[{"__typename":"SurveyOption","id":"4","text":"Orders"},
-                            {"__typename":"SurveyOption","id":"5","text":"Payments"}]}]}}}""")
-                        body.contains("mutation setSurvey") -> MockResponse().setBody("""{"data":{"result":true}}""")
-                        else -> MockResponse().setResponseCode(404)
-                    }
-                }
+        val appStart = AppStart.serving { request ->
+            val body = request.body.clone().readUtf8()
+            when {
+                body.contains("query getSurvey") -> MockResponse().setBody("""{"data":{"survey":{"__typename":"Survey",
+                    "questions":[{"__typename":"SurveyQuestion","options":[{"__typename":"SurveyOption","id":"4","text":"Orders"},
+                    {"__typename":"SurveyOption","id":"5","text":"Payments"}]}]}}}""")
+                body.contains("mutation setSurvey") -> MockResponse().setBody("""{"data":{"result":true}}""")
+                else -> MockResponse().setResponseCode(404)
             }
-        })
+        }
     }
 
     @get:Rule

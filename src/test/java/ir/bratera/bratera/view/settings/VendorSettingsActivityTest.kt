@@ -9,10 +9,7 @@ import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.viewmodel.VendorSettingsViewModel
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -38,17 +35,13 @@ import testing.awaitMain
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VendorSettingsActivityTest {
     companion object {
-        private val server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = when {
-                    request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(VENDOR_JSON)
-                    else -> MockResponse().setResponseCode(404).setBody("{}")
-                }
+        @JvmField @ClassRule
+        val appStart = AppStart.serving { request ->
+            when {
+                request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(VENDOR_JSON)
+                else -> MockResponse().setResponseCode(404).setBody("{}")
             }
         }
-
-        @JvmField @ClassRule
-        val appStart = AppStart.on(server)
     }
 
     @get:Rule
@@ -71,7 +64,7 @@ class VendorSettingsActivityTest {
         assertEquals("bagshop", instagram.text.toString())
         assertEquals("bags", activity.findViewById<EditText>(R.id.etTelegramId).text.toString())
         assertTrue(activity.findViewById<EditText>(R.id.et_vendor_introduction) != null)
-        assertTrue(server.requestCount > 0)
+        assertTrue(appStart.backend.requestCount > 0)
     }
 
     @Test
