@@ -24,6 +24,21 @@ fun MockWebServer.serveSharedRetrofit() {
     RetrofitBuilder::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, localRetrofit())
 }
 
+/** While a test runs, a local server whose client is the app's shared RetrofitBuilder client ([serveSharedRetrofit]). */
+class SharedRetrofitServer : ExternalResource() {
+    val server = MockWebServer()
+
+    override fun before() {
+        server.start()
+        server.serveSharedRetrofit()
+    }
+
+    override fun after() {
+        RetrofitBuilder.resetRetrofit()
+        server.shutdown()
+    }
+}
+
 /** A local server for the GraphQL calls: the API hosts point at it, and the Apollo clients are built anew, while a test runs. */
 class LocalGraphQl : ExternalResource() {
     val server = MockWebServer()

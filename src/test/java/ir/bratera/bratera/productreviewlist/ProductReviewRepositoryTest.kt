@@ -7,7 +7,6 @@ import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.data.source.remote.vendor.VendorEndPoint
 import ir.bratera.bratera.data.source.remote.vendor.VendorFetcher
 import ir.bratera.bratera.productreviewlist.data.ProductReviewRepository
@@ -17,11 +16,10 @@ import ir.bratera.bratera.productreviewlist.ui.unsaved.UnsavedReviewModel
 import ir.bratera.bratera.usersession.UserSessionRepository
 import java.lang.reflect.Proxy
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +27,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.awaitValue
 import testing.initChat
-import testing.serveSharedRetrofit
+import testing.SharedRetrofitServer
 
 /** Reviews of the vendor's products (job 64): saved and unreviewed lists through the review host, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductReviewRepositoryTest {
-    private val server = MockWebServer().apply { start() }
+    // ReviewEndpoint names the absolute review host: the shared client sends it to the local server.
+    @get:Rule
+    val sharedRetrofit = SharedRetrofitServer()
+    private val server get() = sharedRetrofit.server
     private val context = RuntimeEnvironment.getApplication() as Context
     private val prefs = UserSessionSharedPrefs(context)
     private val repository by lazy {
@@ -47,16 +48,8 @@ class ProductReviewRepositoryTest {
 
     @Before
     fun setUp() {
-        // ReviewEndpoint names the absolute review host: the shared client sends it to the local server.
-        server.serveSharedRetrofit()
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
-    }
-
-    @After
-    fun tearDown() {
-        RetrofitBuilder.resetRetrofit()
-        server.shutdown()
     }
 
     @Test

@@ -6,42 +6,34 @@ import ir.bratera.bratera.auth.data.model.OtpLoginResponseModel
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.data.source.remote.DataWrapper
-import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.awaitCallback
 import testing.initChat
-import testing.serveSharedRetrofit
+import testing.SharedRetrofitServer
 
 /** The sign-in steps' OTP job (AuthFetcher: ask for a code, sign in with it) against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFetcherOtpTest {
-    private val server = MockWebServer().apply { start() }
+    // The auth endpoints name absolute https URLs: the shared client sends every host to the local server.
+    @get:Rule
+    val sharedRetrofit = SharedRetrofitServer()
+    private val server get() = sharedRetrofit.server
     private val context = RuntimeEnvironment.getApplication() as Context
     private val prefs = UserSessionSharedPrefs(context)
     private val fetcher = AuthFetcher(prefs)
 
     @Before
     fun setUp() {
-        // The auth endpoints name absolute https URLs: the shared client is swapped for one that
-        // sends every host to the local server.
-        server.serveSharedRetrofit()
         // reading the stored session hands it to the chat module, which must be set up first
         initChat(context)
-    }
-
-    @After
-    fun tearDown() {
-        RetrofitBuilder.resetRetrofit()
-        server.shutdown()
     }
 
     @Test

@@ -3,39 +3,32 @@ package ir.bratera.bratera.order.orderlist
 import android.content.Context
 import ir.bratera.bratera.App
 import ir.bratera.bratera.data.paging.DataState
-import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.awaitValue
 import testing.initChat
-import testing.serveSharedRetrofit
+import testing.SharedRetrofitServer
 
 /** The order list job: the vendor's orders are paged in from the order-processing host, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListViewModelTest {
-    private val server = MockWebServer().apply { start() }
+    // OrderApiClient names the absolute order host: the shared client sends it to the local server.
+    @get:Rule
+    val sharedRetrofit = SharedRetrofitServer()
+    private val server get() = sharedRetrofit.server
     private val context = RuntimeEnvironment.getApplication() as Context
 
     @Before
     fun setUp() {
         App.context = context
         initChat(context)
-        // OrderApiClient names the absolute order host: the shared client sends it to the local server.
-        server.serveSharedRetrofit()
-    }
-
-    @After
-    fun tearDown() {
-        RetrofitBuilder.resetRetrofit()
-        server.shutdown()
     }
 
     @Test

@@ -1,33 +1,23 @@
 package ir.bratera.bratera.view.dashboard.ads
 
-import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.view.dashboard.ads.viewmodel.AdsViewModel
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.awaitValue
-import testing.serveSharedRetrofit
+import testing.SharedRetrofitServer
 
 /** The older dashboard's ads summary card: AdsViewModel fetches it through AdsRepository, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class AdsViewModelTest {
-    private val server = MockWebServer().apply { start() }
-
-    @Before
-    fun setUp() = server.serveSharedRetrofit()
-
-    @After
-    fun tearDown() {
-        RetrofitBuilder.resetRetrofit()
-        server.shutdown()
-    }
+    @get:Rule
+    val sharedRetrofit = SharedRetrofitServer()
+    private val server get() = sharedRetrofit.server
 
     @Test
     fun summaryOfTheSeller() {
