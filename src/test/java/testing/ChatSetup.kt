@@ -3,6 +3,7 @@ package testing
 import android.content.Context
 import android.provider.Settings
 import com.bratera.chat.BrateraChat
+import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.ChatUserSession
 import org.koin.android.ext.koin.androidContext
@@ -13,6 +14,19 @@ fun initChat(context: Context) {
     BrateraChat.init(context, "test", "1", 1, object : UserSessionRefresh {
         override fun onSessionRefresh(session: ChatUserSession) {}
     })
+}
+
+/** Sets up the chat module as the seller app does (client `android.vendor`), on a device with an id. */
+fun initVendorChat(context: Context) {
+    Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    BrateraChat.init(context, "android.vendor", "4.8.1-DL", 268, object : UserSessionRefresh {
+        override fun onSessionRefresh(session: ChatUserSession) = Unit
+    })
+}
+
+/** The chat module's session source: [userId] signed in with [token]. */
+fun chatSession(userId: Long, token: String) = object : ChatUserSessionProvider {
+    override fun getSession(listener: ChatUserSessionProvider.Listener) = listener.onSuccess(ChatUserSession(userId, token))
 }
 
 /** The app's Koin graph (`configureAppComponent()`) for one test, started after the chat module as App starts it. */

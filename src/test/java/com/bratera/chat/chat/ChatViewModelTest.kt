@@ -1,12 +1,8 @@
 package com.bratera.chat.chat
 
 import android.os.Looper
-import android.provider.Settings
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.Client
-import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.chat.domain.model.Message
 import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import com.bratera.chat.chat.presentation.model.ChatViewModelInitialData
@@ -40,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stub.backend.StubBackend
+import testing.chatSession
+import testing.initVendorChat
 
 /**
  * Conversation job: ChatViewModel, over the chat's own Koin graph, opens the seller's chat with the
@@ -57,10 +55,7 @@ class ChatViewModelTest {
         val seller = backend.state.users.values.first { it.vendorId != null }
         val access = backend.state.newSession(seller.id).access
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        BrateraChat.init(app, "android.vendor", "4.8.1-DL", 268, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) = Unit
-        })
+        initVendorChat(app)
         // The chat's servers are named by absolute URLs; send them all to the stand-in backend.
         val base = backend.baseUrl.toHttpUrl()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
@@ -77,12 +72,7 @@ class ChatViewModelTest {
         koin.unloadModules(chatModules)
         koin.loadModules(chatModules)
         koin.loadModules(listOf(module {
-            single<ChatUserSessionProvider> {
-                object : ChatUserSessionProvider {
-                    override fun getSession(listener: ChatUserSessionProvider.Listener) =
-                        listener.onSuccess(ChatUserSession(seller.id, "Bearer $access"))
-                }
-            }
+            single<ChatUserSessionProvider> { chatSession(seller.id, "Bearer $access") }
             single {
                 Retrofit.Builder().baseUrl(backend.baseUrl).client(client)
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()))

@@ -1,11 +1,7 @@
 package com.bratera.chat.chat_list
 
 import android.os.Looper
-import android.provider.Settings
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
-import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.chat_list.presentation.ChatListFragment
 import com.bratera.chat.chat_list.presentation.ChatListViewModel
 import com.bratera.chat.chat_list.presentation.action.ChatListUiAction
@@ -34,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import testing.localClient
+import testing.chatSession
+import testing.initVendorChat
 
 /**
  * Chat list job: the chat's own Koin graph (BrateraChat.init, KoinContext) loads one page of chats
@@ -70,20 +68,12 @@ class ChatListViewModelTest {
         }
         server.start()
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        BrateraChat.init(app, "android.vendor", "4.8.1-DL", 268, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) = Unit
-        })
+        initVendorChat(app)
         // The chat's servers are named by absolute URLs; send them all to the local server.
         val client = server.localClient()
         KoinContext.koinApp.allowOverride(true)
         KoinContext.koinApp.modules(module {
-            single<ChatUserSessionProvider> {
-                object : ChatUserSessionProvider {
-                    override fun getSession(listener: ChatUserSessionProvider.Listener) =
-                        listener.onSuccess(ChatUserSession(1L, "Bearer token-1"))
-                }
-            }
+            single<ChatUserSessionProvider> { chatSession(1L, "Bearer token-1") }
             single {
                 Retrofit.Builder().baseUrl(server.url("/v1/")).client(client)
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()))

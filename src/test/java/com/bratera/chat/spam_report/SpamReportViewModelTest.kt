@@ -1,11 +1,7 @@
 package com.bratera.chat.spam_report
 
 import android.os.Looper
-import android.provider.Settings
-import com.bratera.chat.BrateraChat
-import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
-import com.bratera.chat.UserSessionRefresh
 import com.bratera.chat.di.KoinContext
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel
 import okhttp3.mockwebserver.MockResponse
@@ -21,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.localRetrofit
+import testing.chatSession
+import testing.initVendorChat
 
 /**
  * Spam report job: SpamReportViewModel, built from the chat's own Koin graph, sends the report of a
@@ -34,19 +32,11 @@ class SpamReportViewModelTest {
     fun setUp() {
         server.start()
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        BrateraChat.init(app, "android.vendor", "4.8.1-DL", 268, object : UserSessionRefresh {
-            override fun onSessionRefresh(session: ChatUserSession) = Unit
-        })
+        initVendorChat(app)
         // The report server is named by an absolute URL; send it to the local server.
         KoinContext.koinApp.allowOverride(true)
         KoinContext.koinApp.modules(module {
-            single<ChatUserSessionProvider> {
-                object : ChatUserSessionProvider {
-                    override fun getSession(listener: ChatUserSessionProvider.Listener) =
-                        listener.onSuccess(ChatUserSession(1L, "Bearer token-1"))
-                }
-            }
+            single<ChatUserSessionProvider> { chatSession(1L, "Bearer token-1") }
             single {
                 server.localRetrofit("/v1/")
             }

@@ -1,8 +1,6 @@
 package com.bratera.chat.data.repository
 
 import com.apollographql.apollo.ApolloClient
-import com.bratera.chat.ChatUserSession
-import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.data.api.WebService
 import com.bratera.chat.domain.common.Either
 import kotlinx.coroutines.runBlocking
@@ -15,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import retrofit2.Retrofit
+import testing.chatSession
 
 /** The chat asks the GraphQL server whether the other side of a conversation is one of the vendor's customers. */
 class VendorRepositoryImplTest {
@@ -25,10 +24,7 @@ class VendorRepositoryImplTest {
     @Before
     fun setUp() {
         server.start()
-        val session = object : ChatUserSessionProvider {
-            override fun getSession(listener: ChatUserSessionProvider.Listener) =
-                listener.onSuccess(ChatUserSession(7, "tok"))
-        }
+        val session = chatSession(7, "tok")
         val apollo = ApolloClient.builder().serverUrl(server.url("/graphql")).okHttpClient(OkHttpClient()).build()
         val retrofit = Retrofit.Builder().baseUrl(server.url("/")).build()
         repository = VendorRepositoryImpl(session, WebService(session, apollo, retrofit))
