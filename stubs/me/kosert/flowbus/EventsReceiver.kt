@@ -1,5 +1,5 @@
 // Stand-in for flowbus's EventsReceiver (me.kosert:flowbus, not served by the registry): subscriptions to a bus,
-// one per event class, whose callbacks run on the main thread until unsubscribe() (or the bound lifecycle ends).
+// one per event class, whose callbacks run on the main thread until unsubscribe() (or the bound lifecycle stops).
 package me.kosert.flowbus
 
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -43,10 +43,10 @@ open class EventsReceiver @JvmOverloads constructor(private val bus: FlowBus = G
     }
 }
 
-/** Ends the receiver's subscriptions when the owner is destroyed. */
+/** Ends the receiver's subscriptions when the owner stops (its users subscribe again in onStart). */
 fun EventsReceiver.bindLifecycle(lifecycleOwner: LifecycleOwner): EventsReceiver {
     lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-        override fun onDestroy(owner: LifecycleOwner) {
+        override fun onStop(owner: LifecycleOwner) {
             owner.lifecycle.removeObserver(this)
             unsubscribe()
         }

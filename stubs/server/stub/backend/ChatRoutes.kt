@@ -402,24 +402,29 @@ class ChatRoutes(private val s: StubBackend) {
                 )
             }, "result_count" to list.size, "total_count" to all.size)
         }
-        // Reviews and stories are not kept by this stand-in: the lists are empty, not invented.
+        // The bought items (item_id: the product's id) that orders matching the filter hold
+        fun items(filter: (Order) -> Boolean) = state.orders.values.filter(filter).flatMap { o ->
+            o.productIds.mapNotNull { state.products[it] }.map { p ->
+                mapOf("id" to p.id, "item_id" to p.id, "invoice_id" to o.id, "title" to p.title, "price" to p.price,
+                    "created_at" to State.date(o.paidAt),
+                    "photo" to mapOf("EXTRA_SMALL" to p.photoUrl, "SMALL" to p.photoUrl, "MEDIUM" to p.photoUrl, "LARGE" to p.photoUrl))
+            }
+        }
+        // The items asked for by id (a review request message names one); reviews and stories are not kept by this
+        // stand-in: their lists are empty, not invented.
         s.route("GET", "/api_v2.0/item/reviews") { r ->
             s.requireCaller(r)
-            mapOf("has_next" to false, "limit" to 20, "offset" to 0, "products" to emptyList<Any>(), "reviews" to emptyList<Any>(),
-                "result_count" to 0, "total_count" to 0)
+            val ids = r.qLongs("ids")
+            val list = items { true }.filter { it["item_id"] as Long in ids }.distinctBy { it["item_id"] }
+            mapOf("has_next" to false, "limit" to 20, "offset" to 0, "products" to list, "reviews" to emptyList<Any>(),
+                "result_count" to list.size, "total_count" to list.size)
         }
         // What the customer bought from the shop, to ask a review of (reviews are not kept: none is reviewed yet)
         s.route("GET", "/api_v2.0/item/unreviewed") { r ->
             s.requireCaller(r)
             val vendorId = r.q("vendor_id")?.toLongOrNull() ?: s.fail(422, "vendor_id", "vendor_id is required")
             val customerId = r.q("user_id")?.toLongOrNull() ?: s.fail(422, "user_id", "user_id is required")
-            val all = state.orders.values.filter { it.vendorId == vendorId && it.customerId == customerId }.flatMap { o ->
-                o.productIds.mapNotNull { state.products[it] }.map { p ->
-                    mapOf("id" to p.id, "item_id" to p.id, "invoice_id" to o.id, "title" to p.title, "price" to p.price,
-                        "created_at" to State.date(o.paidAt),
-                        "photo" to mapOf("EXTRA_SMALL" to p.photoUrl, "SMALL" to p.photoUrl, "MEDIUM" to p.photoUrl, "LARGE" to p.photoUrl))
-                }
-            }
+            val all = items { it.vendorId == vendorId && it.customerId == customerId }
             val offset = r.q("offset")?.toIntOrNull() ?: 0
             val limit = r.q("limit")?.toIntOrNull() ?: 20
             val list = all.drop(offset).take(limit)

@@ -201,6 +201,23 @@ class ChatScreensTest {
         Screen.idleUntil(5_000) { "کیف دستی چرمی" in texts(reviewList) }
         draw(main, "reviews")
         assertTrue(texts(reviewList).toString(), "کیف دستی چرمی" in texts(reviewList))
-        conversation.removeReviewListAndShowChat()
+        // one is sent: the stand-in keeps a REVIEW message and the conversation draws it with its sender (the seller)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun drawn(type: Class<out View>) = Screen.idleUntil(20_000) { views(messageList).any { type.isInstance(it) && it.isShown } }
+        pickFirstAndSend(reviewList, reviews.findViewById(com.bratera.chat.R.id.btnSend))
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "REVIEW").isNotEmpty() })
+        assertTrue(drawn(com.bratera.chat.chat.presentation.adapter.view.message.ReviewMessageView::class.java))
+        draw(main, "review-sent")
+
+        // an order, through the sheet's consent request: the customer's orders, one sent as an ORDER message
+        option(com.bratera.chat.R.id.frameRequestConsent)
+        val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products } }
+        val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
+        assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(0)?.let(::clickable) != null }) // the orders, not the loading row
+        draw(main, "orders")
+        pickFirstAndSend(orderList, orders.findViewById(com.bratera.chat.R.id.btn_send))
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").isNotEmpty() })
+        assertTrue(drawn(com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView::class.java))
+        draw(main, "order-sent")
     }
 }
