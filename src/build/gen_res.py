@@ -339,8 +339,9 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                and re.search(r'fragment|(^|_)(container|content)$|Container$', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
-            if vid and re.search(r'Button$', t.split('.')[-1]) and not re.search(r'Image|Radio|Toggle|Floating', t.split('.')[-1]):     # a word on a button
-                w = re.sub(r'^(btn|button)_|_?(icon)?_?button$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
+            labelled = not item and len(kids) > 1 and re.search(r'(RadioButton|CheckBox|Switch|SwitchCompat|SwitchMaterial|ToggleButton|Chip)$', t.split('.')[-1])    # not a row's, not a lone component's
+            if vid and (re.search(r'Button$', t.split('.')[-1]) and not re.search(r'Image|Radio|Toggle|Floating', t.split('.')[-1]) or labelled):     # a word on a button, a radio button, check box, switch, chip
+                w = re.sub(r'^(btn|button|rb|rdo|radio_button|cb|chb|check_?box|check|material_check_box|switch_material|switcher|switch|sw|sc|chip)(_|(?=\d))|_?(icon)?_?(radio_?button|button|check_?box|switch|chip)$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
                 attrs.append(('android:text', w[:1].upper() + w[1:]))
             if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
             if vid and rows_box(t) and adds_rows(vid, name): attrs.append(('android:orientation', 'vertical'))    # the rows that the code adds, one below the other
