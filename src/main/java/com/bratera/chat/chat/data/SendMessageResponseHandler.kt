@@ -415,8 +415,7 @@ internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
 
             MessageType.ORDER -> {
                 // ORDER passes entityId twice: in the fourth list, and paired with the current
-                // user's id in OrderData. user is resolved at both places, so a null user throws
-                // before check runs.
+                // user's id (the sender's) in OrderData. A null user throws before check runs.
                 dataAccessLayerRepository.check(
                     arrayListOf(res.body()?.data!!.sender.id),
                     arrayListOf(),
@@ -426,7 +425,7 @@ internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
                     arrayListOf(
                         OrderData(
                             res.body()?.data!!.message!!.entityId,
-                            (user ?: throw UninitializedPropertyAccessException("user")).id
+                            res.body()?.data!!.sender.id
                         )
                     ),
                     user ?: throw UninitializedPropertyAccessException("user")
