@@ -322,11 +322,38 @@ def is_merge(n):
     f = os.path.join(RES, 'layout', n + '.xml')
     return layouts.get(n, (0, False))[1] if not os.path.exists(f) else '<merge' in read(f)
 
+def word(vid):       # a word read from a control's id: its kind's prefix or suffix dropped
+    w = re.sub(r'^(btn|button|rb|rdo|radio_button|cb|chb|check_?box|check|material_check_box|switch_material|switcher|switch|sw|sc|chip)(_|(?=\d))|_?(icon)?_?(radio_?button|button|check_?box|switch|chip)$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
+    return w[:1].upper() + w[1:]
+CONTROL = re.compile(r'(RadioButton|CheckBox|Switch|SwitchCompat|SwitchMaterial|ToggleButton|Chip)$')
+LABEL = re.compile(r'(^|_)(rules?|description|desc|title|hint|guide|label|terms)(_|\d|$)')
+ALL_SRC = '\n'.join(s for p, s in SRC.items() if '/databinding/' not in p)
+def sets_text(vid):      # the code may set its text: under its binding field, a field or variable it is found into, R.id in setText
+    names = {vid, field(vid)}
+    for m in re.finditer(r'R\.id\.%s\b' % vid, ALL_SRC):
+        line, rest = ALL_SRC[ALL_SRC.rfind('\n', 0, m.start()) + 1:m.start()], ALL_SRC[m.end():m.end() + 120]
+        names.update(re.findall(r'(\w+)(?:\s*:\s*[\w.<>?]+)?\s*=[^=]*$', line) + re.findall(r'^\s*\)\s*(?:\w+\s+)*(\w+)\s*;', rest) * ('@BindView' in line))
+        if re.search(r'setText\w*\(\s*$', line): return True
+    for n in names - {'view', 'v', 'it'}:
+        i = ALL_SRC.find(n)
+        while i >= 0:
+            a, b, i = ALL_SRC[i + len(n):i + len(n) + 60], ALL_SRC[max(0, i - 60):i], ALL_SRC.find(n, i + 1)
+            if re.match(r'\w', a) or re.search(r'\w$', b): continue
+            if re.match(r'\s*[?!]*\.(text\s*=|(setText|setHtml|apply|run|also|let)\b)', a) or re.search(r'with\(\s*[\w.?()]*$', b) \
+               or re.search(r'[(,]\s*[\w.?()]*$', b) and re.match(r'[?!]*\s*[,)]', a) and not re.search(r'R\.id\.$', b): return True
+    return False
+def label_word(vid, controls):    # a label's word: a rule, a description, a section's title, a control's partner
+    w = re.sub(r'^(tv|txt|text_?view|text|lbl)(_|(?=\d))|_?(app_compat_|material_)?(text_?view|tv)$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower())
+    w = w.replace('_', ' ').strip()
+    if len(w) < 4 or 'error' in w or not (LABEL.search(w.replace(' ', '_')) or any(c and (c.endswith(w) or w.endswith(c)) for c in controls)) or sets_text(vid): return None
+    return w.capitalize()
+
 for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
     if not need('layout', name): continue
     item = re.match(r'(item|list_item|row|holder|card|spinner|tab|layout_item|view_holder)_', name) or name in rows or re.search(r'toolbar|app_?bar|action_?bar', name)     # list rows, bars: wrap their height
     screen = not item and not merge and not SCROLL.search(root)
     specs, merged = [], False                 # [tag, attrs, fills, id, children]
+    controls = [word(k[1]).lower() for k in kids if k[0] == 'view' and k[1] and CONTROL.search(k[2].split('.')[-1])]
     for kind, vid, t, tag in kids:
         if kind == 'include':
             inc = bindings.get(t) or bindings.get(t.split('.')[-1])
@@ -341,8 +368,9 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
             if tag: attrs.append(('android:tag', tag))
             labelled = not item and len(kids) > 1 and re.search(r'(RadioButton|CheckBox|Switch|SwitchCompat|SwitchMaterial|ToggleButton|Chip)$', t.split('.')[-1])    # not a row's, not a lone component's
             if vid and (re.search(r'Button$', t.split('.')[-1]) and not re.search(r'Image|Radio|Toggle|Floating', t.split('.')[-1]) or labelled):     # a word on a button, a radio button, check box, switch, chip
-                w = re.sub(r'^(btn|button|rb|rdo|radio_button|cb|chb|check_?box|check|material_check_box|switch_material|switcher|switch|sw|sc|chip)(_|(?=\d))|_?(icon)?_?(radio_?button|button|check_?box|switch|chip)$', '', re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', vid).lower()).replace('_', ' ').strip()
-                attrs.append(('android:text', w[:1].upper() + w[1:]))
+                attrs.append(('android:text', word(vid)))
+            elif vid and screen and re.match(r'(activity|fragment|dialog|bottom_sheet)_', name) and any(files_of[w] for w in users_of[name] | {name}) and re.search(r'(?<!AutoComplete)TextView$', t.split('.')[-1]) and label_word(vid, controls):
+                attrs.append(('android:text', label_word(vid, controls)))
             if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
             if vid and rows_box(t) and adds_rows(vid, name): attrs.append(('android:orientation', 'vertical'))    # the rows that the code adds, one below the other
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
