@@ -70,7 +70,8 @@ class AccountRoutes(private val s: StubBackend) {
     }
 
     private fun issueOtp(mobile: String): String {
-        val code = state.digits(5)
+        // no leading zero: the older shop creation sends the code as a number
+        val code = state.digits(5).let { if (it[0] == '0') "1" + it.drop(1) else it }
         state.otps[mobile] = Otp(code, System.currentTimeMillis())
         println("[stand-in backend] SMS to $mobile: verification code $code")
         return code
@@ -93,7 +94,7 @@ class AccountRoutes(private val s: StubBackend) {
                 "base64_image" to Base64.getEncoder().encodeToString(Images.png(code, 0xEEEEEE)),
             )
         }
-        s.route("POST", "/captcha/otp-request") { r ->
+        s.route("POST", "(?:/captcha)?/otp-request") { r ->
             val mobile = mobileOf(r)
             val hash = r.field("hash")?.takeIf { it.isNotBlank() }
             val now = System.currentTimeMillis()
@@ -376,12 +377,17 @@ class AccountRoutes(private val s: StubBackend) {
         }
     }
 
-    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion) --------------------
+    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
             val query = r.json.str("query").orEmpty()
             val variables = r.json.obj("variables").plain()
+            // the older shop creation's first step: whether the mobile has an account
+            Regex("(?:(\\w+)\\s*:\\s*)?mobileNumberExists\\s*\\(").find(query)?.let { exists ->
+                val mobile = (variables as? Map<*, *>)?.get("mobile") as? String
+                return@route mapOf("data" to mapOf(exists.groupValues[1].ifEmpty { "mobileNumberExists" } to (mobile != null && state.userByMobile(mobile) != null)))
+            }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             if (survey == null) {
                 val name = r.json.str("operationName") ?: Regex("(query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(2)
