@@ -188,6 +188,28 @@ class AccountRoutes(private val s: StubBackend) {
             b.str("birthday")?.let { u.birthday = it }
             s.text("OK")
         }
+        // the older shop creation's provinces (the feature flag host) and its new shop (core POST vendor)
+        s.route("GET", "/api_v1.0/enumerations/provinces") { _ ->
+            state.provinces.map { (id, province) ->
+                mapOf("id" to id, "title" to province.first, "parent_id" to 0, "children" to province.second.map { (city, title) ->
+                    mapOf("id" to city, "title" to title, "parent_id" to id, "children" to null)
+                })
+            }
+        }
+        s.route("POST", "/api_v2/vendor") { r ->
+            val u = s.requireCaller(r)
+            val title = r.field("title")?.trim().orEmpty()
+            val identifier = r.field("identifier")?.trim().orEmpty()
+            val city = r.json.long("city")?.toInt()
+            if (u.vendorId != null) s.fail(422, null, "شما قبلا فروشگاه ساخته‌اید.")
+            if (title.isEmpty()) s.fail(422, "title", "نام فروشگاه را وارد کنید.")
+            if (identifier.isEmpty() || state.vendors.values.any { it.identifier == identifier })
+                s.fail(422, "identifier", "این شناسه فروشگاه گرفته شده است.")
+            if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
+            val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
+            u.vendorId = v.id
+            vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier)
+        }
         s.route("GET", "/api_v1.0/user/get-by-ids/?") { r ->
             r.qLongs("user_ids").mapNotNull { state.users[it] }.map(::publicUserJson)
         }

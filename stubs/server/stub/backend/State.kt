@@ -25,6 +25,7 @@ class User(
 
 class Vendor(val id: Long, val ownerId: Long, var title: String, val identifier: String) {
     val createdAt = Date()
+    var cityId: Int? = null
 }
 
 class Product(
@@ -84,6 +85,11 @@ class State {
     val files = linkedMapOf<Long, StoredFile>()
     val stickerPacks = mutableListOf<Triple<String, String, List<Long>>>()
     val wsTokens = mutableMapOf<String, Long>()
+    /** The provinces enumeration: by id, each its title and its cities (id to title). */
+    val provinces = linkedMapOf(
+        8 to ("تهران" to linkedMapOf(301 to "تهران", 302 to "شمیران", 303 to "ری")),
+        5 to ("البرز" to linkedMapOf(201 to "کرج")),
+    )
     /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
     val flags = linkedMapOf<String, Any?>()
     /** Event validation schemas served at khabarchin /v1/events, by event name. */
