@@ -366,11 +366,11 @@ for name, (root, merge, root_id, kids, root_tag) in sorted(layouts.items()):
                                and re.search(r'fragment|(^|_)(container|content)$|Container$', vid or '', re.I))
             attrs = ([('android:id', '@+id/' + vid)] if vid else []) + [('android:layout_width', 'match_parent' if fill else 'wrap_content'), ('android:layout_height', 'wrap_content')]
             if tag: attrs.append(('android:tag', tag))
-            labelled = not item and len(kids) > 1 and re.search(r'(RadioButton|CheckBox|Switch|SwitchCompat|SwitchMaterial|ToggleButton|Chip)$', t.split('.')[-1])    # not a row's, not a lone component's
+            labelled = not item and len(kids) > 1 and CONTROL.search(t.split('.')[-1])    # not a row's, not a lone component's
             if vid and (re.search(r'Button$', t.split('.')[-1]) and not re.search(r'Image|Radio|Toggle|Floating', t.split('.')[-1]) or labelled):     # a word on a button, a radio button, check box, switch, chip
                 attrs.append(('android:text', word(vid)))
-            elif vid and screen and re.match(r'(activity|fragment|dialog|bottom_sheet)_', name) and any(files_of[w] for w in users_of[name] | {name}) and re.search(r'(?<!AutoComplete)TextView$', t.split('.')[-1]) and label_word(vid, controls):
-                attrs.append(('android:text', label_word(vid, controls)))
+            elif vid and screen and re.match(r'(activity|fragment|dialog|bottom_sheet)_', name) and any(files_of[w] for w in users_of[name] | {name}) and re.search(r'(?<!AutoComplete)TextView$', t.split('.')[-1]) and (label := label_word(vid, controls)):
+                attrs.append(('android:text', label))
             if t in ('View', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'): attrs[-2 if tag else -1] = ('android:layout_height', '1dp')    # empty, it would take all the height it may
             if vid and rows_box(t) and adds_rows(vid, name): attrs.append(('android:orientation', 'vertical'))    # the rows that the code adds, one below the other
             if vid and kind_of(t, 'RecyclerView') and not sets_manager(vid, name): attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
