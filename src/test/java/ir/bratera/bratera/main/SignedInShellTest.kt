@@ -7,12 +7,21 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
+import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.app.network.auth.store.AuthTokenStoreImpl
 import com.google.firebase.messaging.RemoteMessage
 import ir.bratera.bratera.R
@@ -21,6 +30,9 @@ import ir.bratera.bratera.auth.LoginActivity
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.push_notification.firebase.FirebaseMessagingHandler
+import ir.bratera.bratera.rateapp.RateAppBottomSheetFragment
+import ir.bratera.bratera.updateapp.AppIsUpdateBottomSheetFragment
+import ir.bratera.bratera.updateapp.UpdateAppBottomSheetFragment
 import ir.bratera.bratera.webview.WebViewFragment
 import java.io.File
 import java.net.HttpURLConnection
@@ -37,9 +49,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.OnStubBackend
+import testing.screenshotAtPhoneSize
 
 /**
  * The signed-in shell against the stand-in backend: a seller signs in with mobile and OTP and reaches MainActivity;
@@ -84,8 +98,38 @@ class SignedInShellTest : OnStubBackend() {
         return launch(main(shadowOf(login).nextStartedActivity))
     }
 
+    private var running: ActivityController<MainActivity>? = null
+
     private fun launch(intent: Intent): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { Screen.idleUntil(1_500) }
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { running = it }.setup().get().also { Screen.idleUntil(1_500) }
+
+    /** A link or push with [extra] reaches the main screen that is already running. */
+    private fun deliver(extra: String) {
+        running!!.newIntent(Intent(app, MainActivity::class.java).putExtra(extra, true))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : DialogFragment> sheet(main: MainActivity): F {
+        var found: F? = null
+        assertTrue(Screen.idleUntil { (all(main.supportFragmentManager).lastOrNull { it is F && it.view != null } as F?)?.also { found = it } != null })
+        Screen.idleUntil(500)
+        return found!!
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A uikit button takes the click on the view it inflates inside itself. */
+    private fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
+        view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
+
+    private fun opened(main: MainActivity, action: String): Intent? =
+        generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == action }
 
     private fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment
@@ -95,6 +139,7 @@ class SignedInShellTest : OnStubBackend() {
     private fun screenshot(activity: Activity, name: String) {
         println(Screen.dump(activity))
         Screen.screenshot(activity, png(name))
+        screenshotAtPhoneSize(activity.window.decorView, png("$name-phone"))
     }
 
     /** A dialog draws in a window of its own. */
@@ -103,6 +148,7 @@ class SignedInShellTest : OnStubBackend() {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png(name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screenshotAtPhoneSize(root, png("$name-phone"))
     }
 
     private fun pushHandler() = Robolectric.setupService(FirebaseMessagingHandler::class.java)
@@ -161,9 +207,80 @@ class SignedInShellTest : OnStubBackend() {
         val chatScreen = signIn(SELLER) { chat.setClassName(app, MainActivity::class.java.name) }
         assertTrue(Screen.idleUntil { shown(chatScreen) is ChatContainerFragment })
         screenshot(chatScreen, "link-chat")
+        // the microphone refused (as the voice button asks for it): the sheet offers the app's settings
+        var conversation: ChatFragment? = null
+        assertTrue(Screen.idleUntil { (all(chatScreen.supportFragmentManager).lastOrNull { it is ChatFragment } as ChatFragment?)?.also { conversation = it } != null })
+        conversation!!.requestMultiplePermissions.launch(conversation!!.permissionList.toTypedArray())
+        val asked = shadowOf(chatScreen).lastRequestedPermission
+        chatScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val permission = sheet<PermissionBottomSheetFragment>(chatScreen)
+        screenshot(permission.requireDialog(), "permission-sheet")
+        assertTrue(texts(permission.requireView()).toString(), texts(permission.requireView()).containsAll(listOf("Go to settings", "Not now")))
+        val header = permission.requireView().findViewById<View>(com.bratera.app.common.features.R.id.header)
+        assertTrue(header.bottom <= permission.requireView().findViewById<View>(com.bratera.app.common.features.R.id.btn_confirm).top)
+        assertTrue(tap(permission.requireView().findViewById(com.bratera.app.common.features.R.id.btn_confirm)))
+        assertEquals(Uri.fromParts("package", app.packageName, null), opened(chatScreen, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)?.data)
+        assertTrue(Screen.idleUntil { !permission.isAdded })
+        // Back returns to the panel
+        @Suppress("DEPRECATION") chatScreen.onBackPressed()
+        assertTrue(Screen.idleUntil { shown(chatScreen) is WebViewFragment })
+        assertFalse(chatScreen.isFinishing)
+
         val listScreen = launch(list.setClassName(app, MainActivity::class.java.name))
         assertTrue(Screen.idleUntil { shown(listScreen) is ChatListContainerFragment })
         screenshot(listScreen, "link-chat-list")
+        @Suppress("DEPRECATION") listScreen.onBackPressed()
+        assertTrue(Screen.idleUntil { shown(listScreen) is WebViewFragment })
+        assertFalse(listScreen.isFinishing)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.update"])
+    fun theUpdateCheckShowsTheUpToDateSheetOrTheUpdateSheetWhoseButtonOpensTheDownloadPage() {
+        val main = signIn(SELLER)
+        // the installed version is the latest
+        deliver("update_app")
+        val upToDate = sheet<AppIsUpdateBottomSheetFragment>(main)
+        screenshot(upToDate.requireDialog(), "up-to-date-sheet")
+        assertEquals(listOf("Your app is up to date.", "OK"), texts(upToDate.requireView()))
+        upToDate.requireView().findViewById<View>(R.id.button).performClick()
+        assertTrue(Screen.idleUntil { !upToDate.isAdded })
+
+        // a newer version for this device, from the download page
+        appStart.backend.state.flags["update_config"] = mapOf("defaultValue" to emptyMap<String, Any>(), "rules" to listOf(mapOf(
+            "condition" to mapOf("deviceId" to "0123456789abcdef"),
+            "force" to mapOf("DL" to mapOf("latest_version_code" to 300, "modal_display_state" to 1, "modal_data" to mapOf(
+                "title" to "نسخه تازه آماده است", "subtitle" to "نسخه ۴.۹", "description" to "رفع اشکال‌ها", "latest_version_link" to "DL"))),
+        )))
+        deliver("update_app")
+        val update = sheet<UpdateAppBottomSheetFragment>(main)
+        screenshot(update.requireDialog(), "update-sheet")
+        assertTrue(texts(update.requireView()).toString(), texts(update.requireView()).containsAll(listOf("نسخه تازه آماده است", "Update now")))
+        update.requireView().findViewById<View>(R.id.buttonUpdate).performClick()
+        assertEquals(Uri.parse("https://shop.example/dl-app#vendor"), opened(main, Intent.ACTION_VIEW)?.data)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.rate"])
+    fun theRateSheetSendsTheStarsTapped() {
+        val main = signIn(SELLER)
+        deliver("rate_app")
+        val rate = sheet<RateAppBottomSheetFragment>(main)
+        screenshot(rate.requireDialog(), "rate-sheet")
+        val view = rate.requireView()
+        assertTrue(texts(view).toString(), "How do you rate the app?" in texts(view))
+        val stars = listOf(R.id.layoutStar1, R.id.layoutStar2, R.id.layoutStar3, R.id.layoutStar4, R.id.layoutStar5).map { view.findViewById<View>(it) }
+        assertTrue(stars.all { it.isShown && it.width > 0 && it.top == stars[0].top })
+        assertFalse(view.findViewById<View>(R.id.buttonSubmit).isEnabled)
+
+        stars[3].performClick()
+        screenshot(rate.requireDialog(), "rate-sheet-4-stars")
+        view.findViewById<View>(R.id.buttonSubmit).performClick()
+        assertTrue(Screen.idleUntil {
+            JSONArray(backend("_stub/app-rates")).let { rates ->
+                (0 until rates.length()).map { rates.getJSONObject(it) }.any { it.getInt("rate") == 4 && it.getLong("user_id") == userId(SELLER) }
+            }
+        })
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import com.canhub.cropper.CropImageView
@@ -24,6 +25,7 @@ import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderAc
 import java.io.File
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -34,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testing.OnStubBackend
+import testing.screenshotAtPhoneSize
 import testing.setCropperTextureSize
 import testing.signInSeller
 
@@ -59,26 +62,76 @@ class WebPanelTest : OnStubBackend() {
 
     private fun WebViewFragment.webView() = requireView().findViewById<WebView>(R.id.webView)
 
-    @Test
-    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.link"])
-    fun aChatLinkInThePanelOpensTheNativeChatList() {
-        val (main, panel) = openPanel()
-        val webView = panel.webView()
+    /** The page follows [url] as a tap on a link does: its WebViewClient is asked. */
+    private fun WebViewFragment.follow(url: String): Boolean {
+        val webView = webView()
         val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://shop.com.example/account/chats")
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
+        return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link)
+    }
 
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
-        val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
-        assertTrue(Screen.idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ChatListContainerFragment)?.view != null })
-        Screen.idleUntil(1_500)
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.mainNavHost)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun shots(main: MainActivity, name: String) {
         println(Screen.dump(main))
-        Screen.screenshot(main, File("target/webpanel-chat-list.png"))
+        Screen.screenshot(main, File("target/webpanel-$name.png"))
+        screenshotAtPhoneSize(main.window.decorView, File("target/webpanel-$name-phone.png"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.link"])
+    fun aChatLinkInThePanelOpensTheNativeChatListAndBackReturnsToThePanel() {
+        val (main, panel) = openPanel()
+
+        assertTrue(panel.follow("https://shop.com.example/account/chats"))
+        assertTrue(Screen.idleUntil { (main.shown() as? ChatListContainerFragment)?.view != null })
+        Screen.idleUntil(1_500)
+        shots(main, "chat-list")
+
+        @Suppress("DEPRECATION") main.onBackPressed()
+        assertTrue(Screen.idleUntil { (main.shown() as? WebViewFragment)?.view != null })
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.toolbar"])
+    fun aPageLinkWithTheToolbarShowsItsTitleAndABackThatPopsAsBackDoes() {
+        val (main, panel) = openPanel()
+        val url = "https://seller.example/orders/report?shouldShowToolbar=true"
+        fun openPage(): WebViewFragment {
+            assertTrue((main.shown() as WebViewFragment).follow(url))
+            var page: WebViewFragment? = null
+            assertTrue(Screen.idleUntil { (main.shown() as? WebViewFragment)?.takeIf { it.view != null && it !== panel }?.also { page = it } != null })
+            return page!!
+        }
+
+        // the page finishes loading: its title shows in the toolbar, over the page
+        val page = openPage()
+        shadowOf(page.webView()).webViewClient.onPageFinished(page.webView(), url)
+        val view = page.requireView()
+        assertTrue(view.findViewById<View>(R.id.toolbarContainer).isShown)
+        assertEquals(url, view.findViewById<TextView>(R.id.textToolbarTitle).text.toString())
+        assertTrue(view.findViewById<View>(R.id.imageBackButton).isShown)
+        assertTrue(view.findViewById<View>(R.id.toolbarContainer).bottom <= view.findViewById<View>(R.id.srl).top)
+        Screen.idleUntil(500)
+        shots(main, "toolbar-page")
+
+        view.findViewById<View>(R.id.imageBackButton).performClick()
+        assertTrue(Screen.idleUntil { (main.shown() as? WebViewFragment)?.let { it !== page && it.view != null } == true })
+        assertFalse(main.shown()!!.requireView().findViewById<View>(R.id.toolbarContainer).isShown)
+        shots(main, "panel")
+
+        // Back from a page opened by a link returns to the panel too
+        val again = openPage()
+        @Suppress("DEPRECATION") main.onBackPressed()
+        assertTrue(Screen.idleUntil { (main.shown() as? WebViewFragment)?.let { it !== again && it.view != null } == true })
+        assertFalse(main.isFinishing)
     }
 
     private fun picture(name: String, width: Int, height: Int, color: Int): Uri {
@@ -127,6 +180,12 @@ class WebPanelTest : OnStubBackend() {
             uploader.supportFragmentManager.fragments.filterIsInstance<UploadEvenWithErrorsBottomSheetFragment>().firstOrNull()
                 ?.also { sheet = it }?.view != null
         })
+        val sheetView = sheet!!.requireView()
+        val caption = sheetView.findViewById<TextView>(R.id.txt_errors)
+        assertTrue(caption.text.isNotEmpty())
+        assertTrue(caption.bottom <= sheetView.findViewById<View>(R.id.button_ok).top)
+        Screen.screenshot(sheet!!.requireDialog().window!!.decorView, File("target/webpanel-upload-errors-sheet.png"))
+        screenshotAtPhoneSize(sheet!!.requireDialog().window!!.decorView, File("target/webpanel-upload-errors-sheet-phone.png"))
         sheet!!.requireView().findViewById<View>(R.id.button_ok).performClick()
         assertTrue(Screen.idleUntil { uploader.isFinishing })
         val result = shadowOf(uploader).resultIntent
