@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.content.FileProvider
+import com.bratera.app.common.features.old.uikit.textfield.MultilineTextField
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity
 import com.canhub.cropper.CropImage
@@ -23,15 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.OnStubBackend
+import testing.screenshotAtPhoneSize
 import testing.setCropperTextureSize
 import testing.signInSeller
 
 /**
  * The bug report screen, opened as its getInstanceIntent builds it, against the stand-in backend: its picture step
  * picks a picture, crops it in the cropper's screen (the library's CropImageActivity, writing through its file
- * provider) and takes the result as a thumbnail.
+ * provider) and takes the result as a thumbnail; the report then uploads the cropped picture.
  */
-@Config(instrumentedPackages = ["run.bugreport.crop"])
+@Config(instrumentedPackages = ["stub.backend", "run.bugreport.crop"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportTechnicalIssueCropTest : OnStubBackend() {
     @Test
@@ -55,7 +60,9 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
             outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // the picker gives a content:// address, as a gallery does
+        val picked = FileProvider.getUriForFile(app, "${app.packageName}.provider", picture)
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         val cropping = shadowOf(report).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, cropping.intent.component!!.className)
@@ -77,5 +84,18 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         Screen.idleUntil(500)
         assertEquals(1, report.findViewById<ViewGroup>(R.id.imageContainer).childCount)
         Screen.screenshot(report, File("target/bugreport-picture.png"))
+        screenshotAtPhoneSize(report.window.decorView, File("target/bugreport-picture-phone.png"))
+
+        // the report is sent without the screenshot: the stand-in stores the cropped picture, not the 600x400 pick
+        report.findViewById<ViewGroup>(R.id.questionsContainer).findViewById<MultilineTextField>(1).setText("the app closes on the chat")
+        report.findViewById<CheckBox>(R.id.chbScreenShot).isChecked = false
+        val submit = report.findViewById<ViewGroup>(R.id.btnSubmit).getChildAt(0)
+        submit.performClick()
+        assertTrue(Screen.idleUntil(20_000) { appStart.backend.state.feedback.isNotEmpty() })
+        val fileIds = appStart.backend.state.feedback.single()["file_ids"] as List<*>
+        val uploaded = appStart.backend.state.files[(fileIds.single() as Number).toLong()]!!.bytes
+        val croppedBitmap = app.contentResolver.openInputStream(output)!!.use(BitmapFactory::decodeStream)
+        BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
+        assertEquals(croppedBitmap.width, croppedBitmap.height)
     }
 }
