@@ -399,7 +399,8 @@ class AccountRoutes(private val s: StubBackend) {
         }
     }
 
-    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account --
+    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account,
+    // the older order list and its problem message --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -409,6 +410,12 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(?:(\\w+)\\s*:\\s*)?mobileNumberExists\\s*\\(").find(query)?.let { exists ->
                 val mobile = (variables as? Map<*, *>)?.get("mobile") as? String
                 return@route mapOf("data" to mapOf(exists.groupValues[1].ifEmpty { "mobileNumberExists" } to (mobile != null && state.userByMobile(mobile) != null)))
+            }
+            // the older order list, and the problem message of the older problem screen (OrderRoutes.kt)
+            val vars = variables as? Map<*, *> ?: emptyMap<Any, Any>()
+            if (Regex("query\\s+getOrderList\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlOrderList(r, vars))
+            Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
+                return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             if (survey == null) {

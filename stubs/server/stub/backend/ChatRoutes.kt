@@ -92,7 +92,9 @@ class ChatRoutes(private val s: StubBackend) {
         }
         s.route("POST", "/v2/chat") { r ->
             val u = s.requireCaller(r)
-            val other = r.json.long("userId")?.let { state.users[it] } ?: s.fail(422, "userId", "کاربر پیدا نشد.")
+            // by id (JSON), or by the hash id that the order screen sends as a form
+            val other = (r.json.long("userId")?.let { state.users[it] } ?: r.field("hashId")?.let { h -> state.users.values.firstOrNull { it.hashId == h } })
+                ?: s.fail(422, "userId", "کاربر پیدا نشد.")
             if (other.id == u.id) s.fail(422, "userId", "گفتگو با خود ممکن نیست.")
             val chat = state.chatBetween(u.id, other.id) ?: Chat(state.id(), u.id, other.id).also { state.chats[it.id] = it }
             chat.hiddenFor -= u.id
@@ -200,7 +202,7 @@ class ChatRoutes(private val s: StubBackend) {
         val body = b.obj("message") ?: JsonObject()
         if (u.id in (state.users[c.other(u.id)]?.blocked ?: emptySet<Long>()))
             s.fail(422, "chatId", "این کاربر شما را مسدود کرده است.")
-        val text = body.str("text")?.takeIf { it.isNotBlank() }
+        var text = body.str("text")?.takeIf { it.isNotBlank() }
         val entityId = body.long("entityId")
         var files = emptyList<Pair<Long, String>>()
         when (type) {
@@ -225,6 +227,9 @@ class ChatRoutes(private val s: StubBackend) {
                 if (!exists) s.fail(422, "message.entityId", "$type $entityId پیدا نشد.")
                 if (type == "STICKER") files = listOf(entityId to s.fileUrl(state.files[entityId]!!))
             }
+            // the order screen's satisfaction request: its text and link
+            "ORDER_PROCESS" -> body.obj("metadata")?.obj("orderProcess")?.let { text = listOfNotNull(it.str("text"), it.str("link")).joinToString("\n") }
+                ?: s.fail(422, "message.metadata", "metadata.orderProcess is required")
             else -> s.fail(422, "messageType", "نوع پیام $type پشتیبانی نمی‌شود.")
         }
         val replied = b.long("repliedMessageId")
@@ -277,7 +282,9 @@ class ChatRoutes(private val s: StubBackend) {
         for ((path, block) in listOf("/v2/block" to true, "/v2/unblock" to false)) {
             s.route("POST", path) { r ->
                 val u = s.requireCaller(r)
-                val other = r.json.long("userId")?.let { state.users[it] } ?: s.fail(422, "userId", "کاربر پیدا نشد.")
+                // by id (JSON), or by the hash id that the order screen sends as a form
+            val other = (r.json.long("userId")?.let { state.users[it] } ?: r.field("hashId")?.let { h -> state.users.values.firstOrNull { it.hashId == h } })
+                ?: s.fail(422, "userId", "کاربر پیدا نشد.")
                 if (block) u.blocked += other.id else u.blocked -= other.id
                 mapOf("data" to true)
             }

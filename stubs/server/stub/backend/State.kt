@@ -37,6 +37,30 @@ class Order(val id: Long, val vendorId: Long, val customerId: Long, val productI
     val paidAt = Date()
     var statusId = 2
     var statusTitle = "در حال آماده‌سازی"
+    /** The seller's side of it (OrderRoutes.kt): processing status and stage ids, seen, due and delivery dates. */
+    var processStatus = 3739
+    var stage = 3402
+    var seen = false
+    var due = Date(paidAt.time + 3 * 86_400_000L)
+    var deliveryDate: Date? = null
+    var receipt: Receipt? = null
+    /** Sent through the post's collection gateway (the shop has its contract): the post invoice can be printed. */
+    var postGateway = false
+    /** One item per product: its id is order id * 1000 + index. */
+    val items = productIds.mapIndexed { i, p -> OrderItem(id * 1000 + i, p) }
+}
+
+class OrderItem(val id: Long, val productId: Long) {
+    var exactStatus: Int? = null
+    /** A request on the item: 4633 the customer asks to cancel, 5075 the seller asks for a delay. */
+    var feedbackStatus: Int? = null
+    var feedbackTitle: String? = null
+    var feedbackDescription: String? = null
+    var postponeDays: Int? = null
+}
+
+class Receipt(val id: Long, var trackingCode: String?, var shippingMethod: Int, var phoneNumber: String?) {
+    val createdAt = Date()
 }
 
 class Session(val userId: Long, val access: String, val refresh: String, var expiresAt: Long)

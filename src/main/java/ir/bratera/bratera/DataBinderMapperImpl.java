@@ -9,26 +9,43 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.bratera.bratera.databinding.ActivityFeedBackBindingImpl;
+import ir.bratera.bratera.databinding.CreditVerticalButtonBindingImpl;
 import ir.bratera.bratera.databinding.LayoutProductPictureContainerViewBindingImpl;
+import ir.bratera.bratera.databinding.LayoutProductVideoContainerViewBindingImpl;
+import ir.bratera.bratera.databinding.LayoutSelectProblemTypeBindingImpl;
+import ir.bratera.bratera.databinding.WalletViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the feedback screen's layout and its picture slots' layout to their binding classes; other layouts are left to the mappers
- * listed in collectDependencies.
+ * Maps the app's data-binding layouts (the feedback screen, the product editor's picture and video slots, the order's
+ * problem-type sheet, the wallet view and its credit buttons) to their binding classes; other layouts are left to the
+ * mappers listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
 
   private static final int LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_LAYOUTSELECTPROBLEMTYPE = 3;
+
+  private static final int LAYOUT_WALLETVIEW = 4;
+
+  private static final int LAYOUT_CREDITVERTICALBUTTON = 5;
+
+  private static final int LAYOUT_LAYOUTPRODUCTVIDEOCONTAINERVIEW = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_picture_container_view, LAYOUT_LAYOUTPRODUCTPICTURECONTAINERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_problem_type, LAYOUT_LAYOUTSELECTPROBLEMTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wallet_view, LAYOUT_WALLETVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credit_vertical_button, LAYOUT_CREDITVERTICALBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_video_container_view, LAYOUT_LAYOUTPRODUCTVIDEOCONTAINERVIEW);
   }
 
   @Override
@@ -62,6 +79,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new LayoutProductPictureContainerViewBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_product_picture_container_view is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LAYOUTSELECTPROBLEMTYPE: {
+            if("layout/layout_select_problem_type_0".equals(tag)) {
+              return new LayoutSelectProblemTypeBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_select_problem_type is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WALLETVIEW: {
+            if("layout/wallet_view_0".equals(tag)) {
+              return new WalletViewBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for wallet_view is invalid. Received: " + tag);
+          }
+          case  LAYOUT_CREDITVERTICALBUTTON: {
+            if("layout/credit_vertical_button_0".equals(tag)) {
+              return new CreditVerticalButtonBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for credit_vertical_button is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LAYOUTPRODUCTVIDEOCONTAINERVIEW: {
+            if("layout/layout_product_video_container_view_0".equals(tag)) {
+              return new LayoutProductVideoContainerViewBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_product_video_container_view is invalid. Received: " + tag);
           }
         }
       }
@@ -118,11 +159,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/layout_product_picture_container_view_0", R.layout.layout_product_picture_container_view);
+      sKeys.put("layout/layout_select_problem_type_0", R.layout.layout_select_problem_type);
+      sKeys.put("layout/wallet_view_0", R.layout.wallet_view);
+      sKeys.put("layout/credit_vertical_button_0", R.layout.credit_vertical_button);
+      sKeys.put("layout/layout_product_video_container_view_0", R.layout.layout_product_video_container_view);
     }
   }
 }

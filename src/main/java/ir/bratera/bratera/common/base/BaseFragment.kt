@@ -76,6 +76,8 @@ abstract class BaseFragment : Fragment() {
 
     protected open fun setToolbarTitle(title: String) {
         activity?.title = title
+        // the screen's own toolbar title, where its layout has one (the legacy host shows no activity title)
+        (view?.findViewById<android.view.View>(ir.bratera.bratera.R.id.textToolbarTitle) as? android.widget.TextView)?.text = title
     }
 
     protected open fun showToast(@StringRes messageResId: Int) {

@@ -96,6 +96,7 @@ import ir.bratera.bratera.order.orderdetail.adapter.OrderCouponDetailsAdapter
 import ir.bratera.bratera.order.orderdetail.adapter.OrderedProductsAdapter
 import ir.bratera.bratera.view.BarcodeScannerActivity
 import ir.bratera.bratera.view.CustomObserver
+import ir.bratera.bratera.view.orderlist.ConfirmOrderSubmitProblemFragment
 import ir.bratera.bratera.view.showcase.ShowCaseHelper
 import ir.bratera.bratera.viewmodel.MainViewModel
 import ir.bratera.bratera.viewmodel.ShowCaseViewModel

@@ -1,0 +1,262 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the order-processing host's
+// seller side over the orders in State.kt: the order list (REST and the older GraphQL getOrderList),
+// an order's detail (v1 and v2), seen, prepared, posted with its shipping receipt and the receipt
+// edited, a delay asked for, items cancelled, a customer's cancel request read and accepted, and the
+// problem message sent into the chat with the buyer. /_stub/orders makes an order, and
+// /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends.
+package stub.backend
+
+import java.util.Date
+
+class OrderRoutes(private val s: StubBackend) {
+    private val state get() = s.state
+
+    private val titles = mapOf(
+        3739 to "سفارش جدید", 3237 to "در حال آماده‌سازی", 3238 to "ارسال شده", 3067 to "لغو شده",
+        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته",
+    )
+    private val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
+
+    private fun status(id: Int?) = id?.let { mapOf("id" to it, "title" to (titles[it] ?: "وضعیت $it")) }
+
+    fun register() {
+        list()
+        detail()
+        steps()
+        debug()
+    }
+
+    private fun hash(o: Order) = "o${o.id}"
+
+    private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
+
+    private fun orderOf(r: StubBackend.Req, hashId: String): Order =
+        state.orders.values.firstOrNull { hash(it) == hashId && it.vendorId == mine(r) } ?: s.fail(404, "hash_id", "سفارش پیدا نشد.")
+
+    private fun orderById(r: StubBackend.Req, id: Long?): Order =
+        state.orders[id ?: 0]?.takeIf { it.vendorId == mine(r) } ?: s.fail(404, "order_id", "سفارش پیدا نشد.")
+
+    private fun itemOf(r: StubBackend.Req, id: Long?): Pair<Order, OrderItem> {
+        val vendorId = mine(r)
+        return state.orders.values.filter { it.vendorId == vendorId }
+            .firstNotNullOfOrNull { o -> o.items.firstOrNull { it.id == id }?.let { o to it } }
+            ?: s.fail(404, "item_id", "کالا پیدا نشد.")
+    }
+
+    private fun photos(p: Product) = listOf(mapOf("id" to 1, "original" to p.photoUrl,
+        "resized" to mapOf("xs" to p.photoUrl, "sm" to p.photoUrl, "md" to p.photoUrl, "lg" to p.photoUrl)))
+
+    private fun itemJson(o: Order, i: OrderItem): Map<String, Any?> {
+        val p = state.products[i.productId]
+        return mapOf(
+            "id" to i.id, "quantity" to 1, "price" to (p?.price ?: 0), "product_name" to p?.title,
+            "product" to mapOf("id" to i.productId, "name" to p?.title, "photos" to (p?.let(::photos) ?: emptyList())),
+            "exact_status" to (i.exactStatus ?: o.processStatus).let {
+                mapOf("id" to i.id, "created_at" to State.date(o.paidAt), "status" to status(it), "more_data" to null)
+            },
+            "feedback_status" to i.feedbackStatus?.let {
+                mapOf("id" to i.id, "created_at" to State.date(o.paidAt), "description" to i.feedbackDescription,
+                    "status" to mapOf("id" to it, "title" to (i.feedbackTitle ?: titles[it])), "photos" to emptyList<Any>(),
+                    "more_data" to mapOf("postpone_days" to i.postponeDays, "amount" to null, "reject_reason" to null, "is_accept" to null))
+            },
+            "post_receipt_id" to o.receipt?.id, "settlement" to null, "location_deployment" to 1, "is_free_shipping" to false,
+            "bratera_percent" to 5, "delivery_cost" to 0, "vendor_delivery_discount" to 0, "vendor_product_discount" to 0,
+            "bratera_delivery_discount" to 0, "bratera_product_discount" to 0, "public_delivery_discount" to 0,
+            "financial_report" to null, "variation" to null,
+        )
+    }
+
+    private fun orderJson(o: Order): Map<String, Any?> {
+        val customer = state.users[o.customerId]
+        val method = o.receipt?.shippingMethod ?: 3197
+        return mapOf(
+            "id" to o.id, "hash_id" to hash(o), "amount" to o.value, "order_status" to status(o.processStatus),
+            "order_stage" to o.stage, "due" to State.date(o.due), "paid_at" to State.date(o.paidAt),
+            "recipient_name" to customer?.name, "recipient_mobile" to customer?.mobile, "show_recipient_mobile" to true,
+            "recipient_postal_address" to "تهران، خیابان اصلی، پلاک ۱", "recipient_postal_code" to "1234567890",
+            "has_post_gateway_contract" to o.postGateway, "coupon" to null, "financial_report" to null,
+            "city" to mapOf("id" to 301, "title" to "تهران", "parent" to mapOf("id" to 8, "title" to "تهران")),
+            "user" to mapOf("id" to o.customerId, "hash_id" to customer?.hashId, "name" to customer?.name,
+                "shopping_count" to state.orders.values.count { it.customerId == o.customerId }),
+            "parcel_data" to mapOf("id" to o.id, "is_warehouse" to false, "weight" to 500, "shipping_cost" to 200_000,
+                "shipping_method" to mapOf("id" to method, "title" to methods[method]),
+                "delivery_date" to State.date(o.deliveryDate), "confirm_date" to null, "notices" to null,
+                "post_gateway" to if (o.postGateway) mapOf("calculated_cost" to 200_000, "weight" to 500, "barcode" to "PG${o.id}") else null),
+            "post_receipts" to listOfNotNull(o.receipt?.let { rc ->
+                mapOf("id" to rc.id, "created_at" to State.date(rc.createdAt), "final_post_cost" to 200_000,
+                    "tracking_code" to rc.trackingCode, "phone_number" to rc.phoneNumber, "editable" to (o.processStatus != 3067),
+                    "tracking_link" to "https://tracking.post.example/?code=${rc.trackingCode}",
+                    "shipping_method" to mapOf("id" to rc.shippingMethod, "title" to methods[rc.shippingMethod]), "attachment" to null)
+            }),
+            "items" to o.items.map { itemJson(o, it) },
+        )
+    }
+
+    // ---- lists ---------------------------------------------------------------------------------
+
+    private fun list() {
+        s.route("GET", "/v1/vendor/orders/count-by-status") { r ->
+            val vendorId = mine(r)
+            mapOf("count" to state.orders.values.count { it.vendorId == vendorId && it.processStatus == 3739 })
+        }
+        s.route("GET", "/v1/vendor/orders") { r ->
+            val vendorId = mine(r)
+            val statuses = r.qLongs("exact_status").map { it.toInt() }
+            val name = r.q("customer_name")
+            val all = state.orders.values.filter { o ->
+                o.vendorId == vendorId && (statuses.isEmpty() || o.processStatus in statuses) &&
+                    (r.q("order_id") == null || o.id.toString() == r.q("order_id")) &&
+                    (name == null || state.users[o.customerId]?.name?.contains(name) == true)
+            }.let { if (r.q("old_new") == "true") it else it.reversed() }
+            val page = all.drop(r.q("offset")?.toIntOrNull() ?: 0).take(r.q("limit")?.toIntOrNull() ?: 20)
+            mapOf("total_count" to all.size, "result_count" to page.size, "orders" to page.map { o ->
+                val json = orderJson(o)
+                json + mapOf("exact_status" to json["order_status"], "shipping_method" to null, "balance" to null)
+            })
+        }
+    }
+
+    /** The older list's GraphQL getOrderList (vendor.orders), served from AccountRoutes' GraphQL route. */
+    fun graphqlOrderList(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val all = state.orders.values.filter { it.vendorId == vendorId }.reversed()
+        val offset = (variables["offset"] as? Number)?.toInt() ?: 0
+        val limit = (variables["limit"] as? Number)?.toInt() ?: 20
+        val items = all.drop(offset).take(limit).map { o ->
+            val customer = state.users[o.customerId]
+            mapOf("__typename" to "Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
+                "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to "تهران، خیابان اصلی، پلاک ۱",
+                "city" to mapOf("__typename" to "City", "title" to "تهران", "parent" to mapOf("__typename" to "City", "title" to "تهران")),
+                "user" to mapOf("__typename" to "User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
+                "orderStatus" to null, "status" to mapOf("__typename" to "Status", "id" to o.processStatus.toString(), "title" to titles[o.processStatus]),
+                "orderedProducts" to o.items.map { i ->
+                    mapOf("__typename" to "OrderedProduct", "product" to mapOf("__typename" to "Product",
+                        "thumbnail" to state.products[i.productId]?.let { mapOf("__typename" to "Photo", "url" to it.photoUrl) }))
+                },
+                "vendorParcels" to listOf(mapOf("__typename" to "VendorParcel", "id" to o.id.toString())))
+        }
+        return mapOf("vendor" to mapOf("__typename" to "Vendor",
+            "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to items)))
+    }
+
+    /** The problem message of the older problem screen: into the chat between the shop's owner and the order's buyer. */
+    fun graphqlProblemMessage(r: StubBackend.Req, variables: Map<*, *>): Boolean {
+        val seller = s.requireCaller(r)
+        val o = orderById(r, variables["referenceOrderId"]?.toString()?.toLongOrNull())
+        val text = listOf(variables["referenceName"], variables["conversationId"]).joinToString("\n") { it?.toString().orEmpty() }
+        val chat = state.chatBetween(seller.id, o.customerId) ?: Chat(state.id(), seller.id, o.customerId).also { state.chats[it.id] = it }
+        chat.messages += Message(state.id(), chat.id, seller.id, "TEXT", text, null, emptyList(), null)
+        chat.updatedAt = Date()
+        return true
+    }
+
+    // ---- one order -----------------------------------------------------------------------------
+
+    private fun detail() {
+        s.route("GET", "/v1/vendor/can-cancel") { r -> mine(r); mapOf("result" to true) }
+        s.route("GET", "/v1/vendor/orders/customer-cancel-request-data/(\\d+)") { r ->
+            val (_, item) = itemOf(r, r.groups[0].toLong())
+            if (item.feedbackStatus != 4633) s.fail(404, "item_id", "درخواست لغوی برای این کالا نیست.")
+            mapOf("id" to item.id, "title" to item.feedbackTitle, "description" to item.feedbackDescription)
+        }
+        s.route("GET", "/v[12]/vendor/orders/([^/]+)") { r -> orderJson(orderOf(r, r.groups[0])) }
+    }
+
+    private fun steps() {
+        s.route("POST", "/v1/vendor/set-seen-order") { r ->
+            orderOf(r, r.json.str("order_hash_id") ?: s.fail(422, "order_hash_id", "order_hash_id is required")).seen = true
+            mapOf("result" to true)
+        }
+        s.route("POST", "/v1/vendor/set-preparation-order") { r ->
+            val o = orderById(r, r.json.long("order_id"))
+            if (o.processStatus != 3739) s.fail(422, "order_id", "این سفارش آماده‌سازی شده است.")
+            o.processStatus = 3237
+            o.stage = 3403
+            mapOf("result" to true)
+        }
+        s.route("POST", "/v2/vendor/set-posted-order") { r ->
+            val o = orderById(r, r.json.long("order_id"))
+            if (o.stage != 3403) s.fail(422, "order_id", "این سفارش آماده ارسال نیست.")
+            o.receipt = receipt(r, null)
+            o.processStatus = 3238
+            o.stage = 3404
+            o.deliveryDate = Date()
+            o.items.filter { it.exactStatus != 3067 }.forEach { it.exactStatus = 3238 }
+            mapOf("result" to true)
+        }
+        s.route("PUT", "/v1/vendor/shipping-data/(\\d+)") { r ->
+            val o = state.orders.values.firstOrNull { it.vendorId == mine(r) && it.receipt?.id == r.groups[0].toLong() }
+                ?: s.fail(404, "postReceiptId", "رسید پیدا نشد.")
+            o.receipt = receipt(r, o.receipt)
+            mapOf("result" to true)
+        }
+        s.route("POST", "/v1/vendor/set-overdue-agreement-request") { r ->
+            val (o, item) = itemOf(r, r.json.long("item_id"))
+            val days = r.json.long("postpone_days")?.toInt() ?: s.fail(422, "postpone_days", "postpone_days is required")
+            item.feedbackStatus = 5075
+            item.feedbackDescription = r.json.str("description")
+            item.postponeDays = days
+            o.processStatus = 5075
+            mapOf("result" to true)
+        }
+        s.route("POST", "/v1/vendor/set-cancel") { r ->
+            val asked = r.json.get("order_items")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            if (asked.isEmpty()) s.fail(422, "order_items", "کالایی برای لغو انتخاب نشده است.")
+            asked.forEach { a ->
+                val (o, item) = itemOf(r, a.long("item_id"))
+                item.exactStatus = 3067
+                item.feedbackDescription = a.str("description")
+                cancelledIfAll(o)
+            }
+            mapOf("result" to true)
+        }
+        s.route("POST", "/v1/vendor/determine-cancel-request") { r ->
+            val (o, item) = itemOf(r, r.json.long("item_id"))
+            if (item.feedbackStatus != 4633) s.fail(422, "item_id", "درخواست لغوی برای این کالا نیست.")
+            item.exactStatus = 3067
+            item.feedbackStatus = null
+            cancelledIfAll(o)
+            mapOf("result" to true)
+        }
+    }
+
+    private fun cancelledIfAll(o: Order) {
+        if (o.items.all { it.exactStatus == 3067 }) o.processStatus = 3067
+    }
+
+    /** A receipt from a set-posted-order or shipping-data body; a post or Tipax parcel needs its tracking code. */
+    private fun receipt(r: StubBackend.Req, old: Receipt?): Receipt {
+        val method = r.json.long("shipping_method")?.toInt() ?: old?.shippingMethod ?: s.fail(422, "shipping_method", "shipping_method is required")
+        val code = r.json.str("tracking_code")?.trim()?.takeIf { it.isNotEmpty() }
+        if (code == null && method in listOf(3197, 3198, 4040)) s.fail(422, "tracking_code", "کد رهگیری را وارد کنید.")
+        return (old ?: Receipt(state.id(), code, method, null)).also {
+            it.trackingCode = code
+            it.shippingMethod = method
+            it.phoneNumber = r.json.str("phone_number")
+        }
+    }
+
+    // ---- debug: a new order, and a buyer's cancel request ----------------------------------------
+
+    private fun debug() {
+        s.route("POST", "/_stub/orders") { r ->
+            val seller = state.userByMobile(r.json.str("seller_mobile") ?: "09120000001") ?: s.fail(404, "seller_mobile", "No such seller")
+            val customer = state.userByMobile(r.json.str("customer_mobile") ?: "09120000002") ?: s.fail(404, "customer_mobile", "No such customer")
+            val ids = r.json.longs("product_ids").ifEmpty { state.products.values.filter { it.vendorId == seller.vendorId }.map { it.id }.take(1) }
+            val products = ids.map { state.products[it]?.takeIf { p -> p.vendorId == seller.vendorId } ?: s.fail(404, "product_ids", "No product $it in the shop") }
+            val o = Order(state.id(), seller.vendorId!!, customer.id, ids, products.sumOf { it.price }).also { state.orders[it.id] = it }
+            o.postGateway = r.json.str("post_gateway") == "true"
+            mapOf("id" to o.id, "hash_id" to hash(o), "item_ids" to o.items.map { it.id })
+        }
+        s.route("POST", "/_stub/orders/(\\d+)/cancel-request") { r ->
+            val o = state.orders[r.groups[0].toLong()] ?: s.fail(404, null, "No such order")
+            val item = o.items.firstOrNull { it.id == (r.json.long("item_id") ?: o.items.first().id) } ?: s.fail(404, "item_id", "No such item")
+            item.feedbackStatus = 4633
+            item.feedbackTitle = r.json.str("title") ?: "انصراف از خرید"
+            item.feedbackDescription = r.json.str("description")
+            o.processStatus = 4633
+            mapOf("order_id" to o.id, "item_id" to item.id)
+        }
+        s.route("GET", "/_stub/orders/(\\d+)") { r -> orderJson(state.orders[r.groups[0].toLong()] ?: s.fail(404, null, "No such order")) }
+    }
+}
