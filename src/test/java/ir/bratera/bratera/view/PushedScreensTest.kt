@@ -18,8 +18,10 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.databinding.ItemPersonLinearBinding
 import ir.bratera.bratera.databinding.ItemProvinceBinding
 import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.followerlist.fragment.FollowerListFragment
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -53,7 +55,7 @@ import testing.awaitMain
  * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
  * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
  * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
- * the shop form and an order's processing.
+ * the shop form, an order's processing and the shop's followers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,9 +100,15 @@ class PushedScreensTest {
                     if (request.path!!.endsWith("posted-order")) orderStatus = 3238
                     MockResponse().setBody("""{"result":true}""")
                 }
-                else -> MockResponse().setResponseCode(404).setBody("{}")
+                // the shop's followers: two on the first page, none after
+                else -> if (request.path!!.startsWith("/api_v1.4/profile/follower/user/3?")) MockResponse().setBody(
+                    if (request.path!!.contains("offset=0")) FOLLOWERS else "[]")
+                else MockResponse().setResponseCode(404).setBody("{}")
             }
         }
+
+        private const val FOLLOWERS = """[{"id":9,"hashId":"u9","name":"Sara","isFollowedByCurrentUser":false},
+            {"id":10,"hashId":"u10","name":"Reza","isFollowedByCurrentUser":true}]"""
     }
 
     @get:Rule
@@ -166,6 +174,15 @@ class PushedScreensTest {
         val editor = EditStoryFragment.getInstance(Uri.parse(picture.path), EditStoryFragment.MediaType.IMAGE)
         pushed("story", editor) {
             assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.photoEditorView).visibility)
+        }
+    }
+
+    @Test
+    fun theFollowersAreListed() {
+        val followers = FollowerListFragment.newInstance("u3", "3")
+        pushed("followers", followers) {
+            val list = awaitMain { followers.view?.findViewById<RecyclerView>(R.id.recyclerview)?.takeIf { it.childCount == 2 && it.height > 0 } }
+            assertEquals(listOf("Sara", "Reza"), (0..1).map { ItemPersonLinearBinding.bind(list.getChildAt(it)).itemPersonLinearNameTextview.text.toString() })
         }
     }
 

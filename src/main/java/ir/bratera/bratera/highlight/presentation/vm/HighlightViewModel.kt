@@ -67,8 +67,9 @@ class HighlightViewModel(
         MutableSharedFlow<HighlightsUIState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
     val highlightsUIStateFlow: SharedFlow<HighlightsUIState> get() = _highlightsUIStateFlow
 
+    // As the story upload's: the oldest progress state is dropped, so the upload's last state always arrives.
     private var _uploadMediaUIStateFlow =
-        MutableSharedFlow<UploadMediaUIState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+        MutableSharedFlow<UploadMediaUIState>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val uploadMediaUIStateFlow: SharedFlow<UploadMediaUIState> get() = _uploadMediaUIStateFlow
 
     fun getHighlights() {

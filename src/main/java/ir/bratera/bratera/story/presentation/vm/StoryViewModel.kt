@@ -73,9 +73,11 @@ class StoryViewModel(
     )
     val productsUIStateFlow: SharedFlow<ProductsUIState> = _productsUIStateFlow
 
+    // The upload's progress states come from the uploader's thread in a burst: the oldest is dropped, so its last
+    // state (uploaded or failed) always reaches the screen.
     private var _uploadMediaUIStateFlow: MutableSharedFlow<UploadMediaUIState> = MutableSharedFlow(
         extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     val uploadMediaUIStateFlow: SharedFlow<UploadMediaUIState> = _uploadMediaUIStateFlow
