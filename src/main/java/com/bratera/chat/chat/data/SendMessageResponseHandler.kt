@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.catch
 import retrofit2.Response
 
 /**
- * Each value that check yields leads to one saveMessageInDb call and, except for TEXT and VIDEO,
- * one emission to collector. If check emits more than once, the message is saved more than once.
+ * Each value that check yields leads to one saveMessageInDb call and one emission to collector
+ * (VIDEO skips check). If check emits more than once, the message is saved more than once.
  * When the response has no data or no message, nothing is saved and the collector gets no value.
  */
 internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
@@ -69,20 +69,20 @@ internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
 
                         }
                     }.collect {
-                        // Text messages are only stored locally; nothing is emitted to the caller here
                         when (it) {
                             is DataState.Error -> {
                                 // On a token error the TEXT message is neither saved nor reported.
                                 // Any other outcome, including network failures, saves it.
                                 if (it.message != checkTokenResponseKey) {
-                                    // The id returned by saveMessageInDb is not used for TEXT.
-                                    saveMessageInDb(res.body()!!, null,
+                                    val id = saveMessageInDb(res.body()!!, null,
                                         message)
+                                    collector.emit(DataState.Success(id))
                                 }
                             }
                             else -> {
-                                saveMessageInDb(res.body()!!, null,
+                                val id = saveMessageInDb(res.body()!!, null,
                                     message)
+                                collector.emit(DataState.Success(id))
                             }
                         }
                     }

@@ -156,14 +156,15 @@ class ChatListRepositoryImpl(
 
     /**
      * Starts a fresh listing. It resets the offset to 0 and wipes the cached chats, users and
-     * messages before loading the first page. It returns the shared result stream, so every call
-     * hands back the same flow, with consecutive equal states dropped.
+     * messages before loading the first page, after which the offset is that of the second. It
+     * returns the shared result stream, so every call hands back the same flow, with consecutive
+     * equal states dropped.
      */
     override suspend fun getResults(filterType: SearchFilterType): Flow<DataState<Any>> {
         lastRequestedOffset = 0
         deleteRoomDb()
         requestResults.emit(DataState.Loading)
-        requestAndSaveChat(filterType)
+        if (requestAndSaveChat(filterType)) lastRequestedOffset += GET_CHATS_DEFAULT_SIZE
         return requestResults
             .distinctUntilChanged()
     }

@@ -9,6 +9,7 @@ import com.bratera.chat.base.DomainData
 import com.bratera.chat.base.UserLastActivityStatus
 import com.bratera.chat.chat.domain.usecase.NewDeleteChatsUseCase
 import com.bratera.chat.chat_list.data.model.GetUsersActivityRequestBody
+import com.bratera.chat.chat_list.data.model.LatestChatResponseModel
 import com.bratera.chat.chat_list.data.model.SearchFilterType
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.chat_list.domain.ChatListRepository
@@ -69,12 +70,15 @@ class ChatListViewModel(
 
     val isAppliedFilter: Boolean get() = filterType != SearchFilterType.NONE
 
+    /** The size of the last page the server returned (0 before the first). */
+    private var lastPageSize = 0
+
     /**
-     * Asks for the next page when the list is scrolled to within a few rows of its end and holds whole pages
-     * (a short page was the last one: the next would come back empty).
+     * Asks for the next page when the list is scrolled to within a few rows of its end and the last page the server
+     * returned was whole (a short page was the last one: the next would come back empty).
      */
     val accept: (ChatListUiAction.Scroll) -> Unit = { action ->
-        if (action.totalItemCount > 0 && action.totalItemCount % PAGE_SIZE == 0 &&
+        if (lastPageSize == PAGE_SIZE &&
             action.visibleItemCount + action.lastVisibleItemPosition + VISIBLE_THRESHOLD >= action.totalItemCount) {
             viewModelScope.launch { getChatListUseCase.requestOnScroll(filterType) }
         }
@@ -104,7 +108,10 @@ class ChatListViewModel(
             try {
                 getChatListUseCase.getResults(filterType).onEach { result ->
                     when (result) {
-                        is DataState.Success -> updateViewState(ChatListViewState.ChatsLoaded)
+                        is DataState.Success -> {
+                            (result.data as? LatestChatResponseModel)?.data?.let { lastPageSize = it.size }
+                            updateViewState(ChatListViewState.ChatsLoaded)
+                        }
                         is DataState.ResponseError -> updateViewState(
                             ChatListViewState.FailedToFetchChatList(result.error, shouldShowError)
                         )
