@@ -3,6 +3,7 @@ package ir.bratera.bratera.view
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,8 +11,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.currentuser.di.CurrentUserDIModule
+import com.bratera.app.currentuser.entity.CurrentUser
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
+import com.google.gson.Gson
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -31,6 +35,9 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
 import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
+import ir.bratera.bratera.webview.AchievementsFragment
+import ir.bratera.bratera.webview.StatisticsFragment
+import ir.bratera.bratera.webview.TopSellerFragment
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -53,7 +61,7 @@ import testing.awaitMain
  * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
  * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
  * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
- * the shop form and an order's processing.
+ * the shop form, the statistics, achievements and top sellers pages and an order's processing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -202,6 +210,19 @@ class PushedScreensTest {
         }
     }
 
+
+    @Test
+    fun theStatisticsAchievementsAndTopSellersPagesOpen() {
+        // the seller as sign-in leaves it: shop 77 on the current user
+        CurrentUserDIModule().provideAuthSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("saveCurrentUser", Gson().toJson(CurrentUser(3, vendor = CurrentUser.Vendor(id = 77)))).commit()
+        for ((name, page) in listOf("statistics" to StatisticsFragment(), "achievements" to AchievementsFragment(), "top-sellers" to TopSellerFragment()))
+            pushed(name, page) {
+                // each page is loaded into its web view (the page reads the seller's shop and token through its bridge)
+                val webView = page.requireView().findViewById<WebView>(R.id.webView)
+                assertTrue(name, shadowOf(webView).lastLoadedUrl.isNotEmpty())
+            }
+    }
 
     @Test
     fun anOrderIsSeenPreparedAndShippedWithItsTrackingCode() {

@@ -1,0 +1,96 @@
+package ir.bratera.bratera.customers
+
+import android.app.Activity
+import android.view.View
+import com.bratera.chat.R
+import com.google.gson.Gson
+import ir.bratera.bratera.App
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.databinding.FragmentCustomerListBinding
+import ir.bratera.bratera.databinding.ItemCustomerBinding
+import ir.bratera.bratera.view.customers.CustomerListFragment
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.awaitMain
+import testing.pushedOnLegacyHost
+
+/**
+ * The customer list (job 62) as the older shop menu (vendor/VendorFragment) opens it, pushed through the older main
+ * activity's MainViewModel, over a local server holding the shop's customers: the rows under the toolbar, and customers
+ * picked for a message in select mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The manifest's App, in a sandbox of its own: the backend setting is read once per sandbox.
+@Config(application = App::class, instrumentedPackages = ["run.customers.list"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CustomerListScreenTest {
+    companion object {
+        private val customers = listOf("Sara" to 5, "Reza" to 3, "Nika" to 1).mapIndexed { i, (name, count) ->
+            mapOf("__typename" to "Customer", "id" to "c${7 + i}", "name" to name,
+                "shoppingInfo" to mapOf("__typename" to "ShoppingInfo", "shoppingCount" to count, "lastShoppingDate" to "2026-12-0${i + 1}"))
+        }
+
+        @JvmField @ClassRule
+        val appStart = AppStart.serving { request ->
+            val body = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java)
+            if (body?.get("operationName") != "getCustomerList") MockResponse().setResponseCode(404).setBody("{}")
+            else {
+                val variables = body["variables"] as Map<*, *>
+                val page = customers.drop((variables["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
+                MockResponse().setBody(Gson().toJson(mapOf("data" to mapOf("customers" to
+                    mapOf("__typename" to "Customers", "totalCount" to customers.size, "items" to page)))))
+            }
+        }
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    @Test
+    fun customersAreListedAndPickedForAMessage() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+        val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view }
+        val list = FragmentCustomerListBinding.bind(screen)
+        awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
+        assertEquals("Sara", ItemCustomerBinding.bind(list.recyclerCustomers.getChildAt(0)).textName.text.toString())
+        // outside select mode: the toolbar's back arrow above the rows, no select-mode or try-again buttons
+        assertTrue(list.imageButtonBack.isShown)
+        assertTrue(top(list.imageButtonBack) < top(list.recyclerCustomers))
+        assertFalse(list.buttonCancelSelectMode.isShown || list.buttonConfirmSelectMode.isShown || list.buttonTryAgain.isShown)
+        shot(main, "customers")
+
+        list.linearLayoutSendMessage.performClick()
+        Screen.idleUntil(300)
+        list.recyclerCustomers.getChildAt(0).performClick()
+        list.recyclerCustomers.getChildAt(2).performClick()
+        Screen.idleUntil(300)
+        assertTrue(list.buttonCancelSelectMode.isShown && list.buttonConfirmSelectMode.isEnabled)
+        assertEquals(main.getString(R.string.selected_customer, 2), list.textSelectedCustomer.text.toString())
+        assertTrue(ItemCustomerBinding.bind(list.recyclerCustomers.getChildAt(2)).checkboxSelect.isChecked)
+        shot(main, "customers-select")
+
+        list.buttonCancelSelectMode.performClick()
+        Screen.idleUntil(300)
+        assertFalse(list.buttonCancelSelectMode.isShown)
+        assertEquals(main.getString(R.string.customers), list.textToolbarTitle.text.toString())
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    private fun shot(main: Activity, name: String) {
+        Screen.idleUntil(300)
+        Screen.screenshot(main, File("target/screen-$name-${main.resources.configuration.screenWidthDp}dp.png"))
+    }
+}
