@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.databinding.ActivityAddSimpleProductBinding
@@ -21,12 +22,11 @@ import ir.bratera.bratera.product.presenter.vm.ProductViewModel
 import ir.bratera.bratera.productlist.list.model.SimpleProductModel
 import ir.bratera.bratera.signupjourney.presention.widget.CaptionToolbarView
 import ir.bratera.bratera.view.CustomObserver
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddSimpleProductActivity constructor(
-
-) : RefactorBaseActivity<ActivityAddSimpleProductBinding>() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimpleProductBinding>() {
 
     companion object {}
 
@@ -41,7 +41,7 @@ class AddSimpleProductActivity constructor(
         CONFIRM_DIALOG
     }
 
-    private val viewModel: ProductViewModel by inject()
+    private val viewModel: ProductViewModel by koinInject()
     private val sharedViewModel: ProductSharedViewModel by viewModel()
     private lateinit var simpleProductNameFragment: SimpleProductNameFragment
     private lateinit var productCategoryFragment: ProductCategoryFragment

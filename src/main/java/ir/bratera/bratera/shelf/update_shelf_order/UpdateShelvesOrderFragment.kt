@@ -59,6 +59,7 @@ import ir.bratera.bratera.common.compose.theme.AnjomanFontFamily
 import ir.bratera.bratera.shelf.shelf_list_new.domain.model.ShelfListModel
 
 import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.detectReorder
 import org.burnoutcrew.reorderable.reorderable
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
@@ -214,7 +215,7 @@ class UpdateShelvesOrderFragment(
             // recomposition to track the right row.
             items(shelves.value, { item -> item.id }) { shelf ->
                 ReorderableItem(state, key = shelf.id) { isDragging ->
-                    ShelfListItem(shelf, isDragging) {
+                    ShelfListItem(shelf, isDragging, state) {
                         // true swaps the shelf with the one before it (index - 1), and false swaps
                         // it with the one after it. The shelf at either end is left where it is.
                         if (it) {
@@ -248,6 +249,8 @@ class UpdateShelvesOrderFragment(
                                 }.toList()
                             }
                         }
+                        // the arrows move the shelf in the order that Save sends, as a drag does
+                        updatedShelves = shelves.value.toMutableList()
                     }
                 }
             }
@@ -276,6 +279,7 @@ fun UpdateShelvesOrderFragment.HandleApproveState(isApproved: Boolean) {
 fun ShelfListItem(
     shelf: ShelfListModel,
     isDragging: Boolean,
+    state: ReorderableLazyListState,
     onChangeIndex: (isIncrement: Boolean) -> Unit,
 ) {
     // The card's elevation animates between 0 and 10 dp as dragging starts and stops.
@@ -336,8 +340,7 @@ fun ShelfListItem(
                     tint = Color.Black,
                     modifier = Modifier
                         .size(30.dp)
-                        .detectReorder(state = rememberReorderableLazyListState(onMove = { from, to ->
-                        }))
+                        .detectReorder(state = state)
                 )
             }
         }
