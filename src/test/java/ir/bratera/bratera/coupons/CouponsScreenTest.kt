@@ -1,0 +1,175 @@
+package ir.bratera.bratera.coupons
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.alirezaafkar.sundatepicker.DatePicker
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.coupons.data.mapper.CreateCouponMapper
+import ir.bratera.bratera.coupons.domain.entity.CreateCoupon
+import ir.bratera.bratera.coupons.presentation.ui.CouponMakerActivity
+import ir.bratera.bratera.coupons.presentation.ui.CouponsFragment
+import ir.bratera.bratera.databinding.ItemCouponBinding
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import testing.AppStart
+import testing.awaitMain
+import testing.pushedOnLegacyHost
+
+/**
+ * The seller's coupons screen (CouponsFragment, pushed through the legacy host) and its coupon maker, over a local
+ * server that keeps the coupons it is sent: listed, one made through the maker's own controls, one disabled.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, instrumentedPackages = ["run.couponsscreen"], qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CouponsScreenTest {
+    companion object {
+        private val stored = mutableListOf<JsonObject>()
+
+        private fun active(coupon: JsonObject) =
+            coupon.getAsJsonArray("rules").map { it.asJsonObject }.first { it["id"].asInt == 3730 }
+
+        @JvmField @ClassRule
+        val appStart = AppStart.serving { request ->
+            val path = request.path!!
+            synchronized(stored) {
+                when {
+                    path == "/api_v1.0/coupon" && request.method == "POST" -> {
+                        val coupon = Gson().fromJson(request.body.readUtf8(), JsonObject::class.java)
+                        coupon.addProperty("id", stored.size + 1)
+                        stored += coupon
+                        MockResponse().setBody("""{"id":${stored.size}}""")
+                    }
+                    path.startsWith("/api_v1.0/coupon/all_of_vendor/") ->
+                        MockResponse().setBody("""{"coupons":${Gson().toJson(stored)},"total_count":${stored.size}}""")
+                    path.matches(Regex("/api_v1.0/coupon/\\d+/(enable|disable)")) && request.method == "PUT" -> {
+                        val coupon = stored.firstOrNull { it["id"].asInt == path.split('/')[3].toInt() }
+                        coupon?.let { active(it).add("value", Gson().toJsonTree(listOf((path.endsWith("enable")).toString()))) }
+                        if (coupon == null) MockResponse().setResponseCode(404) else MockResponse().setBody("{}")
+                    }
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    private fun seed(code: String, isActive: Boolean) = synchronized(stored) {
+        val coupon = Gson().toJsonTree(CreateCouponMapper().mapFrom(CreateCoupon(
+            title = "Coupon $code", code = code, startTime = "2026-12-01 10:00:00", endTime = "2027-12-22 23:59:00",
+            productDiscountAmount = null, productDiscountPercent = 10, shippingDiscountPercent = null, maxDiscountAmount = 30000,
+            maxUsableCount = 50, minPurchaseProductLimit = null, minPurchaseAmountLimit = null, isOneTimeUsable = false
+        ))).asJsonObject
+        coupon.addProperty("id", stored.size + 1)
+        active(coupon).add("value", Gson().toJsonTree(listOf(isActive.toString())))
+        stored += coupon
+    }
+
+    /** Picks today in the maker's date dialog ([years] on), then [hour]:[minute] in the time dialog that follows. */
+    private fun pickDate(maker: CouponMakerActivity, row: Int, years: Int, hour: Int, minute: Int) {
+        maker.findViewById<View>(row).performClick()
+        val picker = awaitMain { maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().lastOrNull { it.dialog?.isShowing == true }?.dialog as AlertDialog? }
+        fun View.pickers(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
+            (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).pickers() } } ?: emptyList()
+        picker.window!!.decorView.pickers().last().let { it.value = it.value + years }
+        val before = ShadowAlertDialog.getLatestDialog()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val time = awaitMain { (ShadowAlertDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it !== before } }
+        time.updateTime(hour, minute)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().forEach { it.dismissAllowingStateLoss() }
+        awaitMain { true }
+    }
+
+    @Test
+    fun couponsAreListedOneIsMadeAndOneDisabled() {
+        seed("NOWRUZ10", isActive = true)
+        seed("YALDA10", isActive = false)
+        // the App (and its Koin graph) before the screen, which takes its view model's scope when made
+        RuntimeEnvironment.getApplication()
+        val screen = CouponsFragment()
+        pushedOnLegacyHost(screen) { host ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.recyclerCoupons)
+            fun row(position: Int) = awaitMain { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.height > 0 } }
+            awaitMain { list.takeIf { it.height > 0 && it.adapter?.itemCount == 2 } }
+            assertEquals(listOf("NOWRUZ10", "YALDA10"), (0..1).map { ItemCouponBinding.bind(row(it)).textCode.text.toString() })
+            Screen.screenshot(host, File("target/screens/coupons.png"))
+
+            // the add button opens the maker for a result
+            screen.requireView().findViewById<View>(R.id.fabAddCoupon).performClick()
+            val request = shadowOf(host).nextStartedActivityForResult
+            val controller = Robolectric.buildActivity(CouponMakerActivity::class.java, request.intent).setup()
+            val maker = controller.get()
+            Screen.screenshot(maker, File("target/screens/coupon-maker.png"))
+
+            // a blank name is refused, nothing sent
+            maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            assertEquals(maker.getString(R.string.error_enter_coupon_name), ShadowToast.getTextOfLatestToast())
+
+            maker.findViewById<EditText>(R.id.editTextCouponName).setText("Spring sale")
+            maker.findViewById<View>(R.id.textMakeCouponCode).performClick()
+            val code = maker.findViewById<EditText>(R.id.editTextCouponCode).text.toString()
+            maker.findViewById<EditText>(R.id.etValueDiscountPercent).setText("15")
+            maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("40000")
+            pickDate(maker, R.id.relativeLayoutInputCalenderFromDate, 0, 9, 5)
+            pickDate(maker, R.id.relativeLayoutInputCalenderUntilDate, 1, 23, 59)
+            maker.findViewById<View>(R.id.checkBoxCouponLimitUsage).performClick()
+            maker.findViewById<View>(R.id.imageIncreaseCountCouponMaximumUsage).performClick()
+            maker.findViewById<View>(R.id.imageIncreaseCountCouponMaximumUsage).performClick()
+            maker.findViewById<View>(R.id.materialCheckBoxAcceptCouponRules).performClick()
+            Screen.screenshot(maker, File("target/screens/coupon-maker-filled.png"))
+            maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            awaitMain { maker.isFinishing.takeIf { it } }
+            val made = synchronized(stored) { stored.last() }
+            assertEquals(code, made["code"].asString)
+            assertEquals("Spring sale", made["title"].asString)
+            assertEquals(10, code.length)
+            assertEquals(listOf("15", "400000"), made.getAsJsonArray("results").map { it.asJsonObject }
+                .first { it["id"].asInt == 3224 }.getAsJsonArray("value").map { it.asString })
+            assertTrue(made.getAsJsonArray("rules").map { it.asJsonObject }.any { it["id"].asInt == 3210 && it["value"].asJsonArray[0].asString == "2" })
+
+            // the maker's OK reloads the list with the new coupon
+            assertEquals(Activity.RESULT_OK, shadowOf(maker).resultCode)
+            shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, null)
+            awaitMain { list.takeIf { it.adapter?.itemCount == 3 } }
+
+            // the active coupon is disabled through its switch
+            val first = ItemCouponBinding.bind(row(0))
+            assertTrue(first.switchActivation.isChecked)
+            first.switchActivation.performClick()
+            awaitMain { synchronized(stored) { active(stored[0])["value"].asJsonArray[0].asString.takeIf { it == "false" } } }
+            awaitMain { ItemCouponBinding.bind(row(0)).switchActivation.takeIf { !it.isChecked } }
+            Screen.screenshot(host, File("target/screens/coupons-after.png"))
+            controller.pause().stop().destroy()
+        }
+    }
+}
