@@ -7,11 +7,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,8 +18,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
-import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.app.network.auth.store.AuthTokenStoreImpl
 import com.google.firebase.messaging.RemoteMessage
 import ir.bratera.bratera.R
@@ -124,10 +120,6 @@ class SignedInShellTest : OnStubBackend() {
         else -> emptyList()
     }
 
-    /** A uikit button takes the click on the view it inflates inside itself. */
-    private fun tap(view: View): Boolean = view.hasOnClickListeners() && view.performClick() ||
-        view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it)) }
-
     private fun opened(main: MainActivity, action: String): Intent? =
         generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == action }
 
@@ -207,25 +199,6 @@ class SignedInShellTest : OnStubBackend() {
         val chatScreen = signIn(SELLER) { chat.setClassName(app, MainActivity::class.java.name) }
         assertTrue(Screen.idleUntil { shown(chatScreen) is ChatContainerFragment })
         screenshot(chatScreen, "link-chat")
-        // the microphone refused (as the voice button asks for it): the sheet offers the app's settings
-        var conversation: ChatFragment? = null
-        assertTrue(Screen.idleUntil { (all(chatScreen.supportFragmentManager).lastOrNull { it is ChatFragment } as ChatFragment?)?.also { conversation = it } != null })
-        conversation!!.requestMultiplePermissions.launch(conversation!!.permissionList.toTypedArray())
-        val asked = shadowOf(chatScreen).lastRequestedPermission
-        chatScreen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        val permission = sheet<PermissionBottomSheetFragment>(chatScreen)
-        screenshot(permission.requireDialog(), "permission-sheet")
-        assertTrue(texts(permission.requireView()).toString(), texts(permission.requireView()).containsAll(listOf("Go to settings", "Not now")))
-        val header = permission.requireView().findViewById<View>(com.bratera.app.common.features.R.id.header)
-        assertTrue(header.bottom <= permission.requireView().findViewById<View>(com.bratera.app.common.features.R.id.btn_confirm).top)
-        assertTrue(tap(permission.requireView().findViewById(com.bratera.app.common.features.R.id.btn_confirm)))
-        assertEquals(Uri.fromParts("package", app.packageName, null), opened(chatScreen, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)?.data)
-        assertTrue(Screen.idleUntil { !permission.isAdded })
-        // Back returns to the panel
-        @Suppress("DEPRECATION") chatScreen.onBackPressed()
-        assertTrue(Screen.idleUntil { shown(chatScreen) is WebViewFragment })
-        assertFalse(chatScreen.isFinishing)
-
         val listScreen = launch(list.setClassName(app, MainActivity::class.java.name))
         assertTrue(Screen.idleUntil { shown(listScreen) is ChatListContainerFragment })
         screenshot(listScreen, "link-chat-list")

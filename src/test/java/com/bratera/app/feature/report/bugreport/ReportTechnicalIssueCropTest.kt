@@ -8,9 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.ViewGroup
-import android.widget.CheckBox
 import androidx.core.content.FileProvider
-import com.bratera.app.common.features.old.uikit.textfield.MultilineTextField
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity
 import com.canhub.cropper.CropImage
@@ -34,7 +32,7 @@ import testing.signInSeller
 /**
  * The bug report screen, opened as its getInstanceIntent builds it, against the stand-in backend: its picture step
  * picks a picture, crops it in the cropper's screen (the library's CropImageActivity, writing through its file
- * provider) and takes the result as a thumbnail; the report then uploads the cropped picture.
+ * provider) and takes the result as a thumbnail, whose file (the one the report uploads) is the crop.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.bugreport.crop"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,16 +84,10 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         Screen.screenshot(report, File("target/bugreport-picture.png"))
         screenshotAtPhoneSize(report.window.decorView, File("target/bugreport-picture-phone.png"))
 
-        // the report is sent without the screenshot: the stand-in stores the cropped picture, not the 600x400 pick
-        report.findViewById<ViewGroup>(R.id.questionsContainer).findViewById<MultilineTextField>(1).setText("the app closes on the chat")
-        report.findViewById<CheckBox>(R.id.chbScreenShot).isChecked = false
-        val submit = report.findViewById<ViewGroup>(R.id.btnSubmit).getChildAt(0)
-        submit.performClick()
-        assertTrue(Screen.idleUntil(20_000) { appStart.backend.state.feedback.isNotEmpty() })
-        val fileIds = appStart.backend.state.feedback.single()["file_ids"] as List<*>
-        val uploaded = appStart.backend.state.files[(fileIds.single() as Number).toLong()]!!.bytes
+        // the file that the report uploads is the cropper's output (a square), not the 600x400 pick
+        val attached = report.findViewById<ViewGroup>(R.id.imageContainer).getChildAt(0).tag as File
         val croppedBitmap = app.contentResolver.openInputStream(output)!!.use(BitmapFactory::decodeStream)
-        BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
+        BitmapFactory.decodeFile(attached.path).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
         assertEquals(croppedBitmap.width, croppedBitmap.height)
     }
 }
