@@ -61,6 +61,28 @@ class AccountRoutes(private val s: StubBackend) {
         "user_sheba_owner" to null, "user_ban_state" to null,
     )
 
+    /** The caller's shop; one who has none is refused as the app's vendor read expects (a validation error). */
+    private fun callersShop(r: StubBackend.Req): Vendor =
+        s.requireCaller(r).vendorId?.let { state.vendors[it] } ?: s.fail(422, null, "شما هنوز فروشگاهی نساخته‌اید.")
+
+    /** ReadVendorResponseModel: the shop with its city, status, owner and the texts its settings set. */
+    private fun shopJson(v: Vendor): Map<String, Any?> {
+        val owner = state.users[v.ownerId]!!
+        val city = state.provinces.entries.firstNotNullOfOrNull { (province, p) ->
+            p.second[v.cityId]?.let { mapOf("id" to v.cityId, "title" to it, "parent_id" to province, "description" to null) }
+        }
+        return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + mapOf(
+            "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
+            "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
+            "mobile" to owner.mobile, "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
+            "owner" to mapOf(
+                "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
+                "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
+                "ban_user" to null,
+            ),
+        )
+    }
+
     // ---- auth host -----------------------------------------------------------------------------
 
     private fun mobileOf(r: StubBackend.Req): String {
@@ -209,6 +231,24 @@ class AccountRoutes(private val s: StubBackend) {
             val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
             u.vendorId = v.id
             vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier)
+        }
+        // the caller's shop as ReadVendorResponseModel reads it, and its settings changed (core GET and PUT vendor)
+        s.route("GET", "/api_v2/vendor") { r -> shopJson(callersShop(r)) }
+        s.route("PUT", "/api_v2/vendor") { r ->
+            val v = callersShop(r)
+            val b = r.json
+            b.str("title")?.let { if (it.isBlank()) s.fail(422, "title", "نام فروشگاه را وارد کنید.") else v.title = it.trim() }
+            b.str("identifier")?.trim()?.let { id ->
+                if (id.isEmpty() || state.vendors.values.any { it !== v && it.identifier == id })
+                    s.fail(422, "identifier", "این شناسه فروشگاه گرفته شده است.")
+                v.identifier = id
+            }
+            b.long("city")?.toInt()?.let { city ->
+                if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
+                v.cityId = city
+            }
+            VENDOR_TEXTS.forEach { name -> b.str(name)?.let { v.texts[name] = it } }
+            shopJson(v)
         }
         s.route("GET", "/api_v1.0/user/get-by-ids/?") { r ->
             r.qLongs("user_ids").mapNotNull { state.users[it] }.map(::publicUserJson)
@@ -424,5 +464,10 @@ class AccountRoutes(private val s: StubBackend) {
         const val OTP_TTL_MS = 5 * 60_000L
         /** OTP requests for one mobile within ten minutes before a captcha is required. */
         const val CAPTCHA_AFTER = 5
+        /** The shop's texts that its settings send (UpdateVendorRequestModel) and its read gives back. */
+        val VENDOR_TEXTS = listOf(
+            "summary", "description", "address", "secondary_tel", "postal_code", "about_your_life", "about_your_place",
+            "about_your_products", "notice", "telegram_id", "instagram",
+        )
     }
 }

@@ -23,9 +23,11 @@ class User(
     val blocked = mutableSetOf<Long>()
 }
 
-class Vendor(val id: Long, val ownerId: Long, var title: String, val identifier: String) {
+class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier: String) {
     val createdAt = Date()
     var cityId: Int? = null
+    /** The texts the shop's settings change (summary, description, address...), by their JSON names. */
+    val texts = linkedMapOf<String, String>()
 }
 
 class Product(

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity
+import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.authentication.authentication_signup.presentation.ui.AuthenticationFragment
 import ir.bratera.bratera.changeNumber.presentation.ui.ChangeNumberContainerFragment
 import ir.bratera.bratera.common.base.RefactorBaseActivity

@@ -65,6 +65,20 @@ class LegacyLoginActivityTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.wrong"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWrongPasswordShowsTheWrongCredentialsMessage() {
+        val login = signIn("09120000001", "password124")
+
+        // the auth host refuses it: the screen's wrong-credentials branch, not its general problem message
+        val message = awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotBlank() } }
+        Screen.screenshot(login, java.io.File("target/screens/legacy-login-wrong-password.png"))
+        assertEquals(app.getString(R.string.incorrect_username_or_password_please_try_again), message)
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertNull(UserSessionSharedPrefs(app).getUserSession()?.vendorId)
+    }
+
+    @Test
     @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.short"])
     fun aShortPasswordIsRefusedBeforeAnythingIsSent() {
         val login = signIn("09120000001", "pass")

@@ -26,7 +26,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.R
-import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity
+import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.extension.gone

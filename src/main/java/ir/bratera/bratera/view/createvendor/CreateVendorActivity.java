@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.view.BaseActivity;
 import ir.bratera.bratera.view.LoginActivity;
@@ -23,7 +25,8 @@ import ir.bratera.bratera.view.LoginActivity;
  * So we want to dynamically add and replace fragments and we want to handle data flow between
  * these fragments.
  * */
-public class CreateVendorActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class CreateVendorActivity extends Hilt_CreateVendorActivity {
 
     @BindView(R.id.ibBack) ImageButton ibBack;
 

@@ -28,6 +28,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.model.entity.City;
 import ir.bratera.bratera.data.model.entity.Province;
@@ -47,7 +49,8 @@ import java.util.stream.Collectors;
  * Final form step: vendor name, identifier, province and city, owner national code, referrer and
  * three rule checkboxes.
  */
-public class CreateVendorFragment extends CreateVendorBaseFragment {
+@AndroidEntryPoint(CreateVendorBaseFragment.class)
+public class CreateVendorFragment extends Hilt_CreateVendorFragment {
 
     @BindView(R.id.etVendorName)    EditText etVendorName;
     @BindView(R.id.etVendorIdentifier) EditText etVendorIdentifier;

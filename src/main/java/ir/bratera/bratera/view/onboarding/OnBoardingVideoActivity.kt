@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import ir.bratera.bratera.R
-import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity
+import ir.bratera.bratera.auth.presentation.AuthActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.rd.PageIndicatorView;
 
 import ir.bratera.bratera.R;
-import ir.bratera.bratera.auth.presentation.base.ui.AuthActivity;
+import ir.bratera.bratera.auth.presentation.AuthActivity;
 import ir.bratera.bratera.view.BaseActivity;
 
 import java.util.ArrayList;

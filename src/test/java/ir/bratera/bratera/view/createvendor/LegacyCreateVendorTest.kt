@@ -1,11 +1,15 @@
 package ir.bratera.bratera.view.createvendor
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,16 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
 import java.io.File
 
 /** The older shop creation (view.createvendor.CreateVendorActivity), opened from the older sign-in screen. */
 @Config(instrumentedPackages = ["stub.backend", "run.legacycreatevendor"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegacyCreateVendorTest : OnStubBackend() {
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aNewMobileIsVerifiedAndReachesTheAccountStep() {
+    /** The screen as the older sign-in's create-shop button opens it, on the code step for [mobile]. */
+    private fun codeStep(mobile: String, shots: Boolean = false): Pair<CreateVendorActivity, EditText> {
         AppConfigSharedPrefs(RuntimeEnvironment.getApplication()).isFirstOpen
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.btn_create_vendor).performClick()
@@ -32,19 +37,55 @@ class LegacyCreateVendorTest : OnStubBackend() {
         assertEquals(CreateVendorActivity::class.java.name, next.component!!.className)
 
         val screen = Robolectric.buildActivity(CreateVendorActivity::class.java, next).setup().get()
-        val mobile = awaitMain { screen.findViewById<EditText>(R.id.et_mobile_number) }
-        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-mobile.png"))
-        mobile.setText("09120000077")
+        val field = awaitMain { screen.findViewById<EditText>(R.id.et_mobile_number) }
+        if (shots) Screen.screenshot(screen, File("target/screens/legacy-create-vendor-mobile.png"))
+        field.setText(mobile)
         screen.findViewById<View>(R.id.btn_proceed_to_create_vendor).performClick()
 
         // a new mobile: the code is sent by SMS and the verification step shows
         val code = awaitMain { screen.findViewById<EditText>(R.id.et_verification_code) }
-        val sms = appStart.backend.state.otps["09120000077"]!!.code
-        assertTrue(screen.findViewById<TextView>(R.id.tv_verify_mobile_number_hint).text.contains("09120000077"))
-        code.setText(sms)
+        assertTrue(screen.findViewById<TextView>(R.id.tv_verify_mobile_number_hint).text.contains(mobile))
+        if (shots) Screen.screenshot(screen, File("target/screens/legacy-create-vendor-code.png"))
+        return screen to code
+    }
 
-        // the code checked, the account step
-        awaitMain { screen.findViewById<EditText>(R.id.etFullName) }
+    @Test
+    fun aNewMobileCreatesItsUserAndReachesTheShopStep() {
+        val (screen, code) = codeStep("09120000077", shots = true)
+        code.setText(appStart.backend.state.otps["09120000077"]!!.code)
+
+        // the code checked, the account step: name, password, its rules
+        awaitMain { screen.findViewById<EditText>(R.id.etFullName) }.setText("Sara Ahmadi")
+        screen.findViewById<EditText>(R.id.etPassword).setText("secret123")
+        screen.findViewById<CheckBox>(R.id.cbAcceptUserCreationRules).isChecked = true
         Screen.screenshot(screen, File("target/screens/legacy-create-vendor-account.png"))
+        screen.findViewById<View>(R.id.btnCreateUser).performClick()
+
+        // the user created, the shop step (a Hilt entry point): the provinces, then Alborz's cities
+        val provinces = awaitMain { screen.findViewById<Spinner>(R.id.sp_provinces)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+        assertEquals("Sara Ahmadi", appStart.backend.state.userByMobile("09120000077")!!.name)
+        provinces.setSelection((0 until provinces.adapter.count).first { (provinces.adapter.getItem(it) as ProvinceModel).title == "البرز" })
+        val cities = screen.findViewById<Spinner>(R.id.sp_cities)
+        awaitMain { cities.adapter?.takeIf { it.count > 0 && (it.getItem(0) as CityModel).title == "کرج" } }
+        screen.findViewById<EditText>(R.id.et_vendor_name).setText("Sara bags")
+        screen.findViewById<EditText>(R.id.et_vendor_identifier).setText("sarabags")
+        screen.findViewById<EditText>(R.id.et_vendor_owner_national_code).setText("0012345678")
+        listOf(R.id.cb_vendor_creation_rule_1, R.id.cb_vendor_creation_rule_2, R.id.cb_vendor_creation_rule_3)
+            .forEach { screen.findViewById<CheckBox>(it).isChecked = true }
+        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-shop.png"))
+        assertTrue(screen.findViewById<View>(R.id.btn_create_vendor).isEnabled)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessageAndKeepsTheStep() {
+        val (screen, code) = codeStep("09120000078")
+        val sms = appStart.backend.state.otps["09120000078"]!!.code
+        code.setText(if (sms == "12345") "54321" else "12345")
+
+        // a validation error: the step shows the server's words for it
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("کد تایید") } }
+        assertEquals("کد تایید اشتباه یا منقضی شده است.", ShadowToast.getTextOfLatestToast())
+        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-wrong-code.png"))
+        assertTrue(screen.findViewById<View>(R.id.et_verification_code).isShown)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.GsonBuilder
+import ir.bratera.bratera.App
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
 import ir.bratera.bratera.auth.data.AuthEndPoint
 import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
@@ -49,7 +50,7 @@ object RetrofitBuilder {
     private const val AUTHORIZATION_HEADER = "Authorization"
     private const val TOKEN_PREFIX = "Bearer "
 
-    /** Where the signed-in user's session is read from; null until [init]. */
+    /** Where the signed-in user's session is read from; until [init], the app's own (App.context). */
     private var userSessionSharedPrefs: UserSessionSharedPrefs? = null
 
     /** Lets the clients send the signed-in user's token; called with the application context. */
@@ -89,7 +90,8 @@ object RetrofitBuilder {
                 // The token is read on each call, so a sign-in or a refreshed token counts at once;
                 // a call that names its own Authorization header keeps it.
                 val request = chain.request()
-                val accessToken = userSessionSharedPrefs?.getUserSession()?.accessToken
+                val sessions = userSessionSharedPrefs ?: runCatching { UserSessionSharedPrefs(App.context) }.getOrNull()
+                val accessToken = sessions?.getUserSession()?.accessToken
                 if (accessToken == null || request.header(AUTHORIZATION_HEADER) != null) chain.proceed(request)
                 else chain.proceed(request.newBuilder().header(AUTHORIZATION_HEADER, TOKEN_PREFIX + accessToken).build())
             }

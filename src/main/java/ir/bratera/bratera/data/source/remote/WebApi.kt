@@ -59,6 +59,7 @@ import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import ir.bratera.bratera.common.base.ApolloClientHolder
 import ir.bratera.bratera.data.model.VendorReferralData
@@ -76,6 +77,11 @@ import ir.bratera.bratera.data.model.onesignal.OneSignalTagsRequestModel
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.data.repository.AppConfigRepository
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
+import ir.bratera.bratera.data.source.remote.apiexception.AuthenticationException
+import ir.bratera.bratera.data.source.remote.apiexception.AuthorizationException
+import ir.bratera.bratera.data.source.remote.apiexception.BusinessLogicException
+import ir.bratera.bratera.data.source.remote.apiexception.InternalServerErrorException
+import ir.bratera.bratera.data.source.remote.apiexception.ValidationException
 import ir.bratera.bratera.tracker.ActionLogsData
 import ir.bratera.graphql.ChangeProductsPriceMutation
 import ir.bratera.graphql.CreateVendorBulkActionRequestMutation
@@ -566,7 +572,8 @@ class WebApi @Inject constructor() {
      */
     fun signIn(username: String, password: String, listener: ResponseListener<UserSession>) {
         val body = SignInRequestModel(username, password.ifBlank { null }, CLIENT_ID)
-        post("$AUTH_HOST/login", body, listener) { text ->
+        // the auth host refuses a wrong mobile or password (4xx): the older screens test for AuthenticationException
+        post("$AUTH_HOST/login", body, listener, refused = { code, text -> if (code in 400..499) AuthenticationException() else refused(code, text) }) { text ->
             val token = Gson().fromJson(text, SignInResponseModel::class.java).token!!
             val user = currentUser(token.accessToken)
             UserSession(token.accessToken, token.refreshToken, user.id.toString(), user.hashId, user.vendor?.id?.toString(),
@@ -1122,8 +1129,9 @@ class WebApi @Inject constructor() {
 
     private val gson = Gson()
 
-    /** A JSON POST outside GraphQL; a non-2xx answer is delivered as an UnknownApiException. */
-    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, token: String? = null, map: (String) -> R?) {
+    /** A JSON POST outside GraphQL; a non-2xx answer is delivered as [refused] names it. */
+    private fun <R> post(url: String, body: Any, listener: ResponseListener<R>, token: String? = null,
+                         refused: (Int, String) -> Exception = ::refused, map: (String) -> R?) {
         val builder = Request.Builder()
             .url(url)
             .post(Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
@@ -1139,10 +1147,34 @@ class WebApi @Inject constructor() {
                     val text = it.body?.string().orEmpty()
                     val data = if (it.isSuccessful) runCatching { map(text) } else null
                     if (data != null && data.isSuccess) listener.onResponse(DataWrapper(null, data.getOrNull()))
-                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                    else listener.onResponse(DataWrapper(if (it.isSuccessful) UnknownApiException() else refused(it.code, text), null))
                 }
             }
         })
+    }
+
+    /**
+     * A refused answer as the older screens test it, in ApiErrorHandler's categories: 401 Authentication, 403
+     * Authorization, 5xx Internal, 400/422 Validator (each message under its first field) or BusinessLogic (when no
+     * message names a field). The body is the servers' {"http_status", "messages": [{"code", "fields", "message"}]}.
+     */
+    private fun refused(code: Int, text: String): Exception {
+        val messages = runCatching { JsonParser.parseString(text).asJsonObject.getAsJsonArray("messages").map { it.asJsonObject } }
+            .getOrDefault(emptyList())
+        val first = messages.firstOrNull()?.get("message")?.asString
+        return when {
+            code == 401 -> AuthenticationException()
+            code == 403 -> AuthorizationException(first)
+            code in 500..599 -> InternalServerErrorException()
+            (code != 400 && code != 422) || messages.isEmpty() -> UnknownApiException()
+            messages.any { (it.getAsJsonArray("fields")?.size() ?: 0) > 0 } -> ValidationException(JsonObject().apply {
+                messages.forEach { m ->
+                    val field = m.getAsJsonArray("fields")?.firstOrNull()?.asString.orEmpty()
+                    (get(field)?.asJsonArray ?: JsonArray().also { array -> add(field, array) }).add(m.get("message")?.asString)
+                }
+            })
+            else -> BusinessLogicException(first)
+        }
     }
 
     private fun <D : Operation.Data, R> ApolloCall<D>.deliver(
@@ -1280,7 +1312,7 @@ class WebApi @Inject constructor() {
         }
     }
 
-    /** A GET outside GraphQL with the session's token; a non-2xx answer is delivered as an UnknownApiException. */
+    /** A GET outside GraphQL with the session's token; a non-2xx answer is delivered as [refused] names it. */
     private fun <R> get(url: String, listener: ResponseListener<R>, map: (String) -> R?) {
         val builder = Request.Builder().url(url).get()
         runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
@@ -1295,7 +1327,7 @@ class WebApi @Inject constructor() {
                     val text = it.body?.string().orEmpty()
                     val data = if (it.isSuccessful) runCatching { map(text) } else null
                     if (data != null && data.isSuccess && data.getOrNull() != null) listener.onResponse(DataWrapper(null, data.getOrNull()))
-                    else listener.onResponse(DataWrapper(UnknownApiException(), null))
+                    else listener.onResponse(DataWrapper(if (it.isSuccessful) UnknownApiException() else refused(it.code, text), null))
                 }
             }
         })

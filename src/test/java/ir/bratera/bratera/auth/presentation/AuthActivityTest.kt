@@ -1,0 +1,55 @@
+package ir.bratera.bratera.auth.presentation
+
+import android.view.View
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.uikit.textfield.PasswordTextField
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.OnStubBackend
+import testing.awaitMain
+import java.io.File
+
+/** The step sign-in (auth.presentation.AuthActivity), opened as the legacy host's gotoLogin and the onboarding screens open it. */
+@Config(instrumentedPackages = ["stub.backend", "run.stepauth"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthActivityTest : OnStubBackend() {
+    @Test
+    fun aSellerSignsInWithPasswordToTheLegacyHostWithTheShop() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfigSharedPrefs(app).isFirstOpen
+        val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val mobile = awaitMain { screen.findViewById<SimpleTextField>(R.id.editMobileNumber) }
+        mobile.setText("09120000001")
+        Screen.screenshot(screen, File("target/screens/step-auth-mobile.png"))
+        screen.findViewById<View>(R.id.goto_login_with_password).performClick()
+
+        val password = awaitMain { screen.findViewById<PasswordTextField>(R.id.editPassword) }
+        password.setText("password123")
+        Screen.screenshot(screen, File("target/screens/step-auth-password.png"))
+        screen.findViewById<View>(R.id.btnLogin).performClick()
+
+        // signed in, the shop read with the new token into the session: the legacy host follows
+        val next = awaitMain { shadowOf(screen).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val session = UserSessionSharedPrefs(app).getUserSession()!!
+        assertEquals("sample-shop", session.vendorIdentifier)
+        assertEquals(appStart.backend.state.userByMobile("09120000001")!!.vendorId.toString(), session.vendorId)
+
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val first = awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } }
+        Screen.screenshot(host.get(), File("target/screens/step-auth-legacy-host.png"))
+        assertNotNull(first)
+        host.pause().stop().destroy()
+    }
+}
