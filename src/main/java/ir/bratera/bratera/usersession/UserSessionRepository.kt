@@ -106,7 +106,7 @@ class UserSessionRepository @Inject constructor(
                                     if (vendor.logo == null) "" else vendor.logo!!.medium,
                                     if (vendor.city == null) "" else vendor.city!!.id.toString(),
                                     expiration
-                                );
+                                ).apply { vendorUrl = vendor.vendorUrl };
 
                                 // Ban state is stored before the session itself; a null owner
                                 // passes null here.

@@ -136,7 +136,7 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
                             vendorResponse.createdAt,
                             (if (vendorResponse.logo == null) "" else vendorResponse.logo?.medium),
                             (if (vendorResponse.city == null) "" else vendorResponse.city?.id.toString()),
-                            sessionExpireTime)
+                            sessionExpireTime).apply { vendorUrl = vendorResponse.vendorUrl }
 
                     // Ban info and the session are both saved before true is posted.
                     userSessionSharedPrefs.updateUserBanInfo(vendorResponse.owner?.userBanState)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.changeNumber.presentation.ui.ChangeNumberContainerInterface
 import ir.bratera.bratera.common.base.RefactorBaseFragment
@@ -11,7 +12,8 @@ import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.databinding.FragmentChangeNumberBinding
 import ir.bratera.bratera.view.widget.BrateraEditText
 
-class EnterNewPhoneNumberFragment : RefactorBaseFragment<FragmentChangeNumberBinding>(),
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class EnterNewPhoneNumberFragment : Hilt_EnterNewPhoneNumberFragment<FragmentChangeNumberBinding>(),
     IChangePhoneNumber {
     override var containerInterface: ChangeNumberContainerInterface? = null
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileInterface
@@ -13,7 +14,8 @@ import ir.bratera.bratera.databinding.FragmentEnterNewMobileBinding
 import ir.bratera.bratera.misc.RegexValidator
 import ir.bratera.bratera.view.widget.BrateraEditText
 
-class EnterNewMobileFragment : RefactorBaseFragment<FragmentEnterNewMobileBinding>(), IChangeUserMobile {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+class EnterNewMobileFragment : Hilt_EnterNewMobileFragment<FragmentEnterNewMobileBinding>(), IChangeUserMobile {
     override var containerInterface: ChangeUserMobileInterface? = null
 
     override val submitButtonText: Int

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bratera.bratera.R
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileInterface
@@ -13,7 +14,8 @@ import ir.bratera.bratera.databinding.FragmentVerifyChangeNumberBinding
 import java.util.Timer
 import java.util.TimerTask
 
-public class VerifyCurrentMobileFragment : RefactorBaseFragment<FragmentVerifyChangeNumberBinding>(), IChangeUserMobile {
+@AndroidEntryPoint(RefactorBaseFragment::class)
+public class VerifyCurrentMobileFragment : Hilt_VerifyCurrentMobileFragment<FragmentVerifyChangeNumberBinding>(), IChangeUserMobile {
     override var containerInterface: ChangeUserMobileInterface? = null
 
     override val submitButtonText: Int

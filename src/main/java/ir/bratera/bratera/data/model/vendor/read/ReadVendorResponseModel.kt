@@ -44,5 +44,6 @@ data class ReadVendorResponseModel(
         @SerializedName("instagram") var instagram: String?,
         @SerializedName("order_count") var orderCount: Int?,
         @SerializedName("video") var video: VendorVideoModel?,
-        @SerializedName("product_sort_type") var productListSelectedSortForVendorPage: EnumResponseModel?
+        @SerializedName("product_sort_type") var productListSelectedSortForVendorPage: EnumResponseModel?,
+        @SerializedName("url_alias") var vendorUrl: String? = null
 )
