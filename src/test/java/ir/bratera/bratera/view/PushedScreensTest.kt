@@ -1,28 +1,41 @@
 package ir.bratera.bratera.view
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsFragment
+import ir.bratera.bratera.authentication.authentication_settings.presentation.ui.ShebaSettingsFragment
+import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsMoreOptionsBottomSheet
+import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
+import ir.bratera.bratera.changeUserMobile.presenter.steps.EnterNewMobileFragment
+import ir.bratera.bratera.changeUserMobile.presenter.steps.SuccessNewMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
+import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyNewMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.ui.ChangeUserMobileFragment
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProvinceBinding
 import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.orderdetail.OrderFragment
-import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.settings.communication_settings.presenter.ui.CommunicationSettingsFragment
 import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.ui.SelectShelfFragment
 import ir.bratera.bratera.shelf.shelf_cover.presentation.ShelfCoverFragment
 import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverInitialModel
@@ -31,9 +44,14 @@ import ir.bratera.bratera.shelf.shelf_cover.presentation.model.ShelfCoverUIModel
 import ir.bratera.bratera.shelf.shelf_cover.presentation.state.ShelfCoverUIState
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
+import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
+import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuFragment
+import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuMoreOptionsBottomSheet
+import ir.bratera.bratera.view.widget.BrateraEditText
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -42,18 +60,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
+import testing.VENDOR_JSON
 import testing.awaitMain
+import testing.awaitValue
+import testing.screenshots
 
 /**
  * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
  * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
  * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
- * the shop form and an order's processing.
+ * the shop form, an order's processing, the communication settings, changing the user's mobile, the sheba form, the
+ * vendor menu's share and the notification centre.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,7 +121,28 @@ class PushedScreensTest {
                     if (request.path!!.endsWith("posted-order")) orderStatus = 3238
                     MockResponse().setBody("""{"result":true}""")
                 }
-                else -> MockResponse().setResponseCode(404).setBody("{}")
+                "GET /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"url_alias":"https://bratera.example/bags","""))
+                "PUT /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON).also { sent[request.path!!] = request.body.readUtf8() }
+                // the codes sent to a mobile: 12345 is right, any other wrong
+                "POST /api_v2/user/confirm_current_user_mobile/confirm", "POST /api_v2/user/change_mobile/confirm" ->
+                    request.body.readUtf8().let { body ->
+                        if (body.contains("\"12345\"")) MockResponse().setBody("""{"success":true,"result":true}""")
+                            .also { sent[request.path!!] = body }
+                        else MockResponse().setResponseCode(422).setBody(
+                            """{"http_status":422,"messages":[{"code":2,"fields":["verification_code"],"message":"Wrong code"}]}""")
+                    }
+                "POST /api_v2/user/change_mobile/request" ->
+                    MockResponse().setBody("""{"success":true,"result":true}""").also { sent[request.path!!] = request.body.readUtf8() }
+                "GET /api_v1.0/enumerations/3075/children" -> MockResponse().setBody("""[{"id":5,"title":"Melli"},{"id":6,"title":"Mellat"}]""")
+                "GET /api_v1.0/user/notifications/un_read_count" -> MockResponse().setBody("""{"count":1,"tabs_unread_count":{"all":1}}""")
+                "POST /api_v1.0/user/notifications/read/n1", "POST /api_v1.0/user/notifications/read_all" ->
+                    MockResponse().setBody("""{"success":true}""").also { sent[request.path!!] = "" }
+                else -> if (request.path!!.startsWith("/api_v1.0/user/notifications/?tab=all")) MockResponse().setBody("""{"count":2,
+                    "notifications":[{"id":"n1","title":"Order 500 is paid","message":"Sara paid for a Mug","created_at":"2026-12-14 09:00:00",
+                    "read_at":null,"meta_data":{"deep_link":"https://vendor.bratera.example/orders/500"}},
+                    {"id":"n2","title":"Your shop is verified","message":"Customers can now buy from Bag shop",
+                    "created_at":"2026-12-13 09:00:00","read_at":"2026-12-13 10:00:00","meta_data":{}}]}""")
+                else MockResponse().setResponseCode(404).setBody("{}")
             }
         }
     }
@@ -221,6 +265,137 @@ class PushedScreensTest {
                 .findViewById<View>(R.id.buttonSend).performClick()
             assertEquals("""{"order_id":500,"tracking_code":"123456789012345678901234","shipping_method":3197}""",
                 awaitMain { sent["/v2/vendor/set-posted-order"] })
+        }
+    }
+
+    /** The view of the step [F] once its container has added it (the steps go into the activity's fragments). */
+    private inline fun <reified F : Fragment> step(host: MainActivity): View =
+        awaitMain { host.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view }
+
+    @Test
+    fun theCommunicationSettingsAreSaved() {
+        // the spinners select as on a device (after their layout, with the selected row); Robolectric's own selection
+        // calls the listener at once with no row
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val settings = CommunicationSettingsFragment.newInstance()
+        try { pushed("communication-settings", settings) { host ->
+            val view = settings.requireView()
+            // the shop's province and then its city are chosen once both are read
+            awaitMain { (view.findViewById<Spinner>(R.id.spCities).selectedItem as? CityModel)?.takeIf { it.id == 21 } }
+            val provinces = view.findViewById<Spinner>(R.id.spProvinces)
+            assertEquals("Tehran", (provinces.selectedItem as ProvinceModel).title)
+            assertTrue(provinces.isShown && provinces.height > 0 && provinces.selectedView != null)
+            view.findViewById<EditText>(R.id.etPostalAddress).setText("Main st. 2")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "communication-settings")
+            view.findViewById<View>(R.id.saveButton).performClick()
+            val body = awaitMain { sent["/api_v2/vendor"] }
+            assertTrue(body, body.contains("\"address\":\"Main st. 2\"") && body.contains("\"city\":21"))
+            assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
+        } } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    }
+
+    @Test
+    fun theUsersMobileIsChangedAfterAWrongCode() {
+        var changedTo: String? = null
+        val change = ChangeUserMobileFragment.newInstanceWithCallback("09120000001",
+            object : ChangeUserMobileFragment.ChangeUserMobileCallback { override fun finishFragment(phoneNumber: String?) { changedTo = phoneNumber } })
+        pushed("change-user-mobile", change) { host ->
+            val submit = change.requireView().findViewById<View>(R.id.submit_button)
+            // the code of the current mobile: a wrong one is refused with the server's word, the right one goes on
+            val current = step<VerifyCurrentMobileFragment>(host).findViewById<TextView>(R.id.edit_otp)
+            current.text = "11111"
+            submit.performClick()
+            assertEquals("Wrong code", awaitMain { ShadowToast.getTextOfLatestToast() })
+            current.text = "12345"
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            // the new number: a short one is refused on its field with a message, then a good one asks its code
+            val number = step<EnterNewMobileFragment>(host).findViewById<BrateraEditText>(R.id.vPhoneNumber)
+            number.setText("0912")
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals(host.getString(R.string.err_invalid_mobile_number),
+                number.findViewById<TextView>(R.id.tvHintMessage).takeIf { it.isShown }?.text?.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "change-user-mobile-bad-number")
+            number.setText("09127654321")
+            submit.performClick()
+            assertEquals("""{"mobile":"09127654321"}""", awaitMain { sent["/api_v2/user/change_mobile/request"] })
+            step<VerifyNewMobileFragment>(host).findViewById<TextView>(R.id.edit_otp).text = "12345"
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("""{"mobile":"09127654321","verification_code":"12345"}""", awaitMain { sent["/api_v2/user/change_mobile/confirm"] })
+            step<SuccessNewMobileFragment>(host)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "change-user-mobile-done")
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("09127654321", awaitMain { changedTo })
+        }
+    }
+
+    @Test
+    fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
+        val menu = VendorMenuFragment()
+        pushed("vendor-menu", null) { host ->
+            // the sign-in's check of the shop stores it in the session
+            val checked = ViewModelProvider(host)[AuthStepsViewModel::class.java].hasVendor(UserSession("acc", "ref", 3600))
+            assertTrue(checked.awaitValue().data!!)
+            host.pushFragment(menu)
+            awaitMain { menu.view }
+            menu.binding.toolbarVendorMenu.findViewById<View>(R.id.ivMore).performClick()
+            val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.view }
+            sheet.findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()
+            val share = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ShareVendorBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            assertEquals(host.getString(R.string.share_vendor, "Bag shop", "https://bratera.example/bags"), share.binding.etText.getEdittextInput())
+            Screen.idleUntil(300)
+            screenshots(share.dialog!!.window!!.decorView, "share-shop")
+            share.binding.btnShareVendor.performClick()
+            val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, shared.action)
+            assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://bratera.example/bags"))
+        }
+    }
+
+    @Test
+    fun twoNotificationsAreListedOneOpenedAndAllRead() {
+        val notifications = AnnouncementsFragment()
+        pushed("notifications", notifications) { host ->
+            val list = notifications.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+            awaitMain { list.takeIf { it.childCount == 2 } }
+            assertEquals("Order 500 is paid", list.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals("Sara paid for a Mug", list.getChildAt(0).findViewById<TextView>(R.id.tvMessage).text.toString())
+            assertTrue(list.getChildAt(1).findViewById<View>(R.id.tvTitle).isShown && list.getChildAt(1).bottom <= list.height)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "notifications")
+            // the first opened: read on the server and its link followed
+            list.getChildAt(0).performClick()
+            awaitMain { sent["/api_v1.0/user/notifications/read/n1"] }
+            assertEquals("https://vendor.bratera.example/orders/500",
+                awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.dataString)
+            // the toolbar's more sheet: all read
+            notifications.binding.toolbarAnnouncements.findViewById<View>(R.id.ivMore).performClick()
+            val sheet = awaitMain { notifications.childFragmentManager.fragments.filterIsInstance<AnnouncementsMoreOptionsBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            Screen.idleUntil(300)
+            screenshots(sheet.dialog!!.window!!.decorView, "notifications-more")
+            sheet.binding.itemReadAll.findViewById<View>(R.id.contraintRoot).performClick()
+            assertNotNull(awaitMain { sent["/api_v1.0/user/notifications/read_all"] })
+        }
+    }
+
+    @Test
+    fun theShebaFormIsSentFromItsSaveButton() {
+        val sheba = ShebaSettingsFragment.newInstance()
+        pushed("sheba-settings", sheba) { host ->
+            // the shop's account, read into the fields, each under its title
+            val owner = awaitMain { sheba.binding.vBankAccountOwnerName.betBankAccountOwnerName.takeIf { it.getText() == "Sara" } }
+            fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? android.view.ViewGroup)?.let { g ->
+                (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
+            val shown = sheba.requireView().texts()
+            assertTrue(shown.toString(), shown.containsAll(listOf("Bank account owner name", "Bank", "Sheba number")))
+            owner.setText("Sara Ahmadi")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "sheba-settings")
+            sheba.binding.saveAuthenticationSettingsButton.performClick()
+            val body = awaitMain { sent["/api_v2/vendor"] }
+            assertTrue(body, body.contains("\"sheba_owner\":\"Sara Ahmadi\""))
         }
     }
 }

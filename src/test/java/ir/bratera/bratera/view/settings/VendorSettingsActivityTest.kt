@@ -1,13 +1,17 @@
 package ir.bratera.bratera.view.settings
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.featureflags.domain.model.CityModel
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.viewmodel.VendorSettingsViewModel
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -20,10 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.VENDOR_JSON
 import testing.awaitMain
+import testing.screenshots
 
 /**
  * The older shop settings screen, as the vendor menu opens it: in the manifest's App it reads the shop from the
@@ -38,7 +44,12 @@ class VendorSettingsActivityTest {
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             when {
-                request.path!!.startsWith("/api_v2/vendor") -> MockResponse().setBody(VENDOR_JSON)
+                // the shop of its category, which the general tab offers
+                request.path!!.startsWith("/api_v2/vendor") ->
+                    MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"category_type":[{"id":3,"title":"Bags"}],"""))
+                request.path == "/api_v1.0/enumerations/provinces" -> MockResponse().setBody(
+                    """[{"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
+                    {"id":22,"title":"Shemiran","parent_id":2}]}]""")
                 else -> MockResponse().setResponseCode(404).setBody("{}")
             }
         }
@@ -81,6 +92,25 @@ class VendorSettingsActivityTest {
 
         assertEquals(false, valid)
         assertEquals(app.getString(R.string.settings_vendor_name_error), name.error?.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGeneralTabShowsTheShopsCategoryProvinceAndCity() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val general = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
+
+        // the general tab's spinners show the shop's category (its row a text), province and city
+        awaitMain { (general.spCities.selectedItem as? CityModel)?.takeIf { it.id == 21 } }
+        assertEquals("Bags", (general.spVendorCategories.selectedView as TextView).text.toString())
+        assertEquals("Tehran", (general.spProvinces.selectedItem as ProvinceModel).title)
+        general.etVendorName.setText("Bag shop 2")
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, "vendor-settings")
         controller.pause().stop().destroy()
     }
 }
