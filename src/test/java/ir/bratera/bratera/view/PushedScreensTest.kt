@@ -131,9 +131,6 @@ class PushedScreensTest {
                     if (request.path!!.endsWith("posted-order")) orderStatus = 3238
                     MockResponse().setBody("""{"result":true}""")
                 }
-                // the shop's followers: two on the first page, none after
-                else -> if (request.path!!.startsWith("/api_v1.4/profile/follower/user/3?")) MockResponse().setBody(
-                    if (request.path!!.contains("offset=0")) FOLLOWERS else "[]")
                 "GET /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"url_alias":"https://bratera.example/bags","""))
                 "PUT /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON).also { sent[request.path!!] = request.body.readUtf8() }
                 // the codes sent to a mobile: 12345 is right, any other wrong
@@ -150,7 +147,10 @@ class PushedScreensTest {
                 "GET /api_v1.0/user/notifications/un_read_count" -> MockResponse().setBody("""{"count":1,"tabs_unread_count":{"all":1}}""")
                 "POST /api_v1.0/user/notifications/read/n1", "POST /api_v1.0/user/notifications/read_all" ->
                     MockResponse().setBody("""{"success":true}""").also { sent[request.path!!] = "" }
-                else -> if (request.path!!.startsWith("/api_v1.0/user/notifications/?tab=all")) MockResponse().setBody("""{"count":2,
+                // the shop's followers: two on the first page, none after
+                else -> if (request.path!!.startsWith("/api_v1.4/profile/follower/user/3?")) MockResponse().setBody(
+                    if (request.path!!.contains("offset=0")) FOLLOWERS else "[]")
+                else if (request.path!!.startsWith("/api_v1.0/user/notifications/?tab=all")) MockResponse().setBody("""{"count":2,
                     "notifications":[{"id":"n1","title":"Order 500 is paid","message":"Sara paid for a Mug","created_at":"2026-12-14 09:00:00",
                     "read_at":null,"meta_data":{"deep_link":"https://vendor.bratera.example/orders/500"}},
                     {"id":"n2","title":"Your shop is verified","message":"Customers can now buy from Bag shop",
