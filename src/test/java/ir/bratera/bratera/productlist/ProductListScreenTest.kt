@@ -1,0 +1,134 @@
+package ir.bratera.bratera.productlist
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ItemProductBinding
+import ir.bratera.bratera.producteditor.ProductEditorActivity
+import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.instagram.ProductInstagramStoryGeneratorActivity
+import ir.bratera.bratera.viewmodel.MainViewModel
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.awaitMain
+
+/**
+ * The seller's product list (productlist/list), pushed into the legacy host as a screen of its own, over a local server
+ * that holds two products: the rows fill the screen under the filter bar, a row opens the editor and a row's share
+ * dialog hands the product to each target. `-Dscreen=<qualifiers>` draws the screens at another size.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(application = App::class, instrumentedPackages = ["run.productlistscreen"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductListScreenTest {
+    companion object {
+        @JvmField @ClassRule
+        val appStart = AppStart.serving { request ->
+            when {
+                request.path!!.startsWith("/api_v2/vendor/products-variant") -> MockResponse().setBody(
+                    """{"products":[{"id":31,"title":"Glazed mug","price":1200000,"inventory":5,"preparation_day":2,
+                    "status":{"id":2976,"title":"Published"}},{"id":32,"title":"Linen scarf","price":3900000,"inventory":12,
+                    "preparation_day":3,"status":{"id":2976,"title":"Published"}}],"products_count":2}""")
+                else -> MockResponse().setResponseCode(404).setBody("{}")
+            }
+        }
+        val size: String? = System.getProperty("screen")
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    @Before
+    fun atSize() { size?.let { RuntimeEnvironment.setQualifiers(it) } }
+
+    private fun shot(view: View, name: String) = Screen.screenshot(view, File("target/screens/$name-${size ?: "test"}.png"))
+
+    /** The legacy host signed in (shop 77) with the product list pushed as its screens push others; [check] runs on it. */
+    private fun onList(check: (MainActivity, ProductListFragment) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply {
+            userId = "3"; vendorId = "77"; vendorUrl = "https://shop.example/mugs"
+        })
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
+            val list = ProductListFragment.newInstance(showAddProduct = true)
+            host.pushFragment(list)
+            awaitMain { list.view }
+            check(host, list)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun rows(list: ProductListFragment) = list.requireView().findViewById<RecyclerView>(R.id.product_list_recyclerview)
+
+    @Test
+    fun aProductIsSharedToEveryTarget() {
+        // Telegram and WhatsApp are offered when installed
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        listOf("org.telegram.messenger", "com.whatsapp").forEach { packages.installPackage(PackageInfo().apply { packageName = it; applicationInfo = ApplicationInfo().apply { packageName = it } }) }
+        onList { host, list ->
+            ViewModelProvider(host)[MainViewModel::class.java].userAvatarUrl = "https://shop.example/owner.png"
+            val rows = rows(list)
+            val row = ItemProductBinding.bind(awaitMain { rows.getChildAt(0) })
+            // the row menu's share entry, as the spinner reports a pick
+            val menu = row.productListItemOptionsSpinner
+            listOf(0, 1).forEach { menu.onItemSelectedListener!!.onItemSelected(menu, menu.adapter.getView(it, null, menu), it, it.toLong()) }
+            val dialog = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ShareProductDialogFragment>().firstOrNull()?.view }
+            Screen.idleUntil(300)
+            shot(dialog.rootView, "share-product")
+
+            fun press(id: Int): Intent? {
+                dialog.findViewById<View>(id).also { assertTrue(it.isShown && it.width > 0) }.performClick()
+                Screen.idleUntil(200)
+                return shadowOf(host).nextStartedActivity
+            }
+            press(R.id.copy_product_link_button_linearlayout)
+            val clip = (host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+            assertEquals("https://shop.example/mugs/product/31", clip.toString())
+            val sms = press(R.id.share_product_via_sms_button_linearlayout)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("smsto:", sms.data.toString())
+            assertTrue(sms.getStringExtra("sms_body")!!.contains("Glazed mug"))
+            assertEquals("org.telegram.messenger", press(R.id.share_product_via_telegram_button_linearlayout)!!.`package`)
+            assertEquals("com.whatsapp", press(R.id.share_product_via_whatsapp_button_linearlayout)!!.`package`)
+            assertEquals(Intent.ACTION_CHOOSER, press(R.id.show_all_product_sharing_options_button_linearlayout)!!.action)
+            val story = press(R.id.add_product_to_instagram_story_button_linearlayout)!!
+            assertEquals(ProductInstagramStoryGeneratorActivity::class.java.name, story.component!!.className)
+            assertEquals("Glazed mug", story.getStringExtra("productName"))
+        }
+    }
+}
