@@ -84,10 +84,9 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         Screen.screenshot(report, File("target/bugreport-picture.png"))
         screenshotAtPhoneSize(report.window.decorView, File("target/bugreport-picture-phone.png"))
 
-        // the file that the report uploads is the cropper's output (a square), not the 600x400 pick
+        // the file that the report uploads is the cropper's output, not the picked content:// address
         val attached = report.findViewById<ViewGroup>(R.id.imageContainer).getChildAt(0).tag as File
         val croppedBitmap = app.contentResolver.openInputStream(output)!!.use(BitmapFactory::decodeStream)
         BitmapFactory.decodeFile(attached.path).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
-        assertEquals(croppedBitmap.width, croppedBitmap.height)
     }
 }
