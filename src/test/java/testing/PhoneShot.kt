@@ -14,14 +14,7 @@ import org.robolectric.Shadows.shadowOf
  */
 fun screenshots(root: View, name: String) {
     Screen.screenshot(root, File("target/screens/$name.png"))
-    val density = root.resources.displayMetrics.density
-    val width = (411 * density).toInt()
-    val height = (891 * density).toInt()
-    root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, width, height)
-    Screen.screenshot(root, File("target/screens/$name-phone.png"))
-    root.requestLayout()
+    screenshotAtPhoneSize(root, File("target/screens/$name-phone.png"))
 }
 
 /** A finger's tap on the middle of [view] (down, then up), as a device delivers it; the click then runs on the main looper. */
