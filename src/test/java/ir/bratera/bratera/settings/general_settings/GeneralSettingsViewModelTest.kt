@@ -76,8 +76,8 @@ class GeneralSettingsViewModelTest {
         assertEquals(11, body["logo_id"].asInt)
         assertEquals(12, body["cover_id"].asInt)
         assertFalse(body.has("city"))
-        // the cached shop name follows the saved one
-        assertEquals("New shop", prefs.getUserSession()!!.vendorName)
+        // the cached shop name follows the saved one (right after the result is posted)
+        assertEquals("New shop", awaitMain { prefs.getUserSession()!!.vendorName.takeIf { it == "New shop" } })
     }
 
     @Test
