@@ -321,7 +321,9 @@ class AccountRoutes(private val s: StubBackend) {
     private val feedbackTypes = listOf(mapOf(
         "id" to 1, "slug" to "general", "title" to "گزارش مشکل یا پیشنهاد", "scope" to "general", "icon" to null,
         "meta_data" to mapOf("max_image_attachments" to 3, "max_video_attachments" to 1, "select_section_title" to "موضوع"),
-        "sections" to listOf(mapOf("id" to 1, "title" to "گزارش مشکل"), mapOf("id" to 2, "title" to "پیشنهاد")),
+        // the sections that the app's screens report from (chat, cart, product, other, card, reviews, profile)
+        "sections" to listOf(1 to "گفتگو", 2 to "سبد خرید", 3 to "کالا", 9 to "سایر", 10 to "کارت", 11 to "دیدگاه‌ها", 12 to "نمایه")
+            .map { (id, title) -> mapOf("id" to id, "title" to title) },
         "questions" to listOf(mapOf(
             "id" to 1, "feedback_type_id" to 1, "input_type" to "textarea", "title" to "توضیحات",
             "placeholder" to "مشکل یا پیشنهاد خود را بنویسید", "meta_data" to mapOf("max_characters" to "1000"),

@@ -7,9 +7,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +20,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
 import com.bratera.app.network.auth.store.AuthTokenStoreImpl
+import com.bratera.chat.chat.presentation.ui.ChatFragment
+import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
 import com.google.firebase.messaging.RemoteMessage
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -290,5 +295,32 @@ class SignedInShellTest : OnStubBackend() {
         assertEquals(userId(SELLER), player.getLong("user_id"))
         assertEquals(appStart.backend.state.users[userId(SELLER)]!!.vendorId.toString(), player.getJSONObject("tags").getString("vendorId"))
         screenshot(main, "main")
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.permission"])
+    fun aRefusedCameraOpensThePermissionSheetWhoseButtonOpensTheAppSettings() {
+        val hashId = appStart.backend.state.users.values.first { it.mobile == CUSTOMER }.hashId
+        val main = signIn(SELLER) { it.setAction(Intent.ACTION_VIEW).setData(Uri.parse("bratera://account/chats/$hashId")).setClassName(app, MainActivity::class.java.name) }
+        var chat: ChatFragment? = null
+        assertTrue(Screen.idleUntil(20_000) { (all(main.supportFragmentManager).firstOrNull { it is ChatFragment && it.view != null } as ChatFragment?)?.also { chat = it } != null })
+        val input = chat!!.binding.messageInputView.binding
+        input.btnReplyTwo.performClick()
+        assertTrue(Screen.idleUntil { input.etMessage.isShown })
+
+        // the camera from the attachment sheet; the system asks and the seller refuses
+        input.ibShowMessageTypeOptions.performClick()
+        sheet<MessageTypeOptionsBottomSheetDialogFragment>(main).requireView().findViewById<View>(com.bratera.chat.R.id.frame_camera).performClick()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        val permission = sheet<PermissionBottomSheetFragment>(main)
+        screenshot(permission.requireDialog(), "permission-sheet")
+        assertTrue(texts(permission.requireView()).toString(), texts(permission.requireView()).containsAll(listOf(
+            app.getString(R.string.default_permission_message), "Go to settings", "Not now")))
+        // (a uikit button takes its clicks on its inner layout)
+        permission.requireView().findViewById<View>(R.id.btn_confirm).findViewById<View>(R.id.parentLayout).performClick()
+        assertEquals(Uri.fromParts("package", app.packageName, null), opened(main, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)?.data)
     }
 }

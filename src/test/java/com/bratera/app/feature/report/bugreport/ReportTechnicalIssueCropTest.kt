@@ -7,7 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import androidx.core.content.FileProvider
 import com.bratera.app.feature.report.R
 import com.bratera.app.feature.report.bugreport.peresntation.ui.ReportTechnicalIssueActivity
@@ -32,13 +35,13 @@ import testing.signInSeller
 /**
  * The bug report screen, opened as its getInstanceIntent builds it, against the stand-in backend: its picture step
  * picks a picture, crops it in the cropper's screen (the library's CropImageActivity, writing through its file
- * provider) and takes the result as a thumbnail, whose file (the one the report uploads) is the crop.
+ * provider) and takes the result as a thumbnail; the report sent uploads the crop and names it in the feedback.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.bugreport.crop"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportTechnicalIssueCropTest : OnStubBackend() {
     @Test
-    fun thePictureStepTakesACroppedPicture() {
+    fun theReportSendsTheCroppedPicture() {
         val app = RuntimeEnvironment.getApplication()
         signInSeller(app, appStart.backend)
         setCropperTextureSize()
@@ -88,5 +91,17 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         val attached = report.findViewById<ViewGroup>(R.id.imageContainer).getChildAt(0).tag as File
         val croppedBitmap = app.contentResolver.openInputStream(output)!!.use(BitmapFactory::decodeStream)
         BitmapFactory.decodeFile(attached.path).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
+    
+        // the report sent with its answer and without the screenshot: the one file stored is the crop
+        fun edits(view: View): List<EditText> = if (view is EditText) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
+        edits(report.findViewById(R.id.questionsContainer)).single().setText("The order list does not refresh.")
+        report.findViewById<CheckBox>(R.id.chbScreenShot).isChecked = false
+        report.findViewById<View>(R.id.btnSubmit).findViewById<View>(ir.bratera.bratera.R.id.parentLayout).performClick()
+        val state = appStart.backend.state
+        assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.feedback.isNotEmpty() } })
+        val fileIds = synchronized(state) { state.feedback.single()["file_ids"] as List<*> }
+        val stored = synchronized(state) { state.files[(fileIds.single() as Number).toLong()]!! }
+        BitmapFactory.decodeByteArray(stored.bytes, 0, stored.bytes.size).let { assertEquals(croppedBitmap.width to croppedBitmap.height, it.width to it.height) }
     }
 }
