@@ -38,6 +38,9 @@ class StubBackend(seed: Boolean = true) {
         debugRoutes()
     }
 
+    /** The path and query of every request received, in order (what tests ask the backend got). */
+    val received: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** The base URL, e.g. http://127.0.0.1:8080/ (with the trailing slash). */
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
@@ -45,6 +48,7 @@ class StubBackend(seed: Boolean = true) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 server.takeRequest(0, TimeUnit.MILLISECONDS) // keep MockWebServer's log from growing
+                received += request.path.orEmpty()
                 return handle(request)
             }
         }

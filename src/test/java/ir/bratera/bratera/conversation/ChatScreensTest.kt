@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.chat.presentation.adapter.viewholder.message.PictureMessageViewHolder
+import com.bratera.chat.chat.presentation.customview.DeleteChatListDialog
 import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
 import com.bratera.chat.chat_list.presentation.ChatListFragment
@@ -43,14 +44,16 @@ import stub.backend.Message
 import stub.backend.StubBackend
 import stub.backend.User
 import testing.AppStart
+import testing.screenshotAtPhoneSize
 import testing.setCropperTextureSize
 
 /**
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
  * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
- * picker and its preview, and a new customer's chat is reported as spam from its approvals bar. Each screen is drawn to
- * target/chat-*.png.
+ * picker and its preview, and a new customer's chat is reported as spam from its approvals bar. A third deletes a chat
+ * from a list of 35 and refreshes it, and scrolling asks for the second page each time. Each screen is drawn to
+ * target/chat-*.png (and laid out at a phone's size, chat-*-phone.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +76,7 @@ class ChatScreensTest {
         Screen.idleUntil(500)
         println(Screen.dump(activity))
         Screen.screenshot(activity, File(System.getProperty("bratera.outDir", "target"), "chat-$name.png"))
+        screenshotAtPhoneSize(activity.window.decorView, File(System.getProperty("bratera.outDir", "target"), "chat-$name-phone.png"))
     }
 
     /** A dialog's own window, drawn as Screen draws an activity's. */
@@ -83,6 +87,7 @@ class ChatScreensTest {
         val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
         root.draw(android.graphics.Canvas(bitmap))
         File(System.getProperty("bratera.outDir", "target"), "chat-$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        screenshotAtPhoneSize(root, File(System.getProperty("bratera.outDir", "target"), "chat-$name-phone.png"))
     }
 
     private fun texts(view: View): List<String> = when {
@@ -183,11 +188,16 @@ class ChatScreensTest {
         assertTrue(Screen.idleUntil { synchronized(state) { seller.id in chat.confirmedBy } })
         draw(main, "input")
 
-        // a text
-        input.etMessage.setText("بله، موجود است.")
-        input.ibSendMessage.performClick()
-        assertTrue(Screen.idleUntil { "بله، موجود است." in texts(messageList) })
-        assertEquals("بله، موجود است.", messages(chat, "TEXT").last().text)
+        // two texts in a row: each drawn and the input ready again (Send shown for it, then emptied and editable)
+        val sent = listOf("بله، موجود است.", "امروز ارسال می‌شود.")
+        for (text in sent) {
+            input.etMessage.setText(text)
+            assertTrue(Screen.idleUntil { input.ibSendMessage.isShown && input.etMessage.isEnabled })
+            input.ibSendMessage.performClick()
+            assertTrue(Screen.idleUntil(20_000) { text in texts(messageList) && input.etMessage.isEnabled && input.etMessage.text.isNullOrEmpty() })
+        }
+        draw(main, "two-texts")
+        assertEquals(sent, messages(chat, "TEXT").map { it.text }.takeLast(2))
 
         // a live message from the customer, over the websocket
         val inject = URL("${backend.baseUrl}_stub/chat/${chat.id}/messages").openConnection() as HttpURLConnection
@@ -293,5 +303,40 @@ class ChatScreensTest {
         awaitView { sheet.view?.findViewById<View>(com.bratera.chat.R.id.btn_submit) }.performClick()
         assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.any { it["reason"] == 5L && it["entity_id"] == spammer.id } } })
         draw(sheet, "spam-sent")
+    }
+
+    @Test
+    // A sandbox of its own: 35 chats in its own backend.
+    @Config(instrumentedPackages = ["stub.backend", "run.chatpaging"])
+    fun afterADeleteAndARefreshScrollingAsksForTheSecondPage() {
+        val main = chatListThroughThePush(*(1..34).map { "مشتری %02d".format(it) }.toTypedArray())
+        val fragment = awaitView { main.find<ChatListFragment>() }
+        val list = fragment.binding.rvChatList
+        fun pages(offset: Int) = synchronized(backend.received) { backend.received.count { it.startsWith("/api_v1.0/chat/latest") && "offset=$offset&" in "$it&" } }
+        // the seeded chat, the oldest, is on the second page
+        fun scrolledToTheOldest() = Screen.idleUntil(20_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); "مشتری نمونه" in texts(list) }
+        assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 30 })
+
+        // one chat deleted through the list's selection and the delete sheet
+        list.getChildAt(0).performLongClick()
+        awaitView { main.find<ChatListContainerFragment>() }.requireView().findViewById<View>(R.id.imageButtonDeleteConversations).performClick()
+        val sheet = awaitView { main.find<DeleteChatListDialog>() }
+        draw(sheet, "delete-sheet")
+        sheet.requireView().findViewById<View>(com.bratera.chat.R.id.deleteMessages).performClick()
+        assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 29 })
+        assertTrue(scrolledToTheOldest())
+        draw(main, "list-after-delete")
+        assertEquals(1, pages(30))
+
+        // a pull-to-refresh lists the first page again; scrolling then asks for the second
+        val firstPages = pages(0)
+        fragment.binding.srlChatList.isRefreshing = true
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .let { (it.get(fragment.binding.srlChatList) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        assertTrue(Screen.idleUntil(20_000) { pages(0) == firstPages + 1 && !fragment.binding.srlChatList.isRefreshing })
+        assertTrue(scrolledToTheOldest())
+        draw(main, "list-after-refresh")
+        assertEquals(firstPages + 1, pages(0))
+        assertEquals(2, pages(30))
     }
 }
