@@ -15,6 +15,8 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.product.presenter.ui.ProductMediaFragment
 import ir.bratera.bratera.producteditor.newdesign.ProductAttributeListener
 import ir.bratera.bratera.producteditor.newdesign.ProductPriceAndQuantityFragment
+import ir.bratera.bratera.productsimpleadd.ui.AddSimpleProductActivity
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductNameFragment
 import ir.bratera.bratera.view.widget.BrateraTextInputLayout
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
@@ -23,12 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -45,6 +49,7 @@ import ir.bratera.bratera.product.presenter.ui.ProductShippingInfoFragment as Sh
  * each pushed onto ProductEditorActivity's stack as the editor's info screen pushes its steps, against a local backend.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The manifest's App (the editor is a Hilt activity), created lazily after the device gets an ANDROID_ID, in a
 // sandbox of its own (its own instrumented-package list): the backend setting is read once per sandbox.
 @Config(application = App::class, instrumentedPackages = ["ir.bratera.bratera.producteditor.steps"])
@@ -56,6 +61,9 @@ class ProductEditorStepsTest {
             val body = request.body.clone().readUtf8()
             when {
                 request.path == "/api_v2/category" -> MockResponse().setBody("[]")
+                request.path == "/api_v1.0/product/31" -> MockResponse().setBody(PRODUCT)
+                request.path!!.startsWith("/api_v2/category/5/") -> MockResponse().setBody("[]")
+                request.method == "PUT" && request.path == "/api_v2/product" -> MockResponse().setBody("{}").also { edits += body }
                 body.contains("query getProductStatuses") -> MockResponse().setBody(
                     """{"data":{"statuses":[{"__typename":"ProductStatus","id":"1","title":"Ready to ship"}]}}""")
                 body.contains("query getAllCities") -> MockResponse().setBody(
@@ -63,10 +71,32 @@ class ProductEditorStepsTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
+        /** The seller's product as the backend reads it, and the edits it was sent. */
+        const val PRODUCT = """{"id":31,"title":"Glazed mug","description":"Hand glazed","price":1200000,"inventory":5,
+            "preparation_day":2,"net_weight_decimal":300,"packaged_weight":400,"category":{"id":5,"title":"Mugs"},
+            "photo":{"id":7,"small":"https://img.example/7.jpg"},"shipping_area":[],"status":{"id":2976,"title":"Published"}}"""
+        val edits = mutableListOf<String>()
     }
 
     @get:Rule
     val eachTest = appStart.eachTest
+
+    /** `-Dscreen=<qualifiers>` draws the screens at another size. */
+    private val size: String? = System.getProperty("screen")
+
+    @Before
+    fun atSize() { size?.let { RuntimeEnvironment.setQualifiers(it) } }
+
+    /** Draws [activity] to target/screens and checks that [field] lies on the screen, below its top. */
+    private fun seen(activity: android.app.Activity, name: String, field: View) {
+        Screen.idleUntil(300)
+        Screen.screenshot(activity, File("target/screens/$name-${size ?: "test"}.png"))
+        testing.screenshotAtPhoneSize(activity.window.decorView, File("target/screens/$name-phone.png"))
+        Screen.idleUntil(100)
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        assertTrue("$name: ${at[1]}", field.isShown && field.height > 0 && at[1] > 0 &&
+            at[1] + field.height / 2 < activity.window.decorView.height)
+    }
 
     private var continued = false
 
@@ -175,7 +205,6 @@ class ProductEditorStepsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun newerShippingStepShowsTheErrorOfAFailedProvincesCall() {
         // the provinces call is answered 404 here: the step stays up with the server error
         val (editor, _) = editor()
@@ -192,6 +221,49 @@ class ProductEditorStepsTest {
         val hint = tapCard(R.id.cpaName).requireView().findViewById<TextView>(R.id.textHint).text as Spanned
         val link = hint.getSpans(0, hint.length, ClickableSpan::class.java).single()
         assertEquals("product listing rules", hint.subSequence(hint.getSpanStart(link), hint.getSpanEnd(link)).toString())
+    }
+
+    @Test
+    fun eachStepOfTheEditorShowsItsFieldsOnTheScreen() {
+        for ((card, field) in listOf(R.id.cpaName to R.id.spnv, R.id.cpaPictures to R.id.spmv, R.id.cpaPrice to R.id.tilPrice,
+            R.id.cpaShippingInfo to R.id.switcherProductIsReady)) {
+            val step = tapCard(card)
+            seen(step.requireActivity(), "editor-" + step.resources.getResourceEntryName(card), step.requireView().findViewById(field))
+        }
+    }
+
+    @Test
+    fun anEditedPriceIsSavedFromTheEditorThatAProductRowOpens() {
+        // opened as the product list's row opens it
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), ProductEditorActivity::class.java).putExtra("productId", "31")
+        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java, intent).setup().also { started += it }.get()
+        val info = awaitMain { editor.supportFragmentManager.fragments.firstOrNull()?.takeIf { it.view != null } }
+        Screen.idleUntil(300)
+        seen(editor, "editor-edit-info", info.requireView().findViewById(R.id.cpaPrice))
+        info.requireView().findViewById<View>(R.id.cpaPrice).performClick()
+        val price = awaitMain { editor.supportFragmentManager.fragments.lastOrNull()?.takeIf { it !== info && it.view != null } }
+        val field = price.requireView().findViewById<ir.bratera.bratera.uikit.textfield.UnitTextField>(R.id.tilPrice)
+        seen(editor, "editor-edit-price", field)
+        field.setText("150000")
+        price.requireView().findViewById<View>(R.id.buttonSaveAndExit).performClick()
+        Screen.idleUntil(300)
+        info.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val confirm = awaitMain { info.childFragmentManager.fragments.firstOrNull { it is ConfirmProductInfoDialogFragment }?.view }
+        Screen.idleUntil(300)
+        Screen.screenshot(confirm.rootView, File("target/screens/editor-edit-confirm-${size ?: "test"}.png"))
+        confirm.findViewById<View>(R.id.confirmProductInfoButton).performClick()
+        val sent = awaitMain { edits.firstOrNull() }
+        assertTrue(sent, sent.contains("\"price\":1500000") && sent.contains("\"name\":\"Glazed mug\""))
+        awaitMain { editor.isFinishing.takeIf { it } }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).resultCode)
+    }
+
+    @Test
+    fun simpleAddOpensOnItsNameStep() {
+        val add = Robolectric.buildActivity(AddSimpleProductActivity::class.java).setup().get()
+        val name = awaitMain { add.supportFragmentManager.fragments.filterIsInstance<SimpleProductNameFragment>().firstOrNull()?.view }
+        seen(add, "simple-add-name", name.findViewById(R.id.spnv))
+        add.finish()
     }
 
     @Test

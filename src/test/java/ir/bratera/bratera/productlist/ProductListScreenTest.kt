@@ -97,6 +97,26 @@ class ProductListScreenTest {
     private fun rows(list: ProductListFragment) = list.requireView().findViewById<RecyclerView>(R.id.product_list_recyclerview)
 
     @Test
+    fun theProductsAreListedOnScreenAndARowOpensTheEditor() {
+        onList { host, list ->
+            val rows = rows(list)
+            val first = ItemProductBinding.bind(awaitMain { rows.getChildAt(0) })
+            Screen.idleUntil(300)
+            shot(host.window.decorView, "product-list")
+            testing.screenshotAtPhoneSize(host.window.decorView, File("target/screens/product-list-phone.png"))
+            Screen.idleUntil(100)
+            // the first row's name is drawn inside the list, on the screen
+            val at = IntArray(2).also { first.productNameTextview.getLocationInWindow(it) }
+            assertEquals("Glazed mug", first.productNameTextview.text.toString())
+            assertTrue("row name at ${at[1]}", rows.height > 0 && first.productNameTextview.isShown && at[1] in 1 until host.window.decorView.height)
+            first.root.performClick()
+            val editor = shadowOf(host).nextStartedActivity
+            assertEquals(ProductEditorActivity::class.java.name, editor.component!!.className)
+            assertEquals("31", editor.getStringExtra("productId"))
+        }
+    }
+
+    @Test
     fun aProductIsSharedToEveryTarget() {
         // Telegram and WhatsApp are offered when installed
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
