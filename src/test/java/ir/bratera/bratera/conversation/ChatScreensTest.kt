@@ -9,12 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.chat.presentation.adapter.viewholder.message.PictureMessageViewHolder
+import com.bratera.chat.chat.presentation.customview.ChatOptionsMenu
 import com.bratera.chat.chat.presentation.customview.DeleteChatListDialog
 import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
 import com.bratera.chat.chat_list.presentation.ChatListFragment
 import com.bratera.chat.picture.upload.PhotoUploadActivity
+import com.bratera.chat.picture.viewer.PictureMessageViewerActivity
 import com.bratera.chat.spam_report.SpamBottomSheetFragment
+import com.bratera.chat.violence_report.presentation.ui.ViolenceReportFragment
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -51,9 +54,10 @@ import testing.setCropperTextureSize
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
  * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
- * picker and its preview, and a new customer's chat is reported as spam from its approvals bar. A third deletes a chat
- * from a list of 35 and refreshes it, and scrolling asks for the second page each time. Each screen is drawn to
- * target/chat-*.png (and laid out at a phone's size, chat-*-phone.png).
+ * picker and its preview, opens the customer's photo in the viewer, and a new customer's chat is reported as spam from
+ * its approvals bar and for violence from its menu. A third deletes a chat from a list of 35 and refreshes it, and
+ * scrolling asks for the second page each time. Each screen is drawn to target/chat-*.png (and laid out at a phone's
+ * size, chat-*-phone.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -259,8 +263,13 @@ class ChatScreensTest {
             @Suppress("UNCHECKED_CAST") val value = config["defaultValue"] as Map<String, Any?>
             state.flags["chat_client_configs"] = config + ("defaultValue" to value + ("phishing_component" to "three_mode"))
         }
-        val main = chatListThroughThePush("مشتری مزاحم")
+        // the customer sent a photo with a caption
         val photoChat = synchronized(state) { state.chats.values.first() }
+        synchronized(state) {
+            val photo = state.addFile("bag.png", "image/png", "chat.picture", stub.backend.Images.png("B", 0xF5A623, 320, 240))
+            photoChat.messages += Message(state.id(), photoChat.id, photoChat.b, "PICTURE", "این هم عکس کیف", null, listOf(photo.id to backend.fileUrl(photo)), null)
+        }
+        val main = chatListThroughThePush("مشتری مزاحم")
         val spammer = synchronized(state) { state.users.values.last() }
         var list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { texts(it).containsAll(listOf("مشتری نمونه", "مشتری مزاحم")) } }
 
@@ -286,12 +295,22 @@ class ChatScreensTest {
         preview.binding.btnSend.performClick()
         assertTrue(Screen.idleUntil(20_000) { preview.isFinishing })
         shadowOf(main).receiveResult(upload.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
-        assertTrue(Screen.idleUntil(20_000) { messages(photoChat, "PICTURE").isNotEmpty() })
+        assertTrue(Screen.idleUntil(20_000) { messages(photoChat, "PICTURE").size == 2 })
         val messageList = conversation.binding.messageListView.binding.rvMessageList
         assertTrue(Screen.idleUntil(20_000) {
-            (0 until messageList.childCount).any { messageList.getChildViewHolder(messageList.getChildAt(it)) is PictureMessageViewHolder }
+            (0 until messageList.childCount).count { messageList.getChildViewHolder(messageList.getChildAt(it)) is PictureMessageViewHolder } == 2
         })
         draw(main, "photo-sent")
+
+        // the customer's photo opens in the viewer: its caption and its sender on the screen
+        val customerName = synchronized(state) { state.users[photoChat.b]!!.name }
+        val customerPhoto = awaitView { (0 until messageList.childCount).map { messageList.getChildViewHolder(messageList.getChildAt(it)) }
+            .filterIsInstance<PictureMessageViewHolder>().firstOrNull { "این هم عکس کیف" in texts(it.itemView) } }
+        customerPhoto.itemView.findViewById<View>(com.bratera.chat.R.id.ivPictureMessage).performClick()
+        val viewer = Robolectric.buildActivity(PictureMessageViewerActivity::class.java, awaitView { shadowOf(main).nextStartedActivity }).setup().get()
+        draw(viewer, "picture-viewer")
+        assertTrue(texts(viewer.window.decorView).toString(), texts(viewer.window.decorView).containsAll(listOf(customerName, "این هم عکس کیف")))
+        viewer.finish()
 
         // back to the list: the other customer's chat is reported as spam from its approvals bar
         conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatBack).performClick()
@@ -303,6 +322,17 @@ class ChatScreensTest {
         awaitView { sheet.view?.findViewById<View>(com.bratera.chat.R.id.btn_submit) }.performClick()
         assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.any { it["reason"] == 5L && it["entity_id"] == spammer.id } } })
         draw(sheet, "spam-sent")
+        if (sheet.isAdded) sheet.dismiss()
+
+        // a violence report from the conversation's menu: a reason picked is sent
+        conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatOptionsMenu).performClick()
+        awaitView { main.find<ChatOptionsMenu>() }.requireView().findViewById<View>(com.bratera.chat.R.id.btnViolenceReport).performClick()
+        val report = awaitView { main.find<ViolenceReportFragment>() }
+        val reasons = awaitView { report.view?.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)?.takeIf { "محتوای نامناسب" in texts(it) } }
+        draw(report, "violence-report")
+        clickable((0 until reasons.childCount).map { reasons.getChildAt(it) }.first { "محتوای نامناسب" in texts(it) })!!.performClick()
+        assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.any { it["reason"] == 1L && it["entity_id"] == spammer.id } } })
+        if (report.isAdded) draw(report, "violence-report-sent")
     }
 
     @Test
