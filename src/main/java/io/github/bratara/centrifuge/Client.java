@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -115,16 +116,24 @@ public class Client {
         });
     }
 
+    /** Runs a socket event on the client's thread; one that arrives after close() (the socket's last failure) is dropped. */
+    private void onClientThread(Runnable event) {
+        try {
+            executor.submit(event);
+        } catch (RejectedExecutionException closed) {
+        }
+    }
+
     private void open() {
         ws = http.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                executor.submit(() -> sendConnect(webSocket));
+                onClientThread(() -> sendConnect(webSocket));
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                executor.submit(() -> {
+                onClientThread(() -> {
                     if (webSocket == ws) received(text);
                 });
             }
@@ -136,14 +145,14 @@ public class Client {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                executor.submit(() -> {
+                onClientThread(() -> {
                     if (webSocket == ws) closed(reason, true, null);
                 });
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                executor.submit(() -> {
+                onClientThread(() -> {
                     if (webSocket == ws) closed("connection error", true, t);
                 });
             }

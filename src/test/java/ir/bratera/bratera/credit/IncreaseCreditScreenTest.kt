@@ -8,7 +8,6 @@ import ir.bratera.bratera.credit.presentation.ui.fragment.ShowCreditFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.FragmentIncreaseCreditNewBinding
 import ir.bratera.bratera.databinding.FragmentShowCreditAccountBinding
-import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -24,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.screenshots
 
 /**
  * The wallet's top-up (job 65) as the wallet screen opens it, the wallet pushed through the older main activity's
@@ -58,7 +58,7 @@ class IncreaseCreditScreenTest {
         pushedOnLegacyHost(ShowCreditFragment.newInstance()) { main ->
             fun shot(name: String) {
                 Screen.idleUntil(300)
-                Screen.screenshot(main, File("target/screen-$name-${main.resources.configuration.screenWidthDp}dp.png"))
+                screenshots(main.window.decorView, "credit-$name")
             }
             UserSessionSharedPrefs(app).run { saveUserSession(getUserSession()!!.apply { hashId = "u3" }) }
             val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.view }

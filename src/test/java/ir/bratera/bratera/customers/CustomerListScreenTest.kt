@@ -9,7 +9,6 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.databinding.ItemCustomerBinding
 import ir.bratera.bratera.view.customers.CustomerListFragment
-import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.screenshots
 
 /**
  * The customer list (job 62) as the older shop menu (vendor/VendorFragment) opens it, pushed through the older main
@@ -91,6 +91,6 @@ class CustomerListScreenTest {
 
     private fun shot(main: Activity, name: String) {
         Screen.idleUntil(300)
-        Screen.screenshot(main, File("target/screen-$name-${main.resources.configuration.screenWidthDp}dp.png"))
+        screenshots(main.window.decorView, name)
     }
 }
