@@ -1,6 +1,7 @@
 package testing
 
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import okhttp3.mockwebserver.Dispatcher
@@ -23,7 +24,8 @@ import stub.backend.StubBackend
  * on as `bratera.backend`, cleared (and the backend stopped) after. The setting is read once per sandbox, when the
  * network module loads: a class or test that needs a backend of its own needs a sandbox of its own (its own
  * `instrumentedPackages`). Its [eachTest] rule gives the device an ANDROID_ID before App is created (Robolectric has
- * none; App.onCreate reads it) and drops the Firebase apps that an earlier test's App left in the process.
+ * none; App.onCreate reads it) and drops the Firebase apps and the AndroidViewModel factory that an earlier test's App
+ * left in the process.
  */
 class AppStart<B : Any>(private val start: () -> B, private val url: (B) -> String, private val stop: (B) -> Unit) :
     ExternalResource() {
@@ -44,6 +46,9 @@ class AppStart<B : Any>(private val start: () -> B, private val url: (B) -> Stri
         override fun before() {
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             FirebaseApp.clearInstancesForTest()
+            // the shared AndroidViewModel factory keeps the App it was first made with (a device has one App): dropped,
+            // so this test's AndroidViewModels get this test's App (and its session) rather than an earlier test's
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         }
     }
 

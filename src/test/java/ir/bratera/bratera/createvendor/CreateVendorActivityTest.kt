@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stub.backend.User
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.screenshots
 import java.io.File
 
 /**
@@ -57,7 +58,7 @@ class CreateVendorActivityTest : OnStubBackend() {
         val view = form.requireView()
         view.findViewById<SimpleTextField>(R.id.edittext_vendor_name).setText("Reza shoes")
         view.findViewById<UrlTextField>(R.id.edittext_vendor_username).setText("rezashoes")
-        Screen.screenshot(screen, File("target/screens/create-vendor-form.png"))
+        screenshots(screen.window.decorView, "create-vendor-form")
 
         // the city: Alborz, then Karaj
         view.findViewById<View>(R.id.city_selector_field).findViewById<View>(R.id.button_select).performClick()
@@ -74,12 +75,12 @@ class CreateVendorActivityTest : OnStubBackend() {
         (0 until rules.childCount).map { rules.getChildAt(it) as CheckBox }.forEach { it.isChecked = true }
         val create = view.findViewById<View>(R.id.button_create_vendor)
         awaitMain { create.takeIf { it.isEnabled } }
-        Screen.screenshot(screen, File("target/screens/create-vendor-filled.png"))
+        screenshots(screen.window.decorView, "create-vendor-filled")
         create.performClick()
 
         // the shop created: its step, whose Exit leads to the legacy host
         val created = awaitMain { screen.supportFragmentManager.fragments.filterIsInstance<VendorCreatedFragment>().firstOrNull { it.view != null } }
-        Screen.screenshot(screen, File("target/screens/create-vendor-created.png"))
+        screenshots(screen.window.decorView, "create-vendor-created")
         val shop = state.vendors.values.single { it.identifier == "rezashoes" }
         assertEquals("Reza shoes", shop.title)
         assertEquals(201, shop.cityId)

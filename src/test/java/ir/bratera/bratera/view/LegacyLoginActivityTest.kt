@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.screenshots
 
 /** The older sign-in screen (view.LoginActivity, opened from the older create-shop flow): mobile and password. */
 // Each test a sandbox of its own (the backend setting is read once per sandbox, when the network module loads). The
@@ -72,7 +73,7 @@ class LegacyLoginActivityTest : OnStubBackend() {
 
         // the auth host refuses it: the screen's wrong-credentials branch, not its general problem message
         val message = awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotBlank() } }
-        Screen.screenshot(login, java.io.File("target/screens/legacy-login-wrong-password.png"))
+        screenshots(login.window.decorView, "legacy-login-wrong-password")
         assertEquals(app.getString(R.string.incorrect_username_or_password_please_try_again), message)
         assertNull(shadowOf(login).nextStartedActivity)
         assertNull(UserSessionSharedPrefs(app).getUserSession()?.vendorId)

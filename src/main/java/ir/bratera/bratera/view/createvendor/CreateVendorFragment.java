@@ -226,6 +226,9 @@ public class CreateVendorFragment extends Hilt_CreateVendorFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_create_vendor, container, false);
+        // The layout also holds the newer shop creation's form; this step shows its own in its place.
+        view.findViewById(R.id.lay_create_vendor_form).setVisibility(View.GONE);
+        view.findViewById(R.id.lay_legacy_create_vendor_form).setVisibility(View.VISIBLE);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.screenshots
 import java.io.File
 
 /** The step sign-in (auth.presentation.AuthActivity), opened as the legacy host's gotoLogin and the onboarding screens open it. */
@@ -31,12 +32,12 @@ class AuthActivityTest : OnStubBackend() {
         val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val mobile = awaitMain { screen.findViewById<SimpleTextField>(R.id.editMobileNumber) }
         mobile.setText("09120000001")
-        Screen.screenshot(screen, File("target/screens/step-auth-mobile.png"))
+        screenshots(screen.window.decorView, "step-auth-mobile")
         screen.findViewById<View>(R.id.goto_login_with_password).performClick()
 
         val password = awaitMain { screen.findViewById<PasswordTextField>(R.id.editPassword) }
         password.setText("password123")
-        Screen.screenshot(screen, File("target/screens/step-auth-password.png"))
+        screenshots(screen.window.decorView, "step-auth-password")
         screen.findViewById<View>(R.id.btnLogin).performClick()
 
         // signed in, the shop read with the new token into the session: the legacy host follows

@@ -6,11 +6,11 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import ir.bratera.bratera.R
-import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.view.LoginActivity
+import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
-import java.io.File
+import testing.screenshots
 
 /** The older shop creation (view.createvendor.CreateVendorActivity), opened from the older sign-in screen. */
 @Config(instrumentedPackages = ["stub.backend", "run.legacycreatevendor"])
@@ -38,19 +38,19 @@ class LegacyCreateVendorTest : OnStubBackend() {
 
         val screen = Robolectric.buildActivity(CreateVendorActivity::class.java, next).setup().get()
         val field = awaitMain { screen.findViewById<EditText>(R.id.et_mobile_number) }
-        if (shots) Screen.screenshot(screen, File("target/screens/legacy-create-vendor-mobile.png"))
+        if (shots) screenshots(screen.window.decorView, "legacy-create-vendor-mobile")
         field.setText(mobile)
         screen.findViewById<View>(R.id.btn_proceed_to_create_vendor).performClick()
 
         // a new mobile: the code is sent by SMS and the verification step shows
         val code = awaitMain { screen.findViewById<EditText>(R.id.et_verification_code) }
         assertTrue(screen.findViewById<TextView>(R.id.tv_verify_mobile_number_hint).text.contains(mobile))
-        if (shots) Screen.screenshot(screen, File("target/screens/legacy-create-vendor-code.png"))
+        if (shots) screenshots(screen.window.decorView, "legacy-create-vendor-code")
         return screen to code
     }
 
     @Test
-    fun aNewMobileCreatesItsUserAndReachesTheShopStep() {
+    fun aNewMobileCreatesItsUserAndShopAndReachesTheLastStep() {
         val (screen, code) = codeStep("09120000077", shots = true)
         code.setText(appStart.backend.state.otps["09120000077"]!!.code)
 
@@ -58,7 +58,7 @@ class LegacyCreateVendorTest : OnStubBackend() {
         awaitMain { screen.findViewById<EditText>(R.id.etFullName) }.setText("Sara Ahmadi")
         screen.findViewById<EditText>(R.id.etPassword).setText("secret123")
         screen.findViewById<CheckBox>(R.id.cbAcceptUserCreationRules).isChecked = true
-        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-account.png"))
+        screenshots(screen.window.decorView, "legacy-create-vendor-account")
         screen.findViewById<View>(R.id.btnCreateUser).performClick()
 
         // the user created, the shop step (a Hilt entry point): the provinces, then Alborz's cities
@@ -72,8 +72,18 @@ class LegacyCreateVendorTest : OnStubBackend() {
         screen.findViewById<EditText>(R.id.et_vendor_owner_national_code).setText("0012345678")
         listOf(R.id.cb_vendor_creation_rule_1, R.id.cb_vendor_creation_rule_2, R.id.cb_vendor_creation_rule_3)
             .forEach { screen.findViewById<CheckBox>(it).isChecked = true }
-        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-shop.png"))
-        assertTrue(screen.findViewById<View>(R.id.btn_create_vendor).isEnabled)
+        screenshots(screen.window.decorView, "legacy-create-vendor-shop")
+        screen.findViewById<View>(R.id.btn_create_vendor).performClick()
+
+        // the shop created in Karaj for this user, and the last step, whose button leads to the legacy host
+        val manage = awaitMain { screen.findViewById<View>(R.id.btn_to_vendor_management) }
+        screenshots(screen.window.decorView, "legacy-create-vendor-created")
+        val shop = appStart.backend.state.vendors.values.single { it.identifier == "sarabags" }
+        assertEquals("Sara bags", shop.title)
+        assertEquals(201, shop.cityId)
+        assertEquals(appStart.backend.state.userByMobile("09120000077")!!.vendorId, shop.id)
+        manage.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -85,7 +95,7 @@ class LegacyCreateVendorTest : OnStubBackend() {
         // a validation error: the step shows the server's words for it
         awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("کد تایید") } }
         assertEquals("کد تایید اشتباه یا منقضی شده است.", ShadowToast.getTextOfLatestToast())
-        Screen.screenshot(screen, File("target/screens/legacy-create-vendor-wrong-code.png"))
+        screenshots(screen.window.decorView, "legacy-create-vendor-wrong-code")
         assertTrue(screen.findViewById<View>(R.id.et_verification_code).isShown)
     }
 }
