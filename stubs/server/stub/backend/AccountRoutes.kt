@@ -218,6 +218,9 @@ class AccountRoutes(private val s: StubBackend) {
                 })
             }
         }
+        s.route("GET", "/api_v1.0/enumerations/3075/children") { _ ->
+            state.banks.map { (id, title) -> mapOf("id" to id, "title" to title, "parent_id" to 3075, "children" to null) }
+        }
         s.route("POST", "/api_v2/vendor") { r ->
             val u = s.requireCaller(r)
             val title = r.field("title")?.trim().orEmpty()

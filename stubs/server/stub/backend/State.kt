@@ -116,6 +116,8 @@ class State {
         8 to ("تهران" to linkedMapOf(301 to "تهران", 302 to "شمیران", 303 to "ری")),
         5 to ("البرز" to linkedMapOf(201 to "کرج")),
     )
+    /** The banks enumeration (3075, which the sheba forms choose from): id to title. */
+    val banks = linkedMapOf(5 to "ملی", 6 to "ملت")
     /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
     val flags = linkedMapOf<String, Any?>()
     /** Event validation schemas served at khabarchin /v1/events, by event name. */

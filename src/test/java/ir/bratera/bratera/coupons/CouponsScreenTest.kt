@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
 import testing.awaitMain
+import testing.screenshots
 import testing.pushedOnLegacyHost
 
 /**
@@ -122,7 +123,7 @@ class CouponsScreenTest {
             fun row(position: Int) = awaitMain { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.height > 0 } }
             awaitMain { list.takeIf { it.height > 0 && it.adapter?.itemCount == 2 } }
             assertEquals(listOf("NOWRUZ10", "YALDA10"), (0..1).map { ItemCouponBinding.bind(row(it)).textCode.text.toString() })
-            Screen.screenshot(host, File("target/screens/coupons.png"))
+            screenshots(host.window.decorView, "coupons")
 
             // the add button opens the maker for a result
             screen.requireView().findViewById<View>(R.id.fabAddCoupon).performClick()

@@ -27,6 +27,11 @@ import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsFragment
 import ir.bratera.bratera.authentication.authentication_settings.presentation.ui.ShebaSettingsFragment
 import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsMoreOptionsBottomSheet
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
+import ir.bratera.bratera.authentication.authentication_settings.presentation.ui.AuthenticationSettingsFragment
+import ir.bratera.bratera.changeNumber.presentation.steps.EnterNewPhoneNumberFragment
+import ir.bratera.bratera.changeNumber.presentation.steps.MessageChangeNumberFragment
+import ir.bratera.bratera.changeNumber.presentation.steps.VerifyNewPhoneNumberFragment
+import ir.bratera.bratera.changeNumber.presentation.ui.ChangeNumberContainerFragment
 import ir.bratera.bratera.changeUserMobile.presenter.steps.EnterNewMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.steps.SuccessNewMobileFragment
 import ir.bratera.bratera.changeUserMobile.presenter.steps.VerifyCurrentMobileFragment
@@ -134,14 +139,15 @@ class PushedScreensTest {
                 "GET /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"url_alias":"https://bratera.example/bags","""))
                 "PUT /api_v2/vendor" -> MockResponse().setBody(VENDOR_JSON).also { sent[request.path!!] = request.body.readUtf8() }
                 // the codes sent to a mobile: 12345 is right, any other wrong
-                "POST /api_v2/user/confirm_current_user_mobile/confirm", "POST /api_v2/user/change_mobile/confirm" ->
+                "POST /api_v2/user/confirm_current_user_mobile/confirm", "POST /api_v2/user/change_mobile/confirm",
+                "POST /api_v2/vendor/change_mobile/confirm" ->
                     request.body.readUtf8().let { body ->
                         if (body.contains("\"12345\"")) MockResponse().setBody("""{"success":true,"result":true}""")
                             .also { sent[request.path!!] = body }
                         else MockResponse().setResponseCode(422).setBody(
                             """{"http_status":422,"messages":[{"code":2,"fields":["verification_code"],"message":"Wrong code"}]}""")
                     }
-                "POST /api_v2/user/change_mobile/request" ->
+                "POST /api_v2/user/change_mobile/request", "POST /api_v2/vendor/change_mobile/request" ->
                     MockResponse().setBody("""{"success":true,"result":true}""").also { sent[request.path!!] = request.body.readUtf8() }
                 "GET /api_v1.0/enumerations/3075/children" -> MockResponse().setBody("""[{"id":5,"title":"Melli"},{"id":6,"title":"Mellat"}]""")
                 "GET /api_v1.0/user/notifications/un_read_count" -> MockResponse().setBody("""{"count":1,"tabs_unread_count":{"all":1}}""")
@@ -370,6 +376,38 @@ class PushedScreensTest {
     }
 
     @Test
+    fun theShopsMobileIsChangedAfterAWrongCode() {
+        var changedTo: String? = null
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val settings = CommunicationSettingsFragment.newInstance()
+        try { pushed("change-shop-mobile", settings) { host ->
+            // as the communication settings' change-mobile row opens it
+            settings.showChangeVendorMobileFragment(object : AuthenticationSettingsFragment.ChangeNumberCallBack {
+                override fun phoneChanged(phoneNumber: String?) { changedTo = phoneNumber } })
+            val change = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ChangeNumberContainerFragment>().firstOrNull()?.view }
+            val submit = change.findViewById<View>(R.id.submit_button)
+            step<EnterNewPhoneNumberFragment>(host).findViewById<BrateraEditText>(R.id.vPhoneNumber).setText("09127654322")
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("""{"mobile":"09127654322"}""", awaitMain { sent["/api_v2/vendor/change_mobile/request"] })
+            // the new number's code: a wrong one is refused with the server's word, the right one goes on
+            val code = step<VerifyNewPhoneNumberFragment>(host).findViewById<TextView>(R.id.edit_otp)
+            code.text = "11111"
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("Wrong code", awaitMain { ShadowToast.getTextOfLatestToast() })
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "change-shop-mobile-code")
+            code.text = "12345"
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("""{"mobile":"09127654322","verification_code":"12345"}""", awaitMain { sent["/api_v2/vendor/change_mobile/confirm"] })
+            step<MessageChangeNumberFragment>(host)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "change-shop-mobile-done")
+            awaitMain { submit.takeIf { it.isEnabled } }.performClick()
+            assertEquals("09127654322", awaitMain { changedTo })
+        } } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
+    }
+
+    @Test
     fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
         val menu = VendorMenuFragment()
         pushed("vendor-menu", null) { host ->
@@ -378,6 +416,8 @@ class PushedScreensTest {
             assertTrue(checked.awaitValue().data!!)
             host.pushFragment(menu)
             awaitMain { menu.view }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "vendor-menu")
             menu.binding.toolbarVendorMenu.findViewById<View>(R.id.ivMore).performClick()
             val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.view }
             sheet.findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()

@@ -1,12 +1,15 @@
 package ir.bratera.bratera.view.settings
 
 import android.widget.EditText
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.authentication.authentication_settings.presentation.model.BankUIModel
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -41,12 +44,27 @@ import testing.screenshots
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VendorSettingsActivityTest {
     companion object {
+        /** The bodies of the saves the server was sent, in order. */
+        val saved = java.util.concurrent.CopyOnWriteArrayList<String>()
+
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             when {
-                // the shop of its category, which the general tab offers
-                request.path!!.startsWith("/api_v2/vendor") ->
-                    MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"category_type":[{"id":3,"title":"Bags"}],"""))
+                // the shop of its category, which the general tab offers; what a save sends is kept
+                request.path!!.startsWith("/api_v2/vendor") -> {
+                    if (request.method == "PUT") saved += request.body.readUtf8()
+                    MockResponse().setBody(VENDOR_JSON.replaceFirst("{", """{"category_type":[{"id":3,"title":"Bags"}],"available_cities":[],"""))
+                }
+                // the banks that the financial tab offers (the sheba's bank enumeration)
+                request.path == "/api_v1.0/enumerations/3075/children" -> MockResponse().setBody("""[{"id":5,"title":"Melli"},{"id":6,"title":"Mellat"}]""")
+                // the logistics tab's shipping methods and their save
+                request.path == "/graphql" -> request.body.readUtf8().let { body ->
+                    if (body.contains("customizeShippingMethods")) saved += body
+                    MockResponse().setBody(if (body.contains("customizeShippingMethods"))
+                        """{"data":{"result":{"__typename":"Result","success":true,"message":null,"custom":null}}}"""
+                    else """{"data":{"items":[{"__typename":"BaseShippingMethod","method":{"__typename":"Method","id":3197,"title":"Post"},
+                        "methodEnum":"SPECIAL","baseCost":20000,"additionalCost":5000}]}}""")
+                }
                 request.path == "/api_v1.0/enumerations/provinces" -> MockResponse().setBody(
                     """[{"id":2,"title":"Tehran","parent_id":0,"children":[{"id":21,"title":"Tehran","parent_id":2},
                     {"id":22,"title":"Shemiran","parent_id":2}]}]""")
@@ -111,6 +129,36 @@ class VendorSettingsActivityTest {
         general.etVendorName.setText("Bag shop 2")
         Screen.idleUntil(300)
         screenshots(activity.window.decorView, "vendor-settings")
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSettingsAreSavedFromTheSaveButton() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        // the signed-in seller's token, as sign-in keeps it for the network module's clients too (the banks' endpoint)
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val general = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        awaitMain { (general.spCities.selectedItem as? CityModel)?.takeIf { it.id == 21 } }
+        // the financial tab: the banks listed, the shop's own chosen
+        val financial = activity.supportFragmentManager.fragments.filterIsInstance<FinancialSettingsFragment>().single()
+        awaitMain { (financial.spBanks.selectedItem as? BankUIModel)?.takeIf { it.id == 5L } }
+        assertEquals(2, financial.spBanks.adapter.count)
+        general.etVendorName.setText("Bag shop 2")
+        activity.findViewById<ViewPager>(R.id.vpVendorSettings).currentItem = 2
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, "vendor-settings-financial")
+
+        saved.clear()
+        activity.findViewById<android.view.View>(R.id.txtTitle).performClick()
+        // the shop, then its bank account, then its shipping methods; the screen closes
+        awaitMain { activity.takeIf { it.isFinishing } }
+        assertTrue(saved[0], saved[0].contains("\"title\":\"Bag shop 2\""))
+        assertTrue(saved[1], saved[1].contains("\"sheba_owner\":\"Sara\""))
+        assertTrue(saved[2], saved[2].contains("customizeShippingMethods"))
         controller.pause().stop().destroy()
     }
 }
