@@ -74,7 +74,7 @@ class AccountRoutes(private val s: StubBackend) {
         return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
             "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
-            "mobile" to owner.mobile, "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
+            "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
                 "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
@@ -217,6 +217,20 @@ class AccountRoutes(private val s: StubBackend) {
                     mapOf("id" to city, "title" to title, "parent_id" to id, "children" to null)
                 })
             }
+        }
+        // the shop's mobile changed (core vendor change_mobile): a code sent to the new number, then checked
+        s.route("POST", "/api_v2/vendor/change_mobile/request") { r ->
+            callersShop(r)
+            issueOtp(mobileOf(r))
+            mapOf("success" to true, "result" to true)
+        }
+        s.route("POST", "/api_v2/vendor/change_mobile/confirm") { r ->
+            val v = callersShop(r)
+            val mobile = mobileOf(r)
+            checkOtp(mobile, r.field("verification_code"), "verification_code")
+            state.otps.remove(mobile)
+            v.texts["mobile"] = mobile
+            mapOf("success" to true, "result" to true)
         }
         s.route("GET", "/api_v1.0/enumerations/3075/children") { _ ->
             state.banks.map { (id, title) -> mapOf("id" to id, "title" to title, "parent_id" to 3075, "children" to null) }
