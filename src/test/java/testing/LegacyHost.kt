@@ -19,7 +19,7 @@ fun pushedOnLegacyHost(screen: Fragment, check: (MainActivity) -> Unit) {
         .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main = controller.get()
-    awaitMain { main.supportFragmentManager.fragments.firstOrNull() }
+    awaitMain { main.supportFragmentManager.findFragmentById(ir.bratera.bratera.R.id.main_fragment_container_framelayout) }
     ViewModelProvider(main)[MainViewModel::class.java].pushFragment(screen)
     check(main)
     controller.pause().stop().destroy()

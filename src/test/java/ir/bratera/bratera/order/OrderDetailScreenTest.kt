@@ -1,39 +1,113 @@
 package ir.bratera.bratera.order
 
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import ir.bratera.bratera.App
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.order.bottomsheet.EditTrackingCodeBottomSheet
+import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
+import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
+import ir.bratera.bratera.order.orderdetail.CancelOrderFragment
 import ir.bratera.bratera.order.orderdetail.OrderFragment
-import okhttp3.mockwebserver.MockResponse
+import ir.bratera.bratera.order.orderdetail.SendWithDelayFragment
+import ir.bratera.bratera.producteditor.CustomMaterialSpinner
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.view.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.ClassRule
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.Order
+import stub.backend.Session
+import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.screenshots
 
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
- * the customer and settlement screens push it: its content stub inflates the order layout on open.
+ * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
+ * its problem steps (a delay asked for, items cancelled), a shipped order's tracking code shown and edited, and the
+ * satisfaction message to the buyer.
  */
-@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
-@Config(application = App::class, instrumentedPackages = ["run.orderdetail"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class OrderDetailScreenTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.serving { MockResponse().setResponseCode(404).setBody("{}") }
+@Config(instrumentedPackages = ["run.orderdetail"])
+class OrderDetailScreenTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+    private val state get() = backend.state
+
+    @Before
+    fun theSellerIsSignedIn() = synchronized(state) {
+        // pushedOnLegacyHost keeps the seller's session under the token "acc": the seeded seller's, here
+        val seller = state.userByMobile("09120000001")!!
+        if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
     }
 
-    @get:Rule
-    val eachTest = appStart.eachTest
+    /** A new order of the seeded shop made on the stand-in (its debug path), as the buyer's app makes one. */
+    private fun newOrder(body: String = "{}"): Order {
+        val made = post("_stub/orders", body)
+        return synchronized(state) { state.orders[made["id"].asLong]!! }
+    }
+
+    private fun prepared(order: Order) = order.also { synchronized(state) { it.processStatus = 3237; it.stage = 3403 } }
+
+    private fun post(path: String, body: String): JsonObject {
+        val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> MainActivity.shown(): F =
+        awaitMain { all(supportFragmentManager).lastOrNull { it is F && it.isResumed && it.view != null } as F? }
+
+    /** The order screen once the order has loaded (its item rows drawn). */
+    private fun loaded(order: OrderFragment): View =
+        awaitMain { order.view?.takeIf { it.findViewById<RecyclerView>(R.id.ordered_products_list_recyclerview)?.childCount ?: 0 > 0 } }
+
+    private fun <T : View> View.shown(id: Int): T = awaitMain { findViewById<T>(id)?.takeIf { it.isShown } }
+
+    private fun draw(host: MainActivity, name: String) {
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "order-$name")
+    }
+
+    private fun draw(dialog: Dialog, name: String) {
+        Screen.idleUntil(300)
+        screenshots(dialog.window!!.decorView, "order-$name")
+    }
+
+    private fun draw(sheet: DialogFragment, name: String) = draw(sheet.requireDialog(), name)
+
+    /** The sheet of problem steps that "I have trouble sending the order" opens, once the order is on its send step. */
+    private fun problemSheet(order: OrderFragment, name: String): Dialog {
+        loaded(order).shown<View>(R.id.buttonSendHaveSendingIssue).performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.other_problems) != null } }
+        draw(sheet, name)
+        return sheet
+    }
 
     @Test
     fun theOrderScreenOpensWithItsContent() {
@@ -45,4 +119,83 @@ class OrderDetailScreenTest {
             assertNull(screen.findViewById<ViewStub>(R.id.order_content_viewstub))
         }
     }
+
+    @Test
+    fun aDelayIsAskedForFromTheProblemSheet() {
+        val made = prepared(newOrder())
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order)
+            draw(host, "send-step")
+            problemSheet(order, "problem-sheet").findViewById<View>(R.id.send_with_delay_request).performClick()
+
+            val delay = host.shown<SendWithDelayFragment>()
+            val screen = delay.requireView()
+            screen.findViewById<CustomMaterialSpinner>(R.id.fragment_send_with_delay_dialog_choose_delay_spinner).setSelectedItem(2)
+            screen.findViewById<EditText>(R.id.fragment_send_with_delay_dialog_description_editText).setText("The supplier is late")
+            draw(host, "send-with-delay")
+            screen.shown<View>(R.id.fragment_send_with_delay_dialog_send).performClick()
+            val confirm = awaitMain { delay.childFragmentManager.fragments.filterIsInstance<ConfirmSendWithDelayRequestBottomSheet>().firstOrNull()?.view }
+            confirm.findViewById<View>(R.id.confirm_send_with_delay_button).performClick()
+
+            // the second choice of the list: three days, for the order's first item
+            val item = awaitMain { synchronized(state) { made.items.first().takeIf { it.feedbackStatus == 5075 } } }
+            assertEquals(3, item.postponeDays)
+            assertEquals("The supplier is late", item.feedbackDescription)
+        }
+    }
+
+    @Test
+    fun itemsAreCancelledFromTheProblemSheet() {
+        val made = prepared(newOrder())
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            problemSheet(order, "problem-sheet-cancel").findViewById<View>(R.id.cancel_order_request).performClick()
+
+            val cancel = host.shown<CancelOrderFragment>().requireView()
+            val row = awaitMain { cancel.findViewById<RecyclerView>(R.id.fragment_cancel_order_dialog_items_recycler).getChildAt(0) }
+            row.findViewById<CheckBox>(R.id.item_cancel_order_product_checkbox).isChecked = true
+            row.findViewById<CustomMaterialSpinner>(R.id.item_cancel_order_detail_choose_reason_spinner).setSelectedItem(1)
+            row.findViewById<EditText>(R.id.item_cancel_order_detail_description_editText).setText("Out of stock")
+            draw(host, "cancel-items")
+            cancel.shown<View>(R.id.fragment_cancel_order_dialog_send).performClick()
+
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3067 } } }
+            assertEquals("Out of stock", synchronized(state) { made.items.first().feedbackDescription })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aShippedOrderShowsItsCodeWhichIsEditedAndTheBuyerIsMessaged() {
+        val made = prepared(newOrder("""{"post_gateway":"true"}"""))
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            val screen = loaded(order)
+            screen.shown<TextView>(R.id.textSendTrackingCode).text = "123456789012345678901234"
+            screen.shown<View>(R.id.buttonSendSent).performClick()
+            awaitMain { order.childFragmentManager.fragments.filterIsInstance<ConfirmSendInfoBottomSheet>().firstOrNull()?.view }
+                .findViewById<View>(R.id.buttonSend).performClick()
+
+            // fetched again: posted, with its receipt's code and the edit link
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 } } }
+            Screen.idleUntil(1000)
+            val code = screen.shown<TextView>(R.id.shipping_receipt_tracking_code_textview)
+            awaitMain { code.text.toString().takeIf { it == "123456789012345678901234" } }
+            draw(host, "shipped")
+            screen.shown<View>(R.id.btnEditTrackingCode).performClick()
+            val edit = awaitMain { order.childFragmentManager.fragments.filterIsInstance<EditTrackingCodeBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            edit.requireView().findViewById<SimpleTextField>(R.id.edtTrackingCode).setText("987654321098765432109876")
+            draw(edit, "edit-tracking-code")
+            edit.requireView().findViewById<View>(R.id.buttonSend).performClick()
+            awaitMain { synchronized(state) { made.receipt?.trackingCode?.takeIf { it == "987654321098765432109876" } } }
+
+            // the delivery is due: the satisfaction request goes to the buyer's chat
+            val ask = screen.shown<ViewGroup>(R.id.btnSendLinkToChat)
+            ask.findViewById<View>(R.id.customButtonLayoutButton).performClick()
+            val chat = awaitMain { synchronized(state) { state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId) } }
+            awaitMain<Any> { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.type == "ORDER_PROCESS" } } }
+        }
+    }
+
 }
