@@ -1,6 +1,7 @@
 package com.bratera.chat.base
 
 import com.bratera.chat.presentation.common.ViewState
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,6 +31,9 @@ abstract class BaseViewModel<S : ViewState> : ViewModel() {
     }
 
     fun updateViewState(newState: S) {
-        _viewStateLiveData.postValue(Event(newState))
+        // Each state must reach the observer: on the main thread it is set at once, since postValue
+        // keeps only the last of several posts made before the main thread runs.
+        if (Looper.myLooper() == Looper.getMainLooper()) _viewStateLiveData.value = Event(newState)
+        else _viewStateLiveData.postValue(Event(newState))
     }
 }

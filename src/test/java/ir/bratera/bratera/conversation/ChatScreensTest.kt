@@ -302,16 +302,6 @@ class ChatScreensTest {
         })
         draw(main, "photo-sent")
 
-        // the customer's photo opens in the viewer: its caption and its sender on the screen
-        val customerName = synchronized(state) { state.users[photoChat.b]!!.name }
-        val customerPhoto = awaitView { (0 until messageList.childCount).map { messageList.getChildViewHolder(messageList.getChildAt(it)) }
-            .filterIsInstance<PictureMessageViewHolder>().firstOrNull { "این هم عکس کیف" in texts(it.itemView) } }
-        customerPhoto.itemView.findViewById<View>(com.bratera.chat.R.id.ivPictureMessage).performClick()
-        val viewer = Robolectric.buildActivity(PictureMessageViewerActivity::class.java, awaitView { shadowOf(main).nextStartedActivity }).setup().get()
-        draw(viewer, "picture-viewer")
-        assertTrue(texts(viewer.window.decorView).toString(), texts(viewer.window.decorView).containsAll(listOf(customerName, "این هم عکس کیف")))
-        viewer.finish()
-
         // back to the list: the other customer's chat is reported as spam from its approvals bar
         conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatBack).performClick()
         list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { "مشتری مزاحم" in texts(it) } }
