@@ -54,8 +54,8 @@ import testing.setCropperTextureSize
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
  * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
- * picker and its preview, opens the customer's photo in the viewer, and a new customer's chat is reported as spam from
- * its approvals bar and for violence from its menu. A third deletes a chat from a list of 35 and refreshes it, and
+ * picker and its preview and opens the customer's photo in the viewer; a new customer's chat, then opened, shows its video
+ * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes a chat from a list of 35 and refreshes it, and
  * scrolling asks for the second page each time. Each screen is drawn to target/chat-*.png (and laid out at a phone's
  * size, chat-*-phone.png).
  */
@@ -101,6 +101,8 @@ class ChatScreensTest {
         else -> emptyList()
     }
 
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun clickable(view: View): View? = when {
         view.hasOnClickListeners() -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it)) }
@@ -130,6 +132,9 @@ class ChatScreensTest {
 
     private val seller get() = synchronized(state) { state.users.values.first { it.vendorId != null } }
 
+    /** The main screen's host: a screen opened over it pauses and stops it, as the system does. */
+    private lateinit var host: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** Each named customer writes to the shop first; the seller, signed in, opens the chat list through the push. */
     private fun chatListThroughThePush(vararg customers: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -147,7 +152,7 @@ class ChatScreensTest {
             seller.hashId, shop.id.toString(), seller.name, shop.title, shop.identifier, "", "", "", session.expiresAt))
 
         val push = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_PUSH_NOTIF_URL, "https://shop.com.example/account/chats")
-        return Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, push).also { host = it }.setup().get()
     }
 
     /** Opens the conversation of the chat list's row that shows [name]. */
@@ -234,7 +239,6 @@ class ChatScreensTest {
         draw(main, "reviews")
         assertTrue(texts(reviewList).toString(), "کیف دستی چرمی" in texts(reviewList))
         // one is sent: the stand-in keeps a REVIEW message and the conversation draws it with its sender (the seller)
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun drawn(type: Class<out View>) = Screen.idleUntil(20_000) { views(messageList).any { type.isInstance(it) && it.isShown } }
         pickFirstAndSend(reviewList, reviews.findViewById(com.bratera.chat.R.id.btnSend))
         assertTrue(Screen.idleUntil(20_000) { messages(chat, "REVIEW").isNotEmpty() })
@@ -271,6 +275,12 @@ class ChatScreensTest {
         }
         val main = chatListThroughThePush("مشتری مزاحم")
         val spammer = synchronized(state) { state.users.values.last() }
+        // the other customer sent a video with a caption
+        synchronized(state) {
+            val video = state.addFile("bag.mp4", "video/mp4", "chat.video", stub.backend.Images.png("V", 0x4A90E2, 320, 240))
+            val c = state.chats.values.first { it.has(spammer.id) }
+            c.messages += Message(state.id(), c.id, spammer.id, "VIDEO", "ویدیوی کیف", null, listOf(video.id to backend.fileUrl(video)), null)
+        }
         var list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { texts(it).containsAll(listOf("مشتری نمونه", "مشتری مزاحم")) } }
 
         // a photo: the seller takes the chat, picks a picture in the system picker, sees it in the preview and sends it
@@ -302,10 +312,35 @@ class ChatScreensTest {
         })
         draw(main, "photo-sent")
 
-        // back to the list: the other customer's chat is reported as spam from its approvals bar
+        // the customer's photo opens in the viewer: its caption and its sender on the screen
+        val customerName = synchronized(state) { state.users[photoChat.b]!!.name }
+        val customerPhoto = awaitView { (0 until messageList.childCount).map { messageList.getChildViewHolder(messageList.getChildAt(it)) }
+            .filterIsInstance<PictureMessageViewHolder>().firstOrNull { "این هم عکس کیف" in texts(it.itemView) } }
+        customerPhoto.itemView.findViewById<View>(com.bratera.chat.R.id.ivPictureMessage).performClick()
+        val viewerIntent = awaitView { shadowOf(main).nextStartedActivity }
+        // the viewer covers the main screen, paused and stopped under it as the system does (the picture's scene
+        // transition holds the main window's layout until its stop or resume gives it back)
+        host.pause()
+        val viewerHost = Robolectric.buildActivity(PictureMessageViewerActivity::class.java, viewerIntent).setup()
+        host.stop()
+        val viewer = viewerHost.get()
+        draw(viewer, "picture-viewer")
+        assertTrue(texts(viewer.window.decorView).toString(), texts(viewer.window.decorView).containsAll(listOf(customerName, "این هم عکس کیف")))
+        // closed: the main screen is restarted and resumed
+        viewer.finish()
+        viewerHost.pause()
+        host.restart().resume()
+        viewerHost.stop().destroy()
+
+        // back to the list: the other customer's chat loads and is reported as spam from its approvals bar
         conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatBack).performClick()
         list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { "مشتری مزاحم" in texts(it) } }
         conversation = openConversation(main, list, "مشتری مزاحم")
+        // its video drawn with its picture and caption
+        val video = awaitView { views(conversation.binding.messageListView).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.VideoMessageView>()
+            .firstOrNull { it.isShown && it.binding.ivPictureMessage.height > 100 && it.binding.ivPictureMessage.drawable != null } }
+        draw(main, "video")
+        assertTrue(texts(video).toString(), "ویدیوی کیف" in texts(video))
         conversation.binding.messageInputView.binding.btnReportSpam.performClick()
         val sheet = awaitView { main.find<SpamBottomSheetFragment>() }
         draw(sheet, "spam")
@@ -323,6 +358,17 @@ class ChatScreensTest {
         clickable((0 until reasons.childCount).map { reasons.getChildAt(it) }.first { "محتوای نامناسب" in texts(it) })!!.performClick()
         assertTrue(Screen.idleUntil(20_000) { synchronized(state) { state.reports.any { it["reason"] == 1L && it["entity_id"] == spammer.id } } })
         if (report.isAdded) draw(report, "violence-report-sent")
+
+        // back to the list: the next conversation opened loads its messages
+        if (report.isAdded) report.dismiss()
+        conversation.binding.chatToolbarView.findViewById<View>(com.bratera.chat.R.id.ibChatBack).performClick()
+        list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { "مشتری نمونه" in texts(it) } }
+        conversation = openConversation(main, list, "مشتری نمونه")
+        val next = conversation.binding.messageListView.binding.rvMessageList
+        assertTrue(Screen.idleUntil(20_000) {
+            conversation.viewModel.user != null && (0 until next.childCount).any { next.getChildViewHolder(next.getChildAt(it)) is PictureMessageViewHolder }
+        })
+        draw(main, "after-reports")
     }
 
     @Test
