@@ -206,6 +206,15 @@ class ChatScreensTest {
             assertTrue(Screen.idleUntil(20_000) { text in texts(messageList) && input.etMessage.isEnabled && input.etMessage.text.isNullOrEmpty() })
         }
         draw(main, "two-texts")
+        // each sent text inside its bubble, clear of the screen's edge, with its time and seen tick below it
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        val sentRows = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.TextMessageView>()
+            .map { it.binding }.filter { it.messageTextView.text.toString() in sent }
+        assertEquals(2, sentRows.size)
+        for (row in sentRows) {
+            assertTrue(at(row.messageTextView)[0] + row.messageTextView.width < at(messageList)[0] + messageList.width)
+            assertTrue(at(row.messageSeenStatusIconView)[1] >= at(row.messageTextView)[1] + row.messageTextView.height)
+        }
         assertEquals(sent, messages(chat, "TEXT").map { it.text }.takeLast(2))
 
         // a live message from the customer, over the websocket
