@@ -1,69 +1,65 @@
 package ir.bratera.bratera.shelf
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
-import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.product_search_component.presentation.ComponentProductSearchFragment
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.ShelfAddEditParentFragment
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentInitialModel
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentShelfInitialModel
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditStep
+import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.ui.SelectShelfFragment
+import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.fragment.ShelfListFragment
+import ir.bratera.bratera.shelf.update_shelf_order.UpdateShelvesOrderFragment
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.viewmodel.MainViewModel
 import java.io.File
-import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import stub.backend.Session
+import stub.backend.Shelf
+import testing.OnStubBackend
 import testing.awaitMain
 
 /**
- * The shelf editor as the shelf list pushes it into the legacy host, over a local server that keeps what it is
- * sent: a shelf renamed. `-Dscreen=<qualifiers>` draws the screens at another size.
+ * The shelf screens as the shop's screens push them into the legacy host (the product list pushes the shelf list, which
+ * pushes the shelf editor and the shelf order screen), over the stand-in backend's shelves of the seeded shop: a shelf
+ * created through its steps (name, cover, products), one edited, two swapped. `-Dscreen=<qualifiers>` draws the screens
+ * at another size.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
-@Config(application = App::class, instrumentedPackages = ["run.shelfscreens"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class ShelfScreensTest {
+class ShelfScreensTest : OnStubBackend() {
     companion object {
-        /** What the server was sent, by method and path. */
-        val sent = mutableMapOf<String, String>()
-
-        @JvmField @ClassRule
-        val appStart = AppStart.serving { request ->
-            val call = request.method + " " + request.path!!.substringBefore('?')
-            when (call) {
-                "GET /api_v2/shelve/100" -> MockResponse().setBody(
-                    """{"id":100,"title":"Summer","description":"Light clothes","product_count":2}""")
-                "PUT /api_v2/shelve/100" -> MockResponse().setBody("{}").also { sent[call] = request.body.readUtf8() }
-                else -> MockResponse().setResponseCode(404).setBody("{}")
-            }
-        }
         val size: String? = System.getProperty("screen")
     }
 
-    @get:Rule
-    val eachTest = appStart.eachTest
+    private val backend get() = appStart.backend
+    private val seller get() = backend.state.userByMobile("09120000001")!!
 
     @Before
     fun atSize() { size?.let { RuntimeEnvironment.setQualifiers(it) } }
@@ -74,18 +70,28 @@ class ShelfScreensTest {
         Screen.idleUntil(100)
     }
 
-    /** The legacy host signed in (shop 77) with [screen] pushed as the shelf list pushes it; [check] runs on the host. */
+    /** A shelf of the seeded shop on the stand-in. */
+    private fun shelf(title: String, order: Int, vararg productIds: Long) = synchronized(backend.state) {
+        Shelf(backend.state.id(), seller.vendorId!!, title, "Light clothes", null, order)
+            .also { it.productIds += productIds.toList(); backend.shelves.shelves[it.id] = it }
+    }
+
+    /** The legacy host with the seeded seller signed in and [screen] pushed as the shop's screens push it; [check] runs on the host. */
     private fun pushed(screen: Fragment, check: (MainActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
-        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        synchronized(backend.state) {
+            if (backend.state.sessions.none { it.access == "acc" }) backend.state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+        }
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
-            awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
-            host.pushFragment(screen)
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+            ViewModelProvider(host)[MainViewModel::class.java].pushFragment(screen)
             awaitMain { screen.view }
-            check(host)
+            try { check(host) } catch (e: Throwable) { println(Screen.dump(host)); throw e }
         } finally {
             controller.pause().stop().destroy()
         }
@@ -99,15 +105,21 @@ class ShelfScreensTest {
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    private fun SemanticsNode.says(text: String) = all().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+
+    private fun SemanticsNode.says(text: String) = all().any { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() == text
+    }
     private fun clickable(host: MainActivity, text: String) = onScreen {
         Screen.nodes(host).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.says(text) }
     }
 
     private fun click(host: MainActivity, text: String) {
         clickable(host, text).config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.idleUntil(300)
+        Screen.idleUntil(500)
     }
+
+    private fun shows(host: MainActivity, text: String) = Screen.nodes(host).any { it.says(text) }
 
     /** Types into the [index]th text field on screen. */
     private fun type(host: MainActivity, index: Int, text: String) {
@@ -116,17 +128,122 @@ class ShelfScreensTest {
         Screen.idleUntil(200)
     }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    // Each test in a sandbox of its own: in a sandbox's second test the Compose screens no longer recompose (a typed
+    // name, a loaded list stay undrawn).
     @Test
-    fun aShelfIsRenamed() {
-        val parent = ShelfAddEditParentFragment.newInstance(ShelfAddEditParentInitialModel(listOf(ShelfAddEditStep.NameAndDescription),
-            ShelfAddEditParentShelfInitialModel(id = 100, name = "Summer", description = "Light clothes"))) {}
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfcreate"])
+    fun aShelfIsCreatedWithItsCoverAndProducts() {
+        pushed(ShelfListFragment.newInstance()) { host ->
+            click(host, host.getString(R.string.create_new_shelf))
+            // the name step: what is typed is in the fields
+            type(host, 0, "Summer sale")
+            type(host, 1, "Light clothes")
+            onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Summer sale" } }
+            shot(host, "shelf-create-name")
+            click(host, host.getString(R.string.next))
+            // the cover step: the first of the shop's covers picked
+            onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.says("عکس") } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.idleUntil(300)
+            shot(host, "shelf-create-cover")
+            click(host, host.getString(R.string.next))
+            // the products step: the shop's bag picked and added
+            val picker = onScreen { all(host.supportFragmentManager).lastOrNull { it is ComponentProductSearchFragment && it.view != null } }
+            val bag = onScreen {
+                picker.requireView().findViewById<RecyclerView>(R.id.recyclerview_products).children
+                    .firstOrNull { row -> row.allViews.any { it is TextView && it.text.toString() == "کیف دستی چرمی" } }
+            }
+            // the row's own layout takes the tap
+            (bag as ViewGroup).getChildAt(0).performClick()
+            Screen.idleUntil(300)
+            shot(host, "shelf-create-products")
+            onScreen { picker.requireView().findViewById<View>(R.id.btn_confirm).takeIf { it.isEnabled } }.performClick()
+            // the shelf as the server has it, and in the list again
+            val made = onScreen { synchronized(backend.state) { backend.shelves.shelves.values.firstOrNull { it.productIds.isNotEmpty() } } }
+            assertEquals("Summer sale", made.title)
+            assertEquals("Light clothes", made.description)
+            assertEquals(1L, made.coverId)
+            assertEquals(listOf(backend.state.products.values.first { it.title == "کیف دستی چرمی" }.id), made.productIds.toList())
+            onScreen { shows(host, "Summer sale").takeIf { it } }
+            shot(host, "shelf-list")
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfedit"])
+    fun aShelfIsEditedAndSaved() {
+        val summer = shelf("Summer", 0)
+        val parent = ShelfAddEditParentFragment.newInstance(ShelfAddEditParentInitialModel(
+            listOf(ShelfAddEditStep.NameAndDescription, ShelfAddEditStep.CoverPhoto),
+            ShelfAddEditParentShelfInitialModel(id = summer.id, name = "Summer", description = "Light clothes"))) {}
+        // as the shelf list's edit sheet opens it for the shelf's details
         pushed(parent) { host ->
-            // the shelf's name, as the server has it
             onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Summer" } }
             type(host, 0, "Summer sale")
             shot(host, "shelf-edit-name")
             click(host, host.getString(R.string.next))
-            assertTrue(onScreen { sent["PUT /api_v2/shelve/100"] }.contains("\"title\":\"Summer sale\""))
+            // while the change is sent, the black cover and the spinner lie over the steps
+            clickable(host, host.getString(R.string.confirm)).config[SemanticsActions.OnClick].action!!.invoke()
+            val cover = parent.requireView().findViewById<View>(R.id.view_black_cover)
+            if (Screen.idleUntil(3000) { cover.isShown }) shot(host, "shelf-edit-saving")
+            onScreen { synchronized(backend.state) { summer.title.takeIf { it == "Summer sale" } } }
+            assertEquals("Light clothes", summer.description)
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelforder"])
+    fun twoShelvesAreSwappedByTheirDragHandle() {
+        val first = shelf("Summer", 0)
+        val second = shelf("Winter", 1)
+        // as the shelf list's arrangement option opens it
+        val arrange = UpdateShelvesOrderFragment.newInstance()
+        pushed(arrange) { host ->
+            val names = onScreen { listOf("Summer", "Winter").map { name ->
+                Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == name } ?: return@onScreen null } }
+            Screen.idleUntil(300)
+            shot(host, "shelf-order")
+            // the first row's drag handle: beside its two arrows, past a 20dp gap
+            val density = host.resources.displayMetrics.density
+            val y = names[0].boundsInRoot.center.y
+            val arrows = Screen.nodes(host).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.boundsInRoot.width < 40 * density && y in n.boundsInRoot.top..n.boundsInRoot.bottom }.map { it.boundsInRoot }
+            assertEquals(2, arrows.size)
+            val x = arrows.minOf { it.left } - 35 * density
+            val compose = arrange.requireView()
+            val time = SystemClock.uptimeMillis()
+            fun touch(action: Int, dy: Float) {
+                compose.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+                Screen.idleUntil(50)
+            }
+            touch(MotionEvent.ACTION_DOWN, 0f)
+            val step = (names[1].boundsInRoot.center.y - y) / 4
+            for (i in 1..8) touch(MotionEvent.ACTION_MOVE, step * i)
+            touch(MotionEvent.ACTION_UP, step * 8)
+            shot(host, "shelf-order-swapped")
+            click(host, host.getString(R.string.save))
+            assertTrue(onScreen { synchronized(backend.state) { (second.order < first.order).takeIf { it } } })
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfselect"])
+    fun aProductIsPutOnAShelfFromSelectShelf() {
+        val winter = shelf("Winter", 0)
+        val bag = synchronized(backend.state) { backend.state.products.values.first { it.title == "کیف دستی چرمی" } }
+        // as the product list's row menu opens it for the product
+        val select = SelectShelfFragment.newInstance(bag.id)
+        pushed(select) { host ->
+            val list = onScreen { select.requireView().findViewById<RecyclerView>(R.id.rvSelectShelf).takeIf { it.childCount > 0 } }
+            // the toolbar's title
+            assertTrue(select.requireView().allViews.any { it is TextView && it.isShown && it.text.toString() == host.getString(R.string.add_product_to_shelf) })
+            list.getChildAt(0).performClick()
+            Screen.idleUntil(300)
+            shot(host, "shelf-select")
+            select.requireView().findViewById<View>(R.id.buttonDone).performClick()
+            assertTrue(onScreen { synchronized(backend.state) { (bag.id in winter.productIds).takeIf { it } } })
         }
     }
 }
