@@ -252,6 +252,10 @@ class ChatScreensTest {
         pickFirstAndSend(reviewList, reviews.findViewById(com.bratera.chat.R.id.btnSend))
         assertTrue(Screen.idleUntil(20_000) { messages(chat, "REVIEW").isNotEmpty() })
         assertTrue(drawn(com.bratera.chat.chat.presentation.adapter.view.message.ReviewMessageView::class.java))
+        // with its product's picture at its size
+        val reviewPicture = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.ReviewMessageView>()
+            .flatMap { views(it) }.first { it.id == com.bratera.chat.R.id.ivProductPicture && it.isShown }
+        assertTrue("${reviewPicture.width}x${reviewPicture.height}", reviewPicture.width > 32 && reviewPicture.height == reviewPicture.width)
         draw(main, "review-sent")
 
         // an order, through the sheet's consent request: the customer's orders, one sent as an ORDER message
