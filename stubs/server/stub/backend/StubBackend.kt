@@ -3,8 +3,8 @@
 // the app's reachable jobs: the auth host (captcha, OTP, login, sign-up, password reset, refresh
 // token, logout), core user and order count, feature flags and the vendor update config,
 // automation (push), feedback, report, uploads, khabarchin tracking, chat (REST and the Centrifugo
-// websocket), the seller's order processing and GraphQL. Every host maps here; requests are routed by path alone, as no two hosts
-// the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt.
+// websocket), the seller's order processing, the product catalogue and GraphQL. Every host maps here; requests are routed by path alone, as no two hosts
+// the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ProductRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -29,12 +29,14 @@ class StubBackend(seed: Boolean = true) {
     private val routes = mutableListOf<Route>()
     internal val chat = ChatRoutes(this)
     internal val orders = OrderRoutes(this)
+    internal val products = ProductRoutes(this)
     private var seeded = seed
 
     init {
         AccountRoutes(this).register()
         chat.register()
         orders.register()
+        products.register()
         debugRoutes()
     }
 

@@ -1,0 +1,249 @@
+package ir.bratera.bratera.producteditor
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import com.canhub.cropper.CropImageView
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ItemProductBinding
+import ir.bratera.bratera.product.presenter.dialog.SelectPictureSourceBottomSheet
+import ir.bratera.bratera.product.presenter.ui.ProductCategoryFragment
+import ir.bratera.bratera.product.presenter.ui.ProductInfoFragment
+import ir.bratera.bratera.product.presenter.ui.ProductMediaFragment
+import ir.bratera.bratera.product.presenter.ui.ProductNameFragment
+import ir.bratera.bratera.product.presenter.ui.ProductPriceFragment
+import ir.bratera.bratera.product.presenter.ui.ProductShippingInfoFragment
+import ir.bratera.bratera.product.presenter.vm.ProductViewModel
+import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productsimpleadd.ui.AddSimpleProductActivity
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductConfirmDialogFragment
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductMediaFragment
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductNameFragment
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductPriceFragment
+import ir.bratera.bratera.productsimpleadd.ui.SimpleProductWeightFragment
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductNameView
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductNetWeightView
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductPackagedWeightView
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductPreparationDaysView
+import ir.bratera.bratera.productsimpleadd.widget.SimpleProductPriceView
+import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
+import ir.bratera.bratera.uikit.textfield.UnitTextField
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.webview.DecodingMediaStoreBitmap
+import java.io.File
+import org.koin.java.KoinJavaComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.OnStubBackend
+import testing.awaitValue
+import testing.screenshots
+import testing.setCropperTextureSize
+import testing.signInSeller
+
+/**
+ * A new product made through the editor's steps over the stand-in backend: the seller signed in, the product list
+ * pushed into the legacy host, its add button opening the editor; each step filled (the category picked in the
+ * category step, a picture picked, cropped and uploaded), the product confirmed and listed.
+ */
+@Config(shadows = [DecodingMediaStoreBitmap::class], instrumentedPackages = ["stub.backend", "run.productcreate"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductCreateTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+
+    /** [value]'s first result, the main looper's clock moving on meanwhile (the steps post delayed work). */
+    private fun <T> until(value: () -> T?): T {
+        var found: T? = null
+        assertTrue("no result", Screen.idleUntil { value()?.also { found = it } != null })
+        return found!!
+    }
+
+    /** The fragment of type [F] that is on the screen in [activity]. */
+    private inline fun <reified F : Fragment> shown(activity: FragmentActivity): F = until {
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.isResumed && !it.isHidden }
+    }
+
+    private fun shot(activity: Activity, name: String) {
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, name)
+        Screen.idleUntil(100)
+    }
+
+    /** Taps the row of [list] whose category title is [title]. */
+    private fun tapCategory(list: RecyclerView, title: String) = until {
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.textTitleCategory)?.text?.toString() == title }
+    }.performClick()
+
+    private fun picture(name: String, size: Int, color: Int): Uri {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** The seller signed in, with the picker's storage permission granted. */
+    private fun signedIn() {
+        setCropperTextureSize()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        signInSeller(app, backend)
+    }
+
+    @Test
+    fun aProductMadeThroughTheEditorsStepsIsCreatedAndListed() {
+        signedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorUrl = "https://shop.example/sample-shop"
+        })
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
+
+        // the product list, pushed into the legacy host as its screens push it; its add button opens the editor
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { host.supportFragmentManager.fragments.firstOrNull() }
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        host.pushFragment(list)
+        val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
+        until { rows.adapter?.itemCount?.takeIf { it >= 2 } }
+        shot(host, "create-list")
+        list.requireView().findViewById<View>(R.id.add_product_floatingactionbutton).performClick()
+        val opened = shadowOf(host).nextStartedActivityForResult
+        assertEquals(ProductEditorActivity::class.java.name, opened.intent.component!!.className)
+        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java, opened.intent).setup().get()
+        val info = shown<ProductInfoFragment>(editor)
+        shot(editor, "create-info")
+
+        // name and category
+        info.requireView().findViewById<View>(R.id.cpaName).performClick()
+        var name = shown<ProductNameFragment>(editor)
+        name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name = "Ceramic mug"
+        name.requireView().findViewById<LinearLayout>(R.id.llCategoryRoot).getChildAt(0).findViewById<View>(R.id.tvTitle).performClick()
+        val category = shown<ProductCategoryFragment>(editor)
+        val categories = category.requireView().findViewById<RecyclerView>(R.id.recyclerViewCategory)
+        shot(editor, "create-category")
+        tapCategory(categories, "Home and kitchen")
+        Screen.idleUntil(300)
+        tapCategory(categories, "Mugs and cups")
+        name = shown<ProductNameFragment>(editor)
+        shot(editor, "create-name")
+        assertEquals("Ceramic mug", name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name)
+        name.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // a picture picked in the system picker, cropped and uploaded
+        val media = shown<ProductMediaFragment>(editor)
+        val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
+        until { tiles.getChildAt(0) }.performClick()
+        val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().firstOrNull()?.view }
+        source.findViewById<View>(R.id.txtFromGallery).performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", picture("mug.jpg", 800, Color.rgb(200, 120, 60))) })
+        val upload = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
+        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+        shot(uploader, "create-uploader")
+        uploader.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(Screen.idleUntil { uploader.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
+        shadowOf(editor).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).resultIntent)
+        shot(editor, "create-pictures")
+        media.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // weights, price and stock
+        val price = shown<ProductPriceFragment>(editor)
+        val priceView = price.requireView()
+        priceView.findViewById<UnitTextField>(R.id.tilDecimalWeight).setText("300")
+        priceView.findViewById<UnitTextField>(R.id.tilPackageWeight).setText("450")
+        priceView.findViewById<UnitTextField>(R.id.tilPrice).setText("95000")
+        priceView.findViewById<UnitTextField>(R.id.tilQuantity).setText("7")
+        shot(editor, "create-price")
+        priceView.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // shipping: ready in three days, sent country-wide
+        val shipping = shown<ProductShippingInfoFragment>(editor)
+        val shippingView = shipping.requireView()
+        shippingView.findViewById<View>(R.id.radioButtonAllCity).performClick()
+        // not ready yet: the switch off shows the days, one more a tap
+        shippingView.findViewById<View>(R.id.switcherProductIsReady).performClick()
+        repeat(2) { shippingView.findViewById<View>(R.id.imgIncreasePreparationTime).performClick() }
+        shot(editor, "create-shipping")
+        shippingView.findViewById<View>(R.id.buttonSaveAndExit).performClick()
+
+        // confirmed on the info screen
+        shown<ProductInfoFragment>(editor)
+        shot(editor, "create-info-filled")
+        info.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val confirm = until { info.childFragmentManager.fragments.firstOrNull { it is ConfirmProductInfoDialogFragment }?.view }
+        Screen.idleUntil(300)
+        screenshots(confirm.rootView, "create-confirm")
+        confirm.findViewById<View>(R.id.confirmProductInfoButton).performClick()
+
+        val sent = until { backend.products.created.values.firstOrNull() }
+        assertEquals("Ceramic mug", sent.get("name").asString)
+        assertEquals(11, sent.get("category_id").asInt)
+        assertEquals(950_000, sent.get("price").asInt)
+        assertEquals(7, sent.get("stock").asInt)
+        assertEquals(450, sent.get("package_weight").asInt)
+        assertEquals(3, sent.get("preparation_days").asInt)
+        assertTrue(backend.state.files.containsKey(sent.get("photo").asLong))
+        until { editor.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+
+        // back on the list, which lists it first
+        shadowOf(host).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        until { rows.getChildAt(0)?.let(ItemProductBinding::bind)?.productNameTextview?.text?.toString()?.takeIf { it == "Ceramic mug" } }
+        shot(host, "create-listed")
+    }
+
+    @Test
+    fun simpleAddRunOnItsOwnTakesTheNameAndTheCategoryPicked() {
+        // nothing in the app opens simple add: it runs here as the activity itself
+        signedIn()
+        // the categories that the product editor fetches on opening (simple add reads them from the device's store)
+        KoinJavaComponent.get<ProductViewModel>(ProductViewModel::class.java).getProductCategories().awaitValue()
+        val add = Robolectric.buildActivity(AddSimpleProductActivity::class.java).setup().get()
+        var name = shown<SimpleProductNameFragment>(add)
+        name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name = "Linen apron"
+        name.requireView().findViewById<LinearLayout>(R.id.llCategoryRoot).getChildAt(0).findViewById<View>(R.id.tvTitle).performClick()
+        val categories = shown<ProductCategoryFragment>(add).requireView().findViewById<RecyclerView>(R.id.recyclerViewCategory)
+        shot(add, "simple-add-category")
+        tapCategory(categories, "Home and kitchen")
+        Screen.idleUntil(300)
+        tapCategory(categories, "Kitchen textiles")
+        name = shown<SimpleProductNameFragment>(add)
+        shot(add, "simple-add-name-filled")
+        name.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // its pictures step opens with the category kept
+        shown<SimpleProductMediaFragment>(add)
+        shot(add, "simple-add-pictures")
+        assertEquals("12", ViewModelProvider(add)[ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel::class.java].productModel.category!!.id)
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the core host's product catalogue
+// as the product editor calls it: the category tree, a category's attributes and variation
+// properties (none here), a new product created from the editor's steps (its picture one of the
+// uploaded files) and the shop's products listed back (the product list's products-variant call).
+package stub.backend
+
+import com.google.gson.JsonObject
+
+class ProductRoutes(private val s: StubBackend) {
+    private val state get() = s.state
+
+    /** The category tree: id to (parent id, title); 0 is the root. */
+    val categories = linkedMapOf(
+        1L to (0L to "Home and kitchen"), 11L to (1L to "Mugs and cups"), 12L to (1L to "Kitchen textiles"),
+        2L to (0L to "Clothing"), 21L to (2L to "Scarves"),
+    )
+
+    /** What a created product was sent with (its request body), by product id. */
+    val created = linkedMapOf<Long, JsonObject>()
+
+    fun register() {
+        s.route("GET", "/api_v2/category") { _ -> children(0) }
+        s.route("GET", "/api_v2/category/(\\d+)/(attributes|variation_properties)") { r ->
+            if (r.groups[0].toLong() !in categories) s.fail(404, "category_id", "دسته‌بندی پیدا نشد.")
+            emptyList<Any>()
+        }
+        s.route("POST", "/api_v1.0/product") { r -> create(r) }
+        s.route("GET", "/api_v2/vendor/products-variant") { r -> list(r) }
+    }
+
+    private fun children(parent: Long): List<Map<String, Any?>> = categories.filter { it.value.first == parent }.map { (id, c) ->
+        mapOf("id" to id, "title" to c.second, "parent_id" to parent, "children" to children(id))
+    }
+
+    private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
+
+    private fun create(r: StubBackend.Req): Map<String, Any?> {
+        val vendorId = mine(r)
+        val body = r.json
+        val name = body.str("name")?.trim().orEmpty().ifEmpty { s.fail(422, "name", "نام محصول را وارد کنید.") }
+        val category = body.long("category_id")?.takeIf { id -> id in categories && categories.values.none { it.first == id } }
+            ?: s.fail(422, "category_id", "دسته‌بندی پیدا نشد.")
+        val photo = body.long("photo")?.let { state.files[it] } ?: s.fail(422, "photo", "عکس اصلی محصول پیدا نشد.")
+        (body.longs("photos")).firstOrNull { it !in state.files }?.let { s.fail(422, "photos", "فایل $it پیدا نشد.") }
+        val price = body.long("price")?.takeIf { it > 0 } ?: s.fail(422, "price", "قیمت محصول را وارد کنید.")
+        val stock = body.long("stock")?.toInt()?.takeIf { it >= 0 } ?: s.fail(422, "stock", "موجودی محصول را وارد کنید.")
+        val p = Product(state.id(), vendorId, name, price, stock, s.fileUrl(photo), body.long("status")?.toInt() ?: 2976)
+        state.products[p.id] = p
+        created[p.id] = body.deepCopy().also { it.addProperty("category_id", category) }
+        return mapOf("id" to p.id, "isProductForRevision" to false)
+    }
+
+    /** The product's status code; the seeded products' 1 (chat's "published") is the catalogue's published, 2976. */
+    private fun statusOf(p: Product) = if (p.status == 1) 2976 else p.status
+
+    private fun list(r: StubBackend.Req): Map<String, Any?> {
+        val vendorId = mine(r)
+        val statuses = r.qLongs("status")
+        val mine = state.products.values.filter { it.vendorId == vendorId && (statuses.isEmpty() || statusOf(it).toLong() in statuses) }.reversed()
+        val size = r.q("page-size")?.toIntOrNull() ?: 20
+        val page = r.q("page")?.toIntOrNull() ?: 1
+        val rows = mine.drop((page - 1) * size).take(size).map { p ->
+            val sent = created[p.id]
+            mapOf("id" to p.id, "title" to p.title, "price" to p.price, "inventory" to p.inventory,
+                "preparation_day" to (sent?.long("preparation_days") ?: 0), "status" to mapOf("id" to statusOf(p)),
+                "photo" to mapOf("small" to p.photoUrl), "category" to sent?.long("category_id")?.let { mapOf("id" to it, "title" to categories[it]?.second) })
+        }
+        return mapOf("products" to rows, "products_count" to mine.size)
+    }
+}
