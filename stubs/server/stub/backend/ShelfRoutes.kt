@@ -1,7 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): a shop's shelves over the products in State.kt,
 // as the shelf screens call them: the shop's shelf list, a shelf made, read, changed (title, description, cover) and
-// deleted, the shelves' order, the products put on and taken off a shelf (and one product put on several shelves),
-// and the shop's published products that the shelf's product picker lists (products-variant).
+// deleted, the shelves' order, the products put on and taken off a shelf (and one product put on several shelves);
+// the products the shelf's product picker lists are ProductRoutes.kt's products-variant.
 package stub.backend
 
 import com.google.gson.JsonParser
@@ -86,19 +86,6 @@ class ShelfRoutes(private val s: StubBackend) {
                 (shelves[id]?.takeIf { it.vendorId == vendorId } ?: s.fail(404, "shelves_id", "قفسه پیدا نشد.")).productIds += product.id
             }
             emptyMap<String, Any>()
-        }
-        // The shop's products for the pickers: by name, on a shelf (has_shelve_id), a page at a time.
-        s.route("GET", "/api_v2/vendor/products-variant") { r ->
-            val vendorId = mine(r)
-            val name = r.q("product_name").orEmpty()
-            val onShelf = r.q("has_shelve_id")?.toLongOrNull()?.takeIf { it > 0 }?.let { shelves[it]?.productIds ?: emptySet() }
-            val all = state.products.values.filter { p ->
-                p.vendorId == vendorId && p.title.contains(name, ignoreCase = true) && (onShelf == null || p.id in onShelf)
-            }
-            val size = r.q("page-size")?.toIntOrNull() ?: 20
-            val page = (r.q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-            val list = all.drop((page - 1) * size).take(size).map(::productJson)
-            mapOf("products" to list, "products_count" to all.size, "result_count" to list.size)
         }
     }
 }

@@ -3,8 +3,9 @@
 // the app's reachable jobs: the auth host (captcha, OTP, login, sign-up, password reset, refresh
 // token, logout), core user and order count, feature flags and the vendor update config,
 // automation (push), feedback, report, uploads, khabarchin tracking, chat (REST and the Centrifugo
-// websocket), the seller's order processing, the shop's shelves and GraphQL. Every host maps here; requests are routed by path alone, as no two hosts
-// the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt.
+// websocket), the seller's order processing, the shop's shelves, the product catalogue and GraphQL. Every host maps here; requests are routed by path
+// alone, as no two hosts the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt,
+// ShelfRoutes.kt, ProductRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -30,6 +31,7 @@ class StubBackend(seed: Boolean = true) {
     internal val chat = ChatRoutes(this)
     internal val orders = OrderRoutes(this)
     val shelves = ShelfRoutes(this)
+    internal val products = ProductRoutes(this)
     private var seeded = seed
 
     init {
@@ -37,6 +39,7 @@ class StubBackend(seed: Boolean = true) {
         chat.register()
         orders.register()
         shelves.register()
+        products.register()
         debugRoutes()
     }
 
