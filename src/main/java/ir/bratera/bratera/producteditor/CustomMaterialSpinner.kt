@@ -141,7 +141,6 @@ class CustomMaterialSpinner @JvmOverloads constructor(context: Context?, attrs: 
     }
 
     init {
-        inflate(context, R.layout.layout_custom_material_spinner, this)
         binding = LayoutCustomMaterialSpinnerBinding.inflate(LayoutInflater.from(context),this,true)
     }
 }

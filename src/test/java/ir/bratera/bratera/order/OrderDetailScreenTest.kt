@@ -19,6 +19,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.order.bottomsheet.EditTrackingCodeBottomSheet
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
+import ir.bratera.bratera.order.orderdetail.CancelOrderByCustomerDialog
 import ir.bratera.bratera.order.orderdetail.CancelOrderFragment
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import ir.bratera.bratera.order.orderdetail.SendWithDelayFragment
@@ -44,7 +45,7 @@ import testing.screenshots
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
- * its problem steps (a delay asked for, items cancelled), a shipped order's tracking code shown and edited, and the
+ * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
  * satisfaction message to the buyer.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -198,4 +199,23 @@ class OrderDetailScreenTest : OnStubBackend() {
         }
     }
 
+    @Test
+    fun aBuyersCancelRequestIsAnswered() {
+        val made = newOrder()
+        post("_stub/orders/${made.id}/cancel-request", """{"title":"Changed my mind","description":"Bought it elsewhere"}""")
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.ordered_product_reply_to_cancel_order_request_button).performClick()
+            val dialog = awaitMain { order.childFragmentManager.fragments.filterIsInstance<CancelOrderByCustomerDialog>().firstOrNull()?.takeIf { it.view != null } }
+            // the buyer's reason, read from customer-cancel-request-data
+            assertEquals("Changed my mind\nBought it elsewhere", dialog.requireView().findViewById<TextView>(R.id.fragment_cancel_order_dialog_reason).text.toString().replace(System.lineSeparator(), "\n"))
+            draw(dialog, "cancel-request")
+            dialog.requireView().findViewById<View>(R.id.fragment_cancel_order_dialog_yes_button).performClick()
+
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3067 } } }
+            assertNull(synchronized(state) { made.items.first().feedbackStatus })
+            Screen.idleUntil(500)
+            draw(host, "cancel-request-answered")
+        }
+    }
 }

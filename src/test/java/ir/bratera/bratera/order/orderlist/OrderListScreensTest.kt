@@ -1,0 +1,78 @@
+package ir.bratera.bratera.order.orderlist
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.order.orderdetail.OrderFragment
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Order
+import stub.backend.Session
+import testing.OnStubBackend
+import testing.awaitMain
+import testing.pushedOnLegacyHost
+import testing.screenshots
+
+/**
+ * The seller's order lists, pushed through the older main activity's MainViewModel as its screens push others, over
+ * the stand-in backend with three orders of the seeded shop besides its first: the newer list (order.orderlist, its
+ * pages on the order-processing host) and the older one (view.orderlist, its pages on GraphQL) draw them as rows, and
+ * a row opens its order.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(instrumentedPackages = ["run.orderlist.screens"], qualifiers = "w411dp-h891dp")
+class OrderListScreensTest : OnStubBackend() {
+    private val state get() = appStart.backend.state
+
+    @Before
+    fun threeOrdersOfTheSeededShop() = synchronized(state) {
+        val seller = state.userByMobile("09120000001")!!
+        if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+        val customer = state.userByMobile("09120000002")!!
+        val products = state.products.values.filter { it.vendorId == seller.vendorId }
+        if (state.orders.size < 4) repeat(3) { i ->
+            Order(state.id(), seller.vendorId!!, customer.id, listOf(products[i % products.size].id), products[i % products.size].price)
+                .also { state.orders[it.id] = it }
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The shown page's list, once it holds [rows] orders and draws two of them at least. */
+    private fun rows(list: Fragment, rows: Int): RecyclerView = awaitMain {
+        all(list.childFragmentManager).mapNotNull { it.view?.findViewById<RecyclerView>(R.id.order_list_recyclerview) }
+            .firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) >= rows && it.childCount >= 2 }
+    }
+
+    @Test
+    fun theNewerListDrawsItsRowsAndARowOpensItsOrder() {
+        val list = OrderListFragment.newInstance()
+        pushedOnLegacyHost(list) { host ->
+            val recycler = rows(list, 4)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "orderlist-newer")
+            assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
+            recycler.getChildAt(0).performClick()
+            awaitMain<Fragment> { all(host.supportFragmentManager).lastOrNull { it is OrderFragment && it.isResumed } }
+        }
+    }
+
+    @Test
+    fun theOlderListDrawsItsRowsAndARowOpensItsOrder() {
+        val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
+        pushedOnLegacyHost(list) { host ->
+            val recycler = rows(list, 4)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "orderlist-older")
+            assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
+            recycler.getChildAt(0).performClick()
+            awaitMain<Fragment> { all(host.supportFragmentManager).lastOrNull { it is ir.bratera.bratera.view.orderlist.OrderFragment && it.isResumed } }
+        }
+    }
+}
