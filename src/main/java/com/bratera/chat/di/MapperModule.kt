@@ -43,6 +43,12 @@ val mapperModule = module {
     factory { RepliedMessageMapper(get()) }
     // From here on the mappers take no constructor arguments and pull nothing from the graph.
     factory { VendorMapper() }
+    // The older conversation's mappers (data.mapper)
+    factory { com.bratera.chat.data.mapper.ChatMapper(get(), get(), get()) }
+    factory { com.bratera.chat.data.mapper.MessageMapper(get(), get(), get()) }
+    factory { com.bratera.chat.data.mapper.RepliedMessageMapper(get()) }
+    factory { com.bratera.chat.data.mapper.UserMapper(get()) }
+    factory { com.bratera.chat.data.mapper.VendorMapper() }
     factory { ChatSearchMessageDataResponseDomainMapper() }
     factory { ChatSearchMessageDomainUIMapper() }
     factory { ChatSearchContactDataResponseDomainMapper() }

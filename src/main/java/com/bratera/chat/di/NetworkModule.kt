@@ -30,6 +30,7 @@ import com.bratera.chat.sticker.data.StickerEndPoint
 import com.bratera.chat.user.UserType
 import com.bratera.chat.violence_report.data.ViolenceReportEndPoint
 import com.google.gson.GsonBuilder
+import ir.bratera.bratera.common.base.ApolloClientProvider
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -94,6 +95,9 @@ val networkModule = module {
     single { (androidApplication() as ChatProvider).userSessionProvider }
     single { WebService(get()) }
     single { FileUploader() }
+    // The older conversation's WebService and uploader (data.api); its Apollo queries go through the App's client
+    single { com.bratera.chat.data.api.WebService(get(), ApolloClientProvider().getClient(null), get()) }
+    single { com.bratera.chat.data.api.FileUploader() }
     // Each injection gets a new proxy. Retrofit caches parsed methods per instance, so repeated
     // creation stays cheap.
     factory { get<Retrofit>().create(ChatSearchEndpoint::class.java) }

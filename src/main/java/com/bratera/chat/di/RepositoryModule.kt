@@ -243,4 +243,44 @@ val repositoryModule = module {
             get<WebService>()
         )
     }
+
+    // The older conversation's repositories (data.repository), over the older WebService and mappers
+    single<com.bratera.chat.domain.repository.ChatRepository> {
+        com.bratera.chat.data.repository.ChatRepositoryImpl(
+            get<ChatUserSessionProvider>(),
+            get<com.bratera.chat.data.api.WebService>(),
+            get<ChatDao>(),
+            get<com.bratera.chat.data.mapper.ChatMapper>()
+        )
+    }
+    single<com.bratera.chat.domain.repository.MessageRepository> {
+        com.bratera.chat.data.repository.MessageRepositoryImpl(
+            get<ChatUserSessionProvider>(),
+            get<com.bratera.chat.data.api.WebService>(),
+            get<MessageDao>(),
+            get<ChatDao>(),
+            get<com.bratera.chat.data.mapper.MessageMapper>()
+        )
+    }
+    single<com.bratera.chat.domain.repository.FileRepository> {
+        com.bratera.chat.data.repository.FileRepositoryImpl(
+            get<ChatUserSessionProvider>(),
+            get<com.bratera.chat.data.api.WebService>(),
+            androidApplication(),
+            get<com.bratera.chat.data.api.FileUploader>()
+        )
+    }
+    single<com.bratera.chat.domain.repository.UserRepository> {
+        com.bratera.chat.data.repository.UserRepositoryImpl(
+            get<ChatUserSessionProvider>(),
+            get<com.bratera.chat.data.api.WebService>(),
+            get<UserDao>()
+        )
+    }
+    single<com.bratera.chat.domain.repository.VendorRepository> {
+        com.bratera.chat.data.repository.VendorRepositoryImpl(
+            get<ChatUserSessionProvider>(),
+            get<com.bratera.chat.data.api.WebService>()
+        )
+    }
 }

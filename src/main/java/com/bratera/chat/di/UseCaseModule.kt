@@ -40,4 +40,15 @@ val useCaseModule = module {
     factory { StickerUseCase(get()) }
     factory { WebSocketSubscriptionUseCase(get(), get(), get()) }
     factory { PusherSubscriptionUseCase(get(), get()) }
+    // The older conversation's use cases (domain.usecase), over the older repositories (domain.repository)
+    factory { com.bratera.chat.domain.usecase.chat.GetChatUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.chat.ClearUnseenMessageCountUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.chat.DeleteChatsUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.message.GetMessagesDataSourceUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.message.GetMessagesUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.message.SendMessageUseCase(get(), get()) }
+    factory { com.bratera.chat.domain.usecase.message.DeleteMessagesUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.user.BlockOrUnblockUserUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.user.GetCurrentUserIdUseCase(get()) }
+    factory { com.bratera.chat.domain.usecase.user.GetCustomerStatusUseCase(get()) }
 }

@@ -28,6 +28,14 @@ val viewModelModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
+    // The older conversation (presentation.chat.single.ChatFragment, in ConversationContainerFragment) passes
+    // chatId, userHashId and productId, each of them possibly null
+    viewModel { (chatId: Int?, userHashId: String?, productId: Int?) ->
+        com.bratera.chat.presentation.chat.single.ChatViewModel(
+            androidApplication(), chatId, userHashId, productId, (androidApplication() as ChatProvider).client,
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
     viewModel { StickerViewModel(get()) }
     viewModel { ChatSearchViewModel(get(), get(), get(), get()) }
     viewModel { SpamReportViewModel(get(), get(), get()) }
