@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -26,12 +27,15 @@ import ir.bratera.bratera.order.orderdetail.SendWithDelayFragment
 import ir.bratera.bratera.producteditor.CustomMaterialSpinner
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.webview.PrintPostInvoiceFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -40,13 +44,14 @@ import stub.backend.Session
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.signInSeller
 import testing.screenshots
 
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
- * satisfaction message to the buyer.
+ * satisfaction message to the buyer and the post invoice to print.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -169,6 +174,8 @@ class OrderDetailScreenTest : OnStubBackend() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aShippedOrderShowsItsCodeWhichIsEditedAndTheBuyerIsMessaged() {
+        // the invoice page reads the shop from the current user that sign-in stores
+        signInSeller(RuntimeEnvironment.getApplication(), backend)
         val made = prepared(newOrder("""{"post_gateway":"true"}"""))
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
@@ -196,6 +203,12 @@ class OrderDetailScreenTest : OnStubBackend() {
             ask.findViewById<View>(R.id.customButtonLayoutButton).performClick()
             val chat = awaitMain { synchronized(state) { state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId) } }
             awaitMain<Any> { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.type == "ORDER_PROCESS" } } }
+
+            // the post invoice of this order opens for printing, in the seller's shop
+            screen.shown<View>(R.id.textDeliveryDoneLinkPostInvoice).performClick()
+            val page = host.shown<PrintPostInvoiceFragment>().requireView().findViewById<WebView>(R.id.webView)
+            assertEquals("https://vendor.marketplace.example/orders/print-post-invoice/o${made.id}", awaitMain { shadowOf(page).lastLoadedUrl })
+            draw(host, "print-invoice")
         }
     }
 
