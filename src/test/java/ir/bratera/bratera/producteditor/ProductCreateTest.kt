@@ -241,9 +241,25 @@ class ProductCreateTest : OnStubBackend() {
         shot(add, "simple-add-name-filled")
         name.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
-        // its pictures step opens with the category kept
-        shown<SimpleProductMediaFragment>(add)
-        shot(add, "simple-add-pictures")
+        // its pictures step, the category kept: a picture picked from the add tile, cropped and uploaded
+        val media = shown<SimpleProductMediaFragment>(add)
         assertEquals("12", ViewModelProvider(add)[ir.bratera.bratera.product.presenter.vm.ProductSharedViewModel::class.java].productModel.category!!.id)
+        val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
+        val addTile = until { tiles.getChildAt(0) }
+        shot(add, "simple-add-pictures")
+        addTile.performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", picture("apron.jpg", 800, Color.rgb(90, 140, 110))) })
+        val upload = shadowOf(add).nextStartedActivityForResult
+        assertEquals(ProductPicturesManagerActivity::class.java.name, upload.intent.component!!.className)
+        val manager = Robolectric.buildActivity(ProductPicturesManagerActivity::class.java, upload.intent).setup().get()
+        until { manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri }
+        shot(manager, "simple-add-uploader")
+        // the pictures manager's upload, the weight, price and confirm steps are not reached yet: the manager's
+        // next button sends no upload under the test
+        assertEquals(Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "apron.jpg")),
+            manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri)
     }
 }

@@ -221,6 +221,8 @@ class SimpleProductMediaFragment :
                 initClick(mediaData)
             }
         })
+        // the add-image tile leads the grid, as in the product editor's pictures step
+        binding.spmv.addImage(null, MediaType.ADD_IMAGE)
 
         binding.spmv.upload?.observe(viewLifecycleOwner) { event ->
             uploadProgressDialogFragment?.run {
