@@ -103,24 +103,23 @@ class ProductCreateTest : OnStubBackend() {
         return Uri.fromFile(file)
     }
 
-    /** The seller signed in, with the picker's storage permission granted. */
+    /** The seller signed in (its session kept as the app keeps it), with the picker's storage permission granted. */
     private fun signedIn() {
         setCropperTextureSize()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         signInSeller(app, backend)
-    }
-
-    @Test
-    fun aProductMadeThroughTheEditorsStepsIsCreatedAndListed() {
-        signedIn()
-        val app = RuntimeEnvironment.getApplication()
         val seller = backend.state.userByMobile("09120000001")!!
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
             userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorUrl = "https://shop.example/sample-shop"
         })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
+    }
+
+    @Test
+    fun aProductMadeThroughTheEditorsStepsIsCreatedAndListed() {
+        signedIn()
 
         // the product list, pushed into the legacy host as its screens push it; its add button opens the editor
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -257,9 +256,40 @@ class ProductCreateTest : OnStubBackend() {
         val manager = Robolectric.buildActivity(ProductPicturesManagerActivity::class.java, upload.intent).setup().get()
         until { manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri }
         shot(manager, "simple-add-uploader")
-        // the pictures manager's upload, the weight, price and confirm steps are not reached yet: the manager's
-        // next button sends no upload under the test
-        assertEquals(Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "apron.jpg")),
-            manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri)
+        manager.findViewById<View>(R.id.productPicturesManagerNextButton).performClick()
+        assertTrue(Screen.idleUntil { manager.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
+        shadowOf(add).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(manager).resultIntent)
+        until { tiles.adapter?.itemCount?.takeIf { it == 2 } }
+        shot(add, "simple-add-pictures-filled")
+        media.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // weights and preparation days
+        val weight = shown<SimpleProductWeightFragment>(add).requireView()
+        weight.findViewById<SimpleProductNetWeightView>(R.id.spnwv).setText("300")
+        weight.findViewById<SimpleProductPackagedWeightView>(R.id.sppwv).setText("450")
+        weight.findViewById<SimpleProductPreparationDaysView>(R.id.sppdv).setText("3")
+        shot(add, "simple-add-weight")
+        weight.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+
+        // price, then in stock now
+        val price = shown<SimpleProductPriceFragment>(add).requireView()
+        price.findViewById<SimpleProductPriceView>(R.id.sppv).setText("120000")
+        shot(add, "simple-add-price")
+        price.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+        val confirm = until { add.supportFragmentManager.fragments.filterIsInstance<SimpleProductConfirmDialogFragment>().firstOrNull()?.view }
+        Screen.idleUntil(300)
+        screenshots(confirm.rootView, "simple-add-confirm")
+        confirm.findViewById<View>(R.id.btnYes).performClick()
+
+        val sent = until { backend.products.created.values.firstOrNull { it.get("name").asString == "Linen apron" } }
+        assertEquals(12, sent.get("category_id").asInt)
+        assertEquals(1_200_000, sent.get("price").asInt)
+        assertEquals(1, sent.get("stock").asInt)
+        assertEquals(450, sent.get("package_weight").asInt)
+        assertEquals(3, sent.get("preparation_days").asInt)
+        assertTrue(backend.state.files.containsKey(sent.get("photo").asLong))
+        until { add.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
     }
 }
