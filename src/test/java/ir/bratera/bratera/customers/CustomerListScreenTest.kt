@@ -8,6 +8,7 @@ import ir.bratera.bratera.App
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.databinding.ItemCustomerBinding
+import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
 import ir.bratera.bratera.view.customers.CustomerListFragment
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -85,6 +86,16 @@ class CustomerListScreenTest {
         Screen.idleUntil(300)
         assertFalse(list.buttonCancelSelectMode.isShown)
         assertEquals(main.getString(R.string.customers), list.textToolbarTitle.text.toString())
+
+        // the filter's toolbar: its back button shown with its picture, which goes back to the list
+        list.linearLayoutFilter.performClick()
+        val filter = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFilterFragment>().firstOrNull()?.view }
+        shot(main, "customer-filter")
+        val back = filter.findViewById<View>(ir.bratera.bratera.R.id.imageBackButton)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
+        assertTrue(awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFilterFragment } }
+            ?.filterIsInstance<CustomerListFragment>()?.firstOrNull()?.view?.takeIf { it.isShown } }.isShown)
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

@@ -151,6 +151,8 @@ class ShelfScreensTest : OnStubBackend() {
             click(host, host.getString(R.string.next))
             // the products step: the shop's bag picked and added
             val picker = onScreen { all(host.supportFragmentManager).lastOrNull { it is ComponentProductSearchFragment && it.view != null } }
+            val title = picker.requireView().findViewById<TextView>(R.id.textToolbarTitle)
+            assertTrue(title.isShown && title.text.toString() == host.getString(R.string.selectProducts))
             val bag = onScreen {
                 picker.requireView().findViewById<RecyclerView>(R.id.recyclerview_products).children
                     .firstOrNull { row -> row.allViews.any { it is TextView && it.text.toString() == "کیف دستی چرمی" } }
