@@ -246,6 +246,8 @@ class ProductCreateTest : OnStubBackend() {
         val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
         val addTile = until { tiles.getChildAt(0) }
         shot(add, "simple-add-pictures")
+        // the pictures hint names how many pictures the product may have (the create-product flag's, 20 by default)
+        assertEquals("Simple product pictures image hint 20", media.requireView().findViewById<TextView>(R.id.textImageHint).text.toString())
         addTile.performClick()
         val pick = shadowOf(add).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -270,6 +272,18 @@ class ProductCreateTest : OnStubBackend() {
         weight.findViewById<SimpleProductPackagedWeightView>(R.id.sppwv).setText("450")
         weight.findViewById<SimpleProductPreparationDaysView>(R.id.sppdv).setText("3")
         shot(add, "simple-add-weight")
+        // each field's label, the field with its value and its hint one below another, the three fields in turn
+        var above = 0
+        listOf(R.id.spnwv to "Net weight (grams)", R.id.sppwv to "Packaged weight (grams)", R.id.sppdv to "Preparation days").forEach { (id, label) ->
+            val field = weight.findViewById<View>(id).findViewById<View>(R.id.bet)
+            assertEquals(label, field.findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals(View.GONE, field.findViewById<View>(R.id.tvText).visibility)
+            listOf(R.id.tvTitle, R.id.rootEditText, R.id.tvHintMessage).map { field.findViewById<View>(it) }.forEach { part ->
+                val top = IntArray(2).also(part::getLocationOnScreen)[1]
+                assertTrue("${part.resources.getResourceEntryName(part.id)} of $label overlaps the view above it", part.isShown && part.height > 0 && top >= above)
+                above = top + part.height
+            }
+        }
         weight.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
         // price, then in stock now

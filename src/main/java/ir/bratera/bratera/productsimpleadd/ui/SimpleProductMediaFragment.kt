@@ -212,6 +212,7 @@ class SimpleProductMediaFragment :
     }
 
     private fun init() {
+        binding.spmv.setImagesCount(featureFlags.createProductConfigs.imageMaxNumber)
         binding.spmv.setProductPicturesViewModel(picturesViewModel)
         binding.spmv.setProductVideoManagerViewModel(productVideoManagerViewModel)
         binding.spmv.setLifecycleOwner(viewLifecycleOwner)
