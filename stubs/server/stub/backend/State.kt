@@ -183,6 +183,9 @@ class State {
                 .mapIndexed { i, t -> mapOf("type" to t, "id" to i + 1, "clients" to listOf("android", "web")) },
             "maximum_image_count" to 5, "max_video_size" to 90, "max_video_time" to 90,
         ))
+        flags["file_specifications"] = mapOf("defaultValue" to listOf(mapOf("product" to listOf(
+            mapOf("max_video_size" to "50"), mapOf("max_video_time" to "60"),
+        ))), "rules" to emptyList<Any>())
         val picture = addFile("product.png", "image/png", "product.photo", Images.png("P", 0x4A90D9))
         val pictureUrl = "${baseUrl}files/${picture.id}/${picture.name}"
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }

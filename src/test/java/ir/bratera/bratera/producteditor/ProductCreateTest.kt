@@ -248,6 +248,8 @@ class ProductCreateTest : OnStubBackend() {
         shot(add, "simple-add-pictures")
         // the pictures hint names how many pictures the product may have (the create-product flag's, 20 by default)
         assertEquals("Simple product pictures image hint 20", media.requireView().findViewById<TextView>(R.id.textImageHint).text.toString())
+        // and the video's longest time and largest size, from the file specifications flag
+        assertEquals("Product video hint all 60 50", media.requireView().findViewById<TextView>(R.id.textVideoHint).text.toString())
         addTile.performClick()
         val pick = shadowOf(add).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -269,7 +271,7 @@ class ProductCreateTest : OnStubBackend() {
         // weights and preparation days
         val weight = shown<SimpleProductWeightFragment>(add).requireView()
         weight.findViewById<SimpleProductNetWeightView>(R.id.spnwv).setText("300")
-        weight.findViewById<SimpleProductPackagedWeightView>(R.id.sppwv).setText("450")
+        weight.findViewById<SimpleProductPackagedWeightView>(R.id.sppwv).setText("1450")
         weight.findViewById<SimpleProductPreparationDaysView>(R.id.sppdv).setText("3")
         shot(add, "simple-add-weight")
         // each field's label, the field with its value and its hint one below another, the three fields in turn
@@ -284,6 +286,8 @@ class ProductCreateTest : OnStubBackend() {
                 above = top + part.height
             }
         }
+        // the packaged weight as the seller typed it, grouped in thousands
+        assertEquals("1,450", weight.findViewById<View>(R.id.sppwv).findViewById<ir.bratera.bratera.view.widget.BrateraEditText>(R.id.bet).text)
         weight.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
         // price, then in stock now
@@ -300,7 +304,7 @@ class ProductCreateTest : OnStubBackend() {
         assertEquals(12, sent.get("category_id").asInt)
         assertEquals(1_200_000, sent.get("price").asInt)
         assertEquals(1, sent.get("stock").asInt)
-        assertEquals(450, sent.get("package_weight").asInt)
+        assertEquals(1450, sent.get("package_weight").asInt)
         assertEquals(3, sent.get("preparation_days").asInt)
         assertTrue(backend.state.files.containsKey(sent.get("photo").asLong))
         until { add.isFinishing.takeIf { it } }

@@ -189,10 +189,16 @@ class FeatureFlagsRepository @Inject constructor(
 
     /** The largest video a product may have, and its longest duration (file specifications). */
     val videoMaxUploadSize: Int
-        get() = featureFlags.videoUploadSize
+        get() = productFileSpecification("max_video_size") ?: featureFlags.videoUploadSize
 
     val videoMaxUploadTime: Int
-        get() = featureFlags.videoUploadTime
+        get() = productFileSpecification("max_video_time") ?: featureFlags.videoUploadTime
+
+    /** A product's entry in file_specifications: [{"product": [{"max_video_size": "50"}, ...]}]. */
+    private fun productFileSpecification(name: String): Int? =
+        flag<List<Map<String, List<Map<String, Any?>>>>?>(FeatureFlagKeys.FileSpecifications) { null }
+            ?.flatMap { it["product"].orEmpty() }
+            ?.firstNotNullOfOrNull { it[name]?.toString()?.toDoubleOrNull()?.toInt() }
 
     /** Whether the product categories changed on the server since they were last stored. */
     fun shouldUpdateProductCategory(): Boolean =

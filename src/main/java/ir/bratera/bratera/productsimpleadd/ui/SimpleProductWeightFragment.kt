@@ -97,6 +97,8 @@ class SimpleProductWeightFragment :
     }
 
     private fun init() {
+        binding.sppwv.init()
+        binding.sppdv.init()
         binding.buttonConfirmAndContinue.setOnClickListener {
             if (isInputValid()) {
                 logEvent(
