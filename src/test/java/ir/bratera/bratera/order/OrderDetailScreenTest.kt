@@ -180,7 +180,8 @@ class OrderDetailScreenTest : OnStubBackend() {
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
             val screen = loaded(order)
-            screen.shown<TextView>(R.id.textSendTrackingCode).text = "123456789012345678901234"
+            // the send step's code field lies inside its tracker box
+            screen.shown<View>(R.id.layoutSendTrackerBox).shown<TextView>(R.id.textSendTrackingCode).text = "123456789012345678901234"
             screen.shown<View>(R.id.buttonSendSent).performClick()
             awaitMain { order.childFragmentManager.fragments.filterIsInstance<ConfirmSendInfoBottomSheet>().firstOrNull()?.view }
                 .findViewById<View>(R.id.buttonSend).performClick()
@@ -188,7 +189,7 @@ class OrderDetailScreenTest : OnStubBackend() {
             // fetched again: posted, with its receipt's code and the edit link
             awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 } } }
             Screen.idleUntil(1000)
-            val code = screen.shown<TextView>(R.id.shipping_receipt_tracking_code_textview)
+            val code = screen.shown<View>(R.id.shipping_receipt_tracking_code_layout).shown<TextView>(R.id.shipping_receipt_tracking_code_textview)
             awaitMain { code.text.toString().takeIf { it == "123456789012345678901234" } }
             draw(host, "shipped")
             screen.shown<View>(R.id.btnEditTrackingCode).performClick()
@@ -218,6 +219,9 @@ class OrderDetailScreenTest : OnStubBackend() {
         post("_stub/orders/${made.id}/cancel-request", """{"title":"Changed my mind","description":"Bought it elsewhere"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
+            // a new order's timeline is on its approve step, with its words
+            assertEquals("I will send it in time", loaded(order).shown<TextView>(R.id.buttonApproveSendInTime).text.toString())
+            draw(host, "approve-step")
             loaded(order).shown<View>(R.id.ordered_product_reply_to_cancel_order_request_button).performClick()
             val dialog = awaitMain { order.childFragmentManager.fragments.filterIsInstance<CancelOrderByCustomerDialog>().firstOrNull()?.takeIf { it.view != null } }
             // the buyer's reason, read from customer-cancel-request-data
@@ -228,6 +232,7 @@ class OrderDetailScreenTest : OnStubBackend() {
             awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3067 } } }
             assertNull(synchronized(state) { made.items.first().feedbackStatus })
             Screen.idleUntil(500)
+            loaded(order).shown<View>(R.id.viewOrderDetailTimeLineCancel)
             draw(host, "cancel-request-answered")
         }
     }
