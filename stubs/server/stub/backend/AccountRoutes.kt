@@ -459,7 +459,7 @@ class AccountRoutes(private val s: StubBackend) {
     }
 
     // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account,
-    // the older order list and its problem message --
+    // the older order list and its problem message, whether a user is the shop's customer --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -476,6 +476,8 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }
+            // the older conversation's customer status: whether the user has ordered from the caller's shop
+            if (Regex("query\\s+isVendorCustomer\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlIsCustomer(r, vars))
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             if (survey == null) {
                 val name = r.json.str("operationName") ?: Regex("(query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(2)

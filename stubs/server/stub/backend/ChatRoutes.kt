@@ -1,6 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): chat, as the chat module's
 // Retrofit endpoints call it (chat list, chat, messages, mark read/unread, unseen count, stickers,
-// block, confirmation, last activity, search, the product/order/review pickers) and its Centrifugo
+// block, confirmation, last activity, search, the product/order/review pickers; the older conversation's /v1/ chat,
+// messages and send) and its Centrifugo
 // websocket at /connection/websocket, in Centrifugo's JSON protocol: {"id":1,"connect":{"token":…}},
 // {"id":2,"subscribe":{"channel":"public:USER_<id>"}}, pushes {"push":{"channel":…,"pub":{"data":…,
 // "offset":n}}}; the older form {"id":1,"method":0|1|2|7,"params":{…}} / {"result":…} is answered too.
@@ -25,6 +26,7 @@ class ChatRoutes(private val s: StubBackend) {
         messages()
         users()
         pickers()
+        older()
         s.route("GET", "(/.*)?/connection/websocket") { _ -> upgrade() }
     }
 
@@ -274,6 +276,39 @@ class ChatRoutes(private val s: StubBackend) {
             add("message", JsonObject().apply { addProperty("text", r.json.str("text") ?: "") })
         }
         return send(sender, body)
+    }
+
+    // ---- the older conversation (data.api's ChatService and MessageService, at /v1/) -----------------
+
+    /** A chat as the older conversation reads it: its contact under data. */
+    private fun olderChatJson(c: Chat, viewer: User): Map<String, Any?> {
+        val contact = state.users[c.other(viewer.id)]
+        return chatJson(c, viewer) + ("data" to mapOf("contact" to sender(contact) + ("lastActivity" to State.date(contact?.lastActivity))))
+    }
+
+    private fun older() {
+        s.route("POST", "/v1/create_private_chat") { r ->
+            val u = s.requireCaller(r)
+            val other = r.json.str("hashId")?.let { h -> state.users.values.firstOrNull { it.hashId == h } } ?: s.fail(422, "hashId", "کاربر پیدا نشد.")
+            if (other.id == u.id) s.fail(422, "hashId", "گفتگو با خود ممکن نیست.")
+            val chat = state.chatBetween(u.id, other.id) ?: Chat(state.id(), u.id, other.id).also { state.chats[it.id] = it }
+            chat.hiddenFor -= u.id
+            mapOf("data" to olderChatJson(chat, u))
+        }
+        s.route("POST", "/v1/get_chat") { r ->
+            val u = s.requireCaller(r)
+            mapOf("data" to olderChatJson(chatOf(r.json.long("chatId") ?: 0, u), u))
+        }
+        // newest first: offset counts back from the last message
+        s.route("POST", "/v1/get_chat_messages") { r ->
+            val u = s.requireCaller(r)
+            val c = chatOf(r.json.long("chatId") ?: 0, u)
+            val all = c.visible(u.id)
+            val page = all.reversed().drop(r.json.obj("filter")?.long("offset")?.toInt() ?: 0).take(r.json.obj("filter")?.long("size")?.toInt() ?: 30)
+            markSeen(c, u)
+            mapOf("data" to mapOf("messages" to page.map { messageJson(it) }, "resultCount" to page.size, "totalCount" to all.size))
+        }
+        s.route("POST", "/v1/send_message") { r -> send(s.requireCaller(r), r.json) }
     }
 
     // ---- users: block, last activity, search ---------------------------------------------------

@@ -139,6 +139,15 @@ class OrderRoutes(private val s: StubBackend) {
             "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to items)))
     }
 
+    /** The older conversation's isVendorCustomer: how many of the caller's shop's customers are that user (0 or 1). */
+    fun graphqlIsCustomer(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val userId = variables["userId"]?.toString()?.toLongOrNull()
+        val count = if (state.orders.values.any { it.vendorId == vendorId && it.customerId == userId }) 1 else 0
+        return mapOf("result" to mapOf("__typename" to "User", "vendor" to mapOf("__typename" to "Vendor",
+            "customers" to mapOf("__typename" to "CustomerList", "resultCount" to count))))
+    }
+
     /** The problem message of the older problem screen: into the chat between the shop's owner and the order's buyer. */
     fun graphqlProblemMessage(r: StubBackend.Req, variables: Map<*, *>): Boolean {
         val seller = s.requireCaller(r)

@@ -96,7 +96,14 @@ val networkModule = module {
     single { WebService(get()) }
     single { FileUploader() }
     // The older conversation's WebService and uploader (data.api); its Apollo queries go through the App's client
-    single { com.bratera.chat.data.api.WebService(get(), ApolloClientProvider().getClient(null), get()) }
+    // its REST answers (data.api models) are read by its own deserializers, beside the newer ones
+    single {
+        com.bratera.chat.data.api.WebService(get(), ApolloClientProvider().getClient(null), get<Retrofit>().newBuilder().apply { converterFactories().clear() }
+            .addConverterFactory(GsonConverterFactory.create(gson.newBuilder()
+                .registerTypeAdapter(com.bratera.chat.data.api.model.chat.ChatApiModel::class.java, com.bratera.chat.data.api.adapter.ChatDeserializer())
+                .registerTypeAdapter(com.bratera.chat.data.api.model.message.MessageApiModel::class.java, com.bratera.chat.data.api.adapter.MessageDeserializer())
+                .create())).build())
+    }
     single { com.bratera.chat.data.api.FileUploader() }
     // Each injection gets a new proxy. Retrofit caches parsed methods per instance, so repeated
     // creation stays cheap.

@@ -27,6 +27,7 @@ import ir.bratera.bratera.order.orderdetail.SendWithDelayFragment
 import ir.bratera.bratera.producteditor.CustomMaterialSpinner
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.orderlist.ConfirmOrderSubmitProblemFragment
 import ir.bratera.bratera.webview.PrintPostInvoiceFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,7 +52,7 @@ import testing.screenshots
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
- * satisfaction message to the buyer and the post invoice to print.
+ * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -92,6 +93,9 @@ class OrderDetailScreenTest : OnStubBackend() {
     /** The order screen once the order has loaded (its item rows drawn). */
     private fun loaded(order: OrderFragment): View =
         awaitMain { order.view?.takeIf { it.findViewById<RecyclerView>(R.id.ordered_products_list_recyclerview)?.childCount ?: 0 > 0 } }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.takeIf { it !is EditText }?.text?.toString())
 
     private fun <T : View> View.shown(id: Int): T = awaitMain { findViewById<T>(id)?.takeIf { it.isShown } }
 
@@ -209,6 +213,35 @@ class OrderDetailScreenTest : OnStubBackend() {
             val page = host.shown<PrintPostInvoiceFragment>().requireView().findViewById<WebView>(R.id.webView)
             assertEquals("https://vendor.marketplace.example/orders/print-post-invoice/o${made.id}", awaitMain { shadowOf(page).lastLoadedUrl })
             draw(host, "print-invoice")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.problemconversation"])
+    fun aProblemIsToldToTheBuyerInTheirConversation() {
+        val made = prepared(newOrder())
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            problemSheet(order, "problem-sheet-other").findViewById<View>(R.id.other_problems).performClick()
+            val problem = host.shown<ConfirmOrderSubmitProblemFragment>().requireView()
+            problem.findViewById<EditText>(R.id.edittextProblemMessage).setText("The courier has not come yet")
+            draw(host, "problem-message")
+            problem.findViewById<View>(R.id.buttonSendToUserConversation).performClick()
+
+            val chat = awaitMain { synchronized(state) { state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId) } }
+            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text?.contains("The courier has not come yet") == true } } }
+            // then the older conversation with the buyer opens, showing the message
+            val conversation = host.shown<com.bratera.chat.presentation.chat.single.ChatFragment>().requireView()
+            awaitMain { texts(conversation).firstOrNull { "The courier has not come yet" in it } }
+            draw(host, "problem-conversation")
+
+            // and one more text goes to the buyer from it
+            conversation.findViewById<EditText>(com.bratera.chat.R.id.etMessage).setText("He comes tomorrow morning")
+            conversation.findViewById<View>(com.bratera.chat.R.id.ibSendMessage).performClick()
+            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text == "He comes tomorrow morning" && it.senderId != made.customerId } } }
+            awaitMain { texts(conversation).firstOrNull { it == "He comes tomorrow morning" } }
+            draw(host, "problem-conversation-sent")
         }
     }
 

@@ -57,7 +57,7 @@ class ChatFragment :
         }
     }
 
-    override val layoutRes = R.layout.fragment_chat
+    override val layoutRes = R.layout.fragment_chat_legacy
 
     /**
      * While this is null, every host callback is skipped.

@@ -22,9 +22,9 @@ internal class ChatToolbarView @JvmOverloads constructor(
      * Both toolbars are stacked inside this FrameLayout, and only one is visible at a time through
      * showDefaultView and showMessageSelectionModeView.
      */
-    private val defaultView = inflate(context, R.layout.layout_chat_toolbar, null)
+    private val defaultView = inflate(context, R.layout.layout_chat_toolbar_legacy, null)
     private val messageSelectionModeView =
-        inflate(context, R.layout.layout_message_selection_mode_toolbar, null)
+        inflate(context, R.layout.layout_message_selection_mode_toolbar_legacy, null)
     private var chatOptionsMenu: ChatOptionsMenu? = null
 
     init {

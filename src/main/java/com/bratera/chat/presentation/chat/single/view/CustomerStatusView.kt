@@ -24,7 +24,7 @@ internal class CustomerStatusView @JvmOverloads constructor(
         }
 
     init {
-        inflate(context, R.layout.layout_customer_status_view, this)
+        inflate(context, R.layout.layout_customer_status_view_legacy, this)
         setupHideButton()
     }
 

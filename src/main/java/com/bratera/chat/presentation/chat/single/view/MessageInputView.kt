@@ -35,7 +35,7 @@ class MessageInputView @JvmOverloads constructor(
 
     init {
         // Inflate must come first, because both setup calls reach into the inflated views.
-        inflate(ctx, R.layout.layout_message_input_view, this)
+        inflate(ctx, R.layout.layout_message_input_view_legacy, this)
 
         setupEditTextHeight()
         setupButtonsAnimation()

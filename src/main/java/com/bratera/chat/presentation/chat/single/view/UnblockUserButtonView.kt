@@ -15,7 +15,7 @@ class UnblockUserButtonView : CardView {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         // Attaches the inflated layout to this card.
-        inflate(context, R.layout.layout_unblock_user_button_view, this)
+        inflate(context, R.layout.layout_unblock_user_button_view_legacy, this)
     }
 
     fun setButtonClickListener(listener: () -> Unit) {

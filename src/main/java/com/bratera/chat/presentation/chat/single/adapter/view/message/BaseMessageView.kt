@@ -41,7 +41,7 @@ abstract class BaseMessageView<M : Message> : FrameLayout {
     ) {
         // With a non-null root, inflate attaches the layout to this and returns the root, so view
         // is this FrameLayout itself.
-        view = inflate(context, R.layout.layout_base_message_view, this) as FrameLayout
+        view = inflate(context, R.layout.layout_base_message_view_legacy, this) as FrameLayout
 
         view.findViewById<BaseMessageContainerView>(R.id.llMessageContainerView)
             .addView(contentView, 0)

@@ -24,7 +24,7 @@ class TextMessageView(
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     override val contentView: View get() {
-        return FrameLayout.inflate(context, R.layout.layout_text_message_view, null)
+        return FrameLayout.inflate(context, R.layout.layout_text_message_view_legacy, null)
     }
 
     /**
