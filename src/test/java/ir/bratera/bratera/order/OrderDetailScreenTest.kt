@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.order.bottomsheet.EditTrackingCodeBottomSheet
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
@@ -223,23 +225,29 @@ class OrderDetailScreenTest : OnStubBackend() {
         val made = prepared(newOrder())
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
+            // the conversation tells the seller's own messages by the stored session's user id: the seeded seller's
+            val seller = synchronized(state) { state.userByMobile("09120000001")!! }
+            UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
+                .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = seller.id.toString(); vendorId = "77" })
             problemSheet(order, "problem-sheet-other").findViewById<View>(R.id.other_problems).performClick()
             val problem = host.shown<ConfirmOrderSubmitProblemFragment>().requireView()
             problem.findViewById<EditText>(R.id.edittextProblemMessage).setText("The courier has not come yet")
             draw(host, "problem-message")
             problem.findViewById<View>(R.id.buttonSendToUserConversation).performClick()
 
-            val chat = awaitMain { synchronized(state) { state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId) } }
+            val chat = awaitMain { synchronized(state) { state.chatBetween(seller.id, made.customerId) } }
             awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text?.contains("The courier has not come yet") == true } } }
             // then the older conversation with the buyer opens, showing the message
             val conversation = host.shown<com.bratera.chat.presentation.chat.single.ChatFragment>().requireView()
             awaitMain { texts(conversation).firstOrNull { "The courier has not come yet" in it } }
+            // the buyer, who ordered from the shop, shown as a returning customer
+            awaitMain { conversation.findViewById<TextView>(com.bratera.chat.R.id.tvCustomerStatus).takeIf { it.isShown && it.text.toString() == "A returning customer" } }
             draw(host, "problem-conversation")
 
             // and one more text goes to the buyer from it
             conversation.findViewById<EditText>(com.bratera.chat.R.id.etMessage).setText("He comes tomorrow morning")
             conversation.findViewById<View>(com.bratera.chat.R.id.ibSendMessage).performClick()
-            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text == "He comes tomorrow morning" && it.senderId != made.customerId } } }
+            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text == "He comes tomorrow morning" && it.senderId == seller.id } } }
             awaitMain { texts(conversation).firstOrNull { it == "He comes tomorrow morning" } }
             draw(host, "problem-conversation-sent")
         }

@@ -3,6 +3,7 @@ package ir.bratera.bratera.common.base
 import android.provider.Settings
 
 import com.apollographql.apollo.ApolloClient
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.JsonObject
 
 import ir.bratera.bratera.App
@@ -137,6 +138,7 @@ class ApolloClientProvider : ClientProvider<ApolloClient> {
                 }
             })
             .addInterceptor(logging)
+            .addInterceptor(BackendOverrideInterceptor)
     }
 
     companion object {
