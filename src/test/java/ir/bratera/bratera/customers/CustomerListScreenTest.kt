@@ -1,18 +1,27 @@
 package ir.bratera.bratera.customers
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.alirezaafkar.sundatepicker.DatePicker
+import com.google.android.material.checkbox.MaterialCheckBox
 import android.view.View
 import com.bratera.chat.R
 import com.google.gson.Gson
 import ir.bratera.bratera.App
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.R as AppR
 import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.databinding.ItemCustomerBinding
 import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
 import ir.bratera.bratera.view.customers.CustomerListFragment
+import ir.bratera.bratera.view.productfilter.IntSetterView
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -44,12 +53,16 @@ class CustomerListScreenTest {
                 "shoppingInfo" to mapOf("__typename" to "ShoppingInfo", "shoppingCount" to count, "lastShoppingDate" to "2026-12-0${i + 1}"))
         }
 
+        /** The variables of each customer list request, in the order received. */
+        private val listRequests = CopyOnWriteArrayList<Map<*, *>>()
+
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             val body = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java)
             if (body?.get("operationName") != "getCustomerList") MockResponse().setResponseCode(404).setBody("{}")
             else {
                 val variables = body["variables"] as Map<*, *>
+                listRequests += variables
                 val page = customers.drop((variables["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
                 MockResponse().setBody(Gson().toJson(mapOf("data" to mapOf("customers" to
                     mapOf("__typename" to "Customers", "totalCount" to customers.size, "items" to page)))))
@@ -96,6 +109,44 @@ class CustomerListScreenTest {
         back.performClick()
         assertTrue(awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFilterFragment } }
             ?.filterIsInstance<CustomerListFragment>()?.firstOrNull()?.view?.takeIf { it.isShown } }.isShown)
+    }
+
+    @Test
+    fun filterByCityAndDateIsSentWithTheList() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+        val list = FragmentCustomerListBinding.bind(awaitMain {
+            main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
+        awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
+        list.linearLayoutFilter.performClick()
+        val filterFragment = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFilterFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val filter = filterFragment.requireView()
+        // each label above or beside its control, Perform and Remove below the form
+        val dateFrom = filter.findViewById<View>(AppR.id.layoutLastPurchasedDateFrom)
+        assertTrue(top(filter.findViewById(AppR.id.textCityLabel)) < top(filter.findViewById(AppR.id.checkInSameCity)))
+        assertTrue(top(filter.findViewById(AppR.id.textLastPurchasedDateLabel)) < top(dateFrom))
+        assertTrue(top(filter.findViewById(AppR.id.textPurchaseCountLabel)) < top(filter.findViewById(AppR.id.isvPurchaseCountFrom)))
+        assertTrue(top(filter.findViewById(AppR.id.isvPurchaseCountUntil)) < top(filter.findViewById(AppR.id.buttonPerform)))
+
+        filter.findViewById<MaterialCheckBox>(AppR.id.checkInSameCity).performClick()
+        dateFrom.performClick()
+        val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<DatePicker>().lastOrNull { it.dialog?.isShowing == true }?.dialog as AlertDialog? }
+        Screen.idleUntil(300)
+        screenshots(picker.window!!.decorView, "customer-filter-date-picker")
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.idleUntil(300)
+        assertTrue(filter.findViewById<TextView>(AppR.id.textLastPurchasedDateFrom).text.isNotEmpty())
+        val plus = filter.findViewById<IntSetterView>(AppR.id.isvPurchaseCountFrom).findViewById<View>(AppR.id.image_ViewIntSetter_plus)
+        assertTrue(plus.isShown && plus.width > 0)
+        shot(main, "customer-filter-set")
+
+        val before = listRequests.size
+        filter.findViewById<View>(AppR.id.buttonPerform).performClick()
+        val sent = awaitMain { listRequests.drop(before).lastOrNull() }
+        assertEquals(true, sent["isSameCity"])
+        assertNotNull(filterFragment.startDate)
+        assertEquals(filterFragment.startDate, (sent["invoicesDate"] as Map<*, *>)["start"])
+        awaitMain { list.recyclerCustomers.takeIf { it.isShown && it.childCount == 3 } }
+        assertTrue(list.imageFilterApplied.isShown)
+        shot(main, "customers-filtered")
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

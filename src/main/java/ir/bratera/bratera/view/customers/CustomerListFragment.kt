@@ -123,7 +123,7 @@ class CustomerListFragment : BaseFragment(),
 
     /**
      * invisible rather than gone keeps the indicator's space in the layout, so the toolbar does
-     * not shift when a filter is toggled.
+     * not shift when a filter is toggled. The list is then loaded again from its first page with the filters.
      */
     override fun onClickPerform() {
         if (viewmodel.anyFilterApplied()) {
@@ -131,6 +131,8 @@ class CustomerListFragment : BaseFragment(),
         } else {
             binding.imageFilterApplied.invisible()
         }
+        reset()
+        viewmodel.loadCustomers()
     }
 
     /**
