@@ -112,7 +112,7 @@ class CustomerListScreenTest {
     }
 
     @Test
-    fun filterByCityAndDateIsSentWithTheList() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+    fun filterByCityDateAndCountIsSentWithTheList() = pushedOnLegacyHost(CustomerListFragment()) { main ->
         val list = FragmentCustomerListBinding.bind(awaitMain {
             main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
         awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
@@ -136,12 +136,15 @@ class CustomerListScreenTest {
         assertTrue(filter.findViewById<TextView>(AppR.id.textLastPurchasedDateFrom).text.isNotEmpty())
         val plus = filter.findViewById<IntSetterView>(AppR.id.isvPurchaseCountFrom).findViewById<View>(AppR.id.image_ViewIntSetter_plus)
         assertTrue(plus.isShown && plus.width > 0)
+        plus.performClick()
+        plus.performClick()
         shot(main, "customer-filter-set")
 
         val before = listRequests.size
         filter.findViewById<View>(AppR.id.buttonPerform).performClick()
         val sent = awaitMain { listRequests.drop(before).lastOrNull() }
         assertEquals(true, sent["isSameCity"])
+        assertEquals(2.0, (sent["invoicesCount"] as Map<*, *>)["start"])
         assertNotNull(filterFragment.startDate)
         assertEquals(filterFragment.startDate, (sent["invoicesDate"] as Map<*, *>)["start"])
         awaitMain { list.recyclerCustomers.takeIf { it.isShown && it.childCount == 3 } }

@@ -23,6 +23,8 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
     var min = Int.MIN_VALUE
     var errorListener: OnErrorListener? = null
     var actionListener: OnActionListener? = null
+    // Found once, as the synthetic view cache did: the customer filter gives the field another id after inflating.
+    private val editValue by lazy { findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_int_setter, this, true)
@@ -36,7 +38,7 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
         showValue()
         // Returning null accepts the edit and returning "" drops the inserted characters. A pure
         // deletion has nothing to drop, so it always takes effect.
-        findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.filters = arrayOf<InputFilter>(object : InputFilter {
+        editValue?.filters = arrayOf<InputFilter>(object : InputFilter {
             override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
                 try {
                     // Build the text as it would be after the edit and reject it when out of range
@@ -60,7 +62,7 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
                 return ""
             }
         })
-        findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.addTextChangedListener(object : TextWatcher {
+        editValue?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -70,10 +72,10 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The watcher is detached while it runs, so a listener that rewrites the text from
             // onAction does not re-enter it. Empty or unparsable text makes value 0.
             override fun afterTextChanged(p0: Editable?) {
-                findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.removeTextChangedListener(this)
+                editValue?.removeTextChangedListener(this)
                 value = p0?.toString()?.trim()?.toIntOrNull() ?: 0
                 actionListener?.onAction()
-                findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.addTextChangedListener(this)
+                editValue?.addTextChangedListener(this)
             }
         })
         // onAction fires before the step. showValue's setText then fires it a second time through
@@ -124,7 +126,7 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun showValue() {
-        findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.setText(value.toString())
+        editValue?.setText(value.toString())
     }
 
     /**
@@ -132,7 +134,7 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
      * apart from a real 0.
      */
     fun getNotEmptyValue(): Int? {
-        return if (findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.text.isNullOrEmpty()) {
+        return if (editValue?.text.isNullOrEmpty()) {
             null
         } else {
             value
@@ -144,7 +146,7 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun showHint() {
         value = 0
-        findViewById<AppCompatEditText>(R.id.edit_ViewIntSetter_value)?.setText(null)
+        editValue?.setText(null)
     }
 
     /**
