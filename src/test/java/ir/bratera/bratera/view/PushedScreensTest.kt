@@ -181,7 +181,7 @@ class PushedScreensTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
-            awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
             screen?.let { host.pushFragment(it); awaitMain { it.view } }
             check(host)
             Screen.screenshot(host, File("target/screen-$name.png"))
