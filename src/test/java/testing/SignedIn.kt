@@ -14,7 +14,7 @@ fun signInSeller(context: Context, backend: StubBackend) {
     val session = backend.state.newSession(seller.id)
     NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(context)) }
         .saveToken(AuthToken(session.access, session.refresh))
-    val user = CurrentUser(seller.id, name = seller.name, mobile = seller.mobile, vendor = CurrentUser.Vendor(id = seller.vendorId),
+    val user = CurrentUser(seller.id, name = seller.name, mobile = seller.mobile, hashId = seller.hashId, vendor = CurrentUser.Vendor(id = seller.vendorId),
         isSocialBanned = false, isBusinessBanned = false)
     CurrentUserDIModule().provideAuthSharedPreferences(context).edit().putString("saveCurrentUser", Gson().toJson(user)).commit()
 }
