@@ -112,7 +112,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
 
     private val cropImage = registerForActivityResult(CropImageContract()) {
         if (it.isSuccessful) {
-            showImage(it.getUriFilePath(this)?.let { path -> Uri.fromFile(File(path)) })
+            showImage(it.getUriFilePath(this, uniqueName = true)?.let { path -> Uri.fromFile(File(path)) })
         }else{
             toast(R.string.errorTryAgain)
         }
