@@ -58,7 +58,8 @@ class AccountRoutes(private val s: StubBackend) {
         "mobile" to u.mobile, "email" to u.email, "national_code" to u.nationalCode, "birthday" to u.birthday,
         "created_at" to State.date(u.createdAt), "gender" to null, "city" to null,
         "credit_card_owner" to null, "credit_card_number" to null, "user_sheba_number" to null,
-        "user_sheba_owner" to null, "user_ban_state" to null,
+        "user_sheba_owner" to null,
+        "user_ban_state" to if (u.socialBan == null && u.businessBan == null) null else mapOf("social_ban" to u.socialBan, "business_ban" to u.businessBan),
     )
 
     /** The caller's shop; one who has none is refused as the app's vendor read expects (a validation error). */
@@ -78,7 +79,7 @@ class AccountRoutes(private val s: StubBackend) {
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
                 "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
-                "ban_user" to null,
+                "ban_user" to if (owner.socialBan == null && owner.businessBan == null) null else mapOf("6089" to owner.socialBan, "6090" to owner.businessBan),
             ),
         )
     }

@@ -21,6 +21,9 @@ class User(
     val createdAt = Date()
     var lastActivity = Date()
     val blocked = mutableSetOf<Long>()
+    /** The user's bans, each {"title", "expired_at"} or null when not banned (a test bans a seller). */
+    var socialBan: Map<String, Any?>? = null
+    var businessBan: Map<String, Any?>? = null
 }
 
 class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier: String) {
@@ -186,6 +189,13 @@ class State {
         flags["file_specifications"] = mapOf("defaultValue" to listOf(mapOf("product" to listOf(
             mapOf("max_video_size" to "50"), mapOf("max_video_time" to "60"),
         ))), "rules" to emptyList<Any>())
+        // The ban notices' texts, as BanBottomSheetFragment reads them for each kind of ban.
+        flags["user_ban_config"] = mapOf("defaultValue" to mapOf(
+            "SOCIAL" to mapOf("title" to "Your social features are suspended",
+                "description" to "You can't post stories or chat with customers for now. Call customer support to find out why."),
+            "BUSINESS" to mapOf("title" to "Your shop is suspended",
+                "description" to "You can't add or change products for now. Call customer support to find out why and how to lift it."),
+        ), "rules" to emptyList<Any>())
         val picture = addFile("product.png", "image/png", "product.photo", Images.png("P", 0x4A90D9))
         val pictureUrl = "${baseUrl}files/${picture.id}/${picture.name}"
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
