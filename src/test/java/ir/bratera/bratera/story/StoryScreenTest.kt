@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,17 +21,23 @@ import com.google.gson.JsonObject
 import com.theartofdev.edmodo.cropper.CropImage
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
+import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.FragmentShowStoryBinding
+import ir.bratera.bratera.databinding.ItemHighlightBinding
 import ir.bratera.bratera.databinding.ItemHighlightStoryBinding
 import ir.bratera.bratera.databinding.ItemStoryBinding
 import ir.bratera.bratera.highlight.presentation.ui.fragment.CreateHighlightFragment
+import ir.bratera.bratera.highlight.presentation.ui.fragment.EditHighlightFragment
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFragment
+import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightSelectBottomSheetDialogFragment
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightStorySelectFragment
 import ir.bratera.bratera.highlight.presentation.ui.view.MultiProgressBar
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.PhotoEmojiFragment
+import ir.bratera.bratera.story.presentation.ui.fragment.ShowStoryFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.StoryFragment
 import ir.bratera.bratera.story.presentation.ui.photoeditor.ViewType
 import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.hashtag.HashtagDialogFragment
@@ -54,10 +62,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.awaitMain
+import testing.screenshots
+import testing.tap
 
 /**
  * The seller's stories and highlights (StoryFragment, its view models from the app's Koin modules) in the legacy host:
- * listed, a highlight opened and one made of two stories, a story made in the editor and shared.
+ * listed, a highlight opened and one made of two stories, a story made in the editor and shared, a story viewed with its
+ * details, deleted and added to a highlight and a highlight edited and deleted through their option sheets (tapped).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
@@ -66,35 +77,51 @@ import testing.awaitMain
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StoryScreenTest {
     companion object {
-        private const val STORY = """{"id":31,"photo":{"id":5,"url":"https://files.example/s31.png"},"like_count":"2",
-            "view_count":"9","created_at":"2026-12-15 10:00:00","is_filtered":false,"is_highlighted":true}"""
-        private fun story(id: Int) = """{"id":$id,"photo":{"id":${id - 26},"url":"https://files.example/s$id.png"},
-            "like_count":"0","view_count":"1","created_at":"2026-12-16 10:00:00","is_filtered":false,"is_highlighted":false}"""
+        /** The server's stories and highlights (id to title): the sheets' calls delete and change them; [hosted] seeds them. */
+        val stories = java.util.concurrent.CopyOnWriteArrayList<Int>()
+        val highlights = java.util.concurrent.ConcurrentHashMap<Int, String>()
+        /** The stories' picture: a file that [hosted] writes. */
+        @Volatile var picture = ""
+        private val threeHoursAgo get() = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 3 * 3_600_000L))
+        private fun story(id: Int) = """{"id":$id,"photo":{"id":${id - 26},"url":"$picture"},"like_count":"${id - 30}",
+            "view_count":"${id - 20}","created_at":"$threeHoursAgo","is_filtered":false,"is_highlighted":${id == 31},
+            "user":{"name":"Sara","avatar":{"small":"$picture"},"vendor":{"title":"Sara's crafts"}},"hashtags":[{"id":1,"hashtag":"#sale"}],
+            "metadata":{"story":{"width":1080,"height":1920},"hashtag":{"xpos":120,"ypos":1200,"width":300,"height":110,"rotation":0}}}"""
 
-        /** What the server was sent, by path: the uploads and the stories and highlights made. */
+        /** What the server was sent, by path: the uploads, the stories and highlights made, changed and deleted. */
         val sent = java.util.concurrent.ConcurrentHashMap<String, String>()
 
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
+            val path = request.path!!
+            val body = request.body.readUtf8()
+            if (request.method != "GET") sent[path] = body
+            val done = MockResponse().setBody("""{"status":true,"message":"done"}""")
             when {
                 // GrowthBook's features: highlights switched on (they are off by default)
-                request.path!!.startsWith("/api_v2.0/api/features/") -> MockResponse().setBody(
+                path.startsWith("/api_v2.0/api/features/") -> MockResponse().setBody(
                     """{"status":200,"features":{"story_customer":{"defaultValue":{"enableHighlight":true,"enableLinkView":false}}}}""")
-                request.path!!.startsWith("/api_v1.0/my-stories") ->
-                    MockResponse().setBody("""{"stories":[{"stories":[$STORY,${story(32)},${story(33)}]}]}""")
-                request.path!!.startsWith("/api_v1.0/highlight/my-highlights") -> MockResponse().setBody(
-                    """{"highlights":[{"id":7,"rank":1,"title":"Summer","cover":{"id":55,"extra_small":"https://files.example/c.png",
-                    "small":"https://files.example/c.png","medium":"https://files.example/c.png","large":"https://files.example/c.png"},
-                    "stories":[$STORY]}],"last_rank":1}""")
+                path.startsWith("/api_v1.0/my-stories") ->
+                    MockResponse().setBody("""{"stories":[{"stories":[${stories.joinToString(",") { story(it) }}]}]}""")
+                // a page of highlights: those ranked after last_rank (the first page with 0)
+                path.startsWith("/api_v1.0/highlight/my-highlights") -> {
+                    val after = request.requestUrl!!.queryParameter("last_rank")?.toInt() ?: 0
+                    val page = highlights.entries.sortedBy { it.key }.withIndex().filter { it.index + 1 > after }
+                    MockResponse().setBody("""{"highlights":[${page.joinToString(",") { (i, h) -> """{"id":${h.key},"rank":${i + 1},
+                        "title":"${h.value}","cover":{"id":55,"extra_small":"$picture","small":"$picture","medium":"$picture",
+                        "large":"$picture"},"stories":[${story(31)}]}""" }}],"last_rank":${highlights.size}}""")
+                }
                 // the file host keeps what it is sent and names it by a new id
-                request.path == "/api_v1.0/store-file" -> {
-                    sent["/api_v1.0/store-file"] = request.body.readUtf8()
+                path == "/api_v1.0/store-file" ->
                     MockResponse().setBody("""{"data":{"files":[{"id":501,"url":"https://files.example/501.jpg"}]}}""")
-                }
-                request.path == "/api_v1.0/stories/add" || request.path == "/api_v1.0/highlight/create" -> {
-                    sent[request.path!!] = request.body.readUtf8()
-                    MockResponse().setBody("""{"status":true,"message":"done"}""")
-                }
+                path == "/api_v1.0/stories/add" || path == "/api_v1.0/highlight/create" -> done
+                request.method == "DELETE" && path.startsWith("/api_v1.0/stories/") ->
+                    done.also { stories.remove(path.substringAfterLast('/').toInt()) }
+                request.method == "DELETE" && path.startsWith("/api_v1.0/highlight/remove/") ->
+                    done.also { highlights.remove(path.substringAfterLast('/').toInt()) }
+                path.startsWith("/api_v1.0/highlight/edit/") ->
+                    done.also { highlights[path.substringAfterLast('/').toInt()] = Gson().fromJson(body, JsonObject::class.java)["title"].asString }
+                path.startsWith("/api_v1.0/highlight/add-stories/") -> done
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -109,7 +136,13 @@ class StoryScreenTest {
      */
     private fun <F : Fragment> hosted(make: () -> F): Pair<ActivityController<MainActivity>, F> {
         sent.clear()
+        stories.apply { clear(); addAll(listOf(31, 32, 33)) }
+        highlights.apply { clear(); put(7, "Summer") }
         val app = RuntimeEnvironment.getApplication() as App
+        picture = Uri.fromFile(File(app.cacheDir, "story-shown.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 170, 220)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }).toString()
         UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "1" })
         awaitMain { app.featureFlagHelper.growthBookSDK.getFeature("story_customer") }
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -121,6 +154,26 @@ class StoryScreenTest {
 
     private inline fun <reified T : Fragment> MainActivity.shown(): T =
         awaitMain { supportFragmentManager.fragments.lastOrNull { it is T && it.view != null } as T? }
+
+    /** The highlight preview's progress runs out at once under the test's clock and closes it: held open, as a finger on it would. */
+    private fun holdPreviewsOpen(host: MainActivity) =
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is HighlightPreviewFragment) v.findViewById<MultiProgressBar>(R.id.progressView).setFinishListener(null)
+            }
+        }, true)
+
+    /** The sheet that this screen shows now, laid out (an options sheet, then the sheet that one opens). */
+    private inline fun <reified S : DialogFragment> Fragment.sheet(): S = awaitMain {
+        childFragmentManager.fragments.lastOrNull { it is S && it.dialog?.isShowing == true && (it.view?.width ?: 0) > 0 } as S?
+    }
+
+    /** Taps the item [id] of the sheet [S] that [screen] shows, first drawn as `<name>` at both sizes. */
+    private inline fun <reified S : DialogFragment> tapInSheet(screen: Fragment, id: Int, name: String) {
+        val sheet = screen.sheet<S>()
+        screenshots(sheet.dialog!!.window!!.decorView, name)
+        tap(sheet.requireView().findViewById(id))
+    }
 
     @Test
     fun storiesAreListedAndAHighlightOpens() {
@@ -138,12 +191,7 @@ class StoryScreenTest {
         assertFalse(view.findViewById<View>(R.id.button_delete_all).isShown)
         assertTrue(view.findViewById<View>(R.id.button_create_story).isShown)
 
-        // the preview's progress runs out at once under the test's clock and closes it: held open, as a finger on it would
-        host.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f is HighlightPreviewFragment) v.findViewById<MultiProgressBar>(R.id.progressView).setFinishListener(null)
-            }
-        }, true)
+        holdPreviewsOpen(host.get())
         highlights.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val preview = host.get().shown<HighlightPreviewFragment>()
         assertEquals("Summer", preview.requireView().findViewById<TextView>(R.id.fragment_story_title_textview).text.toString())
@@ -234,6 +282,83 @@ class StoryScreenTest {
         assertTrue(sent.containsKey("/api_v1.0/store-file"))
         assertEquals(501L, story["photo_id"].asLong)
         assertEquals(listOf("#winter"), story.getAsJsonArray("hashtags").map { it.asString })
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoryIsViewedWithItsDetailsAndDeletedThroughItsSheet() {
+        val (host, list) = hosted { StoryFragment() }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
+        tap(awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(1) }.itemView)
+
+        val viewer = host.get().shown<ShowStoryFragment>()
+        val story = FragmentShowStoryBinding.bind(viewer.requireView())
+        awaitMain { story.imageStory.drawable as? BitmapDrawable }
+        Screen.idleUntil(300)
+        screenshots(host.get().window.decorView, "story-viewer")
+        val details = listOf(story.textUsername, story.textVendor, story.textCreatedTime, story.textStoryView, story.textStoryLike)
+        assertEquals(listOf("Sara", "Sara's crafts", "12", "2"), (details - story.textCreatedTime).map { it.text.toString() })
+        assertTrue(details.all { it.isShown && it.width > 0 } && story.textCreatedTime.text.isNotEmpty())
+        assertTrue(story.buttonAddToHighlight.isShown && story.hashtagView.isShown)
+        // the header above the picture's middle, the counts below it
+        assertTrue(story.layDetail.bottom < story.root.height / 2 && (story.textStoryView.parent as View).top > story.root.height / 2)
+
+        tap(story.imageOptions)
+        tapInSheet<CustomBottomSheet>(viewer, R.id.text_delete_story, "story-options")
+        tapInSheet<CustomBottomSheet>(viewer, R.id.button_yes, "story-delete")
+        awaitMain { sent["/api_v1.0/stories/32"] }
+        // the viewer closes; the list, read again, holds the other two
+        awaitMain { rows.takeIf { host.get().supportFragmentManager.fragments.none { it is ShowStoryFragment } && it.adapter?.itemCount == 2 } }
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoryIsAddedToAHighlightThroughItsSheet() {
+        val (host, list) = hosted { StoryFragment() }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
+        val third = awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(2) }
+        tap(ItemStoryBinding.bind(third.itemView).imageOptions)
+        tapInSheet<CustomBottomSheet>(list, R.id.text_highlight_story, "story-list-options")
+
+        val select = list.sheet<HighlightSelectBottomSheetDialogFragment>()
+        val choices = select.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        tap(awaitMain { choices.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(1) }.itemView)
+        tapInSheet<HighlightSelectBottomSheetDialogFragment>(list, R.id.button_yes, "highlight-choose")
+        val body = Gson().fromJson(awaitMain { sent["/api_v1.0/highlight/add-stories/7"] }, JsonObject::class.java)
+        assertEquals(listOf(33), body.getAsJsonArray("story_ids").map { it.asInt })
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHighlightIsEditedAndDeletedThroughItsSheet() {
+        val (host, list) = hosted { StoryFragment() }
+        holdPreviewsOpen(host.get())
+        val highlights = list.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        tap(awaitMain { highlights.findViewHolderForAdapterPosition(1) }.itemView)
+        tap(host.get().shown<HighlightPreviewFragment>().requireView().findViewById(R.id.image_options))
+        tapInSheet<CustomBottomSheet>(host.get().shown<HighlightPreviewFragment>(), R.id.text_edit_highlight, "highlight-options")
+
+        val edit = host.get().shown<EditHighlightFragment>()
+        val name = edit.requireView().findViewById<EditText>(R.id.edit_name)
+        assertEquals("Summer", name.text.toString())
+        name.setText("Winter")
+        Screen.idleUntil(200)
+        screenshots(host.get().window.decorView, "highlight-edit")
+        tap(edit.requireView().findViewById(R.id.button_apply))
+        val body = Gson().fromJson(awaitMain { sent["/api_v1.0/highlight/edit/7"] }, JsonObject::class.java)
+        assertEquals("Winter", body["title"].asString)
+        assertEquals(listOf(31), body.getAsJsonArray("story_ids").map { it.asInt })
+
+        // back on the list, which reads the highlight's new name; deleted through the preview's sheet
+        val renamed = awaitMain { highlights.findViewHolderForAdapterPosition(1)?.itemView?.takeIf {
+            ItemHighlightBinding.bind(it).highlightTitleTextview.text.toString() == "Winter" } }
+        tap(renamed)
+        val preview = host.get().shown<HighlightPreviewFragment>()
+        tap(preview.requireView().findViewById(R.id.image_options))
+        tapInSheet<CustomBottomSheet>(preview, R.id.text_delete_highlight, "highlight-options-2")
+        tapInSheet<CustomBottomSheet>(preview, R.id.button_yes, "highlight-delete")
+        awaitMain { sent["/api_v1.0/highlight/remove/7"] }
+        awaitMain { highlights.takeIf { host.get().supportFragmentManager.fragments.none { it is HighlightPreviewFragment } && it.adapter?.itemCount == 1 } }
         host.pause().stop().destroy()
     }
 }

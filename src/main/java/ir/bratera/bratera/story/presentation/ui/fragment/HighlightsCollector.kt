@@ -76,7 +76,13 @@ internal class HighlightsCollector(
             {
 
                 // An empty result still shows the 'add new' entry, but only when the adapter is
-                // empty, so a repeated empty emission adds no duplicate.
+                // empty, so a repeated empty emission adds no duplicate. An empty refresh (the last
+                // highlight deleted) empties it first.
+                if (fragment.refreshHighLight)
+                {
+                    fragment.highlightsAdapter.clearItems()
+                    fragment.refreshHighLight = false
+                }
                 if (fragment.highlightsAdapter.itemCount == 0)
                 {
                     val list = arrayListOf(Highlight(-1, fragment.getString(R.string.highlight_add_new), ""))

@@ -256,6 +256,8 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
         // feature is enabled.
         storyViewModel.getStories(false, false)
         if (highlightViewModel.isHighlightEnabled()) {
+            // a refresh reads the first page again, not the page after the last one read
+            highlightViewModel.resetHighLight()
             highlightViewModel.getHighlights()
             refreshHighLight = true
         }
