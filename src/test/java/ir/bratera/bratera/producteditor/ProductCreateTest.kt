@@ -247,9 +247,9 @@ class ProductCreateTest : OnStubBackend() {
         val addTile = until { tiles.getChildAt(0) }
         shot(add, "simple-add-pictures")
         // the pictures hint names how many pictures the product may have (the create-product flag's, 20 by default)
-        assertEquals("Simple product pictures image hint 20", media.requireView().findViewById<TextView>(R.id.textImageHint).text.toString())
+        assertEquals("Add up to 20 pictures", media.requireView().findViewById<TextView>(R.id.textImageHint).text.toString())
         // and the video's longest time and largest size, from the file specifications flag
-        assertEquals("Product video hint all 60 50", media.requireView().findViewById<TextView>(R.id.textVideoHint).text.toString())
+        assertEquals("A video up to 60 seconds long and 50 MB in size", media.requireView().findViewById<TextView>(R.id.textVideoHint).text.toString())
         addTile.performClick()
         val pick = shadowOf(add).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)

@@ -3,6 +3,9 @@ package ir.bratera.bratera.view
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -91,7 +94,7 @@ import testing.screenshots
  * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
  * the shop form, the statistics, achievements and top sellers pages, an order's processing, the shop's followers,
  * the communication settings, changing the user's mobile, the sheba form, the vendor menu's share and the
- * notification centre.
+ * notification centre (their more sheets opened by a finger on the toolbar).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -312,6 +315,16 @@ class PushedScreensTest {
         }
     }
 
+    /** A finger's tap on the middle of [view] where [host]'s window shows it: it reaches the view only if it is there, with a size. */
+    private fun tapInWindow(host: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The view of the step [F] once its container has added it (the steps go into the activity's fragments). */
     private inline fun <reified F : Fragment> step(host: MainActivity): View =
         awaitMain { host.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view }
@@ -418,9 +431,12 @@ class PushedScreensTest {
             awaitMain { menu.view }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "vendor-menu")
-            menu.binding.toolbarVendorMenu.findViewById<View>(R.id.ivMore).performClick()
-            val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.view }
-            sheet.findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()
+            // a finger on the toolbar's more picture, where the screen shows it
+            tapInWindow(host, menu.binding.toolbarVendorMenu.findViewById(R.id.ivMore))
+            val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            Screen.idleUntil(300)
+            screenshots(sheet.requireDialog().window!!.decorView, "vendor-menu-more")
+            sheet.requireView().findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()
             val share = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ShareVendorBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
             assertEquals(host.getString(R.string.share_vendor, "Bag shop", "https://bratera.example/bags"), share.binding.etText.getEdittextInput())
             Screen.idleUntil(300)
@@ -449,7 +465,7 @@ class PushedScreensTest {
             assertEquals("https://vendor.bratera.example/orders/500",
                 awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.dataString)
             // the toolbar's more sheet: all read
-            notifications.binding.toolbarAnnouncements.findViewById<View>(R.id.ivMore).performClick()
+            tapInWindow(host, notifications.binding.toolbarAnnouncements.findViewById(R.id.ivMore))
             val sheet = awaitMain { notifications.childFragmentManager.fragments.filterIsInstance<AnnouncementsMoreOptionsBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
             Screen.idleUntil(300)
             screenshots(sheet.dialog!!.window!!.decorView, "notifications-more")
