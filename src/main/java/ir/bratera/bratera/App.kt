@@ -513,6 +513,8 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
     fun initGrowthBook() {
         defaultCoroutineScope.launch {
             growthBookHelper.initialize(deviceId, vendorAppVersionUtil.versionCode.toInt(), growthBookApiKey)
+            // the step sign-in's mobile step waits for this before it sends a code
+            isFeatureFlagsFetched = true
         }
     }
 }

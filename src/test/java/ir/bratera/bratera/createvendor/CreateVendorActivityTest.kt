@@ -44,13 +44,12 @@ class CreateVendorActivityTest : OnStubBackend() {
     @Test
     fun aNewNumberCreatesItsShopAndReachesTheLastStep() {
         val app = RuntimeEnvironment.getApplication()
-        // a new number, signed up as the sign-up step leaves it: its account and its session, no shop
+        // a new number, signed up as the sign-up step leaves it: its account and its session naming it, no shop
         val state = appStart.backend.state
-        val session = synchronized(state) {
-            val user = User(state.id(), "09120000079", "Reza").also { state.users[it.id] = it }
-            state.newSession(user.id)
-        }
-        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, System.currentTimeMillis() / 1000 + 3600))
+        val user = synchronized(state) { User(state.id(), "09120000079", "Reza").also { state.users[it.id] = it } }
+        val session = synchronized(state) { state.newSession(user.id) }
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, System.currentTimeMillis() / 1000 + 3600)
+            .apply { userId = user.id.toString() })
 
         val intent = Intent(app, CreateVendorActivity::class.java).putExtra(CreateVendorActivity.EXTRA_GO_TO_CREATE_VENDOR, true)
         val screen = Robolectric.buildActivity(CreateVendorActivity::class.java, intent).setup().get()
@@ -86,6 +85,15 @@ class CreateVendorActivityTest : OnStubBackend() {
         assertEquals(201, shop.cityId)
         assertEquals(state.userByMobile("09120000079")!!.vendorId, shop.id)
         created.requireView().findViewById<View>(R.id.btnExit).performClick()
-        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(screen).nextStartedActivity }.component!!.className)
+        val next = awaitMain { shadowOf(screen).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        // the legacy host opens on the new shop, which the session now holds
+        assertEquals(shop.id.toString(), UserSessionSharedPrefs(app).getUserSession()!!.vendorId)
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        assertEquals("rezashoes", UserSessionSharedPrefs(app).getUserSession()!!.vendorIdentifier)
+        screenshots(host.get().window.decorView, "create-vendor-legacy-host")
+        host.pause().stop().destroy()
     }
 }

@@ -159,7 +159,18 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
         val result = MutableLiveData<DataWrapper<CreateVendorResponseModel>>()
         fetcher.createVendor(
             CreateVendorRequestModel(input.name, input.identifier, 0, input.cityId?.toIntOrNull() ?: 0)
-        ) { result.postValue(it) }
+        ) {
+            // the new shop joins the stored session, so the host that follows opens on it
+            val shop = it.data
+            if (shop != null) userSessionSharedPrefs.getUserSession()?.apply {
+                vendorId = shop.id?.toString()
+                vendorName = shop.title
+                vendorIdentifier = input.identifier
+                vendorCreatedAt = shop.createdDate
+                vendorCityId = shop.cityID?.toString()
+            }?.let { session -> userSessionSharedPrefs.saveUserSession(session) }
+            result.postValue(it)
+        }
         return result
     }
 

@@ -6,6 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
+import ir.bratera.bratera.common.di.AppRetrofit
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.signup.data.remote.api.SignupEndpoint
 import ir.bratera.bratera.signup.data.remote.api.SignupFetcher
@@ -20,11 +21,12 @@ class SignupModule {
 
     /**
      * There is one endpoint and one repository per ActivityRetainedComponent, so both survive
-     * configuration changes.
+     * configuration changes. The sign-up is sent before there is a token, so it goes through the
+     * app's own Retrofit, as the sign-in steps' calls do (the plain one refuses a call without one).
      */
     @Provides
     @ActivityRetainedScoped
-    fun provideEndpoint(retrofit: Retrofit): SignupEndpoint {
+    fun provideEndpoint(@AppRetrofit retrofit: Retrofit): SignupEndpoint {
         return retrofit.create(SignupEndpoint::class.java)
     }
 

@@ -1,15 +1,20 @@
 package ir.bratera.bratera.auth.presentation
 
 import android.view.View
+import android.widget.CheckBox
+import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.uikit.CustomInputLayout
+import ir.bratera.bratera.uikit.textfield.FullTextField
 import ir.bratera.bratera.uikit.textfield.PasswordTextField
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +56,41 @@ class AuthActivityTest : OnStubBackend() {
         val first = awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } }
         Screen.screenshot(host.get(), File("target/screens/step-auth-legacy-host.png"))
         assertNotNull(first)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aNewNumberSignsUpThroughTheStepsToTheLegacyHost() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfigSharedPrefs(app).isFirstOpen
+        val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        awaitMain { screen.findViewById<SimpleTextField>(R.id.editMobileNumber) }.setText("09120000081")
+        // the step sends the code once the app's flags are in
+        awaitMain { (app as App).isFeatureFlagsFetched.takeIf { it } }
+        screen.findViewById<View>(R.id.send_verification_code_request_button).performClick()
+
+        // the code that the stand-in texted: the number has no account, so the sign-up step follows
+        val otp = awaitMain { screen.findViewById<FullTextField>(R.id.editOtp) }
+        otp.setText(appStart.backend.state.otps["09120000081"]!!.code)
+        screenshots(screen.window.decorView, "step-auth-code")
+        screen.findViewById<View>(R.id.btn_check_verification_code).performClick()
+        val name = awaitMain { screen.findViewById<CustomInputLayout>(R.id.etName) }
+        name.setText("Nima Karimi")
+        screen.findViewById<CheckBox>(R.id.cbRules).performClick()
+        screenshots(screen.window.decorView, "step-auth-signup")
+        screen.findViewById<View>(R.id.create_user_button).performClick()
+
+        // signed up without a token yet; the session names the new user, who has no shop, in the legacy host
+        val next = awaitMain { shadowOf(screen).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val user = appStart.backend.state.userByMobile("09120000081")!!
+        assertEquals("Nima Karimi", user.name)
+        val session = UserSessionSharedPrefs(app).getUserSession()!!
+        assertEquals(user.id.toString(), session.userId)
+        assertNull(session.vendorId)
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        assertNotNull(awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } })
+        screenshots(host.get().window.decorView, "step-auth-signup-legacy-host")
         host.pause().stop().destroy()
     }
 }

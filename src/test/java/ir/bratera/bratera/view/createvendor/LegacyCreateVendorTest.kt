@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.view.LoginActivity
@@ -83,7 +84,17 @@ class LegacyCreateVendorTest : OnStubBackend() {
         assertEquals(201, shop.cityId)
         assertEquals(appStart.backend.state.userByMobile("09120000077")!!.vendorId, shop.id)
         manage.performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        // the legacy host opens on the new user's session, which holds the new shop
+        val session = UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).getUserSession()!!
+        assertEquals(appStart.backend.state.userByMobile("09120000077")!!.id.toString(), session.userId)
+        assertEquals(shop.id.toString(), session.vendorId)
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        screenshots(host.get().window.decorView, "legacy-create-vendor-legacy-host")
+        host.pause().stop().destroy()
     }
 
     @Test

@@ -1033,12 +1033,18 @@ class WebApi @Inject constructor() {
         }
     }
 
-    /** Registers the user with the code sent to the mobile; the session is the new account's. */
+    /** Registers the user with the code sent to the mobile; the session is the new account's, its user read as [signIn] reads it. */
     fun createUser(input: CreateUserInput, listener: ResponseListener<UserSession>) {
         val body = SignupRequestModel(input.mobileNumber, input.verificationCode.toString(), input.fullName, CLIENT_ID)
         post("$AUTH_HOST/register", body, listener) { text ->
             val token = Gson().fromJson(text, SignupResponseModel::class.java).token
-            UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong())
+            val user = currentUser(token.accessToken)
+            UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply {
+                userId = user.id.toString()
+                hashId = user.hashId
+                fullName = user.name
+                mobileNumber = user.mobile
+            }
         }
     }
 

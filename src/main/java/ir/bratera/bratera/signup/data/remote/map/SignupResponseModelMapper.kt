@@ -20,6 +20,10 @@ class SignupResponseModelMapper @Inject constructor() :
             from.token.refreshToken,
             (from.token.expiresIn.toLongOrNull()
                 ?: 0) + Utils.getCurrentTimestamp()
-        )
+        ).apply {
+            // the session carries its user, whom the legacy host's chat session names
+            userId = from.user?.id?.toString()
+            hashId = from.user?.hashId
+        }
     }
 }
