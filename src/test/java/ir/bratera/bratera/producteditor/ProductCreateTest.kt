@@ -157,7 +157,12 @@ class ProductCreateTest : OnStubBackend() {
         val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
         until { tiles.getChildAt(0) }.performClick()
         val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().firstOrNull()?.view }
-        source.findViewById<View>(R.id.txtFromGallery).performClick()
+        // the sheet's two choices read as words on the screen; the gallery one takes a finger's tap
+        val gallery = source.findViewById<TextView>(R.id.txtFromGallery)
+        Screen.idleUntil(300)
+        screenshots(source.rootView, "create-picture-source")
+        assertTrue(listOf(R.id.txtFromCamera, R.id.txtFromGallery).map { source.findViewById<TextView>(it) }.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
+        testing.tap(gallery)
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
