@@ -99,6 +99,16 @@ class CouponsRepoTest {
     }
 
     @Test
+    fun aFixedAmountCouponKeepsItsEndTime() {
+        val fixed = coupon("FIXED50").copy(productDiscountAmount = 500000, productDiscountPercent = null, maxDiscountAmount = null)
+        assertTrue(runBlocking { repo.createCoupon(fixed).single() } is ApiResponse.Success)
+
+        val listed = list().single()
+        assertEquals(500000L, listed.productDiscountAmount)
+        assertEquals("2026-12-22 23:59:00", listed.endTimeEn)
+    }
+
+    @Test
     fun refusedCreateIsAFailure() {
         runBlocking { repo.createCoupon(coupon("SAME")).single() }
         assertTrue(runBlocking { repo.createCoupon(coupon("SAME")).single() } is ApiResponse.Failure)

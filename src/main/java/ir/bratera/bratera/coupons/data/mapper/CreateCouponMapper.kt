@@ -23,13 +23,6 @@ class CreateCouponMapper : Mapper<CreateCoupon, CreateCouponRequest> {
         rules.add(Rule(id = CouponRulesEnum.END_TIME.id, value = listOf(from.endTime)))
         // A new coupon is always sent as inactive. Enabling it is a separate enableCoupon call.
         rules.add(Rule(id = CouponRulesEnum.IS_ACTIVE.id, value = listOf("false")))
-        if (from.productDiscountAmount != null)
-            rules.add(
-                Rule(
-                    id = CouponRulesEnum.END_TIME.id,
-                    value = listOf(from.productDiscountAmount.toLong().toString())
-                )
-            )
         // Numbers go out as whole-number strings. toInt/toLong drop any fraction, so 12.9 becomes
         // "12".
         if (from.maxUsableCount != null)
