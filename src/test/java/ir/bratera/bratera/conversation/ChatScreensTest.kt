@@ -55,8 +55,8 @@ import testing.setCropperTextureSize
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
  * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
  * picker and its preview and opens the customer's photo in the viewer; a new customer's chat, then opened, shows its video
- * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes a chat from a list of 35 and refreshes it, and
- * scrolling asks for the second page each time. Each screen is drawn to target/chat-*.png (and laid out at a phone's
+ * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes two chats from a list of 35, whose second page then
+ * lists the rest, and refreshes it, after which scrolling asks for the second page again. Each screen is drawn to target/chat-*.png (and laid out at a phone's
  * size, chat-*-phone.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -396,16 +396,19 @@ class ChatScreensTest {
         fun scrolledToTheOldest() = Screen.idleUntil(20_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); "مشتری نمونه" in texts(list) }
         assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 30 })
 
-        // one chat deleted through the list's selection and the delete sheet
+        // two chats deleted through the list's selection and the delete sheet
         list.getChildAt(0).performLongClick()
+        list.getChildAt(1).performClick()
         awaitView { main.find<ChatListContainerFragment>() }.requireView().findViewById<View>(R.id.imageButtonDeleteConversations).performClick()
         val sheet = awaitView { main.find<DeleteChatListDialog>() }
         draw(sheet, "delete-sheet")
         sheet.requireView().findViewById<View>(com.bratera.chat.R.id.deleteMessages).performClick()
-        assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 29 })
+        assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 28 })
+        // the next page starts after the 28 rows left: every other chat is listed
         assertTrue(scrolledToTheOldest())
         draw(main, "list-after-delete")
-        assertEquals(1, pages(30))
+        assertEquals(1, pages(28))
+        assertTrue(Screen.idleUntil(20_000) { list.adapter?.itemCount == 33 })
 
         // a pull-to-refresh lists the first page again; scrolling then asks for the second
         val firstPages = pages(0)
@@ -416,6 +419,6 @@ class ChatScreensTest {
         assertTrue(scrolledToTheOldest())
         draw(main, "list-after-refresh")
         assertEquals(firstPages + 1, pages(0))
-        assertEquals(2, pages(30))
+        assertEquals(1, pages(30))
     }
 }

@@ -132,7 +132,8 @@ class ChatListRepositoryImpl(
 
     /**
      * Sent with an X-HTTP-Method-Override of DELETE. Local rows are removed only when the server
-     * reports success, and the emitted value is that success flag.
+     * reports success, and the next page's offset moves back by as many; the emitted value is that
+     * success flag.
      */
     override fun newDeleteChat(chatIds: List<Long>): Flow<DataState<Boolean>> = flow {
         try {
@@ -146,6 +147,8 @@ class ChatListRepositoryImpl(
             useResponseAndHandleError(response) {
                 if (response.isSuccessful) {
                     chatDao.deleteChats(chatIds)
+                    // the server's list no longer holds them: the next page starts that many rows earlier
+                    lastRequestedOffset -= chatIds.size
                 }
                 emit(DataState.Success(response.isSuccessful))
             }
