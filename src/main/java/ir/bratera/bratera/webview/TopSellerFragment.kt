@@ -37,7 +37,8 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
     fun showWebsite(vendorId: String, token: String) {
         binding.webView.webChromeClient = object : WebChromeClient() {
         }
-        val jsi = JavaScriptInterface(vendorId, token)
+        val url = arguments?.getString(URL).orEmpty()
+        val jsi = JavaScriptInterface(vendorId, token, url)
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 // Set at page start so bridge calls are checked against the page now loading.
@@ -58,16 +59,16 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
         // Added before loadUrl so the first loaded page can see the object.
         binding.webView.addJavascriptInterface(jsi, AUTHENTICATION)
         WebView.setWebContentsDebuggingEnabled(true)
-        binding.webView.loadUrl(URL)
+        binding.webView.loadUrl(url)
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
     }
 
     /**
      * Hands out the token and vendor id only while the current page's scheme and host match those
-     * parsed from URL. Otherwise it returns "".
+     * parsed from url, the address the page was opened at. Otherwise it returns "".
      */
-    class JavaScriptInterface(val vendorId: String, val token: String) {
+    class JavaScriptInterface(val vendorId: String, val token: String, val url: String) {
         @Volatile
         var pageUrl: String? = null
 
@@ -82,7 +83,7 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
         }
 
         private fun isExpectedPage(): Boolean {
-            val expected = Uri.parse(URL)
+            val expected = Uri.parse(url)
             val host = expected.host ?: return false
             // A null pageUrl, before the first onPageStarted, yields false.
             val page = pageUrl?.let { Uri.parse(it) } ?: return false
@@ -99,8 +100,8 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
          * Stores url in the arguments under the URL key.
          */
         @JvmStatic
-        fun newInstance(url: String): WebViewFragment {
-            val fragment = WebViewFragment()
+        fun newInstance(url: String): TopSellerFragment {
+            val fragment = TopSellerFragment()
             val bundle = Bundle()
             bundle.putString(URL, url)
             fragment.arguments = bundle

@@ -283,11 +283,18 @@ class PushedScreensTest {
         // the seller as sign-in leaves it: shop 77 on the current user
         CurrentUserDIModule().provideAuthSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("saveCurrentUser", Gson().toJson(CurrentUser(3, vendor = CurrentUser.Vendor(id = 77)))).commit()
-        for ((name, page) in listOf("statistics" to StatisticsFragment(), "achievements" to AchievementsFragment(), "top-sellers" to TopSellerFragment()))
-            pushed(name, page) {
+        val topSellers = "https://vendor.marketplace.example/top-sellers"
+        for ((name, page) in listOf("statistics" to StatisticsFragment(), "achievements" to AchievementsFragment(), "top-sellers" to TopSellerFragment.newInstance(topSellers)))
+            pushed(name, page) { host ->
                 // each page is loaded into its web view (the page reads the seller's shop and token through its bridge)
                 val webView = page.requireView().findViewById<WebView>(R.id.webView)
                 assertTrue(name, shadowOf(webView).lastLoadedUrl.isNotEmpty())
+                screenshots(host.window.decorView, "web-$name")
+                if (page !is TopSellerFragment) return@pushed
+                // the top sellers page is the address it was opened with, whose page gets the shop through the bridge
+                assertEquals(topSellers, shadowOf(webView).lastLoadedUrl)
+                shadowOf(webView).webViewClient.onPageStarted(webView, topSellers, null)
+                assertEquals("77", (shadowOf(webView).getJavascriptInterface("Authentication") as TopSellerFragment.JavaScriptInterface).fetchVendorId())
             }
     }
 
