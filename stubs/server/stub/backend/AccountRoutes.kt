@@ -470,9 +470,13 @@ class AccountRoutes(private val s: StubBackend) {
                 val mobile = (variables as? Map<*, *>)?.get("mobile") as? String
                 return@route mapOf("data" to mapOf(exists.groupValues[1].ifEmpty { "mobileNumberExists" } to (mobile != null && state.userByMobile(mobile) != null)))
             }
-            // the older order list, and the problem message of the older problem screen (OrderRoutes.kt)
+            // the older order list and order screen (its order, seen), and the problem message of the older problem screen (OrderRoutes.kt)
             val vars = variables as? Map<*, *> ?: emptyMap<Any, Any>()
             if (Regex("query\\s+getOrderList\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlOrderList(r, vars))
+            if (Regex("query\\s+getOrder\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlOrder(r, vars))
+            Regex("(\\w+)\\s*:\\s*vendorSeenOrderItems\\s*\\(").find(query)?.let { m ->
+                return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlSeen(r, vars)))
+            }
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }

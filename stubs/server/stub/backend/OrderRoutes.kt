@@ -1,6 +1,6 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the order-processing host's
 // seller side over the orders in State.kt: the order list (REST and the older GraphQL getOrderList),
-// an order's detail (v1 and v2), seen, prepared, posted with its shipping receipt and the receipt
+// an order's detail (v1 and v2, and the older GraphQL getOrder with its seen mark), seen, prepared, posted with its shipping receipt and the receipt
 // edited, a delay asked for, items cancelled, a customer's cancel request read and accepted, and the
 // problem message sent into the chat with the buyer. /_stub/orders makes an order, and
 // /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends.
@@ -80,7 +80,7 @@ class OrderRoutes(private val s: StubBackend) {
                 "shopping_count" to state.orders.values.count { it.customerId == o.customerId }),
             "parcel_data" to mapOf("id" to o.id, "is_warehouse" to false, "weight" to 500, "shipping_cost" to 200_000,
                 "shipping_method" to mapOf("id" to method, "title" to methods[method]),
-                "delivery_date" to State.date(o.deliveryDate), "confirm_date" to null, "notices" to null,
+                "delivery_date" to State.date(o.deliveryDate), "confirm_date" to State.date(o.confirmDate), "notices" to null,
                 "post_gateway" to if (o.postGateway) mapOf("calculated_cost" to 200_000, "weight" to 500, "barcode" to "PG${o.id}") else null),
             "post_receipts" to listOfNotNull(o.receipt?.let { rc ->
                 mapOf("id" to rc.id, "created_at" to State.date(rc.createdAt), "final_post_cost" to 200_000,
@@ -139,6 +139,62 @@ class OrderRoutes(private val s: StubBackend) {
             "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to items)))
     }
 
+    /** The older order screen's GraphQL getOrder (currentUser.vendor.orders by hash id): the order, its items and parcel. */
+    fun graphqlOrder(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val found = state.orders.values.filter { it.vendorId == vendorId && hash(it) == variables["orderId"] }
+        return mapOf("result" to mapOf("__typename" to "User", "vendor" to mapOf("__typename" to "Vendor",
+            "orders" to mapOf("__typename" to "OrderList", "order" to found.map(::graphqlOrderJson)))))
+    }
+
+    /** The older order screen's setOrderSeenStatus (vendorSeenOrderItems). */
+    fun graphqlSeen(r: StubBackend.Req, variables: Map<*, *>): Boolean {
+        orderById(r, variables["orderId"]?.toString()?.toLongOrNull()).seen = true
+        return true
+    }
+
+    private val exactStatuses = mapOf(3739 to "NEW_ORDER", 3237 to "PREPARATION_IN_PROGRESS", 3191 to "DEADLINE_IS_REACHED",
+        3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING")
+    private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
+
+    private fun typed(name: String, vararg fields: Pair<String, Any?>) = mapOf("__typename" to name, *fields)
+
+    private fun graphqlOrderJson(o: Order): Map<String, Any?> {
+        val customer = state.users[o.customerId]
+        val method = o.receipt?.shippingMethod ?: 3197
+        return typed("Order", "id" to o.id.toString(), "hashId" to hash(o), "date" to State.date(o.paidAt),
+            "deadline" to State.date(o.due), "paidAt" to State.date(o.paidAt),
+            "status" to typed("Status", "id" to o.processStatus.toString(), "title" to titles[o.processStatus]),
+            // a status or stage without a name here reads as the app's unknown value
+            "orderStatus" to (exactStatuses[o.processStatus] ?: o.processStatus.toString()), "orderStage" to (stages[o.stage] ?: o.stage.toString()),
+            "customerName" to customer?.name, "customerMobile" to customer?.mobile, "customerAddress" to "تهران، خیابان اصلی، پلاک ۱",
+            "recipientPostalCode" to "1234567890", "city" to typed("City", "title" to "تهران", "parent" to typed("City", "title" to "تهران")),
+            "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null,
+                "shoppingInfo" to typed("ShoppingInfo", "shoppingCount" to state.orders.values.count { it.customerId == o.customerId })),
+            "vendorHasProblemToPrepareOrder" to false, "coupon" to null, "financeReport" to null,
+            "orderedProducts" to o.items.map { i ->
+                val p = state.products[i.productId]
+                typed("OrderedProduct", "id" to i.id.toString(), "productName" to p?.title,
+                    "product" to typed("Product", "thumbnail" to p?.let { typed("Photo", "url" to it.photoUrl) }),
+                    "price" to p?.price?.toInt(), "priceByToman" to p?.price?.let { (it / 10).toInt() }, "quantity" to 1, "point" to null,
+                    "isFreeShipping" to false, "brateraPercent" to 5, "locationDeployment" to null,
+                    "situation" to (i.exactStatus ?: o.processStatus).let { typed("Status", "id" to it.toString(), "title" to titles[it]) },
+                    "statusData" to null, "settlement" to null, "financeReport" to null,
+                    "customerFeedbackStatus" to i.feedbackStatus?.let {
+                        typed("CustomerFeedbackStatus", "feedBackStatus" to typed("Status", "id" to it.toString(), "title" to (i.feedbackTitle ?: titles[it])),
+                            "photos" to emptyList<Any>())
+                    })
+            },
+            "warehouseParcel" to emptyList<Any>(),
+            "vendorParcel" to listOf(typed("VendorParcel", "weight" to 500, "note" to null, "shippingCost" to 200_000,
+                "shippingMethod" to typed("ShippingMethod", "method" to typed("Method", "id" to method.toString(), "title" to methods[method])),
+                "parcelDates" to typed("ParcelDates", "confirmDate" to State.date(o.confirmDate), "deliveryDate" to State.date(o.deliveryDate)),
+                "postGatewayData" to if (o.postGateway) typed("PostGatewayData", "weight" to 500, "deliveryCost" to 200_000, "tax" to 0) else null,
+                "orderItems" to o.items.map { typed("OrderItem", "postReceipt" to o.receipt?.let { rc ->
+                    typed("PostReceipt", "shippingMethod" to rc.shippingMethod, "trackingCode" to rc.trackingCode) }) })),
+        )
+    }
+
     /** The older conversation's isVendorCustomer: how many of the caller's shop's customers are that user (0 or 1). */
     fun graphqlIsCustomer(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
         val vendorId = mine(r)
@@ -152,7 +208,8 @@ class OrderRoutes(private val s: StubBackend) {
     fun graphqlProblemMessage(r: StubBackend.Req, variables: Map<*, *>): Boolean {
         val seller = s.requireCaller(r)
         val o = orderById(r, variables["referenceOrderId"]?.toString()?.toLongOrNull())
-        val text = listOf(variables["referenceName"], variables["conversationId"]).joinToString("\n") { it?.toString().orEmpty() }
+        // the app sends the buyer's id as referenceName and the seller's words as conversationId
+        val text = variables["conversationId"]?.toString().orEmpty()
         val chat = state.chatBetween(seller.id, o.customerId) ?: Chat(state.id(), seller.id, o.customerId).also { state.chats[it.id] = it }
         chat.messages += Message(state.id(), chat.id, seller.id, "TEXT", text, null, emptyList(), null)
         chat.updatedAt = Date()

@@ -39,11 +39,13 @@ class Order(val id: Long, val vendorId: Long, val customerId: Long, val productI
     val paidAt = Date()
     var statusId = 2
     var statusTitle = "در حال آماده‌سازی"
-    /** The seller's side of it (OrderRoutes.kt): processing status and stage ids, seen, due and delivery dates. */
+    /** The seller's side of it (OrderRoutes.kt): processing status and stage ids, seen, due, confirm and delivery dates. */
     var processStatus = 3739
     var stage = 3402
     var seen = false
     var due = Date(paidAt.time + 3 * 86_400_000L)
+    /** The seller confirms (prepares) it within a day of its payment. */
+    var confirmDate = Date(paidAt.time + 86_400_000L)
     var deliveryDate: Date? = null
     var receipt: Receipt? = null
     /** Sent through the post's collection gateway (the shop has its contract): the post invoice can be printed. */

@@ -35,6 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -54,7 +55,8 @@ import testing.screenshots
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
- * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation.
+ * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
+ * counting down, a full refund's prices, the conversation with the buyer; and the older order screen (view.orderlist) on its send step.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -237,7 +239,7 @@ class OrderDetailScreenTest : OnStubBackend() {
             problem.findViewById<View>(R.id.buttonSendToUserConversation).performClick()
 
             val chat = awaitMain { synchronized(state) { state.chatBetween(seller.id, made.customerId) } }
-            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text?.contains("The courier has not come yet") == true } } }
+            awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text == "The courier has not come yet" } } }
             // then the older conversation with the buyer opens, showing the message
             val conversation = host.shown<com.bratera.chat.presentation.chat.single.ChatFragment>().requireView()
             awaitMain { texts(conversation).firstOrNull { "The courier has not come yet" in it } }
@@ -257,12 +259,20 @@ class OrderDetailScreenTest : OnStubBackend() {
     @Test
     fun aBuyersCancelRequestIsAnswered() {
         val made = newOrder()
+        // to be confirmed within five and a half hours
+        synchronized(state) { made.confirmDate = java.util.Date(System.currentTimeMillis() + 5 * 3_600_000L + 30 * 60_000L) }
         post("_stub/orders/${made.id}/cancel-request", """{"title":"Changed my mind","description":"Bought it elsewhere"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
-            // a new order's timeline is on its approve step, with its words
+            // a new order's timeline is on its approve step, with its words and the time left counting down
             assertEquals("I will send it in time", loaded(order).shown<TextView>(R.id.buttonApproveSendInTime).text.toString())
+            assertEquals("05", loaded(order).shown<TextView>(R.id.textOrderApproveHours).text.toString())
+            val minutes = loaded(order).shown<TextView>(R.id.textOrderApproveMinutes)
+            assertTrue(minutes.text.toString(), minutes.text.toString() in listOf("29", "28"))
             draw(host, "approve-step")
+            val before = minutes.text.toString().toInt()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
+            assertEquals("%02d".format(before - 1), minutes.text.toString())
             loaded(order).shown<View>(R.id.ordered_product_reply_to_cancel_order_request_button).performClick()
             val dialog = awaitMain { order.childFragmentManager.fragments.filterIsInstance<CancelOrderByCustomerDialog>().firstOrNull()?.takeIf { it.view != null } }
             // the buyer's reason, read from customer-cancel-request-data
@@ -275,6 +285,54 @@ class OrderDetailScreenTest : OnStubBackend() {
             Screen.idleUntil(500)
             loaded(order).shown<View>(R.id.viewOrderDetailTimeLineCancel)
             draw(host, "cancel-request-answered")
+        }
+    }
+
+    @Test
+    fun aFullRefundShowsTheItemsPricesInToman() {
+        // the buyer reported a problem with the item (a damaged bag)
+        val made = prepared(newOrder())
+        synchronized(state) { made.items.first().apply { feedbackStatus = 3196; feedbackTitle = "Damaged"; feedbackDescription = "The strap is torn" } }
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
+            val problem = host.shown<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>().requireView()
+            problem.shown<CustomMaterialSpinner>(R.id.refund_types_spinner).setSelectedItem(1)
+            // the item's price (1,250,000 rials) and its delivery cost, in toman
+            val price = problem.shown<TextView>(R.id.product_price_value)
+            assertEquals(ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(host, 125_000L), price.text.toString())
+            assertEquals(ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(host, 0L), problem.shown<TextView>(R.id.shipping_price_value).text.toString())
+            draw(host, "full-refund")
+        }
+    }
+
+    @Test
+    fun theOlderOrderScreenShowsAnOrderOnItsSendStep() {
+        val made = prepared(newOrder())
+        // as the older order list opens it
+        val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o${made.id}")
+        pushedOnLegacyHost(order) { host ->
+            val screen = awaitMain { order.view?.takeIf { it.findViewById<View>(R.id.viewOrderDetailTimeLineSend)?.isShown == true } }
+            // the tracking code's box of a post parcel
+            screen.shown<View>(R.id.layoutSendTrackerBox).shown<TextView>(R.id.textSendTrackingCode)
+            assertTrue(synchronized(state) { made.seen })
+            draw(host, "older-send-step")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.orderconversation"])
+    fun theConversationWithTheBuyerShowsTheirTexts() {
+        val made = newOrder()
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.textview_order_detail_conversation).performClick()
+            // the buyer's text in the conversation with them, not an unsupported message
+            val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
+            val messages = conversation.binding.messageListView.binding.rvMessageList
+            awaitMain { texts(messages).firstOrNull { it == "سلام، این کیف موجود است؟" } }
+            draw(host, "order-conversation")
         }
     }
 }

@@ -33,6 +33,7 @@ import ir.bratera.bratera.uikit.CustomButtonLayout
 import ir.bratera.bratera.view.widget.BrateraTextInputAdornmentLayout
 
 import kotlin.jvm.JvmOverloads
+import kotlin.jvm.internal.Ref
 
 class OrderDetailTimelineView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -618,27 +619,19 @@ class OrderDetailTimelineView @JvmOverloads constructor(
 
     /**
      * The timer only starts when orderApproveDate is still in the future. Its length is the
-     * remaining time in milliseconds, and it ticks once per second. A past or equal date starts no
-     * timer and leaves countDownTimer unchanged.
+     * remaining time in milliseconds, and it ticks once per second, showing the hours and minutes
+     * left (OrderDetailCountDownTimer). A past or equal date starts no timer and leaves
+     * countDownTimer unchanged.
      */
     private fun initCountDown() {
-        var totalTimeMillis =
+        val totalTimeMillis = Ref.LongRef()
+        totalTimeMillis.element =
             Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS) ?: 0L
-        if (totalTimeMillis > 0) {
-            var totalTimeSeconds = totalTimeMillis / 1000
+        if (totalTimeMillis.element > 0) {
+            val totalTimeSeconds = Ref.LongRef()
+            totalTimeSeconds.element = totalTimeMillis.element / 1000
             // Counts down the time left until the approve date
-            countDownTimer = object : CountDownTimer(totalTimeMillis, 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    totalTimeMillis = millisUntilFinished
-                    totalTimeSeconds = millisUntilFinished / 1000
-                }
-
-                // Clearing the field after the timer finishes means a later stopCountDown or
-                // button press finds nothing to cancel.
-                override fun onFinish() {
-                    countDownTimer = null
-                }
-            }
+            countDownTimer = OrderDetailCountDownTimer(totalTimeMillis, totalTimeSeconds, this)
             countDownTimer?.start()
         }
     }

@@ -327,8 +327,8 @@ class ProblemReportedFragment :
                     binding.conversationWithCustomerTitle.visible()
                     binding.refundAmountEditText.gone()
                     binding.priceLayout.visible()
-                    binding.productPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.price?.toLong() ?: 0L)
-                    binding.shippingPriceValue.text = Utils.getFormattedPriceWithToman(context, product?.deliveryCost?.toLong() ?: 0L)
+                    binding.productPriceValue.text = Utils.getFormattedPriceWithToman(context, (product?.price?.rialToToman() ?: 0).toLong())
+                    binding.shippingPriceValue.text = Utils.getFormattedPriceWithToman(context, (product?.deliveryCost?.rialToToman() ?: 0).toLong())
                     binding.sendOfferToCustomerButton.setText(R.string.refund_to_customer)
                     // The click listener is replaced on each selection, so the button always
                     // submits according to the last selected refund type.

@@ -604,7 +604,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
             else -> View.VISIBLE
         }
 
-        findViewById<LinearLayout>(R.id.layoutSendTrackerBox).visibility = when (courierMethod) {
+        findViewById<View>(R.id.layoutSendTrackerBox).visibility = when (courierMethod) {
             CourierMethod.REQUEST_PARCEL_COLLECTION -> View.GONE
             else -> View.VISIBLE
         }
@@ -691,7 +691,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun initSendCourierPeikViews() {
         findViewById<UnderlineTextView>(R.id.textSendChangeCourierMethod).gone()
-        findViewById<LinearLayout>(R.id.layoutSendTrackerBox).gone()
+        findViewById<View>(R.id.layoutSendTrackerBox).gone()
         findViewById<BrateraTextInputAdornmentLayout>(R.id.btialSendWeight).gone()
         findViewById<LinearLayout>(R.id.layoutSendCalculatedCourierCost).gone()
         findViewById<MaterialTextView>(R.id.textSendCalculatedCourierCostMessage).gone()
@@ -722,7 +722,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
             else -> View.VISIBLE
         }
 
-        findViewById<LinearLayout>(R.id.layoutSendWarningTrackerBox).visibility = when (courierMethod) {
+        findViewById<View>(R.id.layoutSendWarningTrackerBox).visibility = when (courierMethod) {
             CourierMethod.REQUEST_PARCEL_COLLECTION -> View.GONE
             else -> View.VISIBLE
         }
@@ -796,7 +796,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun initSendWarningCourierPeikViews() {
         findViewById<UnderlineTextView>(R.id.textSendWarningChangeCourierMethod).gone()
-        findViewById<LinearLayout>(R.id.layoutSendWarningTrackerBox).gone()
+        findViewById<View>(R.id.layoutSendWarningTrackerBox).gone()
         findViewById<BrateraTextInputAdornmentLayout>(R.id.btialSendWarningWeight).gone()
         findViewById<LinearLayout>(R.id.layoutSendWarningCalculatedCourierCost).gone()
         findViewById<MaterialTextView>(R.id.textSendWarningCalculatedCourierCostMessage).gone()
@@ -813,9 +813,9 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      */
     fun showTrackerBox(status: OrderExactStatusEnums) {
         if(status == OrderExactStatusEnums.DEADLINE_IS_MISSED)
-            findViewById<LinearLayout>(R.id.layoutSendWarningTrackerBox).visibility = View.VISIBLE
+            findViewById<View>(R.id.layoutSendWarningTrackerBox).visibility = View.VISIBLE
         else
-            findViewById<LinearLayout>(R.id.layoutSendTrackerBox).visibility = View.VISIBLE
+            findViewById<View>(R.id.layoutSendTrackerBox).visibility = View.VISIBLE
     }
 
     /**
@@ -823,9 +823,9 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      */
     fun hideTrackerBox(status: OrderExactStatusEnums) {
         if(status == OrderExactStatusEnums.DEADLINE_IS_MISSED)
-            findViewById<LinearLayout>(R.id.layoutSendWarningTrackerBox).visibility = View.GONE
+            findViewById<View>(R.id.layoutSendWarningTrackerBox).visibility = View.GONE
         else
-            findViewById<LinearLayout>(R.id.layoutSendTrackerBox).visibility = View.GONE
+            findViewById<View>(R.id.layoutSendTrackerBox).visibility = View.GONE
     }
 
     /**
