@@ -2,7 +2,8 @@
 // as the product editor calls it: the category tree, a category's attributes and variation
 // properties (none here), a new product created from the editor's steps (its picture one of the
 // uploaded files) and the shop's products listed back (products-variant: the product list's, by status, and the
-// shelf pickers', by name or shelf).
+// shelf pickers', by name or shelf; vendor/products: the bulk edit screens', sorted) and changed in bulk (product/batch:
+// stock, price with its primary price, order).
 package stub.backend
 
 import com.google.gson.JsonObject
@@ -19,6 +20,10 @@ class ProductRoutes(private val s: StubBackend) {
     /** What a created product was sent with (its request body), by product id. */
     val created = linkedMapOf<Long, JsonObject>()
 
+    /** A discounted product's regular price (its price is then the discounted one), and each product's order, by id. */
+    val primaryPrices = mutableMapOf<Long, Long>()
+    val orders = mutableMapOf<Long, Int>()
+
     fun register() {
         s.route("GET", "/api_v2/category") { _ -> children(0) }
         s.route("GET", "/api_v2/category/(\\d+)/(attributes|variation_properties)") { r ->
@@ -27,6 +32,8 @@ class ProductRoutes(private val s: StubBackend) {
         }
         s.route("POST", "/api_v1.0/product") { r -> create(r) }
         s.route("GET", "/api_v2/vendor/products-variant") { r -> list(r) }
+        s.route("GET", "/api_v2/vendor/products") { r -> list(r, bulk = true) }
+        s.route("PUT", "/api_v2/product/batch") { r -> batch(r) }
     }
 
     private fun children(parent: Long): List<Map<String, Any?>> = categories.filter { it.value.first == parent }.map { (id, c) ->
@@ -54,7 +61,23 @@ class ProductRoutes(private val s: StubBackend) {
     /** The product's status code; the seeded products' 1 (chat's "published") is the catalogue's published, 2976. */
     private fun statusOf(p: Product) = if (p.status == 1) 2976 else p.status
 
-    private fun list(r: StubBackend.Req): Map<String, Any?> {
+    /** Each product named changes the fields it is sent; a product not of the caller's shop refuses the whole batch. */
+    private fun batch(r: StubBackend.Req): Map<String, Any?> {
+        val vendorId = mine(r)
+        val items = r.json.getAsJsonArray("products")?.map { it.asJsonObject } ?: s.fail(422, "products", "No products")
+        val products = items.map { item ->
+            state.products[item.long("id")]?.takeIf { it.vendorId == vendorId } ?: s.fail(404, "id", "Product ${item.long("id")} not found")
+        }
+        products.zip(items).forEach { (p, item) ->
+            item.long("stock")?.let { p.inventory = it.toInt() }
+            item.long("price")?.let { p.price = it; item.long("primary_price")?.let { primary -> primaryPrices[p.id] = primary } ?: primaryPrices.remove(p.id) }
+            item.long("order")?.let { orders[p.id] = it.toInt() }
+        }
+        return emptyMap()
+    }
+
+    /** [bulk] (vendor/products): sorted by title or order as asked, the primary price only where the product is discounted. */
+    private fun list(r: StubBackend.Req, bulk: Boolean = false): Map<String, Any?> {
         val vendorId = mine(r)
         val statuses = r.qLongs("status")
         val name = r.q("product_name").orEmpty()
@@ -63,12 +86,18 @@ class ProductRoutes(private val s: StubBackend) {
         val mine = state.products.values.filter {
             it.vendorId == vendorId && (statuses.isEmpty() || statusOf(it).toLong() in statuses) &&
                 it.title.contains(name, ignoreCase = true) && (onShelf == null || it.id in onShelf)
-        }.reversed()
+        }.let { found ->
+            when (r.q("order_by").takeIf { bulk }) {
+                "title" -> found.sortedBy { it.title }
+                "order" -> found.sortedBy { orders[it.id] ?: 0 }
+                else -> null
+            }?.let { if (r.q("order_type") == "desc") it.reversed() else it } ?: found.reversed()
+        }
         val size = r.q("page-size")?.toIntOrNull() ?: 20
         val page = r.q("page")?.toIntOrNull() ?: 1
         val rows = mine.drop((page - 1) * size).take(size).map { p ->
             val sent = created[p.id]
-            mapOf("id" to p.id, "title" to p.title, "price" to p.price, "primary_price" to p.price, "inventory" to p.inventory,
+            mapOf("id" to p.id, "title" to p.title, "price" to p.price, "primary_price" to (primaryPrices[p.id] ?: p.price.takeIf { !bulk }), "inventory" to p.inventory,
                 "preparation_day" to (sent?.long("preparation_days") ?: 0), "status" to mapOf("id" to statusOf(p)),
                 "salesCount" to 0, "viewCount" to 0, "photo" to mapOf("id" to p.id, "extra_small" to p.photoUrl, "small" to p.photoUrl,
                     "medium" to p.photoUrl, "large" to p.photoUrl),

@@ -69,7 +69,7 @@ class ChangeProductCountFragment : Hilt_ChangeProductCountFragment<FragmentChang
         with(binding) {
             // Iconify markup shows a spinning icon while busy; disabling the button stops a second
             // submit while one is in flight.
-            changeProductsCount.text = if (visible) "{fa-spinner spin}" else "{md-done}"
+            changeProductsCount.text = if (visible) "{fa-spinner spin}" else "{md-done} Save"
             changeProductsCount.isEnabled = !visible
         }
     }

@@ -67,7 +67,7 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
                     .colorRes(R.color.black)
                     .actionBarSize()
             )
-            changeProductsOrderIconbutton.text = "{md-done}"
+            changeProductsOrderIconbutton.text = "{md-done} Save"
         }
     }
 
@@ -133,7 +133,7 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
             changeProductsOrderIconbutton.text = if (visible) {
                 "{fa-spinner spin}"
             } else {
-                "{md-done}"
+                "{md-done} Save"
             }
             changeProductsOrderIconbutton.isEnabled =
                 !visible // disable the button while the request is in progress

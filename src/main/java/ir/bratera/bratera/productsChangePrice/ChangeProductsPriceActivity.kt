@@ -92,7 +92,7 @@ class ChangeProductsPriceActivity : RefactorBaseActivity<ActivityChangeProductsP
     private fun toggleChangeProductsPriceProgressbarVisibility(isVisible: Boolean) = with(binding) {
         // These are icon-font markup strings: a spinning icon while saving and a done icon
         // otherwise. The button is disabled while saving so the prices are not sent twice.
-        changeProductsPriceIconbutton.text = (if (isVisible) "{fa-spinner spin}" else "{md-done}")
+        changeProductsPriceIconbutton.text = (if (isVisible) "{fa-spinner spin}" else "{md-done} Save")
         changeProductsPriceIconbutton.isEnabled = !isVisible
     }
 

@@ -2,69 +2,67 @@ package ir.bratera.bratera.productsChangeOrder
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import ir.bratera.bratera.App
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ItemChangeProductOrderBinding
 import ir.bratera.bratera.product.data.model.ProductOrder
-import java.io.File
-import okhttp3.mockwebserver.MockResponse
+import java.util.Collections
 import org.junit.Assert.assertEquals
-import org.junit.ClassRule
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
+import testing.screenshots
+import testing.signInSeller
+import testing.tap
 
-/** Reordering the shop's products (ChangeProductsOrderActivity, its view model from the app's Koin modules). */
-@RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
-@Config(application = App::class, instrumentedPackages = ["run.changeproductsorder"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
+/** Reordering the shop's products (ChangeProductsOrderActivity, its view model from the app's Koin modules), over the stand-in. */
+@Config(instrumentedPackages = ["stub.backend", "run.changeproductsorder"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChangeProductsOrderActivityTest {
-    companion object {
-        val sent = mutableListOf<String>()
-
-        @JvmField @ClassRule
-        val appStart = AppStart.serving { request ->
-            when {
-                // one page of two products; the pages after it are empty
-                request.method == "GET" && request.path!!.startsWith("/api_v2/vendor/products") -> MockResponse().setBody(
-                    if (request.requestUrl!!.queryParameter("page") == "1")
-                        """{"products":[{"id":11,"title":"Bag","price":1000},{"id":12,"title":"Scarf","price":500}],"products_count":2}"""
-                    else """{"products":[],"products_count":2}""")
-                request.method == "PUT" && request.path == "/api_v2/product/batch" ->
-                    MockResponse().setBody("{}").also { sent += request.body.readUtf8() }
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
-    }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
+class ChangeProductsOrderActivityTest : OnStubBackend() {
+    private val backend get() = appStart.backend
 
     @Test
     fun theProductsAreListedAndTheirNewOrderIsSent() {
+        val app = RuntimeEnvironment.getApplication()
+        signInSeller(app, backend)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString()
+        })
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
+        val (bag, scarf) = backend.state.products.values.toList()
+
         val controller = Robolectric.buildActivity(ChangeProductsOrderActivity::class.java).setup()
         val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.product_list_recyclerview)
         awaitMain { list.adapter?.itemCount?.takeIf { it == 2 } }
-        Screen.screenshot(screen, File("target/screens/change-products-order.png"))
+        // each row: its picture at a fixed size, its name, its drag handle
+        val first = ItemChangeProductOrderBinding.bind(awaitMain { list.getChildAt(0) })
+        assertTrue(first.productThumbnailSelectableroundedimageview.run { isShown && width == height && width > 0 })
+        assertTrue(first.productNameTextview.text.isNotBlank() && first.changeProductOrderImagebutton.isShown)
+        Screen.idleUntil(300)
+        screenshots(screen.window.decorView, "change-products-order")
 
-        // the scarf dragged above the bag, as the done button hands the shown order on
-        screen.changeProductsOrder(listOf(ProductOrder("12", 0), ProductOrder("11", 1)))
+        // the second product dragged above the first (the rows' list swapped as a drag swaps it), then Save
+        val shown = (list.adapter as ChangeProductsOrderListAdapter).products.map { it.id }
+        Collections.swap((list.adapter as ChangeProductsOrderListAdapter).products as MutableList<ProductOrder>, 0, 1)
+        tap(screen.findViewById(R.id.change_products_order_iconbutton))
 
         awaitMain { screen.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val products = JsonParser.parseString(sent.single()).asJsonObject.getAsJsonArray("products")
-        assertEquals(listOf(12L to 0, 11L to 1), products.map { it.asJsonObject["id"].asLong to it.asJsonObject["order"].asInt })
+        assertEquals(mapOf(shown[1].toLong() to 0, shown[0].toLong() to 1), backend.products.orders)
+        assertEquals(setOf(bag.id, scarf.id), backend.products.orders.keys)
+        controller.pause().stop().destroy()
     }
 }

@@ -1,0 +1,109 @@
+package ir.bratera.bratera.productChangeCount
+
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ItemProductPriceBinding
+import ir.bratera.bratera.databinding.ListItemProductCountBinding
+import ir.bratera.bratera.productsChangePrice.ChangeProductsPriceActivity
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.viewmodel.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Product
+import testing.OnStubBackend
+import testing.awaitMain
+import testing.screenshots
+import testing.signInSeller
+import testing.tap
+
+/**
+ * The bulk stock and price screens over the stand-in backend, the stand-in's seller signed in with a product of the
+ * test's own beside the two seeded: each row named, its field labelled, a value changed in a row and saved.
+ */
+@Config(instrumentedPackages = ["stub.backend", "run.bulkstockprice"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BulkStockAndPriceTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+    private lateinit var mug: Product
+
+    @Before
+    fun signedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        signInSeller(app, backend)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString()
+        })
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
+        val picture = backend.state.products.values.first().photoUrl
+        // one backend for the class: the mug is added once
+        mug = backend.state.products.values.firstOrNull { it.title == "Glazed mug" }
+            ?: Product(backend.state.id(), seller.vendorId!!, "Glazed mug", 1_500_000, 5, picture).also { backend.state.products[it.id] = it }
+    }
+
+    /** The row of [list] whose name is [name], once drawn. */
+    private fun row(list: RecyclerView, name: String): View = awaitMain {
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            it.findViewById<android.widget.TextView>(R.id.textProductName)?.text?.toString() == name ||
+                it.findViewById<android.widget.TextView>(R.id.product_name_textview)?.text?.toString() == name
+        }
+    }
+
+    @Test
+    fun aStockIsRaisedInItsRowAndSaved() {
+        // pushed into the legacy host, as its product list's group edit pushes it
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val screen = ChangeProductCountFragment.newInstance()
+        ViewModelProvider(host)[MainViewModel::class.java].pushFragment(screen)
+        val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.recyclerviewProductPrice)
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 3 } }
+        val mugRow = ListItemProductCountBinding.bind(row(list, "Glazed mug"))
+        assertEquals("5", mugRow.editTextProductCount.text.toString())
+        repeat(2) { tap(mugRow.imageIncreaseCount) }
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "bulk-stock")
+
+        tap(screen.requireView().findViewById(R.id.changeProductsCount))
+
+        awaitMain { mug.inventory.takeIf { it == 7 } }
+        // the seeded products keep theirs
+        assertEquals(listOf(4, 12), backend.state.products.values.filter { it !== mug }.map { it.inventory })
+    }
+
+    @Test
+    fun aPriceAndItsDiscountAreTypedInTheirRowAndSaved() {
+        val screen = Robolectric.buildActivity(ChangeProductsPriceActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.product_price_list_recyclerview)
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 3 } }
+        val mugRow = ItemProductPriceBinding.bind(row(list, "Glazed mug"))
+        // toman on the screen, rial at the backend
+        assertEquals("150,000", mugRow.productPriceEdittext.text.toString())
+        mugRow.productPriceEdittext.setText("160000")
+        mugRow.discountedProductPriceEdittext.setText("140000")
+        Screen.idleUntil(300)
+        screenshots(screen.window.decorView, "bulk-price")
+
+        tap(screen.findViewById(R.id.change_products_price_iconbutton))
+
+        awaitMain { screen.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(1_400_000L, mug.price)
+        assertEquals(1_600_000L, backend.products.primaryPrices[mug.id])
+    }
+}
