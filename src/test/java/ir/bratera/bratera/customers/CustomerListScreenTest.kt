@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.alirezaafkar.sundatepicker.DatePicker
 import com.google.android.material.checkbox.MaterialCheckBox
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.chat.R
 import com.google.gson.Gson
 import ir.bratera.bratera.App
@@ -15,6 +16,7 @@ import ir.bratera.bratera.R as AppR
 import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.databinding.ItemCustomerBinding
 import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
+import ir.bratera.bratera.view.customers.CustomerFragment
 import ir.bratera.bratera.view.customers.CustomerListFragment
 import ir.bratera.bratera.view.productfilter.IntSetterView
 import java.util.concurrent.CopyOnWriteArrayList
@@ -50,7 +52,18 @@ class CustomerListScreenTest {
     companion object {
         private val customers = listOf("Sara" to 5, "Reza" to 3, "Nika" to 1).mapIndexed { i, (name, count) ->
             mapOf("__typename" to "Customer", "id" to "c${7 + i}", "name" to name,
-                "shoppingInfo" to mapOf("__typename" to "ShoppingInfo", "shoppingCount" to count, "lastShoppingDate" to "2026-12-0${i + 1}"))
+                "shoppingInfo" to mapOf("__typename" to "ShoppingInfo", "shoppingCount" to count, "lastShoppingDate" to "2026-12-0${i + 1}",
+                    "totalAmountOfShopping" to count * 2_500_000))
+        }
+
+        /** A customer's orders, one for each of their purchases. */
+        private fun orders(customer: Map<String, Any>) = (1..(customer["shoppingInfo"] as Map<*, *>)["shoppingCount"] as Int).map { n ->
+            mapOf("__typename" to "Order", "id" to "${customer["id"]}0$n", "hashedOrderId" to "h${customer["id"]}0$n", "customerName" to customer["name"],
+                "date" to "2026-11-0$n", "due" to "2026-11-1$n", "customerAddress" to "Street $n",
+                "city" to mapOf("__typename" to "City", "title" to "Karaj", "parent" to mapOf("__typename" to "City", "title" to "Alborz")),
+                "user" to mapOf("__typename" to "User", "avatar" to null), "orderStatus" to "NEW_ORDER",
+                "status" to mapOf("__typename" to "OrderStatus", "id" to "1", "title" to "New order"),
+                "orderedProducts" to List(n) { mapOf("__typename" to "OrderedProduct", "product" to null) })
         }
 
         /** The variables of each customer list request, in the order received. */
@@ -59,14 +72,19 @@ class CustomerListScreenTest {
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             val body = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java)
-            if (body?.get("operationName") != "getCustomerList") MockResponse().setResponseCode(404).setBody("{}")
-            else {
-                val variables = body["variables"] as Map<*, *>
-                listRequests += variables
-                val page = customers.drop((variables["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
-                MockResponse().setBody(Gson().toJson(mapOf("data" to mapOf("customers" to
-                    mapOf("__typename" to "Customers", "totalCount" to customers.size, "items" to page)))))
+            val variables = body?.get("variables") as Map<*, *>?
+            val picked = customers.filter { it["id"] == variables?.get("customerId") }
+            fun page(items: List<Any>) = items.drop((variables!!["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
+            val data = when (body?.get("operationName")) {
+                "getCustomerList" -> mapOf("__typename" to "Customers", "totalCount" to customers.size, "items" to page(customers))
+                    .also { listRequests += variables!! }
+                "getCustomer" -> mapOf("__typename" to "Customers", "customer" to picked.map { it + ("hashId" to "h${it["id"]}") })
+                "getCustomerOrders" -> mapOf("__typename" to "Customers", "customer" to picked.map { mapOf("__typename" to "Customer",
+                    "orders" to mapOf("__typename" to "Orders", "totalCount" to orders(it).size, "items" to page(orders(it)))) })
+                else -> null
             }
+            if (data == null) MockResponse().setResponseCode(404).setBody("{}")
+            else MockResponse().setBody(Gson().toJson(mapOf("data" to mapOf("customers" to data))))
         }
     }
 
@@ -150,6 +168,27 @@ class CustomerListScreenTest {
         awaitMain { list.recyclerCustomers.takeIf { it.isShown && it.childCount == 3 } }
         assertTrue(list.imageFilterApplied.isShown)
         shot(main, "customers-filtered")
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCustomerOpensFromTheListWithTheirOrders() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+        val list = FragmentCustomerListBinding.bind(awaitMain {
+            main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
+        awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
+        list.recyclerCustomers.getChildAt(0).performClick()
+        val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFragment>().firstOrNull()?.view }
+        val orders = screen.findViewById<RecyclerView>(AppR.id.rvOrders)
+        awaitMain { orders.takeIf { it.adapter?.itemCount == 5 && it.childCount >= 2 } }
+        assertEquals("Sara", screen.findViewById<TextView>(AppR.id.tvCustomerName).text.toString())
+        assertEquals("5", screen.findViewById<TextView>(AppR.id.tvShoppingCount).text.toString())
+        // the back arrow on top, the figures under it, the orders under them
+        val back = screen.findViewById<View>(AppR.id.ibBack)
+        assertTrue(top(back) < top(screen.findViewById(AppR.id.tvCustomerName)))
+        assertTrue(top(screen.findViewById(AppR.id.tvTotalAmountOfShopping)) < top(orders) && orders.getChildAt(1).bottom <= orders.height)
+        shot(main, "customer")
+        back.performClick()
+        awaitMain<Any> { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFragment } } }
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

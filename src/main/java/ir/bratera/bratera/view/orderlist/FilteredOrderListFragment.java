@@ -74,7 +74,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.fragment_order_list;
+        return R.layout.fragment_filtered_order_list_legacy;
     }
 
     /**

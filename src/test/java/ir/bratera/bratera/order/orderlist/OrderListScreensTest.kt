@@ -1,11 +1,16 @@
 package ir.bratera.bratera.order.orderlist
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.order.bottomsheet.filter.SortFactory
 import ir.bratera.bratera.order.orderdetail.OrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +55,10 @@ class OrderListScreensTest : OnStubBackend() {
             .firstOrNull { it.isShown && (it.adapter?.itemCount ?: 0) >= rows && it.childCount >= 2 }
     }
 
+    /** The view of the page that holds [recycler]. */
+    private fun page(list: Fragment, recycler: RecyclerView): View =
+        all(list.childFragmentManager).first { it.view?.findViewById<View>(R.id.order_list_recyclerview) === recycler }.requireView()
+
     @Test
     fun theNewerListDrawsItsRowsAndARowOpensItsOrder() {
         val list = OrderListFragment.newInstance()
@@ -58,6 +67,8 @@ class OrderListScreensTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "orderlist-newer")
             assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
+            // the sort control names the default sort before one is chosen
+            assertEquals(SortFactory.NewToOldSort().title, page(list, recycler).findViewById<TextView>(R.id.sort_order_title).text.toString())
             recycler.getChildAt(0).performClick()
             awaitMain<Fragment> { all(host.supportFragmentManager).lastOrNull { it is OrderFragment && it.isResumed } }
         }
@@ -71,6 +82,11 @@ class OrderListScreensTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "orderlist-older")
             assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
+            // a page holds its filter and sort bar over its rows, not a second toolbar and tabs
+            val page = page(list, recycler)
+            assertNull(page.findViewById<View>(R.id.tv_toolbar_title))
+            assertNull(page.findViewById<View>(R.id.tabs))
+            assertTrue(page.findViewById<View>(R.id.sort_button).isShown)
             recycler.getChildAt(0).performClick()
             awaitMain<Fragment> { all(host.supportFragmentManager).lastOrNull { it is ir.bratera.bratera.view.orderlist.OrderFragment && it.isResumed } }
         }
