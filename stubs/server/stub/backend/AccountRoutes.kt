@@ -74,6 +74,8 @@ class AccountRoutes(private val s: StubBackend) {
         return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
             "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
+            // the shop's address on the marketplace's site, by its identifier
+            "url_alias" to "https://shop.example/${v.identifier}",
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,

@@ -411,10 +411,9 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
 
     private fun saveSettings() {
         logisticsSettings?.let {
-            if (binding.rbCountryWideShipping.isChecked)
-                // This clears the loaded settings' own list in place, so a country-wide choice is
-                // sent with an empty area list.
-                it.shippingAreas?.clear()
+            // The areas the screen holds (the adapter keeps its own copy of the loaded list); a
+            // country-wide choice is sent with an empty area list.
+            it.shippingAreas = getShippingAreas().toMutableList()
             viewModel.sendIntent(ShippingMethodUiIntent.SaveSettings(it))
         }
     }

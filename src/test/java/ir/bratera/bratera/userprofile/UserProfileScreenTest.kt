@@ -1,6 +1,9 @@
 package ir.bratera.bratera.userprofile
 
 import com.bratera.app.network.auth.AuthToken
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import com.google.gson.JsonParser
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
@@ -10,6 +13,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.userprofile.presentation.UserProfileFragment
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.UserProfileActivity
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -25,8 +29,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import testing.AppStart
 import testing.awaitMain
+import testing.screenshots
+import testing.tap
 
 /** The edit-profile screen (userprofile, its view model and the App's UserRepository through Koin) in the legacy host. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +53,13 @@ class UserProfileScreenTest {
                 request.method == "PATCH" && request.path == "/api_v1.0/user" -> {
                     saved += request.body.readUtf8()
                     MockResponse().setBody("""{"id":3,"name":"Sara Karimi"}""")
+                }
+                // the older profile screen's GraphQL: the user's profile, and its change (kept)
+                request.path == "/graphql" -> request.body.readUtf8().let { body ->
+                    if (body.contains("editUserProfile")) saved += body
+                    MockResponse().setBody(if (body.contains("editUserProfile")) """{"data":{"result":{"__typename":"User","id":"3"}}}"""
+                    else """{"data":{"result":{"__typename":"User","fullName":"Sara","bio":"Weaver","mobileNumber":"09120000001",
+                        "avatar":null,"gender":{"__typename":"Gender","id":"3266","title":"Woman"},"birthDate":"1990-05-01"}}}""")
                 }
                 else -> MockResponse().setResponseCode(404)
             }
@@ -73,5 +87,27 @@ class UserProfileScreenTest {
         val body = awaitMain { saved.poll(20, TimeUnit.MILLISECONDS) }
         assertEquals("Sara Karimi", JsonParser.parseString(body).asJsonObject["name"].asString)
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOlderProfileIsSavedFromItsOwnButton() {
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3" })
+        // as the vendor screen opens it
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+        val activity = controller.get()
+        val name = awaitMain { activity.findViewById<EditText>(R.id.et_user_full_name).takeIf { it.isShown && it.text.toString() == "Sara" } }
+        assertEquals(1, activity.findViewById<Spinner>(R.id.sp_user_gender).selectedItemPosition)
+        name.setText("Sara Karimi")
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, "older-profile")
+
+        tap(activity.findViewById<View>(R.id.btn_save_user_profile))
+        val body = awaitMain { saved.poll(20, TimeUnit.MILLISECONDS) }
+        val input = JsonParser.parseString(body).asJsonObject["variables"].asJsonObject["userInput"].asJsonObject
+        assertEquals("Sara Karimi", input["name"].asString)
+        assertEquals("FEMALE", input["gender"].asString)
+        assertEquals("1990-05-01", input["birthday"].asString)
+        assertEquals(activity.getString(R.string.user_profile_edit_successful_message), awaitMain { ShadowToast.getTextOfLatestToast() })
+        controller.pause().stop().destroy()
     }
 }

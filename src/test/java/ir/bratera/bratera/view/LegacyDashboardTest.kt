@@ -2,13 +2,16 @@ package ir.bratera.bratera.view
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -16,10 +19,14 @@ import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragme
 import ir.bratera.bratera.view.dashboard.DashboardFragment
 import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
+import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
+import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuFragment
+import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuMoreOptionsBottomSheet
 import ir.bratera.bratera.webview.WebViewFragment
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +40,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stub.backend.StubBackend
 import testing.awaitMain
+import testing.awaitValue
+import testing.screenshots
+import testing.signInSeller
 
 /**
  * The legacy dashboard inside the legacy host (view.MainActivity, whose fragments ask it through MainViewModel to
@@ -127,5 +137,41 @@ class LegacyDashboardTest {
         assertEquals(false, invite.get().isFinishing || profile.get().isFinishing)
         invite.pause().stop().destroy()
         profile.pause().stop().destroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        // the stand-in's seeded seller, signed in as the sign-in leaves a seller
+        signInSeller(app, backend)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+            // the sign-in's check of the shop keeps it, with its address, in the session
+            val checked = ViewModelProvider(host)[AuthStepsViewModel::class.java].hasVendor(UserSession(session.access, session.refresh, 3600))
+            assertTrue(checked.awaitValue().data!!)
+            val menu = VendorMenuFragment()
+            host.pushFragment(menu)
+            awaitMain { menu.view }
+            menu.binding.toolbarVendorMenu.findViewById<View>(R.id.ivMore).performClick()
+            val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.view }
+            sheet.findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()
+            val share = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ShareVendorBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            val shop = backend.state.vendors.getValue(seller.vendorId!!)
+            val link = "https://shop.example/${shop.identifier}"
+            assertEquals(host.getString(R.string.share_vendor, shop.title, link), share.binding.etText.getEdittextInput())
+            Screen.idleUntil(300)
+            screenshots(share.dialog!!.window!!.decorView, "share-shop-stand-in")
+            share.binding.btnShareVendor.performClick()
+            assertTrue(shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -42,6 +42,8 @@ import ir.bratera.bratera.databinding.ItemPersonLinearBinding
 import ir.bratera.bratera.databinding.ItemProvinceBinding
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.followerlist.fragment.FollowerListFragment
+import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
+import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotificationsFragment
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
@@ -65,6 +67,7 @@ import ir.bratera.bratera.view.widget.BrateraEditText
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -78,6 +81,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
 import testing.VENDOR_JSON
@@ -150,6 +154,17 @@ class PushedScreensTest {
                 "POST /api_v2/user/change_mobile/request", "POST /api_v2/vendor/change_mobile/request" ->
                     MockResponse().setBody("""{"success":true,"result":true}""").also { sent[request.path!!] = request.body.readUtf8() }
                 "GET /api_v1.0/enumerations/3075/children" -> MockResponse().setBody("""[{"id":5,"title":"Melli"},{"id":6,"title":"Mellat"}]""")
+                // the bell's notification centre (GraphQL): two notifications, no notices, one read
+                "POST /graphql" -> request.body.readUtf8().let { body ->
+                    when {
+                        body.contains("getNotifications") -> MockResponse().setBody(NOTIF_CENTRE_NOTIFICATIONS)
+                        body.contains("getNotices") -> MockResponse().setBody("""{"data":{"result":{"__typename":"Notifications",
+                            "totalCount":0,"notifications":[]},"unreadCount":{"__typename":"Count","count":0}}}""")
+                        body.contains("readNotification") ->
+                            MockResponse().setBody("""{"data":{"readNotification":true}}""").also { sent["readNotification"] = body }
+                        else -> MockResponse().setResponseCode(404).setBody("{}")
+                    }
+                }
                 "GET /api_v1.0/user/notifications/un_read_count" -> MockResponse().setBody("""{"count":1,"tabs_unread_count":{"all":1}}""")
                 "POST /api_v1.0/user/notifications/read/n1", "POST /api_v1.0/user/notifications/read_all" ->
                     MockResponse().setBody("""{"success":true}""").also { sent[request.path!!] = "" }
@@ -164,6 +179,18 @@ class PushedScreensTest {
                 else MockResponse().setResponseCode(404).setBody("{}")
             }
         }
+
+        private fun notification(id: String, title: String, message: String, type: String, text: String?, readAt: String?) =
+            """{"__typename":"Notification","createdAt":"2026-12-14 09:00:00","id":"$id","message":"$message",
+            "metaData":{"__typename":"MetaData","deepLink":null,"link":null,"text":${text?.let { "\"$it\"" }}},
+            "readAt":${readAt?.let { "\"$it\"" }},"source":{"__typename":"Source","id":"4423","title":"Bratera"},
+            "status":{"__typename":"Status","id":"4428","title":"sent"},"title":"$title","type":"$type"}"""
+
+        private val NOTIF_CENTRE_NOTIFICATIONS = """{"data":{"result":{"__typename":"Notifications","totalCount":2,"notifications":[
+            ${notification("n1", "Your shop is verified", "Customers can now buy from Bag shop", "notice",
+                "Customers can now buy from Bag shop. Add your products.", null)},
+            ${notification("n2", "Order 500 is paid", "Sara paid for a Mug", "notice", null, "2026-12-13 10:00:00")}]},
+            "unreadCount":{"__typename":"Count","count":1}}}"""
 
         private const val FOLLOWERS = """[{"id":9,"hashId":"u9","name":"Sara","isFollowedByCurrentUser":false},
             {"id":10,"hashId":"u10","name":"Reza","isFollowedByCurrentUser":true}]"""
@@ -455,6 +482,30 @@ class PushedScreensTest {
             screenshots(sheet.dialog!!.window!!.decorView, "notifications-more")
             sheet.binding.itemReadAll.findViewById<View>(R.id.contraintRoot).performClick()
             assertNotNull(awaitMain { sent["/api_v1.0/user/notifications/read_all"] })
+        }
+    }
+
+    @Test
+    fun twoNotificationsAreListedInTheBellsCentreAndOneOpened() {
+        // as the dashboard's bell pushes it
+        val centre = NotifCenterFragment()
+        pushed("notif-centre", centre) { host ->
+            val page = awaitMain { centre.childFragmentManager.fragments.filterIsInstance<NotificationsFragment>().firstOrNull()?.view }
+            val list = page.findViewById<RecyclerView>(R.id.recyclerNotifications)
+            awaitMain { list.takeIf { it.childCount == 2 } }
+            // the list fills the page, no retry over it
+            assertTrue(list.isShown && list.height > page.height / 2)
+            assertFalse(page.findViewById<View>(R.id.buttonTryAgain).isShown)
+            assertEquals("Order 500 is paid", list.getChildAt(1).findViewById<TextView>(R.id.textTitle).text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "notif-centre")
+            // the unread one opened: read on the server, its text in a dialog
+            list.getChildAt(0).performClick()
+            assertTrue(awaitMain { sent["readNotification"] }.contains("\"n1\""))
+            val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertEquals("Customers can now buy from Bag shop. Add your products.", dialog.findViewById<TextView>(R.id.textMessage).text.toString())
+            Screen.idleUntil(300)
+            screenshots(dialog.window!!.decorView, "notif-centre-opened")
         }
     }
 

@@ -242,6 +242,9 @@ public class GeneralSettingsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131558548, container, false);
+        // The layout is shared with the newer general settings screen: this tab shows its own fields instead of that screen's.
+        view.findViewById(ir.bratera.bratera.R.id.generalSettingsScreen).setVisibility(View.GONE);
+        view.findViewById(ir.bratera.bratera.R.id.generalSettingsTab).setVisibility(View.VISIBLE);
         ButterKnife.bind(this, view);
         return view;
     }

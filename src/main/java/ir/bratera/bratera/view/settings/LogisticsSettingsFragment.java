@@ -250,6 +250,9 @@ public class LogisticsSettingsFragment extends Fragment implements ShippingMetho
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_logistics_settings, container, false);
+        // The layout is shared with the newer shipping settings screen: this tab shows its own views instead of that screen's.
+        view.findViewById(R.id.layoutLogisticsSettings).setVisibility(View.GONE);
+        view.findViewById(R.id.logistics_nested_parent).setVisibility(View.VISIBLE);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -1,6 +1,9 @@
 package ir.bratera.bratera.view.settings
 
+import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import android.widget.TextView
@@ -15,6 +18,11 @@ import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
+import ir.bratera.bratera.logistic.CustomizeShippingMethodDialogFragment
+import ir.bratera.bratera.logistic.LogisticSettingsFragment
+import ir.bratera.bratera.logistic.shippingareas.ShippingAreasActivity
+import ir.bratera.bratera.settings.general_settings.presentation.ui.GeneralSettingsFragment as GeneralSettingsScreen
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.viewmodel.VendorSettingsViewModel
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -26,13 +34,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
 import testing.VENDOR_JSON
 import testing.awaitMain
+import testing.pushedOnLegacyHost
 import testing.screenshots
+import testing.tap
 
 /**
  * The older shop settings screen, as the vendor menu opens it: in the manifest's App it reads the shop from the
@@ -50,6 +62,13 @@ class VendorSettingsActivityTest {
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             when {
+                // the newer shipping screen's methods: the market's default ones, none of them the shop's yet; a save is kept
+                request.path == "/api_v2/vendor/default-shipping-methods" -> MockResponse().setBody(
+                    """[{"base_cost":20000,"additioanl_cost":5000,"method":{"id":3198,"title":"Express post"},"is_private":false},
+                    {"base_cost":30000,"additioanl_cost":0,"method":{"id":3259,"title":"Courier"},"is_private":false}]""")
+                request.path == "/api_v2/vendor/working-shipping-methods" -> MockResponse().setBody("[]")
+                request.path == "/api_v2/vendor/shipping-method" ->
+                    MockResponse().setBody("""{"success":true}""").also { saved += request.body.readUtf8() }
                 // the shop of its category, which the general tab offers; what a save sends is kept
                 request.path!!.startsWith("/api_v2/vendor") -> {
                     if (request.method == "PUT") saved += request.body.readUtf8()
@@ -148,6 +167,9 @@ class VendorSettingsActivityTest {
         awaitMain { (financial.spBanks.selectedItem as? BankUIModel)?.takeIf { it.id == 5L } }
         assertEquals(2, financial.spBanks.adapter.count)
         general.etVendorName.setText("Bag shop 2")
+        activity.findViewById<ViewPager>(R.id.vpVendorSettings).currentItem = 1
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, "vendor-settings-logistics")
         activity.findViewById<ViewPager>(R.id.vpVendorSettings).currentItem = 2
         Screen.idleUntil(300)
         screenshots(activity.window.decorView, "vendor-settings-financial")
@@ -160,5 +182,82 @@ class VendorSettingsActivityTest {
         assertTrue(saved[1], saved[1].contains("\"sheba_owner\":\"Sara\""))
         assertTrue(saved[2], saved[2].contains("customizeShippingMethods"))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGeneralSettingsScreenSavesFromItsSaveButtonWithItsMessage() {
+        val screen = GeneralSettingsScreen.newInstance()
+        // as a screen is pushed into the legacy host
+        pushedOnLegacyHost(screen) { host ->
+            val name = awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.editName)?.takeIf { it.getText() == "Bag shop" } }
+            val save = screen.requireView().findViewById<View>(R.id.saveButton)
+            awaitMain { screen.getGeneralSettings() }
+            name.setText("Bag shop 2")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "general-settings")
+            // Save lies on the phone's screen, wide enough to read
+            val at = IntArray(2).also { save.getLocationInWindow(it) }
+            assertTrue(save.isShown && save.width > host.window.decorView.width / 2 && at[1] + save.height <= host.window.decorView.height)
+
+            saved.clear()
+            tap(save)
+            val body = awaitMain { saved.firstOrNull() }
+            assertTrue(body, body.contains("\"title\":\"Bag shop 2\""))
+            // the success message, over the screen
+            val message = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+            fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else (this as? android.view.ViewGroup)?.let { g ->
+                (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList()
+            assertTrue(message.contentView.texts().contains(host.getString(R.string.settings_vendor_saved_successfully)))
+            Screen.idleUntil(100)
+            screenshots(message.contentView.rootView, "general-settings-saved")
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun twoShippingMethodsAndTwoAddedCitiesAreSaved() {
+        // the city picker's province spinner selects as on a device (Robolectric's own selection calls it with no row)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        // the seller's token, as sign-in keeps it for the network module's clients (the shipping methods' endpoints)
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(RuntimeEnvironment.getApplication())).saveToken(AuthToken("acc", "ref")) }
+        val screen = LogisticSettingsFragment.newInstance()
+        try { pushedOnLegacyHost(screen) { host ->
+            val view = awaitMain { screen.view }
+            val methods = awaitMain { view.findViewById<RecyclerView>(R.id.rvShippingMethodList).takeIf { it.childCount == 2 } }
+            for (row in 0..1) tap(methods.getChildAt(row).findViewById(R.id.cbEnableShippingMethod))
+            // the first one's costs customized: its base cost one step up
+            tap(methods.getChildAt(0).findViewById(R.id.ibCustomizeShippingMethod))
+            val costs = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<CustomizeShippingMethodDialogFragment>().firstOrNull()?.view }
+            tap(costs.findViewById(R.id.ibIncreaseShippingMethodBaseCost))
+            Screen.idleUntil(300)
+            screenshots(costs.rootView, "shipping-method-costs")
+            tap(costs.findViewById(R.id.btnSaveShippingMethod))
+            // shipping to chosen cities: two picked, each through the city picker that "add" opens
+            tap(view.findViewById(R.id.rbSpecificCitiesShipping))
+            for (city in listOf("Tehran", "Shemiran")) {
+                tap(view.findViewById(R.id.tvAddShippingAreaButton))
+                val request = shadowOf(host).nextStartedActivityForResult
+                val picker = Robolectric.buildActivity(ShippingAreasActivity::class.java, request.intent).setup().get()
+                val cities = awaitMain { picker.findViewById<RecyclerView>(R.id.rvCityList).takeIf { it.childCount == 2 } }
+                if (city == "Tehran") { Screen.idleUntil(300); screenshots(picker.window.decorView, "shipping-city-picker") }
+                tap((0..1).map { cities.getChildAt(it) }.first { (it as TextView).text.toString() == city })
+                awaitMain { picker.takeIf { it.isFinishing } }
+                shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+            }
+            val areas = view.findViewById<RecyclerView>(R.id.rvShippingAreas)
+            awaitMain { areas.takeIf { it.childCount == 2 } }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "shipping-settings")
+
+            saved.clear()
+            tap(view.findViewById(R.id.saveButton))
+            // the two methods, then the shop with the cities the screen holds
+            awaitMain { saved.takeIf { it.size == 2 } }
+            assertTrue(saved[0], saved[0].contains("\"method_id\":3198,\"is_customized\":true,\"base_cost\":21000") &&
+                saved[0].contains("\"method_id\":3259"))
+            assertTrue(saved[1], saved[1].contains("\"available_cities\":[\"21\",\"22\"]"))
+            assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
+        } } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
     }
 }
