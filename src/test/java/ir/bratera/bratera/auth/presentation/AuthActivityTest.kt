@@ -93,4 +93,29 @@ class AuthActivityTest : OnStubBackend() {
         screenshots(host.get().window.decorView, "step-auth-signup-legacy-host")
         host.pause().stop().destroy()
     }
+
+    @Test
+    fun aUserWithoutAShopSignsInByCodeToTheLegacyHost() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfigSharedPrefs(app).isFirstOpen
+        val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        // the stand-in's customer has an account and no shop
+        awaitMain { screen.findViewById<SimpleTextField>(R.id.editMobileNumber) }.setText("09120000002")
+        awaitMain { (app as App).isFeatureFlagsFetched.takeIf { it } }
+        screen.findViewById<View>(R.id.send_verification_code_request_button).performClick()
+        awaitMain { screen.findViewById<FullTextField>(R.id.editOtp) }
+            .setText(appStart.backend.state.otps["09120000002"]!!.code)
+        screen.findViewById<View>(R.id.btn_check_verification_code).performClick()
+
+        // no shop: the legacy host follows on a session that names the user, whom its chat session reads
+        val next = awaitMain { shadowOf(screen).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val session = UserSessionSharedPrefs(app).getUserSession()!!
+        assertEquals(appStart.backend.state.userByMobile("09120000002")!!.id.toString(), session.userId)
+        assertNull(session.vendorId)
+        val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        assertNotNull(awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } })
+        screenshots(host.get().window.decorView, "step-auth-code-no-shop-legacy-host")
+        host.pause().stop().destroy()
+    }
 }

@@ -133,7 +133,11 @@ class AuthVerifyMobileNumberFragment :
                             data.token.accessToken,
                             data.token.refreshToken,
                             data.token.expiresIn.toLong()
-                        )
+                        ).apply {
+                            // the session carries its user, as the sign-up's does
+                            userId = data.user.id.toString()
+                            hashId = data.user.hashId
+                        }
                         // The session is stored before the vendor check, so it is kept even when
                         // the check fails or routes to NO_VENDOR.
                         userSessionSharedPrefs.saveUserSession(userSession)
