@@ -106,9 +106,9 @@ class CancelOrderDialogItemListViewHolder(private val binding: ItemCancelOrderBy
         // Selected state is what lets a marquee ellipsize scroll a long name.
         binding.itemCancelOrderProductNameTextview.isSelected = true
         binding.itemCancelOrderProductNameTextview.text = item.product!!.name
-        // A missing price is shown as 0.
-        binding.itemCancelOrderDetailPriceTextview.text = Utils.getFormattedPrice(item.price?.toLong()
-                ?: 0)
+        // A missing price is shown as 0; the price in rials is shown in toman.
+        binding.itemCancelOrderDetailPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, Utils.rialToToman(item.price?.toLong()
+                ?: 0))
         binding.itemCancelOrderDetailQuantityTextview.text = item.quantity.toString()
 
         // The check listener is attached only for eligible items, so hidden checkboxes never

@@ -34,10 +34,10 @@ class SendWithDelayDialogItemListViewHolder(private val binding: ItemSendOrderWi
         // Selected state lets a marquee ellipsize scroll the name.
         binding.itemSendOrderWithDelayProductNameTextview.isSelected = true
         binding.itemSendOrderWithDelayProductNameTextview.text = item.product!!.name
-        // A null price is formatted as 0.
-        binding.itemSendOrderWithDelayDetailPriceTextview.text = Utils.getFormattedPrice(
-            item.price?.toLong()
-                ?: 0
+        // A null price is formatted as 0; the price in rials is shown in toman.
+        binding.itemSendOrderWithDelayDetailPriceTextview.text = Utils.getFormattedPriceWithToman(
+            itemView.context, Utils.rialToToman(item.price?.toLong()
+                ?: 0)
         )
         binding.itemSendOrderWithDelayDetailQuantityTextview.text = item.quantity.toString()
     }

@@ -68,6 +68,8 @@ abstract class BaseChatView: FrameLayout {
         // must exist before the title, date, count and message views, which it hosts. Reading a
         // lateinit earlier throws. Rules naming later siblings still work, because they are
         // resolved at layout time.
+        // A row fills the list's width, on every page of the list.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         createContainer()
 
         createDivider()
