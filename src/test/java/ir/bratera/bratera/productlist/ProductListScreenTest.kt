@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
@@ -56,6 +57,13 @@ class ProductListScreenTest {
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             when {
+                // the quick filter chips that the product list config flag offers
+                request.path!!.startsWith("/api_v2.0/api/features/") -> MockResponse().setBody("""{"status":200,"features":{
+                    "product_list_configs":{"defaultValue":{"quickAccessFilters":["REJECTED_PRODUCT","UNDER_REVIEW_PRODUCT",
+                    "INVENTORY","PRICE","PREPARATION"],"showOpenSorts":true},"rules":[]}}}""")
+                request.path!!.startsWith("/api_v2/vendor/products-variant") && request.requestUrl!!.queryParameterValues("status").contains("3567") ->
+                    MockResponse().setBody("""{"products":[{"id":33,"title":"Cracked bowl","price":800000,"inventory":1,
+                    "preparation_day":1,"status":{"id":3567,"title":"Rejected"}}],"products_count":1}""")
                 request.path!!.startsWith("/api_v2/vendor/products-variant") -> MockResponse().setBody(
                     """{"products":[{"id":31,"title":"Glazed mug","price":1200000,"inventory":5,"preparation_day":2,
                     "status":{"id":2976,"title":"Published"}},{"id":32,"title":"Linen scarf","price":3900000,"inventory":12,
@@ -113,6 +121,24 @@ class ProductListScreenTest {
             val editor = shadowOf(host).nextStartedActivity
             assertEquals(ProductEditorActivity::class.java.name, editor.component!!.className)
             assertEquals("31", editor.getStringExtra("productId"))
+        }
+    }
+
+    @Test
+    fun aQuickFilterChipNarrowsTheListToItsStatus() {
+        RuntimeEnvironment.getApplication()
+        awaitMain { runCatching { App.appInstance?.featureFlagHelper?.growthBookSDK?.getFeature("product_list_configs")?.value }.getOrNull() }
+        onList { host, list ->
+            val chips = list.requireView().findViewById<RecyclerView>(R.id.quick_access_filter_list)
+            val rejected = awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == "Rejected items" } }
+            // the chip itself (the row's one child) takes the tap
+            testing.tap((rejected as android.view.ViewGroup).getChildAt(0))
+            awaitMain { ItemProductBinding.bind(rows(list).getChildAt(0) ?: return@awaitMain null).productNameTextview.text.toString().takeIf { it == "Cracked bowl" } }
+            // the applied chip is drawn with its remove icon, the others stay plain
+            awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.img_remove)?.isShown == true } }
+            Screen.idleUntil(300)
+            testing.screenshots(host.window.decorView, "product-list-quick-filter")
         }
     }
 
