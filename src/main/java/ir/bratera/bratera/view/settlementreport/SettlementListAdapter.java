@@ -78,8 +78,8 @@ public class SettlementListAdapter extends PagedListAdapter<GetSettlementListQue
             Context context = itemView.getContext();
             viewTextTitle.setText(context.getString(2131887101, item.getId()));
             viewTextDate.setText(Utils.getFormattedDate(Utils.getTimestampFromDate(item.getPaidAt())));
-            // The amount goes through rialToToman before it is formatted with its toman unit.
-            viewTextValue.setText(Utils.getFormattedPriceWithToman(context, Utils.rialToToman(item.getAmount())));
+            // The amount goes through rialToToman before it is formatted for display.
+            viewTextValue.setText(Utils.getFormattedPrice(Utils.rialToToman(item.getAmount())));
 
             // The listener gets the unconverted amount as a string, not the text shown in this
             // row.
