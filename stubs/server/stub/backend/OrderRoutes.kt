@@ -8,6 +8,9 @@ package stub.backend
 
 import java.util.Date
 
+/** The address every stand-in order is sent to. */
+private const val ADDRESS = "تهران، خیابان اصلی، پلاک ۱"
+
 class OrderRoutes(private val s: StubBackend) {
     private val state get() = s.state
 
@@ -73,7 +76,7 @@ class OrderRoutes(private val s: StubBackend) {
             "id" to o.id, "hash_id" to hash(o), "amount" to o.value, "order_status" to status(o.processStatus),
             "order_stage" to o.stage, "due" to State.date(o.due), "paid_at" to State.date(o.paidAt),
             "recipient_name" to customer?.name, "recipient_mobile" to customer?.mobile, "show_recipient_mobile" to true,
-            "recipient_postal_address" to "تهران، خیابان اصلی، پلاک ۱", "recipient_postal_code" to "1234567890",
+            "recipient_postal_address" to ADDRESS, "recipient_postal_code" to "1234567890",
             "has_post_gateway_contract" to o.postGateway, "coupon" to null, "financial_report" to null,
             "city" to mapOf("id" to 301, "title" to "تهران", "parent" to mapOf("id" to 8, "title" to "تهران")),
             "user" to mapOf("id" to o.customerId, "hash_id" to customer?.hashId, "name" to customer?.name,
@@ -124,16 +127,12 @@ class OrderRoutes(private val s: StubBackend) {
         val limit = (variables["limit"] as? Number)?.toInt() ?: 20
         val items = all.drop(offset).take(limit).map { o ->
             val customer = state.users[o.customerId]
-            mapOf("__typename" to "Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
-                "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to "تهران، خیابان اصلی، پلاک ۱",
-                "city" to mapOf("__typename" to "City", "title" to "تهران", "parent" to mapOf("__typename" to "City", "title" to "تهران")),
-                "user" to mapOf("__typename" to "User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
-                "orderStatus" to null, "status" to mapOf("__typename" to "Status", "id" to o.processStatus.toString(), "title" to titles[o.processStatus]),
-                "orderedProducts" to o.items.map { i ->
-                    mapOf("__typename" to "OrderedProduct", "product" to mapOf("__typename" to "Product",
-                        "thumbnail" to state.products[i.productId]?.let { mapOf("__typename" to "Photo", "url" to it.photoUrl) }))
-                },
-                "vendorParcels" to listOf(mapOf("__typename" to "VendorParcel", "id" to o.id.toString())))
+            typed("Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
+                "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to ADDRESS, "city" to city,
+                "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
+                "orderStatus" to null, "status" to status(o.processStatus),
+                "orderedProducts" to o.items.map { i -> typed("OrderedProduct", "product" to thumbnailed(i.productId)) },
+                "vendorParcels" to listOf(typed("VendorParcel", "id" to o.id.toString())))
         }
         return mapOf("vendor" to mapOf("__typename" to "Vendor",
             "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to items)))
@@ -158,27 +157,30 @@ class OrderRoutes(private val s: StubBackend) {
     private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
 
     private fun typed(name: String, vararg fields: Pair<String, Any?>) = mapOf("__typename" to name, *fields)
+    private fun status(id: Int) = typed("Status", "id" to id.toString(), "title" to titles[id])
+    private fun thumbnailed(productId: Long) = typed("Product", "thumbnail" to state.products[productId]?.let { typed("Photo", "url" to it.photoUrl) })
+    private val city = typed("City", "title" to "تهران", "parent" to typed("City", "title" to "تهران"))
 
     private fun graphqlOrderJson(o: Order): Map<String, Any?> {
         val customer = state.users[o.customerId]
         val method = o.receipt?.shippingMethod ?: 3197
         return typed("Order", "id" to o.id.toString(), "hashId" to hash(o), "date" to State.date(o.paidAt),
             "deadline" to State.date(o.due), "paidAt" to State.date(o.paidAt),
-            "status" to typed("Status", "id" to o.processStatus.toString(), "title" to titles[o.processStatus]),
+            "status" to status(o.processStatus),
             // a status or stage without a name here reads as the app's unknown value
             "orderStatus" to (exactStatuses[o.processStatus] ?: o.processStatus.toString()), "orderStage" to (stages[o.stage] ?: o.stage.toString()),
-            "customerName" to customer?.name, "customerMobile" to customer?.mobile, "customerAddress" to "تهران، خیابان اصلی، پلاک ۱",
-            "recipientPostalCode" to "1234567890", "city" to typed("City", "title" to "تهران", "parent" to typed("City", "title" to "تهران")),
+            "customerName" to customer?.name, "customerMobile" to customer?.mobile, "customerAddress" to ADDRESS,
+            "recipientPostalCode" to "1234567890", "city" to city,
             "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null,
                 "shoppingInfo" to typed("ShoppingInfo", "shoppingCount" to state.orders.values.count { it.customerId == o.customerId })),
             "vendorHasProblemToPrepareOrder" to false, "coupon" to null, "financeReport" to null,
             "orderedProducts" to o.items.map { i ->
                 val p = state.products[i.productId]
                 typed("OrderedProduct", "id" to i.id.toString(), "productName" to p?.title,
-                    "product" to typed("Product", "thumbnail" to p?.let { typed("Photo", "url" to it.photoUrl) }),
+                    "product" to thumbnailed(i.productId),
                     "price" to p?.price?.toInt(), "priceByToman" to p?.price?.let { (it / 10).toInt() }, "quantity" to 1, "point" to null,
                     "isFreeShipping" to false, "brateraPercent" to 5, "locationDeployment" to null,
-                    "situation" to (i.exactStatus ?: o.processStatus).let { typed("Status", "id" to it.toString(), "title" to titles[it]) },
+                    "situation" to status(i.exactStatus ?: o.processStatus),
                     "statusData" to null, "settlement" to null, "financeReport" to null,
                     "customerFeedbackStatus" to i.feedbackStatus?.let {
                         typed("CustomerFeedbackStatus", "feedBackStatus" to typed("Status", "id" to it.toString(), "title" to (i.feedbackTitle ?: titles[it])),
