@@ -95,7 +95,10 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         fun Bitmap.middle() = getPixel(width / 2, height / 2)
 
         // two pictures, each cropped: each thumbnail keeps its own crop (the file that the report uploads)
-        val crops = listOf(pickAndCrop(Color.RED, "picked-red"), pickAndCrop(Color.BLUE, "picked-blue"))
+        val red = pickAndCrop(Color.RED, "picked-red")
+        // the cropper names each copy by the second (yyyyMMdd_HHmmss): the next crop comes a second later, as a user's does
+        Thread.sleep(1_100)
+        val crops = listOf(red, pickAndCrop(Color.BLUE, "picked-blue"))
         val thumbnails = report.findViewById<ViewGroup>(R.id.imageContainer)
         assertEquals(2, thumbnails.childCount)
         Screen.screenshot(report, File("target/bugreport-picture.png"))
