@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alirezaafkar.sundatepicker.DatePicker
@@ -172,5 +173,30 @@ class CouponsScreenTest {
             Screen.screenshot(host, File("target/screens/coupons-after.png"))
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun theOlderMakersTypePickerSwapsThePercentForAnAmount() {
+        RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ir.bratera.bratera.couponmaker.CouponMakerActivity::class.java).setup()
+        val maker = controller.get()
+        Screen.idleUntil(300)
+        // a row's tap opens its picker; the entry is picked as the spinner reports it once laid out (Robolectric's
+        // spinner reports a tapped entry at once, without its view)
+        fun pick(row: Int, spinner: Int, entry: Int, name: String) {
+            maker.findViewById<View>(row).performClick()
+            val picker = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+            Screen.idleUntil(300)
+            screenshots(picker.contentView.rootView, name)
+            picker.dismiss()
+            maker.findViewById<Spinner>(spinner).setSelection(entry, false)
+            Screen.idleUntil(300)
+        }
+        pick(R.id.relativeLayoutSpinnerSendPercentDiscount, R.id.spinnerShippingPercentDiscount, 1, "old-coupon-maker-shipping")
+        pick(R.id.relativeLayoutSpinnerCouponType, R.id.spinnerCouponType, 1, "old-coupon-maker-type")
+        assertEquals(View.GONE, maker.findViewById<View>(R.id.linearLayoutDiscountPercent).visibility)
+        assertTrue(maker.findViewById<View>(R.id.coordinatorLayoutValueDiscount).isShown)
+        screenshots(maker.window.decorView, "old-coupon-maker-amount")
+        controller.pause().stop().destroy()
     }
 }

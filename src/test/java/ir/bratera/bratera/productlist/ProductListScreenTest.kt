@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.bulkactions.bulkactionhistory.BulkActionHistoryFragment
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
@@ -121,6 +123,24 @@ class ProductListScreenTest {
             val editor = shadowOf(host).nextStartedActivity
             assertEquals(ProductEditorActivity::class.java.name, editor.component!!.className)
             assertEquals("31", editor.getStringExtra("productId"))
+        }
+    }
+
+    @Test
+    fun theToolbarMenusEntryOpensTheBulkEditHistory() {
+        onList { host, list ->
+            val more = list.requireView().findViewById<View>(R.id.customSpinnerProductListGlobalOptions)
+            awaitMain { more.takeIf { it.isShown && it.width > 0 } }
+            Screen.idleUntil(300)
+            testing.tap(more)
+            val menu = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+            Screen.idleUntil(300)
+            testing.screenshots(menu.contentView.rootView, "product-list-menu")
+            // its one entry, though already the spinner's selection, is reported again when tapped
+            val entries = menu.contentView as ListView
+            entries.performItemClick(entries.getChildAt(0), 0, 0)
+            val history = awaitMain { host.supportFragmentManager.fragments.firstOrNull { it is BulkActionHistoryFragment && it.view != null } }
+            assertTrue(history.isAdded)
         }
     }
 
