@@ -49,6 +49,7 @@ import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 import testing.signInSeller
+import testing.tap
 import testing.screenshots
 
 /**
@@ -327,7 +328,13 @@ class OrderDetailScreenTest : OnStubBackend() {
         val made = newOrder()
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
-            loaded(order).shown<View>(R.id.textview_order_detail_conversation).performClick()
+            // the control says what it does and is big enough for a finger, which taps it
+            val talk = loaded(order).shown<TextView>(R.id.textview_order_detail_conversation)
+            assertEquals("Talk to the customer", talk.text.toString())
+            assertTrue(talk.height >= 48 * talk.resources.displayMetrics.density && talk.width > talk.height)
+            talk.requestRectangleOnScreen(android.graphics.Rect(0, 0, talk.width, talk.height), true)
+            draw(host, "talk-to-customer")
+            tap(talk)
             // the buyer's text in the conversation with them, not an unsupported message
             val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
             val messages = conversation.binding.messageListView.binding.rvMessageList
