@@ -2,6 +2,7 @@ package ir.bratera.bratera.customers
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.alirezaafkar.sundatepicker.DatePicker
@@ -18,6 +19,7 @@ import ir.bratera.bratera.databinding.ItemCustomerBinding
 import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
 import ir.bratera.bratera.view.customers.CustomerFragment
 import ir.bratera.bratera.view.customers.CustomerListFragment
+import ir.bratera.bratera.view.customers.SendBulkMessageFragment
 import ir.bratera.bratera.view.productfilter.IntSetterView
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import testing.AppStart
 import testing.awaitMain
 import testing.pushedOnLegacyHost
@@ -41,7 +44,7 @@ import testing.screenshots
 /**
  * The customer list (job 62) as the older shop menu (vendor/VendorFragment) opens it, pushed through the older main
  * activity's MainViewModel, over a local server holding the shop's customers: the rows under the toolbar, and customers
- * picked for a message in select mode.
+ * picked for a message in select mode, the message sent to them and its result.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,10 +72,17 @@ class CustomerListScreenTest {
         /** The variables of each customer list request, in the order received. */
         private val listRequests = CopyOnWriteArrayList<Map<*, *>>()
 
+        /** The variables of each bulk message sent, in the order received. */
+        private val bulkMessages = CopyOnWriteArrayList<Map<*, *>>()
+
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             val body = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java)
             val variables = body?.get("variables") as Map<*, *>?
+            if ((body?.get("query") as String?)?.contains("sendBulkMessageToCustomers(") == true) {
+                bulkMessages += variables!!
+                return@serving MockResponse().setBody("""{"data":{"sendBulkMessageToCustomers":true}}""")
+            }
             val picked = customers.filter { it["id"] == variables?.get("customerId") }
             fun page(items: List<Any>) = items.drop((variables!!["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
             val data = when (body?.get("operationName")) {
@@ -189,6 +199,37 @@ class CustomerListScreenTest {
         shot(main, "customer")
         back.performClick()
         awaitMain<Any> { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFragment } } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aBulkMessageEndsOnItsWordedResult() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+        val list = FragmentCustomerListBinding.bind(awaitMain {
+            main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
+        awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
+        list.linearLayoutSendMessage.performClick()
+        Screen.idleUntil(300)
+        list.recyclerCustomers.getChildAt(0).performClick()
+        list.recyclerCustomers.getChildAt(1).performClick()
+        list.buttonConfirmSelectMode.performClick()
+        val write = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<SendBulkMessageFragment>().firstOrNull()?.view }
+        write.findViewById<EditText>(AppR.id.editTextMessage).setText("New bags are in the shop")
+        shot(main, "bulk-message")
+        write.findViewById<View>(AppR.id.buttonSendMessage).performClick()
+
+        val sent = awaitMain { bulkMessages.lastOrNull() }
+        assertEquals(listOf("c7", "c8") to "New bags are in the shop", sent["customerIds"] to sent["message"])
+        val result = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(AppR.id.textTitle) != null } }
+        fun word(id: Int) = result.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
+        assertEquals(listOf(main.getString(AppR.string.bulk_message), main.getString(AppR.string.bulk_message_sent), main.getString(AppR.string.ok)),
+            listOf(word(AppR.id.textTitle), word(AppR.id.textDesc), word(AppR.id.buttonPositive)))
+        assertFalse(result.findViewById<View>(AppR.id.buttonNegative).isShown)
+        Screen.idleUntil(300)
+        screenshots(result.window!!.decorView, "bulk-message-result")
+        // OK closes it and goes back to the list, out of select mode
+        result.findViewById<View>(AppR.id.buttonPositive).performClick()
+        awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is SendBulkMessageFragment } } }
+        assertFalse(result.isShowing || list.buttonCancelSelectMode.isShown)
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
