@@ -57,7 +57,7 @@ class AccountRoutes(private val s: StubBackend) {
     private fun userJson(u: User) = publicUserJson(u) + mapOf(
         "mobile" to u.mobile, "email" to u.email, "national_code" to u.nationalCode, "birthday" to u.birthday,
         "created_at" to State.date(u.createdAt), "gender" to null, "city" to null,
-        "credit_card_owner" to null, "credit_card_number" to null, "user_sheba_number" to null,
+        "credit_card_owner" to s.wallet.cards[u.id]?.second, "credit_card_number" to s.wallet.cards[u.id]?.first, "user_sheba_number" to null,
         "user_sheba_owner" to null,
         "user_ban_state" to if (u.socialBan == null && u.businessBan == null) null else mapOf("social_ban" to u.socialBan, "business_ban" to u.businessBan),
     )
@@ -462,7 +462,7 @@ class AccountRoutes(private val s: StubBackend) {
     }
 
     // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account,
-    // the older order list and its problem message, whether a user is the shop's customer --
+    // the older order list and its problem message, whether a user is the shop's customer, a cash-out --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -483,6 +483,8 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }
+            // the wallet's cash-out request (WalletRoutes.kt)
+            if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop
             if (Regex("query\\s+isVendorCustomer\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlIsCustomer(r, vars))
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
