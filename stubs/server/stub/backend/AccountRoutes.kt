@@ -80,6 +80,7 @@ class AccountRoutes(private val s: StubBackend) {
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
+                "info_verification_status" to owner.verificationStatus?.let { mapOf("id" to it, "title" to "در حال بررسی", "parent_id" to null, "description" to null) },
                 "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
                 "ban_user" to if (owner.socialBan == null && owner.businessBan == null) null else mapOf("6089" to owner.socialBan, "6090" to owner.businessBan),
             ),
@@ -268,7 +269,20 @@ class AccountRoutes(private val s: StubBackend) {
                 v.cityId = city
             }
             VENDOR_TEXTS.forEach { name -> b.str(name)?.let { v.texts[name] = it } }
+            // the identity screens' national code, the owner's (an empty one is the code not chosen)
+            b.str("national_code")?.trim()?.takeIf { it.isNotEmpty() }?.let { code ->
+                if (!Regex("\\d{10}").matches(code)) s.fail(422, "nationalCode", "کد ملی باید ۱۰ رقم باشد.")
+                state.users[v.ownerId]!!.nationalCode = code
+            }
             shopJson(v)
+        }
+        // the owner's identity sent for review (verify_mobile): its national code is then in review
+        s.route("POST", "/api_v2/vendor/verify-request") { r ->
+            val owner = state.users[callersShop(r).ownerId]!!
+            if (r.q("verify_mobile") != "true") s.fail(422, null, "Only the owner's identity is reviewed here.")
+            if (owner.nationalCode == null) s.fail(422, "nationalCode", "کد ملی را وارد کنید.")
+            owner.verificationStatus = 5514
+            mapOf("result" to mapOf("message" to "اطلاعات شما در حال بررسی است.", "status" to "in_progress", "error" to false))
         }
         s.route("GET", "/api_v1.0/user/get-by-ids/?") { r ->
             r.qLongs("user_ids").mapNotNull { state.users[it] }.map(::publicUserJson)
@@ -461,7 +475,7 @@ class AccountRoutes(private val s: StubBackend) {
         }
     }
 
-    // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account,
+    // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a mobile has an account,
     // the older order list and its problem message, whether a user is the shop's customer --
 
     private fun graphql() {
@@ -485,7 +499,27 @@ class AccountRoutes(private val s: StubBackend) {
             }
             // the older conversation's customer status: whether the user has ordered from the caller's shop
             if (Regex("query\\s+isVendorCustomer\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlIsCustomer(r, vars))
+            // the feedback form's subjects: the options of its survey's one question
+            Regex("\\bsurvey\\s*\\(\\s*id\\s*:\\s*\"?(\\d+)").find(query)?.let { m ->
+                val subjects = state.feedbackSubjects.takeIf { m.groupValues[1] == FEEDBACK_SURVEY }
+                return@route mapOf("data" to mapOf("survey" to subjects?.let {
+                    mapOf("__typename" to "Survey", "questions" to listOf(mapOf("__typename" to "SurveyQuestion",
+                        "options" to it.map { (id, text) -> mapOf("__typename" to "SurveyOption", "id" to id, "text" to text) })))
+                }))
+            }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
+            // the feedback form's answer (its survey named in the document): one of its subjects and a message, kept with their words
+            if (survey != null && Regex("surveyId\\s*:\\s*\"?$FEEDBACK_SURVEY\\b").containsMatchIn(query)) {
+                val user = s.requireCaller(r)
+                val subjects = (vars["optionID"] as? List<*>).orEmpty().map { id ->
+                    state.feedbackSubjects[id.toString()] ?: return@route graphqlError("No subject $id in the feedback survey")
+                }
+                val message = (vars["userMessage"] as? String)?.trim().orEmpty()
+                if (subjects.isEmpty() || message.isEmpty()) return@route graphqlError("Choose a subject and write a message")
+                state.surveys += mapOf("user_id" to user.id, "operation" to r.json.str("operationName"), "survey_id" to FEEDBACK_SURVEY,
+                    "subjects" to subjects, "message" to message, "photos" to vars["photoID"], "tags" to vars["mobileInfo"])
+                return@route mapOf("data" to mapOf((survey.groupValues[1].ifEmpty { "setSurveyResult" }) to true))
+            }
             if (survey == null) {
                 val name = r.json.str("operationName") ?: Regex("(query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(2)
                 return@route mapOf("data" to null, "errors" to listOf(mapOf("message" to "Operation $name is not served by the stand-in backend")))
@@ -495,7 +529,11 @@ class AccountRoutes(private val s: StubBackend) {
         }
     }
 
+    private fun graphqlError(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+
     companion object {
+        /** The survey whose one question the feedback form answers (its subjects are [State.feedbackSubjects]). */
+        const val FEEDBACK_SURVEY = "35"
         const val OTP_TTL_MS = 5 * 60_000L
         /** OTP requests for one mobile within ten minutes before a captcha is required. */
         const val CAPTCHA_AFTER = 5

@@ -17,6 +17,8 @@ class User(
     var email: String? = null
     var bio: String? = null
     var nationalCode: String? = null
+    /** The identity's review: 5514 once it is sent for review (null before). */
+    var verificationStatus: Int? = null
     var birthday: String? = null
     val createdAt = Date()
     var lastActivity = Date()
@@ -123,6 +125,9 @@ class State {
     )
     /** The banks enumeration (3075, which the sheba forms choose from): id to title. */
     val banks = linkedMapOf(5 to "ملی", 6 to "ملت")
+    /** The feedback form's subjects (the options of its survey's one question): id to text. */
+    val feedbackSubjects = linkedMapOf("1" to "Orders and shipping", "2" to "Payments and settlements", "3" to "Products and prices",
+        "4" to "A problem with the app", "5" to "An idea or suggestion")
     /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
     val flags = linkedMapOf<String, Any?>()
     /** Event validation schemas served at khabarchin /v1/events, by event name. */

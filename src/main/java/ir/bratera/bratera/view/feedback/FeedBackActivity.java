@@ -104,7 +104,7 @@ public class FeedBackActivity extends Hilt_FeedBackActivity {
         spannable.setSpan(
                 new StyleSpan(android.graphics.Typeface.BOLD),
                 indexBold,
-                lastIndexBold,
+                lastIndexBold + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpan never receives taps.

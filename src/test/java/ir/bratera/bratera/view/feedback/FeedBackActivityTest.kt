@@ -1,72 +1,81 @@
 package ir.bratera.bratera.view.feedback
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.ClassRule
-import org.junit.Rule
+import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.experimental.LazyApplication
-import testing.AppStart
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import testing.OnStubBackend
 import testing.awaitMain
+import testing.screenshots
 
-/** The feedback screen: the seller picks a subject of the survey, writes and sends; the answer closes the screen. */
-@RunWith(RobolectricTestRunner::class)
-// The manifest's App (the screen is a Hilt entry point), in a sandbox of its own: the backend setting is read once per sandbox.
-@Config(application = App::class, instrumentedPackages = ["run.feedback"])
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class FeedBackActivityTest {
-    companion object {
-        @JvmField @ClassRule
-        val appStart = AppStart.serving { request ->
-            val body = request.body.clone().readUtf8()
-            when {
-                body.contains("query getSurvey") -> MockResponse().setBody("""{"data":{"survey":{"__typename":"Survey",
-                    "questions":[{"__typename":"SurveyQuestion","options":[{"__typename":"SurveyOption","id":"4","text":"Orders"},
-                    {"__typename":"SurveyOption","id":"5","text":"Payments"}]}]}}}""")
-                body.contains("mutation setSurvey") -> MockResponse().setBody("""{"data":{"result":true}}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
+/**
+ * The feedback screen, as the vendor screen opens it, over the stand-in: the seller picks one of the survey's subjects,
+ * writes and sends; the answer closes the screen.
+ */
+@Config(instrumentedPackages = ["stub.backend", "run.feedback"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedBackActivityTest : OnStubBackend() {
+
+    /** The form opened by the seeded seller, once the subjects (under the hint row) are in its picker. */
+    private fun openedForm(): ActivityController<FeedBackActivity> {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        val session = synchronized(state) { state.newSession(seller.id) }
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
+        val controller = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+        awaitMain { controller.get().findViewById<Spinner>(R.id.feedback_spinner).adapter?.takeIf { it.count == state.feedbackSubjects.size + 1 } }
+        return controller
     }
-
-    @get:Rule
-    val eachTest = appStart.eachTest
 
     @Test
     fun sendsTheChosenSubjectAndTextAndCloses() {
-        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L))
-        val controller = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+        val controller = openedForm()
         val activity = controller.get()
-        val subject = activity.findViewById<Spinner>(R.id.feedback_spinner)
-        // the subjects come from the survey; row 0 is the hint, so the second subject is row 2
-        awaitMain { subject.adapter?.count?.takeIf { it == 3 } }
-        subject.setSelection(2, false)
+        screenshots(activity.window.decorView, "feedback-form")
+        // the second subject is row 2
+        activity.findViewById<Spinner>(R.id.feedback_spinner).setSelection(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.message).setText("  Payouts come late  ")
+        screenshots(activity.window.decorView, "feedback-filled")
 
-        activity.findViewById<android.view.View>(R.id.send_button).performClick()
+        activity.findViewById<View>(R.id.send_button).performClick()
 
         awaitMain { activity.isFinishing.takeIf { it } }
-        val sent = generateSequence { appStart.backend.takeRequest(0, TimeUnit.SECONDS) }
-            .first { it.body.clone().readUtf8().contains("mutation setSurvey") }
-        assertEquals("Bearer acc", sent.getHeader("Authorization"))
-        val body = sent.body.readUtf8()
-        assertTrue(body, body.contains("\"optionID\":[\"5\"]") && body.contains("\"userMessage\":\"Payouts come late\""))
+        val sent = appStart.backend.state.surveys.last()
+        assertEquals(appStart.backend.state.userByMobile("09120000001")!!.id, sent["user_id"])
+        assertEquals(listOf("Payments and settlements"), sent["subjects"])
+        assertEquals("Payouts come late", sent["message"])
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun noSubjectChosenIsRefused() {
+        val controller = openedForm()
+        val activity = controller.get()
+        val sentBefore = appStart.backend.state.surveys.size
+        activity.findViewById<EditText>(R.id.message).setText("The app is slow on my phone")
+
+        activity.findViewById<View>(R.id.send_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.spinner_failed), ShadowToast.getTextOfLatestToast())
+        screenshots(activity.window.decorView, "feedback-no-subject")
+        assertFalse(activity.isFinishing)
+        assertEquals(sentBefore, appStart.backend.state.surveys.size)
         controller.pause().stop().destroy()
     }
 }
