@@ -333,14 +333,14 @@ class ProductRepository(
 
     }
     /**
-     * Lists only AVAILABLE products, highest "order" value first, for reordering.
+     * Lists only AVAILABLE products, lowest "order" value first (as the shop shows them), for reordering.
      */
     fun getProductsForOrderEditing(pagingParams: PagingParams?): LiveData<DataWrapper<List<ProductOrder>>> {
         val result = MutableLiveData<DataWrapper<List<ProductOrder>>>()
 
         val sort = Sort.builder()
             .field("order")
-            .dir("desc")
+            .dir("asc")
             .build()
 
         productFetcher.getProductList(pagingParams,
