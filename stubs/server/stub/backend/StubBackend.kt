@@ -3,9 +3,9 @@
 // the app's reachable jobs: the auth host (captcha, OTP, login, sign-up, password reset, refresh
 // token, logout), core user and order count, feature flags and the vendor update config,
 // automation (push), feedback, report, uploads, khabarchin tracking, chat (REST and the Centrifugo
-// websocket), the seller's order processing, the shop's shelves, the product catalogue and GraphQL. Every host maps here; requests are routed by path
+// websocket), the seller's order processing, the shop's shelves, the product catalogue, the shop's discounts and GraphQL. Every host maps here; requests are routed by path
 // alone, as no two hosts the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt,
-// ShelfRoutes.kt, ProductRoutes.kt.
+// ShelfRoutes.kt, ProductRoutes.kt, DiscountRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -32,6 +32,7 @@ class StubBackend(seed: Boolean = true) {
     internal val orders = OrderRoutes(this)
     val shelves = ShelfRoutes(this)
     internal val products = ProductRoutes(this)
+    val discounts = DiscountRoutes(this)
     private var seeded = seed
 
     init {
@@ -40,6 +41,7 @@ class StubBackend(seed: Boolean = true) {
         orders.register()
         shelves.register()
         products.register()
+        discounts.register()
         debugRoutes()
     }
 

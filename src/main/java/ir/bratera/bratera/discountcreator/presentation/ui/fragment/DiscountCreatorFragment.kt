@@ -875,13 +875,7 @@ class DiscountCreatorFragment : BaseFragment() {
         position: Int,
     ) {
         lifecycleScope.launch {
-            viewModel.disableDiscount(discount.id).collect { state ->
-                if (state !is DiscountCreatorUiState.Loading) {
-                    // The row is refreshed once the request settles, whether it succeeded or
-                    // failed, and stays untouched while it is loading.
-                    discountsAdapter.notifyItemChanged(position, discount)
-                }
-            }
+            viewModel.disableDiscount(discount.id).collect(DisableDiscountCollector(this@DiscountCreatorFragment, position, discount))
         }
     }
 
@@ -894,13 +888,7 @@ class DiscountCreatorFragment : BaseFragment() {
         position: Int,
     ) {
         lifecycleScope.launch {
-            viewModel.enableDiscount(discount.id).collect { state ->
-                if (state !is DiscountCreatorUiState.Loading) {
-                    // The row is refreshed with the same payload as in disableDiscount, once the
-                    // request is no longer loading.
-                    discountsAdapter.notifyItemChanged(position, discount)
-                }
-            }
+            viewModel.enableDiscount(discount.id).collect(EnableDiscountCollector(this@DiscountCreatorFragment, position, discount))
         }
     }
 
