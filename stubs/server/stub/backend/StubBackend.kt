@@ -3,9 +3,10 @@
 // the app's reachable jobs: the auth host (captcha, OTP, login, sign-up, password reset, refresh
 // token, logout), core user and order count, feature flags and the vendor update config,
 // automation (push), feedback, report, uploads, khabarchin tracking, chat (REST and the Centrifugo
-// websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet and GraphQL. Every host maps here; requests are routed by path
-// alone, as no two hosts the app calls share a path with different meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt,
-// ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt.
+// websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet, the shop's discounts and GraphQL.
+// Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
+// meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
+// DiscountRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -33,6 +34,7 @@ class StubBackend(seed: Boolean = true) {
     val shelves = ShelfRoutes(this)
     internal val products = ProductRoutes(this)
     val wallet = WalletRoutes(this)
+    val discounts = DiscountRoutes(this)
     private var seeded = seed
 
     init {
@@ -42,6 +44,7 @@ class StubBackend(seed: Boolean = true) {
         shelves.register()
         products.register()
         wallet.register()
+        discounts.register()
         debugRoutes()
     }
 
