@@ -480,6 +480,9 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(\\w+)\\s*:\\s*vendorSeenOrderItems\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlSeen(r, vars)))
             }
+            Regex("(\\w+)\\s*:\\s*createPostReceipt\\s*\\(").find(query)?.let { m ->
+                return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlPostReceipt(r, vars)))
+            }
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }

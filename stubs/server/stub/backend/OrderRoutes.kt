@@ -2,14 +2,23 @@
 // seller side over the orders in State.kt: the order list (REST and the older GraphQL getOrderList),
 // an order's detail (v1 and v2, and the older GraphQL getOrder with its seen mark), seen, prepared, posted with its shipping receipt and the receipt
 // edited, a delay asked for, items cancelled, a customer's cancel request read and accepted, and the
-// problem message sent into the chat with the buyer. /_stub/orders makes an order, and
-// /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends.
+// problem message sent into the chat with the buyer; the older send step's receipt (GraphQL createPostReceipt) and the
+// post office's tracking page that it reads first. /_stub/orders makes an order,
+// /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends, and
+// /_stub/orders/{id}/parcel hands the order's parcel in at the post office, which gives its tracking code.
 package stub.backend
 
+import ir.huri.jcal.JalaliCalendar
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import okhttp3.mockwebserver.MockResponse
 
 /** The address every stand-in order is sent to. */
 private const val ADDRESS = "تهران، خیابان اصلی، پلاک ۱"
+
+/** The post tracking page's form generator, the same on every form it hands out. */
+private const val VIEWSTATE_GENERATOR = "9A6F2B1C"
 
 class OrderRoutes(private val s: StubBackend) {
     private val state get() = s.state
@@ -26,6 +35,7 @@ class OrderRoutes(private val s: StubBackend) {
         list()
         detail()
         steps()
+        postTracking()
         debug()
     }
 
@@ -122,7 +132,12 @@ class OrderRoutes(private val s: StubBackend) {
     /** The older list's GraphQL getOrderList (vendor.orders), served from AccountRoutes' GraphQL route. */
     fun graphqlOrderList(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
         val vendorId = mine(r)
-        val all = state.orders.values.filter { it.vendorId == vendorId }.reversed()
+        val statuses = (variables["orderStatuses"] as? List<*>).orEmpty().map { it.toString() }
+        val range = (variables["dateRange"] as? Map<*, *>)?.let { it["start"].toString()..it["end"].toString() }
+        val all = state.orders.values.filter { o ->
+            o.vendorId == vendorId && (statuses.isEmpty() || statusNames(o).any { it in statuses }) &&
+                (range == null || SimpleDateFormat("yyyy-MM-dd", Locale.US).format(o.paidAt) in range)
+        }.sortedBy { it.id }.let { if ((variables["sort"] as? Map<*, *>)?.get("dir") == "asc") it else it.reversed() }
         val offset = (variables["offset"] as? Number)?.toInt() ?: 0
         val limit = (variables["limit"] as? Number)?.toInt() ?: 20
         val items = all.drop(offset).take(limit).map { o ->
@@ -155,6 +170,11 @@ class OrderRoutes(private val s: StubBackend) {
     private val exactStatuses = mapOf(3739 to "NEW_ORDER", 3237 to "PREPARATION_IN_PROGRESS", 3191 to "DEADLINE_IS_REACHED",
         3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING")
     private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
+
+    /** An order's status names that the older list filters by: its exact status, a problem (the buyer's cancel request or a
+     *  delay asked for) and, once posted, not settled (no order here has a settlement). */
+    private fun statusNames(o: Order) = listOfNotNull(exactStatuses[o.processStatus],
+        "PROBLEM_IS_REPORTED".takeIf { o.processStatus == 4633 || o.processStatus == 5075 }, "IS_NOT_SETTLED".takeIf { o.processStatus == 3238 })
 
     private fun typed(name: String, vararg fields: Pair<String, Any?>) = mapOf("__typename" to name, *fields)
     private fun status(id: Int) = typed("Status", "id" to id.toString(), "title" to titles[id])
@@ -195,6 +215,14 @@ class OrderRoutes(private val s: StubBackend) {
                 "orderItems" to o.items.map { typed("OrderItem", "postReceipt" to o.receipt?.let { rc ->
                     typed("PostReceipt", "shippingMethod" to rc.shippingMethod, "trackingCode" to rc.trackingCode) }) })),
         )
+    }
+
+    /** The older send step's createPostReceipt (submitShippingReceipt): the order posted with its receipt. */
+    fun graphqlPostReceipt(r: StubBackend.Req, variables: Map<*, *>): Boolean {
+        val info = variables["info"] as? Map<*, *> ?: s.fail(422, "info", "info is required")
+        val o = orderById(r, info["orderId"]?.toString()?.toLongOrNull())
+        posted(o, receipt((info["shippingMethod"] as? Number)?.toInt(), info["trackingCode"]?.toString(), null, null))
+        return true
     }
 
     /** The older conversation's isVendorCustomer: how many of the caller's shop's customers are that user (0 or 1). */
@@ -243,13 +271,7 @@ class OrderRoutes(private val s: StubBackend) {
             mapOf("result" to true)
         }
         s.route("POST", "/v2/vendor/set-posted-order") { r ->
-            val o = orderById(r, r.json.long("order_id"))
-            if (o.stage != 3403) s.fail(422, "order_id", "این سفارش آماده ارسال نیست.")
-            o.receipt = receipt(r, null)
-            o.processStatus = 3238
-            o.stage = 3404
-            o.deliveryDate = Date()
-            o.items.filter { it.exactStatus != 3067 }.forEach { it.exactStatus = 3238 }
+            posted(orderById(r, r.json.long("order_id")), receipt(r, null))
             mapOf("result" to true)
         }
         s.route("PUT", "/v1/vendor/shipping-data/(\\d+)") { r ->
@@ -288,19 +310,74 @@ class OrderRoutes(private val s: StubBackend) {
         }
     }
 
+    /** Posted with its receipt: on its way to the buyer from now. */
+    private fun posted(o: Order, rc: Receipt) {
+        if (o.stage != 3403) s.fail(422, "order_id", "این سفارش آماده ارسال نیست.")
+        o.receipt = rc
+        o.processStatus = 3238
+        o.stage = 3404
+        o.deliveryDate = Date()
+        o.items.filter { it.exactStatus != 3067 }.forEach { it.exactStatus = 3238 }
+    }
+
     private fun cancelledIfAll(o: Order) {
         if (o.items.all { it.exactStatus == 3067 }) o.processStatus = 3067
     }
 
     /** A receipt from a set-posted-order or shipping-data body; a post or Tipax parcel needs its tracking code. */
-    private fun receipt(r: StubBackend.Req, old: Receipt?): Receipt {
-        val method = r.json.long("shipping_method")?.toInt() ?: old?.shippingMethod ?: s.fail(422, "shipping_method", "shipping_method is required")
-        val code = r.json.str("tracking_code")?.trim()?.takeIf { it.isNotEmpty() }
+    private fun receipt(r: StubBackend.Req, old: Receipt?): Receipt =
+        receipt(r.json.long("shipping_method")?.toInt(), r.json.str("tracking_code"), r.json.str("phone_number"), old)
+
+    private fun receipt(shippingMethod: Int?, trackingCode: String?, phoneNumber: String?, old: Receipt?): Receipt {
+        val method = shippingMethod ?: old?.shippingMethod ?: s.fail(422, "shipping_method", "shipping_method is required")
+        val code = trackingCode?.trim()?.takeIf { it.isNotEmpty() }
         if (code == null && method in listOf(3197, 3198, 4040)) s.fail(422, "tracking_code", "کد رهگیری را وارد کنید.")
         return (old ?: Receipt(state.id(), code, method, null)).also {
             it.trackingCode = code
             it.shippingMethod = method
-            it.phoneNumber = r.json.str("phone_number")
+            it.phoneNumber = phoneNumber
+        }
+    }
+
+    // ---- the post office's tracking page (at the verify_post_receipt_url flag's address) ------------
+
+    /** The forms the page handed out: each __VIEWSTATE with its __EVENTVALIDATION, which a search sends back once. */
+    private val forms = mutableMapOf<String, String>()
+
+    private fun page(body: String) = StubBackend.Raw(MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<html><body><form id=\"form1\" method=\"post\"><div id=\"pnlMain\">$body</div></form></body></html>"))
+
+    private fun hidden(name: String, value: String) = "<input type=\"hidden\" name=\"$name\" id=\"$name\" value=\"$value\" />"
+
+    /** The search form: its hidden fields, the code box and the button. */
+    private fun trackingForm(): StubBackend.Raw {
+        val viewState = state.token(32)
+        forms[viewState] = state.token(16)
+        return page(hidden("__VIEWSTATE", viewState) + hidden("__VIEWSTATEGENERATOR", VIEWSTATE_GENERATOR) +
+            hidden("__EVENTVALIDATION", forms[viewState]!!) + "<input name=\"txtbSearch\" id=\"txtbSearch\" /><input type=\"submit\" id=\"btnSearch\" />")
+    }
+
+    private fun span(id: String, text: Any?) = "<span id=\"$id\">${text.toString().replace("&", "&amp;").replace("<", "&lt;")}</span>"
+
+    private fun postTracking() {
+        s.route("GET", "/post-tracking") { _ -> trackingForm() }
+        s.route("POST", "/post-tracking") { r ->
+            val f = r.form
+            // a form the page did not hand out, or sent back twice: the page again, with no result
+            if (f["__EVENTVALIDATION"] == null || forms.remove(f["__VIEWSTATE"]) != f["__EVENTVALIDATION"] ||
+                f["__VIEWSTATEGENERATOR"] != VIEWSTATE_GENERATOR) return@route trackingForm()
+            val (orderId, handedIn) = state.parcels[f["txtbSearch"]?.trim()]
+                ?: return@route page(span("lblMessage", "شماره مرسوله وارد شده معتبر نمی باشد"))
+            val o = state.orders[orderId]!!
+            val shop = state.vendors[o.vendorId]
+            val jalali = JalaliCalendar(handedIn)
+            page(span("lblParcelDate1", "%04d/%02d/%02d %s".format(Locale.US, jalali.year, jalali.month, jalali.day, SimpleDateFormat("HH:mm:ss", Locale.US).format(handedIn))) +
+                span("lblParcelType", methods[o.receipt?.shippingMethod ?: 3197]) +
+                span("lblSource", state.provinces.values.firstNotNullOfOrNull { it.second[shop?.cityId] } ?: "") +
+                span("lblParcelSender", shop?.title) + span("lblSPostalCode", shop?.texts?.get("postal_code") ?: "") +
+                // the order's parcel: its weight, no insurance, its shipping cost, its buyer and address
+                span("lblWeight", "500 گرم") + span("lblInsurance", "0 ریال") + span("lblPay", "%,d ریال".format(Locale.US, 200_000)) +
+                span("lblDestination", "تهران") + span("lblParcelReciver", state.users[o.customerId]?.name) + span("lblRPostalCode", "1234567890"))
         }
     }
 
@@ -324,6 +401,12 @@ class OrderRoutes(private val s: StubBackend) {
             item.feedbackDescription = r.json.str("description")
             o.processStatus = 4633
             mapOf("order_id" to o.id, "item_id" to item.id)
+        }
+        s.route("POST", "/_stub/orders/(\\d+)/parcel") { r ->
+            val o = state.orders[r.groups[0].toLong()] ?: s.fail(404, null, "No such order")
+            val code = state.digits(24)
+            state.parcels[code] = o.id to Date()
+            mapOf("tracking_code" to code)
         }
         s.route("GET", "/_stub/orders/(\\d+)") { r -> orderJson(state.orders[r.groups[0].toLong()] ?: s.fail(404, null, "No such order")) }
     }

@@ -123,6 +123,8 @@ class State {
     )
     /** The banks enumeration (3075, which the sheba forms choose from): id to title. */
     val banks = linkedMapOf(5 to "ملی", 6 to "ملت")
+    /** Parcels handed in at the post office (POST /_stub/orders/{id}/parcel): tracking code to the order's id and when. */
+    val parcels = linkedMapOf<String, Pair<Long, Date>>()
     /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
     val flags = linkedMapOf<String, Any?>()
     /** Event validation schemas served at khabarchin /v1/events, by event name. */
@@ -173,6 +175,8 @@ class State {
         flags["automation_configs_vendor"] = mapOf("defaultValue" to mapOf(
             "onesignalAddPlayer" to true, "onesignalReceivedNotification" to true, "onesignalReadNotification" to true,
         ), "rules" to emptyList<Any>())
+        // the post office's tracking page that the older send step reads a tracking code on (OrderRoutes.kt)
+        flags["verify_post_receipt_url"] = mapOf("defaultValue" to "${baseUrl}post-tracking", "rules" to emptyList<Any>())
         flags["rate_app_config"] = mapOf("defaultValue" to mapOf("displayStatus" to "DISPLAY", "expireDays" to 30), "rules" to emptyList<Any>())
         flags["chat_client_configs"] = mapOf("defaultValue" to mapOf(
             "chat_crisis_flags" to mapOf(

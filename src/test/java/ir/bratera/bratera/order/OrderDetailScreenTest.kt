@@ -306,17 +306,49 @@ class OrderDetailScreenTest : OnStubBackend() {
         }
     }
 
+    /** The shown buttons inside [v] that carry no word. */
+    private fun wordless(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { wordless(v.getChildAt(it)) }
+        else listOfNotNull(v.takeIf { it is android.widget.Button && it.isShown && it.text.isNullOrBlank() })
+
+    /** The older send step's code typed in and sent, and the sure dialog's yes. */
+    private fun sent(step: View, code: String) {
+        step.shown<View>(R.id.layoutSendTrackerBox).shown<TextView>(R.id.textSendTrackingCode).text = code
+        step.shown<View>(R.id.buttonSendSent).performClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     @Test
-    fun theOlderOrderScreenShowsAnOrderOnItsSendStep() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theOlderOrderScreenShipsAnOrderWithItsPostTrackingCode() {
         val made = prepared(newOrder())
         // as the older order list opens it
         val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o${made.id}")
         pushedOnLegacyHost(order) { host ->
             val screen = awaitMain { order.view?.takeIf { it.findViewById<View>(R.id.viewOrderDetailTimeLineSend)?.isShown == true } }
-            // the tracking code's box of a post parcel
-            screen.shown<View>(R.id.layoutSendTrackerBox).shown<TextView>(R.id.textSendTrackingCode)
+            val step = screen.findViewById<View>(R.id.viewOrderDetailTimeLineSend)
             assertTrue(synchronized(state) { made.seen })
+            // only the controls that this screen drives, each with its word
+            assertEquals(emptyList<View>(), wordless(step))
+            // the screen scrolled to the step
+            val scroll = generateSequence(step.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+            scroll.scrollTo(0, android.graphics.Rect().also { scroll.offsetDescendantRectToMyCoords(step, it) }.top)
             draw(host, "older-send-step")
+
+            // a code that the post office does not know is refused by its tracking page: nothing is sent
+            sent(step, "999999999999999999999999")
+            // the button, hidden while the page is read, is back
+            awaitMain { step.findViewById<View>(R.id.buttonSendSent).takeIf { it.isShown } }
+            assertNull(synchronized(state) { made.receipt })
+
+            // the parcel handed in at the post office, whose tracking page gives its details: the receipt goes with its code
+            val code = post("_stub/orders/${made.id}/parcel", "{}")["tracking_code"].asString
+            sent(step, code)
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 && it.receipt?.trackingCode == code } } }
+            // fetched again: the order shows as sent, with its code
+            val shown = awaitMain { screen.findViewById<TextView>(R.id.tv_shipping_receipt_tracking_code)?.takeIf { it.isShown && it.text.toString() == code } }
+            assertEquals(code, shown.text.toString())
+            draw(host, "older-shipped")
         }
     }
 

@@ -263,6 +263,9 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         findViewById<ImageButton>(R.id.buttonSendWarningOpenBarcodeScanner).setOnClickListener {
             listener?.onScanBarcodeClicked()
         }
+        // the shared layout's problem and cancel buttons are the newer screen's: this screen has no action for them
+        findViewById<View>(R.id.buttonSendWarningHaveSendingIssue).gone()
+        findViewById<View>(R.id.buttonCancelOrderSendWarning).gone()
     }
 
     private fun initApproveWarningView() {
@@ -336,6 +339,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         findViewById<ImageButton>(R.id.buttonSendOpenBarcodeScanner).setOnClickListener {
             listener?.onScanBarcodeClicked()
         }
+        findViewById<View>(R.id.buttonSendHaveSendingIssue).gone()
+        findViewById<View>(R.id.buttonCancelOrderSend).gone()
     }
 
     /**

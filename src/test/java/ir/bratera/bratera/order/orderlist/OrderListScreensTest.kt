@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.customview.bottomsheet.filter.FilterBottomSheet
+import ir.bratera.bratera.customview.bottomsheet.filter.OrderFilterFactory
 import ir.bratera.bratera.order.bottomsheet.filter.SortFactory
 import ir.bratera.bratera.order.orderdetail.OrderFragment
 import org.junit.Assert.assertEquals
@@ -89,6 +91,51 @@ class OrderListScreensTest : OnStubBackend() {
             assertTrue(page.findViewById<View>(R.id.sort_button).isShown)
             recycler.getChildAt(0).performClick()
             awaitMain<Fragment> { all(host.supportFragmentManager).lastOrNull { it is ir.bratera.bratera.view.orderlist.OrderFragment && it.isResumed } }
+        }
+    }
+
+    /** The sheet that [open] shows on the older list's page [page], once its rows are drawn. */
+    private fun sheet(page: Fragment, open: View): RecyclerView = awaitMain {
+        open.performClick()
+        page.childFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull { it.dialog?.isShowing == true }
+            ?.dialog?.findViewById<RecyclerView>(R.id.filter_bottom_sheet_list_recyclerview)?.takeIf { it.childCount > 0 }
+    }
+
+    private fun row(sheet: RecyclerView, title: String): View = (0 until sheet.childCount).map { sheet.getChildAt(it) }
+        .first { row -> listOf(R.id.item_filter_switch_title_textView, R.id.item_sort_bottom_sheet_title_textview).any { row.findViewById<TextView>(it)?.text == title } }
+
+    @Test
+    fun theOlderListIsFilteredAndSortedFromItsSheets() {
+        // the newest order of the shop is being prepared, the others are new
+        val ids = synchronized(state) {
+            val mine = state.orders.values.filter { it.vendorId == state.userByMobile("09120000001")!!.vendorId }.sortedBy { it.id }
+            mine.last().apply { processStatus = 3237; stage = 3403 }
+            mine.dropLast(1).map { it.id.toString() }
+        }
+        val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
+        pushedOnLegacyHost(list) { host ->
+            val recycler = rows(list, 4)
+            val pageView = page(list, recycler)
+            val page = all(list.childFragmentManager).first { it.view === pageView }
+            val filters = sheet(page, pageView.findViewById(R.id.filters_icon_container))
+            Screen.idleUntil(300)
+            screenshots(filters.rootView, "orderlist-older-filter-sheet")
+            row(filters, OrderFilterFactory.OrderFilter.NEW_ORDER.getTitle()).performClick()
+            filters.rootView.findViewById<View>(R.id.apply_order_list_filters_button).performClick()
+            // the new orders alone, newest first
+            val adapter = recycler.adapter as androidx.paging.PagedListAdapter<*, *>
+            fun shown(): List<String> = adapter.currentList?.map { (it as ir.bratera.graphql.GetOrderListQuery.Item).id }.orEmpty()
+            awaitMain { shown().takeIf { it == ids.reversed() } }
+
+            val sorts = sheet(page, pageView.findViewById(R.id.sort_button))
+            Screen.idleUntil(300)
+            screenshots(sorts.rootView, "orderlist-older-sort-sheet")
+            row(sorts, ir.bratera.bratera.customview.bottomsheet.filter.SortFactory.createOldToNewSort().title).performClick()
+            // still the new orders alone, oldest first, the bar naming the sort
+            awaitMain { shown().takeIf { it == ids } }
+            assertEquals(ir.bratera.bratera.customview.bottomsheet.filter.SortFactory.createOldToNewSort().title, pageView.findViewById<TextView>(R.id.sort_title).text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "orderlist-older-filtered-sorted")
         }
     }
 }

@@ -356,10 +356,11 @@ class FilterBottomSheet() : BottomSheetDialogFragment(), SortAdapterCallBack {
     }
 
     /**
-     * Takes effect only if called after onCreate, since onCreate sets the sort to new-to-old.
+     * Takes effect only if called after onCreate, since onCreate sets the sort to new-to-old; a null
+     * sort leaves the one the sheet holds.
      */
-    fun setSort(sort: Sort) {
-        this.sort = sort
+    fun setSort(sort: Sort?) {
+        if (sort != null) this.sort = sort
     }
 
     override fun onDestroyView() {
