@@ -462,7 +462,7 @@ class AccountRoutes(private val s: StubBackend) {
     }
 
     // ---- GraphQL: the survey result mutations (setSurvey, sendResultQuestion), whether a mobile has an account,
-    // the older order list and its problem message, whether a user is the shop's customer --
+    // the older order list and its problem message, whether a user is the shop's customer, the referral data --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -485,6 +485,14 @@ class AccountRoutes(private val s: StubBackend) {
             }
             // the older conversation's customer status: whether the user has ordered from the caller's shop
             if (Regex("query\\s+isVendorCustomer\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlIsCustomer(r, vars))
+            // the older referral screen's data: the caller's username and public id; no SMS contract, and nothing here
+            // records who was referred (the shop's creation takes no referrer), so no referred users nor revenue
+            Regex("(\\w+)\\s*:\\s*referralData\\b").find(query)?.let { m ->
+                val u = s.requireCaller(r)
+                return@route mapOf("data" to mapOf(m.groupValues[1] to mapOf("hasSmsContract" to false, "smsLimit" to 0,
+                    "totalReferredUsersCount" to 0, "referralRevenue" to 0, "referralPendingRevenue" to 0, "leads" to emptyList<Any>(),
+                    "customers" to emptyList<Any>(), "username" to u.username, "hashedUserId" to u.hashId)))
+            }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             if (survey == null) {
                 val name = r.json.str("operationName") ?: Regex("(query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(2)

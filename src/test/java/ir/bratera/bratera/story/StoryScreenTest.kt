@@ -313,6 +313,28 @@ class StoryScreenTest {
     }
 
     @Test
+    fun twoStoriesAreDeletedThroughTheDeleteAllSheetAfterItsQuestion() {
+        val (host, list) = hosted { StoryFragment() }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
+        // a long press selects the first story, a tap the third; the delete-all button opens the sheet
+        awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
+        Screen.idleUntil(200)
+        tap(awaitMain { rows.findViewHolderForAdapterPosition(2) }.itemView)
+        tap(list.requireView().findViewById(R.id.button_delete_all))
+        val sheet = list.sheet<CustomBottomSheet>().requireView()
+        screenshots(list.sheet<CustomBottomSheet>().dialog!!.window!!.decorView, "story-delete-all")
+        val question = sheet.findViewById<TextView>(R.id.text_question)
+        val (cancel, yes) = listOf(R.id.button_cancel, R.id.button_yes).map { sheet.findViewById<View>(it) }
+        // the question, then the two buttons side by side under it
+        assertTrue(question.isShown && question.text.isNotEmpty() && question.bottom <= cancel.top)
+        assertTrue(cancel.top == yes.top && cancel.right <= yes.left && yes.right > sheet.width / 2)
+        tap(yes)
+        awaitMain { stories.takeIf { it == listOf(32) } }
+        awaitMain { rows.takeIf { it.adapter?.itemCount == 1 } }
+        host.pause().stop().destroy()
+    }
+
+    @Test
     fun aStoryIsAddedToAHighlightThroughItsSheet() {
         val (host, list) = hosted { StoryFragment() }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)

@@ -13,12 +13,14 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import com.canhub.cropper.CropImageView
 import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.upload_even_wit_errors.UploadEvenWithErrorsBottomSheetFragment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.databinding.ItemProductPictureUploaderBinding
 import ir.bratera.bratera.main.MainActivity
 import ir.bratera.bratera.producteditor.pictureuploader.PhotoVideoUploadError
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
@@ -148,15 +150,16 @@ class WebPanelTest : OnStubBackend() {
         val (main, panel) = openPanel()
         val bridge = shadowOf(panel.webView()).getJavascriptInterface("Authentication") as WebViewFragment.JavaScriptInterface
         bridge.uploadMedia("""{"photoConfig":{"type":"webpanel.photo","maxDimension":800,"minDimension":300,
-            "ratio":{"width":1,"height":1},"maxPictureCount":3,"maxImageFileSize":2,"compressQualityPercentage":80},
+            "ratio":{"width":1,"height":1},"maxPictureCount":4,"maxImageFileSize":2,"compressQualityPercentage":80},
             "videoConfig":{"type":"","maxTime":0,"maxFileSize":0,"compressQuality":"","maxVideoCount":0}}""")
 
-        // the seller picks three pictures in the system picker, the last too small for the page's 300 px minimum
+        // the seller picks four pictures in the system picker, the last too small for the page's 300 px minimum
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("", picture("red.jpg", 640, 480, Color.RED)).apply {
                 addItem(ClipData.Item(picture("blue.jpg", 500, 700, Color.BLUE)))
+                addItem(ClipData.Item(picture("yellow.jpg", 800, 600, Color.YELLOW)))
                 addItem(ClipData.Item(picture("tiny.jpg", 120, 90, Color.GREEN)))
             }
         }
@@ -167,14 +170,20 @@ class WebPanelTest : OnStubBackend() {
         val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
         val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
         // each good picture is cropped when the seller confirms it, once it shows in the cropper
-        repeat(2) { step ->
+        repeat(3) { step ->
             assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
             if (step == 0) Screen.screenshot(uploader, File("target/webpanel-uploader.png"))
             uploader.findViewById<View>(R.id.btn_submit).performClick()
             assertTrue(Screen.idleUntil { uploader.previewItems.count { it.compressedImageUri != null } == step + 1 })
         }
         // the small one is refused: the seller confirms the upload without it
-        assertEquals(listOf(PhotoVideoUploadError.ImageMinimumResolution), uploader.previewItems[2].errors)
+        assertEquals(listOf(PhotoVideoUploadError.ImageMinimumResolution), uploader.previewItems[3].errors)
+        // the strip shows all four thumbnails whole, the refused one marked
+        val strip = uploader.findViewById<RecyclerView>(R.id.picturesRecyclerView)
+        fun items() = (0..3).map { i -> ItemProductPictureUploaderBinding.bind(strip.findViewHolderForAdapterPosition(i)!!.itemView) }
+        assertTrue(Screen.idleUntil { items().all { it.root.left >= 0 && it.root.right <= strip.width && it.productPictureUploaderThumbnailImageview.drawable != null } })
+        assertEquals(listOf(false, false, false, true), items().map { it.imgErrorIcon.isShown })
+        screenshotAtPhoneSize(uploader.window.decorView, File("target/screens/webpanel-uploader-strip-phone.png"))
         var sheet: UploadEvenWithErrorsBottomSheetFragment? = null
         assertTrue(Screen.idleUntil {
             uploader.supportFragmentManager.fragments.filterIsInstance<UploadEvenWithErrorsBottomSheetFragment>().firstOrNull()
@@ -195,10 +204,10 @@ class WebPanelTest : OnStubBackend() {
         val call = shadowOf(panel.webView()).lastEvaluatedJavascript
         assertTrue(call, call.startsWith("onMediaUploaded("))
         val images = JSONArray(call.removePrefix("onMediaUploaded(").substringBefore("],") + "]")
-        assertEquals(2, images.length())
+        assertEquals(3, images.length())
         val ids = (0 until images.length()).map { images.getJSONObject(it).getString("fileId") }
         assertEquals(ids.sorted(), ids)
-        // both are on the stand-in under the page's type, as uploaded JPEGs
+        // each is on the stand-in under the page's type, as uploaded JPEGs
         ids.forEach { assertEquals("webpanel.photo", appStart.backend.state.files[it.toLong()]!!.type) }
     }
 }

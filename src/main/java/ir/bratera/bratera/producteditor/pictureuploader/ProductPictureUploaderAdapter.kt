@@ -85,7 +85,7 @@ class ProductPictureUploaderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductPictureViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemProductPictureUploaderBinding.inflate(inflater)
+        val binding = ItemProductPictureUploaderBinding.inflate(inflater, parent, false)
         return ProductPictureViewHolder(binding)
     }
 
