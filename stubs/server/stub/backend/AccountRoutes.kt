@@ -476,7 +476,8 @@ class AccountRoutes(private val s: StubBackend) {
     }
 
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
-    // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a cash-out --
+    // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
+    // cash-out, the referral data --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -511,6 +512,14 @@ class AccountRoutes(private val s: StubBackend) {
                     mapOf("__typename" to "Survey", "questions" to listOf(mapOf("__typename" to "SurveyQuestion",
                         "options" to it.map { (id, text) -> mapOf("__typename" to "SurveyOption", "id" to id, "text" to text) })))
                 }))
+            }
+            // the older referral screen's data: the caller's username and public id; no SMS contract, and nothing here
+            // records who was referred (the shop's creation takes no referrer), so no referred users nor revenue
+            Regex("(\\w+)\\s*:\\s*referralData\\b").find(query)?.let { m ->
+                val u = s.requireCaller(r)
+                return@route mapOf("data" to mapOf(m.groupValues[1] to mapOf("hasSmsContract" to false, "smsLimit" to 0,
+                    "totalReferredUsersCount" to 0, "referralRevenue" to 0, "referralPendingRevenue" to 0, "leads" to emptyList<Any>(),
+                    "customers" to emptyList<Any>(), "username" to u.username, "hashedUserId" to u.hashId)))
             }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             // the feedback form's answer (its survey named in the document): one of its subjects and a message, kept with their words
