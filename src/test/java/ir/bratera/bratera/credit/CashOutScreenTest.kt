@@ -15,10 +15,12 @@ import ir.bratera.bratera.databinding.FragmentShowCreditAccountBinding
 import ir.bratera.bratera.uikit.CustomButtonLayout
 import ir.bratera.bratera.uikit.CustomInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Session
 import testing.OnStubBackend
 import testing.awaitMain
@@ -46,11 +48,17 @@ class CashOutScreenTest : OnStubBackend() {
     private fun CustomButtonLayout.press() = findViewById<View>(R.id.customButtonLayoutButton).performClick()
     private fun CustomInputLayout.type(text: String) = all(this, EditText::class.java).first().setText(text)
 
+    /** The seeded seller, with the older session's token "acc" (which pushedOnLegacyHost stores), an empty wallet and no card. */
+    private fun seller() = state.userByMobile("09120000001")!!.also { seller ->
+        if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+        backend.wallet.entries.remove(seller.id)
+        backend.wallet.cards.remove(seller.id)
+    }
+
     @Test
     fun theCashCreditIsPaidIntoASavedCard() {
         val seller = synchronized(state) {
-            state.userByMobile("09120000001")!!.also { seller ->
-                if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            seller().also { seller ->
                 backend.wallet.credit(seller.id, 1_200_000, true, "Sales of the week")
                 backend.wallet.credit(seller.id, 600_000, true, "Sales of the week before")
                 backend.wallet.credit(seller.id, 300_000, false, "A gift")
@@ -102,6 +110,29 @@ class CashOutScreenTest : OnStubBackend() {
             steps.doneDepositView.btnDone.press()
             awaitMain { wallet.childFragmentManager.fragments.takeIf { it.none { f -> f is CashCreditBottomSheet } } }
             assertEquals(listOf(0, 300_000), synchronized(state) { backend.wallet.entries[seller.id]!!.partition { it.isCash }.toList().map { it.sumOf { e -> e.amount } } })
+        }
+    }
+
+    @Test
+    fun aCashOutThatTheServerRefusesKeepsTheSheetOnItsStepWithTheReason() {
+        // the seller's card is stored on this phone from before, but the server has none: it refuses the cash-out
+        val seller = synchronized(state) {
+            seller().also { backend.wallet.credit(it.id, 900_000, true, "Sales of the week") }
+        }
+        signInSeller(RuntimeEnvironment.getApplication(), backend)
+        pushedOnLegacyHost(ShowCreditFragment.newInstance()) { main ->
+            UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L)
+                .apply { userId = seller.id.toString(); cardNumber = "6037991234567890"; cardOwner = "Sara Ahmadi" })
+            val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.takeIf { it.view != null } }
+            Screen.idleUntil(500)
+            FragmentShowCreditAccountBinding.bind(wallet.requireView()).showCreditCashCreditInside.performClick()
+            val sheet = awaitMain { wallet.childFragmentManager.fragments.filterIsInstance<CashCreditBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
+            val steps = BottomSheetCashableCreditBinding.bind(sheet.requireView())
+            assertTrue(steps.cashCreditContainer.isShown)
+            steps.cashCreditView.btnAskToDeposit.press()
+            assertEquals("Save the card to be paid into first.", awaitMain<String> { ShadowToast.getTextOfLatestToast() })
+            assertTrue(steps.cashCreditContainer.isShown && !steps.depositContainer.isShown)
+            assertTrue(synchronized(state) { backend.wallet.cashOuts.none { it.userId == seller.id && it.amount == 900_000 } })
         }
     }
 }
