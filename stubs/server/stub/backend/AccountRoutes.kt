@@ -89,7 +89,8 @@ class AccountRoutes(private val s: StubBackend) {
     // ---- auth host -----------------------------------------------------------------------------
 
     private fun mobileOf(r: StubBackend.Req): String {
-        val mobile = r.field("mobile")?.trim().orEmpty()
+        // the older reset password screen sends the number without its leading zero
+        val mobile = r.field("mobile")?.trim().orEmpty().let { if (Regex("9\\d{9}").matches(it)) "0$it" else it }
         if (!Regex("09\\d{9}").matches(mobile)) s.fail(422, "mobile", "شماره موبایل معتبر نیست.")
         return mobile
     }
@@ -157,7 +158,7 @@ class AccountRoutes(private val s: StubBackend) {
             if (name.isEmpty()) s.fail(422, "name", "نام را وارد کنید.")
             checkOtp(mobile, r.field("verification_code"), "verification_code")
             state.otps.remove(mobile)
-            signedIn(User(state.id(), mobile, name).also { state.users[it.id] = it })
+            signedIn(User(state.id(), mobile, name, r.field("password")).also { state.users[it.id] = it })
         }
         s.route("POST", "/request-forgot-password") { r ->
             val mobile = mobileOf(r)

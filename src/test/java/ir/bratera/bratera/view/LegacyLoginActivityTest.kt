@@ -6,9 +6,11 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.view.resetpassword.ResetPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -88,5 +90,41 @@ class LegacyLoginActivityTest : OnStubBackend() {
         assertEquals(app.getString(R.string.password_length_error_message), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).nextStartedActivity)
         assertNull(UserSessionSharedPrefs(app).getUserSession())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.reset"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun resetsThePasswordThroughItsThreeStepsAndSignsInWithTheNewOne() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(R.id.btn_reset_password).performClick()
+        val next = shadowOf(login).nextStartedActivity
+        assertEquals(ResetPasswordActivity::class.java.name, next.component!!.className)
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, next).setup().get()
+
+        // the mobile step: the code is texted to the number
+        val mobile = awaitMain { reset.findViewById<EditText>(R.id.et_mobile_number)?.takeIf { it.isShown } }
+        screenshots(reset.window.decorView, "legacy-reset-password-mobile")
+        mobile.setText("09120000001")
+        reset.findViewById<android.view.View>(R.id.btn_send_reset_password_code).performClick()
+
+        // the code step: a wrong code is refused with the server's words and the step stays; the texted one goes on
+        val code = awaitMain { reset.findViewById<EditText>(R.id.et_reset_password_code)?.takeIf { it.isShown } }
+        screenshots(reset.window.decorView, "legacy-reset-password-code")
+        val sms = appStart.backend.state.otps["09120000001"]!!.code
+        code.setText(if (sms == "12345") "54321" else "12345")
+        awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("کد تایید") } }
+        assertTrue(code.isShown)
+        code.setText(sms)
+
+        // the new password step: saved, the screen closes, and the new password signs in
+        val password = awaitMain { reset.findViewById<EditText>(R.id.et_new_password)?.takeIf { it.isShown } }
+        password.setText("newpass123")
+        screenshots(reset.window.decorView, "legacy-reset-password-new")
+        reset.findViewById<android.view.View>(R.id.btn_reset_password).performClick()
+        awaitMain { reset.isFinishing.takeIf { it } }
+        assertEquals(app.getString(R.string.password_reset_successful), ShadowToast.getTextOfLatestToast())
+        val again = signIn("09120000001", "newpass123")
+        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(again).nextStartedActivity }.component!!.className)
     }
 }

@@ -64,6 +64,9 @@ public abstract class ResetPasswordBaseFragment extends Fragment {
         // The view is not attached to the container here; the fragment manager adds the returned
         // view. Binding fills the @BindView fields, so they are null before this point.
         View rootView = inflater.inflate(getLayoutResId(), container, false);
+        // The step layouts are shared with the newer reset screen: its views come first, this screen's second.
+        ((ViewGroup) rootView).getChildAt(0).setVisibility(View.GONE);
+        ((ViewGroup) rootView).getChildAt(1).setVisibility(View.VISIBLE);
         ButterKnife.bind(this, rootView);
         return rootView;
     }

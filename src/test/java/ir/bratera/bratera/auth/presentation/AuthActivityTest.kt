@@ -2,6 +2,7 @@ package ir.bratera.bratera.auth.presentation
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -75,6 +76,9 @@ class AuthActivityTest : OnStubBackend() {
         screenshots(screen.window.decorView, "step-auth-code")
         screen.findViewById<View>(R.id.btn_check_verification_code).performClick()
         val name = awaitMain { screen.findViewById<CustomInputLayout>(R.id.etName) }
+        // before typing, the field is labelled with what it wants
+        screenshots(screen.window.decorView, "step-auth-signup-empty")
+        assertEquals(app.getString(R.string.full_name_hint), name.findViewById<TextView>(R.id.header).takeIf { it.isShown }?.text?.toString())
         name.setText("Nima Karimi")
         screen.findViewById<CheckBox>(R.id.cbRules).performClick()
         screenshots(screen.window.decorView, "step-auth-signup")

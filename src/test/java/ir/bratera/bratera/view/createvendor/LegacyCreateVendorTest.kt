@@ -95,6 +95,18 @@ class LegacyCreateVendorTest : OnStubBackend() {
         awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         screenshots(host.get().window.decorView, "legacy-create-vendor-legacy-host")
         host.pause().stop().destroy()
+
+        // the account signs in with the password it was made with, and not with another
+        fun signIn(password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
+            findViewById<EditText>(R.id.et_mobile_number_or_username).setText("09120000077")
+            findViewById<EditText>(R.id.et_login_password).setText(password)
+            findViewById<View>(R.id.btn_login).performClick()
+        }
+        ShadowToast.reset()
+        signIn("secret124")
+        assertEquals(screen.getString(R.string.incorrect_username_or_password_please_try_again),
+            awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotBlank() } })
+        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(signIn("secret123")).nextStartedActivity }.component!!.className)
     }
 
     @Test

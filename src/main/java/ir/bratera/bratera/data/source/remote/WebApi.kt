@@ -1033,9 +1033,10 @@ class WebApi @Inject constructor() {
         }
     }
 
-    /** Registers the user with the code sent to the mobile; the session is the new account's, its user read as [signIn] reads it. */
+    /** Registers the user with the code sent to the mobile and the chosen password; the session is the new account's, its user read as [signIn] reads it. */
     fun createUser(input: CreateUserInput, listener: ResponseListener<UserSession>) {
-        val body = SignupRequestModel(input.mobileNumber, input.verificationCode.toString(), input.fullName, CLIENT_ID)
+        val body = Gson().toJsonTree(SignupRequestModel(input.mobileNumber, input.verificationCode.toString(), input.fullName, CLIENT_ID))
+            .asJsonObject.apply { addProperty("password", input.password) }
         post("$AUTH_HOST/register", body, listener) { text ->
             val token = Gson().fromJson(text, SignupResponseModel::class.java).token
             val user = currentUser(token.accessToken)
