@@ -125,6 +125,8 @@ class LegacyLoginActivityTest : OnStubBackend() {
         awaitMain { reset.isFinishing.takeIf { it } }
         assertEquals(app.getString(R.string.password_reset_successful), ShadowToast.getTextOfLatestToast())
         val again = signIn("09120000001", "newpass123")
-        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(again).nextStartedActivity }.component!!.className)
+        // (the reset screen's SMS permission request is a started intent too)
+        val started = awaitMain { generateSequence { shadowOf(again).nextStartedActivity }.firstOrNull { it.component != null } }
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
     }
 }
