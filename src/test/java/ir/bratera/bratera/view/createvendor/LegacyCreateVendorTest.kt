@@ -106,7 +106,9 @@ class LegacyCreateVendorTest : OnStubBackend() {
         signIn("secret124")
         assertEquals(screen.getString(R.string.incorrect_username_or_password_please_try_again),
             awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotBlank() } })
-        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(signIn("secret123")).nextStartedActivity }.component!!.className)
+        val login = signIn("secret123")
+        val started = awaitMain { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component != null } }
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
     }
 
     @Test
