@@ -49,6 +49,7 @@ import ir.bratera.bratera.webview.DecodingMediaStoreBitmap
 import java.io.File
 import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.OnStubBackend
+import org.robolectric.shadows.ShadowDialog
 import testing.awaitValue
 import testing.screenshots
 import testing.setCropperTextureSize
@@ -255,21 +257,53 @@ class ProductCreateTest : OnStubBackend() {
         assertEquals("Add up to 20 pictures", media.requireView().findViewById<TextView>(R.id.textImageHint).text.toString())
         // and the video's longest time and largest size, from the file specifications flag
         assertEquals("A video up to 60 seconds long and 50 MB in size", media.requireView().findViewById<TextView>(R.id.textVideoHint).text.toString())
+        // a picture picked in the system picker that the add tile (or a menu's entry) opened, cropped and uploaded
+        fun pickAndUpload(name: String, color: Int, shotUploader: Boolean = false) {
+            val pick = shadowOf(add).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().apply { clipData = ClipData.newRawUri("", picture(name, 800, color)) })
+            val upload = shadowOf(add).nextStartedActivityForResult
+            assertEquals(ProductPicturesManagerActivity::class.java.name, upload.intent.component!!.className)
+            val manager = Robolectric.buildActivity(ProductPicturesManagerActivity::class.java, upload.intent).setup().get()
+            until { manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri }
+            if (shotUploader) shot(manager, "simple-add-uploader")
+            manager.findViewById<View>(R.id.productPicturesManagerNextButton).performClick()
+            assertTrue(Screen.idleUntil { manager.isFinishing })
+            assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
+            shadowOf(add).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(manager).resultIntent)
+        }
+        /** Taps the picture tile at [index], checks the menu it opens has [entries], and picks the entry at [pick]. */
+        fun pictureMenu(index: Int, shotName: String, entries: List<String>, pick: Int) {
+            until { tiles.getChildAt(index) }.performClick()
+            val menu = until { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing } }
+            Screen.idleUntil(300)
+            screenshots(menu.window!!.decorView, shotName)
+            val list = menu.listView
+            assertEquals(entries, (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+            list.performItemClick(list.getChildAt(pick), pick, list.adapter.getItemId(pick))
+            Screen.idleUntil(300)
+        }
+        val pictures = media.requireView().findViewById<ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView>(R.id.spmv)
         addTile.performClick()
-        val pick = shadowOf(add).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().apply { clipData = ClipData.newRawUri("", picture("apron.jpg", 800, Color.rgb(90, 140, 110))) })
-        val upload = shadowOf(add).nextStartedActivityForResult
-        assertEquals(ProductPicturesManagerActivity::class.java.name, upload.intent.component!!.className)
-        val manager = Robolectric.buildActivity(ProductPicturesManagerActivity::class.java, upload.intent).setup().get()
-        until { manager.findViewById<com.theartofdev.edmodo.cropper.CropImageView>(R.id.productPictureCropperCropImageview).imageUri }
-        shot(manager, "simple-add-uploader")
-        manager.findViewById<View>(R.id.productPicturesManagerNextButton).performClick()
-        assertTrue(Screen.idleUntil { manager.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(manager).resultCode)
-        shadowOf(add).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(manager).resultIntent)
+        pickAndUpload("apron.jpg", Color.rgb(90, 140, 110), shotUploader = true)
         until { tiles.adapter?.itemCount?.takeIf { it == 2 } }
+        // the main picture tapped: its menu's one entry takes it away and opens the picker for the one replacing it
+        pictureMenu(1, "simple-add-main-picture-menu", listOf("Replace the main picture"), 0)
+        assertNull(pictures.getPrimaryImage())
+        assertEquals(1, tiles.adapter!!.itemCount)
+        pickAndUpload("apron2.jpg", Color.rgb(90, 140, 110))
+        until { tiles.adapter?.itemCount?.takeIf { it == 2 } }
+        val main = pictures.getPrimaryImage()!!
+        // a second picture goes into the gallery; tapped, its menu makes it the main one and the old main a gallery one
+        until { tiles.getChildAt(0) }.performClick()
+        pickAndUpload("apron-back.jpg", Color.rgb(60, 90, 140))
+        until { tiles.adapter?.itemCount?.takeIf { it == 3 } }
+        until { tiles.requestLayout(); tiles.getChildAt(2) }
+        val second = pictures.getImages()!!.single()
+        pictureMenu(2, "simple-add-picture-menu", listOf("Delete the picture", "Make it the main picture"), 1)
+        assertEquals(second, pictures.getPrimaryImage())
+        assertEquals(listOf(main), pictures.getImages())
         shot(add, "simple-add-pictures-filled")
         media.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
