@@ -1,12 +1,9 @@
 package ir.bratera.bratera.view
 
 import android.content.Intent
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -17,13 +14,9 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.data.model.entity.UserSession
-import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
-import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
 import ir.bratera.bratera.view.dashboard.DashboardFragment
-import ir.bratera.bratera.view.referral.ReferralFragment
-import ir.bratera.bratera.viewmodel.ShowCaseViewModel
 import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
@@ -33,7 +26,6 @@ import ir.bratera.bratera.webview.WebViewFragment
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -51,7 +43,6 @@ import testing.awaitMain
 import testing.awaitValue
 import testing.screenshots
 import testing.signInSeller
-import testing.tap
 
 /**
  * The legacy dashboard inside the legacy host (view.MainActivity, whose fragments ask it through MainViewModel to
@@ -179,57 +170,6 @@ class LegacyDashboardTest {
             screenshots(share.dialog!!.window!!.decorView, "share-shop-stand-in")
             share.binding.btnShareVendor.performClick()
             assertTrue(shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
-        } finally {
-            controller.pause().stop().destroy()
-        }
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theInvitationPageShowsItsGiftsAndShareButtonsUnderItsToolbarAndGoesBackFromItsBackButton() {
-        val app = RuntimeEnvironment.getApplication()
-        val seller = backend.state.userByMobile("09120000001")!!.apply { username = "sara_shop" }
-        val session = backend.state.newSession(seller.id)
-        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply { userId = seller.id.toString() })
-        // the gifts (in rials) and the title as the stored remote config holds them
-        RemoteConfigSharedPrefs.getInstance(app).saveRemoteConfig("""[{"key":"salamresan_title","value":"Invite your friends to Bratera"},
-            {"key":"salamresan_gift_amount_for_you","value":"500000"},{"key":"salamresan_gift_amount_for_your_friend","value":"300000"}]""")
-        // a seller who has seen the page's invite tour (it lies over the page on the first visit)
-        ShowCaseViewModel(app).setShowCaseInviteFriends()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        try {
-            val host = controller.get()
-            val dashboard = DashboardFragment()
-            host.pushFragment(dashboard)
-            awaitMain { dashboard.view }
-            // as the dashboard's referral card's button opens it
-            dashboard.onReferralSeeInvitationPageClick()
-            val page = awaitMain { host.shown() as? ReferralFragment }.requireView()
-            val description = awaitMain { page.findViewById<TextView>(R.id.tvReferralDescription).takeIf { it.isShown } }
-            assertEquals("Invite your friends to Bratera", page.findViewById<TextView>(R.id.tvReferralTitle).text.toString())
-            assertEquals(app.getString(R.string.referral_description, Utils.rialsToThousandTomans(300000), Utils.rialsToThousandTomans(500000)),
-                description.text.toString())
-            assertEquals(app.getString(R.string.thousand_toman, Utils.rialsToThousandTomans(500000)),
-                page.findViewById<TextView>(R.id.textToolbarTitle).text.toString())
-            Screen.idleUntil(300)
-            screenshots(host.window.decorView, "referral")
-            // no SMS contract: the link is shared and the referred users shown, below the toolbar and its back button
-            val back = page.findViewById<View>(R.id.btnBack)
-            val scroll = page.findViewById<View>(R.id.referralScrollView)
-            assertFalse(page.findViewById<View>(R.id.btnShareReferralLinkViaSms).isShown)
-            assertTrue(listOf(R.id.btnShareReferralLink, R.id.btnShowReferredUsers).all { page.findViewById<View>(it).run { isShown && height > 0 } })
-            val (backAt, scrollAt) = listOf(back, scroll).map { IntArray(2).also(it::getLocationInWindow)[1] }
-            assertTrue(back.height >= 48 * app.resources.displayMetrics.density - 1 && backAt + back.height <= scrollAt)
-            // a finger on the description stays on the page; the back button returns to the dashboard
-            val at = IntArray(2).also { description.getLocationInWindow(it) }
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + description.width / 2f, at[1] + description.height / 2f, 0))
-            }
-            Screen.idleUntil(300)
-            assertTrue(host.shown() is ReferralFragment)
-            tap(back)
-            awaitMain { host.shown() as? DashboardFragment }
         } finally {
             controller.pause().stop().destroy()
         }

@@ -1,0 +1,126 @@
+package ir.bratera.bratera.view.referral
+
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.misc.Utils
+import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.dashboard.DashboardFragment
+import ir.bratera.bratera.viewmodel.ShowCaseViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import stub.backend.StubBackend
+import testing.awaitMain
+import testing.screenshots
+import testing.signInSeller
+import testing.tap
+
+/**
+ * The older referral screen (ReferralFragment) in the legacy host, opened from the dashboard, its data from the stand-in
+ * backend: its figures, share and invite buttons under its toolbar, and back only from its back button.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (the backend setting is read once per sandbox); the manifest's App, created lazily.
+@Config(application = App::class, instrumentedPackages = ["stub.backend", "run.referral"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ReferralScreenTest {
+    companion object {
+        private lateinit var backend: StubBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StubBackend.start(0)
+            System.setProperty("bratera.backend", backend.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("bratera.backend")
+            backend.shutdown()
+        }
+    }
+
+    @Before
+    fun androidId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** The screen on top of the host's fragment stack. */
+    private fun MainActivity.shown() =
+        supportFragmentManager.fragments.lastOrNull { it.isResumed && it.id == R.id.main_fragment_container_framelayout }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theInvitationPageShowsItsGiftsAndShareButtonsUnderItsToolbarAndGoesBackFromItsBackButton() {
+        val app = RuntimeEnvironment.getApplication()
+        val seller = backend.state.userByMobile("09120000001")!!.apply { username = "sara_shop" }
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply { userId = seller.id.toString() })
+        // the gifts (in rials) and the title as the stored remote config holds them
+        RemoteConfigSharedPrefs.getInstance(app).saveRemoteConfig("""[{"key":"salamresan_title","value":"Invite your friends to Bratera"},
+            {"key":"salamresan_gift_amount_for_you","value":"500000"},{"key":"salamresan_gift_amount_for_your_friend","value":"300000"}]""")
+        // a seller who has seen the page's invite tour (it lies over the page on the first visit)
+        ShowCaseViewModel(app).setShowCaseInviteFriends()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            val dashboard = DashboardFragment()
+            host.pushFragment(dashboard)
+            awaitMain { dashboard.view }
+            // as the dashboard's referral card's button opens it
+            dashboard.onReferralSeeInvitationPageClick()
+            val page = awaitMain { host.shown() as? ReferralFragment }.requireView()
+            val description = awaitMain { page.findViewById<TextView>(R.id.tvReferralDescription).takeIf { it.isShown } }
+            assertEquals("Invite your friends to Bratera", page.findViewById<TextView>(R.id.tvReferralTitle).text.toString())
+            assertEquals(app.getString(R.string.referral_description, Utils.rialsToThousandTomans(300000), Utils.rialsToThousandTomans(500000)),
+                description.text.toString())
+            assertEquals(app.getString(R.string.thousand_toman, Utils.rialsToThousandTomans(500000)),
+                page.findViewById<TextView>(R.id.textToolbarTitle).text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "referral")
+            // no SMS contract: the link is shared and the referred users shown, below the toolbar and its back button
+            val back = page.findViewById<View>(R.id.btnBack)
+            val scroll = page.findViewById<View>(R.id.referralScrollView)
+            assertFalse(page.findViewById<View>(R.id.btnShareReferralLinkViaSms).isShown)
+            assertTrue(listOf(R.id.btnShareReferralLink, R.id.btnShowReferredUsers).all { page.findViewById<View>(it).run { isShown && height > 0 } })
+            val (backAt, scrollAt) = listOf(back, scroll).map { IntArray(2).also(it::getLocationInWindow)[1] }
+            assertTrue(back.height >= 48 * app.resources.displayMetrics.density - 1 && backAt + back.height <= scrollAt)
+            // a finger on the description stays on the page; the back button returns to the dashboard
+            val at = IntArray(2).also { description.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + description.width / 2f, at[1] + description.height / 2f, 0))
+            }
+            Screen.idleUntil(300)
+            assertTrue(host.shown() is ReferralFragment)
+            tap(back)
+            awaitMain { host.shown() as? DashboardFragment }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
