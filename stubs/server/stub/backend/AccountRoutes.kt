@@ -478,7 +478,7 @@ class AccountRoutes(private val s: StubBackend) {
 
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
-    // cash-out, the referral data --
+    // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -501,6 +501,13 @@ class AccountRoutes(private val s: StubBackend) {
             }
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
+            }
+            // the older order list's filter sheet: whether the caller's shop has the post gateway's contract; the older customer
+            // list and its message to the customers picked (OrderRoutes.kt, ChatRoutes.kt)
+            if (Regex("query\\s+hasPostGatewayContract\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlPostGatewayContract(r))
+            if (Regex("query\\s+getCustomerList\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlCustomerList(r, vars))
+            Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
+                return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)

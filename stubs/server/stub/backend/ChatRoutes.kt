@@ -1,7 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): chat, as the chat module's
 // Retrofit endpoints call it (chat list, chat, messages, mark read/unread, unseen count, stickers,
 // block, confirmation, last activity, search, the product/order/review pickers; the older conversation's /v1/ chat,
-// messages and send) and its Centrifugo
+// messages and send; the older customer list's bulk message, sent into each buyer's chat) and its Centrifugo
 // websocket at /connection/websocket, in Centrifugo's JSON protocol: {"id":1,"connect":{"token":…}},
 // {"id":2,"subscribe":{"channel":"public:USER_<id>"}}, pushes {"push":{"channel":…,"pub":{"data":…,
 // "offset":n}}}; the older form {"id":1,"method":0|1|2|7,"params":{…}} / {"result":…} is answered too.
@@ -264,6 +264,23 @@ class ChatRoutes(private val s: StubBackend) {
             listOf(c.a, c.b).forEach { publish(it, c, m, u) }
         }
         return mapOf("data" to true)
+    }
+
+    /** The older customer list's GraphQL sendBulkMessageToCustomers: the shop's owner sends the message into the chat with
+     *  each customer picked who has bought from the shop (a chat made where they have none); true when every one got it. */
+    fun graphqlBulkMessage(r: StubBackend.Req, variables: Map<*, *>): Boolean {
+        val seller = s.requireCaller(r)
+        val ids = (variables["customerIds"] as? List<*>).orEmpty()
+        val sent = ids.mapNotNull { it.toString().toLongOrNull()?.let(state.users::get) }.count { customer ->
+            state.orders.values.any { it.vendorId == seller.vendorId && it.customerId == customer.id } && runCatching {
+                val chat = state.chatBetween(seller.id, customer.id) ?: Chat(state.id(), seller.id, customer.id).also { state.chats[it.id] = it }
+                send(seller, JsonObject().apply {
+                    addProperty("chatId", chat.id)
+                    add("message", JsonObject().apply { addProperty("text", variables["message"]?.toString()) })
+                })
+            }.isSuccess
+        }
+        return ids.isNotEmpty() && sent == ids.size
     }
 
     /** POST /_stub/chat/{id}/messages {"sender_id": …, "text": …}: a member other than the app's user writes. */

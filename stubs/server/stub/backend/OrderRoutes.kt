@@ -1,5 +1,6 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the order-processing host's
-// seller side over the orders in State.kt: the order list (REST and the older GraphQL getOrderList),
+// seller side over the orders in State.kt: the order list (REST and the older GraphQL getOrderList; the shop's post
+// gateway contract and its buyers, the older customer list, read from its orders),
 // an order's detail (v1 and v2, and the older GraphQL getOrder with its seen mark), seen, prepared, posted with its shipping receipt and the receipt
 // edited, a delay asked for, items cancelled, a customer's cancel request read and accepted, and the
 // problem message sent into the chat with the buyer; the older send step's receipt (GraphQL createPostReceipt) and the
@@ -232,6 +233,42 @@ class OrderRoutes(private val s: StubBackend) {
         val count = if (state.orders.values.any { it.vendorId == vendorId && it.customerId == userId }) 1 else 0
         return mapOf("result" to mapOf("__typename" to "User", "vendor" to mapOf("__typename" to "Vendor",
             "customers" to mapOf("__typename" to "CustomerList", "resultCount" to count))))
+    }
+
+    /** The older order list's hasPostGatewayContract: the caller's shop has the post gateway's contract once an order of
+     *  its went through that gateway. */
+    fun graphqlPostGatewayContract(r: StubBackend.Req): Map<String, Any?> {
+        val vendorId = mine(r)
+        return mapOf("vendor" to typed("Vendor", "hasPostGatewayContract" to state.orders.values.any { it.vendorId == vendorId && it.postGateway }))
+    }
+
+    /** The older customer list's getCustomerList (vendorCustomers): the buyers of the caller's shop with their order count
+     *  and last order's date, filtered by that count, that date, the products bought and the name, sorted by either, paged.
+     *  Every order here goes to the one address in Tehran (city 301): a buyer is in the shop's city when the shop is there. */
+    fun graphqlCustomerList(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val count = variables["invoicesCount"] as? Map<*, *>
+        val dates = variables["invoicesDate"] as? Map<*, *>
+        val products = (variables["productIds"] as? List<*>)?.map { it.toString() }
+        val sameCity = variables["isSameCity"] as? Boolean
+        val name = variables["nameSearch"] as? String
+        val all = state.orders.values.filter { it.vendorId == vendorId }.groupBy { it.customerId }.mapNotNull { (id, orders) ->
+            state.users[id]?.let { Triple(it, orders.size, State.date(orders.maxOf { o -> o.paidAt })!!) }
+                ?.takeIf { (u, n, last) ->
+                    (count == null || n in ((count["start"] as? Number)?.toInt() ?: 0)..((count["end"] as? Number)?.toInt() ?: Int.MAX_VALUE)) &&
+                        (dates == null || last.take(10) in (dates["start"]?.toString()?.take(10) ?: "")..(dates["end"]?.toString()?.take(10) ?: "9")) &&
+                        (products == null || orders.any { o -> o.productIds.any { it.toString() in products } }) &&
+                        (sameCity == null || sameCity == (state.vendors[vendorId]?.cityId == 301)) && (name == null || name in u.name)
+                }
+        }.let { list ->
+            val sort = variables["sort"] as? Map<*, *>
+            val sorted = if (sort?.get("field") == "invoiceCount") list.sortedBy { it.second } else list.sortedBy { it.third }
+            if (sort?.get("dir") == "asc") sorted else sorted.reversed()
+        }
+        val items = all.drop((variables["offset"] as? Number)?.toInt() ?: 0).take((variables["limit"] as? Number)?.toInt() ?: 25).map { (u, n, last) ->
+            typed("Customer", "id" to u.id.toString(), "name" to u.name, "shoppingInfo" to typed("ShoppingInfo", "shoppingCount" to n, "lastShoppingDate" to last))
+        }
+        return mapOf("customers" to typed("Customers", "totalCount" to all.size, "items" to items))
     }
 
     /** The problem message of the older problem screen: into the chat between the shop's owner and the order's buyer. */

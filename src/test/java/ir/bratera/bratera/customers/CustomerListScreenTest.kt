@@ -36,7 +36,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import stub.backend.Order
+import stub.backend.Session
+import stub.backend.User
 import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 import testing.screenshots
@@ -44,7 +48,8 @@ import testing.screenshots
 /**
  * The customer list (job 62) as the older shop menu (vendor/VendorFragment) opens it, pushed through the older main
  * activity's MainViewModel, over a local server holding the shop's customers: the rows under the toolbar, and customers
- * picked for a message in select mode, the message sent to them and its result.
+ * picked for a message in select mode; the message sent to them and its result over the stand-in backend, in
+ * [CustomerBulkMessageTest].
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,17 +77,10 @@ class CustomerListScreenTest {
         /** The variables of each customer list request, in the order received. */
         private val listRequests = CopyOnWriteArrayList<Map<*, *>>()
 
-        /** The variables of each bulk message sent, in the order received. */
-        private val bulkMessages = CopyOnWriteArrayList<Map<*, *>>()
-
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
             val body = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java)
             val variables = body?.get("variables") as Map<*, *>?
-            if ((body?.get("query") as String?)?.contains("sendBulkMessageToCustomers(") == true) {
-                bulkMessages += variables!!
-                return@serving MockResponse().setBody("""{"data":{"sendBulkMessageToCustomers":true}}""")
-            }
             val picked = customers.filter { it["id"] == variables?.get("customerId") }
             fun page(items: List<Any>) = items.drop((variables!!["offset"] as Double).toInt()).take((variables["limit"] as Double).toInt())
             val data = when (body?.get("operationName")) {
@@ -201,41 +199,64 @@ class CustomerListScreenTest {
         awaitMain<Any> { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFragment } } }
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun aBulkMessageEndsOnItsWordedResult() = pushedOnLegacyHost(CustomerListFragment()) { main ->
-        val list = FragmentCustomerListBinding.bind(awaitMain {
-            main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
-        awaitMain { list.recyclerCustomers.takeIf { it.childCount == 3 } }
-        list.linearLayoutSendMessage.performClick()
-        Screen.idleUntil(300)
-        list.recyclerCustomers.getChildAt(0).performClick()
-        list.recyclerCustomers.getChildAt(1).performClick()
-        list.buttonConfirmSelectMode.performClick()
-        val write = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<SendBulkMessageFragment>().firstOrNull()?.view }
-        write.findViewById<EditText>(AppR.id.editTextMessage).setText("New bags are in the shop")
-        shot(main, "bulk-message")
-        write.findViewById<View>(AppR.id.buttonSendMessage).performClick()
-
-        val sent = awaitMain { bulkMessages.lastOrNull() }
-        assertEquals(listOf("c7", "c8") to "New bags are in the shop", sent["customerIds"] to sent["message"])
-        val result = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(AppR.id.textTitle) != null } }
-        fun word(id: Int) = result.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
-        assertEquals(listOf(main.getString(AppR.string.bulk_message), main.getString(AppR.string.bulk_message_sent), main.getString(AppR.string.ok)),
-            listOf(word(AppR.id.textTitle), word(AppR.id.textDesc), word(AppR.id.buttonPositive)))
-        assertFalse(result.findViewById<View>(AppR.id.buttonNegative).isShown)
-        Screen.idleUntil(300)
-        screenshots(result.window!!.decorView, "bulk-message-result")
-        // OK closes it and goes back to the list, out of select mode
-        result.findViewById<View>(AppR.id.buttonPositive).performClick()
-        awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is SendBulkMessageFragment } } }
-        assertFalse(result.isShowing || list.buttonCancelSelectMode.isShown)
-    }
-
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     private fun shot(main: Activity, name: String) {
         Screen.idleUntil(300)
         screenshots(main.window.decorView, name)
+    }
+}
+
+/**
+ * The older customer list's bulk message over the stand-in backend, whose list gives the seeded shop's buyers (newest
+ * order first) and whose send puts the message into the chat with each one picked.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.customers.bulk"], qualifiers = "w411dp-h891dp")
+class CustomerBulkMessageTest : OnStubBackend() {
+    @Test
+    fun aBulkMessageEndsOnItsWordedResult() {
+        val state = appStart.backend.state
+        // the seeded seller signed in as "acc"; the seeded buyer and a second one, with an order and no chat with the shop
+        val (seller, buyers) = synchronized(state) {
+            val seller = state.userByMobile("09120000001")!!
+            state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            val buyer = User(state.id(), "09120000003", "Nika").also { state.users[it.id] = it }
+            val product = state.products.values.first { it.vendorId == seller.vendorId }
+            Order(state.id(), seller.vendorId!!, buyer.id, listOf(product.id), product.price).also { state.orders[it.id] = it }
+            seller to listOf(buyer, state.userByMobile("09120000002")!!)
+        }
+        pushedOnLegacyHost(CustomerListFragment()) { main ->
+            val list = FragmentCustomerListBinding.bind(awaitMain {
+                main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
+            awaitMain { list.recyclerCustomers.takeIf { it.childCount == 2 } }
+            list.linearLayoutSendMessage.performClick()
+            Screen.idleUntil(300)
+            list.recyclerCustomers.getChildAt(0).performClick()
+            list.recyclerCustomers.getChildAt(1).performClick()
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "bulk-message-customers")
+            list.buttonConfirmSelectMode.performClick()
+            val write = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<SendBulkMessageFragment>().firstOrNull()?.view }
+            write.findViewById<EditText>(AppR.id.editTextMessage).setText("New bags are in the shop")
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "bulk-message")
+            write.findViewById<View>(AppR.id.buttonSendMessage).performClick()
+
+            val result = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(AppR.id.textTitle) != null } }
+            fun word(id: Int) = result.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
+            assertEquals(listOf(main.getString(AppR.string.bulk_message), main.getString(AppR.string.bulk_message_sent), main.getString(AppR.string.ok)),
+                listOf(word(AppR.id.textTitle), word(AppR.id.textDesc), word(AppR.id.buttonPositive)))
+            assertFalse(result.findViewById<View>(AppR.id.buttonNegative).isShown)
+            Screen.idleUntil(300)
+            screenshots(result.window!!.decorView, "bulk-message-result")
+            // OK closes it and goes back to the list, out of select mode
+            result.findViewById<View>(AppR.id.buttonPositive).performClick()
+            awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is SendBulkMessageFragment } } }
+            assertFalse(result.isShowing || list.buttonCancelSelectMode.isShown)
+            // the message is the last in the chat with each of them, the one made for the buyer who had none too
+            synchronized(state) { buyers.map { state.chatBetween(seller.id, it.id)?.messages?.last()?.text } }
+                .forEach { assertEquals("New bags are in the shop", it) }
+        }
     }
 }

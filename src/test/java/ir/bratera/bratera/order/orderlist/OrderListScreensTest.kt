@@ -94,22 +94,21 @@ class OrderListScreensTest : OnStubBackend() {
         }
     }
 
-    /** The sheet that [open] shows on the older list's page [page], once its rows are drawn. */
-    private fun sheet(page: Fragment, open: View): RecyclerView = awaitMain {
-        open.performClick()
+    /** The sheet that one tap on [open] shows on the older list's page [page], once its rows are drawn. */
+    private fun sheet(page: Fragment, open: View): RecyclerView = open.performClick().let { awaitMain {
         page.childFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull { it.dialog?.isShowing == true }
             ?.dialog?.findViewById<RecyclerView>(R.id.filter_bottom_sheet_list_recyclerview)?.takeIf { it.childCount > 0 }
-    }
+    } }
 
     private fun row(sheet: RecyclerView, title: String): View = (0 until sheet.childCount).map { sheet.getChildAt(it) }
         .first { row -> listOf(R.id.item_filter_switch_title_textView, R.id.item_sort_bottom_sheet_title_textview).any { row.findViewById<TextView>(it)?.text == title } }
 
     @Test
     fun theOlderListIsFilteredAndSortedFromItsSheets() {
-        // the newest order of the shop is being prepared, the others are new
+        // the newest order of the shop is being prepared, sent through the post gateway (so the shop has its contract), the others are new
         val ids = synchronized(state) {
             val mine = state.orders.values.filter { it.vendorId == state.userByMobile("09120000001")!!.vendorId }.sortedBy { it.id }
-            mine.last().apply { processStatus = 3237; stage = 3403 }
+            mine.last().apply { processStatus = 3237; stage = 3403; postGateway = true }
             mine.dropLast(1).map { it.id.toString() }
         }
         val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
@@ -120,6 +119,7 @@ class OrderListScreensTest : OnStubBackend() {
             val filters = sheet(page, pageView.findViewById(R.id.filters_icon_container))
             Screen.idleUntil(300)
             screenshots(filters.rootView, "orderlist-older-filter-sheet")
+            row(filters, OrderFilterFactory.OrderFilter.WAITING_FOR_POSTMAN.getTitle())
             row(filters, OrderFilterFactory.OrderFilter.NEW_ORDER.getTitle()).performClick()
             filters.rootView.findViewById<View>(R.id.apply_order_list_filters_button).performClick()
             // the new orders alone, newest first
