@@ -478,7 +478,7 @@ class AccountRoutes(private val s: StubBackend) {
 
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
-    // cash-out, the referral data --
+    // cash-out, the referral data, the older screens' remote config --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -513,6 +513,12 @@ class AccountRoutes(private val s: StubBackend) {
                     mapOf("__typename" to "Survey", "questions" to listOf(mapOf("__typename" to "SurveyQuestion",
                         "options" to it.map { (id, text) -> mapOf("__typename" to "SurveyOption", "id" to id, "text" to text) })))
                 }))
+            }
+            // the older screens' remote config: every entry, or the one whose key is named
+            Regex("\\bremoteConfig\\s*(?:\\(\\s*key\\s*:\\s*\"([^\"]*)\")?").find(query)?.let { m ->
+                val key = m.groupValues[1]
+                return@route mapOf("data" to mapOf("remoteConfig" to state.remoteConfig.filterKeys { key.isEmpty() || it == key }
+                    .map { (k, v) -> mapOf("key" to k, "value" to v) }))
             }
             // the older referral screen's data: the caller's username and public id; no SMS contract, and nothing here
             // records who was referred (the shop's creation takes no referrer), so no referred users nor revenue

@@ -132,6 +132,8 @@ class State {
     val parcels = linkedMapOf<String, Pair<Long, Date>>()
     /** Feature flags by name, each a GrowthBook feature: {"defaultValue": ..., "rules": [...]}. */
     val flags = linkedMapOf<String, Any?>()
+    /** The older screens' remote config (GraphQL `remoteConfig { key value }`): key to value, each a string as the app reads it. */
+    val remoteConfig = linkedMapOf<String, String>()
     /** Event validation schemas served at khabarchin /v1/events, by event name. */
     val eventSchemas = linkedMapOf<String, Any?>()
 
@@ -207,6 +209,31 @@ class State {
             "BUSINESS" to mapOf("title" to "Your shop is suspended",
                 "description" to "You can't add or change products for now. Call customer support to find out why and how to lift it."),
         ), "rules" to emptyList<Any>())
+        // The older screens' remote config: no update (they take themselves for version 164), the referral page's words and
+        // gifts (in rials), the seller school's, rules', support and ads pages, a post receipt checked on the tracking page,
+        // the newer coupon maker, the cached lists' versions and a product video's limits.
+        remoteConfig += linkedMapOf(
+            "latest_version_code" to "164", "minimum_active_version_code" to "164", "latest_version_description" to "",
+            "need_show_optional_update" to "false", "need_change_app" to "false", "package_name" to "ir.bratera.bratera",
+            "should_verify_post_receipt" to "true", "new_category_level" to "false", "editable_category_ids" to "[]",
+            "product_status_version" to "1", "product_category_version" to "1", "vendor_category_version" to "1",
+            "salamresan_title" to "Invite your friends to Bratera",
+            "salamresan_description" to "You and each friend who opens a shop with your link both get a gift.",
+            "salamresan_sharing_text" to "Open your own shop on Bratera with my invitation:",
+            "salamresan_gift_amount_for_you" to "500000", "salamresan_gift_amount_for_your_friend" to "300000",
+            "vendor_referral_title" to "Invite your friends and get a gift", "referral_intro_visit_interval" to "1",
+            "minimum_products_for_vendor_activation" to "3", "show_direct_link" to "true", "show_google_play_link" to "true",
+            "vendor_workshop_telegram_group_url" to "https://school.marketplace.example/workshop",
+            "bratera_school_address" to "https://school.marketplace.example/",
+            "bratera_school_settlement_address" to "https://school.marketplace.example/settlement",
+            "bratera_school_photography_guide_address" to "https://school.marketplace.example/photography",
+            "bratera_rules_url" to "https://vendor.marketplace.example/rules",
+            "bratera_crisp_url" to "https://support.marketplace.example/chat",
+            "vendor_ads_url_landing" to "https://vendor.marketplace.example/ads", "vendor_ads_show_cafeBazaar" to "true",
+            "show_accounting_page" to "false", "show_old_dashboard" to "false", "show_new_coupon_maker" to "true",
+            "video_upload_url" to "${baseUrl}api_v1.0/store-file",
+            "file_specifications" to """[{"product":[{"max_video_size":"50"},{"max_video_time":"60"}]}]""",
+        )
         val picture = addFile("product.png", "image/png", "product.photo", Images.png("P", 0x4A90D9))
         val pictureUrl = "${baseUrl}files/${picture.id}/${picture.name}"
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }

@@ -81,7 +81,8 @@ public class LoginActivity extends BaseActivity {
             finish();
         }
 
-        checkForUpdate();
+        // checked once the remote config is fetched (on a failure, with the one kept from before)
+        viewModel.fetchRemoteConfig().observe(this, fetched -> checkForUpdate());
 
         listenToValidationMessageEvent();
         listenToToggleProgressBarEvent();

@@ -41,6 +41,9 @@ import ir.bratera.bratera.common.utils.other.SentryConfig;
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment;
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment;
 import ir.bratera.bratera.data.model.entity.UserSession;
+import ir.bratera.bratera.data.repository.RemoteConfigRepository;
+import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs;
+import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.main.FragmentNavigation;
 import ir.bratera.bratera.misc.AppUtils;
 import ir.bratera.bratera.navigation.ChatListScreen;
@@ -402,6 +405,8 @@ public class MainActivity extends Hilt_MainActivity implements OSPermissionObser
         screenResolverByUrl = new ScreenResolverByUrl();
 
         mainViewModel.setOneSignalUserInfo(getContentResolver());
+        // the remote config that the older screens read (referral gifts, dashboard links, the coupon maker...)
+        new RemoteConfigRepository(WebApi.getInstance(this), RemoteConfigSharedPrefs.getInstance(this)).fetchAndSaveRemoteConfig();
 
         // Read before setupSentry and handleUserSession, which both depend on it.
         userSession = mainViewModel.getUserSession();

@@ -56,6 +56,10 @@ public class LoginViewModel extends AndroidViewModel {
         return remoteConfigRepository.getLatestVersionInfo();
     }
 
+    public LiveData<DataWrapper<Boolean>> fetchRemoteConfig() {
+        return remoteConfigRepository.fetchAndSaveRemoteConfig();
+    }
+
     /**
      * When validation fails, a message is posted and the returned LiveData never emits. The
      * progress bar is not shown in that case.

@@ -57,7 +57,7 @@ import testing.screenshots
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
  * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
- * counting down, a full refund's prices, the conversation with the buyer; and the older order screen (view.orderlist) on its send step.
+ * counting down, a full refund's prices, the conversation with the buyer (closed from its back arrow); and the older order screen (view.orderlist) on its send step.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -372,6 +372,11 @@ class OrderDetailScreenTest : OnStubBackend() {
             val messages = conversation.binding.messageListView.binding.rvMessageList
             awaitMain { texts(messages).firstOrNull { it == "سلام، این کیف موجود است؟" } }
             draw(host, "order-conversation")
+            // the conversation's own back arrow closes it, back to the order
+            tap(conversation.requireView().shown<View>(com.bratera.chat.R.id.ibChatBack))
+            assertEquals(order, host.shown<OrderFragment>())
+            assertTrue(all(host.supportFragmentManager).none { it is ir.bratera.bratera.conversation.chat.ChatContainerFragment })
+            draw(host, "back-from-conversation")
         }
     }
 }

@@ -72,7 +72,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     override fun onBackButtonClick() {
         // Logged before popping, while this fragment is still on the back stack.
         trackersViewModel.logEventAction("chat_back_clicked")
-        findNavController().popBackStack()
+        // the older host (view.MainActivity) pushed it on its own stack and holds no navigation graph
+        fragmentNavigation?.popFragment() ?: findNavController().popBackStack()
     }
 
     override fun bindView(
@@ -290,7 +291,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     override fun onChatDeleted() {
         // Logged before leaving the screen, as the chat no longer exists.
         trackersViewModel.logEventAction("ConversationDeleted")
-        findNavController().popBackStack()
+        fragmentNavigation?.popFragment() ?: findNavController().popBackStack()
     }
 
     override fun onBlockUserButtonClick() {

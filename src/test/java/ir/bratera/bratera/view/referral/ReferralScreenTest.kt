@@ -80,9 +80,6 @@ class ReferralScreenTest {
         val seller = backend.state.userByMobile("09120000001")!!.apply { username = "sara_shop" }
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply { userId = seller.id.toString() })
-        // the gifts (in rials) and the title as the stored remote config holds them
-        RemoteConfigSharedPrefs.getInstance(app).saveRemoteConfig("""[{"key":"salamresan_title","value":"Invite your friends to Bratera"},
-            {"key":"salamresan_gift_amount_for_you","value":"500000"},{"key":"salamresan_gift_amount_for_your_friend","value":"300000"}]""")
         // a seller who has seen the page's invite tour (it lies over the page on the first visit)
         ShowCaseViewModel(app).setShowCaseInviteFriends()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -91,6 +88,8 @@ class ReferralScreenTest {
             val dashboard = DashboardFragment()
             host.pushFragment(dashboard)
             awaitMain { dashboard.view }
+            // the remote config that the host fetched as it started: the stand-in's title and gifts (in rials)
+            awaitMain { RemoteConfigSharedPrefs.getInstance(app).remoteConfig.referralTitle }
             // as the dashboard's referral card's button opens it
             dashboard.onReferralSeeInvitationPageClick()
             val page = awaitMain { host.shown() as? ReferralFragment }.requireView()
