@@ -1,14 +1,20 @@
 package ir.bratera.bratera.view.feedback
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.vendor.VendorFragment
+import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
+import testing.tap
 
 /**
  * The feedback screen, as the vendor screen opens it, over the stand-in: the seller picks one of the survey's subjects,
@@ -29,16 +36,46 @@ import testing.screenshots
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedBackActivityTest : OnStubBackend() {
 
-    /** The form opened by the seeded seller, once the subjects (under the hint row) are in its picker. */
-    private fun openedForm(): ActivityController<FeedBackActivity> {
+    /** The seeded seller signed in, their shop's name kept as the sign-in keeps it. */
+    private fun signIn() {
         val state = appStart.backend.state
         val seller = state.userByMobile("09120000001")!!
         val session = synchronized(state) { state.newSession(seller.id) }
         UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
-            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
-        val controller = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorName = state.vendors.getValue(seller.vendorId!!).title })
+    }
+
+    /** The form opened by the seeded seller (by [intent] if given), once the subjects (under the hint row) are in its picker. */
+    private fun openedForm(intent: Intent? = null): ActivityController<FeedBackActivity> {
+        val state = appStart.backend.state
+        if (intent == null) signIn()
+        val controller = Robolectric.buildActivity(FeedBackActivity::class.java, intent).setup()
         awaitMain { controller.get().findViewById<Spinner>(R.id.feedback_spinner).adapter?.takeIf { it.count == state.feedbackSubjects.size + 1 } }
         return controller
+    }
+
+    @Test
+    fun theOlderShopMenusSendFeedbackOpensTheForm() {
+        signIn()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        // the older shop menu, pushed on the older host as its screens push others
+        val menu = VendorFragment()
+        host.get().pushFragment(menu)
+        val send = awaitMain { menu.view?.findViewById<View>(R.id.menuItemSendFeedback) }
+        Screen.idleUntil(300)
+        // scrolled down to it, as a user does
+        (send.parent.parent as View).scrollTo(0, send.bottom)
+        screenshots(host.get().window.decorView, "older-shop-menu")
+        assertEquals("Send feedback", send.findViewById<TextView>(R.id.textMenuItem).text.toString())
+        assertTrue(send.height >= 48 * send.resources.displayMetrics.density)
+        tap(send)
+        val started = shadowOf(host.get()).nextStartedActivity
+        assertEquals(FeedBackActivity::class.java.name, started.component!!.className)
+        val form = openedForm(started)
+        screenshots(form.get().window.decorView, "feedback-form-from-menu")
+        form.pause().stop().destroy()
+        host.pause().stop().destroy()
     }
 
     @Test

@@ -123,4 +123,32 @@ class ReferralScreenTest {
             controller.pause().stop().destroy()
         }
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theReferredUsersDialogSaysNoOneHasJoinedYet() {
+        val app = RuntimeEnvironment.getApplication()
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply { userId = seller.id.toString() })
+        ShowCaseViewModel(app).setShowCaseInviteFriends()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val dashboard = DashboardFragment()
+            controller.get().pushFragment(dashboard)
+            awaitMain { dashboard.view }
+            dashboard.onReferralSeeInvitationPageClick()
+            val page = awaitMain { controller.get().shown() as? ReferralFragment }
+            // the stand-in has no one referred: the referred users button opens the dialog's empty sentence
+            tap(awaitMain { page.view?.findViewById<View>(R.id.btnShowReferredUsers)?.takeIf { it.isShown } })
+            val dialog = awaitMain { page.childFragmentManager.fragments.filterIsInstance<ReferredUsersDialogFragment>().firstOrNull()?.view }
+            val empty = dialog.findViewById<android.view.ViewGroup>(R.id.ll_referredUsers_dialog_emptyView_container)
+            assertEquals(app.getString(R.string.referred_users_empty), (empty.getChildAt(0) as TextView).text.toString())
+            assertTrue(empty.isShown && !dialog.findViewById<View>(R.id.tl_referredUsers_tabs).isShown)
+            Screen.idleUntil(300)
+            screenshots(dialog.rootView, "referred-users-empty")
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
 }
