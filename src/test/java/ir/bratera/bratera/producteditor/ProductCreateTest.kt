@@ -22,6 +22,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
+import ir.bratera.bratera.product.presenter.dialog.SelectPictureOptionsBottomSheet
 import ir.bratera.bratera.product.presenter.dialog.SelectPictureSourceBottomSheet
 import ir.bratera.bratera.product.presenter.ui.ProductCategoryFragment
 import ir.bratera.bratera.product.presenter.ui.ProductInfoFragment
@@ -158,28 +159,63 @@ class ProductCreateTest : OnStubBackend() {
         val media = shown<ProductMediaFragment>(editor)
         val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
         until { tiles.getChildAt(0) }.performClick()
-        val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().firstOrNull()?.view }
-        // the sheet's two choices read as words on the screen; the gallery one takes a finger's tap
-        val gallery = source.findViewById<TextView>(R.id.txtFromGallery)
-        Screen.idleUntil(300)
-        screenshots(source.rootView, "create-picture-source")
-        assertTrue(listOf(R.id.txtFromCamera, R.id.txtFromGallery).map { source.findViewById<TextView>(it) }.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
-        testing.tap(gallery)
-        val pick = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().apply { clipData = ClipData.newRawUri("", picture("mug.jpg", 800, Color.rgb(200, 120, 60))) })
-        val upload = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
-        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
-        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
-        assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
-        shot(uploader, "create-uploader")
-        uploader.findViewById<View>(R.id.btn_submit).performClick()
-        assertTrue(Screen.idleUntil { uploader.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
-        shadowOf(editor).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).resultIntent)
+        /** From the picture source sheet (the add tile or a menu's entry opened it): a [color] picture picked, cropped, uploaded. */
+        fun addPicture(name: String, color: Int, shots: Boolean = false) {
+            val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().lastOrNull { it.isResumed }?.view }
+            // the sheet's two choices read as words on the screen; the gallery one takes a finger's tap
+            val gallery = source.findViewById<TextView>(R.id.txtFromGallery)
+            Screen.idleUntil(300)
+            if (shots) screenshots(source.rootView, "create-picture-source")
+            assertTrue(listOf(R.id.txtFromCamera, R.id.txtFromGallery).map { source.findViewById<TextView>(it) }.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
+            testing.tap(gallery)
+            val pick = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().apply { clipData = ClipData.newRawUri("", picture(name, 800, color)) })
+            val upload = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
+            val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
+            val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+            assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+            if (shots) shot(uploader, "create-uploader")
+            uploader.findViewById<View>(R.id.btn_submit).performClick()
+            assertTrue(Screen.idleUntil { uploader.isFinishing })
+            assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
+            shadowOf(editor).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).resultIntent)
+        }
+        addPicture("mug.jpg", Color.rgb(200, 120, 60), shots = true)
         shot(editor, "create-pictures")
+        /** Taps the picture tile at [index]: its menu (a sheet) shows [entries], full width, and the one at [pick] is tapped. */
+        fun pictureMenu(index: Int, shotName: String, entries: List<String>, pick: Int) {
+            until { tiles.requestLayout(); tiles.getChildAt(index) }.performClick()
+            val sheet = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureOptionsBottomSheet>().lastOrNull { it.isResumed }?.view }
+            Screen.idleUntil(300)
+            screenshots(sheet.rootView, shotName)
+            val rows = listOf(R.id.txtChangeMainPicture, R.id.txtDelete, R.id.txtSelectAsMainPicture).map { sheet.findViewById<TextView>(it) }.filter { it.isShown }
+            assertEquals(entries, rows.map { it.text.toString() })
+            assertTrue(rows.all { it.width == sheet.width } && sheet.findViewById<android.widget.ImageView>(R.id.imgClose).drawable != null)
+            testing.tap(rows[pick])
+            Screen.idleUntil(300)
+        }
+        val pictures = media.requireView().findViewById<ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView>(R.id.spmv)
+        // the main picture's one entry takes it away and opens the source sheet for the one replacing it
+        pictureMenu(1, "create-main-picture-menu", listOf("Replace the main picture"), 0)
+        assertNull(pictures.getPrimaryImage())
+        addPicture("mug2.jpg", Color.rgb(220, 180, 60))
+        until { tiles.adapter?.itemCount?.takeIf { it == 2 } }
+        val main = pictures.getPrimaryImage()!!
+        // a gallery picture's entries: made the main one (the old main goes to the gallery), then the old main deleted
+        until { tiles.getChildAt(0) }.performClick()
+        addPicture("mug-back.jpg", Color.rgb(60, 90, 140))
+        until { tiles.adapter?.itemCount?.takeIf { it == 3 } }
+        val second = pictures.getImages()!!.single()
+        pictureMenu(2, "create-picture-menu", listOf("Delete", "Make it the main picture"), 1)
+        assertEquals(second, pictures.getPrimaryImage())
+        assertEquals(listOf(main), pictures.getImages())
+        pictureMenu(2, "create-picture-menu-again", listOf("Delete", "Make it the main picture"), 0)
+        assertEquals(second, pictures.getPrimaryImage())
+        assertTrue(pictures.getImages().isNullOrEmpty())
+        shot(editor, "create-pictures-menus")
         media.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
         // weights, price and stock

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -173,5 +174,20 @@ class LegacyDashboardTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCustomerAppDialogOffersItsStoreAndItsCloseButtonClosesIt() = onDashboard { _, dashboard ->
+        // the trend posts card's tap, with no customer app installed, offers it
+        dashboard.onTrendPostsClick()
+        val offer = awaitMain { dashboard.childFragmentManager.fragments.filterIsInstance<DownloadCustomerAppDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val root = offer.window!!.decorView
+        Screen.idleUntil(300)
+        screenshots(root, "customer-app-dialog")
+        val close = root.findViewById<ImageView>(R.id.button_close_download_customer_app_dialog)
+        assertTrue(close.drawable != null && close.contentDescription.isNotBlank() && close.width > 0)
+        testing.tap(close)
+        assertTrue(Screen.idleUntil { !offer.isShowing })
     }
 }

@@ -1,13 +1,17 @@
 package ir.bratera.bratera.view
 
 import android.widget.EditText
+import android.widget.TextView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.view.resetpassword.ResetPasswordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -128,5 +132,29 @@ class LegacyLoginActivityTest : OnStubBackend() {
         // (the reset screen's SMS permission request is a started intent too)
         val started = awaitMain { generateSequence { shadowOf(again).nextStartedActivity }.firstOrNull { it.component != null } }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.update"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewerVersionIsOfferedInTheUpdateDialogWhichMaybeLaterCloses() {
+        // the stored remote config: a newer version (180) that the installed one (164) may still skip
+        RemoteConfigSharedPrefs.getInstance(app).saveRemoteConfig("""[{"key":"latest_version_code","value":"180"},
+            {"key":"minimum_active_version_code","value":"160"},{"key":"latest_version_description","value":"Orders can be printed."}]""")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val dialog = awaitMain { login.supportFragmentManager.fragments.filterIsInstance<AppUpdaterDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        val root = dialog.window!!.decorView
+        Screen.idleUntil(300)
+        screenshots(root, "legacy-login-update")
+        // its title, text and the changes, one below another, then its two worded buttons side by side
+        val parts = listOf(R.id.textTitle, R.id.textAppUpdaterDialog, R.id.textNewVersionChanges, R.id.buttonAppUpdaterDialogPositive)
+            .map { root.findViewById<TextView>(it) }
+        assertEquals("Orders can be printed.", parts[2].text.toString())
+        assertTrue(parts.zipWithNext().all { (a, b) -> a.text.isNotBlank() && a.bottom <= b.top })
+        val later = root.findViewById<TextView>(R.id.buttonAppUpdaterDialogNegative)
+        assertTrue(later.text.isNotBlank() && later.top == parts[3].top && later.right <= parts[3].left)
+        later.performClick()
+        assertTrue(Screen.idleUntil { !dialog.isShowing })
+        assertFalse(login.isFinishing)
     }
 }

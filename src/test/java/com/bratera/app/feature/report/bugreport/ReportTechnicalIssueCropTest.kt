@@ -110,7 +110,11 @@ class ReportTechnicalIssueCropTest : OnStubBackend() {
         // the report sent with its answer and without the screenshot: the two files stored are the two crops
         fun edits(view: View): List<EditText> = if (view is EditText) listOf(view)
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { edits(g.getChildAt(it)) } } ?: emptyList()
-        edits(report.findViewById(R.id.questionsContainer)).single().setText("The order list does not refresh.")
+        val questions = report.findViewById<ViewGroup>(R.id.questionsContainer)
+        // the answer field, still empty, spans the screen's width
+        val answer = edits(questions).single()
+        assertTrue("${answer.width} of ${questions.width}", answer.width > questions.width * 3 / 4)
+        answer.setText("The order list does not refresh.")
         report.findViewById<CheckBox>(R.id.chbScreenShot).isChecked = false
         report.findViewById<View>(R.id.btnSubmit).findViewById<View>(ir.bratera.bratera.R.id.parentLayout).performClick()
         val state = appStart.backend.state
