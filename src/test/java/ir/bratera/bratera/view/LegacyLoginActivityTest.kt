@@ -7,7 +7,6 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
-import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.view.resetpassword.ResetPasswordActivity
 import org.junit.Assert.assertEquals
@@ -138,9 +137,9 @@ class LegacyLoginActivityTest : OnStubBackend() {
     @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.update"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewerVersionIsOfferedInTheUpdateDialogWhichMaybeLaterCloses() {
-        // the stored remote config: a newer version (180) that the installed one (164) may still skip
-        RemoteConfigSharedPrefs.getInstance(app).saveRemoteConfig("""[{"key":"latest_version_code","value":"180"},
-            {"key":"minimum_active_version_code","value":"160"},{"key":"latest_version_description","value":"Orders can be printed."}]""")
+        // the served remote config: a newer version (180) that the installed one (164) may still skip
+        appStart.backend.state.remoteConfig += mapOf("latest_version_code" to "180", "minimum_active_version_code" to "160",
+            "latest_version_description" to "Orders can be printed.")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val dialog = awaitMain { login.supportFragmentManager.fragments.filterIsInstance<AppUpdaterDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val root = dialog.window!!.decorView
