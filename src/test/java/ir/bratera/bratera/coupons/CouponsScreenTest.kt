@@ -6,8 +6,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alirezaafkar.sundatepicker.DatePicker
@@ -25,6 +27,7 @@ import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +45,7 @@ import testing.AppStart
 import testing.awaitMain
 import testing.screenshots
 import testing.pushedOnLegacyHost
+import testing.tap
 
 /**
  * The seller's coupons screen (CouponsFragment, pushed through the legacy host) and its coupon maker, over a local
@@ -69,6 +73,16 @@ class CouponsScreenTest {
                         stored += coupon
                         MockResponse().setBody("""{"id":${stored.size}}""")
                     }
+                    // the older list's page (GetCouponListQuery): the same coupons, their rules and results by type
+                    path.endsWith("/graphql") && request.body.clone().readUtf8().contains("getCouponList") -> {
+                        val page = Gson().fromJson(request.body.readUtf8(), JsonObject::class.java).getAsJsonObject("variables")
+                        fun typed(list: String, c: JsonObject) = c.getAsJsonArray(list).map { it.asJsonObject }.map { mapOf("__typename" to "Rule",
+                            "type" to mapOf("__typename" to "Type", "id" to it["id"].asString, "title" to null), "value" to it["value"]) }
+                        val items = stored.drop(page["offset"].asInt).take(page["limit"].asInt).map { mapOf("__typename" to "Coupon", "id" to it["id"].asString, "title" to it["title"].asString,
+                            "code" to it["code"].asString, "usageCount" to 0, "rules" to typed("rules", it), "results" to typed("results", it)) }
+                        MockResponse().setBody(Gson().toJson(mapOf("data" to mapOf("result" to mapOf("__typename" to "CouponList",
+                            "totalCount" to stored.size, "items" to items)))))
+                    }
                     path.startsWith("/api_v1.0/coupon/all_of_vendor/") ->
                         MockResponse().setBody("""{"coupons":${Gson().toJson(stored)},"total_count":${stored.size}}""")
                     path.matches(Regex("/api_v1.0/coupon/\\d+/(enable|disable)")) && request.method == "PUT" -> {
@@ -84,6 +98,9 @@ class CouponsScreenTest {
 
     @get:Rule
     val eachTest = appStart.eachTest
+
+    @Before
+    fun noCoupons() = synchronized(stored) { stored.clear() }
 
     private fun seed(code: String, isActive: Boolean) = synchronized(stored) {
         val coupon = Gson().toJsonTree(CreateCouponMapper().mapFrom(CreateCoupon(
@@ -172,6 +189,32 @@ class CouponsScreenTest {
             awaitMain { ItemCouponBinding.bind(row(0)).switchActivation.takeIf { !it.isChecked } }
             Screen.screenshot(host, File("target/screens/coupons-after.png"))
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theOlderListsRowsShowTheirCouponAndTheirMenuDuplicatesIt() {
+        seed("NOWRUZ10", isActive = true)
+        RuntimeEnvironment.getApplication()
+        // pushed as the older shop menu pushes it
+        val screen = ir.bratera.bratera.view.coupons.CouponListFragment()
+        pushedOnLegacyHost(screen) { host ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            val row = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.height > 0 } }
+            fun text(id: Int) = row.findViewById<TextView>(id).also { assertTrue(it.isShown) }.text.toString()
+            assertEquals(listOf("Coupon NOWRUZ10", "NOWRUZ10"), listOf(text(R.id.item_coupon_tv_title), text(R.id.item_coupon_tv_code)))
+            assertTrue(text(R.id.item_coupon_tv_expiry_date).isNotBlank())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "old-coupons")
+            tap(row.findViewById(R.id.item_share_coupon_spinner_custom_options_menu))
+            val menu = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+            Screen.idleUntil(300)
+            screenshots(menu.contentView.rootView, "old-coupon-menu")
+            // an active coupon's second entry duplicates it in the maker
+            val entries = menu.contentView as ListView
+            assertEquals("Duplicate", (entries.getChildAt(1) as TextView).text.toString())
+            entries.performItemClick(entries.getChildAt(1), 1, 1)
+            assertEquals("NOWRUZ10", (shadowOf(host).nextStartedActivity.getSerializableExtra("serializableExtra") as? ir.bratera.bratera.data.model.entity.Coupon)?.code)
         }
     }
 

@@ -45,6 +45,9 @@ public class CouponListAdapter extends PagedListAdapter<Coupon, CouponListAdapte
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon, parent, false);
+        // The row is shared with the newer coupon list: its views come first, this list's second.
+        ((ViewGroup) view).getChildAt(0).setVisibility(View.GONE);
+        ((ViewGroup) view).getChildAt(1).setVisibility(View.VISIBLE);
         return new CouponViewHolder(view);
     }
 
