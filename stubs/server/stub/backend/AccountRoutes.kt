@@ -478,7 +478,7 @@ class AccountRoutes(private val s: StubBackend) {
 
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
-    // cash-out, the referral data --
+    // cash-out, the referral data, the older product list's page --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -502,6 +502,8 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }
+            // the older product list's page of the shop's products (ProductRoutes.kt)
+            if (Regex("query\\s+getProductList\\b").containsMatchIn(query)) return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars))
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

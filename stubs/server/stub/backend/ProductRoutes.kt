@@ -3,7 +3,7 @@
 // properties (none here), a new product created from the editor's steps (its picture one of the
 // uploaded files) and the shop's products listed back (products-variant: the product list's, by status, and the
 // shelf pickers', by name or shelf; vendor/products: the bulk edit screens', sorted) and changed in bulk (product/batch:
-// stock, price with its primary price, order).
+// stock, price with its primary price, order); and GraphQL's vendorProducts, the older product list's.
 package stub.backend
 
 import com.google.gson.JsonObject
@@ -74,6 +74,43 @@ class ProductRoutes(private val s: StubBackend) {
             item.long("order")?.let { orders[p.id] = it.toInt() }
         }
         return emptyMap()
+    }
+
+    /**
+     * GraphQL vendorProducts (the older product list): the caller's shop's products narrowed by its filters (name like,
+     * stock at most, status), sorted by title or order, a page of [limit] from [offset]. Its `query` carries the screen's
+     * name (what the older calls send as their creation tag), not words to look for.
+     */
+    fun graphqlVendorProducts(r: StubBackend.Req, vars: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val filters = (vars["filters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        val found = state.products.values.filter { p ->
+            p.vendorId == vendorId && filters.all { f ->
+                val value = f["value"]?.toString().orEmpty()
+                when (f["field"]) {
+                    "name" -> p.title.contains(value, ignoreCase = true)
+                    "stock" -> p.inventory <= (value.toIntOrNull() ?: 0)
+                    "status" -> statusOf(p).toString() == value
+                    else -> true
+                }
+            }
+        }.let { found ->
+            val sort = vars["sort"] as? Map<*, *>
+            when (sort?.get("field")) {
+                "title" -> found.sortedBy { it.title }
+                "order" -> found.sortedBy { orders[it.id] ?: 0 }
+                else -> found
+            }.let { if (sort?.get("dir") == "desc") it.reversed() else it }
+        }
+        val offset = (vars["offset"] as? Number)?.toInt() ?: 0
+        val limit = (vars["limit"] as? Number)?.toInt() ?: found.size
+        return mapOf("result" to mapOf("totalCount" to found.size, "productList" to found.drop(offset).take(limit).map { p ->
+            mapOf("id" to p.id.toString(), "name" to p.title, "thumbnailUrl" to p.photoUrl, "pictureUrl" to p.photoUrl,
+                "viewCount" to 0, "saleCount" to 0, "ratingValue" to 0, "ratingCount" to 0, "statusId" to statusOf(p).toString(),
+                "statusTitle" to if (statusOf(p) == 2976) "Published" else "Not published", "primaryPrice" to primaryPrices[p.id],
+                "priceByToman" to p.price / 10, "price" to p.price, "preparationDays" to (created[p.id]?.long("preparation_days") ?: 0),
+                "quantity" to p.inventory, "isUnderReview" to false, "rejectedAt" to null, "published" to (statusOf(p) == 2976))
+        }))
     }
 
     /** [bulk] (vendor/products): sorted by title or order as asked, the primary price only where the product is discounted. */

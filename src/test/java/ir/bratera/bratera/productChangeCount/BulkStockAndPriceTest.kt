@@ -2,6 +2,8 @@ package ir.bratera.bratera.productChangeCount
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
@@ -13,7 +15,9 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductPriceBinding
 import ir.bratera.bratera.databinding.ListItemProductCountBinding
 import ir.bratera.bratera.productsChangePrice.ChangeProductsPriceActivity
+import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.productlist.ProductListFragment
 import ir.bratera.bratera.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +35,7 @@ import testing.signInSeller
 import testing.tap
 
 /**
- * The bulk stock and price screens over the stand-in backend, the stand-in's seller signed in with a product of the
+ * The older product list (searched, its menu opened) and the bulk stock and price screens over the stand-in backend, the stand-in's seller signed in with a product of the
  * test's own beside the two seeded: each row named, its field labelled, a value changed in a row and saved.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.bulkstockprice"])
@@ -60,8 +64,39 @@ class BulkStockAndPriceTest : OnStubBackend() {
     private fun row(list: RecyclerView, name: String): View = awaitMain {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
             it.findViewById<android.widget.TextView>(R.id.textProductName)?.text?.toString() == name ||
-                it.findViewById<android.widget.TextView>(R.id.product_name_textview)?.text?.toString() == name
+                it.findViewById<android.widget.TextView>(R.id.product_name_textview)?.text?.toString() == name ||
+                it.findViewById<android.widget.TextView>(R.id.tv_product_name)?.text?.toString() == name
         }
+    }
+
+    @Test
+    fun theOlderProductListNarrowsToASearchAndOpensItsMenu() {
+        // pushed into the legacy host as its screens push others
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val screen = ProductListFragment()
+        ViewModelProvider(host)[MainViewModel::class.java].pushFragment(screen)
+        val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rv_product_list)
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 3 } }
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "old-product-list")
+        tap(screen.requireView().findViewById(R.id.image_button_search_in_products))
+        screen.requireView().findViewById<EditText>(R.id.edittext_search_product).setText("mug")
+        Screen.idleUntil { list.adapter?.itemCount == 1 }
+        row(list, "Glazed mug")
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "old-product-list-search")
+
+        tap(screen.requireView().findViewById(R.id.image_button_close_search))
+        val more = screen.requireView().findViewById<View>(R.id.sp_productlist_item_options)
+        awaitMain { more.takeIf { it.isShown } }
+        tap(more)
+        val menu = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        Screen.idleUntil(300)
+        screenshots(menu.contentView.rootView, "old-product-list-menu")
+        val entries = menu.contentView as ListView
+        entries.performItemClick(entries.getChildAt(0), 0, 0)
+        awaitMain { host.supportFragmentManager.fragments.firstOrNull { it is BulkActionHistoryFragment } }
     }
 
     @Test

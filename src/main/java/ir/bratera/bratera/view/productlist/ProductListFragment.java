@@ -881,6 +881,10 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         // activity that use the same scope see the same filters. The show-case and tracker
         // ViewModels belong to this fragment only.
         if (isNew && getActivity() != null) {
+            // The layout is shared with the newer product list: its views come first, this screen's group last.
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() - 1; i++)
+                ((ViewGroup) view).getChildAt(i).setVisibility(View.GONE);
+            productListContainer.setVisibility(View.VISIBLE);
             viewModel = new ViewModelProvider(getActivity()).get(ProductListViewModel.class);
             showCaseViewModel = new ViewModelProvider(this).get(ShowCaseViewModel.class);
             trackersViewModel = new ViewModelProvider(this).get(TrackersViewModel.class);
