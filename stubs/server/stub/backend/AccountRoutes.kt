@@ -479,7 +479,7 @@ class AccountRoutes(private val s: StubBackend) {
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
     // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message,
-    // the older screens' remote config --
+    // the older screens' remote config, the older product list's page --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -510,6 +510,8 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
+            // the older product list's page of the shop's products (ProductRoutes.kt)
+            if (Regex("query\\s+getProductList\\b").containsMatchIn(query)) return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars))
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop
