@@ -85,10 +85,10 @@ class CouponsScreenTest {
     @get:Rule
     val eachTest = appStart.eachTest
 
-    private fun seed(code: String, isActive: Boolean) = synchronized(stored) {
+    private fun seed(code: String, isActive: Boolean, shippingPercent: Int? = null) = synchronized(stored) {
         val coupon = Gson().toJsonTree(CreateCouponMapper().mapFrom(CreateCoupon(
             title = "Coupon $code", code = code, startTime = "2026-12-01 10:00:00", endTime = "2027-12-22 23:59:00",
-            productDiscountAmount = null, productDiscountPercent = 10, shippingDiscountPercent = null, maxDiscountAmount = 30000,
+            productDiscountAmount = null, productDiscountPercent = 10, shippingDiscountPercent = shippingPercent, maxDiscountAmount = 30000,
             maxUsableCount = 50, minPurchaseProductLimit = null, minPurchaseAmountLimit = null, isOneTimeUsable = false
         ))).asJsonObject
         coupon.addProperty("id", stored.size + 1)
@@ -115,7 +115,7 @@ class CouponsScreenTest {
     @Test
     fun couponsAreListedOneIsMadeAndOneDisabled() {
         seed("NOWRUZ10", isActive = true)
-        seed("YALDA10", isActive = false)
+        seed("YALDA10", isActive = false, shippingPercent = 50)
         // the App (and its Koin graph) before the screen, which takes its view model's scope when made
         RuntimeEnvironment.getApplication()
         val screen = CouponsFragment()

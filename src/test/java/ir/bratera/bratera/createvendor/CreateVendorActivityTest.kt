@@ -55,9 +55,9 @@ class CreateVendorActivityTest : OnStubBackend() {
         val screen = Robolectric.buildActivity(CreateVendorActivity::class.java, intent).setup().get()
         val form = awaitMain { screen.supportFragmentManager.fragments.filterIsInstance<CreateVendorFragment>().firstOrNull { it.view != null } }
         val view = form.requireView()
+        screenshots(screen.window.decorView, "create-vendor-form")
         view.findViewById<SimpleTextField>(R.id.edittext_vendor_name).setText("Reza shoes")
         view.findViewById<UrlTextField>(R.id.edittext_vendor_username).setText("rezashoes")
-        screenshots(screen.window.decorView, "create-vendor-form")
 
         // the city: Alborz, then Karaj
         view.findViewById<View>(R.id.city_selector_field).findViewById<View>(R.id.button_select).performClick()

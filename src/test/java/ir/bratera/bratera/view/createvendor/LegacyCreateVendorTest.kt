@@ -1,5 +1,7 @@
 package ir.bratera.bratera.view.createvendor
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -39,7 +41,10 @@ class LegacyCreateVendorTest : OnStubBackend() {
 
         val screen = Robolectric.buildActivity(CreateVendorActivity::class.java, next).setup().get()
         val field = awaitMain { screen.findViewById<EditText>(R.id.et_mobile_number) }
-        if (shots) screenshots(screen.window.decorView, "legacy-create-vendor-mobile")
+        if (shots) {
+            screenshots(screen.window.decorView, "legacy-create-vendor-mobile")
+            tapTermsLink(screen, R.id.tv_vendor_creation_rules)
+        }
         field.setText(mobile)
         screen.findViewById<View>(R.id.btn_proceed_to_create_vendor).performClick()
 
@@ -48,6 +53,13 @@ class LegacyCreateVendorTest : OnStubBackend() {
         assertTrue(screen.findViewById<TextView>(R.id.tv_verify_mobile_number_hint).text.contains(mobile))
         if (shots) screenshots(screen.window.decorView, "legacy-create-vendor-code")
         return screen to code
+    }
+
+    /** Taps the link in the step's terms sentence [label]: the terms page opens in the browser. */
+    private fun tapTermsLink(screen: CreateVendorActivity, label: Int) {
+        val text = screen.findViewById<TextView>(label)
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
+        assertEquals(screen.getString(R.string.term_of_use_url), shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
@@ -60,6 +72,7 @@ class LegacyCreateVendorTest : OnStubBackend() {
         screen.findViewById<EditText>(R.id.etPassword).setText("secret123")
         screen.findViewById<CheckBox>(R.id.cbAcceptUserCreationRules).isChecked = true
         screenshots(screen.window.decorView, "legacy-create-vendor-account")
+        tapTermsLink(screen, R.id.tvIAcceptTermsOfServiceLabel)
         screen.findViewById<View>(R.id.btnCreateUser).performClick()
 
         // the user created, the shop step (a Hilt entry point): the provinces, then Alborz's cities
