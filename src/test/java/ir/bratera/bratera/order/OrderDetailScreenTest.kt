@@ -335,6 +335,15 @@ class OrderDetailScreenTest : OnStubBackend() {
             val scroll = generateSequence(step.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
             scroll.scrollTo(0, android.graphics.Rect().also { scroll.offsetDescendantRectToMyCoords(step, it) }.top)
             draw(host, "older-send-step")
+            // its courier change: the dialog's title, then the methods, then its buttons at the bottom
+            step.shown<View>(R.id.textSendChangeCourierMethod).performClick()
+            val courier = host.shown<ir.bratera.bratera.view.ChangeCourierMethodDialogFragment>().requireView()
+            draw(host.shown<ir.bratera.bratera.view.ChangeCourierMethodDialogFragment>(), "older-courier-method")
+            val tops = listOf(R.id.textChangeCourierMethodTitle, R.id.radioButtonChangeCourierMethodSendByPost,
+                R.id.radioButtonChangeCourierMethodSendByTipax, R.id.buttonChangeCourierMethodCancel).map { courier.shown<View>(it).top }
+            assertEquals(tops.sorted(), tops)
+            courier.findViewById<View>(R.id.buttonChangeCourierMethodCancel).performClick()
+            awaitMain { courier.takeIf { !it.isAttachedToWindow } }
 
             // a code that the post office does not know is refused by its tracking page: nothing is sent
             sent(step, "999999999999999999999999")
