@@ -478,7 +478,8 @@ class AccountRoutes(private val s: StubBackend) {
 
     // ---- GraphQL: the feedback form's subjects and answer, the survey result mutations (sendResultQuestion), whether a
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
-    // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message --
+    // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message, the older
+    // coupon list and creator --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -509,6 +510,9 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
+            // the older coupon list and creator (CouponRoutes.kt)
+            if (Regex("query\\s+getCouponList\\b").containsMatchIn(query)) return@route s.coupons.graphqlList(r, vars)
+            Regex("(\\w+)\\s*:\\s*createCoupon\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlCreate(r, m.groupValues[1], vars) }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

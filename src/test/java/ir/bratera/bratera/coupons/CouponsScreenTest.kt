@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alirezaafkar.sundatepicker.DatePicker
 import com.google.gson.Gson
@@ -24,6 +25,7 @@ import ir.bratera.bratera.databinding.ItemCouponBinding
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -38,7 +40,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import ir.bratera.bratera.view.coupons.CouponListFragment
+import ir.bratera.bratera.view.coupons.CreateCouponActivity
+import android.widget.CheckBox
+import stub.backend.Session
 import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
 import testing.pushedOnLegacyHost
@@ -94,22 +101,6 @@ class CouponsScreenTest {
         coupon.addProperty("id", stored.size + 1)
         active(coupon).add("value", Gson().toJsonTree(listOf(isActive.toString())))
         stored += coupon
-    }
-
-    /** Picks today in the maker's date dialog ([years] on), then [hour]:[minute] in the time dialog that follows. */
-    private fun pickDate(maker: CouponMakerActivity, row: Int, years: Int, hour: Int, minute: Int) {
-        maker.findViewById<View>(row).performClick()
-        val picker = awaitMain { maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().lastOrNull { it.dialog?.isShowing == true }?.dialog as AlertDialog? }
-        fun View.pickers(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
-            (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).pickers() } } ?: emptyList()
-        picker.window!!.decorView.pickers().last().let { it.value = it.value + years }
-        val before = ShadowAlertDialog.getLatestDialog()
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val time = awaitMain { (ShadowAlertDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it !== before } }
-        time.updateTime(hour, minute)
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().forEach { it.dismissAllowingStateLoss() }
-        awaitMain { true }
     }
 
     @Test
@@ -198,5 +189,67 @@ class CouponsScreenTest {
         assertTrue(maker.findViewById<View>(R.id.coordinatorLayoutValueDiscount).isShown)
         screenshots(maker.window.decorView, "old-coupon-maker-amount")
         controller.pause().stop().destroy()
+    }
+}
+
+/** Picks today in the maker's date dialog ([years] on), then [hour]:[minute] in the time dialog that follows. */
+private fun pickDate(maker: AppCompatActivity, row: Int, years: Int, hour: Int, minute: Int) {
+    maker.findViewById<View>(row).performClick()
+    val picker = awaitMain { maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().lastOrNull { it.dialog?.isShowing == true }?.dialog as AlertDialog? }
+    fun View.pickers(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
+        (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).pickers() } } ?: emptyList()
+    picker.window!!.decorView.pickers().last().let { it.value = it.value + years }
+    val before = ShadowAlertDialog.getLatestDialog()
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    val time = awaitMain { (ShadowAlertDialog.getLatestDialog() as? TimePickerDialog)?.takeIf { it !== before } }
+    time.updateTime(hour, minute)
+    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    maker.supportFragmentManager.fragments.filterIsInstance<DatePicker>().forEach { it.dismissAllowingStateLoss() }
+    awaitMain { true }
+}
+
+/** The older coupon list (pushed on the older host) over the stand-in backend: its create button opens the older creator,
+ * whose coupon the stand-in keeps and the list then shows. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.coupons.older"], qualifiers = "w411dp-h891dp")
+class OlderCouponsTest : OnStubBackend() {
+    @Test
+    fun theOlderCreatorMakesACouponThatTheListShows() {
+        val state = appStart.backend.state
+        synchronized(state) {
+            state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE)
+            appStart.backend.coupons.coupons[0] = stub.backend.Coupon(0, 0, "Nowruz", "nowruz10", emptyMap(), emptyMap())
+        }
+        val screen = CouponListFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            awaitMain { screen.requireView().findViewById<View>(R.id.llCouponListEmptyView).takeIf { it.isShown } }
+            screen.requireView().findViewById<View>(R.id.fabCreateCoupon).performClick()
+            val request = shadowOf(main).nextStartedActivityForResult
+            assertEquals(CreateCouponActivity::class.java.name, request.intent.component!!.className)
+            val controller = Robolectric.buildActivity(CreateCouponActivity::class.java, request.intent).setup()
+            val creator = controller.get()
+            creator.findViewById<EditText>(R.id.etCouponTitle).setText("Autumn sale")
+            creator.findViewById<EditText>(R.id.etProductDiscountPercent).setText("20")
+            pickDate(creator, R.id.btnSetCouponExpiryDate, 1, 23, 59)
+            creator.findViewById<CheckBox>(R.id.cbAcceptCouponRules).isChecked = true
+            Screen.idleUntil(300)
+            screenshots(creator.window.decorView, "old-coupon-creator")
+            // another shop's code is refused: a message, and the creator stays open
+            val code = creator.findViewById<EditText>(R.id.etCouponCode).text.toString()
+            creator.findViewById<EditText>(R.id.etCouponCode).setText("nowruz10")
+            creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
+            awaitMain { ShadowToast.getTextOfLatestToast() }
+            assertFalse(creator.isFinishing)
+            creator.findViewById<EditText>(R.id.etCouponCode).setText(code)
+            creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
+            awaitMain { creator.isFinishing.takeIf { it } }
+            shadowOf(main).receiveResult(request.intent, shadowOf(creator).resultCode, null)
+            awaitMain { list.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 } }
+            assertEquals("Autumn sale" to code, synchronized(state) { appStart.backend.coupons.coupons.values.last().let { it.title to it.code } })
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "old-coupon-list")
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import com.alirezaafkar.sundatepicker.DatePicker;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
@@ -41,7 +42,8 @@ import java.util.Random;
  * Form for creating a coupon. It checks the input, sends it through CreateCouponViewModel and
  * finishes on success.
  */
-public class CreateCouponActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class CreateCouponActivity extends Hilt_CreateCouponActivity {
     @BindView(R.id.ibBack)
     ImageButton ibBack;
     @BindView(R.id.etCouponTitle)
@@ -154,6 +156,7 @@ public class CreateCouponActivity extends BaseActivity {
             public void onSuccess(String data) {
                 toggleProgressbarVisibility(false);
                 // Finishes without waiting for anything else once the server accepts the coupon.
+                setResult(RESULT_OK);
                 finish();
             }
 

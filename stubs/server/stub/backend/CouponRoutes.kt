@@ -1,0 +1,60 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older coupon screens' GraphQL calls, served
+// from AccountRoutes' GraphQL route: the older creator's createCoupon keeps a coupon of the caller's shop (its rules and
+// results numbered as the coupon maker numbers them), the older list's getCouponList (vendorCoupons) pages the shop's
+// coupons, newest first.
+package stub.backend
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class Coupon(val id: Long, val vendorId: Long, val title: String, val code: String, val rules: Map<String, List<String>>,
+             val results: Map<String, List<String>>)
+
+class CouponRoutes(private val s: StubBackend) {
+    /** Every shop's coupons, by id. */
+    val coupons = linkedMapOf<Long, Coupon>()
+
+    private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
+
+    private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+
+    /** The older creator's coupon (title, code, expiry, a product or shipping percent; usageCount 1 is one use per buyer). */
+    fun graphqlCreate(r: StubBackend.Req, field: String, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val c = variables["coupon"] as? Map<*, *> ?: return error("No coupon given")
+        fun text(name: String) = (c[name] as? String)?.trim()?.takeIf { it.isNotEmpty() }
+        val title = text("title") ?: return error("Enter the coupon's title")
+        val code = text("code")?.lowercase()?.takeIf { it.length >= 6 } ?: return error("The coupon code needs six or more characters")
+        if (coupons.values.any { it.code == code }) return error("The coupon code $code is taken")
+        val end = text("expiryDate") ?: return error("Choose the coupon's expiry date")
+        val percent = text("productDiscountPercent")
+        val shipping = text("shippingDiscountPercent")
+        if (percent == null && shipping == null) return error("Give a product or a shipping discount")
+        val rules = linkedMapOf("3730" to listOf("true"), "3215" to listOf(end),
+            "3213" to listOf(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())))
+        text("minimumShoppingAmountForProductDiscount")?.let { rules["3208"] = listOf(it) }
+        if ((c["usageCount"] as? Number)?.toLong() == 1L) rules["3209"] = listOf("1")
+        val results = linkedMapOf<String, List<String>>()
+        percent?.let { results["3224"] = listOf(it) }
+        shipping?.let { results["3218"] = listOf(it) }
+        val coupon = Coupon(s.state.id(), vendorId, title, code, rules, results)
+        coupons[coupon.id] = coupon
+        return mapOf("data" to mapOf(field to mapOf("id" to coupon.id.toString())))
+    }
+
+    /** The older list's page (limit, offset) of the caller's shop's coupons, newest first, with their count. */
+    fun graphqlList(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
+        val mine = coupons.values.filter { it.vendorId == mine(r) }.reversed()
+        val offset = (variables["offset"] as? Number)?.toInt() ?: 0
+        val limit = (variables["limit"] as? Number)?.toInt() ?: mine.size
+        fun entries(type: String, of: Map<String, List<String>>) = of.map { (id, value) ->
+            mapOf("__typename" to type, "type" to mapOf("__typename" to "${type}Type", "id" to id, "title" to id), "value" to value)
+        }
+        return mapOf("data" to mapOf("result" to mapOf("__typename" to "CouponList", "totalCount" to mine.size,
+            "items" to mine.drop(offset).take(limit).map {
+                mapOf("__typename" to "Coupon", "id" to it.id.toString(), "title" to it.title, "code" to it.code, "usageCount" to 0,
+                    "rules" to entries("CouponRule", it.rules), "results" to entries("CouponResult", it.results))
+            })))
+    }
+}
