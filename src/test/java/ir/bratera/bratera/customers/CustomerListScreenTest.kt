@@ -243,7 +243,8 @@ class CustomerBulkMessageTest : OnStubBackend() {
             screenshots(main.window.decorView, "bulk-message")
             write.findViewById<View>(AppR.id.buttonSendMessage).performClick()
 
-            val result = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(AppR.id.textTitle) != null } }
+            // the result dialog, found by its status picture: the older host may show its update sheet meanwhile
+            val result = awaitMain { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(AppR.id.imageActionStatus) != null } }
             fun word(id: Int) = result.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
             assertEquals(listOf(main.getString(AppR.string.bulk_message), main.getString(AppR.string.bulk_message_sent), main.getString(AppR.string.ok)),
                 listOf(word(AppR.id.textTitle), word(AppR.id.textDesc), word(AppR.id.buttonPositive)))
