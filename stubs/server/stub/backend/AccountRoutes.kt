@@ -501,6 +501,7 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("(\\w+)\\s*:\\s*createPostReceipt\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlPostReceipt(r, vars)))
             }
+            if (Regex("mutation\\s+processOrder\\b").containsMatchIn(query)) return@route mapOf("data" to mapOf("result" to s.orders.graphqlProcessOrder(r, vars)))
             Regex("(\\w+)\\s*:\\s*sendMessageToConversationWithVendorProblemOrder\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1] to s.orders.graphqlProblemMessage(r, vars)))
             }
@@ -508,6 +509,7 @@ class AccountRoutes(private val s: StubBackend) {
             // list and its message to the customers picked (OrderRoutes.kt, ChatRoutes.kt)
             if (Regex("query\\s+hasPostGatewayContract\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlPostGatewayContract(r))
             if (Regex("query\\s+getCustomerList\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlCustomerList(r, vars))
+            s.customers.graphql(r, query, vars)?.let { return@route it }
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }

@@ -3,7 +3,8 @@
 // gateway contract and its buyers, the older customer list, read from its orders),
 // an order's detail (v1 and v2, and the older GraphQL getOrder with its seen mark), seen, prepared, posted with its shipping receipt and the receipt
 // edited, a delay asked for, items cancelled, a customer's cancel request read and accepted, and the
-// problem message sent into the chat with the buyer; the older send step's receipt (GraphQL createPostReceipt) and the
+// problem message sent into the chat with the buyer; the older order screen's processOrder (prepared, or handed to the shop's
+// courier); the older send step's receipt (GraphQL createPostReceipt) and the
 // post office's tracking page that it reads first. /_stub/orders makes an order,
 // /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends, and
 // /_stub/orders/{id}/parcel hands the order's parcel in at the post office, which gives its tracking code.
@@ -26,7 +27,7 @@ class OrderRoutes(private val s: StubBackend) {
 
     private val titles = mapOf(
         3739 to "سفارش جدید", 3237 to "در حال آماده‌سازی", 3238 to "ارسال شده", 3067 to "لغو شده",
-        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته",
+        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه",
     )
     private val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
 
@@ -50,7 +51,7 @@ class OrderRoutes(private val s: StubBackend) {
     private fun orderById(r: StubBackend.Req, id: Long?): Order =
         state.orders[id ?: 0]?.takeIf { it.vendorId == mine(r) } ?: s.fail(404, "order_id", "سفارش پیدا نشد.")
 
-    private fun itemOf(r: StubBackend.Req, id: Long?): Pair<Order, OrderItem> {
+    internal fun itemOf(r: StubBackend.Req, id: Long?): Pair<Order, OrderItem> {
         val vendorId = mine(r)
         return state.orders.values.filter { it.vendorId == vendorId }
             .firstNotNullOfOrNull { o -> o.items.firstOrNull { it.id == id }?.let { o to it } }
@@ -71,7 +72,7 @@ class OrderRoutes(private val s: StubBackend) {
             "feedback_status" to i.feedbackStatus?.let {
                 mapOf("id" to i.id, "created_at" to State.date(o.paidAt), "description" to i.feedbackDescription,
                     "status" to mapOf("id" to it, "title" to (i.feedbackTitle ?: titles[it])), "photos" to emptyList<Any>(),
-                    "more_data" to mapOf("postpone_days" to i.postponeDays, "amount" to null, "reject_reason" to null, "is_accept" to null))
+                    "more_data" to mapOf("postpone_days" to i.postponeDays, "amount" to i.refundAmount, "reject_reason" to null, "is_accept" to null))
             },
             "post_receipt_id" to o.receipt?.id, "settlement" to null, "location_deployment" to 1, "is_free_shipping" to false,
             "bratera_percent" to 5, "delivery_cost" to 0, "vendor_delivery_discount" to 0, "vendor_product_discount" to 0,
@@ -80,7 +81,7 @@ class OrderRoutes(private val s: StubBackend) {
         )
     }
 
-    private fun orderJson(o: Order): Map<String, Any?> {
+    internal fun orderJson(o: Order): Map<String, Any?> {
         val customer = state.users[o.customerId]
         val method = o.receipt?.shippingMethod ?: 3197
         return mapOf(
@@ -141,17 +142,19 @@ class OrderRoutes(private val s: StubBackend) {
         }.sortedBy { it.id }.let { if ((variables["sort"] as? Map<*, *>)?.get("dir") == "asc") it else it.reversed() }
         val offset = (variables["offset"] as? Number)?.toInt() ?: 0
         val limit = (variables["limit"] as? Number)?.toInt() ?: 20
-        val items = all.drop(offset).take(limit).map { o ->
-            val customer = state.users[o.customerId]
-            typed("Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
-                "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to ADDRESS, "city" to city,
-                "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
-                "orderStatus" to null, "status" to status(o.processStatus),
-                "orderedProducts" to o.items.map { i -> typed("OrderedProduct", "product" to thumbnailed(i.productId)) },
-                "vendorParcels" to listOf(typed("VendorParcel", "id" to o.id.toString())))
-        }
         return mapOf("vendor" to mapOf("__typename" to "Vendor",
-            "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to items)))
+            "orders" to mapOf("__typename" to "OrderList", "totalCount" to all.size, "items" to all.drop(offset).take(limit).map(::graphqlListItem))))
+    }
+
+    /** An order as the older lists show it (the older order list, the older customer screen's orders). */
+    fun graphqlListItem(o: Order): Map<String, Any?> {
+        val customer = state.users[o.customerId]
+        return typed("Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
+            "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to ADDRESS, "city" to city,
+            "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
+            "orderStatus" to null, "status" to status(o.processStatus),
+            "orderedProducts" to o.items.map { i -> typed("OrderedProduct", "product" to thumbnailed(i.productId)) },
+            "vendorParcels" to listOf(typed("VendorParcel", "id" to o.id.toString())))
     }
 
     /** The older order screen's GraphQL getOrder (currentUser.vendor.orders by hash id): the order, its items and parcel. */
@@ -301,10 +304,7 @@ class OrderRoutes(private val s: StubBackend) {
             mapOf("result" to true)
         }
         s.route("POST", "/v1/vendor/set-preparation-order") { r ->
-            val o = orderById(r, r.json.long("order_id"))
-            if (o.processStatus != 3739) s.fail(422, "order_id", "این سفارش آماده‌سازی شده است.")
-            o.processStatus = 3237
-            o.stage = 3403
+            prepared(orderById(r, r.json.long("order_id")))
             mapOf("result" to true)
         }
         s.route("POST", "/v2/vendor/set-posted-order") { r ->
@@ -345,6 +345,25 @@ class OrderRoutes(private val s: StubBackend) {
             cancelledIfAll(o)
             mapOf("result" to true)
         }
+    }
+
+    /** Prepared by the seller: on its send step from now. */
+    private fun prepared(o: Order) {
+        if (o.processStatus != 3739) s.fail(422, "order_id", "این سفارش آماده‌سازی شده است.")
+        o.processStatus = 3237
+        o.stage = 3403
+    }
+
+    /** The older order screen's processOrder to the stage named: SHIPPING once prepared, SHIPPING_RECEIPT_SUBMISSION once handed
+     *  to the shop's own courier (posted with no tracking code); the order's stage after it. */
+    fun graphqlProcessOrder(r: StubBackend.Req, variables: Map<*, *>): String? {
+        val o = orderById(r, variables["orderId"]?.toString()?.toLongOrNull())
+        when (variables["orderStage"]) {
+            "SHIPPING" -> prepared(o)
+            "SHIPPING_RECEIPT_SUBMISSION" -> posted(o, receipt(3259, null, null, o.receipt))
+            else -> s.fail(422, "orderStage", "این مرحله برای سفارش نیست.")
+        }
+        return stages[o.stage]
     }
 
     /** Posted with its receipt: on its way to the buyer from now. */

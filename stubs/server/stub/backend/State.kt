@@ -66,6 +66,8 @@ class OrderItem(val id: Long, val productId: Long) {
     var feedbackTitle: String? = null
     var feedbackDescription: String? = null
     var postponeDays: Int? = null
+    /** The part refund (rials) the seller offered the buyer for a problem with the item (CustomerRoutes.kt). */
+    var refundAmount: Long? = null
 }
 
 class Receipt(val id: Long, var trackingCode: String?, var shippingMethod: Int, var phoneNumber: String?) {

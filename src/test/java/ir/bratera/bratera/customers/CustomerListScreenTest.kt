@@ -208,8 +208,9 @@ class CustomerListScreenTest {
 }
 
 /**
- * The older customer list's bulk message over the stand-in backend, whose list gives the seeded shop's buyers (newest
- * order first) and whose send puts the message into the chat with each one picked.
+ * The older customer list over the stand-in backend, whose list gives the seeded shop's buyers (newest order first): its
+ * bulk message, whose send puts the message into the chat with each one picked, and a buyer opened with their figures
+ * and orders.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.customers.bulk"], qualifiers = "w411dp-h891dp")
@@ -258,6 +259,37 @@ class CustomerBulkMessageTest : OnStubBackend() {
             // the message is the last in the chat with each of them, the one made for the buyer who had none too
             synchronized(state) { buyers.map { state.chatBetween(seller.id, it.id)?.messages?.last()?.text } }
                 .forEach { assertEquals("New bags are in the shop", it) }
+        }
+    }
+
+    @Test
+    fun aBuyerOpensWithTheirFiguresAndOrders() {
+        val state = appStart.backend.state
+        // the seeded buyer with a second order from the seeded shop, whose seller is signed in as "acc"
+        val (buyer, orders) = synchronized(state) {
+            val seller = state.userByMobile("09120000001")!!
+            if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            val buyer = state.userByMobile("09120000002")!!
+            val product = state.products.values.last { it.vendorId == seller.vendorId }
+            Order(state.id(), seller.vendorId!!, buyer.id, listOf(product.id), product.price).also { state.orders[it.id] = it }
+            buyer to state.orders.values.filter { it.customerId == buyer.id && it.vendorId == seller.vendorId }
+        }
+        pushedOnLegacyHost(CustomerListFragment()) { main ->
+            val list = FragmentCustomerListBinding.bind(awaitMain {
+                main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view })
+            val row = awaitMain { (0 until list.recyclerCustomers.childCount).map { list.recyclerCustomers.getChildAt(it) }
+                .firstOrNull { ItemCustomerBinding.bind(it).textName.text.toString() == buyer.name } }
+            row.performClick()
+            val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFragment>().firstOrNull()?.view }
+            val rows = screen.findViewById<RecyclerView>(AppR.id.rvOrders)
+            awaitMain { rows.takeIf { it.adapter?.itemCount == orders.size && it.childCount > 0 } }
+            fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+            assertEquals(listOf(buyer.name, "${orders.size}", ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(main,
+                ir.bratera.bratera.misc.Utils.rialToToman(orders.sumOf { it.value }))),
+                listOf(text(AppR.id.tvCustomerName), text(AppR.id.tvShoppingCount), text(AppR.id.tvTotalAmountOfShopping)))
+            assertTrue(text(AppR.id.tvLastShoppingDate).isNotEmpty())
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "customer-over-stand-in")
         }
     }
 }

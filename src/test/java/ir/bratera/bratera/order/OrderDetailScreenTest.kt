@@ -57,7 +57,8 @@ import testing.screenshots
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
  * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
- * counting down, a full refund's prices, the conversation with the buyer (closed from its back arrow); and the older order screen (view.orderlist) on its send step.
+ * counting down, a full refund made and a part refund offered, the buyer's figures and orders opened from the order, the conversation with the buyer
+ * (closed from its back arrow); and the older order screen (view.orderlist) prepared and on its send step.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -304,6 +305,66 @@ class OrderDetailScreenTest : OnStubBackend() {
             assertEquals(ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(host, 125_000L), price.text.toString())
             assertEquals(ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(host, 0L), problem.shown<TextView>(R.id.shipping_price_value).text.toString())
             draw(host, "full-refund")
+            // the refund made with words to the buyer: the item is refunded, which the order shows when it reloads
+            problem.shown<EditText>(R.id.conversation_with_customer_edit).setText("Sorry for the torn strap")
+            problem.shown<View>(R.id.send_offer_to_customer_button).performClick()
+            awaitMain { synchronized(state) { made.items.first().takeIf { it.exactStatus == 3233 } } }
+            // the problem screen closes a second after
+            assertTrue(Screen.idleUntil { order.view?.findViewById<TextView>(R.id.ordered_product_status_textview)?.let { it.isShown && it.text.toString() == "بازگشت وجه" } == true })
+            draw(host, "refunded")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPartRefundOfferedIsShownWhenTheProblemIsOpenedAgain() {
+        val made = prepared(newOrder())
+        synchronized(state) { made.items.first().apply { feedbackStatus = 3196; feedbackTitle = "Damaged"; feedbackDescription = "The strap is torn" } }
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
+            var problem = host.shown<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>()
+            problem.requireView().shown<CustomMaterialSpinner>(R.id.refund_types_spinner).setSelectedItem(2)
+            // 30,000 toman of the item's 125,000 offered back, with words to the buyer
+            problem.requireView().shown<ir.bratera.bratera.view.widget.BrateraEditText>(R.id.refund_amount_edit_text).setText("30000")
+            problem.requireView().shown<EditText>(R.id.conversation_with_customer_edit).setText("We can give part of it back")
+            draw(host, "part-refund")
+            problem.requireView().shown<View>(R.id.send_offer_to_customer_button).performClick()
+            awaitMain { synchronized(state) { made.items.first().takeIf { it.refundAmount == 300_000L } } }
+            // back on the reloaded order, the problem opened again tells of the offer and offers no refund form
+            assertTrue(Screen.idleUntil { host.supportFragmentManager.fragments.none { it === problem } })
+            loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
+            problem = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>().firstOrNull { it !== problem && it.view != null } }
+            val sent = problem.requireView().shown<TextView>(R.id.refund_request_sent_text)
+            assertTrue(sent.text.toString().contains(ir.bratera.bratera.misc.Utils.getFormattedPrice(30_000L)))
+            assertTrue(!problem.requireView().findViewById<View>(R.id.refund_container).isShown)
+            draw(host, "part-refund-sent")
+            assertEquals("We can give part of it back", synchronized(state) {
+                state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId)!!.messages.last().text })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBuyersFiguresAndOrdersOpenFromTheOrder() {
+        val made = newOrder()
+        val (count, total) = synchronized(state) {
+            state.orders.values.filter { it.vendorId == made.vendorId && it.customerId == made.customerId }.let { it.size to it.sumOf { o -> o.value } }
+        }
+        // signed in as the sign-in screens leave a seller: the newer customer screen's calls carry the newer token store's token
+        signInSeller(RuntimeEnvironment.getApplication(), backend)
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.customer_name_textview).performClick()
+            val customer = host.shown<ir.bratera.bratera.customers.CustomerFragment>().requireView()
+            val orders = customer.findViewById<RecyclerView>(R.id.recyclerviewCustomerOrders)
+            awaitMain { orders.takeIf { it.adapter?.itemCount == count && it.childCount > 0 } }
+            fun text(id: Int) = customer.findViewById<TextView>(id).text.toString()
+            assertEquals(listOf(synchronized(state) { state.users[made.customerId]!!.name }, "$count",
+                ir.bratera.bratera.misc.Utils.getFormattedPriceWithToman(host, ir.bratera.bratera.misc.Utils.rialToToman(total))),
+                listOf(text(R.id.textCustomerName), text(R.id.textShoppingCount), text(R.id.textTotalAmountOfShopping)))
+            assertTrue(text(R.id.textLastShoppingDate).isNotEmpty())
+            draw(host, "customer")
         }
     }
 
@@ -317,6 +378,23 @@ class OrderDetailScreenTest : OnStubBackend() {
         step.shown<View>(R.id.buttonSendSent).performClick()
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theOlderOrderScreenPreparesANewOrder() {
+        val made = newOrder()
+        // as the older order list opens it: a new order, whose seller says it will be sent in time
+        val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o${made.id}")
+        pushedOnLegacyHost(order) { host ->
+            val approve = awaitMain { order.view?.findViewById<View>(R.id.buttonApproveSendInTime)?.takeIf { it.isShown } }
+            draw(host, "older-new")
+            approve.performClick()
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3237 && it.stage == 3403 } } }
+            // reloaded on its send step
+            awaitMain { order.view?.findViewById<View>(R.id.viewOrderDetailTimeLineSend)?.takeIf { it.isShown } }
+            draw(host, "older-prepared")
+        }
     }
 
     @Test
