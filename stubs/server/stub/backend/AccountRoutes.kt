@@ -42,7 +42,7 @@ class AccountRoutes(private val s: StubBackend) {
             "created_at" to State.date(it.createdAt), "createdAt" to State.date(it.createdAt),
             "activated_at" to State.date(it.createdAt), "worth_buy" to "", "is_active" to true,
             "status" to 2987, "order_count" to orderCount, "logo" to null, "cover" to null,
-            "free_shipping_to_iran" to null, "free_shipping_to_same_city" to null,
+            "free_shipping_to_iran" to it.settings["free_shipping_to_iran"], "free_shipping_to_same_city" to it.settings["free_shipping_to_same_city"],
         )
     }
 
@@ -72,7 +72,11 @@ class AccountRoutes(private val s: StubBackend) {
         val city = state.provinces.entries.firstNotNullOfOrNull { (province, p) ->
             p.second[v.cityId]?.let { mapOf("id" to v.cityId, "title" to it, "parent_id" to province, "description" to null) }
         }
-        return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + mapOf(
+        val bank = (v.settings["sheba_bank"] as? Long)?.toInt()?.let { id ->
+            state.banks[id]?.let { mapOf("id" to id, "title" to it, "parent_id" to 3075, "description" to null) }
+        }
+        val sort = v.settings["product_sort_type"]?.let { mapOf("id" to it, "parent_id" to 6047) }
+        return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + v.settings + mapOf("sheba_bank" to bank, "product_sort_type" to sort) + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
             "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
             // the shop's address on the marketplace's site, by its identifier
@@ -80,6 +84,7 @@ class AccountRoutes(private val s: StubBackend) {
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
+                "foreign_citizen_code" to owner.foreignCitizenCode,
                 "info_verification_status" to owner.verificationStatus?.let { mapOf("id" to it, "title" to "در حال بررسی", "parent_id" to null, "description" to null) },
                 "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
                 "ban_user" to if (owner.socialBan == null && owner.businessBan == null) null else mapOf("6089" to owner.socialBan, "6090" to owner.businessBan),
@@ -275,13 +280,18 @@ class AccountRoutes(private val s: StubBackend) {
                 if (!Regex("\\d{10}").matches(code)) s.fail(422, "nationalCode", "کد ملی باید ۱۰ رقم باشد.")
                 state.users[v.ownerId]!!.nationalCode = code
             }
+            // the foreign owner's code and birthday; free shipping amounts, the default product sort and the sheba, kept as sent
+            b.str("foreign_citizen_code")?.trim()?.takeIf { it.isNotEmpty() }?.let { state.users[v.ownerId]!!.foreignCitizenCode = it }
+            b.str("birthday")?.let { state.users[v.ownerId]!!.birthday = it }
+            listOf("free_shipping_to_same_city", "free_shipping_to_iran", "product_sort_type", "sheba_bank").forEach { name -> b.long(name)?.let { v.settings[name] = it } }
+            listOf("sheba_number", "sheba_owner").forEach { name -> b.str(name)?.let { v.settings[name] = it } }
             shopJson(v)
         }
         // the owner's identity sent for review (verify_mobile): its national code is then in review
         s.route("POST", "/api_v2/vendor/verify-request") { r ->
             val owner = state.users[callersShop(r).ownerId]!!
             if (r.q("verify_mobile") != "true") s.fail(422, null, "Only the owner's identity is reviewed here.")
-            if (owner.nationalCode == null) s.fail(422, "nationalCode", "کد ملی را وارد کنید.")
+            if (owner.nationalCode == null && owner.foreignCitizenCode == null) s.fail(422, "nationalCode", "کد ملی را وارد کنید.")
             owner.verificationStatus = 5514
             mapOf("result" to mapOf("message" to "اطلاعات شما در حال بررسی است.", "status" to "in_progress", "error" to false))
         }
@@ -480,7 +490,7 @@ class AccountRoutes(private val s: StubBackend) {
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
     // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message,
     // the older screens' remote config, the older product list's page, the older
-    // coupon list and creator --
+    // coupon list, creator, maker and (de)activation --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -513,9 +523,10 @@ class AccountRoutes(private val s: StubBackend) {
             }
             // the older product list's page of the shop's products (ProductRoutes.kt)
             if (Regex("query\\s+getProductList\\b").containsMatchIn(query)) return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars))
-            // the older coupon list and creator (CouponRoutes.kt)
+            // the older coupon list, its creator and maker, a coupon (de)activated (CouponRoutes.kt)
             if (Regex("query\\s+getCouponList\\b").containsMatchIn(query)) return@route s.coupons.graphqlList(r, vars)
             Regex("(\\w+)\\s*:\\s*createCoupon\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlCreate(r, m.groupValues[1], vars) }
+            Regex("(\\w+)\\s*:\\s*(createVendorCoupon|editVendorCoupon)\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlVendorCoupon(r, m.groupValues[1], m.groupValues[2], vars) }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

@@ -1,14 +1,15 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older coupon screens' GraphQL calls, served
-// from AccountRoutes' GraphQL route: the older creator's createCoupon keeps a coupon of the caller's shop (its rules and
-// results numbered as the coupon maker numbers them), the older list's getCouponList (vendorCoupons) pages the shop's
-// coupons, newest first.
+// from AccountRoutes' GraphQL route: the older creator's createCoupon and the maker's createVendorCoupon keep a coupon of
+// the caller's shop (its rules and results numbered as the coupon maker numbers them), a taken code refused in the error
+// shape ApiErrorHandler reads; the older list's getCouponList (vendorCoupons) pages the shop's coupons, newest first, and
+// its editVendorCoupon switches one off and on.
 package stub.backend
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class Coupon(val id: Long, val vendorId: Long, val title: String, val code: String, val rules: Map<String, List<String>>,
+class Coupon(val id: Long, val vendorId: Long, var title: String, val code: String, var rules: Map<String, List<String>>,
              val results: Map<String, List<String>>)
 
 class CouponRoutes(private val s: StubBackend) {
@@ -17,7 +18,17 @@ class CouponRoutes(private val s: StubBackend) {
 
     private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
 
-    private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+    /** A refusal as ApiErrorHandler reads it: its category and messages, so the screen shows the reason. */
+    private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message,
+        "category" to "BusinessLogic", "messages" to mapOf("message" to listOf(message)))))
+
+    private fun keep(vendorId: Long, title: String, code: String, rules: Map<String, List<String>>,
+                     results: Map<String, List<String>>, field: String): Map<String, Any?> {
+        if (coupons.values.any { it.code == code }) return error("The coupon code $code is taken")
+        val coupon = Coupon(s.state.id(), vendorId, title, code, rules, results)
+        coupons[coupon.id] = coupon
+        return mapOf("data" to mapOf(field to mapOf("id" to coupon.id.toString())))
+    }
 
     /** The older creator's coupon (title, code, expiry, a product or shipping percent; usageCount 1 is one use per buyer). */
     fun graphqlCreate(r: StubBackend.Req, field: String, variables: Map<*, *>): Map<String, Any?> {
@@ -26,7 +37,6 @@ class CouponRoutes(private val s: StubBackend) {
         fun text(name: String) = (c[name] as? String)?.trim()?.takeIf { it.isNotEmpty() }
         val title = text("title") ?: return error("Enter the coupon's title")
         val code = text("code")?.lowercase()?.takeIf { it.length >= 6 } ?: return error("The coupon code needs six or more characters")
-        if (coupons.values.any { it.code == code }) return error("The coupon code $code is taken")
         val end = text("expiryDate") ?: return error("Choose the coupon's expiry date")
         val percent = text("productDiscountPercent")
         val shipping = text("shippingDiscountPercent")
@@ -38,9 +48,38 @@ class CouponRoutes(private val s: StubBackend) {
         val results = linkedMapOf<String, List<String>>()
         percent?.let { results["3224"] = listOf(it) }
         shipping?.let { results["3218"] = listOf(it) }
-        val coupon = Coupon(s.state.id(), vendorId, title, code, rules, results)
-        coupons[coupon.id] = coupon
-        return mapOf("data" to mapOf(field to mapOf("id" to coupon.id.toString())))
+        return keep(vendorId, title, code, rules, results, field)
+    }
+
+    /**
+     * The maker's form (a CouponEntity): createVendorCoupon keeps a new coupon, editVendorCoupon saves the shop's coupon's
+     * title and, when given, whether it is active.
+     */
+    fun graphqlVendorCoupon(r: StubBackend.Req, field: String, operation: String, variables: Map<*, *>): Map<String, Any?> {
+        val vendorId = mine(r)
+        val c = variables["coupon"] as? Map<*, *> ?: return error("No coupon given")
+        fun text(name: String) = (c[name] as? String)?.trim()?.takeIf { it.isNotEmpty() }
+        fun number(name: String) = (c[name] as? Number)?.toLong()?.toString() ?: text(name)
+        val title = text("title") ?: return error("Enter the coupon's title")
+        if (operation == "editVendorCoupon") {
+            val coupon = coupons[text("id")?.toLongOrNull()]?.takeIf { it.vendorId == vendorId } ?: return error("No such coupon")
+            coupon.title = title
+            (variables["active"] as? Boolean)?.let { coupon.rules = coupon.rules + ("3730" to listOf(it.toString())) }
+            return mapOf("data" to mapOf(field to mapOf("id" to coupon.id.toString())))
+        }
+        val code = text("couponCode")?.lowercase() ?: return error("Enter the coupon code")
+        val rules = linkedMapOf("3730" to listOf("true"), "3213" to listOf(text("startDate")
+            ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())))
+        text("expiryDate")?.let { rules["3215"] = listOf(it) }
+        if (c["hasLimitUsage"] == true) number("limitUsage")?.let { rules["3210"] = listOf(it) }
+        if (c["selectedMinimumProductOrder"] == true) number("minimumProductOrder")?.let { rules["4023"] = listOf(it) }
+        if (c["selectedMinimumValueOrder"] == true) number("minimumValueOrder")?.let { rules["3208"] = listOf(it) }
+        if (c["isDisposableForEveryPerson"] == true) rules["3209"] = listOf("1")
+        val results = linkedMapOf<String, List<String>>()
+        if (c["discountType"] == "VALUE") number("productValueDiscount")?.let { results["3223"] = listOf(it) }
+        else number("productDiscountPercent")?.let { results["3224"] = listOfNotNull(it, number("productMaximumValueDiscount")) }
+        if (c["hasShippingProductDiscount"] == true) number("shippingProductDiscountPercent")?.let { results["3218"] = listOf(it) }
+        return keep(vendorId, title, code, rules, results, field)
     }
 
     /** The older list's page (limit, offset) of the caller's shop's coupons, newest first, with their count. */

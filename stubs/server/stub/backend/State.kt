@@ -17,6 +17,7 @@ class User(
     var email: String? = null
     var bio: String? = null
     var nationalCode: String? = null
+    var foreignCitizenCode: String? = null
     /** The identity's review: 5514 once it is sent for review (null before). */
     var verificationStatus: Int? = null
     var birthday: String? = null
@@ -33,6 +34,8 @@ class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier:
     var cityId: Int? = null
     /** The texts the shop's settings change (summary, description, address...), by their JSON names. */
     val texts = linkedMapOf<String, String>()
+    /** The other settings its PUT keeps (free shipping amounts, default product sort, sheba), by their JSON names. */
+    val settings = linkedMapOf<String, Any?>()
 }
 
 class Product(

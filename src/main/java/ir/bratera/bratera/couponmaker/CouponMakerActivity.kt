@@ -478,6 +478,7 @@ class CouponMakerActivity : BaseActivity() {
                     override fun onSuccess(result: String?) {
                         findViewById<Button>(R.id.buttonCreateCoupon)?.enable()
                         toggleProgressbarVisibility(false)
+                        setResult(RESULT_OK)
                         finish()
                     }
                 }

@@ -256,6 +256,9 @@ private fun pickDate(maker: AppCompatActivity, row: Int, years: Int, hour: Int, 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.coupons.older"], qualifiers = "w411dp-h891dp")
 class OlderCouponsTest : OnStubBackend() {
+    @Before
+    fun noCoupons() = synchronized(appStart.backend.state) { appStart.backend.coupons.coupons.clear() }
+
     @Test
     fun theOlderCreatorMakesACouponThatTheListShows() {
         val state = appStart.backend.state
@@ -284,7 +287,7 @@ class OlderCouponsTest : OnStubBackend() {
             val code = creator.findViewById<EditText>(R.id.etCouponCode).text.toString()
             creator.findViewById<EditText>(R.id.etCouponCode).setText("nowruz10")
             creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
-            awaitMain { ShadowToast.getTextOfLatestToast() }
+            assertEquals("The coupon code nowruz10 is taken", awaitMain { ShadowToast.getTextOfLatestToast() })
             assertFalse(creator.isFinishing)
             creator.findViewById<EditText>(R.id.etCouponCode).setText(code)
             creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
@@ -295,6 +298,40 @@ class OlderCouponsTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "old-coupon-list")
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theOlderCouponIsDeactivatedAndActivatedAgain() {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        val coupon = synchronized(state) {
+            state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            stub.backend.Coupon(state.id(), seller.vendorId!!, "Nowruz", "nowruz10", mapOf("3730" to listOf("true"),
+                "3215" to listOf("2030-01-01 00:00:00")), mapOf("3224" to listOf("10"))).also { appStart.backend.coupons.coupons[it.id] = it }
+        }
+        val screen = CouponListFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            fun status(word: String) = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.item_coupon_tv_status)?.takeIf { it.text.toString() == word } }
+            // the row's menu: its first entry switches the coupon off, then (the list reloaded) on again
+            fun pickFirst(word: String) {
+                val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+                tap(row.findViewById(R.id.item_share_coupon_spinner_custom_options_menu))
+                val entries = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView as ListView
+                assertEquals(word, (entries.getChildAt(0) as TextView).text.toString())
+                entries.performItemClick(entries.getChildAt(0), 0, 0)
+            }
+            status("Active")
+            pickFirst("Deactivate")
+            status("Inactive")
+            assertEquals(listOf("false"), synchronized(state) { coupon.rules["3730"] })
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "old-coupon-inactive")
+            pickFirst("Activate")
+            status("Active")
+            assertEquals(listOf("true"), synchronized(state) { coupon.rules["3730"] })
         }
     }
 }

@@ -13,6 +13,7 @@ import ir.bratera.bratera.auth.presentation.AuthActivity
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
 import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.data.source.remote.apiexception.BusinessLogicException
 import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException
 import ir.bratera.bratera.misc.AppUtils
 
@@ -100,6 +101,9 @@ open class BaseExceptionHandler @Inject constructor(
                 errorMessage = getStringFromResource(R.string.server_error_message)
             }
             is UnknownApiException -> {
+                errorMessage = exception.message ?: getStringFromResource(R.string.server_error_message)
+            }
+            is BusinessLogicException -> {
                 errorMessage = exception.message ?: getStringFromResource(R.string.server_error_message)
             }
             is HttpException -> {
