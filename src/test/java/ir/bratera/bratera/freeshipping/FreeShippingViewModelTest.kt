@@ -1,6 +1,27 @@
 package ir.bratera.bratera.freeshipping
 
+import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.text.AnnotatedString
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.freeshipping.settings.presentation.FreeShippingFragment
+import ir.bratera.bratera.freeshipping.settings.presentation.model.FreeShippingInitialModel
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Session
+import testing.OnStubBackend
+import testing.pushedOnLegacyHost
+import testing.screenshots
+import testing.signInSeller
 import ir.bratera.bratera.common.base.BaseExceptionHandler
 import ir.bratera.bratera.common.base.BaseUIState
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -105,5 +126,52 @@ class FreeShippingViewModelTest {
         saveStatus = 422
         loadAndEnableHomeCity()
         waitFor { viewModel.currentState.saveFormFetchState.errorState !is BaseUIState.ErrorState.Disabled }
+    }
+}
+
+/** The free shipping settings, pushed on the legacy host as the logistics screen pushes them, over the stand-in: the home
+ * city's amount saved, and shown again when the screen is opened anew. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.freeshipping"], qualifiers = "w411dp-h891dp")
+class FreeShippingScreenTest : OnStubBackend() {
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    private fun fields(host: Activity) = Screen.nodes(host).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    private fun fieldTitle(host: Activity) = host.getString(R.string.free_shipping_text_field_title)
+    /** [value] once it has one, the frames running meanwhile (Compose draws on the main looper's clock). */
+    private fun <T> shown(value: () -> T?): T = value() ?: run { assertTrue(Screen.idleUntil { value() != null }); value()!! }
+
+    @Test
+    fun theSavedHomeCityAmountShowsWhenTheScreenIsOpenedAgain() {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        synchronized(state) { state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE) }
+        signInSeller(RuntimeEnvironment.getApplication(), appStart.backend)
+        pushedOnLegacyHost(FreeShippingFragment.newInstance(FreeShippingInitialModel())) { host ->
+            // the home city's switch turned on, its least order amount typed (toman), saved
+            // its switch (drawn at the row's left, 24dp form and 8dp row padding in, 40dp wide) has no semantics: a tap on it
+            val nodes = shown { Screen.nodes(host).takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == fieldTitle(host) } } }
+            val row = nodes[nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == fieldTitle(host) } - 1]
+            val x = 52 * host.resources.displayMetrics.density
+            val y = row.boundsInRoot.center.y
+            val compose = host.findViewById<View>(R.id.main_fragment_container_framelayout).let { (it as ViewGroup).getChildAt(0) }
+            val down = SystemClock.uptimeMillis()
+            compose.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            compose.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+            Screen.idleUntil(300)
+            shown { fields(host).firstOrNull() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("50000"))
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "free-shipping")
+            val save = Screen.nodes(host).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == host.getString(R.string.save) } }
+            save.config[SemanticsActions.OnClick].action!!.invoke()
+            assertEquals(500000L, shown { synchronized(state) { state.vendors[seller.vendorId]!!.settings["free_shipping_to_same_city"] } })
+        }
+        pushedOnLegacyHost(FreeShippingFragment.newInstance(FreeShippingInitialModel())) { host ->
+            shown { fields(host).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.filter(Char::isDigit) == "50000" } }
+            // the field open to typing: the switch is on
+            assertTrue(fields(host).first().config.getOrNull(SemanticsProperties.Disabled) == null)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "free-shipping-reopened")
+        }
     }
 }
