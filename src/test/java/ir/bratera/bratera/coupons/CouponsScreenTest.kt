@@ -334,4 +334,38 @@ class OlderCouponsTest : OnStubBackend() {
             assertEquals(listOf("true"), synchronized(state) { coupon.rules["3730"] })
         }
     }
+
+    @Test
+    fun theOlderMakerMakesACouponThatTheListShows() {
+        val state = appStart.backend.state
+        synchronized(state) { state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE) }
+        val screen = CouponListFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            awaitMain { screen.requireView().findViewById<View>(R.id.llCouponListEmptyView).takeIf { it.isShown } }
+            // the served remote config chooses the maker
+            screen.requireView().findViewById<View>(R.id.fabCreateCoupon).performClick()
+            val request = shadowOf(main).nextStartedActivityForResult
+            val controller = Robolectric.buildActivity(ir.bratera.bratera.couponmaker.CouponMakerActivity::class.java, request.intent).setup()
+            val maker = controller.get()
+            maker.findViewById<EditText>(R.id.editTextCouponName).setText("Winter sale")
+            maker.findViewById<View>(R.id.textMakeCouponCode).performClick()
+            val code = maker.findViewById<EditText>(R.id.editTextCouponCode).text.toString()
+            maker.findViewById<EditText>(R.id.etValueDiscountPercent).setText("15")
+            maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("40000")
+            pickDate(maker, R.id.relativeLayoutInputCalenderFromDate, 0, 9, 5)
+            pickDate(maker, R.id.relativeLayoutInputCalenderUntilDate, 1, 23, 59)
+            maker.findViewById<CheckBox>(R.id.materialCheckBoxAcceptCouponRules).isChecked = true
+            maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            awaitMain { maker.isFinishing.takeIf { it } }
+            // its OK reloads the list with the new coupon
+            shadowOf(main).receiveResult(request.intent, shadowOf(maker).resultCode, null)
+            val row = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(listOf("Winter sale", code.lowercase()), listOf(row.findViewById<TextView>(R.id.item_coupon_tv_title).text.toString(),
+                row.findViewById<TextView>(R.id.item_coupon_tv_code).text.toString()))
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "old-coupon-list-from-maker")
+            controller.pause().stop().destroy()
+        }
+    }
 }
