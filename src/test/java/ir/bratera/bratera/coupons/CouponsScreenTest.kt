@@ -256,6 +256,9 @@ private fun pickDate(maker: AppCompatActivity, row: Int, years: Int, hour: Int, 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.coupons.older"], qualifiers = "w411dp-h891dp")
 class OlderCouponsTest : OnStubBackend() {
+    @Before
+    fun noCoupons() = synchronized(appStart.backend.state) { appStart.backend.coupons.coupons.clear() }
+
     @Test
     fun theOlderCreatorMakesACouponThatTheListShows() {
         val state = appStart.backend.state
@@ -284,7 +287,7 @@ class OlderCouponsTest : OnStubBackend() {
             val code = creator.findViewById<EditText>(R.id.etCouponCode).text.toString()
             creator.findViewById<EditText>(R.id.etCouponCode).setText("nowruz10")
             creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
-            awaitMain { ShadowToast.getTextOfLatestToast() }
+            assertEquals("The coupon code nowruz10 is taken", awaitMain { ShadowToast.getTextOfLatestToast() })
             assertFalse(creator.isFinishing)
             creator.findViewById<EditText>(R.id.etCouponCode).setText(code)
             creator.findViewById<View>(R.id.btnCreateCoupon).performClick()
@@ -294,6 +297,74 @@ class OlderCouponsTest : OnStubBackend() {
             assertEquals("Autumn sale" to code, synchronized(state) { appStart.backend.coupons.coupons.values.last().let { it.title to it.code } })
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "old-coupon-list")
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theOlderCouponIsDeactivatedAndActivatedAgain() {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        val coupon = synchronized(state) {
+            state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            stub.backend.Coupon(state.id(), seller.vendorId!!, "Nowruz", "nowruz10", mapOf("3730" to listOf("true"),
+                "3215" to listOf("2030-01-01 00:00:00")), mapOf("3224" to listOf("10"))).also { appStart.backend.coupons.coupons[it.id] = it }
+        }
+        val screen = CouponListFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            fun status(word: String) = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.item_coupon_tv_status)?.takeIf { it.text.toString() == word } }
+            // the row's menu: its first entry switches the coupon off, then (the list reloaded) on again
+            fun pickFirst(word: String) {
+                val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+                tap(row.findViewById(R.id.item_share_coupon_spinner_custom_options_menu))
+                val entries = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView as ListView
+                assertEquals(word, (entries.getChildAt(0) as TextView).text.toString())
+                entries.performItemClick(entries.getChildAt(0), 0, 0)
+            }
+            status("Active")
+            pickFirst("Deactivate")
+            status("Inactive")
+            assertEquals(listOf("false"), synchronized(state) { coupon.rules["3730"] })
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "old-coupon-inactive")
+            pickFirst("Activate")
+            status("Active")
+            assertEquals(listOf("true"), synchronized(state) { coupon.rules["3730"] })
+        }
+    }
+
+    @Test
+    fun theOlderMakerMakesACouponThatTheListShows() {
+        val state = appStart.backend.state
+        synchronized(state) { state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE) }
+        val screen = CouponListFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
+            awaitMain { screen.requireView().findViewById<View>(R.id.llCouponListEmptyView).takeIf { it.isShown } }
+            // the served remote config chooses the maker
+            screen.requireView().findViewById<View>(R.id.fabCreateCoupon).performClick()
+            val request = shadowOf(main).nextStartedActivityForResult
+            val controller = Robolectric.buildActivity(ir.bratera.bratera.couponmaker.CouponMakerActivity::class.java, request.intent).setup()
+            val maker = controller.get()
+            maker.findViewById<EditText>(R.id.editTextCouponName).setText("Winter sale")
+            maker.findViewById<View>(R.id.textMakeCouponCode).performClick()
+            val code = maker.findViewById<EditText>(R.id.editTextCouponCode).text.toString()
+            maker.findViewById<EditText>(R.id.etValueDiscountPercent).setText("15")
+            maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("40000")
+            pickDate(maker, R.id.relativeLayoutInputCalenderFromDate, 0, 9, 5)
+            pickDate(maker, R.id.relativeLayoutInputCalenderUntilDate, 1, 23, 59)
+            maker.findViewById<CheckBox>(R.id.materialCheckBoxAcceptCouponRules).isChecked = true
+            maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            awaitMain { maker.isFinishing.takeIf { it } }
+            // its OK reloads the list with the new coupon
+            shadowOf(main).receiveResult(request.intent, shadowOf(maker).resultCode, null)
+            val row = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(listOf("Winter sale", code.lowercase()), listOf(row.findViewById<TextView>(R.id.item_coupon_tv_title).text.toString(),
+                row.findViewById<TextView>(R.id.item_coupon_tv_code).text.toString()))
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "old-coupon-list-from-maker")
             controller.pause().stop().destroy()
         }
     }
