@@ -22,6 +22,8 @@ import com.bumptech.glide.Glide
 import com.github.islamkhsh.viewpager2.ViewPager2
 import com.google.android.material.textview.MaterialTextView
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.VendorReferralData
 import ir.bratera.bratera.data.model.entity.Statistic
@@ -64,7 +66,8 @@ private val ReferralExtendedActivity.buttonPost: Button get() = findViewById(R.i
 private val ReferralExtendedActivity.buttonStory: Button get() = findViewById(R.id.buttonStory)
 private val ReferralExtendedActivity.leaderBoardCurrentUser: ReferralLeaderBoardView get() = findViewById(R.id.leaderBoardCurrentUser)
 
-class ReferralExtendedActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReferralExtendedActivity : Hilt_ReferralExtendedActivity() {
 
     companion object {
         val WRITE_STORAGE_PERMISSION_REQUEST = 1234

@@ -1,0 +1,35 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the extended referral screen's GraphQL
+// getVendorReferralData, served from AccountRoutes' GraphQL route: the caller's referral figures and this week's
+// referrer leaderboard, computed from the referrals kept here (who joined with whose link), their orders from the
+// referrer's shop and the gifts of the older screens' remote config.
+package stub.backend
+
+class ReferralRoutes(private val s: StubBackend) {
+    /** Who joined with whose referral link: the referred user's id to the referrer's id (a test adds them). */
+    val referrers = linkedMapOf<Long, Long>()
+
+    private fun gift(key: String) = s.state.remoteConfig[key]?.toLongOrNull() ?: 0L
+
+    /** The current user's figures (the gifts in rials) and the referrers ranked by the users they brought in the last week. */
+    fun graphqlVendorReferralData(r: StubBackend.Req): Map<String, Any?> {
+        val me = s.requireCaller(r)
+        val weekAgo = System.currentTimeMillis() - 7 * 86_400_000L
+        val mine = referrers.filterValues { it == me.id }.keys
+        val week = referrers.filterKeys { s.state.users[it]?.createdAt?.time?.let { t -> t >= weekAgo } == true }
+            .values.groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
+        val sales = s.state.orders.values.filter { it.vendorId == me.vendorId && it.customerId in mine }.sumOf { it.value }
+        val forYou = gift("salamresan_gift_amount_for_you")
+        val forFriend = gift("salamresan_gift_amount_for_your_friend")
+        fun user(u: User?) = mapOf("__typename" to "User", "name" to u?.name, "avatar" to null)
+        return mapOf("data" to mapOf(
+            "user" to user(me) + mapOf("registerCount" to mine.size.toString(), "invoiceTotalAmount" to sales.toString(),
+                "yourGift" to (mine.size * forYou).toString(), "yourCustomerGifts" to (mine.size * forFriend).toString(),
+                "referredUsersCountInCurrentWeek" to (week.firstOrNull { it.key == me.id }?.value ?: 0),
+                "referrerBoardRank" to week.indexOfFirst { it.key == me.id } + 1,
+                "referralGift" to mapOf("__typename" to "ReferralGift", "vendorJourneyReferred" to forFriend, "vendorJourneyAdsReferrer" to forYou)),
+            "leaderBoard" to week.take(10).mapIndexed { i, (id, count) ->
+                mapOf("__typename" to "ReferrerLeaderBoard", "rank" to i + 1, "count" to count, "user" to user(s.state.users[id]))
+            },
+        ))
+    }
+}
