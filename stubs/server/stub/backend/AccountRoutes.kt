@@ -480,7 +480,7 @@ class AccountRoutes(private val s: StubBackend) {
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
     // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message,
     // the older screens' remote config, the older product list's page, the older
-    // coupon list and creator --
+    // coupon list and creator, the older settlement screens --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -516,6 +516,8 @@ class AccountRoutes(private val s: StubBackend) {
             // the older coupon list and creator (CouponRoutes.kt)
             if (Regex("query\\s+getCouponList\\b").containsMatchIn(query)) return@route s.coupons.graphqlList(r, vars)
             Regex("(\\w+)\\s*:\\s*createCoupon\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlCreate(r, m.groupValues[1], vars) }
+            // the older settlement report, list, orders and transactions, and the settlement request (SettlementRoutes.kt)
+            s.settlements.graphql(r, query, vars)?.let { return@route it }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

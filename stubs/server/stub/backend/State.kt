@@ -202,6 +202,11 @@ class State {
         flags["file_specifications"] = mapOf("defaultValue" to listOf(mapOf("product" to listOf(
             mapOf("max_video_size" to "50"), mapOf("max_video_time" to "60"),
         ))), "rules" to emptyList<Any>())
+        // The wallet top-up's payment gateway (its id goes into the payment page's address) and its least and most amount (rials).
+        flags["bank_gateway_list_for_charge_credit"] = mapOf("defaultValue" to listOf(mapOf("id" to 1, "title" to "Stand-in bank gateway")),
+            "rules" to emptyList<Any>())
+        flags["charge_credit_minimum_and_maximum_amount"] = mapOf("defaultValue" to mapOf("minimum" to 100_000, "maximum" to 50_000_000),
+            "rules" to emptyList<Any>())
         // The ban notices' texts, as BanBottomSheetFragment reads them for each kind of ban.
         flags["user_ban_config"] = mapOf("defaultValue" to mapOf(
             "SOCIAL" to mapOf("title" to "Your social features are suspended",

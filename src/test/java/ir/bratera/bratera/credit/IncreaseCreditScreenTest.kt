@@ -10,6 +10,7 @@ import ir.bratera.bratera.databinding.FragmentIncreaseCreditNewBinding
 import ir.bratera.bratera.databinding.FragmentShowCreditAccountBinding
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import stub.backend.Session
 import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 import testing.screenshots
@@ -74,6 +77,38 @@ class IncreaseCreditScreenTest {
             // the gateway's page for 2,000,000 rials, in the browser
             val started = awaitMain { shadowOf(main).nextStartedActivity }
             assertEquals("https://api.shop.example/payment/credit/7/do/2000000/u3?callback=account/credit/payment/result/app",
+                (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).dataString)
+        }
+    }
+}
+
+/** The wallet's top-up over the stand-in backend, whose flags give the gateway and the limits: Pay opens its payment page. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.credit.topup.standin"], qualifiers = "w411dp-h891dp")
+class TopUpOnStandInTest : OnStubBackend() {
+    @Test
+    fun payOpensThePaymentPageOfTheStandInsGateway() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val state = appStart.backend.state
+        val seller = synchronized(state) {
+            state.userByMobile("09120000001")!!.also { state.sessions += Session(it.id, "acc", "ref", Long.MAX_VALUE) }
+        }
+        awaitMain { App.bankItemsForCredit }
+        pushedOnLegacyHost(ShowCreditFragment.newInstance()) { main ->
+            UserSessionSharedPrefs(app).run { saveUserSession(getUserSession()!!.apply { hashId = seller.hashId }) }
+            val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.view }
+            FragmentShowCreditAccountBinding.bind(wallet).showCreditIncreaseCredit.performClick()
+            val topUp = FragmentIncreaseCreditNewBinding.bind(
+                awaitMain { main.supportFragmentManager.fragments.filterIsInstance<IncreaseCreditFragment>().firstOrNull()?.view })
+            // the served limits: 10,000 to 5,000,000 toman
+            assertTrue(topUp.increaseCreditLimitsInfo.text.toString(), "5,000,000" in topUp.increaseCreditLimitsInfo.text.toString())
+            topUp.increaseCredit300000Value.performClick()
+            awaitMain { topUp.increaseCreditPayableAmountValue.text.toString().takeIf { it == "300,000" } }
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "credit-top-up-standin")
+            topUp.increaseCreditPayBtn.performClick()
+            val started = awaitMain { shadowOf(main).nextStartedActivity }
+            assertEquals("https://api.shop.example/payment/credit/1/do/3000000/${seller.hashId}?callback=account/credit/payment/result/app",
                 (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).dataString)
         }
     }

@@ -1,17 +1,23 @@
 package ir.bratera.bratera.view.settlement
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.settlementreport.SettlementInfoView
+import ir.bratera.bratera.viewmodel.MainViewModel
 import ir.bratera.bratera.view.settlementreport.SettlementListFragment
 import ir.bratera.bratera.view.settlementreport.SettlementReportFragment
 import java.io.File
+import java.util.Date
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,7 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.Order
+import stub.backend.Session
 import testing.AppStart
+import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 import testing.screenshots
@@ -109,4 +119,55 @@ class SettlementReportScreenTest {
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+}
+
+/**
+ * The older settlement report over the stand-in backend, pushed on the older host as the shop menu pushes it: the shop's
+ * open order can't be settled yet and its posted one can; the settlement asked for is kept and the list then shows it.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.settlement.standin"], qualifiers = "w411dp-h891dp")
+class SettlementOnStandInTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+
+    /** The seller's session as the older host keeps it, the shop's sheba number, and a posted order of the shawl (390,000
+     *  rials: 370,500 after the 5% commission, 37,050 toman) beside the seeded open order of the bag. */
+    private fun postedOrder() = synchronized(backend.state) {
+        val state = backend.state
+        val seller = state.userByMobile("09120000001")!!
+        state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+        state.vendors[seller.vendorId]!!.texts["sheba_number"] = "IR120000000000000000000001"
+        val shawl = state.products.values.first { it.price == 390_000L }
+        Order(state.id(), seller.vendorId!!, state.userByMobile("09120000002")!!.id, listOf(shawl.id), shawl.price)
+            .apply { processStatus = 3238; stage = 3404; deliveryDate = Date() }.also { state.orders[it.id] = it }
+    }
+
+    private fun View.texts(): List<String> = (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }
+        ?: listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private inline fun <reified F : Fragment> shown(main: MainActivity, crossinline ready: (View) -> Boolean = { true }): View =
+        awaitMain { main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.view?.takeIf { it.isShown && ready(it) } }
+
+    @Test
+    fun aRequestedSettlementIsKeptAndListed() {
+        postedOrder()
+        pushedOnLegacyHost(SettlementReportFragment()) { main ->
+            val report = shown<SettlementReportFragment>(main) { it.findViewById<View>(R.id.ll_settlement_report_container).isShown }
+            Screen.idleUntil(300)
+            // the unsettled total (the posted order) and the not yet settleable one (the open order: 1,250,000 less 5%)
+            assertTrue(report.texts().toString(), report.texts().any { "37,050" in it } && report.texts().any { "118,750" in it })
+            screenshots(main.window.decorView, "settlement-report-standin")
+            report.findViewById<View>(R.id.btn_request_settlement).performClick()
+            awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it is android.app.AlertDialog } }.dismiss()
+            assertEquals(370_500L, synchronized(backend.state) { backend.settlements.settlements.values.single().amount })
+            report.findViewById<View>(R.id.btn_open_settlement_list).performClick()
+            val rows = shown<SettlementListFragment>(main).findViewById<RecyclerView>(R.id.rv_settlement_list)
+            awaitMain { rows.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 } }
+            Screen.idleUntil(300)
+            assertTrue(rows.texts().toString(), rows.texts().any { "37,050" in it })
+            screenshots(main.window.decorView, "settlement-list-standin")
+        }
+    }
 }
