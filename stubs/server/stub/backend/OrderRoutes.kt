@@ -173,9 +173,10 @@ class OrderRoutes(private val s: StubBackend) {
     private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
 
     /** An order's status names that the older list filters by: its exact status, a problem (the buyer's cancel request or a
-     *  delay asked for) and, once posted, not settled (no order here has a settlement). */
+     *  delay asked for) and, once posted, settled or not (SettlementRoutes.kt). */
     private fun statusNames(o: Order) = listOfNotNull(exactStatuses[o.processStatus],
-        "PROBLEM_IS_REPORTED".takeIf { o.processStatus == 4633 || o.processStatus == 5075 }, "IS_NOT_SETTLED".takeIf { o.processStatus == 3238 })
+        "PROBLEM_IS_REPORTED".takeIf { o.processStatus == 4633 || o.processStatus == 5075 },
+        (if (s.settlements.settlements.values.any { o.id in it.orderIds }) "IS_SETTLED" else "IS_NOT_SETTLED").takeIf { o.processStatus == 3238 })
 
     private fun typed(name: String, vararg fields: Pair<String, Any?>) = mapOf("__typename" to name, *fields)
     private fun status(id: Int) = typed("Status", "id" to id.toString(), "title" to titles[id])

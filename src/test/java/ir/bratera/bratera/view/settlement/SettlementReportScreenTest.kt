@@ -23,9 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -127,6 +129,8 @@ class SettlementReportScreenTest {
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.settlement.standin"], qualifiers = "w411dp-h891dp")
+// the request settles the first test's posted order; the second makes its own
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SettlementOnStandInTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
@@ -168,6 +172,32 @@ class SettlementOnStandInTest : OnStubBackend() {
             Screen.idleUntil(300)
             assertTrue(rows.texts().toString(), rows.texts().any { "37,050" in it })
             screenshots(main.window.decorView, "settlement-list-standin")
+            // the settlement's page: its order and its transactions
+            rows.getChildAt(0).performClick()
+            val settled = shown<SettlementFragment>(main) { v -> v.texts().any { "شال نخی" in it } }
+            Screen.idleUntil(300)
+            assertTrue(settled.texts().toString(), settled.texts().any { it.startsWith("Sale of order") })
+            screenshots(main.window.decorView, "settlement-settled-standin")
+        }
+    }
+
+    @Test
+    fun theInvoiceAndTheUnsettleableOrdersShowTheShopsOrders() {
+        postedOrder()
+        pushedOnLegacyHost(SettlementReportFragment()) { main ->
+            val report = shown<SettlementReportFragment>(main) { it.findViewById<View>(R.id.ll_settlement_report_container).isShown }
+            report.findViewById<View>(R.id.text_show_invoice).performClick()
+            val invoice = shown<SettlementFragment>(main)
+            Screen.idleUntil(1000)
+            screenshots(main.window.decorView, "settlement-invoice-standin")
+            // the posted order with its product not settled (under its heading) and its sale and commission
+            assertTrue(invoice.texts().toString(), invoice.texts().any { "1 item not settled" in it } && invoice.texts().any { "Commission of order" in it })
+            ViewModelProvider(main)[MainViewModel::class.java].popFragment()
+            shown<SettlementReportFragment>(main).findViewById<View>(R.id.text_open_can_not_settle_order_list).performClick()
+            val open = shown<SettlementCanNotSettleOrderListFragment>(main) { v -> v.texts().any { "کیف دستی چرمی" in it } }
+            Screen.idleUntil(300)
+            assertTrue(open.texts().toString(), open.texts().none { "شال نخی" in it })
+            screenshots(main.window.decorView, "settlement-unsettleable-standin")
         }
     }
 }
