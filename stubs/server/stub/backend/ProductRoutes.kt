@@ -78,14 +78,20 @@ class ProductRoutes(private val s: StubBackend) {
 
     /**
      * GraphQL vendorProducts (the older product list): the caller's shop's products narrowed by its filters (name like,
-     * stock at most, status), sorted by title or order, a page of [limit] from [offset]. Its `query` carries the screen's
-     * name (what the older calls send as their creation tag), not words to look for.
+     * stock at most, status), by the older filter screen's statuses, review statuses and stock, price (rial) and
+     * preparation-day ranges, sorted by title, order or sales (the orders it is in), a page of [limit] from [offset].
+     * Its `query` carries the screen's name (what the older calls send as their creation tag), not words to look for.
      */
     fun graphqlVendorProducts(r: StubBackend.Req, vars: Map<*, *>): Map<String, Any?> {
         val vendorId = mine(r)
         val filters = (vars["filters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+        val statuses = (vars["statuses"] as? List<*>).orEmpty()
+        val reviewStatuses = (vars["reviewStatuses"] as? List<*>).orEmpty()
         val found = state.products.values.filter { p ->
-            p.vendorId == vendorId && filters.all { f ->
+            p.vendorId == vendorId && (statuses.isEmpty() || statusNames[statusOf(p)] in statuses) &&
+                // a product here is never under review nor rejected (its answer's isUnderReview, rejectedAt)
+                (reviewStatuses.isEmpty() || "ACCEPTED" in reviewStatuses) && vars["stock"].holds(p.inventory.toLong()) &&
+                vars["price"].holds(p.price) && vars["preparationDays"].holds(preparationDays(p)) && filters.all { f ->
                 val value = f["value"]?.toString().orEmpty()
                 when (f["field"]) {
                     "name" -> p.title.contains(value, ignoreCase = true)
@@ -99,6 +105,7 @@ class ProductRoutes(private val s: StubBackend) {
             when (sort?.get("field")) {
                 "title" -> found.sortedBy { it.title }
                 "order" -> found.sortedBy { orders[it.id] ?: 0 }
+                "salesCount" -> found.sortedBy { sales(it) }
                 else -> found
             }.let { if (sort?.get("dir") == "desc") it.reversed() else it }
         }
@@ -106,11 +113,25 @@ class ProductRoutes(private val s: StubBackend) {
         val limit = (vars["limit"] as? Number)?.toInt() ?: found.size
         return mapOf("result" to mapOf("totalCount" to found.size, "productList" to found.drop(offset).take(limit).map { p ->
             mapOf("id" to p.id.toString(), "name" to p.title, "thumbnailUrl" to p.photoUrl, "pictureUrl" to p.photoUrl,
-                "viewCount" to 0, "saleCount" to 0, "ratingValue" to 0, "ratingCount" to 0, "statusId" to statusOf(p).toString(),
+                "viewCount" to 0, "saleCount" to sales(p), "ratingValue" to 0, "ratingCount" to 0, "statusId" to statusOf(p).toString(),
                 "statusTitle" to if (statusOf(p) == 2976) "Published" else "Not published", "primaryPrice" to primaryPrices[p.id],
-                "priceByToman" to p.price / 10, "price" to p.price, "preparationDays" to (created[p.id]?.long("preparation_days") ?: 0),
+                "priceByToman" to p.price / 10, "price" to p.price, "preparationDays" to preparationDays(p),
                 "quantity" to p.inventory, "isUnderReview" to false, "rejectedAt" to null, "published" to (statusOf(p) == 2976))
         }))
+    }
+
+    /** The status codes' names in GraphQL's ProductStatus. */
+    private val statusNames = mapOf(2976 to "AVAILABLE", 3790 to "NOT_PUBLISHED", 4184 to "ILLEGAL")
+
+    private fun preparationDays(p: Product) = created[p.id]?.long("preparation_days") ?: 0
+
+    /** How many of the orders hold the product. */
+    private fun sales(p: Product) = state.orders.values.count { p.id in it.productIds }
+
+    /** A RangeInput (start, end, either absent or null) that holds [value]; no range holds every value. */
+    private fun Any?.holds(value: Long): Boolean {
+        val range = this as? Map<*, *> ?: return true
+        return (range["start"] as? Number)?.let { value >= it.toLong() } != false && (range["end"] as? Number)?.let { value <= it.toLong() } != false
     }
 
     /** [bulk] (vendor/products): sorted by title or order as asked, the primary price only where the product is discounted. */

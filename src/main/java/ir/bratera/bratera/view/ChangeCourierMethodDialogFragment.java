@@ -132,6 +132,9 @@ public class ChangeCourierMethodDialogFragment extends AppCompatDialogFragment {
         // Binding must come before the argument handling below, which touches the bound radio
         // buttons.
         ButterKnife.bind(this, view);
+        // Its own methods: the layout, shared with the newer sheet, starts them gone.
+        radioButtonChangeCourierMethodSendByPost.setVisibility(View.VISIBLE);
+        radioButtonChangeCourierMethodSendByTipax.setVisibility(View.VISIBLE);
 
         if (getArguments() != null) {
 

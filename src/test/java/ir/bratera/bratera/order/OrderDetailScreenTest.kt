@@ -7,6 +7,8 @@ import android.view.ViewStub
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
@@ -19,6 +21,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.order.bottomsheet.ChangeCourierMethodBottomSheet
 import ir.bratera.bratera.order.bottomsheet.EditTrackingCodeBottomSheet
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
 import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
@@ -157,6 +160,28 @@ class OrderDetailScreenTest : OnStubBackend() {
             val item = awaitMain { synchronized(state) { made.items.first().takeIf { it.feedbackStatus == 5075 } } }
             assertEquals(3, item.postponeDays)
             assertEquals("The supplier is late", item.feedbackDescription)
+        }
+    }
+
+    private fun radios(v: View): List<RadioButton> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { radios(v.getChildAt(it)) } else listOfNotNull(v as? RadioButton)
+
+    @Test
+    fun theCourierSheetListsOnlyItsOwnMethodsAndOneIsPicked() {
+        val made = prepared(newOrder())
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            loaded(order).shown<View>(R.id.textSendChangeCourierMethod).performClick()
+            val sheet = host.shown<ChangeCourierMethodBottomSheet>()
+            draw(sheet, "courier-sheet")
+            // the methods that the sheet adds to its list, and no other
+            val methods = sheet.requireView().findViewById<RadioGroup>(R.id.radioGroupChangeCourierMethod)
+            assertEquals(radios(methods), radios(sheet.requireView()).filter { it.isShown })
+            radios(methods).first { it.text.trim() == "تیپاکس" }.performClick()
+            sheet.requireView().findViewById<View>(R.id.buttonChangeCourierMethodOk).performClick()
+            // the send step now names it
+            val method = order.getString(R.string.courier_method_send_by_tipax_brief)
+            assertTrue(awaitMain { loaded(order).findViewById<TextView>(R.id.textSendCourierMethod)?.takeIf { it.text.toString() == method } }.isShown)
         }
     }
 

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
+import com.google.gson.JsonObject
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -17,9 +21,14 @@ import ir.bratera.bratera.databinding.ListItemProductCountBinding
 import ir.bratera.bratera.productsChangePrice.ChangeProductsPriceActivity
 import ir.bratera.bratera.view.bulkactions.bulkactionhistory.BulkActionHistoryFragment
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.productfilter.ProductFilterFragment
+import ir.bratera.bratera.view.productfilter.ProductFilterStatusFragment
+import ir.bratera.bratera.view.productlist.ProductListAdapter
 import ir.bratera.bratera.view.productlist.ProductListFragment
+import ir.bratera.bratera.view.productlist.sortdialog.ProductListSortOptionsDialogFragment
 import ir.bratera.bratera.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -97,6 +106,100 @@ class BulkStockAndPriceTest : OnStubBackend() {
         val entries = menu.contentView as ListView
         entries.performItemClick(entries.getChildAt(0), 0, 0)
         awaitMain { host.supportFragmentManager.fragments.firstOrNull { it is BulkActionHistoryFragment } }
+    }
+
+    /** The older products tab pushed on the legacy host as in the test above, its three products listed. */
+    private fun olderTab(): Pair<MainActivity, ProductListFragment> {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val screen = ProductListFragment()
+        ViewModelProvider(host)[MainViewModel::class.java].pushFragment(screen)
+        awaitMain { screen.view?.findViewById<RecyclerView>(R.id.rv_product_list)?.adapter?.itemCount?.takeIf { it == 3 } }
+        return host to screen
+    }
+
+    /** The tab's product names in its order, once they are [expected]. */
+    private fun listed(screen: ProductListFragment, vararg expected: String) = assertEquals(expected.toList(), awaitMain {
+        ((screen.requireView().findViewById<RecyclerView>(R.id.rv_product_list).adapter as ProductListAdapter).data.map { it.name })
+            .takeIf { it == expected.toList() }
+    })
+
+    @Test
+    fun theOlderProductListIsSortedByEachOfItsThreeOptions() {
+        val (_, screen) = olderTab()
+        // the seeded bag is in the seeded order, so it sells best
+        fun sortBy(option: String, name: String? = null) {
+            tap(screen.requireView().findViewById(R.id.ib_show_product_list_sort_dialog))
+            val dialog = awaitMain { screen.childFragmentManager.fragments.lastOrNull { it is ProductListSortOptionsDialogFragment && it.isResumed }?.view }
+            val rows = dialog.findViewById<RecyclerView>(R.id.rvProductListSortOptions)
+            val titles = awaitMain { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvTitle) }.takeIf { it.size == 3 } }
+            assertTrue(titles.all { it.isShown })
+            if (name != null) {
+                Screen.idleUntil(300)
+                screenshots(dialog.rootView, name)
+            }
+            tap(titles.first { it.text.toString() == option }.parent as View)
+        }
+        sortBy("Best selling", "old-product-sort")
+        listed(screen, "شال نخی", "Glazed mug", "کیف دستی چرمی")
+        // the active option tapped again: the other way round
+        sortBy("Best selling")
+        listed(screen, "کیف دستی چرمی", "Glazed mug", "شال نخی")
+        sortBy("Name")
+        listed(screen, "Glazed mug", "شال نخی", "کیف دستی چرمی")
+        sortBy("Your own order")
+        listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
+    }
+
+    @Test
+    fun theOlderFilterNarrowsTheListByStockPriceDaysAndStatus() {
+        val (host, screen) = olderTab()
+        // the mug is made ready in three days
+        synchronized(backend.state) { backend.products.created.getOrPut(mug.id) { JsonObject() }.addProperty("preparation_days", 3) }
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun shown(type: Class<*>): View = awaitMain { all(host.supportFragmentManager).lastOrNull { type.isInstance(it) && it.isResumed }?.view }
+        /** The filter screen opened from the tab, [edit]ed, applied. */
+        fun filtered(before: String? = null, edit: (View) -> Unit) {
+            tap(screen.requireView().findViewById(R.id.ib_show_product_list_filters_dialog))
+            val filter = shown(ProductFilterFragment::class.java)
+            // the screen alone: the tab's first-run tour is drawn over the window
+            if (before != null) { Screen.idleUntil(300); screenshots(filter, before) }
+            edit(filter)
+            if (before != null) { Screen.idleUntil(300); screenshots(filter, "$before-edited") }
+            tap(shown(ProductFilterFragment::class.java).findViewById(R.id.button_FragmentProductFilter_perform))
+        }
+        fun EditText.type(text: String) = setText(text)
+        // a stock below 0 is refused, at most 7 kept: the shawl (12) goes
+        filtered("old-product-filter") {
+            it.findViewById<EditText>(R.id.edit_FragmentProductFilter_quantityFrom).type("-1")
+            assertEquals("", it.findViewById<EditText>(R.id.edit_FragmentProductFilter_quantityFrom).text.toString())
+            it.findViewById<EditText>(R.id.edit_FragmentProductFilter_quantityUntil).type("7")
+        }
+        listed(screen, "کیف دستی چرمی", "Glazed mug")
+        // from 130,000 toman: the bag (125,000) goes
+        filtered { it.findViewById<EditText>(R.id.edit_FragmentProductFilter_priceFrom).type("130000") }
+        listed(screen, "Glazed mug")
+        // the stock and price let go; made ready in two days at most: all but the mug
+        filtered {
+            it.findViewById<EditText>(R.id.edit_FragmentProductFilter_quantityUntil).type("")
+            it.findViewById<EditText>(R.id.edit_FragmentProductFilter_priceFrom).type("")
+            it.findViewById<EditText>(R.id.edit_FragmentProductFilter_preparationTimeUntil).type("2")
+        }
+        listed(screen, "کیف دستی چرمی", "شال نخی")
+        // only the products not published, then the days let go: none here
+        filtered {
+            tap(it.findViewById(R.id.relative_FragmentProductFilter_statusRoot))
+            val status = shown(ProductFilterStatusFragment::class.java)
+            status.findViewById<View>(R.id.check_FragmentProductFilterStatus_not_published).performClick()
+            tap(status.findViewById(R.id.button_FragmentProductFilterStatus_accept))
+            shown(ProductFilterFragment::class.java).findViewById<EditText>(R.id.edit_FragmentProductFilter_preparationTimeUntil).type("")
+        }
+        listed(screen)
+        awaitMain { screen.requireView().findViewById<View>(R.id.text_list_empty_with_filter).takeIf { it.isShown } }
+        // cleared: all three again
+        tap(screen.requireView().findViewById(R.id.ib_show_product_list_filters_dialog))
+        tap(shown(ProductFilterFragment::class.java).findViewById(R.id.button_FragmentProductFilter_remove))
+        listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
     }
 
     @Test
