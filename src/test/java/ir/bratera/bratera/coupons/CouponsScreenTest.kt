@@ -231,6 +231,11 @@ class CouponsScreenTest {
         assertEquals(View.GONE, maker.findViewById<View>(R.id.linearLayoutDiscountPercent).visibility)
         assertTrue(maker.findViewById<View>(R.id.coordinatorLayoutValueDiscount).isShown)
         screenshots(maker.window.decorView, "old-coupon-maker-amount")
+        // the rules that its check box accepts
+        maker.findViewById<View>(R.id.textViewCouponRules).performClick()
+        val rules = awaitMain { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Screen.idleUntil(300)
+        screenshots(rules.window!!.decorView, "old-coupon-maker-rules")
         controller.pause().stop().destroy()
     }
 }
@@ -280,6 +285,12 @@ class OlderCouponsTest : OnStubBackend() {
             creator.findViewById<CheckBox>(R.id.cbAcceptCouponRules).isChecked = true
             Screen.idleUntil(300)
             screenshots(creator.window.decorView, "old-coupon-creator")
+            // the rules that its check box accepts
+            creator.findViewById<View>(R.id.ibShowCouponRules).performClick()
+            val rules = awaitMain { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            Screen.idleUntil(300)
+            screenshots(rules.window!!.decorView, "old-coupon-creator-rules")
+            rules.dismiss()
             // another shop's code is refused: a message, and the creator stays open
             val code = creator.findViewById<EditText>(R.id.etCouponCode).text.toString()
             creator.findViewById<EditText>(R.id.etCouponCode).setText("nowruz10")

@@ -16,6 +16,7 @@ import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.uikit.textfield.UrlTextField
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -59,8 +60,11 @@ class CreateVendorActivityTest : OnStubBackend() {
         view.findViewById<SimpleTextField>(R.id.edittext_vendor_name).setText("Reza shoes")
         view.findViewById<UrlTextField>(R.id.edittext_vendor_username).setText("rezashoes")
 
-        // the city: Alborz, then Karaj
-        view.findViewById<View>(R.id.city_selector_field).findViewById<View>(R.id.button_select).performClick()
+        // the city: its field titled, its button below the title; Alborz, then Karaj
+        val cityTitle = view.findViewById<View>(R.id.city_selector_field).findViewById<TextView>(R.id.text_title)
+        val citySelect = view.findViewById<View>(R.id.city_selector_field).findViewById<TextView>(R.id.button_select)
+        assertTrue(cityTitle.isShown && cityTitle.text.isNotBlank() && citySelect.top >= cityTitle.bottom && citySelect.text.isNotBlank())
+        citySelect.performClick()
         val selector = awaitMain { form.childFragmentManager.fragments.filterIsInstance<CitySelector>().firstOrNull { it.view != null } }
         val alborz = awaitMain { selector.requireView().withText("البرز") }
         Screen.screenshot(selector.requireDialog().window!!.decorView, File("target/screens/create-vendor-provinces.png"))

@@ -17,7 +17,11 @@ import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
+import ir.bratera.bratera.data.model.VendorOnboardingSteps
 import ir.bratera.bratera.view.dashboard.DashboardFragment
+import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingFragment
+import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingStepFragment
+import androidx.viewpager.widget.ViewPager
 import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
@@ -189,5 +193,41 @@ class LegacyDashboardTest {
         assertTrue(close.drawable != null && close.contentDescription.isNotBlank() && close.width > 0)
         testing.tap(close)
         assertTrue(Screen.idleUntil { !offer.isShowing })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOnboardingsDialogsSayWhatTheyAsk() = onDashboard { _, dashboard ->
+        // the checklist of a shop that has done no step, in the dashboard's container as the dashboard adds it
+        val container = dashboard.requireView().findViewById<View>(R.id.frameLayoutVendorOnboardingContainer).apply { visibility = View.VISIBLE }
+        val onboarding = VendorOnboardingFragment.newInstance("Reza", VendorOnboardingSteps(false, false, false, false, false, false, 1, "Welcome", "WELCOME1"))
+        dashboard.childFragmentManager.beginTransaction().add(container.id, onboarding).commitAllowingStateLoss()
+        val pager = awaitMain { onboarding.view }.findViewById<ViewPager>(R.id.vpSteps)
+        /** Swipes to [page] and taps its step's button. */
+        fun tapStep(page: Int) {
+            pager.currentItem = page
+            val step = awaitMain { onboarding.childFragmentManager.fragments.filterIsInstance<VendorOnboardingStepFragment>()
+                .firstOrNull { it.requireArguments().getString("tag") == listOf("reward", "inviteFriends", "publishPost")[page] && it.view != null } }
+            testing.tap(step.requireView().findViewById(R.id.btnAction))
+        }
+        /** The alert shown: its words full width above its one button, which is tapped. */
+        fun answer(name: String, button: String) {
+            val alert = awaitMain { onboarding.childFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().lastOrNull()?.takeIf { it.dialog?.isShowing == true } }
+            Screen.idleUntil(300)
+            screenshots(alert.dialog!!.window!!.decorView, name)
+            val words = alert.binding.frameLayoutCustomAlertDialog
+            val ok = alert.binding.buttonLeftCustomAlertDialog
+            assertTrue(words.height > 0 && words.width == ok.width && ok.top >= words.bottom && !alert.binding.buttonRightCustomAlertDialog.isShown)
+            assertEquals(button, ok.text.toString())
+            testing.tap(ok)
+            assertTrue(Screen.idleUntil { alert.dialog?.isShowing != true })
+        }
+        // the reward before the steps are done
+        tapStep(0)
+        answer("onboarding-reward-not-ready", "OK")
+        // publishing a post with no customer app installed: Download offers its stores
+        tapStep(2)
+        answer("onboarding-customer-app", "Download")
+        assertTrue(awaitMain { onboarding.childFragmentManager.fragments.filterIsInstance<DownloadCustomerAppDialogFragment>().firstOrNull()?.dialog }.isShowing)
     }
 }

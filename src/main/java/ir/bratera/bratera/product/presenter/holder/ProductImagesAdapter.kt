@@ -41,11 +41,11 @@ class ProductImagesAdapter : BaseAdapter() {
             // The listener is reset on every bind, so a recycled holder reports the item it now
             // shows.
             view.root.setOnClickListener { callBack.invoke() }
+            // Set on every bind, so a recycled holder labels only the picture that is PRIMARY_IMAGE.
+            view.tvPrimaryPicture.visible(data.image.type == MediaType.PRIMARY_IMAGE)
             if (data.image.type == MediaType.ADD_IMAGE) {
                 GlideHelper.imageNormal(R.drawable.ic_add_photo, view.ivMedia, true, null)
             } else {
-                // Only PRIMARY_IMAGE turns this label on; this bind never hides it.
-                if (data.image.type == MediaType.PRIMARY_IMAGE) view.tvPrimaryPicture.visible()
                 val dataImage = data.image.data as ProductPicture
                 GlideHelper.imageNormal(dataImage.uri, view.ivMedia, true)
             }
