@@ -209,6 +209,11 @@ class ProductCreateTest : OnStubBackend() {
         addPicture("mug-back.jpg", Color.rgb(60, 90, 140))
         until { tiles.adapter?.itemCount?.takeIf { it == 3 } }
         val second = pictures.getImages()!!.single()
+        // after the replace only the main picture's tile is labelled as the main picture
+        val labelled = until { tiles.requestLayout(); (0..2).map { tiles.findViewHolderForAdapterPosition(it)?.itemView ?: return@until null } }
+            .map { it.findViewById<View>(R.id.tvPrimaryPicture).isShown }
+        assertEquals(listOf(false, true, false), labelled)
+        shot(editor, "create-pictures-after-replace")
         pictureMenu(2, "create-picture-menu", listOf("Delete", "Make it the main picture"), 1)
         assertEquals(second, pictures.getPrimaryImage())
         assertEquals(listOf(main), pictures.getImages())
