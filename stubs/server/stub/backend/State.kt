@@ -118,6 +118,8 @@ class State {
     val files = linkedMapOf<Long, StoredFile>()
     val stickerPacks = mutableListOf<Triple<String, String, List<Long>>>()
     val wsTokens = mutableMapOf<String, Long>()
+    /** The buyers' reviews of the shops' products (ReviewRoutes.kt), by id. */
+    val reviews = linkedMapOf<Long, Review>()
     /** The provinces enumeration: by id, each its title and its cities (id to title). */
     val provinces = linkedMapOf(
         8 to ("تهران" to linkedMapOf(301 to "تهران", 302 to "شمیران", 303 to "ری")),

@@ -6,7 +6,7 @@
 // websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet, the shop's discounts, the older coupons and GraphQL.
 // Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
-// DiscountRoutes.kt, CouponRoutes.kt.
+// DiscountRoutes.kt, CouponRoutes.kt, ReviewRoutes.kt, DashboardRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -36,6 +36,8 @@ class StubBackend(seed: Boolean = true) {
     val wallet = WalletRoutes(this)
     val discounts = DiscountRoutes(this)
     val coupons = CouponRoutes(this)
+    internal val reviews = ReviewRoutes(this)
+    internal val dashboard = DashboardRoutes(this)
     private var seeded = seed
 
     init {

@@ -133,3 +133,82 @@ class ProductReviewListScreenTest {
         Screen.screenshot(main, File("target/screen-$name-${main.resources.configuration.screenWidthDp}dp.png"))
     }
 }
+
+/**
+ * The same review screen over the stand-in backend, pushed on the older host as the notification centre pushes it: the
+ * unsaved tab (GraphQL) lists the shop's sold items that wait for a review, the saved tab (the review host) the buyers'
+ * reviews of the shop's products; an answer is kept, so the screen opened again shows it.
+ */
+@Config(instrumentedPackages = ["run.productreviews.stub"])
+class ProductReviewsOnStandInTest : testing.OnStubBackend() {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShopsReviewsAreListedAndAnAnswerIsKept() {
+        val state = appStart.backend.state
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val seller = state.userByMobile("09120000001")!!
+        val buyer = state.userByMobile("09120000002")!!
+        val shop = state.vendors.getValue(seller.vendorId!!)
+        // the buyer's second order, of the scarf, reviewed; the seeded order of the bag waits for its review
+        val review = synchronized(state) {
+            val scarf = state.products.values.last { it.vendorId == shop.id }
+            val order = stub.backend.Order(state.id(), shop.id, buyer.id, listOf(scarf.id), scarf.price).also { state.orders[it.id] = it }
+            stub.backend.Review(state.id(), shop.id, order.id, order.items[0].id, scarf.id, buyer.id, 4, "Soft scarf, quick delivery")
+                .also { state.reviews[it.id] = it }
+        }
+        val session = state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(ir.bratera.bratera.data.model.entity.UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = shop.id.toString(); vendorUrl = "https://shop.example/${shop.identifier}" })
+        val controller = org.robolectric.Robolectric.buildActivity(ir.bratera.bratera.view.MainActivity::class.java).setup()
+        try {
+            val main = controller.get()
+            awaitMain { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+            val host = androidx.lifecycle.ViewModelProvider(main)[ir.bratera.bratera.viewmodel.MainViewModel::class.java]
+            fun open(): Pair<ProductReviewListFragment, ListItemProductReviewBinding> {
+                val screen = ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS)
+                host.pushFragment(screen)
+                val list = awaitMain {
+                    screen.childFragmentManager.fragments.filterIsInstance<SavedProductReviewsFragment>().firstOrNull()?.view
+                        ?.findViewById<RecyclerView>(R.id.recyclerSavedProductReviews)?.takeIf { it.childCount > 0 }
+                }
+                return screen to ListItemProductReviewBinding.bind(list.getChildAt(0))
+            }
+            val (screen, row) = open()
+            // the unsaved tab's badge counts the bag's item
+            val badge = screen.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.textUnreadItemsCount)
+            assertEquals("1", awaitMain { badge.text?.toString()?.takeIf { it.isNotEmpty() } })
+            assertEquals(buyer.name, row.reviewerNameTextview.text.toString())
+            assertEquals("Soft scarf, quick delivery", row.reviewTextTextview.text.toString())
+            assertTrue(row.btnAnswer.isShown)
+            Screen.idleUntil(300)
+            testing.screenshots(main.window.decorView, "reviews-saved-stand-in")
+
+            row.btnAnswer.performClick()
+            row.editTextReviewText.setText("Thank you, enjoy it")
+            row.buttonSubmitAnswer.performClick()
+            awaitMain { synchronized(state) { review.answers.firstOrNull()?.first } }.let { assertEquals("Thank you, enjoy it", it) }
+
+            // opened again, the row shows the kept answer
+            host.popFragment()
+            val (_, again) = open()
+            assertTrue(again.answeredLayout.isShown)
+            assertEquals("Thank you, enjoy it", again.txtAnswer.text.toString())
+            assertFalse(again.btnAnswer.isShown)
+            Screen.idleUntil(300)
+            testing.screenshots(main.window.decorView, "reviews-answered-stand-in")
+
+            // the unsaved tab lists the bag's buyer
+            val reopened = main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().last()
+            reopened.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+            val unsaved = awaitMain {
+                reopened.childFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.view.commentstab.productreviewlist.UnSavedProductReviewsFragment>()
+                    .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerUnsavedProductReviews)?.takeIf { it.childCount == 1 }
+            }
+            assertEquals(buyer.name, unsaved.getChildAt(0).findViewById<TextView>(R.id.textUserName).text.toString())
+            Screen.idleUntil(300)
+            testing.screenshots(main.window.decorView, "reviews-unsaved-stand-in")
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
