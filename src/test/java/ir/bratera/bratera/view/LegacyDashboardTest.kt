@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -15,6 +17,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.ReferralSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.notifcenter.presentation.ui.fragment.NotifCenterFragment
 import ir.bratera.bratera.view.dashboard.DashboardFragment
@@ -39,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import stub.backend.Review
 import stub.backend.StubBackend
 import testing.awaitMain
 import testing.awaitValue
@@ -189,5 +193,60 @@ class LegacyDashboardTest {
         assertTrue(close.drawable != null && close.contentDescription.isNotBlank() && close.width > 0)
         testing.tap(close)
         assertTrue(Screen.idleUntil { !offer.isShowing })
+    }
+}
+
+/**
+ * The legacy dashboard over the stand-in, pushed through the legacy host as LegacyDashboardTest pushes it, in a sandbox of
+ * its own: its cards show the shop's figures.
+ */
+@Config(instrumentedPackages = ["run.legacydashboard.cards"], qualifiers = "w411dp-h891dp")
+class LegacyDashboardCardsTest : testing.OnStubBackend() {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDashboardShowsTheShopsCards() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = appStart.backend
+        val state = backend.state
+        signInSeller(app, backend)
+        val seller = state.userByMobile("09120000001")!!
+        // a buyer's review of the bag that the seeded order sold: four stars
+        synchronized(state) {
+            val order = state.orders.values.first { it.vendorId == seller.vendorId }
+            Review(state.id(), order.vendorId, order.id, order.items[0].id, order.productIds[0], order.customerId, 4, "Beautiful bag")
+                .also { state.reviews[it.id] = it }
+        }
+        val session = state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
+        // a seller who has seen the invitation page that the first visit opens over the dashboard
+        ReferralSharedPrefs(app).resetReferralIntroTurn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+            val dashboard = DashboardFragment()
+            host.pushFragment(dashboard)
+            // the shop's data, then its cards (the host's posted steps run as time passes)
+            assertTrue(Screen.idleUntil { dashboard.view?.findViewById<RecyclerView>(R.id.recyclerViewDashboard)?.let { it.adapter?.itemCount == 3 && it.childCount > 0 } == true })
+            val cards = dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerViewDashboard)
+            // the day's events (the seeded order to prepare, the buyer's unread message...), the sales chart, the scores from the review
+            val events = awaitMain { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewEvents) }
+            assertEquals(4, events.adapter!!.itemCount)
+            cards.scrollToPosition(1)
+            assertTrue(awaitMain { cards.findViewHolderForAdapterPosition(1)?.itemView }.findViewById<View>(R.id.sales_and_visits_linechart).isShown)
+            cards.scrollToPosition(2)
+            val scores = awaitMain { cards.findViewHolderForAdapterPosition(2)?.itemView }
+            assertEquals(host.getString(R.string.score_percentage_with_percent, "80"),
+                scores.findViewById<TextView>(R.id.textVendorCustomerSatisfaction).text.toString())
+            cards.scrollToPosition(0)
+            // the trend posts: the buyers' words
+            val posts = awaitMain { dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerviewTrendPosts)?.takeIf { it.childCount == 1 } }
+            assertTrue(posts.isShown)
+            Screen.idleUntil(500)
+            screenshots(host.window.decorView, "legacy-dashboard-stand-in")
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
