@@ -490,7 +490,8 @@ class AccountRoutes(private val s: StubBackend) {
     // mobile has an account, the older order list and its problem message, whether a user is the shop's customer, a
     // cash-out, the referral data, the shop's post gateway contract, the older customer list and its bulk message,
     // the older screens' remote config, the older product list's page, the older
-    // coupon list, creator, maker and (de)activation, the extended referral screen's figures, the older settlement screens --
+    // coupon list, creator, maker and (de)activation, the extended referral screen's figures, the older settlement screens, the reviews and the
+    // older dashboard's data --
 
     private fun graphql() {
         s.route("POST", "(/.*)?/graphql/?") { r ->
@@ -533,6 +534,8 @@ class AccountRoutes(private val s: StubBackend) {
             if (Regex("query\\s+getVendorReferralData\\b").containsMatchIn(query)) return@route s.referrals.graphqlVendorReferralData(r)
             // the older settlement report, list, orders and transactions, and the settlement request (SettlementRoutes.kt)
             s.settlements.graphql(r, query, vars)?.let { return@route it }
+            // the shop's reviews and the older dashboard's data (ReviewRoutes.kt, DashboardRoutes.kt)
+            (s.reviews.graphql(r, query, vars) ?: s.dashboard.graphql(r, query, vars))?.let { return@route it }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

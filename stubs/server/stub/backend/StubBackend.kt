@@ -6,7 +6,8 @@
 // websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet, the shop's discounts, the older coupons, the older settlement screens and GraphQL.
 // Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
-// DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, ReferralRoutes.kt, SettlementRoutes.kt.
+// DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, ReferralRoutes.kt, SettlementRoutes.kt, ReviewRoutes.kt,
+// DashboardRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -39,6 +40,8 @@ class StubBackend(seed: Boolean = true) {
     internal val customers = CustomerRoutes(this).also { it.register() }
     val referrals = ReferralRoutes(this)
     val settlements = SettlementRoutes(this)
+    internal val reviews = ReviewRoutes(this)
+    internal val dashboard = DashboardRoutes(this)
     private var seeded = seed
 
     init {
