@@ -20,6 +20,9 @@ class User(
     /** The identity's review: 5514 once it is sent for review (null before). */
     var verificationStatus: Int? = null
     var birthday: String? = null
+    /** The older profile screen's gender (3265 man, 3266 woman) and avatar (a stored file's id). */
+    var gender: Int? = null
+    var avatarId: Long? = null
     val createdAt = Date()
     var lastActivity = Date()
     val blocked = mutableSetOf<Long>()
@@ -147,6 +150,9 @@ class State {
     val pushPlayers = linkedMapOf<String, Map<String, Any?>>()
     val pushLogs = mutableListOf<Map<String, Any?>>()
     val surveys = mutableListOf<Map<String, Any?>>()
+    /** The referral's SMS invitations (sender, name, mobile) and the conversations reported (reporter, conversation, status). */
+    val smsInvites = mutableListOf<Map<String, Any?>>()
+    val conversationReports = mutableListOf<Map<String, Any?>>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }

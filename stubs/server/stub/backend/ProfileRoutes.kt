@@ -1,0 +1,79 @@
+// Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
+// editUserProfile, setUserAvatar), the referral's counts and data read from the caller (getReferralLinkUsageCount,
+// getReferralData: nothing records who was referred, so none), its SMS invitations (sendSmsToContacts, kept) and a
+// conversation's report (reportConversation, kept); served from AccountRoutes' GraphQL route.
+package stub.backend
+
+class ProfileRoutes(private val s: StubBackend) {
+    private val state get() = s.state
+
+    private fun avatar(u: User) = u.avatarId?.let { state.files[it] }?.let { mapOf("__typename" to "Image", "url" to s.fileUrl(it)) }
+
+    private fun result(value: Any?) = mapOf("data" to mapOf("result" to value))
+
+    private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message)))
+
+    fun graphql(r: StubBackend.Req, query: String, vars: Map<*, *>): Map<String, Any?>? {
+        val op = Regex("(?:query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(1)
+        return when (op) {
+            "getUserProfile" -> {
+                s.requireCaller(r)
+                val u = state.users.values.firstOrNull { it.hashId == vars["hashId"] } ?: return error("No user ${vars["hashId"]}")
+                result(mapOf("__typename" to "User", "fullName" to u.name, "bio" to u.bio, "mobileNumber" to u.mobile,
+                    "avatar" to avatar(u), "birthDate" to u.birthday, "gender" to u.gender?.let {
+                        mapOf("__typename" to "Gender", "id" to "$it", "title" to if (it == MAN) "Man" else "Woman")
+                    }))
+            }
+            "editUserProfile" -> {
+                val u = s.requireCaller(r)
+                val input = vars["userInput"] as? Map<*, *> ?: emptyMap<Any, Any>()
+                val name = (input["name"] as? String)?.trim().orEmpty()
+                if (name.isEmpty()) return error("Write your name")
+                u.name = name
+                u.bio = input["bio"] as? String
+                u.birthday = input["birthday"] as? String
+                u.gender = when (input["gender"]) { "MALE" -> MAN; "FEMALE" -> WOMAN; else -> u.gender }
+                result(mapOf("__typename" to "User", "id" to "${u.id}"))
+            }
+            "setUserAvatar" -> {
+                val u = s.requireCaller(r)
+                val id = vars["imageId"]?.toString()?.toLongOrNull()?.takeIf { it in state.files } ?: return error("No image ${vars["imageId"]}")
+                u.avatarId = id
+                result(true)
+            }
+            "getReferralLinkUsageCount" -> {
+                s.requireCaller(r)
+                result(mapOf("__typename" to "User", "referredUsers" to mapOf("__typename" to "ReferredUsers",
+                    "leads" to emptyList<Any>(), "customers" to emptyList<Any>())))
+            }
+            "getReferralData" -> {
+                if (!query.contains("currentUser")) return null
+                val u = s.requireCaller(r)
+                result(mapOf("__typename" to "User", "username" to u.username, "hashId" to u.hashId,
+                    "vendor" to u.vendorId?.let { mapOf("__typename" to "Vendor", "hasSmsContract" to false, "smsLimit" to 0) },
+                    "referredUsers" to mapOf("__typename" to "ReferredUsers", "totalReferralRevenue" to 0, "totalReferralPendingRevenue" to 0,
+                        "leads" to emptyList<Any>(), "customers" to emptyList<Any>())))
+            }
+            "sendSmsToContacts" -> {
+                val u = s.requireCaller(r)
+                val contacts = (vars["contacts"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                if (contacts.isEmpty()) return error("Choose a contact")
+                contacts.forEach { state.smsInvites += mapOf("sender_id" to u.id, "name" to it["name"], "mobile" to it["mobile"]) }
+                result(true)
+            }
+            "reportConversation" -> {
+                val u = s.requireCaller(r)
+                val id = (vars["conversationId"] as? Number)?.toLong()
+                if (state.chats[id ?: 0]?.has(u.id) != true) return error("No conversation $id of yours")
+                state.conversationReports += mapOf("reporter_id" to u.id, "conversation_id" to id, "status" to vars["status"])
+                result(true)
+            }
+            else -> null
+        }
+    }
+
+    companion object {
+        const val MAN = 3265
+        const val WOMAN = 3266
+    }
+}
