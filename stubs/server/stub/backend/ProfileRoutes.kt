@@ -1,7 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
-// editUserProfile, setUserAvatar), the referral's counts and data read from the caller (getReferralLinkUsageCount,
-// getReferralData: nothing records who was referred, so none), its SMS invitations (sendSmsToContacts, kept) and a
-// conversation's report (reportConversation, kept); served from AccountRoutes' GraphQL route.
+// editUserProfile, setUserAvatar, kept), the caller's referral data (getReferralData: its hash id; nothing records who was
+// referred, so none), the referral's SMS invitations (sendSmsToContacts, kept) and the newer shop creation's step
+// (setVendorSignUpJourneyState, kept on the shop); served from AccountRoutes' GraphQL route.
 package stub.backend
 
 class ProfileRoutes(private val s: StubBackend) {
@@ -17,8 +17,8 @@ class ProfileRoutes(private val s: StubBackend) {
         val op = Regex("(?:query|mutation)\\s+(\\w+)").find(query)?.groupValues?.get(1)
         return when (op) {
             "getUserProfile" -> {
-                s.requireCaller(r)
-                val u = state.users.values.firstOrNull { it.hashId == vars["hashId"] } ?: return error("No user ${vars["hashId"]}")
+                // the older screen names its own profile by the key "userProfile": the caller's
+                val u = state.users.values.firstOrNull { it.hashId == vars["hashId"] } ?: s.requireCaller(r)
                 result(mapOf("__typename" to "User", "fullName" to u.name, "bio" to u.bio, "mobileNumber" to u.mobile,
                     "avatar" to avatar(u), "birthDate" to u.birthday, "gender" to u.gender?.let {
                         mapOf("__typename" to "Gender", "id" to "$it", "title" to if (it == MAN) "Man" else "Woman")
@@ -41,11 +41,6 @@ class ProfileRoutes(private val s: StubBackend) {
                 u.avatarId = id
                 result(true)
             }
-            "getReferralLinkUsageCount" -> {
-                s.requireCaller(r)
-                result(mapOf("__typename" to "User", "referredUsers" to mapOf("__typename" to "ReferredUsers",
-                    "leads" to emptyList<Any>(), "customers" to emptyList<Any>())))
-            }
             "getReferralData" -> {
                 if (!query.contains("currentUser")) return null
                 val u = s.requireCaller(r)
@@ -61,12 +56,12 @@ class ProfileRoutes(private val s: StubBackend) {
                 contacts.forEach { state.smsInvites += mapOf("sender_id" to u.id, "name" to it["name"], "mobile" to it["mobile"]) }
                 result(true)
             }
-            "reportConversation" -> {
-                val u = s.requireCaller(r)
-                val id = (vars["conversationId"] as? Number)?.toLong()
-                if (state.chats[id ?: 0]?.has(u.id) != true) return error("No conversation $id of yours")
-                state.conversationReports += mapOf("reporter_id" to u.id, "conversation_id" to id, "status" to vars["status"])
-                result(true)
+            // the newer shop creation's steps: the step reached, kept on the shop that its read gives back
+            "setVendorSignUpJourneyState" -> {
+                val v = s.requireCaller(r).vendorId?.let { state.vendors[it] } ?: return error("The caller has no shop")
+                (vars["state"] as? String)?.let { if (it !in v.journeyStates) v.journeyStates += it }
+                (vars["journeyIsDone"] as? Boolean)?.let { v.journeyIsDone = it }
+                mapOf("data" to mapOf("setVendorSignUpJourneyState" to true))
             }
             else -> null
         }

@@ -36,6 +36,9 @@ class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier:
     var cityId: Int? = null
     /** The texts the shop's settings change (summary, description, address...), by their JSON names. */
     val texts = linkedMapOf<String, String>()
+    /** The shop creation's steps reached (setVendorSignUpJourneyState). */
+    val journeyStates = mutableListOf<String>()
+    var journeyIsDone = true
 }
 
 class Product(
@@ -150,9 +153,8 @@ class State {
     val pushPlayers = linkedMapOf<String, Map<String, Any?>>()
     val pushLogs = mutableListOf<Map<String, Any?>>()
     val surveys = mutableListOf<Map<String, Any?>>()
-    /** The referral's SMS invitations (sender, name, mobile) and the conversations reported (reporter, conversation, status). */
+    /** The referral's SMS invitations (sender, name, mobile). */
     val smsInvites = mutableListOf<Map<String, Any?>>()
-    val conversationReports = mutableListOf<Map<String, Any?>>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }
