@@ -77,7 +77,7 @@ class AccountRoutes(private val s: StubBackend) {
             "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
             // the shop's address on the marketplace's site, by its identifier
             "url_alias" to "https://shop.example/${v.identifier}",
-            "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to v.journeyStates, "sign_up_journey_is_done" to v.journeyIsDone,
+            "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
             "owner" to mapOf(
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
                 "info_verification_status" to owner.verificationStatus?.let { mapOf("id" to it, "title" to "در حال بررسی", "parent_id" to null, "description" to null) },

@@ -1,7 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
 // editUserProfile, setUserAvatar, kept), the caller's referral data (getReferralData: its hash id; nothing records who was
-// referred, so none), the referral's SMS invitations (sendSmsToContacts, kept) and the newer shop creation's step
-// (setVendorSignUpJourneyState, kept on the shop); served from AccountRoutes' GraphQL route.
+// referred, so none), the referral's SMS invitations (sendSmsToContacts, kept); served from AccountRoutes'
+// GraphQL route.
 package stub.backend
 
 class ProfileRoutes(private val s: StubBackend) {
@@ -55,13 +55,6 @@ class ProfileRoutes(private val s: StubBackend) {
                 if (contacts.isEmpty()) return error("Choose a contact")
                 contacts.forEach { state.smsInvites += mapOf("sender_id" to u.id, "name" to it["name"], "mobile" to it["mobile"]) }
                 result(true)
-            }
-            // the newer shop creation's steps: the step reached, kept on the shop that its read gives back
-            "setVendorSignUpJourneyState" -> {
-                val v = s.requireCaller(r).vendorId?.let { state.vendors[it] } ?: return error("The caller has no shop")
-                (vars["state"] as? String)?.let { if (it !in v.journeyStates) v.journeyStates += it }
-                (vars["journeyIsDone"] as? Boolean)?.let { v.journeyIsDone = it }
-                mapOf("data" to mapOf("setVendorSignUpJourneyState" to true))
             }
             else -> null
         }

@@ -36,9 +36,6 @@ class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier:
     var cityId: Int? = null
     /** The texts the shop's settings change (summary, description, address...), by their JSON names. */
     val texts = linkedMapOf<String, String>()
-    /** The shop creation's steps reached (setVendorSignUpJourneyState). */
-    val journeyStates = mutableListOf<String>()
-    var journeyIsDone = true
 }
 
 class Product(
