@@ -1,7 +1,6 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
-// editUserProfile, setUserAvatar, kept), the caller's referral data (getReferralData: its hash id; nothing records who was
-// referred, so none), the referral's SMS invitations (sendSmsToContacts, kept); served from AccountRoutes'
-// GraphQL route.
+// editUserProfile, setUserAvatar, kept) and the referral's SMS invitations (sendSmsToContacts, kept); served from
+// AccountRoutes' GraphQL route.
 package stub.backend
 
 class ProfileRoutes(private val s: StubBackend) {
@@ -40,14 +39,6 @@ class ProfileRoutes(private val s: StubBackend) {
                 val id = vars["imageId"]?.toString()?.toLongOrNull()?.takeIf { it in state.files } ?: return error("No image ${vars["imageId"]}")
                 u.avatarId = id
                 result(true)
-            }
-            "getReferralData" -> {
-                if (!query.contains("currentUser")) return null
-                val u = s.requireCaller(r)
-                result(mapOf("__typename" to "User", "username" to u.username, "hashId" to u.hashId,
-                    "vendor" to u.vendorId?.let { mapOf("__typename" to "Vendor", "hasSmsContract" to false, "smsLimit" to 0) },
-                    "referredUsers" to mapOf("__typename" to "ReferredUsers", "totalReferralRevenue" to 0, "totalReferralPendingRevenue" to 0,
-                        "leads" to emptyList<Any>(), "customers" to emptyList<Any>())))
             }
             "sendSmsToContacts" -> {
                 val u = s.requireCaller(r)

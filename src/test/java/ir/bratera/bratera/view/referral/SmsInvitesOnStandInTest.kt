@@ -38,6 +38,7 @@ class SmsInvitesOnStandInTest : OnStubBackend() {
         val activity = controller.get()
         val list = awaitMain { activity.findViewById<RecyclerView>(R.id.rv_sms_user_contacts).takeIf { it.childCount == 3 } }
         tap(list.getChildAt(1))
+        awaitMain { list.getChildAt(1).findViewById<android.widget.CheckBox>(R.id.cbSelectContact).takeIf { it.isChecked } }
         screenshots(activity.window.decorView, "sms-invites-stand-in")
         tap(activity.findViewById(R.id.btn_sms_sender_send_sms))
         assertEquals(app.getString(R.string.sms_sender_sending_sms_succeeded_message), awaitMain { ShadowToast.getTextOfLatestToast() })
