@@ -510,7 +510,7 @@ class AccountRoutes(private val s: StubBackend) {
             if (Regex("query\\s+hasPostGatewayContract\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlPostGatewayContract(r))
             if (Regex("query\\s+getCustomerList\\b").containsMatchIn(query)) return@route mapOf("data" to s.orders.graphqlCustomerList(r, vars))
             s.customers.graphql(r, query, vars)?.let { return@route it }
-            ProfileRoutes(s).graphql(r, query, vars)?.let { return@route it }
+            s.profile.graphql(r, query, vars)?.let { return@route it }
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }

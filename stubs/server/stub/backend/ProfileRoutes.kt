@@ -1,12 +1,58 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
-// editUserProfile, setUserAvatar, kept) and the referral's SMS invitations (sendSmsToContacts, kept); served from
-// AccountRoutes' GraphQL route.
+// editUserProfile, setUserAvatar, kept) and the referral's SMS invitations (sendSmsToContacts, kept), served from
+// AccountRoutes' GraphQL route; and the user's mobile changed with texted codes (core's confirm_current_user_mobile and
+// change_mobile).
 package stub.backend
 
 class ProfileRoutes(private val s: StubBackend) {
     private val state get() = s.state
 
     private fun avatar(u: User) = u.avatarId?.let { state.files[it] }?.let { mapOf("__typename" to "Image", "url" to s.fileUrl(it)) }
+
+    private fun sendOtp(mobile: String) {
+        val code = state.digits(5)
+        state.otps[mobile] = Otp(code, System.currentTimeMillis())
+        println("[stand-in backend] SMS to $mobile: verification code $code")
+    }
+
+    private fun checkOtp(mobile: String, code: String?) {
+        val otp = state.otps[mobile]
+        if (otp == null || System.currentTimeMillis() - otp.issuedAt > AccountRoutes.OTP_TTL_MS || otp.code != code?.trim())
+            s.fail(422, "verification_code", "کد تایید اشتباه یا منقضی شده است.")
+        state.otps.remove(mobile)
+    }
+
+    /** The user's mobile changed: a code to the current one, confirmed; then a code to the new one, confirmed, and the mobile kept. */
+    fun register() {
+        s.route("POST", "/api_v2/user/confirm_current_user_mobile/request") { r ->
+            sendOtp(s.requireCaller(r).mobile)
+            mapOf("success" to true)
+        }
+        s.route("POST", "/api_v2/user/confirm_current_user_mobile/confirm") { r ->
+            val u = s.requireCaller(r)
+            checkOtp(u.mobile, r.field("verification_code"))
+            state.mobileConfirmed += u.id
+            mapOf("success" to true)
+        }
+        s.route("POST", "/api_v2/user/change_mobile/request") { r ->
+            val u = s.requireCaller(r)
+            if (u.id !in state.mobileConfirmed) s.fail(403, null, "ابتدا شماره فعلی خود را تایید کنید.")
+            val mobile = r.field("mobile")?.trim().orEmpty()
+            if (!Regex("09\\d{9}").matches(mobile)) s.fail(422, "mobile", "شماره موبایل معتبر نیست.")
+            if (state.userByMobile(mobile) != null) s.fail(422, "mobile", "این شماره قبلا ثبت‌نام کرده است.")
+            sendOtp(mobile)
+            mapOf("success" to true)
+        }
+        s.route("POST", "/api_v2/user/change_mobile/confirm") { r ->
+            val u = s.requireCaller(r)
+            val mobile = r.field("mobile")?.trim().orEmpty()
+            if (u.id !in state.mobileConfirmed) s.fail(403, null, "ابتدا شماره فعلی خود را تایید کنید.")
+            checkOtp(mobile, r.field("verification_code"))
+            state.mobileConfirmed -= u.id
+            u.mobile = mobile
+            mapOf("success" to true)
+        }
+    }
 
     private fun result(value: Any?) = mapOf("data" to mapOf("result" to value))
 

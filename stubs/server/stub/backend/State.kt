@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 class User(
-    val id: Long, val mobile: String, var name: String,
+    val id: Long, var mobile: String, var name: String,
     var password: String? = null, var vendorId: Long? = null,
 ) {
     /** The public id, made as chat's com.bratera.chat.util.Hashids decodes it (default alphabet, no salt). */
@@ -150,8 +150,9 @@ class State {
     val pushPlayers = linkedMapOf<String, Map<String, Any?>>()
     val pushLogs = mutableListOf<Map<String, Any?>>()
     val surveys = mutableListOf<Map<String, Any?>>()
-    /** The referral's SMS invitations (sender, name, mobile). */
+    /** The referral's SMS invitations (sender, name, mobile); the users whose current mobile is confirmed for its change. */
     val smsInvites = mutableListOf<Map<String, Any?>>()
+    val mobileConfirmed = mutableSetOf<Long>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }

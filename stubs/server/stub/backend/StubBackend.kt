@@ -37,6 +37,7 @@ class StubBackend(seed: Boolean = true) {
     val discounts = DiscountRoutes(this)
     val coupons = CouponRoutes(this)
     internal val customers = CustomerRoutes(this).also { it.register() }
+    internal val profile = ProfileRoutes(this).also { it.register() }
     private var seeded = seed
 
     init {
