@@ -61,6 +61,8 @@ class ChangeMobileOnStandInTest : OnStubBackend() {
         // the new number, then its code
         val enter = awaitMain { host.supportFragmentManager.all().filterIsInstance<EnterNewMobileFragment>().firstOrNull { it.view?.isShown == true } }
         enter.requireView().findViewById<BrateraEditText>(R.id.vPhoneNumber).setText("09125550000")
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "change-mobile-new-number")
         tap(host.findViewById(R.id.submit_button))
         val verify = awaitMain { host.supportFragmentManager.all().filterIsInstance<VerifyNewMobileFragment>().firstOrNull { it.view?.isShown == true } }
         verify.requireView().findViewById<EditText>(R.id.edit_otp).setText(synchronized(state) { state.otps["09125550000"]!!.code })
