@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 class User(
-    val id: Long, val mobile: String, var name: String,
+    val id: Long, var mobile: String, var name: String,
     var password: String? = null, var vendorId: Long? = null,
 ) {
     /** The public id, made as chat's com.bratera.chat.util.Hashids decodes it (default alphabet, no salt). */
@@ -21,6 +21,9 @@ class User(
     /** The identity's review: 5514 once it is sent for review (null before). */
     var verificationStatus: Int? = null
     var birthday: String? = null
+    /** The older profile screen's gender (3265 man, 3266 woman) and avatar (a stored file's id). */
+    var gender: Int? = null
+    var avatarId: Long? = null
     val createdAt = Date()
     var lastActivity = Date()
     val blocked = mutableSetOf<Long>()
@@ -152,6 +155,9 @@ class State {
     val pushPlayers = linkedMapOf<String, Map<String, Any?>>()
     val pushLogs = mutableListOf<Map<String, Any?>>()
     val surveys = mutableListOf<Map<String, Any?>>()
+    /** The referral's SMS invitations (sender, name, mobile); the users whose current mobile is confirmed for its change. */
+    val smsInvites = mutableListOf<Map<String, Any?>>()
+    val mobileConfirmed = mutableSetOf<Long>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }

@@ -7,7 +7,7 @@
 // Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
 // DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, ReferralRoutes.kt, SettlementRoutes.kt, ReviewRoutes.kt,
-// DashboardRoutes.kt.
+// DashboardRoutes.kt, ProfileRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -42,6 +42,7 @@ class StubBackend(seed: Boolean = true) {
     val settlements = SettlementRoutes(this)
     internal val reviews = ReviewRoutes(this)
     internal val dashboard = DashboardRoutes(this)
+    internal val profile = ProfileRoutes(this).also { it.register() }
     private var seeded = seed
 
     init {
