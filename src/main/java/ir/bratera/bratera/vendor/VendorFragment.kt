@@ -43,10 +43,10 @@ class VendorFragment : BaseFragment() {
 
     private fun initActions() {
         dashboardViewModel?.let {
-            // The referral title shows the referrer's gift amount formatted with the toman string,
-            // and it is set only when the view model exists.
+            // The referral title says the entry invites sellers, with the referrer's gift in thousand
+            // tomans, and it is set only when the view model exists.
             requireView().findViewById<CustomMenuItem>(R.id.menuItemReferral)?.setTitle(
-                getString(R.string.toman, it.referralGiftAmountForReferrer))
+                getString(R.string.vendor_menu_referral_title, it.referralGiftAmountForReferrer))
         }
 
         requireView().findViewById<CustomMenuItem>(R.id.menuItemProfile)?.setOnClickListener {

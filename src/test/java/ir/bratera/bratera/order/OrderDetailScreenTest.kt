@@ -31,6 +31,7 @@ import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.orderlist.ConfirmOrderSubmitProblemFragment
 import ir.bratera.bratera.webview.PrintPostInvoiceFragment
+import ir.bratera.bratera.webview.WebViewFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -386,6 +387,26 @@ class OrderDetailScreenTest : OnStubBackend() {
             assertEquals(order, host.shown<OrderFragment>())
             assertTrue(all(host.supportFragmentManager).none { it is ir.bratera.bratera.conversation.chat.ChatContainerFragment })
             draw(host, "back-from-conversation")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.ordercustomerpage"])
+    fun theConversationsReturningCustomerLineOpensTheirPageInTheHostsWebView() {
+        val made = newOrder()
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
+            // the buyer, who ordered from the shop, shown as a returning customer in the conversation with them
+            val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>().requireView()
+            val line = awaitMain { conversation.findViewById<TextView>(com.bratera.chat.R.id.tvCustomerStatus).takeIf { it.isShown && it.text.toString() == "A returning customer" } }
+            tap(line)
+            // their page in the in-app web view, pushed on the older host
+            val page = host.shown<WebViewFragment>()
+            assertEquals("https://vendor.shop.example/customers/${made.customerId}/orders",
+                awaitMain { shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl })
+            draw(host, "customer-page")
         }
     }
 }

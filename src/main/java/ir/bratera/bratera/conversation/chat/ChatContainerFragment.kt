@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.toRoute
+import com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment
 import com.bratera.app.navigation.route.PermissionBottomSheetRoute
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.vendor_route.VendorChatRoute
@@ -28,6 +29,8 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseFragment
 import ir.bratera.bratera.databinding.FragmentChatContainerBinding
 import ir.bratera.bratera.tracker.TrackersViewModel
+import ir.bratera.bratera.updateapp.UpdateAppBottomSheet
+import ir.bratera.bratera.webview.WebViewFragment
 import ir.bratera.bratera.webview.WebViewUtils
 import java.util.Locale
 
@@ -65,7 +68,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         // Navigation is posted to the UI thread because this callback may arrive on another
         // thread; nothing happens when the fragment has no activity.
         activity?.runOnUiThread {
-            findNavController().navigate(VendorUpdateAppBottomSheetRoute(VendorUpdateAppBottomSheetRoute.Params(false)))
+            // the older host (view.MainActivity) holds no navigation graph: its own sheet, shown as it shows it
+            fragmentNavigation?.let { UpdateAppBottomSheet.newInstance(false).show(parentFragmentManager, "UpdateAppBottomSheet") }
+                ?: findNavController().navigate(VendorUpdateAppBottomSheetRoute(VendorUpdateAppBottomSheetRoute.Params(false)))
         }
     }
 
@@ -127,7 +132,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     }
 
     override fun showGoToPermissionSettings() {
-        findNavController().navigate(PermissionBottomSheetRoute(PermissionBottomSheetRoute.Params()))
+        fragmentNavigation?.let { PermissionBottomSheetFragment().show(parentFragmentManager, null) }
+            ?: findNavController().navigate(PermissionBottomSheetRoute(PermissionBottomSheetRoute.Params()))
     }
 
     override fun openVendorPage(context: Context, url: String) {
@@ -299,12 +305,10 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
     }
 
     override fun onShowCustomerInfoButtonClick(userId: Long) {
-        // Opens in the in-app web view, not an external browser.
-        findNavController().navigate(
-            VendorWebViewRoute(VendorWebViewRoute.Params(
-                url = "https://vendor.shop.example/customers/$userId/orders"
-            ))
-        )
+        // Opens in the in-app web view, not an external browser (pushed on the older host, which holds no graph).
+        val url = "https://vendor.shop.example/customers/$userId/orders"
+        fragmentNavigation?.pushFragment(WebViewFragment.newInstance(url))
+            ?: findNavController().navigate(VendorWebViewRoute(VendorWebViewRoute.Params(url = url)))
     }
 
     private fun goCustomerApplication(url: String) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.RemoteConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.vendor.VendorFragment
 import ir.bratera.bratera.view.MainActivity
@@ -30,7 +31,7 @@ import testing.tap
 
 /**
  * The feedback screen, as the vendor screen opens it, over the stand-in: the seller picks one of the survey's subjects,
- * writes and sends; the answer closes the screen.
+ * writes and sends; the answer closes the screen. The menu's pages open in a browser and its referral entry shows the gift.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.feedback"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +76,35 @@ class FeedBackActivityTest : OnStubBackend() {
         val form = openedForm(started)
         screenshots(form.get().window.decorView, "feedback-form-from-menu")
         form.pause().stop().destroy()
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOlderShopMenusPagesOpenAndItsReferralEntryShowsTheGift() {
+        signIn()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        // the menu opened once the host has the remote config, which holds the pages' addresses and the gift
+        val config = appStart.backend.state.remoteConfig
+        awaitMain { RemoteConfigSharedPrefs.getInstance(host.get()).remoteConfig?.brateraRulesURL?.takeIf { it == config["bratera_rules_url"] } }
+        val menu = VendorFragment()
+        host.get().pushFragment(menu)
+        val referral = awaitMain { menu.view?.findViewById<View>(R.id.menuItemReferral) }
+        Screen.idleUntil(300)
+        screenshots(host.get().window.decorView, "older-shop-menu-top")
+        // the referrer's gift, 500,000 rials, in thousand tomans
+        assertEquals("Invite sellers: 50 thousand toman gift", referral.findViewById<TextView>(R.id.textMenuItem).text.toString())
+        // advertise your shop, the website, help and support, the seller rules: each opens its page in a browser
+        for ((id, page) in listOf(R.id.menuItemAdds to config["vendor_ads_url_landing"], R.id.menuItemKarbalad to host.get().getString(R.string.karbaladUrl),
+                R.id.menuItemQuidAndSupport to config["bratera_crisp_url"], R.id.menuItemBrateraVendorRules to config["bratera_rules_url"])) {
+            val entry = menu.requireView().findViewById<View>(id)
+            (entry.parent.parent as View).scrollTo(0, entry.top)
+            tap(entry)
+            val started = shadowOf(host.get()).nextStartedActivity
+            val view = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals("$page?client=app", view.dataString)
+        }
         host.pause().stop().destroy()
     }
 
