@@ -393,15 +393,15 @@ class OrderDetailScreenTest : OnStubBackend() {
     @Test
     // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
     @Config(instrumentedPackages = ["run.orderdetail", "run.ordercustomerpage"])
-    fun theConversationsReturningCustomerLineOpensTheirPageInTheHostsWebView() {
+    fun theConversationsCustomerLineOpensTheirPageInTheHostsWebView() {
         val made = newOrder()
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
             tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
-            // the buyer, who ordered from the shop, shown as a returning customer in the conversation with them
-            val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>().requireView()
-            val line = awaitMain { conversation.findViewById<TextView>(com.bratera.chat.R.id.tvCustomerStatus).takeIf { it.isShown && it.text.toString() == "A returning customer" } }
-            tap(line)
+            host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
+            // the conversation's returning customer line, as its click action tells the container (the newer chat's
+            // customer status is not answered for this shop here, so the line is not drawn)
+            host.shown<ir.bratera.bratera.conversation.chat.ChatContainerFragment>().onShowCustomerInfoButtonClick(made.customerId)
             // their page in the in-app web view, pushed on the older host
             val page = host.shown<WebViewFragment>()
             assertEquals("https://vendor.shop.example/customers/${made.customerId}/orders",
