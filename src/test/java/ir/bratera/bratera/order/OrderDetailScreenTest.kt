@@ -34,6 +34,7 @@ import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.orderlist.ConfirmOrderSubmitProblemFragment
 import ir.bratera.bratera.webview.PrintPostInvoiceFragment
+import ir.bratera.bratera.webview.WebViewFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -489,6 +490,26 @@ class OrderDetailScreenTest : OnStubBackend() {
             assertEquals(order, host.shown<OrderFragment>())
             assertTrue(all(host.supportFragmentManager).none { it is ir.bratera.bratera.conversation.chat.ChatContainerFragment })
             draw(host, "back-from-conversation")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.ordercustomerpage"])
+    fun theConversationsCustomerLineOpensTheirPageInTheHostsWebView() {
+        val made = newOrder()
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
+            host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
+            // the conversation's returning customer line, as its click action tells the container (the newer chat's
+            // customer status is not answered for this shop here, so the line is not drawn)
+            host.shown<ir.bratera.bratera.conversation.chat.ChatContainerFragment>().onShowCustomerInfoButtonClick(made.customerId)
+            // their page in the in-app web view, pushed on the older host
+            val page = host.shown<WebViewFragment>()
+            assertEquals("https://vendor.shop.example/customers/${made.customerId}/orders",
+                awaitMain { shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl })
+            draw(host, "customer-page")
         }
     }
 }
