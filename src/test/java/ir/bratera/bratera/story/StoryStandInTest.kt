@@ -1,0 +1,130 @@
+package ir.bratera.bratera.story
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.common.base.CustomBottomSheet
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ItemHighlightBinding
+import ir.bratera.bratera.highlight.presentation.ui.fragment.EditHighlightFragment
+import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFragment
+import ir.bratera.bratera.highlight.presentation.ui.view.MultiProgressBar
+import ir.bratera.bratera.story.presentation.ui.fragment.ShowStoryFragment
+import ir.bratera.bratera.story.presentation.ui.fragment.StoryFragment
+import ir.bratera.bratera.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Highlight
+import stub.backend.Images
+import stub.backend.Story
+import testing.OnStubBackend
+import testing.awaitMain
+import testing.screenshots
+import testing.signInSeller
+import testing.tap
+
+/**
+ * The seller's stories and highlights (StoryFragment, pushed on the legacy host as StoryScreenTest pushes it) over the
+ * stand-in: a story deleted through the viewer's sheet is gone when the list is read again; a highlight renamed and then
+ * removed through the preview's sheets is listed so.
+ */
+@Config(instrumentedPackages = ["stub.backend", "run.storystandin"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoryStandInTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+
+    /** The seeded seller signed in with three stories of the test's pictures and a highlight "Summer" of the first. */
+    private fun hosted(): Pair<ActivityController<MainActivity>, StoryFragment> {
+        // highlights are off unless GrowthBook's story_customer switches them on
+        backend.state.flags["story_customer"] = mapOf("defaultValue" to mapOf("enableHighlight" to true, "enableLinkView" to false), "rules" to emptyList<Any>())
+        val app = RuntimeEnvironment.getApplication() as App
+        signInSeller(app, backend)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString()
+        })
+        // the class's stand-in is shared by its tests: each starts from its own stories
+        backend.stories.stories.clear()
+        backend.stories.highlights.clear()
+        val pictures = (1..3).map { backend.state.addFile("story$it.png", "image/png", "image", Images.png("$it", 0xFF6699CC.toInt(), 90, 160)).id }
+        val ids = pictures.map { Story(backend.state.id(), seller.id, it, null, null, null, null, listOf("#sale")).also { s -> backend.stories.stories[s.id] = s }.id }
+        Highlight(backend.state.id(), seller.id, "Summer", pictures[0], listOf(ids[0]), 1).also { backend.stories.highlights[it.id] = it }
+        awaitMain { app.featureFlagHelper.growthBookSDK.getFeature("story_customer")?.value?.toString()?.takeIf { "enableHighlight" in it } }
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = StoryFragment()
+        host.get().pushFragment(screen)
+        awaitMain { screen.view }
+        return host to screen
+    }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T =
+        awaitMain { supportFragmentManager.fragments.lastOrNull { it is T && it.view != null } as T? }
+
+    private inline fun <reified S : DialogFragment> tapInSheet(screen: Fragment, id: Int, name: String) {
+        val sheet = awaitMain { screen.childFragmentManager.fragments.lastOrNull { it is S && it.dialog?.isShowing == true && (it.view?.width ?: 0) > 0 } as S? }
+        screenshots(sheet.dialog!!.window!!.decorView, name)
+        tap(sheet.requireView().findViewById(id))
+    }
+
+    @Test
+    fun aDeletedStoryIsGoneWhenTheListIsReadAgain() {
+        val (host, list) = hosted()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
+        tap(awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(1) }.itemView)
+        val viewer = host.get().shown<ShowStoryFragment>()
+        Screen.idleUntil(300)
+        screenshots(host.get().window.decorView, "story-viewer-stand-in")
+        tap(viewer.requireView().findViewById(R.id.image_options))
+        tapInSheet<CustomBottomSheet>(viewer, R.id.text_delete_story, "story-options-stand-in")
+        tapInSheet<CustomBottomSheet>(viewer, R.id.button_yes, "story-delete-stand-in")
+        awaitMain { rows.takeIf { host.get().supportFragmentManager.fragments.none { it is ShowStoryFragment } && it.adapter?.itemCount == 2 } }
+        assertEquals(2, backend.stories.stories.size)
+        Screen.idleUntil(300)
+        screenshots(host.get().window.decorView, "stories-stand-in")
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHighlightRenamedAndThenRemovedIsListedSo() {
+        val (host, list) = hosted()
+        host.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
+                if (f is HighlightPreviewFragment) v.findViewById<MultiProgressBar>(R.id.progressView).setFinishListener(null)
+            }
+        }, true)
+        val highlights = list.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        tap(awaitMain { highlights.findViewHolderForAdapterPosition(1) }.itemView)
+        tap(host.get().shown<HighlightPreviewFragment>().requireView().findViewById(R.id.image_options))
+        tapInSheet<CustomBottomSheet>(host.get().shown<HighlightPreviewFragment>(), R.id.text_edit_highlight, "highlight-options-stand-in")
+        val edit = host.get().shown<EditHighlightFragment>()
+        edit.requireView().findViewById<EditText>(R.id.edit_name).setText("Winter")
+        Screen.idleUntil(200)
+        screenshots(host.get().window.decorView, "highlight-edit-stand-in")
+        tap(edit.requireView().findViewById(R.id.button_apply))
+
+        val renamed = awaitMain { highlights.findViewHolderForAdapterPosition(1)?.itemView?.takeIf {
+            ItemHighlightBinding.bind(it).highlightTitleTextview.text.toString() == "Winter" } }
+        Screen.idleUntil(300)
+        screenshots(host.get().window.decorView, "highlights-stand-in")
+        tap(renamed)
+        val preview = host.get().shown<HighlightPreviewFragment>()
+        tap(preview.requireView().findViewById(R.id.image_options))
+        tapInSheet<CustomBottomSheet>(preview, R.id.text_delete_highlight, "highlight-options-2-stand-in")
+        tapInSheet<CustomBottomSheet>(preview, R.id.button_yes, "highlight-delete-stand-in")
+        awaitMain { highlights.takeIf { host.get().supportFragmentManager.fragments.none { it is HighlightPreviewFragment } && it.adapter?.itemCount == 1 } }
+        assertEquals(0, backend.stories.highlights.size)
+        host.pause().stop().destroy()
+    }
+}
