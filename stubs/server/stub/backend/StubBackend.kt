@@ -3,10 +3,10 @@
 // the app's reachable jobs: the auth host (captcha, OTP, login, sign-up, password reset, refresh
 // token, logout), core user and order count, feature flags and the vendor update config,
 // automation (push), feedback, report, uploads, khabarchin tracking, chat (REST and the Centrifugo
-// websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet, the shop's discounts, the older coupons, the seller's stories and highlights and GraphQL.
+// websocket), the seller's order processing, the shop's shelves, the product catalogue, the wallet, the shop's discounts, the older coupons, the seller's stories and highlights, team purchase and GraphQL.
 // Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
-// DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, StoryRoutes.kt.
+// DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, StoryRoutes.kt, TeamPurchaseRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -38,6 +38,7 @@ class StubBackend(seed: Boolean = true) {
     val coupons = CouponRoutes(this)
     internal val customers = CustomerRoutes(this).also { it.register() }
     val stories = StoryRoutes(this).also { it.register() }
+    val teamPurchase = TeamPurchaseRoutes(this).also { it.register() }
     private var seeded = seed
 
     init {

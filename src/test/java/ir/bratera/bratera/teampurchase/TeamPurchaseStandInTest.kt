@@ -1,0 +1,75 @@
+package ir.bratera.bratera.teampurchase
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.teampurchase.presentation.ui.fragment.landing.TeamPurchaseFragment
+import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.ui.TeamPurchaseProductFragment
+import ir.bratera.bratera.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.OnStubBackend
+import testing.awaitMain
+import testing.screenshots
+import testing.signInSeller
+import testing.tap
+
+/**
+ * The team purchase landing (TeamPurchaseFragment, pushed on the legacy host as TeamPurchaseScreenTest pushes it) over
+ * the stand-in: the shop's products listed; one picked and put in a group buy on the product screen, which the
+ * landing, opened again, lists as the shop's group buy.
+ */
+@Config(instrumentedPackages = ["stub.backend", "run.teampurchasestandin"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TeamPurchaseStandInTest : OnStubBackend() {
+    private val backend get() = appStart.backend
+
+    /** The landing pushed for the seeded seller, signed in; [check] once its product rows show. */
+    private fun landing(check: (MainActivity, RecyclerView) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        signInSeller(app, backend)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString()
+        })
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = TeamPurchaseFragment()
+        host.get().pushFragment(screen)
+        val rows = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.vendorProductsRecyclerView)
+        check(host.get(), rows)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aProductPutInAGroupBuyIsListedSoWhenTheLandingOpensAgain() {
+        val mug = backend.state.products.values.first()
+        landing { host, rows ->
+            val first = awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-stand-in")
+            tap(first.itemView)
+            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
+            val row = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
+            row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-product-stand-in")
+            tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
+            awaitMain { backend.teamPurchase.groupBuys[mug.id] }.let { }
+        }
+        assertEquals(setOf(mug.id), backend.teamPurchase.groupBuys.keys)
+        landing { host, rows ->
+            awaitMain { rows.takeIf { it.adapter?.itemCount == 1 } }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-group-buys-stand-in")
+        }
+    }
+}
