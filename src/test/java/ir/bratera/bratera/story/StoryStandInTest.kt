@@ -12,6 +12,11 @@ import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemHighlightBinding
+import ir.bratera.bratera.databinding.ItemStoryBinding
+import ir.bratera.bratera.highlight.presentation.ui.fragment.CreateHighlightFragment
+import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightSelectBottomSheetDialogFragment
+import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightStorySelectFragment
+import com.theartofdev.edmodo.cropper.CropImage
 import ir.bratera.bratera.highlight.presentation.ui.fragment.EditHighlightFragment
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFragment
 import ir.bratera.bratera.highlight.presentation.ui.view.MultiProgressBar
@@ -45,7 +50,7 @@ class StoryStandInTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
     /** The seeded seller signed in with three stories of the test's pictures and a highlight "Summer" of the first. */
-    private fun hosted(): Pair<ActivityController<MainActivity>, StoryFragment> {
+    private fun hosted(reset: Boolean = true): Pair<ActivityController<MainActivity>, StoryFragment> {
         // highlights are off unless GrowthBook's story_customer switches them on
         backend.state.flags["story_customer"] = mapOf("defaultValue" to mapOf("enableHighlight" to true, "enableLinkView" to false), "rules" to emptyList<Any>())
         val app = RuntimeEnvironment.getApplication() as App
@@ -56,13 +61,17 @@ class StoryStandInTest : OnStubBackend() {
             userId = seller.id.toString(); vendorId = seller.vendorId.toString()
         })
         // the class's stand-in is shared by its tests: each starts from its own stories
-        backend.stories.stories.clear()
-        backend.stories.highlights.clear()
-        val pictures = (1..3).map { backend.state.addFile("story$it.png", "image/png", "image", Images.png("$it", 0xFF6699CC.toInt(), 90, 160)).id }
-        val ids = pictures.map { Story(backend.state.id(), seller.id, it, null, null, null, null, listOf("#sale")).also { s -> backend.stories.stories[s.id] = s }.id }
-        Highlight(backend.state.id(), seller.id, "Summer", pictures[0], listOf(ids[0]), 1).also { backend.stories.highlights[it.id] = it }
+        if (reset) {
+            backend.stories.stories.clear()
+            backend.stories.highlights.clear()
+            val pictures = (1..3).map { backend.state.addFile("story$it.png", "image/png", "image", Images.png("$it", 0xFF6699CC.toInt(), 90, 160)).id }
+            val ids = pictures.map { Story(backend.state.id(), seller.id, it, null, null, null, null, listOf("#sale")).also { s -> backend.stories.stories[s.id] = s }.id }
+            Highlight(backend.state.id(), seller.id, "Summer", pictures[0], listOf(ids[0]), 1).also { backend.stories.highlights[it.id] = it }
+        }
         awaitMain { app.featureFlagHelper.growthBookSDK.getFeature("story_customer")?.value?.toString()?.takeIf { "enableHighlight" in it } }
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the host's stack is ready once its first fragment is in (as pushedOnLegacyHost waits)
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val screen = StoryFragment()
         host.get().pushFragment(screen)
         awaitMain { screen.view }
@@ -125,6 +134,62 @@ class StoryStandInTest : OnStubBackend() {
         tapInSheet<CustomBottomSheet>(preview, R.id.button_yes, "highlight-delete-stand-in")
         awaitMain { highlights.takeIf { host.get().supportFragmentManager.fragments.none { it is HighlightPreviewFragment } && it.adapter?.itemCount == 1 } }
         assertEquals(0, backend.stories.highlights.size)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aHighlightMadeOfTwoStoriesIsListed() {
+        val (host, screen) = hosted()
+        val highlights = screen.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        tap(awaitMain { highlights.findViewHolderForAdapterPosition(0)?.itemView })
+        val select = host.get().shown<HighlightStorySelectFragment>()
+        val rows = awaitMain { select.requireView().findViewById<RecyclerView>(R.id.recycler_stories).takeIf { it.adapter?.itemCount == 3 } }
+        tap(awaitMain { rows.findViewHolderForAdapterPosition(0) }.itemView)
+        Screen.idleUntil(200)
+        tap(awaitMain { rows.findViewHolderForAdapterPosition(1) }.itemView)
+        Screen.idleUntil(200)
+        tap(select.requireView().findViewById(R.id.button_create_story))
+
+        // named, its cover as the cropper hands it back, then made
+        val made = host.get().shown<CreateHighlightFragment>()
+        made.requireView().findViewById<EditText>(R.id.editName).setText("Winter")
+        val cover = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "cover.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        @Suppress("DEPRECATION")
+        made.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("crop.output", android.net.Uri.fromFile(cover)))
+        Screen.idleUntil(200)
+        screenshots(host.get().window.decorView, "highlight-create-stand-in")
+        tap(made.requireView().findViewById(R.id.button_create_story))
+        val winter = awaitMain { backend.stories.highlights.values.firstOrNull { it.title == "Winter" } }
+        // the newest two, listed first
+        assertEquals(backend.stories.stories.keys.reversed().take(2), winter.storyIds)
+        // the story screen, opened again, lists it after Summer
+        host.pause().stop().destroy()
+        val (again, list) = hosted(reset = false)
+        val listed = list.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        awaitMain { listed.findViewHolderForAdapterPosition(2)?.itemView?.takeIf {
+            ItemHighlightBinding.bind(it).highlightTitleTextview.text.toString() == "Winter" } }
+        Screen.idleUntil(300)
+        screenshots(again.get().window.decorView, "highlights-made-stand-in")
+        again.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoryAddedToAHighlightIsInItWhenListedAgain() {
+        val (host, list) = hosted()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
+        // the newest story, listed first
+        val newest = awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(0) }
+        tap(ItemStoryBinding.bind(newest.itemView).imageOptions)
+        tapInSheet<CustomBottomSheet>(list, R.id.text_highlight_story, "story-list-options-stand-in")
+        val select = awaitMain { list.childFragmentManager.fragments.lastOrNull { it is HighlightSelectBottomSheetDialogFragment && (it.view?.width ?: 0) > 0 } as HighlightSelectBottomSheetDialogFragment? }
+        val choices = select.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
+        tap(awaitMain { choices.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(1) }.itemView)
+        tapInSheet<HighlightSelectBottomSheetDialogFragment>(list, R.id.button_yes, "highlight-choose-stand-in")
+        val summer = backend.stories.highlights.values.single()
+        val (first, _, last) = backend.stories.stories.keys.toList()
+        awaitMain { summer.storyIds.takeIf { it == listOf(first, last) } }
         host.pause().stop().destroy()
     }
 }

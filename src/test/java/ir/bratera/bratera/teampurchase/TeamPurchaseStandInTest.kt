@@ -41,6 +41,8 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             userId = seller.id.toString(); vendorId = seller.vendorId.toString()
         })
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the host's stack is ready once its first fragment is in (as pushedOnLegacyHost waits)
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val screen = TeamPurchaseFragment()
         host.get().pushFragment(screen)
         val rows = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.vendorProductsRecyclerView)
