@@ -18,10 +18,12 @@ class Highlight(val id: Long, val userId: Long, var title: String?, var coverId:
 }
 
 class StoryRoutes(private val s: StubBackend) {
-    /** Every user's stories and highlights, by id; hashtags by their text (with its #), numbered as first used. */
+    /** Every user's stories and highlights, by id. */
     val stories = linkedMapOf<Long, Story>()
     val highlights = linkedMapOf<Long, Highlight>()
-    private val hashtags = linkedMapOf<String, Long>()
+
+    /** The hashtags the stories carry (with their #), numbered from 1 in the order first used. */
+    private fun hashtags() = stories.values.flatMap { it.hashtags }.distinct()
     private val state get() = s.state
 
     private fun done(message: String) = mapOf("status" to true, "message" to message)
@@ -38,7 +40,7 @@ class StoryRoutes(private val s: StubBackend) {
             "is_highlighted" to highlights.values.any { st.id in it.storyIds },
             "user" to mapOf("name" to user?.name, "avatar" to null,
                 "vendor" to mapOf("title" to user?.vendorId?.let { state.vendors[it]?.title })),
-            "hashtags" to st.hashtags.map { mapOf("id" to hashtags[it], "hashtag" to it) },
+            "hashtags" to hashtags().let { all -> st.hashtags.map { mapOf("id" to all.indexOf(it) + 1, "hashtag" to it) } },
             "metadata" to st.metadata,
         )
     }
@@ -71,7 +73,6 @@ class StoryRoutes(private val s: StubBackend) {
             val video = body.long("video_id")
             if ((photo ?: video)?.let { state.files[it] } == null) s.fail(422, "photo_id", "Upload the story's picture or video")
             val tags = body.get("hashtags")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
-            tags.forEach { hashtags.getOrPut(it) { hashtags.size + 1L } }
             val id = state.id()
             stories[id] = Story(id, me, photo, video, body.long("entity_type_id"), body.long("entity_id"), body.get("metadata").plain(), tags)
             done("Story added")
@@ -87,8 +88,8 @@ class StoryRoutes(private val s: StubBackend) {
         s.route("GET", "/api_v1.0/hashtag/autocomplete") { r ->
             val part = r.q("substring").orEmpty()
             val count = r.q("count")?.toIntOrNull() ?: 10
-            mapOf("result" to hashtags.filterKeys { it.contains(part, ignoreCase = true) }.entries.take(count)
-                .map { mapOf("id" to it.value, "title" to it.key) })
+            mapOf("result" to hashtags().withIndex().filter { it.value.contains(part, ignoreCase = true) }.take(count)
+                .map { mapOf("id" to it.index + 1, "title" to it.value) })
         }
 
         s.route("GET", "/api_v1.0/highlight/my-highlights") { r ->

@@ -20,7 +20,9 @@ import com.theartofdev.edmodo.cropper.CropImage
 import ir.bratera.bratera.highlight.presentation.ui.fragment.EditHighlightFragment
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFragment
 import ir.bratera.bratera.highlight.presentation.ui.view.MultiProgressBar
+import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.ShowStoryFragment
+import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.hashtag.HashtagDialogFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.StoryFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -49,8 +51,11 @@ import testing.tap
 class StoryStandInTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
-    /** The seeded seller signed in with three stories of the test's pictures and a highlight "Summer" of the first. */
-    private fun hosted(reset: Boolean = true): Pair<ActivityController<MainActivity>, StoryFragment> {
+    /**
+     * The seeded seller signed in with three stories of the test's pictures and a highlight "Summer" of the first (unless
+     * [reset] is false); the screen [make] makes pushed on the legacy host.
+     */
+    private fun <F : Fragment> hosted(reset: Boolean = true, make: () -> F): Pair<ActivityController<MainActivity>, F> {
         // highlights are off unless GrowthBook's story_customer switches them on
         backend.state.flags["story_customer"] = mapOf("defaultValue" to mapOf("enableHighlight" to true, "enableLinkView" to false), "rules" to emptyList<Any>())
         val app = RuntimeEnvironment.getApplication() as App
@@ -72,7 +77,7 @@ class StoryStandInTest : OnStubBackend() {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
         // the host's stack is ready once its first fragment is in (as pushedOnLegacyHost waits)
         awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
-        val screen = StoryFragment()
+        val screen = make()
         host.get().pushFragment(screen)
         awaitMain { screen.view }
         return host to screen
@@ -89,7 +94,7 @@ class StoryStandInTest : OnStubBackend() {
 
     @Test
     fun aDeletedStoryIsGoneWhenTheListIsReadAgain() {
-        val (host, list) = hosted()
+        val (host, list) = hosted { StoryFragment() }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
         tap(awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(1) }.itemView)
         val viewer = host.get().shown<ShowStoryFragment>()
@@ -107,7 +112,7 @@ class StoryStandInTest : OnStubBackend() {
 
     @Test
     fun aHighlightRenamedAndThenRemovedIsListedSo() {
-        val (host, list) = hosted()
+        val (host, list) = hosted { StoryFragment() }
         host.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
                 if (f is HighlightPreviewFragment) v.findViewById<MultiProgressBar>(R.id.progressView).setFinishListener(null)
@@ -139,7 +144,7 @@ class StoryStandInTest : OnStubBackend() {
 
     @Test
     fun aHighlightMadeOfTwoStoriesIsListed() {
-        val (host, screen) = hosted()
+        val (host, screen) = hosted { StoryFragment() }
         val highlights = screen.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
         tap(awaitMain { highlights.findViewHolderForAdapterPosition(0)?.itemView })
         val select = host.get().shown<HighlightStorySelectFragment>()
@@ -166,7 +171,7 @@ class StoryStandInTest : OnStubBackend() {
         assertEquals(backend.stories.stories.keys.reversed().take(2), winter.storyIds)
         // the story screen, opened again, lists it after Summer
         host.pause().stop().destroy()
-        val (again, list) = hosted(reset = false)
+        val (again, list) = hosted(reset = false) { StoryFragment() }
         val listed = list.requireView().findViewById<RecyclerView>(R.id.recycler_highlights)
         awaitMain { listed.findViewHolderForAdapterPosition(2)?.itemView?.takeIf {
             ItemHighlightBinding.bind(it).highlightTitleTextview.text.toString() == "Winter" } }
@@ -177,7 +182,7 @@ class StoryStandInTest : OnStubBackend() {
 
     @Test
     fun aStoryAddedToAHighlightIsInItWhenListedAgain() {
-        val (host, list) = hosted()
+        val (host, list) = hosted { StoryFragment() }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.recycler_stories)
         // the newest story, listed first
         val newest = awaitMain { rows.takeIf { it.adapter?.itemCount == 3 }?.findViewHolderForAdapterPosition(0) }
@@ -190,6 +195,37 @@ class StoryStandInTest : OnStubBackend() {
         val summer = backend.stories.highlights.values.single()
         val (first, _, last) = backend.stories.stories.keys.toList()
         awaitMain { summer.storyIds.takeIf { it == listOf(first, last) } }
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoryIsMadeWithAHashtagPickedFromThoseKeptAndListed() {
+        val app = RuntimeEnvironment.getApplication()
+        // granted when the story screen asked for them before its picker
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        val picture = java.io.File(app.cacheDir, "story-new.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.rgb(250, 200, 120)) }.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        // as the story screen opens the editor with the cropped picture
+        val (host, editor) = hosted { EditStoryFragment.getInstance(android.net.Uri.parse(picture.path), EditStoryFragment.MediaType.IMAGE) }
+        val before = backend.stories.stories.keys.toSet()
+        tap(editor.requireView().findViewById(R.id.hashtagTextView))
+        val dialog = host.get().shown<HashtagDialogFragment>()
+        dialog.requireView().findViewById<EditText>(R.id.hashTagEditText).setText("sal")
+        // the stories kept carry #sale: offered as a chip, tapped
+        val chips = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.hashtagListLinearLayout)
+        val chip = awaitMain { chips.getChildAt(0) as android.widget.TextView? }
+        assertEquals("#sale", chip.text.toString())
+        Screen.idleUntil(200)
+        screenshots(dialog.dialog!!.window!!.decorView, "story-hashtag-stand-in")
+        tap(chip)
+        tap(dialog.requireView().findViewById(R.id.add_text_done_tv))
+        awaitMain { editor.photoEditor.allHashtags.firstOrNull()?.takeIf { it.isShown && it.width > 0 } }
+        tap(editor.requireView().findViewById(R.id.button_share))
+        val made = awaitMain { backend.stories.stories.values.firstOrNull { it.id !in before } }
+        assertEquals(listOf("#sale"), made.hashtags)
         host.pause().stop().destroy()
     }
 }
