@@ -32,7 +32,7 @@ class TeamPurchaseStandInTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
     /** The landing pushed for the seeded seller, signed in; [check] once its product rows show. */
-    private fun landing(check: (MainActivity, RecyclerView) -> Unit) {
+    private fun landing(check: (MainActivity, RecyclerView) -> Any?) {
         val app = RuntimeEnvironment.getApplication()
         signInSeller(app, backend)
         val seller = backend.state.userByMobile("09120000001")!!
@@ -65,13 +65,35 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "team-purchase-product-stand-in")
             tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
-            awaitMain { backend.teamPurchase.groupBuys[mug.id] }.let { }
+            awaitMain { backend.teamPurchase.groupBuys[mug.id] }
         }
         assertEquals(setOf(mug.id), backend.teamPurchase.groupBuys.keys)
         landing { host, rows ->
             awaitMain { rows.takeIf { it.adapter?.itemCount == 1 } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "team-purchase-group-buys-stand-in")
+        }
+    }
+
+    @Test
+    fun aProductTakenOutOfItsGroupBuyLeavesTheShopsProductsListed() {
+        val mug = backend.state.products.values.first()
+        backend.teamPurchase.groupBuys[mug.id] = 10 to 3
+        landing { host, rows ->
+            // the group buy's row (not the loading row that shows first), its options tapped
+            val options = awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tpProductItemOptions) }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-group-buy-stand-in")
+            tap(options)
+            val dialog = awaitMain { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+            Screen.idleUntil(200)
+            screenshots(dialog.window!!.decorView, "team-purchase-delete-stand-in")
+            tap(dialog.findViewById(R.id.tpProductActiveTextView)!!)
+            awaitMain { backend.teamPurchase.groupBuys.takeIf { it.isEmpty() } }
+            // read again: no group buy left, so the landing asks for the shop's products to pick from
+            awaitMain { backend.received.lastOrNull { "is_group_buy=false" in it } }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-after-delete-stand-in")
         }
     }
 }
