@@ -96,4 +96,23 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             screenshots(host.window.decorView, "team-purchase-after-delete-stand-in")
         }
     }
+
+    @Test
+    fun aGroupBuyEditedKeepsItsNewGroupSize() {
+        val mug = backend.state.products.values.first()
+        backend.teamPurchase.groupBuys[mug.id] = 10 to 3
+        landing { host, rows ->
+            val row = awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.takeIf { it.findViewById<View>(R.id.tpProductItemOptions) != null } }
+            // edit mode, the row picked, then the bottom button opens the product screen
+            tap(host.findViewById(R.id.vendorProductsEditAppCompatTextView))
+            tap(row)
+            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
+            val edited = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
+            tap(edited.itemView.findViewById(R.id.tpProduct4SizeTextView))
+            tap(edited.itemView.findViewById(R.id.tpProductActiveTextView))
+            awaitMain { backend.teamPurchase.groupBuys[mug.id]?.takeIf { it.second == 4 } }
+        }
+    }
 }
