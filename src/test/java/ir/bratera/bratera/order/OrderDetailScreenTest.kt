@@ -497,14 +497,16 @@ class OrderDetailScreenTest : OnStubBackend() {
     // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
     @Config(instrumentedPackages = ["run.orderdetail", "run.ordercustomerpage"])
     fun theConversationsCustomerLineOpensTheirPageInTheHostsWebView() {
+        signInSeller(RuntimeEnvironment.getApplication(), backend)
         val made = newOrder()
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
             tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
-            host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
-            // the conversation's returning customer line, as its click action tells the container (the newer chat's
-            // customer status is not answered for this shop here, so the line is not drawn)
-            host.shown<ir.bratera.bratera.conversation.chat.ChatContainerFragment>().onShowCustomerInfoButtonClick(made.customerId)
+            val chat = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
+            // the conversation's returning customer line, tapped
+            val line = awaitMain { chat.view?.findViewById<View>(com.bratera.chat.R.id.tvCustomerStatus)?.takeIf { it.isShown } }
+            draw(host, "chat-customer-line")
+            tap(line)
             // their page in the in-app web view, pushed on the older host
             val page = host.shown<WebViewFragment>()
             assertEquals("https://vendor.shop.example/customers/${made.customerId}/orders",
