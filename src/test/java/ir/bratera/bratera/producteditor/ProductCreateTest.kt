@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -45,11 +46,13 @@ import ir.bratera.bratera.productsimpleadd.widget.SimpleProductPreparationDaysVi
 import ir.bratera.bratera.productsimpleadd.widget.SimpleProductPriceView
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
 import ir.bratera.bratera.uikit.textfield.UnitTextField
+import ir.bratera.bratera.view.CustomAlertDialog
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.webview.DecodingMediaStoreBitmap
 import java.io.File
 import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -120,6 +123,31 @@ class ProductCreateTest : OnStubBackend() {
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
     }
 
+    /** From the picture source sheet (the add tile or a menu's entry opened it): a [color] picture picked, cropped, uploaded. */
+    private fun addPicture(editor: ProductEditorActivity, media: ProductMediaFragment, name: String, color: Int, shots: Boolean = false) {
+        val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().lastOrNull { it.isResumed }?.view }
+        // the sheet's two choices read as words on the screen; the gallery one takes a finger's tap
+        val gallery = source.findViewById<TextView>(R.id.txtFromGallery)
+        Screen.idleUntil(300)
+        if (shots) screenshots(source.rootView, "create-picture-source")
+        assertTrue(listOf(R.id.txtFromCamera, R.id.txtFromGallery).map { source.findViewById<TextView>(it) }.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
+        testing.tap(gallery)
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", picture(name, 800, color)) })
+        val upload = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
+        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+        if (shots) shot(uploader, "create-uploader")
+        uploader.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(Screen.idleUntil { uploader.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
+        shadowOf(editor).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).resultIntent)
+    }
+
     @Test
     fun aProductMadeThroughTheEditorsStepsIsCreatedAndListed() {
         signedIn()
@@ -159,31 +187,7 @@ class ProductCreateTest : OnStubBackend() {
         val media = shown<ProductMediaFragment>(editor)
         val tiles = media.requireView().findViewById<RecyclerView>(R.id.recImages)
         until { tiles.getChildAt(0) }.performClick()
-        /** From the picture source sheet (the add tile or a menu's entry opened it): a [color] picture picked, cropped, uploaded. */
-        fun addPicture(name: String, color: Int, shots: Boolean = false) {
-            val source = until { media.childFragmentManager.fragments.filterIsInstance<SelectPictureSourceBottomSheet>().lastOrNull { it.isResumed }?.view }
-            // the sheet's two choices read as words on the screen; the gallery one takes a finger's tap
-            val gallery = source.findViewById<TextView>(R.id.txtFromGallery)
-            Screen.idleUntil(300)
-            if (shots) screenshots(source.rootView, "create-picture-source")
-            assertTrue(listOf(R.id.txtFromCamera, R.id.txtFromGallery).map { source.findViewById<TextView>(it) }.all { it.isShown && it.width > 0 && it.text.isNotBlank() })
-            testing.tap(gallery)
-            val pick = shadowOf(editor).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
-                Intent().apply { clipData = ClipData.newRawUri("", picture(name, 800, color)) })
-            val upload = shadowOf(editor).nextStartedActivityForResult
-            assertEquals(ProductPictureUploaderActivity::class.java.name, upload.intent.component!!.className)
-            val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java, upload.intent).setup().get()
-            val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
-            assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
-            if (shots) shot(uploader, "create-uploader")
-            uploader.findViewById<View>(R.id.btn_submit).performClick()
-            assertTrue(Screen.idleUntil { uploader.isFinishing })
-            assertEquals(Activity.RESULT_OK, shadowOf(uploader).resultCode)
-            shadowOf(editor).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).resultIntent)
-        }
-        addPicture("mug.jpg", Color.rgb(200, 120, 60), shots = true)
+        addPicture(editor, media, "mug.jpg", Color.rgb(200, 120, 60), shots = true)
         shot(editor, "create-pictures")
         /** Taps the picture tile at [index]: its menu (a sheet) shows [entries], full width, and the one at [pick] is tapped. */
         fun pictureMenu(index: Int, shotName: String, entries: List<String>, pick: Int) {
@@ -201,12 +205,12 @@ class ProductCreateTest : OnStubBackend() {
         // the main picture's one entry takes it away and opens the source sheet for the one replacing it
         pictureMenu(1, "create-main-picture-menu", listOf("Replace the main picture"), 0)
         assertNull(pictures.getPrimaryImage())
-        addPicture("mug2.jpg", Color.rgb(220, 180, 60))
+        addPicture(editor, media, "mug2.jpg", Color.rgb(220, 180, 60))
         until { tiles.adapter?.itemCount?.takeIf { it == 2 } }
         val main = pictures.getPrimaryImage()!!
         // a gallery picture's entries: made the main one (the old main goes to the gallery), then the old main deleted
         until { tiles.getChildAt(0) }.performClick()
-        addPicture("mug-back.jpg", Color.rgb(60, 90, 140))
+        addPicture(editor, media, "mug-back.jpg", Color.rgb(60, 90, 140))
         until { tiles.adapter?.itemCount?.takeIf { it == 3 } }
         val second = pictures.getImages()!!.single()
         // after the replace only the main picture's tile is labelled as the main picture
@@ -267,6 +271,37 @@ class ProductCreateTest : OnStubBackend() {
         shadowOf(host).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         until { rows.getChildAt(0)?.let(ItemProductBinding::bind)?.productNameTextview?.text?.toString()?.takeIf { it == "Ceramic mug" } }
         shot(host, "create-listed")
+    }
+
+    @Test
+    fun backAfterAPictureIsAddedAsksBeforeLeavingAndYesLeaves() {
+        signedIn()
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { host.supportFragmentManager.fragments.firstOrNull() }
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        host.pushFragment(list)
+        val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
+        until { rows.adapter?.itemCount?.takeIf { it >= 2 } }
+        list.requireView().findViewById<View>(R.id.add_product_floatingactionbutton).performClick()
+        val editor = Robolectric.buildActivity(ProductEditorActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        // a picture added in the pictures step, then back to the info screen (its view made again)
+        shown<ProductInfoFragment>(editor).requireView().findViewById<View>(R.id.cpaPictures).performClick()
+        val media = shown<ProductMediaFragment>(editor)
+        until { media.requireView().findViewById<RecyclerView>(R.id.recImages).getChildAt(0) }.performClick()
+        addPicture(editor, media, "mug.jpg", Color.rgb(200, 120, 60))
+        editor.onBackPressed()
+        shown<ProductInfoFragment>(editor)
+        // back there asks before the change is left; Yes closes the editor
+        editor.onBackPressed()
+        val warning = until { editor.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>().firstOrNull()?.view }
+        Screen.idleUntil(300)
+        screenshots(warning.rootView, "create-leave-warning")
+        assertEquals("Are you sure you want to leave without saving your changes?",
+            (warning.findViewById<ViewGroup>(R.id.frameLayoutCustomAlertDialog).getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf("No", "Yes"), listOf(R.id.buttonLeftCustomAlertDialog, R.id.buttonRightCustomAlertDialog).map { warning.findViewById<TextView>(it).text.toString() })
+        assertFalse(editor.isFinishing)
+        warning.findViewById<View>(R.id.buttonRightCustomAlertDialog).performClick()
+        until { editor.isFinishing.takeIf { it } }
     }
 
     @Test

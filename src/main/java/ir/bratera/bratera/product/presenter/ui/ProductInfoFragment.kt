@@ -168,6 +168,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
     }
 
     private fun initAttributeFragments() {
+        if (fragmentProductName != null) {
+            return
+        }
         fragmentProductName = ProductNameFragment.newInstance()
         fragmentProductMedia = ProductMediaFragment.newInstance()
         fragmentProductPrice = ProductPriceFragment.newInstance()
