@@ -535,6 +535,7 @@ class AccountRoutes(private val s: StubBackend) {
             if (Regex("query\\s+getVendorReferralData\\b").containsMatchIn(query)) return@route s.referrals.graphqlVendorReferralData(r)
             // the older settlement report, list, orders and transactions, and the settlement request (SettlementRoutes.kt)
             s.settlements.graphql(r, query, vars)?.let { return@route it }
+            s.parcels.graphql(r, query, vars)?.let { return@route it }
             // the shop's reviews and the older dashboard's data (ReviewRoutes.kt, DashboardRoutes.kt)
             (s.reviews.graphql(r, query, vars) ?: s.dashboard.graphql(r, query, vars))?.let { return@route it }
             // the wallet's cash-out request (WalletRoutes.kt)

@@ -27,7 +27,7 @@ class OrderRoutes(private val s: StubBackend) {
 
     private val titles = mapOf(
         3739 to "سفارش جدید", 3237 to "در حال آماده‌سازی", 3238 to "ارسال شده", 3067 to "لغو شده",
-        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه",
+        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه", 3373 to "در انتظار پستچی",
     )
     private val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
 
@@ -172,7 +172,7 @@ class OrderRoutes(private val s: StubBackend) {
     }
 
     private val exactStatuses = mapOf(3739 to "NEW_ORDER", 3237 to "PREPARATION_IN_PROGRESS", 3191 to "DEADLINE_IS_REACHED",
-        3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING")
+        3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING", 3373 to "WAITING_FOR_POSTMAN")
     private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
 
     /** An order's status names that the older list filters by: its exact status, a problem (the buyer's cancel request or a
@@ -368,7 +368,7 @@ class OrderRoutes(private val s: StubBackend) {
     }
 
     /** Posted with its receipt: on its way to the buyer from now. */
-    private fun posted(o: Order, rc: Receipt) {
+    internal fun posted(o: Order, rc: Receipt) {
         if (o.stage != 3403) s.fail(422, "order_id", "این سفارش آماده ارسال نیست.")
         o.receipt = rc
         o.processStatus = 3238

@@ -41,6 +41,7 @@ class StubBackend(seed: Boolean = true) {
     internal val customers = CustomerRoutes(this).also { it.register() }
     val referrals = ReferralRoutes(this)
     val settlements = SettlementRoutes(this)
+    val parcels = ParcelRoutes(this)
     internal val reviews = ReviewRoutes(this)
     internal val dashboard = DashboardRoutes(this)
     internal val profile = ProfileRoutes(this).also { it.register() }

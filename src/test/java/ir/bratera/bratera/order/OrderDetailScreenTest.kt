@@ -59,7 +59,7 @@ import testing.screenshots
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
- * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, and the
+ * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, a post-gateway order's parcel handed to the postman, and the
  * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
  * counting down, a full refund made and a part refund offered, the buyer's figures and orders opened from the order, the conversation with the buyer
  * (closed from its back arrow); and the older order screen (view.orderlist) prepared and on its send step.
@@ -404,6 +404,24 @@ class OrderDetailScreenTest : OnStubBackend() {
         step.shown<View>(R.id.buttonSendSent).performClick()
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theOlderOrderScreenHandsAGatewayOrdersParcelToThePostman() {
+        // an order of the post gateway whose collection the post has booked: it waits for the postman
+        val made = prepared(newOrder("""{"post_gateway":"true"}""")).also { synchronized(state) { it.processStatus = 3373 } }
+        // as the older order list opens it
+        val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o${made.id}")
+        pushedOnLegacyHost(order) { host ->
+            val step = awaitMain { order.view?.findViewById<View>(R.id.viewOrderDetailTimeLinePostman)?.takeIf { it.isShown } }
+            draw(host, "older-postman")
+            step.shown<View>(R.id.buttonPostmanSubmitParcelCollection).performClick()
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 && it.receipt?.trackingCode == "PG${made.id}" } } }
+            // fetched again: sent, with the gateway's barcode as its code
+            awaitMain { order.view?.findViewById<TextView>(R.id.tv_shipping_receipt_tracking_code)?.takeIf { it.isShown && it.text.toString() == "PG${made.id}" } }
+            draw(host, "older-postman-collected")
+        }
     }
 
     @Test
