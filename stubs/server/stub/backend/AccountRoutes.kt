@@ -78,7 +78,7 @@ class AccountRoutes(private val s: StubBackend) {
         val sort = v.settings["product_sort_type"]?.let { mapOf("id" to it, "parent_id" to 6047) }
         return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + v.settings + mapOf("sheba_bank" to bank, "product_sort_type" to sort) + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
-            "category_type" to emptyList<Any>(), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
+            "category_type" to (v.settings["category_type"] ?: emptyList<Any>()), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
             // the shop's address on the marketplace's site, by its identifier
             "url_alias" to "https://shop.example/${v.identifier}",
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
@@ -537,6 +537,8 @@ class AccountRoutes(private val s: StubBackend) {
             s.settlements.graphql(r, query, vars)?.let { return@route it }
             // the shop's reviews and the older dashboard's data (ReviewRoutes.kt, DashboardRoutes.kt)
             (s.reviews.graphql(r, query, vars) ?: s.dashboard.graphql(r, query, vars))?.let { return@route it }
+            // the older shop settings' shipping methods and their save (ShippingRoutes.kt)
+            s.shipping.graphql(r, query, vars)?.let { return@route it }
             // the wallet's cash-out request (WalletRoutes.kt)
             if (Regex("mutation\\s+getCashCreditRequest\\b").containsMatchIn(query)) return@route s.wallet.graphqlCashOut(r)
             // the older conversation's customer status: whether the user has ordered from the caller's shop

@@ -29,7 +29,7 @@ class OrderRoutes(private val s: StubBackend) {
         3739 to "سفارش جدید", 3237 to "در حال آماده‌سازی", 3238 to "ارسال شده", 3067 to "لغو شده",
         4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه",
     )
-    private val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
+    internal val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
 
     private fun status(id: Int?) = id?.let { mapOf("id" to it, "title" to (titles[it] ?: "وضعیت $it")) }
 

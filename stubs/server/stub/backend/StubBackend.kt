@@ -8,7 +8,7 @@
 // Every host maps here; requests are routed by path alone, as no two hosts the app calls share a path with different
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
 // DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, ReferralRoutes.kt, SettlementRoutes.kt, ReviewRoutes.kt,
-// DashboardRoutes.kt, ProfileRoutes.kt, StoryRoutes.kt, TeamPurchaseRoutes.kt.
+// DashboardRoutes.kt, ProfileRoutes.kt, StoryRoutes.kt, TeamPurchaseRoutes.kt, ShippingRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -46,6 +46,7 @@ class StubBackend(seed: Boolean = true) {
     internal val profile = ProfileRoutes(this).also { it.register() }
     val stories = StoryRoutes(this).also { it.register() }
     val teamPurchase = TeamPurchaseRoutes(this).also { it.register() }
+    internal val shipping = ShippingRoutes(this)
     private var seeded = seed
 
     init {

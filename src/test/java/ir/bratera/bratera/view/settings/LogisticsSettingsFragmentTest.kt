@@ -1,0 +1,72 @@
+package ir.bratera.bratera.view.settings
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
+import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.vendor.VendorFragment
+import ir.bratera.bratera.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.OnStubBackend
+import testing.awaitMain
+import testing.screenshots
+import testing.tap
+
+/** The older shop settings' shipping tab, as the older shop menu's "Shipping settings" opens it, over the stand-in. */
+@Config(instrumentedPackages = ["stub.backend", "run.logistics"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LogisticsSettingsFragmentTest : OnStubBackend() {
+
+    @Test
+    fun theSellerChoosesAShippingMethodAndSavesIt() {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        val session = synchronized(state) { state.newSession(seller.id) }
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorName = state.vendors.getValue(seller.vendorId!!).title })
+        // the token as sign-in keeps it for the network module's clients too (the financial tab's banks and save)
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(RuntimeEnvironment.getApplication())).saveToken(AuthToken(session.access, session.refresh)) }
+        // the shop of a category, which the general tab needs to save
+        synchronized(state) { state.vendors.getValue(seller.vendorId!!).settings["category_type"] = listOf(mapOf("id" to 3, "title" to "کیف")) }
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val menu = VendorFragment()
+        host.get().pushFragment(menu)
+        tap(awaitMain { menu.view?.findViewById<View>(R.id.menuItemShippingSetting) })
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val activity = controller.get()
+        // the market's three methods listed, none of them the shop's yet
+        val tab = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<LogisticsSettingsFragment>().firstOrNull()
+            ?.takeIf { it.rvShippingMethodList?.adapter?.itemCount == 3 } }
+        Screen.idleUntil(300)
+        val special = tab.rvShippingMethodList.getChildAt(0)
+        assertEquals("پست سفارشی", special.findViewById<TextView>(R.id.tv_shipping_method_title).text.toString())
+        // the custom post chosen (which brings the express post with it), then saved: the screen closes
+        special.findViewById<CheckBox>(R.id.cb_enable_shipping_method).performClick()
+        Screen.idleUntil(300)
+        screenshots(activity.window.decorView, "older-shipping-settings")
+        // the general tab's fields that a save needs and the seeded shop lacks, as the seller fills them
+        val general = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>().firstOrNull()
+            ?.takeIf { it.etVendorName?.text?.toString() == state.vendors.getValue(seller.vendorId!!).title } }
+        general.etVendorIntroduction.setText("Handmade bags")
+        general.etNationalCode.setText("0012345678")
+        general.etPostalAddress.setText("Tehran, Enghelab St.")
+        activity.findViewById<View>(R.id.txtTitle).performClick()
+        awaitMain { activity.takeIf { it.isFinishing } }
+        assertEquals(listOf("SPECIAL", "EXPRESS"),
+            appStart.backend.shipping.chosen.getValue(seller.vendorId!!).map { it["method"] })
+        controller.pause().stop().destroy()
+        host.pause().stop().destroy()
+    }
+}
