@@ -23,7 +23,7 @@ class CustomerRoutes(private val s: StubBackend) {
     private fun page(r: StubBackend.Req, orders: List<Order>) = orders.drop(r.q("offset")?.toIntOrNull() ?: 0)
         .take(r.q("limit")?.toIntOrNull() ?: 10).map { o ->
             val json = s.orders.orderJson(o)
-            json + mapOf("exact_status" to json["order_status"], "shipping_method" to null)
+            json + mapOf("exact_status" to json["order_status"], "shipping_method" to null, "order_value" to o.value)
         }
 
     fun register() {
