@@ -391,16 +391,6 @@ class ChatRoutes(private val s: StubBackend) {
         "preparation_day" to 2, "vendor" to account.vendorJson(state.vendors[p.vendorId]),
     )
 
-    private fun orderJson(o: Order) = mapOf(
-        "id" to o.id, "hash_id" to "o${o.id}", "order_value" to o.value, "paid_at" to State.date(o.paidAt),
-        "exact_status" to mapOf("id" to o.statusId, "title" to o.statusTitle),
-        "items" to o.productIds.mapNotNull { state.products[it] }.map { p ->
-            mapOf("product" to mapOf("id" to p.id, "photos" to listOf(mapOf(
-                "original" to p.photoUrl, "resized" to mapOf("xs" to p.photoUrl, "sm" to p.photoUrl, "md" to p.photoUrl, "lg" to p.photoUrl),
-            ))))
-        },
-    )
-
     private fun pickers() {
         s.route("GET", "/api_v1.0/product/list/?") { r ->
             val list = r.qLongs("product_ids").mapNotNull { state.products[it] }.map(::productJson)
@@ -431,15 +421,6 @@ class ChatRoutes(private val s: StubBackend) {
             val vendorId = r.groups[0].toLong()
             val userId = r.q("user_id")?.toLongOrNull() ?: s.fail(422, "user_id", "user_id is required")
             mapOf("result" to state.orders.values.any { it.vendorId == vendorId && it.customerId == userId })
-        }
-        s.route("GET", "/v1/vendor/customer/(\\d+)/orders") { r ->
-            val u = s.requireCaller(r)
-            val ids = r.qLongs("order_ids")
-            val all = state.orders.values.filter {
-                it.vendorId == u.vendorId && it.customerId == r.groups[0].toLong() && (ids.isEmpty() || it.id in ids)
-            }
-            val list = all.drop(r.q("offset")?.toIntOrNull() ?: 0).take(r.q("limit")?.toIntOrNull() ?: 20)
-            mapOf("orders" to list.map(::orderJson), "total_count" to all.size, "result_count" to list.size)
         }
         s.route("GET", "/v1/user/orders/parcel/posted") { r ->
             val u = s.requireCaller(r)

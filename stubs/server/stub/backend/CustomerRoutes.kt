@@ -1,6 +1,6 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): a buyer of the caller's shop read from the shop's
 // orders in State.kt, for the customer screens: the newer one's figures and orders (order-processing's
-// /v1/vendor/customer/{id} and its /orders), the older one's GraphQL getCustomer and getCustomerOrders (served from
+// /v1/vendor/customer/{id} and its /orders, which the chat's consent order list reads too), the older one's GraphQL getCustomer and getCustomerOrders (served from
 // AccountRoutes' GraphQL route); and the refund steps of a problem the buyer reported on an item: a part refund offered
 // (kept on the item until the buyer answers) and a full refund (the item refunded), each with the seller's words sent
 // into the chat with the buyer.
