@@ -2,7 +2,7 @@
 // from AccountRoutes' GraphQL route: the older creator's createCoupon and the maker's createVendorCoupon keep a coupon of
 // the caller's shop (its rules and results numbered as the coupon maker numbers them), a taken code refused in the error
 // shape ApiErrorHandler reads; the older list's getCouponList (vendorCoupons) pages the shop's coupons, newest first, and
-// its editVendorCoupon switches one off and on.
+// its editVendorCoupon switches one off and on. The voucher host's newer list (all_of_vendor) pages the same coupons.
 package stub.backend
 
 import java.text.SimpleDateFormat
@@ -17,6 +17,17 @@ class CouponRoutes(private val s: StubBackend) {
     val coupons = linkedMapOf<Long, Coupon>()
 
     private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
+
+    fun register() {
+        // the newer list's page (page_number from 1, ten a page), newest first, rules and results by their numbered ids
+        s.route("GET", "/api_v1.0/coupon/all_of_vendor/?") { r ->
+            val mine = coupons.values.filter { it.vendorId == mine(r) }.reversed()
+            val page = r.q("page_number")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            fun entries(of: Map<String, List<String>>) = of.map { (id, value) -> mapOf("id" to id.toInt(), "value" to value) }
+            mapOf("coupons" to mine.drop((page - 1) * 10).take(10).map { mapOf("id" to it.id, "title" to it.title,
+                "code" to it.code, "rules" to entries(it.rules), "results" to entries(it.results)) }, "total_count" to mine.size)
+        }
+    }
 
     /** A refusal as ApiErrorHandler reads it: its category and messages, so the screen shows the reason. */
     private fun error(message: String) = mapOf("data" to null, "errors" to listOf(mapOf("message" to message,

@@ -30,6 +30,8 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.switchmaterial.SwitchMaterial
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.entity.Coupon
 import ir.bratera.bratera.extension.disable
@@ -45,7 +47,8 @@ import java.security.SecureRandom
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-class CouponMakerActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CouponMakerActivity : Hilt_CouponMakerActivity() {
 
 
     private lateinit var viewModel: CouponMakerViewModel
@@ -331,14 +334,14 @@ class CouponMakerActivity : BaseActivity() {
             discountType = CouponEntity.DiscountType.PERCENT
             productDiscountPercent = findViewById<EditText>(R.id.etValueDiscountPercent)?.text?.toString()?.trim()
             // Price fields pass through getPrice, so the view model receives digits without the
-            // comma separators added for display.
-            productMaximumValueDiscount = findViewById<EditText>(R.id.etMaximumDiscount)?.let { getPrice(it)?.trim() }
+            // comma separators added for display, and tomanToRial, so it receives rials.
+            productMaximumValueDiscount = findViewById<EditText>(R.id.etMaximumDiscount)?.let { Utils.tomanToRial(getPrice(it)?.trim()) }
             productValueDiscount = null
         } else if (couponType == 1) {
             discountType = CouponEntity.DiscountType.VALUE
             productDiscountPercent = null
             productMaximumValueDiscount = null
-            productValueDiscount = findViewById<EditText>(R.id.etValueDiscount)?.let { getPrice(it)?.trim() }
+            productValueDiscount = findViewById<EditText>(R.id.etValueDiscount)?.let { Utils.tomanToRial(getPrice(it)?.trim()) }
         } else {
             discountType = CouponEntity.DiscountType.PERCENT
             productDiscountPercent = null
@@ -386,7 +389,7 @@ class CouponMakerActivity : BaseActivity() {
 
             if (findViewById<RadioButton>(R.id.radioButtonMinimumOrderCost)?.isChecked == true) {
                 selectedMinimumValueOrder = true
-                minimumValueOrder = findViewById<EditText>(R.id.editTextMinimumBuyingValue)?.let { getPrice(it)?.trim() }
+                minimumValueOrder = findViewById<EditText>(R.id.editTextMinimumBuyingValue)?.let { Utils.tomanToRial(getPrice(it)?.trim()) }
             } else {
                 selectedMinimumValueOrder = false
                 minimumValueOrder = null
@@ -490,7 +493,7 @@ class CouponMakerActivity : BaseActivity() {
     private fun setInput(item: Coupon) {
 
         // Price amounts from the entity pass through Utils.rialToToman before display.
-        // inputChecker sends the typed amounts back without a reverse conversion.
+        // inputChecker converts the typed amounts back to rials.
         val couponEntity = CouponEntityMapper.couponToCouponEntity(item)
 
         findViewById<EditText>(R.id.editTextCouponName)?.setText(couponEntity.title)

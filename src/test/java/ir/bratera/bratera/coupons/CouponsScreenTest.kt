@@ -347,9 +347,33 @@ class OlderCouponsTest : OnStubBackend() {
     }
 
     @Test
+    fun theNewerListShowsTheKeptCoupons() {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        synchronized(state) {
+            state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            listOf("nowruz10", "yalda20").forEach { code -> stub.backend.Coupon(state.id(), seller.vendorId!!, "Coupon $code", code,
+                mapOf("3730" to listOf("true"), "3213" to listOf("2026-01-01 00:00:00"), "3215" to listOf("2030-01-01 00:00:00")),
+                mapOf("3224" to listOf("10", "300000"))).also { appStart.backend.coupons.coupons[it.id] = it } }
+        }
+        RuntimeEnvironment.getApplication()
+        val screen = CouponsFragment()
+        pushedOnLegacyHost(screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.recyclerCoupons)
+            awaitMain { list.takeIf { it.adapter?.itemCount == 2 && it.childCount == 2 } }
+            assertEquals(listOf("yalda20", "nowruz10"), (0..1).map { ItemCouponBinding.bind(list.getChildAt(it)).textCode.text.toString() })
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "coupons-standin")
+        }
+    }
+
+    @Test
     fun theOlderMakerMakesACouponThatTheListShows() {
         val state = appStart.backend.state
-        synchronized(state) { state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE) }
+        synchronized(state) {
+            state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE)
+            appStart.backend.coupons.coupons[0] = stub.backend.Coupon(0, 0, "Nowruz", "nowruz10", emptyMap(), emptyMap())
+        }
         val screen = CouponListFragment()
         pushedOnLegacyHost(screen) { main ->
             val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.rvCouponList)
@@ -363,10 +387,16 @@ class OlderCouponsTest : OnStubBackend() {
             maker.findViewById<View>(R.id.textMakeCouponCode).performClick()
             val code = maker.findViewById<EditText>(R.id.editTextCouponCode).text.toString()
             maker.findViewById<EditText>(R.id.etValueDiscountPercent).setText("15")
-            maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("40000")
+            maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("80000")
             pickDate(maker, R.id.relativeLayoutInputCalenderFromDate, 0, 9, 5)
             pickDate(maker, R.id.relativeLayoutInputCalenderUntilDate, 1, 23, 59)
             maker.findViewById<CheckBox>(R.id.materialCheckBoxAcceptCouponRules).isChecked = true
+            // another shop's code is refused with its reason, and the maker stays open
+            maker.findViewById<EditText>(R.id.editTextCouponCode).setText("nowruz10")
+            maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            assertEquals("The coupon code nowruz10 is taken", awaitMain { ShadowToast.getTextOfLatestToast() })
+            assertFalse(maker.isFinishing)
+            maker.findViewById<EditText>(R.id.editTextCouponCode).setText(code)
             maker.findViewById<View>(R.id.buttonCreateCoupon).performClick()
             awaitMain { maker.isFinishing.takeIf { it } }
             // its OK reloads the list with the new coupon
@@ -374,6 +404,8 @@ class OlderCouponsTest : OnStubBackend() {
             val row = awaitMain { list.findViewHolderForAdapterPosition(0)?.itemView }
             assertEquals(listOf("Winter sale", code.lowercase()), listOf(row.findViewById<TextView>(R.id.item_coupon_tv_title).text.toString(),
                 row.findViewById<TextView>(R.id.item_coupon_tv_code).text.toString()))
+            // the cap as typed, in tomans
+            assertTrue(row.findViewById<TextView>(R.id.item_coupon_tv_discount).text.endsWith(" 80,000 Toman"))
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "old-coupon-list-from-maker")
             controller.pause().stop().destroy()

@@ -81,8 +81,8 @@ public class SettlementListAdapter extends PagedListAdapter<GetSettlementListQue
             // The amount goes through rialToToman before it is formatted for display.
             viewTextValue.setText(Utils.getFormattedPrice(Utils.rialToToman(item.getAmount())));
 
-            // The listener gets the unconverted amount as a string, not the text shown in this
-            // row.
+            // The listener gets the amount in rials as a string, not the text shown in this row, and
+            // converts it to tomans as this row does.
             itemView.setOnClickListener(view -> listener.onShowOrdersForSettlementClick(item.getId(), item.getPaidAt(), String.valueOf(item.getAmount())));
         }
     }

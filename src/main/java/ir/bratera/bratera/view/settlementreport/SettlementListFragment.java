@@ -72,7 +72,7 @@ public class SettlementListFragment extends BaseFragment implements SettlementLi
         // Formatting the amount needs a Context, so a tap that arrives while the fragment is
         // detached is dropped.
         if (getContext() != null) {
-            getMainViewModel().pushFragment(SettlementFragment.newInstance(id, paidAt, Utils.getFormattedPriceWithToman(getContext(), amount)));
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(id, paidAt, Utils.getFormattedPriceWithToman(getContext(), Utils.rialToToman(amount))));
         }
     }
 

@@ -401,9 +401,9 @@ public class SettlementReportFragment extends BaseFragment {
     @OnClick
     void onShowInvoiceClick() {
         if (getContext() != null) {
-            // This passes the last unsettled total captured in onSuccess. It is null until one has
-            // been stored.
-            getMainViewModel().pushFragment(SettlementFragment.newInstance(Utils.getFormattedPriceWithToman(getContext(), settlementValue)));
+            // This passes the last unsettled total captured in onSuccess, in rials, converted to
+            // tomans as the rows are. It is null until one has been stored.
+            getMainViewModel().pushFragment(SettlementFragment.newInstance(Utils.getFormattedPriceWithToman(getContext(), Utils.rialToToman(settlementValue))));
         }
     }
 

@@ -176,7 +176,8 @@ class SettlementOnStandInTest : OnStubBackend() {
             rows.getChildAt(0).performClick()
             val settled = shown<SettlementFragment>(main) { v -> v.texts().any { "شال نخی" in it } }
             Screen.idleUntil(300)
-            assertTrue(settled.texts().toString(), settled.texts().any { it.startsWith("Sale of order") })
+            // its header in tomans, as its row
+            assertTrue(settled.texts().toString(), settled.texts().any { it.startsWith("Sale of order") } && "37,050 Toman" in settled.texts())
             screenshots(main.window.decorView, "settlement-settled-standin")
         }
     }
@@ -191,7 +192,8 @@ class SettlementOnStandInTest : OnStubBackend() {
             Screen.idleUntil(1000)
             screenshots(main.window.decorView, "settlement-invoice-standin")
             // the posted order with its product not settled (under its heading) and its sale and commission
-            assertTrue(invoice.texts().toString(), invoice.texts().any { "1 item not settled" in it } && invoice.texts().any { "Commission of order" in it })
+            assertTrue(invoice.texts().toString(), invoice.texts().any { "1 item not settled" in it } && invoice.texts().any { "Commission of order" in it }
+                && "37,050 Toman" in invoice.texts())
             ViewModelProvider(main)[MainViewModel::class.java].popFragment()
             shown<SettlementReportFragment>(main).findViewById<View>(R.id.text_open_can_not_settle_order_list).performClick()
             val open = shown<SettlementCanNotSettleOrderListFragment>(main) { v -> v.texts().any { "کیف دستی چرمی" in it } }
