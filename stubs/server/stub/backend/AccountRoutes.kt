@@ -257,6 +257,7 @@ class AccountRoutes(private val s: StubBackend) {
             if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
             val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
             u.vendorId = v.id
+            state.notifyShopOpened(v)
             vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier)
         }
         // the caller's shop as ReadVendorResponseModel reads it, and its settings changed (core GET and PUT vendor)
@@ -538,6 +539,8 @@ class AccountRoutes(private val s: StubBackend) {
             s.parcels.graphql(r, query, vars)?.let { return@route it }
             // the shop's reviews and the older dashboard's data (ReviewRoutes.kt, DashboardRoutes.kt)
             (s.reviews.graphql(r, query, vars) ?: s.dashboard.graphql(r, query, vars))?.let { return@route it }
+            // the older notification centre's notifications and notices, read one or all (NotificationRoutes.kt)
+            s.notifications.graphql(r, query, vars)?.let { return@route it }
             // the older shop settings' shipping methods and their save (ShippingRoutes.kt)
             s.shipping.graphql(r, query, vars)?.let { return@route it }
             // the wallet's cash-out request (WalletRoutes.kt)
@@ -558,14 +561,8 @@ class AccountRoutes(private val s: StubBackend) {
                 return@route mapOf("data" to mapOf("remoteConfig" to state.remoteConfig.filterKeys { key.isEmpty() || it == key }
                     .map { (k, v) -> mapOf("key" to k, "value" to v) }))
             }
-            // the older referral screen's data: the caller's username and public id; no SMS contract, and nothing here
-            // records who was referred (the shop's creation takes no referrer), so no referred users nor revenue
-            Regex("(\\w+)\\s*:\\s*referralData\\b").find(query)?.let { m ->
-                val u = s.requireCaller(r)
-                return@route mapOf("data" to mapOf(m.groupValues[1] to mapOf("hasSmsContract" to false, "smsLimit" to 0,
-                    "totalReferredUsersCount" to 0, "referralRevenue" to 0, "referralPendingRevenue" to 0, "leads" to emptyList<Any>(),
-                    "customers" to emptyList<Any>(), "username" to u.username, "hashedUserId" to u.hashId)))
-            }
+            // the older referral screen's data: the caller's SMS contract and credit, who joined with the caller's link (ReferralRoutes.kt)
+            Regex("(\\w+)\\s*:\\s*referralData\\b").find(query)?.let { m -> return@route s.referrals.graphqlReferralData(r, m.groupValues[1]) }
             val survey = Regex("(?:(\\w+)\\s*:\\s*)?setSurveyResult\\s*\\(").find(query)
             // the feedback form's answer (its survey named in the document): one of its subjects and a message, kept with their words
             if (survey != null && Regex("surveyId\\s*:\\s*\"?$FEEDBACK_SURVEY\\b").containsMatchIn(query)) {

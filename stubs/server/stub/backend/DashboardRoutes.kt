@@ -66,12 +66,12 @@ class DashboardRoutes(private val s: StubBackend) {
         ))
     }
 
-    /** Customer satisfaction (the reviews' mean stars out of five) and shipping responsibility (the posted orders sent by their due date). */
+    /** Customer satisfaction (the reviews' mean stars out of five) and shipping responsibility (the posted orders sent by their due date), each without a score while the shop has none. */
     private fun scores(shop: Vendor): Map<String, Any?> {
         val (satisfaction, shipping) = scoreFigures(shop)
-        return card("vendor_scores", "Your scores", "horizontal_vendor_scores", listOfNotNull(
-            satisfaction?.let { mapOf("id" to 1, "metadata" to mapOf("feature" to "customer_satisfaction", "score" to it, "title" to "Customer satisfaction")) },
-            shipping?.let { mapOf("id" to 2, "metadata" to mapOf("feature" to "shipping_responsibility", "score" to it, "title" to "Shipping on time")) },
+        return card("vendor_scores", "Your scores", "horizontal_vendor_scores", listOf(
+            mapOf("id" to 1, "metadata" to mapOf("feature" to "customer_satisfaction", "score" to satisfaction, "title" to "Customer satisfaction")),
+            mapOf("id" to 2, "metadata" to mapOf("feature" to "shipping_responsibility", "score" to shipping, "title" to "Shipping on time")),
         ))
     }
 
@@ -105,26 +105,27 @@ class DashboardRoutes(private val s: StubBackend) {
         val (satisfaction, shipping) = scoreFigures(shop)
         fun count(n: Int) = mapOf("__typename" to "Count", "value" to n)
         return mapOf("__typename" to "Vendor", "vendorId" to shop.id.toString(), "activatedAt" to State.date(shop.createdAt),
-            "hasSmsContract" to false, "smsLimit" to 0, "identifier" to shop.identifier,
+            "hasSmsContract" to true, "smsLimit" to s.referrals.smsCredit(owner), "identifier" to shop.identifier,
             "status" to mapOf("__typename" to "Enumeration", "id" to "2987", "title" to "فعال"), "name" to shop.title,
             "notice" to shop.texts["notice"], "productsCount" to count(state.products.values.count { it.vendorId == shop.id }),
             "totalSalesCount" to count(state.orders.values.count { it.vendorId == shop.id }), "hasWarehouseProduct" to false,
             "vendorScore" to mapOf("__typename" to "VendorScore", "customerSatisfaction" to satisfaction, "shippingResponsibility" to shipping),
-            "logo" to null, "cover" to null, "shebaNumber" to null, "bankAccountOwner" to null, "unreadNotificationsCount" to 0,
+            "logo" to null, "cover" to null, "shebaNumber" to null, "bankAccountOwner" to null, "unreadNotificationsCount" to state.notifications.values.count { it.userId == owner.id && it.readAt == null },
             "owner" to mapOf("__typename" to "User", "id" to owner.id.toString(), "hashId" to owner.hashId, "username" to owner.username,
                 "name" to owner.name, "avatar" to null, "mobile" to owner.mobile,
                 "unseenMessageCount" to state.chats.values.filter { it.has(owner.id) }.sumOf { it.unseenFor(owner.id) },
                 "conversationRespondTime" to null))
     }
 
-    /** The onboarding steps that the shop's data shows done; nothing here keeps social posts or invitations. */
+    /** The onboarding steps that the shop's data shows done (friends invited: an SMS invitation sent or a user joined with the owner's link); nothing here keeps social posts. */
     private fun journey(shop: Vendor, owner: User): Map<String, Any?> {
         val steps = linkedMapOf(
             "addYourFirstProduct" to state.products.values.any { it.vendorId == shop.id },
             "completeVendorInfo" to !shop.texts["description"].isNullOrBlank(),
             "completeShippingSetting" to (shop.cityId != null),
             "completeProfile" to (owner.username != null),
-            "publishSocialPost" to false, "inviteFriends" to false,
+            "publishSocialPost" to false,
+            "inviteFriends" to (state.smsInvites.any { it["sender_id"] == owner.id } || owner.id in s.referrals.referrers.values),
         )
         return mapOf("__typename" to "JourneyStatus", "onBoarded" to steps.values.all { it },
             "vendorOnBoard" to mapOf("__typename" to "VendorOnBoard") + steps +

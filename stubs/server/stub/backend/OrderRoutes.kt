@@ -448,6 +448,7 @@ class OrderRoutes(private val s: StubBackend) {
             val products = ids.map { state.products[it]?.takeIf { p -> p.vendorId == seller.vendorId } ?: s.fail(404, "product_ids", "No product $it in the shop") }
             val o = Order(state.id(), seller.vendorId!!, customer.id, ids, products.sumOf { it.price }).also { state.orders[it.id] = it }
             o.postGateway = r.json.str("post_gateway") == "true"
+            state.notifyOrderPaid(o)
             mapOf("id" to o.id, "hash_id" to hash(o), "item_ids" to o.items.map { it.id })
         }
         s.route("POST", "/_stub/orders/(\\d+)/cancel-request") { r ->

@@ -90,6 +90,7 @@ class ProfileRoutes(private val s: StubBackend) {
                 val u = s.requireCaller(r)
                 val contacts = (vars["contacts"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
                 if (contacts.isEmpty()) return error("Choose a contact")
+                if (contacts.size > s.referrals.smsCredit(u)) return error("Your SMS credit allows ${s.referrals.smsCredit(u)} more invitations")
                 contacts.forEach { state.smsInvites += mapOf("sender_id" to u.id, "name" to it["name"], "mobile" to it["mobile"]) }
                 result(true)
             }

@@ -107,6 +107,19 @@ class Chat(val id: Long, val a: Long, val b: Long) {
     fun unseenFor(userId: Long) = visible(userId).count { it.senderId != userId && it.seenAt == null }
 }
 
+/**
+ * A message to a user (NotificationRoutes.kt): a notification of the shop's own events (message type 4433, its
+ * [source] naming what it is about) or a notice (4434); [tab] is the announcements screen's tab it is listed under;
+ * [status] its tone (4428 success, 4429 warning, 4430 fault, 4431 information).
+ */
+class Notification(
+    val id: Long, val userId: Long, val messageType: Int, val source: Int?, val status: Int, val tab: String,
+    val title: String, val message: String,
+) {
+    val createdAt = Date()
+    var readAt: Date? = null
+}
+
 class StoredFile(val id: Long, val name: String, val contentType: String, val type: String?, val bytes: ByteArray)
 
 class State {
@@ -158,6 +171,8 @@ class State {
     /** The referral's SMS invitations (sender, name, mobile); the users whose current mobile is confirmed for its change. */
     val smsInvites = mutableListOf<Map<String, Any?>>()
     val mobileConfirmed = mutableSetOf<Long>()
+    /** The users' notifications and notices (NotificationRoutes.kt), by id: made as a shop opens and as its orders are paid. */
+    val notifications = linkedMapOf<Long, Notification>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }
@@ -175,6 +190,16 @@ class State {
 
     fun addFile(name: String, contentType: String, type: String?, bytes: ByteArray) =
         StoredFile(id(), name, contentType, type, bytes).also { files[it.id] = it }
+
+    /** The shop's owner told that it is open (a notification of the shop's condition). */
+    fun notifyShopOpened(v: Vendor) = Notification(id(), v.ownerId, 4433, 4423, 4428, "vendor_management", "Your shop is open",
+        "Your shop “${v.title}” is open: add your products so that buyers can find them.").also { notifications[it.id] = it }
+
+    /** The shop's owner told of an order paid (a notice), with the date it is to be sent by. */
+    fun notifyOrderPaid(o: Order) = vendors[o.vendorId]?.let { v ->
+        Notification(id(), v.ownerId, 4434, null, 4431, "notice", "New order ${o.id}",
+            "A buyer has paid for order ${o.id}: prepare it and send it by ${date(o.due)?.take(10)}.").also { notifications[it.id] = it }
+    }
 
     fun chatBetween(x: Long, y: Long) = chats.values.firstOrNull { it.has(x) && it.has(y) && x != y }
 
@@ -257,10 +282,11 @@ class State {
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
+        notifyShopOpened(shop)
         val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
         Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
-        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
+        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it; notifyOrderPaid(it) }
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
         chat.messages += Message(id(), chat.id, customer.id, "TEXT", "سلام، این کیف موجود است؟", null, emptyList(), null)
         val stickers = listOf("😀" to 0xF5A623, "👍" to 0x7ED321).map { (label, color) ->

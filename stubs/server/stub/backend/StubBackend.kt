@@ -9,7 +9,7 @@
 // meanings. Routes: AccountRoutes.kt, ChatRoutes.kt, OrderRoutes.kt, ShelfRoutes.kt, ProductRoutes.kt, WalletRoutes.kt,
 // DiscountRoutes.kt, CouponRoutes.kt, CustomerRoutes.kt, ReferralRoutes.kt, SettlementRoutes.kt, ReviewRoutes.kt,
 // DashboardRoutes.kt, ProfileRoutes.kt, StoryRoutes.kt, TeamPurchaseRoutes.kt, ParcelRoutes.kt,
-// ShippingRoutes.kt.
+// ShippingRoutes.kt, NotificationRoutes.kt.
 // Debug paths under /_stub/ expose what a real server would send elsewhere (the OTP "SMS", the
 // captcha text) and list stored submissions.
 package stub.backend
@@ -49,6 +49,7 @@ class StubBackend(seed: Boolean = true) {
     val stories = StoryRoutes(this).also { it.register() }
     val teamPurchase = TeamPurchaseRoutes(this).also { it.register() }
     internal val shipping = ShippingRoutes(this)
+    internal val notifications = NotificationRoutes(this)
     private var seeded = seed
 
     init {

@@ -238,25 +238,17 @@ class LegacyDashboardTest {
 
 /**
  * The legacy dashboard over the stand-in, pushed through the legacy host as LegacyDashboardTest pushes it, in a sandbox of
- * its own: its cards show the shop's figures.
+ * its own: its cards show the shop's figures, its bell the notification centre with what the stand-in keeps.
  */
 @Config(instrumentedPackages = ["run.legacydashboard.cards"], qualifiers = "w411dp-h891dp")
 class LegacyDashboardCardsTest : testing.OnStubBackend() {
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theDashboardShowsTheShopsCards() {
+    /** The seeded seller signed in, on the dashboard pushed in the legacy host once its three cards are in. */
+    private fun onDashboard(check: (MainActivity, DashboardFragment, RecyclerView) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val backend = appStart.backend
-        val state = backend.state
         signInSeller(app, backend)
-        val seller = state.userByMobile("09120000001")!!
-        // a buyer's review of the bag that the seeded order sold: four stars
-        synchronized(state) {
-            val order = state.orders.values.first { it.vendorId == seller.vendorId }
-            Review(state.id(), order.vendorId, order.id, order.items[0].id, order.productIds[0], order.customerId, 4, "Beautiful bag")
-                .also { state.reviews[it.id] = it }
-        }
-        val session = state.newSession(seller.id)
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
         // a seller who has seen the invitation page that the first visit opens over the dashboard
@@ -269,24 +261,69 @@ class LegacyDashboardCardsTest : testing.OnStubBackend() {
             host.pushFragment(dashboard)
             // the shop's data, then its cards (the host's posted steps run as time passes)
             assertTrue(Screen.idleUntil { dashboard.view?.findViewById<RecyclerView>(R.id.recyclerViewDashboard)?.let { it.adapter?.itemCount == 3 && it.childCount > 0 } == true })
-            val cards = dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerViewDashboard)
-            // the day's events (the seeded order to prepare, the buyer's unread message...), the sales chart, the scores from the review
-            val events = awaitMain { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewEvents) }
-            assertEquals(4, events.adapter!!.itemCount)
-            cards.scrollToPosition(1)
-            assertTrue(awaitMain { cards.findViewHolderForAdapterPosition(1)?.itemView }.findViewById<View>(R.id.sales_and_visits_linechart).isShown)
-            cards.scrollToPosition(2)
-            val scores = awaitMain { cards.findViewHolderForAdapterPosition(2)?.itemView }
-            assertEquals(host.getString(R.string.score_percentage_with_percent, "80"),
-                scores.findViewById<TextView>(R.id.textVendorCustomerSatisfaction).text.toString())
-            cards.scrollToPosition(0)
-            // the trend posts: the buyers' words
-            val posts = awaitMain { dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerviewTrendPosts)?.takeIf { it.childCount == 1 } }
-            assertTrue(posts.isShown)
-            Screen.idleUntil(500)
-            screenshots(host.window.decorView, "legacy-dashboard-stand-in")
+            check(host, dashboard, dashboard.requireView().findViewById(R.id.recyclerViewDashboard))
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDashboardShowsTheShopsCards() {
+        val state = appStart.backend.state
+        // a buyer's review of the bag that the seeded order sold: four stars
+        val review = synchronized(state) {
+            val order = state.orders.values.first { it.vendorId == state.userByMobile("09120000001")!!.vendorId }
+            Review(state.id(), order.vendorId, order.id, order.items[0].id, order.productIds[0], order.customerId, 4, "Beautiful bag")
+                .also { state.reviews[it.id] = it }
+        }
+        try {
+            onDashboard { host, dashboard, cards ->
+                // the day's events (the seeded order to prepare, the buyer's unread message...), the sales chart, the scores from the review
+                val events = awaitMain { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewEvents) }
+                assertEquals(4, events.adapter!!.itemCount)
+                cards.scrollToPosition(1)
+                assertTrue(awaitMain { cards.findViewHolderForAdapterPosition(1)?.itemView }.findViewById<View>(R.id.sales_and_visits_linechart).isShown)
+                cards.scrollToPosition(2)
+                val scores = awaitMain { cards.findViewHolderForAdapterPosition(2)?.itemView }
+                assertEquals(host.getString(R.string.score_percentage_with_percent, "80"),
+                    scores.findViewById<TextView>(R.id.textVendorCustomerSatisfaction).text.toString())
+                cards.scrollToPosition(0)
+                // the trend posts: the buyers' words
+                val posts = awaitMain { dashboard.requireView().findViewById<RecyclerView>(R.id.recyclerviewTrendPosts)?.takeIf { it.childCount == 1 } }
+                assertTrue(posts.isShown)
+                Screen.idleUntil(300)
+                screenshots(host.window.decorView, "legacy-dashboard-stand-in")
+            }
+        } finally {
+            synchronized(state) { state.reviews.remove(review.id) }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShopWithNoScoresYetShowsAllItsCardsAndItsBellListsWhatItWasTold() = onDashboard { host, dashboard, cards ->
+        // no review and nothing posted yet: the scores card, scrolled to, shows neither score
+        cards.scrollToPosition(2)
+        val scores = awaitMain { cards.findViewHolderForAdapterPosition(2)?.itemView }
+        assertTrue(listOf(R.id.textVendorCustomerSatisfaction, R.id.textVendorSendGuarantee).none { scores.findViewById<View>(it).isShown })
+        scores.requestRectangleOnScreen(android.graphics.Rect(0, 0, scores.width, scores.height), true)
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "legacy-dashboard-no-scores")
+        // the bell: the shop's opening among the notifications, the seeded order's payment among the notices
+        testing.tap(dashboard.requireView().findViewById(R.id.imageOpenNotificationCenter))
+        val centre = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<NotifCenterFragment>().firstOrNull { it.isResumed } }
+        val pager = centre.requireView().findViewById<ViewPager2>(R.id.viewPagerNotifCenter)
+        /** The rows' titles of the shown page's list [list]. */
+        fun titles(list: Int) = awaitMain { centre.requireView().findViewById<RecyclerView>(list)?.takeIf { it.childCount > 0 } }
+            .let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.toString() } }
+        assertEquals(listOf("Your shop is open"), titles(R.id.recyclerNotifications))
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "legacy-notif-center-notifications")
+        pager.currentItem = 1
+        val order = appStart.backend.state.orders.values.first()
+        assertEquals(listOf("New order ${order.id}"), titles(R.id.recyclerNotices))
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "legacy-notif-center-notices")
     }
 }

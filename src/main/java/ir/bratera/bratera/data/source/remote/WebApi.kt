@@ -219,7 +219,7 @@ class WebApi @Inject constructor() {
     }
 
     fun readAllNotifData(messageType: Int, listener: ResponseListener<Boolean>) {
-        client(null).mutate(ReadAllNotifsMutation(messageType))
+        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).mutate(ReadAllNotifsMutation(messageType))
             .deliver(listener) { it.readAllNotifications }
     }
 
@@ -398,19 +398,19 @@ class WebApi @Inject constructor() {
         // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
         @Suppress("UNCHECKED_CAST")
         val query = GetNoticesQuery(limit, offset) as Query<GetNoticesQuery.Data, GetNoticesQuery.Data, Operation.Variables>
-        client(null).query(query)
+        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).query(query)
             .deliver(listener) { it }
     }
 
     fun getNotifications(limit: Int, offset: Int, listener: ResponseListener<GetNotificationsQuery.Data>) {
         @Suppress("UNCHECKED_CAST")
         val query = GetNotificationsQuery(limit, offset) as Query<GetNotificationsQuery.Data, GetNotificationsQuery.Data, Operation.Variables>
-        client(null).query(query)
+        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).query(query)
             .deliver(listener) { it }
     }
 
     fun readNotification(token: String?, notificationId: String, listener: ResponseListener<Boolean>) {
-        client(token).mutate(ReadNotificationMutation(notificationId))
+        client(token ?: runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).mutate(ReadNotificationMutation(notificationId))
             .deliver(listener) { it.readNotification }
     }
 
