@@ -1,6 +1,16 @@
 package ir.bratera.bratera.announcements
 
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsFragment
+import ir.bratera.bratera.announcements.presenter.ui.AnnouncementsMoreOptionsBottomSheet
+import ir.bratera.bratera.view.widget.HorizontalSelectableTabsView
+import ir.bratera.bratera.viewmodel.MainViewModel
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsDataSource
 import ir.bratera.bratera.announcements.data.remote.map.GetAnnouncementsResponseMapper
@@ -22,7 +32,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.OnStubBackend
+import testing.awaitMain
 import testing.localRetrofit
+import testing.pushedOnStandIn
+import testing.screenshots
+import testing.tap
 
 /**
  * The notification centre's announcements: listing a tab, reading one and reading all, through the repository the
@@ -100,5 +117,47 @@ class AnnouncementsRepoTest {
         val gone = list().first().copy(id = "n9")
         val result = repo.readAnnouncement(gone).single()
         assertTrue((result as ApiResponse.Failure).exception is DomainErrorHolder.NotFound)
+    }
+}
+
+/**
+ * The announcements screen, pushed on the older host as its code opens it (no menu opens it), over the stand-in: the
+ * seeded seller's notifications and notices listed unread with their count, and read all from the toolbar's menu kept.
+ */
+@Config(instrumentedPackages = ["stub.backend", "run.announcements"], qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AnnouncementsScreenTest : OnStubBackend() {
+    @Test
+    fun theSellersAnnouncementsAreListedAndReadAllClearsTheirUnreadCount() {
+        val state = appStart.backend.state
+        val order = state.orders.values.first()
+        pushedOnStandIn(appStart.backend, AnnouncementsFragment()) { main ->
+            /** The screen shown last, once its list has its [rows] rows: their titles and whether each is marked unread. */
+            fun shown(rows: Int) = awaitMain { main.supportFragmentManager.fragments.lastOrNull { it is AnnouncementsFragment && it.isResumed }?.view
+                ?.takeIf { it.findViewById<RecyclerView>(R.id.recyclerview).childCount == rows } }
+            fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+                .map { it.findViewById<TextView>(R.id.tvTitle).text.toString() to it.findViewById<View>(R.id.ivDot).isShown }
+            // the first tab (all): the order's payment, then the shop's opening, both unread, counted on the tab
+            val screen = shown(2)
+            val tabs = screen.findViewById<HorizontalSelectableTabsView>(R.id.tabsView)
+            assertEquals(listOf("New order ${order.id}" to true, "Your shop is open" to true), screen.findViewById<RecyclerView>(R.id.recyclerview).rows())
+            assertTrue(Screen.idleUntil { tabs.currentTab?.unreadCount == 2 })
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "announcements-stand-in")
+            // read all, from the toolbar's menu
+            tap(screen.findViewById<View>(R.id.toolbarAnnouncements).findViewById(R.id.ivMore))
+            val fragment = main.supportFragmentManager.fragments.last { it is AnnouncementsFragment }
+            val sheet = awaitMain { fragment.childFragmentManager.fragments.filterIsInstance<AnnouncementsMoreOptionsBottomSheet>().firstOrNull()?.view }
+            Screen.idleUntil(300)
+            screenshots(sheet.rootView, "announcements-more-options")
+            tap(sheet.findViewById<View>(R.id.itemReadAll).findViewById(R.id.contraintRoot))
+            assertTrue(Screen.idleUntil { tabs.currentTab?.unreadCount == 0 })
+            // opened again: both read, and none counted unread
+            ViewModelProvider(main)[MainViewModel::class.java].pushFragment(AnnouncementsFragment())
+            Screen.idleUntil(1500)
+            val again = shown(2)
+            assertEquals(listOf(false, false), again.findViewById<RecyclerView>(R.id.recyclerview).rows().map { it.second })
+            assertEquals(0, again.findViewById<HorizontalSelectableTabsView>(R.id.tabsView).currentTab?.unreadCount)
+        }
     }
 }
