@@ -205,7 +205,8 @@ class State {
 
     /**
      * A seller with a shop and two products, a customer with an order from that shop, one chat
-     * between them holding one unseen customer message, a sticker pack, and the default flags.
+     * between them holding one unseen customer message, a sticker pack, the default flags, and the seller told of the
+     * shop and the order.
      */
     fun seed(baseUrl: String) {
         flags["update_config"] = mapOf(
@@ -282,17 +283,19 @@ class State {
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
-        notifyShopOpened(shop)
         val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
         Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
-        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it; notifyOrderPaid(it) }
+        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
         chat.messages += Message(id(), chat.id, customer.id, "TEXT", "سلام، این کیف موجود است؟", null, emptyList(), null)
         val stickers = listOf("😀" to 0xF5A623, "👍" to 0x7ED321).map { (label, color) ->
             addFile("sticker-${label.hashCode()}.png", "image/png", "chat.sticker", Images.png(label, color)).id
         }
         stickerPacks += Triple("پایه", "basic", stickers)
+        // what the seller was told: the shop opened, the order paid
+        notifyShopOpened(shop)
+        orders.values.forEach { notifyOrderPaid(it) }
     }
 
     companion object {
