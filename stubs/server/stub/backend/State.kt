@@ -107,6 +107,19 @@ class Chat(val id: Long, val a: Long, val b: Long) {
     fun unseenFor(userId: Long) = visible(userId).count { it.senderId != userId && it.seenAt == null }
 }
 
+/**
+ * A message to a user (NotificationRoutes.kt): a notification of the shop's own events (message type 4433, its
+ * [source] naming what it is about) or a notice (4434); [tab] is the announcements screen's tab it is listed under;
+ * [status] its tone (4428 success, 4429 warning, 4430 fault, 4431 information).
+ */
+class Notification(
+    val id: Long, val userId: Long, val messageType: Int, val source: Int?, val status: Int, val tab: String,
+    val title: String, val message: String,
+) {
+    val createdAt = Date()
+    var readAt: Date? = null
+}
+
 class StoredFile(val id: Long, val name: String, val contentType: String, val type: String?, val bytes: ByteArray)
 
 class State {
@@ -158,6 +171,8 @@ class State {
     /** The referral's SMS invitations (sender, name, mobile); the users whose current mobile is confirmed for its change. */
     val smsInvites = mutableListOf<Map<String, Any?>>()
     val mobileConfirmed = mutableSetOf<Long>()
+    /** The users' notifications and notices (NotificationRoutes.kt), by id: made as a shop opens and as its orders are paid. */
+    val notifications = linkedMapOf<Long, Notification>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }
@@ -176,11 +191,22 @@ class State {
     fun addFile(name: String, contentType: String, type: String?, bytes: ByteArray) =
         StoredFile(id(), name, contentType, type, bytes).also { files[it.id] = it }
 
+    /** The shop's owner told that it is open (a notification of the shop's condition). */
+    fun notifyShopOpened(v: Vendor) = Notification(id(), v.ownerId, 4433, 4423, 4428, "vendor_management", "Your shop is open",
+        "Your shop “${v.title}” is open: add your products so that buyers can find them.").also { notifications[it.id] = it }
+
+    /** The shop's owner told of an order paid (a notice), with the date it is to be sent by. */
+    fun notifyOrderPaid(o: Order) = vendors[o.vendorId]?.let { v ->
+        Notification(id(), v.ownerId, 4434, null, 4431, "notice", "New order ${o.id}",
+            "A buyer has paid for order ${o.id}: prepare it and send it by ${date(o.due)?.take(10)}.").also { notifications[it.id] = it }
+    }
+
     fun chatBetween(x: Long, y: Long) = chats.values.firstOrNull { it.has(x) && it.has(y) && x != y }
 
     /**
      * A seller with a shop and two products, a customer with an order from that shop, one chat
-     * between them holding one unseen customer message, a sticker pack, and the default flags.
+     * between them holding one unseen customer message, a sticker pack, the default flags, and the seller told of the
+     * shop and the order.
      */
     fun seed(baseUrl: String) {
         flags["update_config"] = mapOf(
@@ -267,6 +293,9 @@ class State {
             addFile("sticker-${label.hashCode()}.png", "image/png", "chat.sticker", Images.png(label, color)).id
         }
         stickerPacks += Triple("پایه", "basic", stickers)
+        // what the seller was told: the shop opened, the order paid
+        notifyShopOpened(shop)
+        orders.values.forEach { notifyOrderPaid(it) }
     }
 
     companion object {
