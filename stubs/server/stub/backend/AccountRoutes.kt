@@ -75,10 +75,11 @@ class AccountRoutes(private val s: StubBackend) {
         val bank = (v.settings["sheba_bank"] as? Long)?.toInt()?.let { id ->
             state.banks[id]?.let { mapOf("id" to id, "title" to it, "parent_id" to 3075, "description" to null) }
         }
-        val sort = v.settings["product_sort_type"]?.let { mapOf("id" to it, "parent_id" to 6047) }
+        val sort = v.settings["product_sort_type"]?.let { mapOf("id" to it, "title" to state.shopPageSorts[(it as Long).toInt()], "parent_id" to 6047) }
+        val category = (v.settings["category_type"] as? Long)?.toInt()?.let { id -> state.shopCategories[id]?.let { mapOf("id" to id, "title" to it) } }
         return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + v.settings + mapOf("sheba_bank" to bank, "product_sort_type" to sort) + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
-            "category_type" to (v.settings["category_type"] ?: emptyList<Any>()), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
+            "category_type" to listOfNotNull(category), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
             // the shop's address on the marketplace's site, by its identifier
             "url_alias" to "https://shop.example/${v.identifier}",
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
@@ -245,6 +246,10 @@ class AccountRoutes(private val s: StubBackend) {
         s.route("GET", "/api_v1.0/enumerations/3075/children") { _ ->
             state.banks.map { (id, title) -> mapOf("id" to id, "title" to title, "parent_id" to 3075, "children" to null) }
         }
+        // the shop page's product sorts, which the older host saves at its start for the product list's sort sheet
+        s.route("GET", "/api_v1.0/enumerations/6047/children") { _ ->
+            state.shopPageSorts.map { (id, title) -> mapOf("id" to id, "title" to title, "parent_id" to 6047, "children" to null) }
+        }
         s.route("POST", "/api_v2/vendor") { r ->
             val u = s.requireCaller(r)
             val title = r.field("title")?.trim().orEmpty()
@@ -256,8 +261,10 @@ class AccountRoutes(private val s: StubBackend) {
                 s.fail(422, "identifier", "این شناسه فروشگاه گرفته شده است.")
             if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
             val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
+            // the shop's category, when one is chosen
+            r.json.long("category_type")?.takeIf { it.toInt() in state.shopCategories }?.let { v.settings["category_type"] = it }
             u.vendorId = v.id
-            vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier)
+            vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier, "category_type" to listOfNotNull(v.settings["category_type"]))
         }
         // the caller's shop as ReadVendorResponseModel reads it, and its settings changed (core GET and PUT vendor)
         s.route("GET", "/api_v2/vendor") { r -> shopJson(callersShop(r)) }
@@ -280,10 +287,10 @@ class AccountRoutes(private val s: StubBackend) {
                 if (!Regex("\\d{10}").matches(code)) s.fail(422, "nationalCode", "کد ملی باید ۱۰ رقم باشد.")
                 state.users[v.ownerId]!!.nationalCode = code
             }
-            // the foreign owner's code and birthday; free shipping amounts, the default product sort and the sheba, kept as sent
+            // the foreign owner's code and birthday; the category, free shipping amounts, the default product sort and the sheba, kept as sent
             b.str("foreign_citizen_code")?.trim()?.takeIf { it.isNotEmpty() }?.let { state.users[v.ownerId]!!.foreignCitizenCode = it }
             b.str("birthday")?.let { state.users[v.ownerId]!!.birthday = it }
-            listOf("free_shipping_to_same_city", "free_shipping_to_iran", "product_sort_type", "sheba_bank").forEach { name -> b.long(name)?.let { v.settings[name] = it } }
+            listOf("category_type", "free_shipping_to_same_city", "free_shipping_to_iran", "product_sort_type", "sheba_bank").forEach { name -> b.long(name)?.let { v.settings[name] = it } }
             listOf("sheba_number", "sheba_owner").forEach { name -> b.str(name)?.let { v.settings[name] = it } }
             shopJson(v)
         }

@@ -3,10 +3,13 @@
 // /v1/vendor/customer/{id} and its /orders, which the chat's consent order list reads too), the older one's GraphQL getCustomer and getCustomerOrders (served from
 // AccountRoutes' GraphQL route); and the refund steps of a problem the buyer reported on an item: a part refund offered
 // (kept on the item until the buyer answers) and a full refund (the item refunded), each with the seller's words sent
-// into the chat with the buyer.
+// into the chat with the buyer; and the newer customer list (order-processing's /v1/vendor/customers, the buyers as the older
+// list's GraphQL gives them) and its message to the customers picked (into the chat with each, as the older list's).
 package stub.backend
 
 import java.util.Date
+import okhttp3.MultipartReader
+import okio.Buffer
 
 class CustomerRoutes(private val s: StubBackend) {
     private val state get() = s.state
@@ -27,6 +30,34 @@ class CustomerRoutes(private val s: StubBackend) {
         }
 
     fun register() {
+        s.route("GET", "/v1/vendor/customers") { r ->
+            fun range(from: String, to: String) = mapOf("start" to r.q(from), "end" to r.q(to)).takeIf { it.values.any { v -> v != null } }
+            val sort = r.q("sort_purchase_count")?.let { mapOf("field" to "invoiceCount", "dir" to it.lowercase()) }
+                ?: mapOf("field" to "lastInvoiceDate", "dir" to r.q("sort_last_purchase_date")?.lowercase())
+            val list = s.orders.graphqlCustomerList(r, mapOf("offset" to r.q("offset")?.toIntOrNull(), "limit" to (r.q("limit")?.toIntOrNull() ?: 10),
+                "nameSearch" to r.q("customer_name"), "productIds" to r.query["product_ids"], "sort" to sort,
+                "invoicesCount" to range("start_purchase_count", "end_purchase_count")?.mapValues { it.value?.toIntOrNull() },
+                "invoicesDate" to range("start_last_purchase_date", "end_last_purchase_date")))["customers"] as Map<*, *>
+            val items = (list["items"] as List<*>).map { it as Map<*, *> }.map { c ->
+                val u = state.users.getValue(c["id"].toString().toLong())
+                val info = c["shoppingInfo"] as Map<*, *>
+                mapOf("purchase_count" to info["shoppingCount"], "last_purchase_date" to info["lastShoppingDate"],
+                    "user" to mapOf("id" to u.id, "hash_id" to u.hashId, "name" to u.name, "avatar" to null))
+            }
+            mapOf("result" to items, "total_count" to list["totalCount"], "result_count" to items.size)
+        }
+        s.route("POST", "/v1/vendor/customers/message") { r ->
+            val parts = mutableListOf<Pair<String?, String>>()
+            val boundary = r.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            if (!boundary.isNullOrEmpty()) MultipartReader(Buffer().write(r.bytes), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    parts += Regex("name=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1) to part.body.readUtf8()
+                }
+            }
+            val ids = parts.filter { it.first == "customer_ids[]" }.map { it.second.trim() }
+            mapOf("data" to s.chat.graphqlBulkMessage(r, mapOf("customerIds" to ids, "message" to parts.firstOrNull { it.first == "message" }?.second)))
+        }
         s.route("GET", "/v1/vendor/customer/(\\d+)") { r ->
             val (u, orders) = customer(r, r.groups[0].toLong()) ?: s.fail(404, "customer_id", "مشتری پیدا نشد.")
             mapOf("id" to u.id, "hash_id" to u.hashId, "name" to u.name, "avatar" to null, "is_followed_by_current_user" to false,

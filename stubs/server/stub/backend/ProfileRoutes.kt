@@ -1,7 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older profile screen's GraphQL (getUserProfile,
 // editUserProfile, setUserAvatar, kept) and the referral's SMS invitations (sendSmsToContacts, kept), served from
 // AccountRoutes' GraphQL route; and the user's mobile changed with texted codes (core's confirm_current_user_mobile and
-// change_mobile).
+// change_mobile); a user's followers (those who follow them, State's User.following) and the caller's follow of another.
 package stub.backend
 
 class ProfileRoutes(private val s: StubBackend) {
@@ -51,6 +51,29 @@ class ProfileRoutes(private val s: StubBackend) {
             state.mobileConfirmed -= u.id
             u.mobile = mobile
             mapOf("success" to true)
+        }
+        // the user's followers (only those of follower_ids when it names some), each with whether the caller follows them
+        s.route("GET", "/api_v1.4/profile/follower/user/(\\d+)") { r ->
+            val me = s.requireCaller(r)
+            val id = r.groups[0].toLong()
+            val picked = r.qLongs("follower_ids")
+            state.users.values.filter { id in it.following && (picked.isEmpty() || it.id in picked) }
+                .drop(r.q("offset")?.toIntOrNull() ?: 0).take(r.q("limit")?.toIntOrNull() ?: 10).map { u ->
+                    val shop = u.vendorId?.let { state.vendors[it] }
+                    mapOf("id" to u.id, "hashId" to u.hashId, "name" to u.name, "username" to u.username,
+                        "avatar" to u.avatarId?.let { state.files[it] }?.let { f -> listOf("EXTRA_SMALL", "SMALL", "MEDIUM", "LARGE").associateWith { s.fileUrl(f) } },
+                        "followerCount" to state.users.values.count { u.id in it.following }, "followingCount" to u.following.size,
+                        "isFollowedByCurrentUser" to (u.id in me.following), "lastActivity" to State.date(u.lastActivity),
+                        "createdAt" to State.date(u.createdAt), "vendorId" to shop?.id,
+                        "vendor" to shop?.let { mapOf("id" to it.id, "identifier" to it.identifier, "name" to it.title, "status" to mapOf("id" to 2987, "title" to "فعال")) })
+                }
+        }
+        // the caller follows (or, with unfollow, stops following) the user of hashId
+        s.route("POST", "/api_v1.2/feed/follow") { r ->
+            val me = s.requireCaller(r)
+            val other = state.users.values.firstOrNull { it.hashId == r.json.str("hashId") && it !== me } ?: s.fail(404, "hashId", "کاربر پیدا نشد.")
+            if (r.json.get("unfollow")?.asBoolean == true) me.following -= other.id else me.following += other.id
+            mapOf("data" to mapOf("result" to true))
         }
     }
 

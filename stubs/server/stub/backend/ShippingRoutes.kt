@@ -1,12 +1,38 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older shop settings' shipping methods, served from
 // AccountRoutes' GraphQL route: the market's methods (the ones the order screens name, OrderRoutes.kt) with their base costs,
 // and the caller's shop's choice, which customizeShippingMethods keeps, with the shop's free-shipping amounts in its settings
-// (the shop's read gives these back).
+// (the shop's read gives these back); and the newer shipping screen's REST calls over the same state: the market's methods,
+// the shop's chosen ones with their costs, and its choice kept.
 package stub.backend
 
 class ShippingRoutes(private val s: StubBackend) {
     /** Each shop's chosen methods by the shop's id: the method's enum, whether its costs are the shop's own, and those costs. */
     val chosen = linkedMapOf<Long, List<Map<String, Any?>>>()
+
+    private fun shop(r: StubBackend.Req) = s.state.vendors[s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")]!!
+
+    /** A method as ShippingMethodModel reads it (its cost for each further item under the key the app spells so). */
+    private fun rest(id: Int, base: Int, more: Int, own: Boolean) =
+        mapOf("base_cost" to base, "additioanl_cost" to more, "method" to mapOf("id" to id, "title" to s.orders.methods[id]), "is_private" to own)
+
+    init {
+        s.route("GET", "/api_v2/vendor/default-shipping-methods") { r -> shop(r); BASE.values.map { (id, base, more) -> rest(id, base, more, false) } }
+        s.route("GET", "/api_v2/vendor/working-shipping-methods") { r ->
+            chosen[shop(r).id].orEmpty().map { m ->
+                val (id, base, more) = BASE.getValue(m["method"].toString())
+                rest(id, (m["base_cost"] as? Number)?.toInt() ?: base, (m["additional_cost"] as? Number)?.toInt() ?: more, m["is_customized"] == true)
+            }
+        }
+        s.route("PUT", "/api_v2/vendor/shipping-method") { r ->
+            val shop = shop(r)
+            val methods = r.json.get("shipping_methods")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            chosen[shop.id] = methods.map { m ->
+                val enum = BASE.entries.firstOrNull { it.value.first.toLong() == m.long("method_id") }?.key ?: s.fail(422, "method_id", "No shipping method ${m.long("method_id")}")
+                mapOf("method" to enum, "is_customized" to (m.str("is_customized") == "true"), "base_cost" to m.long("base_cost"), "additional_cost" to m.long("additional_cost"))
+            }
+            mapOf("success" to true)
+        }
+    }
 
     fun graphql(r: StubBackend.Req, query: String, variables: Map<*, *>): Map<String, Any?>? {
         if (Regex("query\\s+getBaseShippingMethods\\b").containsMatchIn(query)) return mapOf("data" to mapOf("items" to BASE.map { (enum, m) ->
@@ -14,7 +40,7 @@ class ShippingRoutes(private val s: StubBackend) {
                 "title" to s.orders.methods[m.first]), "methodEnum" to enum, "baseCost" to m.second, "additionalCost" to m.third)
         }))
         if (!Regex("mutation\\s+customizeShippingMethods\\b").containsMatchIn(query)) return null
-        val shop = s.state.vendors[s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")]!!
+        val shop = shop(r)
         val methods = (variables["shippingMethods"] as? List<*>).orEmpty().map { it as Map<*, *> }
         methods.firstOrNull { it["methodId"] !in BASE }?.let { return graphqlError("No shipping method ${it["methodId"]}") }
         chosen[shop.id] = methods.map { m -> mapOf("method" to m["methodId"], "is_customized" to m["isCustomized"],

@@ -27,6 +27,8 @@ class User(
     val createdAt = Date()
     var lastActivity = Date()
     val blocked = mutableSetOf<Long>()
+    /** The users this one follows (the followers list's follow button, ProfileRoutes.kt). */
+    val following = mutableSetOf<Long>()
     /** The user's bans, each {"title", "expired_at"} or null when not banned (a test bans a seller). */
     var socialBan: Map<String, Any?>? = null
     var businessBan: Map<String, Any?>? = null
@@ -135,6 +137,11 @@ class State {
     )
     /** The banks enumeration (3075, which the sheba forms choose from): id to title. */
     val banks = linkedMapOf(5 to "ملی", 6 to "ملت")
+    /** The shops' categories (a shop's category_type): id to title. */
+    val shopCategories = linkedMapOf(3 to "کیف", 4 to "پوشاک")
+    /** The shop page's product sorts (enumeration 6047, the product list's sort sheet): id to title. */
+    val shopPageSorts = linkedMapOf(6048 to "The shop's own order", 6049 to "Newest first", 6050 to "Cheapest first",
+        6051 to "Most expensive first")
     /** The feedback form's subjects (the options of its survey's one question): id to text. */
     val feedbackSubjects = linkedMapOf("1" to "Orders and shipping", "2" to "Payments and settlements", "3" to "Products and prices",
         "4" to "A problem with the app", "5" to "An idea or suggestion")
@@ -179,7 +186,7 @@ class State {
     fun chatBetween(x: Long, y: Long) = chats.values.firstOrNull { it.has(x) && it.has(y) && x != y }
 
     /**
-     * A seller with a shop and two products, a customer with an order from that shop, one chat
+     * A seller with a shop (of a category) and two products, a customer who follows the seller with an order from that shop, one chat
      * between them holding one unseen customer message, a sticker pack, and the default flags.
      */
     fun seed(baseUrl: String) {
@@ -257,10 +264,12 @@ class State {
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
+        shop.settings["category_type"] = 3L
         val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
         Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
         Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
+        customer.following += seller.id
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
         chat.messages += Message(id(), chat.id, customer.id, "TEXT", "سلام، این کیف موجود است؟", null, emptyList(), null)
         val stickers = listOf("😀" to 0xF5A623, "👍" to 0x7ED321).map { (label, color) ->

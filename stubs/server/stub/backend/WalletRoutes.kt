@@ -1,7 +1,8 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): a user's wallet as the wallet screen and its
 // cash-out sheet call it: the balance (cash and non-cash credit) and history of the wallet host, the card that a
 // cash-out is paid into (core user bank_info, then shown in the user's read) and the cash-out request (the GraphQL
-// getCashCreditRequest mutation, served through AccountRoutes.kt's GraphQL route), which pays out all the cash credit.
+// getCashCreditRequest mutation, served through AccountRoutes.kt's GraphQL route), which pays out all the cash credit;
+// and the newer vendor menu's balance (the accounting host's), the same wallet's.
 package stub.backend
 
 import java.util.Date
@@ -32,6 +33,11 @@ class WalletRoutes(private val s: StubBackend) {
         s.route("GET", "/public/balance") { r ->
             val u = s.requireCaller(r)
             mapOf("total" to cash(u.id) + nonCash(u.id), "non_cash" to nonCash(u.id), "cash" to cash(u.id))
+        }
+        // the newer vendor menu's balance: the whole wallet
+        s.route("GET", "/financial/v1/client/transaction/balance") { r ->
+            val u = s.requireCaller(r)
+            mapOf("balance" to cash(u.id) + nonCash(u.id))
         }
         s.route("GET", "/public/history") { r ->
             val u = s.requireCaller(r)

@@ -17,7 +17,11 @@ import ir.bratera.bratera.misc.SingleLiveEvent
 import ir.bratera.bratera.updateapp.UpdateAppRepository
 import ir.bratera.bratera.usersession.UserSessionRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.bratera.bratera.authentication.authentication_settings.data.AuthenticationSettingsEndpoint
+import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -25,8 +29,15 @@ class MainViewModel @Inject constructor(
     private val updateAppRepository: UpdateAppRepository,
     val featureFlagsRepository: FeatureFlagsRepository,
     private val vendorRepository: VendorRepository,
-    private val vendorMapper: VendorMapper
+    private val vendorMapper: VendorMapper,
+    enumerations: AuthenticationSettingsEndpoint,
+    featureFlagsSharedPreferences: FeatureFlagsSharedPreferences,
 ) : ViewModel() {
+
+    init {
+        // the shop page's product sorts (enumeration 6047), which the product list's sort sheet offers
+        viewModelScope.launch { runCatching { enumerations.getEnumerationChildren("6047").body()?.let(featureFlagsSharedPreferences::saveVendorPageProductSortList) } }
+    }
 
     /**
      * It carries no payload; observers react only to the event firing.

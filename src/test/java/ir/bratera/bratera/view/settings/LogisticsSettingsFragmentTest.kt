@@ -37,8 +37,6 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorName = state.vendors.getValue(seller.vendorId!!).title })
         // the token as sign-in keeps it for the network module's clients too (the financial tab's banks and save)
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(RuntimeEnvironment.getApplication())).saveToken(AuthToken(session.access, session.refresh)) }
-        // the shop of a category, which the general tab needs to save
-        synchronized(state) { state.vendors.getValue(seller.vendorId!!).settings["category_type"] = listOf(mapOf("id" to 3, "title" to "کیف")) }
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val menu = VendorFragment()
