@@ -2,12 +2,16 @@ package testing
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.viewmodel.MainViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import stub.backend.Session
+import stub.backend.StubBackend
 
 /**
  * The older main activity (view.MainActivity) with a seller's session (user 3, shop 77) and [screen] pushed through its
@@ -23,4 +27,12 @@ fun pushedOnLegacyHost(screen: Fragment, check: (MainActivity) -> Unit) {
     ViewModelProvider(main)[MainViewModel::class.java].pushFragment(screen)
     check(main)
     controller.pause().stop().destroy()
+}
+
+/** [pushedOnLegacyHost] over the stand-in [backend], its seeded seller signed in: its token "acc", the network module's too. */
+fun pushedOnStandIn(backend: StubBackend, screen: Fragment, check: (MainActivity) -> Unit) {
+    synchronized(backend.state) { if (backend.state.sessions.none { it.access == "acc" })
+        backend.state.sessions += Session(backend.state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE) }
+    NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(RuntimeEnvironment.getApplication())).saveToken(AuthToken("acc", "ref")) }
+    pushedOnLegacyHost(screen, check)
 }

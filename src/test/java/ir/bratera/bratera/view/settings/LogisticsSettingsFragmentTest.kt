@@ -3,27 +3,39 @@ package ir.bratera.bratera.view.settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ListItemShippingMethodBinding
+import ir.bratera.bratera.logistic.LogisticSettingsFragment
+import ir.bratera.bratera.settings.general_settings.presentation.ui.GeneralSettingsFragment as GeneralSettingsScreen
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.uikit.textfield.TextField
 import ir.bratera.bratera.vendor.VendorFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.pushedOnStandIn
 import testing.screenshots
 import testing.tap
 
-/** The older shop settings' shipping tab, as the older shop menu's "Shipping settings" opens it, over the stand-in. */
+/**
+ * The seeded shop's settings over the stand-in: the older shop settings' shipping tab, as the older shop menu's "Shipping
+ * settings" opens it; the newer general settings and shipping methods, pushed into the older host as its screens push others.
+ */
 @Config(instrumentedPackages = ["stub.backend", "run.logistics"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogisticsSettingsFragmentTest : OnStubBackend() {
@@ -66,5 +78,48 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             appStart.backend.shipping.chosen.getValue(seller.vendorId!!).map { it["method"] })
         controller.pause().stop().destroy()
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewerGeneralSettingsAreSavedWithTheShopsCategory() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        val screen = GeneralSettingsScreen.newInstance()
+        pushedOnStandIn(appStart.backend, screen) { host ->
+            awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.editName)?.takeIf { it.getText() == shop.title } }
+            awaitMain { screen.getGeneralSettings()?.categoryId }
+            screen.requireView().findViewById<TextField>(R.id.editSummary).setText("Handmade leather bags")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "general-settings-stand-in")
+            tap(screen.requireView().findViewById(R.id.saveButton))
+            awaitMain { synchronized(appStart.backend.state) { shop.texts["summary"] } }
+            assertEquals(3L, shop.settings["category_type"])
+        }
+    }
+
+    @Test
+    fun theNewerShippingMethodsAreTheMarketsAndTheShopsChoiceIsKept() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        fun rows(screen: LogisticSettingsFragment) = awaitMain { screen.view?.findViewById<RecyclerView>(R.id.rvShippingMethodList)?.takeIf { it.childCount == 3 } }
+            .let { list -> (0..2).map { ListItemShippingMethodBinding.bind(list.getChildAt(it)) } }
+        val screen = LogisticSettingsFragment.newInstance()
+        pushedOnStandIn(appStart.backend, screen) { host ->
+            // the list as it stands once the shop's read and its methods have come in
+            rows(screen).also { Screen.idleUntil(500) }
+            val rows = rows(screen)
+            assertEquals(listOf("پست سفارشی", "پست پیشتاز", "پیک"), rows.map { it.tvShippingMethodTitle.text.toString() })
+            rows.take(2).forEach { tap(it.cbEnableShippingMethod) }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "shipping-methods-stand-in")
+            tap(screen.requireView().findViewById(R.id.saveButton))
+            assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
+            assertEquals(listOf("SPECIAL", "EXPRESS"), appStart.backend.shipping.chosen.getValue(shop.id).map { it["method"] })
+        }
+        // opened again: the shop's two methods chosen
+        val again = LogisticSettingsFragment.newInstance()
+        pushedOnStandIn(appStart.backend, again) {
+            awaitMain { rows(again).takeIf { r -> r[0].cbEnableShippingMethod.isChecked } }.let { r ->
+                assertEquals(listOf(true, true, false), r.map { it.cbEnableShippingMethod.isChecked })
+            }
+        }
     }
 }
