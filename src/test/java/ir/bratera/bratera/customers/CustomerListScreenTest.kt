@@ -43,6 +43,8 @@ import testing.AppStart
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.pushedOnStandIn
+import testing.tap
 import testing.screenshots
 
 /**
@@ -259,6 +261,27 @@ class CustomerBulkMessageTest : OnStubBackend() {
             // the message is the last in the chat with each of them, the one made for the buyer who had none too
             synchronized(state) { buyers.map { state.chatBetween(seller.id, it.id)?.messages?.last()?.text } }
                 .forEach { assertEquals("New bags are in the shop", it) }
+        }
+    }
+
+    @Test
+    fun theNewerCustomerListShowsTheBuyersAndMessagesThePickedOne() {
+        val state = appStart.backend.state
+        val (seller, buyer) = synchronized(state) { state.userByMobile("09120000001")!! to state.userByMobile("09120000002")!! }
+        val screen = ir.bratera.bratera.customers.CustomerListFragment()
+        pushedOnStandIn(appStart.backend, screen) { main ->
+            val list = FragmentCustomerListBinding.bind(awaitMain { screen.view })
+            val row = awaitMain { (0 until list.recyclerCustomers.childCount).map { ItemCustomerBinding.bind(list.recyclerCustomers.getChildAt(it)) }
+                .firstOrNull { it.textName.text.toString() == buyer.name } }
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "newer-customers-stand-in")
+            tap(list.linearLayoutSendMessage)
+            tap(row.root)
+            tap(list.buttonConfirmSelectMode)
+            val write = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.customers.SendBulkMessageFragment>().firstOrNull()?.view }
+            write.findViewById<EditText>(AppR.id.editTextMessage).setText("Summer sale on bags")
+            tap(write.findViewById(AppR.id.buttonSendMessage))
+            awaitMain<Any> { synchronized(state) { state.chatBetween(seller.id, buyer.id)?.messages?.last()?.text?.takeIf { it == "Summer sale on bags" } } }
         }
     }
 

@@ -152,9 +152,10 @@ class LegacyDashboardTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
         val app = RuntimeEnvironment.getApplication()
-        // the stand-in's seeded seller, signed in as the sign-in leaves a seller
+        // the stand-in's seeded seller, signed in as the sign-in leaves a seller, with a sale's income in the wallet
         signInSeller(app, backend)
         val seller = backend.state.userByMobile("09120000001")!!
+        synchronized(backend.state) { backend.wallet.credit(seller.id, 1_250_000, true, "Sale") }
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
@@ -168,6 +169,11 @@ class LegacyDashboardTest {
             val menu = VendorMenuFragment()
             host.pushFragment(menu)
             awaitMain { menu.view }
+            // the menu's balance, the wallet's
+            val wallet = ir.bratera.bratera.common.utils.other.PriceUtils.getCorrectPriceString(backend.wallet.entries.getValue(seller.id).sumOf { it.amount }.toLong())
+            awaitMain { menu.binding.txtVendorBalanceAmount.text.toString().takeIf { it == wallet } }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "vendor-menu-stand-in")
             menu.binding.toolbarVendorMenu.findViewById<View>(R.id.ivMore).performClick()
             val sheet = awaitMain { menu.childFragmentManager.fragments.filterIsInstance<VendorMenuMoreOptionsBottomSheet>().firstOrNull()?.view }
             sheet.findViewById<View>(R.id.itemShareVendor).findViewById<View>(R.id.contraintRoot).performClick()

@@ -87,9 +87,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppStart
+import testing.OnStubBackend
 import testing.VENDOR_JSON
 import testing.awaitMain
 import testing.awaitValue
+import testing.pushedOnStandIn
 import testing.screenshots
 
 /**
@@ -548,6 +550,28 @@ class PushedScreensTest {
             sheba.binding.saveAuthenticationSettingsButton.performClick()
             val body = awaitMain { sent["/api_v2/vendor"] }
             assertTrue(body, body.contains("\"sheba_owner\":\"Sara Ahmadi\""))
+        }
+    }
+}
+
+/** The shop's followers over the stand-in, pushed into the older host as its screens push others: the seeded buyer, who
+ *  follows the seller, listed and followed back from the list. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["stub.backend", "run.followers"])
+class FollowersOnStandInTest : OnStubBackend() {
+    @Test
+    fun theShopsFollowerIsListedAndFollowedBack() {
+        val state = appStart.backend.state
+        val (seller, buyer) = synchronized(state) { state.userByMobile("09120000001")!! to state.userByMobile("09120000002")!! }
+        val followers = FollowerListFragment.newInstance(seller.hashId, seller.id.toString())
+        pushedOnStandIn(appStart.backend, followers) { host ->
+            val list = awaitMain { followers.view?.findViewById<RecyclerView>(R.id.recyclerview)?.takeIf { it.childCount == 1 && it.height > 0 } }
+            val row = ItemPersonLinearBinding.bind(list.getChildAt(0))
+            assertEquals(buyer.name, row.itemPersonLinearNameTextview.text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "followers-stand-in")
+            testing.tap(row.itemPersonLinearFollowTextview)
+            awaitMain<Any> { synchronized(state) { buyer.id.takeIf { it in seller.following } } }
         }
     }
 }
