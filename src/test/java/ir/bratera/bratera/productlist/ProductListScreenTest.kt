@@ -6,6 +6,12 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +28,8 @@ import ir.bratera.bratera.databinding.ItemProductBinding
 import ir.bratera.bratera.producteditor.ProductEditorActivity
 import ir.bratera.bratera.productlist.list.ProductListFragment
 import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
+import ir.bratera.bratera.productlist.sort_bottom_sheet.ui.ProductListSortBottomSheetFragment
+import ir.bratera.bratera.uikit_compose.fragments.SuccessAlertBottomSheetFragment
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.instagram.ProductInstagramStoryGeneratorActivity
 import ir.bratera.bratera.viewmodel.MainViewModel
@@ -42,6 +50,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.OnStubBackend
+import testing.pushedOnStandIn
 import testing.awaitMain
 
 /**
@@ -195,6 +205,51 @@ class ProductListScreenTest {
             val story = press(R.id.add_product_to_instagram_story_button_linearlayout)!!
             assertEquals(ProductInstagramStoryGeneratorActivity::class.java.name, story.component!!.className)
             assertEquals("Glazed mug", story.getStringExtra("productName"))
+        }
+    }
+}
+
+/**
+ * The product list's sort sheet over the stand-in, the list pushed into the older host: the shop page's sorts, which the
+ * host saved at its start, offered on the sheet's second tab; one picked is kept for the shop and confirmed by its name.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["stub.backend", "run.productlist.sort"])
+class ProductListSortOnStandInTest : OnStubBackend() {
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun nodes(root: View): List<SemanticsNode> = when (root) {
+        is ViewRootForTest -> root.semanticsOwner.unmergedRootSemanticsNode.all()
+        is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    /** The clickable node that holds [text], clicked as a finger's tap on it runs its click. */
+    private fun click(root: View, text: String) = nodes(root).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null && n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+    }.config[SemanticsActions.OnClick].action!!.invoke().also { Screen.idleUntil(300) }
+
+    @Test
+    fun aShopPageSortIsPickedAndKept() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        RuntimeEnvironment.getApplication()
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        pushedOnStandIn(appStart.backend, list) { host ->
+            awaitMain { list.view?.findViewById<RecyclerView>(R.id.product_list_recyclerview)?.takeIf { it.childCount == 2 } }
+            testing.tap(list.requireView().findViewById(R.id.linearLayoutSortProduct))
+            val sheet = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ProductListSortBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            click(sheet, host.getString(R.string.for_your_customers))
+            assertEquals(appStart.backend.state.shopPageSorts.values.toList(), texts(sheet).filter { it in appStart.backend.state.shopPageSorts.values })
+            testing.screenshots(sheet, "product-list-shop-page-sorts")
+            click(sheet, "Newest first")
+            val done = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ProductListSortBottomSheetFragment>().single()
+                .childFragmentManager.fragments.filterIsInstance<SuccessAlertBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            assertTrue(texts(done).contains(host.getString(R.string.now_your_customers_see_new_arangement, "Newest first")))
+            assertEquals(6049L, synchronized(appStart.backend.state) { shop.settings["product_sort_type"] })
+            Screen.idleUntil(300)
+            testing.screenshots(done, "product-list-shop-page-sort-kept")
         }
     }
 }
