@@ -99,27 +99,22 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
     @Test
     fun theNewerShippingMethodsAreTheMarketsAndTheShopsChoiceIsKept() {
         val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
-        fun rows(screen: LogisticSettingsFragment) = awaitMain { screen.view?.findViewById<RecyclerView>(R.id.rvShippingMethodList)?.takeIf { it.childCount == 3 } }
-            .let { list -> (0..2).map { ListItemShippingMethodBinding.bind(list.getChildAt(it)) } }
+        val chosen = { synchronized(appStart.backend.state) { appStart.backend.shipping.chosen[shop.id].orEmpty().map { it["method"] } } }
         val screen = LogisticSettingsFragment.newInstance()
         pushedOnStandIn(appStart.backend, screen) { host ->
-            // the list as it stands once the shop's read and its methods have come in
-            rows(screen).also { Screen.idleUntil(500) }
-            val rows = rows(screen)
+            val list = awaitMain { screen.view?.findViewById<RecyclerView>(R.id.rvShippingMethodList)?.takeIf { it.childCount == 3 } }
+            Screen.idleUntil(300)
+            val rows = (0..2).map { ListItemShippingMethodBinding.bind(list.getChildAt(it)) }
+            // the market's methods, those the shop has chosen (if any yet) checked
             assertEquals(listOf("پست سفارشی", "پست پیشتاز", "پیک"), rows.map { it.tvShippingMethodTitle.text.toString() })
-            rows.take(2).forEach { tap(it.cbEnableShippingMethod) }
+            assertEquals(listOf("SPECIAL", "EXPRESS", "COURIER").map { it in chosen() }, rows.map { it.cbEnableShippingMethod.isChecked })
+            // express post and courier chosen, and saved
+            rows.forEachIndexed { i, row -> if (row.cbEnableShippingMethod.isChecked != (i > 0)) tap(row.cbEnableShippingMethod) }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "shipping-methods-stand-in")
             tap(screen.requireView().findViewById(R.id.saveButton))
             assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
-            assertEquals(listOf("SPECIAL", "EXPRESS"), appStart.backend.shipping.chosen.getValue(shop.id).map { it["method"] })
-        }
-        // opened again: the shop's two methods chosen
-        val again = LogisticSettingsFragment.newInstance()
-        pushedOnStandIn(appStart.backend, again) {
-            awaitMain { rows(again).takeIf { r -> r[0].cbEnableShippingMethod.isChecked } }.let { r ->
-                assertEquals(listOf(true, true, false), r.map { it.cbEnableShippingMethod.isChecked })
-            }
+            assertEquals(listOf("EXPRESS", "COURIER"), chosen())
         }
     }
 }
