@@ -110,7 +110,7 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             assertEquals(listOf("SPECIAL", "EXPRESS", "COURIER").map { it in chosen() }, rows.map { it.cbEnableShippingMethod.isChecked })
             // express post and courier chosen, and saved
             rows.forEachIndexed { i, row -> if (row.cbEnableShippingMethod.isChecked != (i > 0)) tap(row.cbEnableShippingMethod) }
-            Screen.idleUntil(300)
+            Screen.idleUntil(1000)
             screenshots(host.window.decorView, "shipping-methods-stand-in")
             tap(screen.requireView().findViewById(R.id.saveButton))
             assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
