@@ -3,27 +3,39 @@ package ir.bratera.bratera.view.settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.ListItemShippingMethodBinding
+import ir.bratera.bratera.logistic.LogisticSettingsFragment
+import ir.bratera.bratera.settings.general_settings.presentation.ui.GeneralSettingsFragment as GeneralSettingsScreen
+import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.uikit.textfield.TextField
 import ir.bratera.bratera.vendor.VendorFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.pushedOnStandIn
 import testing.screenshots
 import testing.tap
 
-/** The older shop settings' shipping tab, as the older shop menu's "Shipping settings" opens it, over the stand-in. */
+/**
+ * The seeded shop's settings over the stand-in: the older shop settings' shipping tab, as the older shop menu's "Shipping
+ * settings" opens it; the newer general settings and shipping methods, pushed into the older host as its screens push others.
+ */
 @Config(instrumentedPackages = ["stub.backend", "run.logistics"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LogisticsSettingsFragmentTest : OnStubBackend() {
@@ -37,8 +49,6 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorName = state.vendors.getValue(seller.vendorId!!).title })
         // the token as sign-in keeps it for the network module's clients too (the financial tab's banks and save)
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(RuntimeEnvironment.getApplication())).saveToken(AuthToken(session.access, session.refresh)) }
-        // the shop of a category, which the general tab needs to save
-        synchronized(state) { state.vendors.getValue(seller.vendorId!!).settings["category_type"] = listOf(mapOf("id" to 3, "title" to "کیف")) }
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val menu = VendorFragment()
@@ -68,5 +78,43 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             appStart.backend.shipping.chosen.getValue(seller.vendorId!!).map { it["method"] })
         controller.pause().stop().destroy()
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewerGeneralSettingsAreSavedWithTheShopsCategory() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        val screen = GeneralSettingsScreen.newInstance()
+        pushedOnStandIn(appStart.backend, screen) { host ->
+            awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.editName)?.takeIf { it.getText() == shop.title } }
+            awaitMain { screen.getGeneralSettings()?.categoryId }
+            screen.requireView().findViewById<TextField>(R.id.editSummary).setText("Handmade leather bags")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "general-settings-stand-in")
+            tap(screen.requireView().findViewById(R.id.saveButton))
+            awaitMain { synchronized(appStart.backend.state) { shop.texts["summary"] } }
+            assertEquals(3L, shop.settings["category_type"])
+        }
+    }
+
+    @Test
+    fun theNewerShippingMethodsAreTheMarketsAndTheShopsChoiceIsKept() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        val chosen = { synchronized(appStart.backend.state) { appStart.backend.shipping.chosen[shop.id].orEmpty().map { it["method"] } } }
+        val screen = LogisticSettingsFragment.newInstance()
+        pushedOnStandIn(appStart.backend, screen) { host ->
+            val list = awaitMain { screen.view?.findViewById<RecyclerView>(R.id.rvShippingMethodList)?.takeIf { it.childCount == 3 } }
+            Screen.idleUntil(300)
+            val rows = (0..2).map { ListItemShippingMethodBinding.bind(list.getChildAt(it)) }
+            // the market's methods, those the shop has chosen (if any yet) checked
+            assertEquals(listOf("پست سفارشی", "پست پیشتاز", "پیک"), rows.map { it.tvShippingMethodTitle.text.toString() })
+            assertEquals(listOf("SPECIAL", "EXPRESS", "COURIER").map { it in chosen() }, rows.map { it.cbEnableShippingMethod.isChecked })
+            // express post and courier chosen, and saved
+            rows.forEachIndexed { i, row -> if (row.cbEnableShippingMethod.isChecked != (i > 0)) tap(row.cbEnableShippingMethod) }
+            Screen.idleUntil(1000)
+            screenshots(host.window.decorView, "shipping-methods-stand-in")
+            tap(screen.requireView().findViewById(R.id.saveButton))
+            assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
+            assertEquals(listOf("EXPRESS", "COURIER"), chosen())
+        }
     }
 }
