@@ -257,7 +257,7 @@ class AccountRoutes(private val s: StubBackend) {
             if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
             val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
             u.vendorId = v.id
-            vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier)
+            vendorJson(v)!! + mapOf("city" to city, "url_alias" to "https://shop.example/$identifier")
         }
         // the caller's shop as ReadVendorResponseModel reads it, and its settings changed (core GET and PUT vendor)
         s.route("GET", "/api_v2/vendor") { r -> shopJson(callersShop(r)) }

@@ -312,7 +312,7 @@ class ProductCreateTest : OnStubBackend() {
         KoinJavaComponent.get<ProductViewModel>(ProductViewModel::class.java).getProductCategories().awaitValue()
         val add = Robolectric.buildActivity(AddSimpleProductActivity::class.java).setup().get()
         var name = shown<SimpleProductNameFragment>(add)
-        name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name = "Linen apron"
+        name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name = "Linen_apron"
         name.requireView().findViewById<LinearLayout>(R.id.llCategoryRoot).getChildAt(0).findViewById<View>(R.id.tvTitle).performClick()
         val categories = shown<ProductCategoryFragment>(add).requireView().findViewById<RecyclerView>(R.id.recyclerViewCategory)
         shot(add, "simple-add-category")
@@ -320,6 +320,16 @@ class ProductCreateTest : OnStubBackend() {
         Screen.idleUntil(300)
         tapCategory(categories, "Kitchen textiles")
         name = shown<SimpleProductNameFragment>(add)
+        // a name with "_" is refused: its field, outlined in red, keeps the name readable on its light fill
+        name.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
+        shot(add, "simple-add-name-refused")
+        val field = name.requireView().findViewById<View>(R.id.spnv)
+        assertEquals("Linen_apron", field.findViewById<TextView>(R.id.etInput).text.toString())
+        assertTrue(field.findViewById<TextView>(R.id.tvMessage).isShown)
+        val box = field.findViewById<View>(R.id.layoutInput)
+        val fill = Bitmap.createBitmap(box.width, box.height, Bitmap.Config.ARGB_8888).also { box.background.draw(android.graphics.Canvas(it)) }
+        assertTrue(Color.green(fill.getPixel(box.width / 2, box.height / 2)) > 200)
+        name.requireView().findViewById<SimpleProductNameView>(R.id.spnv).name = "Linen apron"
         shot(add, "simple-add-name-filled")
         name.requireView().findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 

@@ -205,6 +205,8 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
                     .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerUnsavedProductReviews)?.takeIf { it.childCount == 1 }
             }
             assertEquals(buyer.name, unsaved.getChildAt(0).findViewById<TextView>(R.id.textUserName).text.toString())
+            // loaded, the tab shows no Try again (it comes with the no-connection view)
+            assertFalse((unsaved.parent.parent as android.view.View).findViewById<android.view.View>(R.id.buttonTryAgain).isShown)
             Screen.idleUntil(300)
             testing.screenshots(main.window.decorView, "reviews-unsaved-stand-in")
         } finally {

@@ -1,6 +1,7 @@
 package ir.bratera.bratera.teampurchase
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -10,6 +11,7 @@ import ir.bratera.bratera.teampurchase.presentation.ui.fragment.landing.TeamPurc
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.ui.TeamPurchaseProductFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -88,7 +90,11 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             val dialog = awaitMain { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
             Screen.idleUntil(200)
             screenshots(dialog.window!!.decorView, "team-purchase-delete-stand-in")
-            tap(dialog.findViewById(R.id.tpProductActiveTextView)!!)
+            // the question's two buttons with their words, side by side
+            val (cancel, delete) = listOf(R.id.tpProductCancelTextView, R.id.tpProductActiveTextView).map { dialog.findViewById<TextView>(it)!! }
+            assertEquals(listOf("Cancel", "Delete"), listOf(cancel, delete).map { it.text.toString() })
+            assertTrue(cancel.width > 0 && delete.width > 0 && cancel.right <= delete.left)
+            tap(delete)
             awaitMain { backend.teamPurchase.groupBuys.takeIf { it.isEmpty() } }
             // read again: no group buy left, so the landing asks for the shop's products to pick from
             awaitMain { backend.received.lastOrNull { "is_group_buy=false" in it } }
@@ -110,7 +116,13 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             tap(host.findViewById(R.id.tpClickAppCompatTextView2))
             val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
             val edited = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
-            tap(edited.itemView.findViewById(R.id.tpProduct4SizeTextView))
+            // the group sizes offered as words, one tapped
+            val sizes = listOf(R.id.tpProduct2SizeTextView, R.id.tpProduct3SizeTextView, R.id.tpProduct4SizeTextView).map { edited.itemView.findViewById<TextView>(it) }
+            assertEquals(listOf("2 people", "3 people", "4 people"), sizes.map { it.text.toString() })
+            assertTrue(sizes.all { it.isShown && it.width > 0 })
+            tap(sizes[2])
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "team-purchase-group-size-stand-in")
             tap(edited.itemView.findViewById(R.id.tpProductActiveTextView))
             awaitMain { backend.teamPurchase.groupBuys[mug.id]?.takeIf { it.second == 4 } }
         }

@@ -1,5 +1,7 @@
 package ir.bratera.bratera.view
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import ir.bratera.bratera.App
@@ -8,7 +10,16 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.databinding.ItemProductBinding
+import ir.bratera.bratera.databinding.ListItemProductReviewBinding
+import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
+import ir.bratera.bratera.productreviewlist.ui.saved.SavedProductReviewsFragment
+import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
 import ir.bratera.bratera.view.resetpassword.ResetPasswordActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -67,6 +78,26 @@ class LegacyLoginActivityTest : OnStubBackend() {
         val first = awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } }
         Screen.screenshot(host.get(), java.io.File("target/screens/legacy-login-host.png"))
         assertNotNull(first)
+
+        // the shop's address is kept: a product's copied link names the shop, as do the saved reviews (the review host's)
+        val main = host.get()
+        val list = ProductListFragment.newInstance(showAddProduct = true).also { main.pushFragment(it) }
+        val menu = ItemProductBinding.bind(awaitMain { list.view?.findViewById<RecyclerView>(R.id.product_list_recyclerview)?.getChildAt(0) }).productListItemOptionsSpinner
+        listOf(0, 1).forEach { menu.onItemSelectedListener!!.onItemSelected(menu, menu.adapter.getView(it, null, menu), it, it.toLong()) }
+        awaitMain { list.childFragmentManager.fragments.filterIsInstance<ShareProductDialogFragment>().firstOrNull()?.view }
+            .findViewById<android.view.View>(R.id.copy_product_link_button_linearlayout).performClick()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, Regex("https://shop.example/sample-shop/product/\\d+").matches(clip))
+        val order = appStart.backend.state.orders.values.first()
+        (URL("${appStart.backend.baseUrl}_stub/orders/${order.id}/review").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; outputStream.use { it.write("""{"description":"Lovely bag"}""".toByteArray()) }; responseCode
+        }
+        val reviews = ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS).also { main.pushFragment(it) }
+        val rows = awaitMain { reviews.childFragmentManager.fragments.filterIsInstance<SavedProductReviewsFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerSavedProductReviews)?.takeIf { it.childCount > 0 } }
+        assertEquals("Lovely bag", ListItemProductReviewBinding.bind(rows.getChildAt(0)).reviewTextTextview.text.toString())
+        Screen.idleUntil(300)
+        screenshots(main.window.decorView, "legacy-login-saved-reviews")
         host.pause().stop().destroy()
     }
 

@@ -168,6 +168,7 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
                 vendorIdentifier = input.identifier
                 vendorCreatedAt = shop.createdDate
                 vendorCityId = shop.cityID?.toString()
+                vendorUrl = shop.vendorUrl
             }?.let { session -> userSessionSharedPrefs.saveUserSession(session) }
             result.postValue(it)
         }

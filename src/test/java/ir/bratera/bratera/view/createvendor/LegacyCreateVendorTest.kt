@@ -104,6 +104,8 @@ class LegacyCreateVendorTest : OnStubBackend() {
         val session = UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).getUserSession()!!
         assertEquals(appStart.backend.state.userByMobile("09120000077")!!.id.toString(), session.userId)
         assertEquals(shop.id.toString(), session.vendorId)
+        // with its address, which a product's shared link starts with
+        assertEquals("https://shop.example/sarabags", session.vendorUrl)
         val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         awaitMain { host.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         screenshots(host.get().window.decorView, "legacy-create-vendor-legacy-host")

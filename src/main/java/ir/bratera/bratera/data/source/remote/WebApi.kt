@@ -56,6 +56,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.request.RequestHeaders
 import com.bratera.api.automation.v1_3.model.RegisterUserToOneSignalRequestModel
 import com.bratera.app.api.core.v1.model.response.GetCurrentUserResponseModel
+import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.Gson
@@ -575,19 +576,21 @@ class WebApi @Inject constructor() {
         // the auth host refuses a wrong mobile or password (4xx): the older screens test for AuthenticationException
         post("$AUTH_HOST/login", body, listener, refused = { code, text -> if (code in 400..499) AuthenticationException() else refused(code, text) }) { text ->
             val token = Gson().fromJson(text, SignInResponseModel::class.java).token!!
-            val user = currentUser(token.accessToken)
+            val user = coreRead(token.accessToken, "/api_v1.0/user", GetCurrentUserResponseModel::class.java)
+            // the shop's address (url_alias) comes only with the shop's own read, as the newer sign-in keeps it
+            val shopUrl = user.vendor?.let { coreRead(token.accessToken, "/api_v2/vendor", ReadVendorResponseModel::class.java).vendorUrl }
             UserSession(token.accessToken, token.refreshToken, user.id.toString(), user.hashId, user.vendor?.id?.toString(),
                 user.name, user.vendor?.title, user.vendor?.identifier, user.vendor?.createdAt, null, user.city?.id?.toString(),
-                Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply { mobileNumber = user.mobile }
+                Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply { mobileNumber = user.mobile; vendorUrl = shopUrl }
         }
     }
 
-    /** The signed-in user of [accessToken], read at once (on the caller's thread); a failed read throws. */
-    private fun currentUser(accessToken: String?): GetCurrentUserResponseModel {
-        val request = Request.Builder().url("$CORE_HOST/api_v1.0/user").header("Authorization", "Bearer $accessToken").build()
+    /** The core host's [path] (the signed-in user, the shop) for [accessToken], read at once (on the caller's thread); a failed read throws. */
+    private fun <T> coreRead(accessToken: String?, path: String, type: Class<T>): T {
+        val request = Request.Builder().url("$CORE_HOST$path").header("Authorization", "Bearer $accessToken").build()
         return restClient.newCall(request).execute().use {
-            if (!it.isSuccessful) throw IOException("user: HTTP ${it.code}")
-            gson.fromJson(it.body?.string(), GetCurrentUserResponseModel::class.java)
+            if (!it.isSuccessful) throw IOException("$path: HTTP ${it.code}")
+            gson.fromJson(it.body?.string(), type)
         }
     }
 
@@ -1039,7 +1042,7 @@ class WebApi @Inject constructor() {
             .asJsonObject.apply { addProperty("password", input.password) }
         post("$AUTH_HOST/register", body, listener) { text ->
             val token = Gson().fromJson(text, SignupResponseModel::class.java).token
-            val user = currentUser(token.accessToken)
+            val user = coreRead(token.accessToken, "/api_v1.0/user", GetCurrentUserResponseModel::class.java)
             UserSession(token.accessToken, token.refreshToken, Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply {
                 userId = user.id.toString()
                 hashId = user.hashId
