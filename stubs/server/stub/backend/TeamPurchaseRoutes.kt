@@ -14,7 +14,8 @@ class TeamPurchaseRoutes(private val s: StubBackend) {
         .takeIf { s.state.products[it]?.vendorId == mine(r) } ?: s.fail(404, null, "Product ${r.groups[0]} not found")
 
     private fun json(p: Product) = groupBuys[p.id].let { g ->
-        mapOf("discountPercent" to g?.first, "groupSize" to g?.second, "is_group_buy" to (g != null),
+        // the shop picks its group's size (2, 3 or 4) itself rather than by the discount's range
+        mapOf("discountPercent" to g?.first, "groupSize" to g?.second, "is_group_buy" to (g != null), "unlocked_group_size" to true,
             "product" to mapOf("id" to p.id, "name" to p.title, "price" to p.price, "primaryPrice" to p.price, "stock" to p.inventory,
                 "photo" to mapOf("url" to p.photoUrl), "status" to mapOf("id" to p.status, "title" to "Active")),
             "status" to mapOf("id" to 1, "title" to if (g != null) "In a group buy" else "Not in a group buy"))

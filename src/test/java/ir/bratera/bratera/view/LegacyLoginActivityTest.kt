@@ -81,11 +81,14 @@ class LegacyLoginActivityTest : OnStubBackend() {
 
         // the shop's address is kept: a product's copied link names the shop, as do the saved reviews (the review host's)
         val main = host.get()
+        awaitMain { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val list = ProductListFragment.newInstance(showAddProduct = true).also { main.pushFragment(it) }
         val menu = ItemProductBinding.bind(awaitMain { list.view?.findViewById<RecyclerView>(R.id.product_list_recyclerview)?.getChildAt(0) }).productListItemOptionsSpinner
         listOf(0, 1).forEach { menu.onItemSelectedListener!!.onItemSelected(menu, menu.adapter.getView(it, null, menu), it, it.toLong()) }
-        awaitMain { list.childFragmentManager.fragments.filterIsInstance<ShareProductDialogFragment>().firstOrNull()?.view }
-            .findViewById<android.view.View>(R.id.copy_product_link_button_linearlayout).performClick()
+        val share = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ShareProductDialogFragment>().firstOrNull()?.view }
+        Screen.idleUntil(300)
+        screenshots(share.rootView, "legacy-login-share-product")
+        share.findViewById<android.view.View>(R.id.copy_product_link_button_linearlayout).performClick()
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, Regex("https://shop.example/sample-shop/product/\\d+").matches(clip))
         val order = appStart.backend.state.orders.values.first()
