@@ -265,7 +265,7 @@ class AccountRoutes(private val s: StubBackend) {
             r.json.long("category_type")?.takeIf { it.toInt() in state.shopCategories }?.let { v.settings["category_type"] = it }
             u.vendorId = v.id
             state.notifyShopOpened(v)
-            vendorJson(v)!! + mapOf("city" to city, "url_alias" to identifier, "category_type" to listOfNotNull(v.settings["category_type"]))
+            vendorJson(v)!! + mapOf("city" to city, "url_alias" to "https://shop.example/$identifier", "category_type" to listOfNotNull(v.settings["category_type"]))
         }
         // the caller's shop as ReadVendorResponseModel reads it, and its settings changed (core GET and PUT vendor)
         s.route("GET", "/api_v2/vendor") { r -> shopJson(callersShop(r)) }
