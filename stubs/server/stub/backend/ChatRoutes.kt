@@ -41,11 +41,17 @@ class ChatRoutes(private val s: StubBackend) {
         "message" to mapOf(
             "text" to m.text, "entityId" to m.entityId, "links" to emptyList<Any>(),
             "files" to m.files.map { (id, url) -> mapOf("id" to id, "url" to url) },
-            "notification" to null, "orderProcess" to null, "location" to null,
+            "notification" to notificationJson(m), "orderProcess" to null, "location" to null,
         ),
         "repliedMessage" to m.repliedId?.takeIf { depth == 0 }
             ?.let { id -> state.chats[m.chatId]?.messages?.firstOrNull { it.id == id } }?.let { messageJson(it, 1) },
     )
+
+    /** A NOTIFICATION message's content: its sender asked about the product of its entityId. */
+    private fun notificationJson(m: Message) = state.products[m.entityId ?: 0]?.takeIf { m.type == "NOTIFICATION" }?.let { p ->
+        mapOf("data" to mapOf("user" to sender(state.users[m.senderId]) + ("avatar" to null),
+            "product" to mapOf("id" to p.id, "name" to p.title, "price" to p.price, "primaryPrice" to null, "photo" to mapOf("url" to p.photoUrl))))
+    }
 
     private fun chatJson(c: Chat, viewer: User): Map<String, Any?> {
         val contact = state.users[c.other(viewer.id)]
@@ -194,7 +200,7 @@ class ChatRoutes(private val s: StubBackend) {
         }
     }
 
-    private val entityTypes = setOf("PRODUCT", "VENDOR", "STORY", "REVIEW", "STICKER", "ORDER")
+    private val entityTypes = setOf("PRODUCT", "VENDOR", "STORY", "REVIEW", "STICKER", "ORDER", "NOTIFICATION")
     private val fileTypes = setOf("PICTURE", "VIDEO", "VOICE")
 
     /** POST /v2/message: {chatId, messageType, repliedMessageId, messageSource, message, attachment, tempId}. */
@@ -220,7 +226,7 @@ class ChatRoutes(private val s: StubBackend) {
             in entityTypes -> {
                 entityId ?: s.fail(422, "message.entityId", "entityId is required")
                 val exists = when (type) {
-                    "PRODUCT" -> entityId in state.products
+                    "PRODUCT", "NOTIFICATION" -> entityId in state.products
                     "VENDOR" -> entityId in state.vendors
                     "ORDER" -> entityId in state.orders
                     "STICKER" -> state.stickerPacks.any { entityId in it.third }
@@ -283,14 +289,15 @@ class ChatRoutes(private val s: StubBackend) {
         return ids.isNotEmpty() && sent == ids.size
     }
 
-    /** POST /_stub/chat/{id}/messages {"sender_id": …, "text": …}: a member other than the app's user writes. */
+    /** POST /_stub/chat/{id}/messages {"sender_id": …, "text": …}: a member other than the app's user writes (with
+     *  "type": "NOTIFICATION" and "product_id", the member asked about that product). */
     fun debugSend(r: StubBackend.Req): Any? {
         val c = state.chats[r.groups[0].toLong()] ?: s.fail(404, "chatId", "No chat ${r.groups[0]}")
         val sender = state.users[r.json.long("sender_id") ?: c.b]?.takeIf { c.has(it.id) } ?: s.fail(422, "sender_id", "Not a member")
         val body = JsonObject().apply {
             addProperty("chatId", c.id)
-            addProperty("messageType", "TEXT")
-            add("message", JsonObject().apply { addProperty("text", r.json.str("text") ?: "") })
+            addProperty("messageType", r.json.str("type") ?: "TEXT")
+            add("message", JsonObject().apply { addProperty("text", r.json.str("text") ?: ""); addProperty("entityId", r.json.long("product_id")) })
         }
         return send(sender, body)
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): a buyer of the caller's shop read from the shop's
 // orders in State.kt, for the customer screens: the newer one's figures and orders (order-processing's
-// /v1/vendor/customer/{id} and its /orders, which the chat's consent order list reads too), the older one's GraphQL getCustomer and getCustomerOrders (served from
+// /v1/vendor/customer/{id} and its /orders, which the chat's consent order list (the sent ones) and its order cards (by
+// order_ids) read too), the older one's GraphQL getCustomer and getCustomerOrders (served from
 // AccountRoutes' GraphQL route); and the refund steps of a problem the buyer reported on an item: a part refund offered
 // (kept on the item until the buyer answers) and a full refund (the item refunded), each with the seller's words sent
 // into the chat with the buyer.
@@ -10,6 +11,9 @@ import java.util.Date
 
 class CustomerRoutes(private val s: StubBackend) {
     private val state get() = s.state
+
+    /** The order statuses that the chat asks for by name: sent, the posted orders whose receipt the buyer may consent to. */
+    private val statuses = mapOf("sent" to 3238)
 
     private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
 
@@ -34,7 +38,9 @@ class CustomerRoutes(private val s: StubBackend) {
                 "total_amount_of_purchase" to orders.sumOf { it.value }, "orders" to page(r, orders))
         }
         s.route("GET", "/v1/vendor/customer/(\\d+)/orders") { r ->
-            val (_, orders) = customer(r, r.groups[0].toLong()) ?: s.fail(404, "customer_id", "مشتری پیدا نشد.")
+            val (_, all) = customer(r, r.groups[0].toLong()) ?: s.fail(404, "customer_id", "مشتری پیدا نشد.")
+            val ids = r.qLongs("order_ids")
+            val orders = all.filter { (ids.isEmpty() || it.id in ids) && (r.q("status") == null || it.processStatus == statuses[r.q("status")]) }
             val page = page(r, orders)
             mapOf("total_count" to orders.size, "result_count" to page.size, "orders" to page)
         }

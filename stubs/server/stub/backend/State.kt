@@ -208,7 +208,7 @@ class State {
                 "icon_in_navigation" to true, "bulk_message" to true,
             ),
             "live_chat" to mapOf("service" to "centrifuge"),
-            "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER")
+            "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER", "NOTIFICATION")
                 .mapIndexed { i, t -> mapOf("type" to t, "id" to i + 1, "clients" to listOf("android", "web")) },
             "maximum_image_count" to 5, "max_video_size" to 90, "max_video_time" to 90,
         ))

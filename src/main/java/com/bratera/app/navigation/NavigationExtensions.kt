@@ -108,10 +108,10 @@ fun NavDestination.getRouteSimpleName(): String? {
 }
 
 fun Fragment.isInNavHost(): Boolean {
-    // findNavController throws IllegalStateException when no NavController is found; that maps to
-    // false.
+    // findNavController throws IllegalStateException when no NavController is found, and its graph
+    // when none was set (the older host's empty NavHostFragment); both map to false.
     return try {
-        NavHostFragment.findNavController(this)
+        NavHostFragment.findNavController(this).graph
         true
     } catch (ex: IllegalStateException) {
         false

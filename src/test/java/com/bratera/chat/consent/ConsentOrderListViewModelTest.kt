@@ -13,6 +13,8 @@ import com.bratera.chat.consent.presentation.state.ConsentOrderListUIState
 import com.bratera.chat.consent.presentation.vm.ConsentOrderListViewModel
 import com.bratera.chat.setAccessToken
 import com.google.gson.GsonBuilder
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -51,6 +53,16 @@ class ConsentOrderListViewModelTest {
         return ConsentOrderListViewModel(repository, ConsentOrderListDomainUIMapper(), ErrorHandler())
     }
 
+    private fun post(path: String, body: String, token: String? = null) {
+        val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", it) }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -64,7 +76,12 @@ class ConsentOrderListViewModelTest {
         val seller = backend.state.users.values.first { it.vendorId != null }
         val customer = backend.state.users.values.first { it.mobile == "09120000002" }
         val order = backend.state.orders.values.single { it.customerId == customer.id }
-        setAccessToken("Bearer " + backend.state.newSession(seller.id).access)
+        val token = "Bearer " + backend.state.newSession(seller.id).access
+        setAccessToken(token)
+        // the seller posts it, and the customer orders again: only the sent order is offered
+        post("v1/vendor/set-preparation-order", """{"order_id":${order.id}}""", token)
+        post("v2/vendor/set-posted-order", """{"order_id":${order.id},"shipping_method":3259}""", token)
+        post("_stub/orders", "{}")
         val viewModel = viewModel()
 
         viewModel.sendIntent(ConsentOrderListIntent.LoadOrderList(customer.id))

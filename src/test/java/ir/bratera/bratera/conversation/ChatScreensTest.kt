@@ -130,6 +130,18 @@ class ChatScreensTest {
         return found!!
     }
 
+    /** A POST of [body] to the stand-in, as the app sends it (with the seller's [token]); its answer. */
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = URL("${backend.baseUrl}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", it) }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        return c.inputStream.use { it.reader().readText() }
+    }
+
     private val seller get() = synchronized(state) { state.users.values.first { it.vendorId != null } }
 
     /** The main screen's host: a screen opened over it pauses and stops it, as the system does. */
@@ -218,12 +230,7 @@ class ChatScreensTest {
         assertEquals(sent, messages(chat, "TEXT").map { it.text }.takeLast(2))
 
         // a live message from the customer, over the websocket
-        val inject = URL("${backend.baseUrl}_stub/chat/${chat.id}/messages").openConnection() as HttpURLConnection
-        inject.requestMethod = "POST"
-        inject.doOutput = true
-        inject.setRequestProperty("Content-Type", "application/json")
-        inject.outputStream.use { it.write("""{"text":"پیام زنده"}""".toByteArray()) }
-        assertEquals(200, inject.responseCode)
+        post("_stub/chat/${chat.id}/messages", """{"text":"پیام زنده"}""")
         assertTrue(Screen.idleUntil(20_000) { "پیام زنده" in texts(messageList) })
 
         // a product, through the attachment sheet
@@ -258,15 +265,27 @@ class ChatScreensTest {
         assertTrue("${reviewPicture.width}x${reviewPicture.height}", reviewPicture.width > 32 && reviewPicture.height == reviewPicture.width)
         draw(main, "review-sent")
 
-        // an order, through the sheet's consent request: the customer's orders, one sent as an ORDER message
+        // orders, through the sheet's consent request: the customer's sent orders (the seeded one and one of both the
+        // shop's products, which the seller posted; not a newer one still unsent), both sent as ORDER messages
+        val token = "Bearer " + synchronized(state) { state.newSession(seller.id).access }
+        val twoItems = post("_stub/orders", """{"product_ids":${synchronized(state) { state.products.values.filter { it.vendorId == seller.vendorId }.map { it.id } }}}""")
+        for (id in listOf(synchronized(state) { state.orders.values.first().id }, com.google.gson.JsonParser.parseString(twoItems).asJsonObject["id"].asLong)) {
+            post("v1/vendor/set-preparation-order", """{"order_id":$id}""", token)
+            post("v2/vendor/set-posted-order", """{"order_id":$id,"shipping_method":3259}""", token)
+        }
+        post("_stub/orders", "{}")
         option(com.bratera.chat.R.id.frameRequestConsent)
         val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products } }
         val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
         assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(0)?.let(::clickable) != null }) // the orders, not the loading row
         draw(main, "orders")
-        pickFirstAndSend(orderList, orders.findViewById(com.bratera.chat.R.id.btn_send))
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").isNotEmpty() })
-        assertTrue(drawn(com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView::class.java))
+        assertEquals(2, orderList.adapter!!.itemCount)
+        (0 until 2).forEach { clickable(orderList.getChildAt(it))!!.performClick() }
+        orders.findViewById<View>(com.bratera.chat.R.id.btn_send).performClick()
+        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").size == 2 })
+        // each card shows its own order's pictures: one, and two
+        fun cards() = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView>().filter { it.isShown }
+        assertTrue(Screen.idleUntil(20_000) { cards().map { it.binding.photosRecycler.adapter?.itemCount }.sortedBy { it } == listOf(1, 2) })
         draw(main, "order-sent")
     }
 

@@ -513,6 +513,39 @@ class OrderDetailScreenTest : OnStubBackend() {
 
     @Test
     // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.orderchatcamera"])
+    fun theOrderConversationsPermissionSheetAndAskersChatOpenOnTheOlderHost() {
+        val made = newOrder()
+        // the buyer asked about a product in their chat with the shop
+        val chat = synchronized(state) { state.chatBetween(state.userByMobile("09120000001")!!.id, made.customerId)!! }
+        post("_stub/chat/${chat.id}/messages", """{"type":"NOTIFICATION","product_id":${made.productIds[0]}}""")
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
+            val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>()
+            // the buyer wrote first: the seller takes the chat
+            tap(awaitMain { conversation.binding.messageInputView.binding.btnReplyTwo.takeIf { it.isShown } })
+            // the camera, its permission refused: the sheet that leads to the settings, worded
+            tap(conversation.requireView().shown<View>(com.bratera.chat.R.id.ibShowMessageTypeOptions))
+            tap(host.shown<DialogFragment>().requireView().shown<View>(com.bratera.chat.R.id.frame_camera))
+            val asked = awaitMain { shadowOf(host).lastRequestedPermission }
+            host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+            val sheet = host.shown<com.bratera.app.common.features.permissionmanager.PermissionBottomSheetFragment>()
+            assertTrue(texts(sheet.requireView()).toString(), "To use this, allow the permission in the app settings." in texts(sheet.requireView()))
+            draw(sheet, "chat-permission-sheet")
+            sheet.dismiss()
+            // "Message <buyer>" on their question opens the chat with them, pushed on the older host
+            val ask = awaitMain { conversation.view?.findViewById<View>(com.bratera.chat.R.id.tvChatNotificationMessage)?.takeIf { it.isShown && it.height > 0 } }
+            draw(host, "chat-asked-about-product")
+            tap(ask)
+            val asker = awaitMain { all(host.supportFragmentManager).lastOrNull { it is com.bratera.chat.chat.presentation.ui.ChatFragment && it.isResumed && it !== conversation } }
+            awaitMain { texts(asker.requireView()).firstOrNull { it == "سلام، این کیف موجود است؟" } }
+            draw(host, "chat-with-asker")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
     @Config(instrumentedPackages = ["run.orderdetail", "run.ordercustomerpage"])
     fun theConversationsCustomerLineOpensTheirPageInTheHostsWebView() {
         signInSeller(RuntimeEnvironment.getApplication(), backend)

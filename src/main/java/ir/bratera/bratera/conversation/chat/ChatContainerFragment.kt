@@ -168,8 +168,9 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         productId: Long?
     ) {
         // Opens a separate chat with the clicked user's hash id; the price, title, picture and
-        // product arguments are not forwarded.
-        findNavController().navigate(VendorChatRoute(VendorChatRoute.Params(null, null, userHashId, initialModel.vendorId, sourceScreen = VendorChatRoute.Params.SourceScreen.Chat)))
+        // product arguments are not forwarded (pushed on the older host, which holds no graph).
+        fragmentNavigation?.pushFragment(newInstance(null, userHashId, null, initialModel.vendorId, MessageSourceScreen.Chat))
+            ?: findNavController().navigate(VendorChatRoute(VendorChatRoute.Params(null, null, userHashId, initialModel.vendorId, sourceScreen = VendorChatRoute.Params.SourceScreen.Chat)))
     }
     override fun onStoryMessageClick(id: Long) {
     }
