@@ -258,7 +258,7 @@ class State {
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
         val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
-        Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
+        val shawl = Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
         Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
@@ -267,6 +267,8 @@ class State {
             addFile("sticker-${label.hashCode()}.png", "image/png", "chat.sticker", Images.png(label, color)).id
         }
         stickerPacks += Triple("پایه", "basic", stickers)
+        // the shawl's own picture (added last, so the ids above stay), so that the two products and their orders look apart
+        shawl.photoUrl = addFile("shawl.png", "image/png", "product.photo", Images.png("S", 0x7ED321)).let { "${baseUrl}files/${it.id}/${it.name}" }
     }
 
     companion object {

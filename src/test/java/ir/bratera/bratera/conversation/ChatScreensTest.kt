@@ -53,7 +53,7 @@ import testing.setCropperTextureSize
 /**
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
- * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
+ * review, sends the customer's sent orders (each card showing its own) and receives a live message over the websocket. In a second test the conversation sends a photo through the
  * picker and its preview and opens the customer's photo in the viewer; a new customer's chat, then opened, shows its video
  * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes two chats from a list of 35, whose second page then
  * lists the rest, and refreshes it, after which scrolling asks for the second page again. Each screen is drawn to target/chat-*.png (and laid out at a phone's
@@ -265,27 +265,35 @@ class ChatScreensTest {
         assertTrue("${reviewPicture.width}x${reviewPicture.height}", reviewPicture.width > 32 && reviewPicture.height == reviewPicture.width)
         draw(main, "review-sent")
 
-        // orders, through the sheet's consent request: the customer's sent orders (the seeded one and one of both the
-        // shop's products, which the seller posted; not a newer one still unsent), both sent as ORDER messages
+        // orders, through the sheet's consent request: the customer's sent orders (the seeded one of the bag and one of the
+        // shawl, which the seller posted; not a newer one still unsent), each sent as an ORDER message in its turn
         val token = "Bearer " + synchronized(state) { state.newSession(seller.id).access }
-        val twoItems = post("_stub/orders", """{"product_ids":${synchronized(state) { state.products.values.filter { it.vendorId == seller.vendorId }.map { it.id } }}}""")
-        for (id in listOf(synchronized(state) { state.orders.values.first().id }, com.google.gson.JsonParser.parseString(twoItems).asJsonObject["id"].asLong)) {
+        val (bag, shawl) = synchronized(state) { state.products.values.filter { it.vendorId == seller.vendorId } }
+        val shawlOrder = post("_stub/orders", """{"product_ids":[${shawl.id}]}""")
+        for (id in listOf(synchronized(state) { state.orders.values.first().id }, com.google.gson.JsonParser.parseString(shawlOrder).asJsonObject["id"].asLong)) {
             post("v1/vendor/set-preparation-order", """{"order_id":$id}""", token)
             post("v2/vendor/set-posted-order", """{"order_id":$id,"shipping_method":3259}""", token)
         }
         post("_stub/orders", "{}")
-        option(com.bratera.chat.R.id.frameRequestConsent)
-        val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products } }
-        val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
-        assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(0)?.let(::clickable) != null }) // the orders, not the loading row
-        draw(main, "orders")
-        assertEquals(2, orderList.adapter!!.itemCount)
-        (0 until 2).forEach { clickable(orderList.getChildAt(it))!!.performClick() }
-        orders.findViewById<View>(com.bratera.chat.R.id.btn_send).performClick()
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").size == 2 })
-        // each card shows its own order's pictures: one, and two
-        fun cards() = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView>().filter { it.isShown }
-        assertTrue(Screen.idleUntil(20_000) { cards().map { it.binding.photosRecycler.adapter?.itemCount }.sortedBy { it } == listOf(1, 2) })
+        // each card shows its own order's picture: the shawl's (the newest order, listed first), then the bag's
+        val photos = com.bratera.chat.consent.presentation.ui.adapter.PhotosAdapter::class.java.getDeclaredField("photos").apply { isAccessible = true }
+        fun cards() = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView>()
+            .filter { it.isShown }.mapNotNull { it.binding.photosRecycler.adapter?.let(photos::get) }.toSet()
+        var shown: View? = null
+        for ((row, sent) in listOf(0 to setOf(listOf(shawl.photoUrl)), 1 to setOf(listOf(shawl.photoUrl), listOf(bag.photoUrl)))) {
+            option(com.bratera.chat.R.id.frameRequestConsent)
+            val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products && it !== shown } }
+            shown = orders
+            val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
+            assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(row)?.let(::clickable) != null }) // the orders, not the loading row
+            if (row == 0) draw(main, "orders")
+            assertEquals(2, orderList.adapter!!.itemCount)
+            clickable(orderList.getChildAt(row))!!.performClick()
+            val send = orders.findViewById<View>(com.bratera.chat.R.id.btn_send)
+            assertTrue(Screen.idleUntil { send.isEnabled })
+            send.performClick()
+            assertTrue(Screen.idleUntil(20_000) { cards() == sent })
+        }
         draw(main, "order-sent")
     }
 

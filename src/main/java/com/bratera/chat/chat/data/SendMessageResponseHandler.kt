@@ -459,7 +459,8 @@ internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
                                 }
                             }
                             else -> {
-                                val id = saveMessageInDb(res.body()!!, null,
+                                // saved with the order it found, so the card shows it
+                                val id = saveMessageInDb(res.body()!!, (it as? DataState.Success)?.data,
                                     message)
                                 collector.emit(DataState.Success(id))
                             }
