@@ -241,7 +241,7 @@ class State {
                 "icon_in_navigation" to true, "bulk_message" to true,
             ),
             "live_chat" to mapOf("service" to "centrifuge"),
-            "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER")
+            "supported_message_types" to listOf("TEXT", "PICTURE", "VIDEO", "PRODUCT", "ORDER", "REVIEW", "STICKER", "NOTIFICATION")
                 .mapIndexed { i, t -> mapOf("type" to t, "id" to i + 1, "clients" to listOf("android", "web")) },
             "maximum_image_count" to 5, "max_video_size" to 90, "max_video_time" to 90,
         ))
@@ -292,7 +292,7 @@ class State {
         seller.vendorId = shop.id
         shop.settings["category_type"] = 3L
         val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
-        Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
+        val shawl = Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
         Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
         customer.following += seller.id
@@ -305,6 +305,8 @@ class State {
         // what the seller was told: the shop opened, the order paid
         notifyShopOpened(shop)
         orders.values.forEach { notifyOrderPaid(it) }
+        // the shawl's own picture (added last, so the ids above stay), so that the two products and their orders look apart
+        shawl.photoUrl = addFile("shawl.png", "image/png", "product.photo", Images.png("S", 0x7ED321)).let { "${baseUrl}files/${it.id}/${it.name}" }
     }
 
     companion object {

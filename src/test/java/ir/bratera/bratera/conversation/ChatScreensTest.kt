@@ -53,7 +53,7 @@ import testing.setCropperTextureSize
 /**
  * The chat screens as a seller reaches them: a push naming the chat list opens it in the main screen, a row opens
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
- * review and receives a live message over the websocket. In a second test the conversation sends a photo through the
+ * review, sends the customer's sent orders (each card showing its own) and receives a live message over the websocket. In a second test the conversation sends a photo through the
  * picker and its preview and opens the customer's photo in the viewer; a new customer's chat, then opened, shows its video
  * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes two chats from a list of 35, whose second page then
  * lists the rest, and refreshes it, after which scrolling asks for the second page again. Each screen is drawn to target/chat-*.png (and laid out at a phone's
@@ -128,6 +128,18 @@ class ChatScreensTest {
         var found: T? = null
         assertTrue(Screen.idleUntil(timeoutMs) { value()?.also { found = it } != null })
         return found!!
+    }
+
+    /** A POST of [body] to the stand-in, as the app sends it (with the seller's [token]); its answer. */
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = URL("${backend.baseUrl}$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", it) }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        return c.inputStream.use { it.reader().readText() }
     }
 
     private val seller get() = synchronized(state) { state.users.values.first { it.vendorId != null } }
@@ -218,12 +230,7 @@ class ChatScreensTest {
         assertEquals(sent, messages(chat, "TEXT").map { it.text }.takeLast(2))
 
         // a live message from the customer, over the websocket
-        val inject = URL("${backend.baseUrl}_stub/chat/${chat.id}/messages").openConnection() as HttpURLConnection
-        inject.requestMethod = "POST"
-        inject.doOutput = true
-        inject.setRequestProperty("Content-Type", "application/json")
-        inject.outputStream.use { it.write("""{"text":"پیام زنده"}""".toByteArray()) }
-        assertEquals(200, inject.responseCode)
+        post("_stub/chat/${chat.id}/messages", """{"text":"پیام زنده"}""")
         assertTrue(Screen.idleUntil(20_000) { "پیام زنده" in texts(messageList) })
 
         // a product, through the attachment sheet
@@ -258,15 +265,35 @@ class ChatScreensTest {
         assertTrue("${reviewPicture.width}x${reviewPicture.height}", reviewPicture.width > 32 && reviewPicture.height == reviewPicture.width)
         draw(main, "review-sent")
 
-        // an order, through the sheet's consent request: the customer's orders, one sent as an ORDER message
-        option(com.bratera.chat.R.id.frameRequestConsent)
-        val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products } }
-        val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
-        assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(0)?.let(::clickable) != null }) // the orders, not the loading row
-        draw(main, "orders")
-        pickFirstAndSend(orderList, orders.findViewById(com.bratera.chat.R.id.btn_send))
-        assertTrue(Screen.idleUntil(20_000) { messages(chat, "ORDER").isNotEmpty() })
-        assertTrue(drawn(com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView::class.java))
+        // orders, through the sheet's consent request: the customer's sent orders (the seeded one of the bag and one of the
+        // shawl, which the seller posted; not a newer one still unsent), each sent as an ORDER message in its turn
+        val token = "Bearer " + synchronized(state) { state.newSession(seller.id).access }
+        val (bag, shawl) = synchronized(state) { state.products.values.filter { it.vendorId == seller.vendorId } }
+        val shawlOrder = post("_stub/orders", """{"product_ids":[${shawl.id}]}""")
+        for (id in listOf(synchronized(state) { state.orders.values.first().id }, com.google.gson.JsonParser.parseString(shawlOrder).asJsonObject["id"].asLong)) {
+            post("v1/vendor/set-preparation-order", """{"order_id":$id}""", token)
+            post("v2/vendor/set-posted-order", """{"order_id":$id,"shipping_method":3259}""", token)
+        }
+        post("_stub/orders", "{}")
+        // each card shows its own order's picture: the shawl's (the newest order, listed first), then the bag's
+        val photos = com.bratera.chat.consent.presentation.ui.adapter.PhotosAdapter::class.java.getDeclaredField("photos").apply { isAccessible = true }
+        fun cards() = views(messageList).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.OrderMessageView>()
+            .filter { it.isShown }.mapNotNull { it.binding.photosRecycler.adapter?.let(photos::get) }.toSet()
+        var shown: View? = null
+        for ((row, sent) in listOf(0 to setOf(listOf(shawl.photoUrl)), 1 to setOf(listOf(shawl.photoUrl), listOf(bag.photoUrl)))) {
+            option(com.bratera.chat.R.id.frameRequestConsent)
+            val orders = awaitView { conversation.childFragmentManager.fragments.lastOrNull()?.view?.takeIf { it !== reviews && it !== products && it !== shown } }
+            shown = orders
+            val orderList = orders.findViewById<RecyclerView>(com.bratera.chat.R.id.recyclerview)
+            assertTrue(Screen.idleUntil(20_000) { orderList.getChildAt(row)?.let(::clickable) != null }) // the orders, not the loading row
+            if (row == 0) draw(main, "orders")
+            assertEquals(2, orderList.adapter!!.itemCount)
+            clickable(orderList.getChildAt(row))!!.performClick()
+            val send = orders.findViewById<View>(com.bratera.chat.R.id.btn_send)
+            assertTrue(Screen.idleUntil { send.isEnabled })
+            send.performClick()
+            assertTrue(Screen.idleUntil(20_000) { cards() == sent })
+        }
         draw(main, "order-sent")
     }
 
