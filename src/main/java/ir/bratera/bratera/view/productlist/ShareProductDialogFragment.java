@@ -19,6 +19,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.misc.ShareUtils;
 import ir.bratera.bratera.misc.Utils;
@@ -30,7 +32,8 @@ import ir.bratera.bratera.viewmodel.productlist.ShareProductDialogViewModel;
  * Dialog offering several share targets for one product, optionally with the user's referral code
  * added to the link.
  */
-public class ShareProductDialogFragment extends AppCompatDialogFragment {
+@AndroidEntryPoint(AppCompatDialogFragment.class)
+public class ShareProductDialogFragment extends Hilt_ShareProductDialogFragment {
 
     @BindView(R.id.swShareProductWithReferralLink)
     SwitchMaterial swShareProductWithReferralLink;
