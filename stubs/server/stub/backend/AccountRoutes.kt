@@ -525,8 +525,10 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
-            // the older product list's page of the shop's products (ProductRoutes.kt)
-            if (Regex("query\\s+getProductList\\b").containsMatchIn(query)) return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars))
+            // the older product list's page of the shop's products, and the older order and price screens' (ProductRoutes.kt)
+            Regex("query\\s+(getProductList|getProductsForOrderEditing|getProductPriceList)\\b").find(query)?.let { m ->
+                return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars, m.groupValues[1]))
+            }
             // the older coupon list, its creator and maker, a coupon (de)activated (CouponRoutes.kt)
             if (Regex("query\\s+getCouponList\\b").containsMatchIn(query)) return@route s.coupons.graphqlList(r, vars)
             Regex("(\\w+)\\s*:\\s*createCoupon\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlCreate(r, m.groupValues[1], vars) }

@@ -81,8 +81,10 @@ class ProductRoutes(private val s: StubBackend) {
      * stock at most, status), by the older filter screen's statuses, review statuses and stock, price (rial) and
      * preparation-day ranges, sorted by title, order or sales (the orders it is in), a page of [limit] from [offset].
      * Its `query` carries the screen's name (what the older calls send as their creation tag), not words to look for.
+     * The older order screen's [operation] asks them by order; the older price screen's reads its price before the
+     * discount as `price`, the discounted one as `discountedPrice`, the name as `productName`.
      */
-    fun graphqlVendorProducts(r: StubBackend.Req, vars: Map<*, *>): Map<String, Any?> {
+    fun graphqlVendorProducts(r: StubBackend.Req, vars: Map<*, *>, operation: String = "getProductList"): Map<String, Any?> {
         val vendorId = mine(r)
         val filters = (vars["filters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
         val statuses = (vars["statuses"] as? List<*>).orEmpty()
@@ -101,7 +103,7 @@ class ProductRoutes(private val s: StubBackend) {
                 }
             }
         }.let { found ->
-            val sort = vars["sort"] as? Map<*, *>
+            val sort = vars["sort"] as? Map<*, *> ?: mapOf("field" to "order").takeIf { operation == "getProductsForOrderEditing" }
             when (sort?.get("field")) {
                 "title" -> found.sortedBy { it.title }
                 "order" -> found.sortedBy { orders[it.id] ?: 0 }
@@ -116,7 +118,9 @@ class ProductRoutes(private val s: StubBackend) {
                 "viewCount" to 0, "saleCount" to sales(p), "ratingValue" to 0, "ratingCount" to 0, "statusId" to statusOf(p).toString(),
                 "statusTitle" to if (statusOf(p) == 2976) "Published" else "Not published", "primaryPrice" to primaryPrices[p.id],
                 "priceByToman" to p.price / 10, "price" to p.price, "preparationDays" to preparationDays(p),
-                "quantity" to p.inventory, "isUnderReview" to false, "rejectedAt" to null, "published" to (statusOf(p) == 2976))
+                "quantity" to p.inventory, "isUnderReview" to false, "rejectedAt" to null, "published" to (statusOf(p) == 2976),
+                "order" to (orders[p.id] ?: 0)) + if (operation != "getProductPriceList") emptyMap() else
+                mapOf("productName" to p.title, "price" to (primaryPrices[p.id] ?: p.price), "discountedPrice" to p.price.takeIf { p.id in primaryPrices })
         }))
     }
 

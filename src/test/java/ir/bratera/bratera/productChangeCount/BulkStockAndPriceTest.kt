@@ -1,6 +1,18 @@
 package ir.bratera.bratera.productChangeCount
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.widget.Button
+import android.widget.CheckBox
+import ir.bratera.bratera.producteditor.ProductEditorActivity
+import ir.bratera.bratera.view.bulkactions.bulkaction.BulkActionFragment
+import ir.bratera.bratera.view.changeproductsorder.ChangeProductsOrderActivity as OlderOrderActivity
+import ir.bratera.bratera.view.changeproductsprice.ChangeProductsPriceActivity as OlderPriceActivity
+import ir.bratera.bratera.view.instagram.InstagramStoryGeneratorActivity
+import ir.bratera.bratera.view.productlist.ShareProductDialogFragment
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -200,6 +212,85 @@ class BulkStockAndPriceTest : OnStubBackend() {
         tap(screen.requireView().findViewById(R.id.ib_show_product_list_filters_dialog))
         tap(shown(ProductFilterFragment::class.java).findViewById(R.id.button_FragmentProductFilter_remove))
         listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
+    }
+
+    @Test
+    fun theOlderTabsGroupEditOpensEachOfItsFourScreens() {
+        val (host, screen) = olderTab()
+        /** The group edit sheet opened from the tab. */
+        fun sheet(name: String? = null): Dialog {
+            tap(screen.requireView().findViewById(R.id.group_editing_products_button))
+            val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvCancel) != null } }
+            if (name != null) { Screen.idleUntil(300); screenshots(dialog.window!!.decorView, name) }
+            return dialog
+        }
+        /** The screen that [entry] starts, opened as started: its list of the three products. */
+        fun opens(entry: Int, type: Class<out Activity>, list: Int) {
+            tap(sheet().findViewById(entry))
+            val intent = awaitMain { shadowOf(host).nextStartedActivity }
+            assertEquals(type.name, intent.component?.className)
+            val opened = Robolectric.buildActivity(type, intent).setup().get()
+            awaitMain { opened.findViewById<RecyclerView>(list).adapter?.itemCount?.takeIf { it == 3 } }
+            Screen.idleUntil(300)
+            screenshots(opened.window.decorView, "old-group-edit-${type.simpleName}")
+        }
+        tap(sheet("old-group-edit").findViewById(R.id.tvCancel))
+        opens(R.id.viewChangeItemsOrder, OlderOrderActivity::class.java, R.id.rv_product_list)
+        opens(R.id.viewChangeProductPrices, OlderPriceActivity::class.java, R.id.rv_products_price)
+        // the preparation time: the rows picked, then their bulk edit
+        tap(sheet().findViewById(R.id.viewSetProductPrepareTime))
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rv_product_list)
+        tap(awaitMain { row(list, "Glazed mug").findViewById<CheckBox>(R.id.checkbox_product).takeIf { it.isShown } })
+        tap(screen.requireView().findViewById(R.id.button_confirm_selection))
+        val bulk = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is BulkActionFragment && it.isResumed }?.view }
+        // the mug's row and the list's loading row
+        awaitMain { bulk.findViewById<RecyclerView>(R.id.recycler_FragmentBulkAction).adapter?.itemCount?.takeIf { it == 2 } }
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "old-bulk-preparation-time")
+        ViewModelProvider(host)[MainViewModel::class.java].popFragment()
+        // the stock, pushed over the tab
+        awaitMain { screen.view?.takeIf { it.isShown } }
+        tap(sheet().findViewById(R.id.viewChangeProductQuantityAmount))
+        val stock = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is ChangeProductCountFragment && it.isResumed }?.view }
+        awaitMain { stock.findViewById<RecyclerView>(R.id.recyclerviewProductPrice).adapter?.itemCount?.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun anOlderRowsMenuDuplicatesItsProductAndSharesItFromItsDialog() {
+        val (host, screen) = olderTab()
+        val mugRow = row(screen.requireView().findViewById(R.id.rv_product_list), "Glazed mug")
+        /** The row's menu opened: its entries. */
+        fun menu(): ListView {
+            tap(mugRow.findViewById(R.id.sp_productlist_item_options))
+            val popup = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+            return awaitMain { (popup.contentView as ListView).takeIf { it.childCount == 3 } }
+        }
+        val entries = menu()
+        Screen.idleUntil(300)
+        screenshots(entries.rootView, "old-product-row-menu")
+        assertEquals(listOf("Unpublish", "Duplicate", "Share"), (0 until 3).map { entries.adapter.getItem(it).toString() })
+        entries.performItemClick(entries.getChildAt(1), 1, 1)
+        val duplicate = awaitMain { shadowOf(host).nextStartedActivity }
+        assertEquals(ProductEditorActivity::class.java.name, duplicate.component?.className)
+        assertEquals(true to mug.id.toString(), duplicate.getBooleanExtra("duplicateMode", false) to duplicate.getStringExtra("productId"))
+
+        menu().let { it.performItemClick(it.getChildAt(2), 2, 2) }
+        val dialog = awaitMain { screen.childFragmentManager.fragments.lastOrNull { it is ShareProductDialogFragment && it.isResumed }?.view }
+        Screen.idleUntil(300)
+        screenshots(dialog.rootView, "old-share-product")
+        fun button(id: Int) = dialog.findViewById<View>(id).also { assertTrue(it.isShown && it.width > 0) }
+        assertEquals("Copy the product's link", (button(R.id.btnCopyProductLink) as Button).text.toString())
+        tap(button(R.id.btnCopyProductLink))
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("/product/${mug.id}"))
+        tap(button(R.id.shareProductViaSmsButton))
+        assertTrue(awaitMain { shadowOf(host).nextStartedActivity }.getStringExtra("sms_body")!!.contains(clip))
+        tap(button(R.id.btnShowAllProductSharingOptions))
+        val chooser = awaitMain { shadowOf(host).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(chooser.getStringExtra(Intent.EXTRA_TEXT)!!.run { contains("Glazed mug") && contains(clip) })
+        tap(button(R.id.addProductToInstagramStoryButton))
+        val story = awaitMain { shadowOf(host).nextStartedActivity }
+        assertEquals(InstagramStoryGeneratorActivity::class.java.name to "Glazed mug", story.component?.className to story.getStringExtra("productName"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package ir.bratera.bratera.view.changeproductsorder;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
@@ -69,6 +70,10 @@ public class ChangeProductsOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The layout is shared with the newer order screen: its views come first, this screen's group last.
+        ViewGroup group = (ViewGroup) cvChangeProductsOrderHint.getParent(), root = (ViewGroup) group.getParent();
+        for (int i = 0; i < root.getChildCount(); i++)
+            root.getChildAt(i).setVisibility(root.getChildAt(i) == group ? View.VISIBLE : View.GONE);
         viewModel = ViewModelProviders.of(this).get(ChangeProductsOrderViewModel.class);
         setupToolbarIcons();
         setupProductList();

@@ -60,6 +60,9 @@ public class ProductPriceListAdapter extends RecyclerView.Adapter<ProductPriceLi
     @Override
     public ProductPriceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558718, parent, false);
+        // The row is shared with the newer price screen: its views come first, this screen's second.
+        ((ViewGroup) view).getChildAt(0).setVisibility(View.GONE);
+        ((ViewGroup) view).getChildAt(1).setVisibility(View.VISIBLE);
         ProductPriceHolder priceHolder = new ProductPriceHolder(view);
         // Watchers are attached once per holder, not per bind. They act on the holder's current
         // item field, so rebinding redirects them to the new row.

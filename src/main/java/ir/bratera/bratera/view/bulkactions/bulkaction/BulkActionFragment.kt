@@ -3,6 +3,7 @@ package ir.bratera.bratera.view.bulkactions.bulkaction
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -311,6 +312,13 @@ class BulkActionFragment : BaseFragment(), BulkActionProductListAdapter.OnLoadMo
         // Setup runs only while isNew is true, so the view models, listeners and adapter are not
         // rebuilt on later view creations.
         if (isNew) {
+            // The layout is shared with the newer bulk action screen: its days control gives way to this screen's own.
+            (v as ViewGroup).findViewById<View>(R.id.boptv_FragmentBulkAction).let { newer ->
+                v.addView(BulkActionPreparationTimeView(v.context).apply {
+                    id = newer.id; setPadding(newer.paddingLeft, newer.paddingTop, newer.paddingRight, newer.paddingBottom)
+                }, v.indexOfChild(newer), newer.layoutParams)
+                v.removeView(newer)
+            }
             activity?.run {
                 // This view model is scoped to the activity, so its list requests are shared with
                 // other screens in that activity. BulkActionViewModel below is scoped to this
