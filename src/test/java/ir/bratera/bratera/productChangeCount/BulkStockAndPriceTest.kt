@@ -246,7 +246,8 @@ class BulkStockAndPriceTest : OnStubBackend() {
         // the mug's row and the list's loading row
         awaitMain { bulk.findViewById<RecyclerView>(R.id.recycler_FragmentBulkAction).adapter?.itemCount?.takeIf { it == 2 } }
         Screen.idleUntil(300)
-        screenshots(host.window.decorView, "old-bulk-preparation-time")
+        // the screen alone: the tab's first-run tour is drawn over the window
+        screenshots(bulk, "old-bulk-preparation-time")
         ViewModelProvider(host)[MainViewModel::class.java].popFragment()
         // the stock, pushed over the tab
         awaitMain { screen.view?.takeIf { it.isShown } }

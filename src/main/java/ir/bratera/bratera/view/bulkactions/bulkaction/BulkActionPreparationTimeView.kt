@@ -3,6 +3,7 @@ package ir.bratera.bratera.view.bulkactions.bulkaction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
@@ -28,6 +29,10 @@ class BulkActionPreparationTimeView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_bulk_action_preparation_time, this, true)
+        // The layout is shared with the newer days control: its days give way to this one's title and days.
+        findViewById<View>(R.id.txt_preparation_time).visibility = GONE
+        findViewById<View>(R.id.text_ViewBulkOperationPreparationTime_title).visibility = VISIBLE
+        findViewById<View>(R.id.text_ViewBulkOperationPreparationTime_value).visibility = VISIBLE
         showPreparationTime()
         findViewById<AppCompatImageView>(R.id.image_ViewBulkOperationPreparationTime_plus)?.setOnClickListener {
             try {
