@@ -56,7 +56,8 @@ import testing.signInSeller
 import testing.tap
 
 /**
- * The older product list (searched, its menu opened) and the bulk stock and price screens over the stand-in backend, the stand-in's seller signed in with a product of the
+ * The older product list (searched, its menu opened, its group edit's screens, a row's menu and share dialog) and the
+ * bulk stock and price screens over the stand-in backend, the stand-in's seller signed in with a product of the
  * test's own beside the two seeded: each row named, its field labelled, a value changed in a row and saved.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.bulkstockprice"])
@@ -72,7 +73,7 @@ class BulkStockAndPriceTest : OnStubBackend() {
         val seller = backend.state.userByMobile("09120000001")!!
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
-            userId = seller.id.toString(); vendorId = seller.vendorId.toString()
+            userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorUrl = "https://shop.example/sample-shop"
         })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
         val picture = backend.state.products.values.first().photoUrl
@@ -283,12 +284,13 @@ class BulkStockAndPriceTest : OnStubBackend() {
         assertEquals("Copy the product's link", (button(R.id.btnCopyProductLink) as Button).text.toString())
         tap(button(R.id.btnCopyProductLink))
         val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(clip, clip.endsWith("/product/${mug.id}"))
+        assertEquals("https://shop.example/sample-shop/product/${mug.id}", clip)
+        /** What the chooser that the dialog opened shares. */
+        fun chosen() = awaitMain { shadowOf(host).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         tap(button(R.id.shareProductViaSmsButton))
-        assertTrue(awaitMain { shadowOf(host).nextStartedActivity }.getStringExtra("sms_body")!!.contains(clip))
+        assertTrue(chosen().getStringExtra("sms_body")!!.contains(clip))
         tap(button(R.id.btnShowAllProductSharingOptions))
-        val chooser = awaitMain { shadowOf(host).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(chooser.getStringExtra(Intent.EXTRA_TEXT)!!.run { contains("Glazed mug") && contains(clip) })
+        assertTrue(chosen().getStringExtra(Intent.EXTRA_TEXT)!!.run { contains("Glazed mug") && contains(clip) })
         tap(button(R.id.addProductToInstagramStoryButton))
         val story = awaitMain { shadowOf(host).nextStartedActivity }
         assertEquals(InstagramStoryGeneratorActivity::class.java.name to "Glazed mug", story.component?.className to story.getStringExtra("productName"))
