@@ -86,7 +86,9 @@ class AccountRoutes(private val s: StubBackend) {
                 "id" to owner.id, "name" to owner.name, "mobile" to owner.mobile, "national_code" to owner.nationalCode,
                 "foreign_citizen_code" to owner.foreignCitizenCode,
                 "info_verification_status" to owner.verificationStatus?.let { mapOf("id" to it, "title" to "در حال بررسی", "parent_id" to null, "description" to null) },
-                "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "avatar" to null, "gender" to null,
+                "hash_id" to owner.hashId, "bio" to owner.bio, "birthday" to owner.birthday, "gender" to null,
+                // the picture the profile uploaded
+                "avatar" to owner.avatarId?.let { state.files[it] }?.let(s.products::photoJson),
                 "ban_user" to if (owner.socialBan == null && owner.businessBan == null) null else mapOf("6089" to owner.socialBan, "6090" to owner.businessBan),
             ),
         )
@@ -525,8 +527,9 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
-            // the older product list's page of the shop's products (ProductRoutes.kt)
+            // the older product list's page of the shop's products, its publish toggle, and the bulk actions (ProductRoutes.kt)
             if (Regex("query\\s+getProductList\\b").containsMatchIn(query)) return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars))
+            s.products.graphql(r, query, vars)?.let { return@route it }
             // the older coupon list, its creator and maker, a coupon (de)activated (CouponRoutes.kt)
             if (Regex("query\\s+getCouponList\\b").containsMatchIn(query)) return@route s.coupons.graphqlList(r, vars)
             Regex("(\\w+)\\s*:\\s*createCoupon\\s*\\(").find(query)?.let { m -> return@route s.coupons.graphqlCreate(r, m.groupValues[1], vars) }

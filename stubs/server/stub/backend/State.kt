@@ -44,7 +44,14 @@ class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier:
 class Product(
     val id: Long, val vendorId: Long, var title: String, var price: Long, var inventory: Int,
     var photoUrl: String, var status: Int = 1,
-)
+) {
+    /** What the editor sends and reads back (ProductRoutes.kt): its category, description, weights (grams), preparation days. */
+    var categoryId: Long? = null
+    var description = ""
+    var netWeight = 0f
+    var packagedWeight = 0
+    var preparationDays = 0
+}
 
 class Order(val id: Long, val vendorId: Long, val customerId: Long, val productIds: List<Long>, val value: Long) {
     val paidAt = Date()
@@ -212,6 +219,11 @@ class State {
                 .mapIndexed { i, t -> mapOf("type" to t, "id" to i + 1, "clients" to listOf("android", "web")) },
             "maximum_image_count" to 5, "max_video_size" to 90, "max_video_time" to 90,
         ))
+        // The newer product list's quick filter chips (rejected, under review, stock, price, preparation days) and its sorts.
+        flags["product_list_configs"] = mapOf("defaultValue" to mapOf(
+            "quickAccessFilters" to listOf("REJECTED_PRODUCT", "UNDER_REVIEW_PRODUCT", "INVENTORY", "PRICE", "PREPARATION"),
+            "showOpenSorts" to true,
+        ), "rules" to emptyList<Any>())
         flags["file_specifications"] = mapOf("defaultValue" to listOf(mapOf("product" to listOf(
             mapOf("max_video_size" to "50"), mapOf("max_video_time" to "60"),
         ))), "rules" to emptyList<Any>())
@@ -255,10 +267,16 @@ class State {
         val picture = addFile("product.png", "image/png", "product.photo", Images.png("P", 0x4A90D9))
         val pictureUrl = "${baseUrl}files/${picture.id}/${picture.name}"
         val seller = User(id(), "09120000001", "فروشنده نمونه", password = "password123").also { users[it.id] = it }
+        // the seller's profile picture, as the profile screen uploads one
+        seller.avatarId = addFile("avatar.png", "image/png", "avatar", Images.png("S", 0xE8A33D, 120, 120)).id
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
-        val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }
-        Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }
+        val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }.apply {
+            categoryId = 22; description = "A hand-stitched leather handbag with one inner pocket."; netWeight = 650f; packagedWeight = 900; preparationDays = 2
+        }
+        Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }.apply {
+            categoryId = 21; description = "A light cotton shawl, hand-dyed."; netWeight = 150f; packagedWeight = 250; preparationDays = 1
+        }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
         Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }

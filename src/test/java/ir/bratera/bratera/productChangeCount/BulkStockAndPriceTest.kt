@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
-import com.google.gson.JsonObject
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
@@ -155,7 +154,7 @@ class BulkStockAndPriceTest : OnStubBackend() {
     fun theOlderFilterNarrowsTheListByStockPriceDaysAndStatus() {
         val (host, screen) = olderTab()
         // the mug is made ready in three days
-        synchronized(backend.state) { backend.products.created.getOrPut(mug.id) { JsonObject() }.addProperty("preparation_days", 3) }
+        synchronized(backend.state) { mug.preparationDays = 3 }
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         fun shown(type: Class<*>): View = awaitMain { all(host.supportFragmentManager).lastOrNull { type.isInstance(it) && it.isResumed }?.view }
         /** The filter screen opened from the tab, [edit]ed, applied. */

@@ -62,6 +62,7 @@ class OlderProfileOnStandInTest : OnStubBackend() {
         val seller = synchronized(state) {
             state.userByMobile("09120000001")!!.also { it.birthday = "1990-05-01"; state.sessions += Session(it.id, "acc2", "ref2", Long.MAX_VALUE) }
         }
+        val seeded = seller.avatarId
         UserSessionSharedPrefs(app).saveUserSession(UserSession("acc2", "ref2", 4_000_000_000L).apply {
             userId = "${seller.id}"; vendorId = "${seller.vendorId}"
         })
@@ -77,7 +78,8 @@ class OlderProfileOnStandInTest : OnStubBackend() {
         Screen.idleUntil(300)
         screenshots(activity.window.decorView, "older-profile-avatar-stand-in")
         tap(activity.findViewById(R.id.btn_save_user_profile))
-        val avatar = awaitMain { synchronized(state) { seller.avatarId?.let { state.files[it] } } }
+        // in place of the seeded one
+        val avatar = awaitMain { synchronized(state) { seller.avatarId?.takeIf { it != seeded }?.let { state.files[it] } } }
         assertArrayEquals(picture.readBytes(), avatar.bytes)
         controller.pause().stop().destroy()
     }

@@ -251,6 +251,9 @@ public class InstagramStoryGeneratorActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The layout is shared with the product story: this screen shows its own group, the second.
+        ((View) findViewById(R.id.buttonShareStory).getParent()).setVisibility(View.GONE);
+        ((View) btnShareStory.getParent()).setVisibility(View.VISIBLE);
 
         loadFrame();
     }
