@@ -18,6 +18,7 @@ import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
 import ir.bratera.bratera.product.presenter.ui.ProductInfoFragment
+import ir.bratera.bratera.product.presenter.ui.ProductMediaFragment
 import ir.bratera.bratera.product.presenter.ui.ProductPriceFragment
 import ir.bratera.bratera.product.presenter.ui.ProductShippingInfoFragment
 import ir.bratera.bratera.producteditor.ProductEditorActivity
@@ -42,9 +43,9 @@ import testing.signInSeller
 /**
  * The newer product list's rows over the stand-in backend (its seeded shop: a handbag, then a shawl, listed newest
  * first): a row opens the editor on its product, which is saved; its menu duplicates, zeroes, archives and shares it
- * (the Instagram story); its statistics; a bulk action asked for and listed in the bulk edit history.
+ * (the Instagram story); its statistics; a bulk action asked for and listed in the bulk edit history. Each test has
+ * a sandbox, so a backend, of its own: each changes the seeded products.
  */
-@Config(instrumentedPackages = ["stub.backend", "run.productrowactions"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductRowActionsTest : OnStubBackend() {
     private val backend get() = appStart.backend
@@ -75,6 +76,7 @@ class ProductRowActionsTest : OnStubBackend() {
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L).apply {
             userId = seller.id.toString(); vendorId = seller.vendorId.toString(); vendorUrl = "https://shop.example/sample-shop"
+            vendorName = backend.state.vendors[seller.vendorId]!!.title
         })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken(session.access, session.refresh)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -110,7 +112,7 @@ class ProductRowActionsTest : OnStubBackend() {
         return editor to info
     }
 
-    private fun View.findTextView(text: String): Boolean = this is TextView && this.text.startsWith(text) ||
+    private fun View.findTextView(text: String): Boolean = this is TextView && this.text.contains(text) ||
         this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).findTextView(text) }
 
     /** The confirm dialog of [info] accepted; the editor then sends the product and closes. */
@@ -123,11 +125,19 @@ class ProductRowActionsTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.productrowedit"])
     fun aProductOpenedFromItsRowIsEditedAndSavedThenDuplicated() {
         onList { host, _, rows ->
             row(rows, "شال نخی").root.performClick()
             val (editor, info) = editor(host, "شال نخی")
             shot(editor.window.decorView, "product-edit-filled")
+            // the pictures step shows its category's hints
+            info.requireView().findViewById<View>(R.id.cpaPictures).performClick()
+            val hints = shown<ProductMediaFragment>(editor).requireView().findViewById<View>(R.id.productHintsView)
+            until { hints.takeIf { it.isShown && it.findTextView("Show it worn") } }
+            shot(editor.window.decorView, "product-edit-hints")
+            editor.onBackPressed()
+            shown<ProductInfoFragment>(editor)
             // its price changed in the price step (toman), then on through shipping back to the first screen, and saved
             info.requireView().findViewById<View>(R.id.cpaPrice).performClick()
             shown<ProductPriceFragment>(editor).requireView().run {
@@ -149,6 +159,7 @@ class ProductRowActionsTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.productrowmenu"])
     fun aRowsMenuShowsItsFiguresZeroesItsStockSharesItsStoryAndArchivesIt() {
         onList { host, list, rows ->
             // the status chips that the product list config flag offers
@@ -187,6 +198,7 @@ class ProductRowActionsTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.productrowbulk"])
     fun aBulkActionAskedForIsListedInTheBulkEditHistory() {
         onList { host, list, rows ->
             until { rows.adapter?.itemCount?.takeIf { it == 2 } }
