@@ -426,6 +426,24 @@ class OrderDetailScreenTest : OnStubBackend() {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun theOrderScreenHandsAGatewayOrdersParcelToThePostman() {
+        // a fresh start: no GraphQL client kept yet
+        ir.bratera.bratera.common.base.ApolloClientProvider.resetApolloClient()
+        val made = prepared(newOrder("""{"post_gateway":"true"}""")).also { synchronized(state) { it.processStatus = 3373 } }
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            val step = loaded(order).shown<View>(R.id.viewOrderDetailTimeLinePostman)
+            draw(host, "postman")
+            step.shown<View>(R.id.buttonPostmanSubmitParcelCollection).performClick()
+            awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 && it.receipt?.trackingCode == "PG${made.id}" } } }
+            // fetched again: no longer waiting for the postman
+            awaitMain { order.view?.findViewById<View>(R.id.viewOrderDetailTimeLinePostman)?.takeIf { !it.isShown } }
+            draw(host, "postman-collected")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theOlderOrderScreenPreparesANewOrder() {
         val made = newOrder()
         // as the older order list opens it: a new order, whose seller says it will be sent in time

@@ -202,7 +202,7 @@ class WebApi @Inject constructor() {
     }
 
     fun submitParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void>) {
-        submitParcelCollection(null, uri, orderId, listener)
+        submitParcelCollection(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull(), uri, orderId, listener)
     }
 
     fun postGatewayInquiryPostCost(
@@ -521,7 +521,7 @@ class WebApi @Inject constructor() {
     }
 
     fun requestParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void?>) {
-        requestParcelCollection(null, uri, orderId, listener)
+        requestParcelCollection(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull(), uri, orderId, listener)
     }
 
     /** Posts the collected action logs to Khabarchin; the data is the server's answer text. */
