@@ -406,6 +406,11 @@ class OrderDetailScreenTest : OnStubBackend() {
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** The postman step reads its title, its shipping method's label and its weight field's. */
+    private fun assertPostmanLabels(step: View) = assertTrue(
+        (texts(step) + step.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilPostmanWeight).hint.toString()).containsAll(
+            listOf(R.string.order_timeline_postman_title, R.string.order_timeline_courier_method, R.string.order_timeline_weight).map { step.context.getString(it) }))
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theOlderOrderScreenHandsAGatewayOrdersParcelToThePostman() {
@@ -416,6 +421,7 @@ class OrderDetailScreenTest : OnStubBackend() {
         pushedOnLegacyHost(order) { host ->
             val step = awaitMain { order.view?.findViewById<View>(R.id.viewOrderDetailTimeLinePostman)?.takeIf { it.isShown } }
             draw(host, "older-postman")
+            assertPostmanLabels(step)
             step.shown<View>(R.id.buttonPostmanSubmitParcelCollection).performClick()
             awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 && it.receipt?.trackingCode == "PG${made.id}" } } }
             // fetched again: sent, with the gateway's barcode as its code
@@ -434,6 +440,7 @@ class OrderDetailScreenTest : OnStubBackend() {
         pushedOnLegacyHost(order) { host ->
             val step = loaded(order).shown<View>(R.id.viewOrderDetailTimeLinePostman)
             draw(host, "postman")
+            assertPostmanLabels(step)
             step.shown<View>(R.id.buttonPostmanSubmitParcelCollection).performClick()
             awaitMain { synchronized(state) { made.takeIf { it.processStatus == 3238 && it.receipt?.trackingCode == "PG${made.id}" } } }
             // fetched again: no longer waiting for the postman
