@@ -203,7 +203,7 @@ class WebApi @Inject constructor() {
     }
 
     fun submitParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void>) {
-        submitParcelCollection(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull(), uri, orderId, listener)
+        submitParcelCollection(storedToken(), uri, orderId, listener)
     }
 
     fun postGatewayInquiryPostCost(
@@ -220,7 +220,7 @@ class WebApi @Inject constructor() {
     }
 
     fun readAllNotifData(messageType: Int, listener: ResponseListener<Boolean>) {
-        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).mutate(ReadAllNotifsMutation(messageType))
+        client(storedToken()).mutate(ReadAllNotifsMutation(messageType))
             .deliver(listener) { it.readAllNotifications }
     }
 
@@ -399,19 +399,19 @@ class WebApi @Inject constructor() {
         // The checked-in query class implements the raw Query type; its wrapData hands the Data back.
         @Suppress("UNCHECKED_CAST")
         val query = GetNoticesQuery(limit, offset) as Query<GetNoticesQuery.Data, GetNoticesQuery.Data, Operation.Variables>
-        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).query(query)
+        client(storedToken()).query(query)
             .deliver(listener) { it }
     }
 
     fun getNotifications(limit: Int, offset: Int, listener: ResponseListener<GetNotificationsQuery.Data>) {
         @Suppress("UNCHECKED_CAST")
         val query = GetNotificationsQuery(limit, offset) as Query<GetNotificationsQuery.Data, GetNotificationsQuery.Data, Operation.Variables>
-        client(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).query(query)
+        client(storedToken()).query(query)
             .deliver(listener) { it }
     }
 
     fun readNotification(token: String?, notificationId: String, listener: ResponseListener<Boolean>) {
-        client(token ?: runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()).mutate(ReadNotificationMutation(notificationId))
+        client(token ?: storedToken()).mutate(ReadNotificationMutation(notificationId))
             .deliver(listener) { it.readNotification }
     }
 
@@ -522,7 +522,7 @@ class WebApi @Inject constructor() {
     }
 
     fun requestParcelCollection(uri: String?, orderId: String, listener: ResponseListener<Void?>) {
-        requestParcelCollection(runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull(), uri, orderId, listener)
+        requestParcelCollection(storedToken(), uri, orderId, listener)
     }
 
     /** Posts the collected action logs to Khabarchin; the data is the server's answer text. */
@@ -1215,6 +1215,9 @@ class WebApi @Inject constructor() {
             creationTags.addProperty("uri", uri)
         return RequestHeaders.builder().addHeader("X-Creation-Tags", creationTags.toString()).build()
     }
+
+    /** The stored session's access token, or null with no session. */
+    private fun storedToken() = runCatching { UserSessionSharedPrefs(App.context).getUserSession()?.accessToken }.getOrNull()
 
     /**
      * A call with a token goes through the client that carries that token (kept until
