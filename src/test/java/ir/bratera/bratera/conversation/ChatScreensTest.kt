@@ -344,6 +344,9 @@ class ChatScreensTest {
         draw(preview, "photo-preview")
         preview.binding.btnSend.performClick()
         assertTrue(Screen.idleUntil(20_000) { preview.isFinishing })
+        // the conversation's list holds the sent photo before the result comes back (as under the system, where the main
+        // screen gets it on its restart): the result's scroll to the bottom then shows it
+        assertTrue(Screen.idleUntil(20_000) { conversation.viewModel.messagesDataSourceLiveData.value.orEmpty().count { it is com.bratera.chat.chat.domain.model.Message.Picture } == 2 })
         shadowOf(main).receiveResult(upload.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         assertTrue(Screen.idleUntil(20_000) { messages(photoChat, "PICTURE").size == 2 })
         val messageList = conversation.binding.messageListView.binding.rvMessageList
