@@ -535,7 +535,7 @@ class AccountRoutes(private val s: StubBackend) {
             Regex("\\{\\s*(?:(\\w+)\\s*:\\s*)?sendBulkMessageToCustomers\\s*\\(").find(query)?.let { m ->
                 return@route mapOf("data" to mapOf(m.groupValues[1].ifEmpty { "sendBulkMessageToCustomers" } to s.chat.graphqlBulkMessage(r, vars)))
             }
-            // the older product list's page of the shop's products, and the older order and price screens', its publish toggle, and the bulk actions (ProductRoutes.kt)
+            // the older product list's page of the shop's products, and the older order and price screens' (and their batch saves), its publish toggle, and the bulk actions (ProductRoutes.kt)
             Regex("query\\s+(getProductList|getProductsForOrderEditing|getProductPriceList)\\b").find(query)?.let { m ->
                 return@route mapOf("data" to s.products.graphqlVendorProducts(r, vars, m.groupValues[1]))
             }

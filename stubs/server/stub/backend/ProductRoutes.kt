@@ -4,7 +4,8 @@
 // uploaded files), a product read (with the statistics host's figures, which share its path), changed by the editor,
 // its stock or status patched, the editor's hints by category, and the shop's products listed back (products-variant:
 // the product list's, by status, and the shelf pickers', by name or shelf; vendor/products: the bulk edit screens',
-// sorted) and changed in bulk (product/batch: stock, price with its primary price, order, status); the bulk actions
+// sorted) and changed in bulk (product/batch: stock, price with its primary price, order, status; GraphQL's batchEditProducts
+// of the older order and price screens: order, price, stock); the bulk actions
 // (preparation days set on the products named or filtered: REST and GraphQL, their history and the products each
 // could not change); and GraphQL's vendorProducts and setProductPublishStatus, the older product list's.
 package stub.backend
@@ -230,7 +231,8 @@ class ProductRoutes(private val s: StubBackend) {
     }
 
     /**
-     * GraphQL of the older screens: a product published or not (setProductPublishStatus), a bulk action asked for
+     * GraphQL of the older screens: the products' order, prices or stock changed in a batch (batchEditProducts of the
+     * older order and price screens), a product published or not (setProductPublishStatus), a bulk action asked for
      * (createVendorBulkActionRequest, filtered by status names, stock, preparation days and price ranges), a shop's
      * bulk actions, newest first (getBulkActions, by the shop's id, sent without a token) and the products one could
      * not change (getBulkActionUnsuccessfulProducts).
@@ -241,6 +243,27 @@ class ProductRoutes(private val s: StubBackend) {
             "setProductPublishStatus" -> {
                 own(r, vars["productId"]?.toString()?.toLongOrNull()).status = if (vars["publish"] == true) 2976 else 3790
                 true
+            }
+            "changeProductsOrder", "changeProductsPrice", "chagneProductsStock" -> {
+                // batchEditProducts: each product named keeps the order, price (its primary price the one before a
+                // discount) or stock it is sent; one not of the caller's shop refuses the whole batch
+                val items = (vars["products"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
+                val vendorId = mine(r)
+                val products = items.map { item ->
+                    state.products[item["id"]?.toString()?.toLongOrNull()]?.takeIf { it.vendorId == vendorId }
+                        ?: return mapOf("data" to null, "errors" to listOf(mapOf("message" to "Product ${item["id"]} not found",
+                            "category" to "BusinessLogic", "messages" to mapOf("id" to listOf("Product ${item["id"]} not found")))))
+                }
+                products.zip(items).map { (p, item) ->
+                    (item["order"] as? Number)?.let { orders[p.id] = it.toInt() }
+                    (item["stock"] as? Number)?.let { p.inventory = it.toInt() }
+                    (item["price"] as? Number)?.let { price ->
+                        p.price = price.toLong()
+                        (item["primaryPrice"] as? Number)?.toLong()?.takeIf { it != p.price }?.let { primaryPrices[p.id] = it } ?: primaryPrices.remove(p.id)
+                    }
+                    mapOf("__typename" to "Product", "id" to "${p.id}", "name" to p.title, "price" to p.price,
+                        "primaryPrice" to (primaryPrices[p.id] ?: p.price), "stock" to p.inventory, "order" to (orders[p.id] ?: 0))
+                }
             }
             "createVendorBulkActionRequest" -> {
                 val statuses = (vars["statuses"] as? List<*>).orEmpty()

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import com.bratera.chat.R;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialIcons;
@@ -35,7 +37,8 @@ import java.util.List;
  * Lets the user reorder products by dragging a row handle. It saves the new order in batches of
  * 30.
  */
-public class ChangeProductsOrderActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivity {
 
     @BindView(R.id.ib_back)
     ImageButton ibBack;

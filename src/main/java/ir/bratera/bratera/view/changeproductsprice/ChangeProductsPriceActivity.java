@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import com.bratera.chat.R;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialIcons;
@@ -31,7 +33,8 @@ import java.util.List;
  * Screen that loads product prices page by page, lets each row be edited in place and sends the
  * whole loaded list in one request.
  */
-public class ChangeProductsPriceActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class ChangeProductsPriceActivity extends Hilt_ChangeProductsPriceActivity {
 
     private ChangeProductsPriceViewModel viewModel;
     private ProductPriceListAdapter adapter;
