@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
@@ -214,23 +215,30 @@ class BulkStockAndPriceTest : OnStubBackend() {
         listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
     }
 
+    /** The group edit sheet opened from the older tab [screen]. */
+    private fun sheet(screen: ProductListFragment, name: String? = null): Dialog {
+        tap(screen.requireView().findViewById(R.id.group_editing_products_button))
+        val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvCancel) != null } }
+        if (name != null) { Screen.idleUntil(300); screenshots(dialog.window!!.decorView, name) }
+        return dialog
+    }
+
+    /** The screen that the sheet's [entry] starts, opened as started: its [list] of the three products. */
+    private fun <T : Activity> opened(host: MainActivity, screen: ProductListFragment, entry: Int, type: Class<T>, list: Int): T {
+        tap(sheet(screen).findViewById(entry))
+        val intent = awaitMain { shadowOf(host).nextStartedActivity }
+        assertEquals(type.name, intent.component?.className)
+        val opened = Robolectric.buildActivity(type, intent).setup().get()
+        awaitMain { opened.findViewById<RecyclerView>(list).adapter?.itemCount?.takeIf { it == 3 } }
+        return opened
+    }
+
     @Test
     fun theOlderTabsGroupEditOpensEachOfItsFourScreens() {
         val (host, screen) = olderTab()
-        /** The group edit sheet opened from the tab. */
-        fun sheet(name: String? = null): Dialog {
-            tap(screen.requireView().findViewById(R.id.group_editing_products_button))
-            val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvCancel) != null } }
-            if (name != null) { Screen.idleUntil(300); screenshots(dialog.window!!.decorView, name) }
-            return dialog
-        }
-        /** The screen that [entry] starts, opened as started: its list of the three products. */
+        fun sheet(name: String? = null) = sheet(screen, name)
         fun opens(entry: Int, type: Class<out Activity>, list: Int) {
-            tap(sheet().findViewById(entry))
-            val intent = awaitMain { shadowOf(host).nextStartedActivity }
-            assertEquals(type.name, intent.component?.className)
-            val opened = Robolectric.buildActivity(type, intent).setup().get()
-            awaitMain { opened.findViewById<RecyclerView>(list).adapter?.itemCount?.takeIf { it == 3 } }
+            val opened = opened(host, screen, entry, type, list)
             Screen.idleUntil(300)
             screenshots(opened.window.decorView, "old-group-edit-${type.simpleName}")
         }
@@ -254,6 +262,55 @@ class BulkStockAndPriceTest : OnStubBackend() {
         tap(sheet().findViewById(R.id.viewChangeProductQuantityAmount))
         val stock = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is ChangeProductCountFragment && it.isResumed }?.view }
         awaitMain { stock.findViewById<RecyclerView>(R.id.recyclerviewProductPrice).adapter?.itemCount?.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun theOlderOrderScreenSavesTheOrderItsRowsAreDraggedTo() {
+        val (host, screen) = olderTab()
+        fun order() = opened(host, screen, R.id.viewChangeItemsOrder, OlderOrderActivity::class.java, R.id.rv_product_list)
+        fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+            .map { it.findViewById<TextView>(R.id.tv_product_name).text.toString() }
+        val first = order()
+        val list = first.findViewById<RecyclerView>(R.id.rv_product_list)
+        // the mug's row dragged to the top: the screen's drag callback moves it past the middle row, then the top one
+        val drag = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(drag) as ItemTouchHelper.Callback
+        val (top, middle, last) = (0..2).map { list.findViewHolderForAdapterPosition(it)!! }
+        callback.onMove(list, last, middle)
+        callback.onMove(list, last, top)
+        Screen.idleUntil(300)
+        assertEquals(listOf("Glazed mug", "کیف دستی چرمی", "شال نخی"), names(list))
+        screenshots(first.window.decorView, "old-order-dragged")
+        tap(first.findViewById(R.id.ib_change_products_order))
+        awaitMain { first.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        // opened again from the sheet: the rows in the order saved
+        val again = order().findViewById<RecyclerView>(R.id.rv_product_list)
+        assertEquals(listOf("Glazed mug", "کیف دستی چرمی", "شال نخی"), awaitMain { names(again).takeIf { it.size == 3 } })
+        Screen.idleUntil(300)
+        screenshots(again.rootView, "old-order-reopened")
+        // the class's other tests read the seeded order
+        backend.products.orders.clear()
+    }
+
+    @Test
+    fun theOlderPriceScreenSavesAPriceAndDiscountTypedInARow() {
+        val (host, screen) = olderTab()
+        fun prices() = opened(host, screen, R.id.viewChangeProductPrices, OlderPriceActivity::class.java, R.id.rv_products_price)
+        val first = prices()
+        val shawl = row(first.findViewById(R.id.rv_products_price), "شال نخی")
+        shawl.findViewById<EditText>(R.id.et_product_price).setText("450000")
+        shawl.findViewById<EditText>(R.id.et_discounted_price).setText("420000")
+        Screen.idleUntil(300)
+        screenshots(first.window.decorView, "old-price-typed")
+        tap(first.findViewById(R.id.ib_change_products_price))
+        awaitMain { first.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        // opened again from the sheet: the shawl at its new price and discount
+        val again = row(prices().findViewById(R.id.rv_products_price), "شال نخی")
+        assertEquals(listOf("450,000", "420,000"), listOf(R.id.et_product_price, R.id.et_discounted_price).map { again.findViewById<EditText>(it).text.toString() })
+        Screen.idleUntil(300)
+        screenshots(again.rootView, "old-price-reopened")
     }
 
     @Test
