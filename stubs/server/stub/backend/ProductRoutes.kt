@@ -252,7 +252,7 @@ class ProductRoutes(private val s: StubBackend) {
                 val products = items.map { item ->
                     state.products[item["id"]?.toString()?.toLongOrNull()]?.takeIf { it.vendorId == vendorId }
                         ?: return mapOf("data" to null, "errors" to listOf(mapOf("message" to "Product ${item["id"]} not found",
-                            "category" to "BusinessLogic", "messages" to mapOf("id" to listOf("Product ${item["id"]} not found")))))
+                            "category" to "BusinessLogic", "messages" to mapOf("message" to listOf("Product ${item["id"]} not found")))))
                 }
                 products.zip(items).map { (p, item) ->
                     (item["order"] as? Number)?.let { orders[p.id] = it.toInt() }
