@@ -197,6 +197,16 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
             Screen.idleUntil(300)
             testing.screenshots(main.window.decorView, "reviews-answered-stand-in")
 
+            // its story: the review drawn on the frame, to share through the buttons under it
+            again.shareReviewButton.performClick()
+            val storyIntent = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+            val story = org.robolectric.Robolectric.buildActivity(ir.bratera.bratera.view.instagram.ShareReviewActivity::class.java, storyIntent).setup().get()
+            awaitMain { story.findViewById<android.widget.ImageView>(R.id.image).drawable }
+            assertTrue(story.findViewById<android.view.View>(R.id.shareViaTelegram).run { isShown && width > 0 })
+            Screen.idleUntil(300)
+            testing.screenshots(story.window.decorView, "reviews-story-stand-in")
+            story.finish()
+
             // the unsaved tab lists the bag's buyer
             val reopened = main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().last()
             reopened.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
@@ -204,7 +214,11 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
                 reopened.childFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.view.commentstab.productreviewlist.UnSavedProductReviewsFragment>()
                     .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerUnsavedProductReviews)?.takeIf { it.childCount == 1 }
             }
-            assertEquals(buyer.name, unsaved.getChildAt(0).findViewById<TextView>(R.id.textUserName).text.toString())
+            val item = unsaved.getChildAt(0)
+            assertEquals(buyer.name, item.findViewById<TextView>(R.id.textUserName).text.toString())
+            // one row: the picture at the start, the buyer and order beside it, Chat at the end
+            val (picture, chat) = listOf(R.id.imageOrderImage, R.id.buttonChat).map { item.findViewById<android.view.View>(it) }
+            assertTrue(picture.right < item.findViewById<android.view.View>(R.id.textOrderId).left && chat.top < picture.bottom && chat.isShown)
             // loaded, the tab shows no Try again (it comes with the no-connection view)
             assertFalse((unsaved.parent.parent as android.view.View).findViewById<android.view.View>(R.id.buttonTryAgain).isShown)
             Screen.idleUntil(300)
