@@ -171,6 +171,8 @@ class ProductRowActionsTest : OnStubBackend() {
             row(rows, "کیف دستی چرمی").lnlytShowStatistics.performClick()
             val figures = until { row(rows, "کیف دستی چرمی").takeIf { it.clStats.isShown } }
             assertEquals("1", figures.productSaleCountTextview.text.toString())
+            // each figure after its icon: views, sales, rating
+            assertTrue(listOf(figures.imageView21, figures.imageView23, figures.imageView24).all { it.drawable != null && it.width > 0 })
             shot(host.window.decorView, "product-row-statistics")
 
             pick(row(rows, "کیف دستی چرمی"), 3)
