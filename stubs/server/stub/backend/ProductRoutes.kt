@@ -245,8 +245,8 @@ class ProductRoutes(private val s: StubBackend) {
                 true
             }
             "changeProductsOrder", "changeProductsPrice", "chagneProductsStock" -> {
-                // batchEditProducts: each product named keeps the order, price (its primary price the one before a
-                // discount) or stock it is sent; one not of the caller's shop refuses the whole batch
+                // batchEditProducts: each product named keeps the order, price (in toman, as the price screens type it;
+                // its primary price the one before a discount) or stock it is sent; one not of the caller's shop refuses the whole batch
                 val items = (vars["products"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
                 val vendorId = mine(r)
                 val products = items.map { item ->
@@ -258,8 +258,8 @@ class ProductRoutes(private val s: StubBackend) {
                     (item["order"] as? Number)?.let { orders[p.id] = it.toInt() }
                     (item["stock"] as? Number)?.let { p.inventory = it.toInt() }
                     (item["price"] as? Number)?.let { price ->
-                        p.price = price.toLong()
-                        (item["primaryPrice"] as? Number)?.toLong()?.takeIf { it != p.price }?.let { primaryPrices[p.id] = it } ?: primaryPrices.remove(p.id)
+                        p.price = price.toLong() * 10
+                        (item["primaryPrice"] as? Number)?.toLong()?.times(10)?.takeIf { it != p.price }?.let { primaryPrices[p.id] = it } ?: primaryPrices.remove(p.id)
                     }
                     mapOf("__typename" to "Product", "id" to "${p.id}", "name" to p.title, "price" to p.price,
                         "primaryPrice" to (primaryPrices[p.id] ?: p.price), "stock" to p.inventory, "order" to (orders[p.id] ?: 0))
@@ -341,7 +341,7 @@ class ProductRoutes(private val s: StubBackend) {
                 "priceByToman" to p.price / 10, "price" to p.price, "preparationDays" to preparationDays(p),
                 "quantity" to p.inventory, "isUnderReview" to false, "rejectedAt" to null, "published" to (statusOf(p) == 2976),
                 "order" to (orders[p.id] ?: 0)) + if (operation != "getProductPriceList") emptyMap() else
-                mapOf("productName" to p.title, "price" to (primaryPrices[p.id] ?: p.price), "discountedPrice" to p.price.takeIf { p.id in primaryPrices })
+                mapOf("productName" to p.title, "price" to (primaryPrices[p.id] ?: p.price) / 10, "discountedPrice" to (p.price / 10).takeIf { p.id in primaryPrices })
         }))
     }
 

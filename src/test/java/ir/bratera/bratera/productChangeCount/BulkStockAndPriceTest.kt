@@ -306,6 +306,8 @@ class BulkStockAndPriceTest : OnStubBackend() {
         tap(first.findViewById(R.id.ib_change_products_price))
         awaitMain { first.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        // toman on the screen, rial at the backend
+        assertEquals(4_200_000L, backend.state.products.values.first { it.title == "شال نخی" }.price)
         // opened again from the sheet: the shawl at its new price and discount
         val again = row(prices().findViewById(R.id.rv_products_price), "شال نخی")
         assertEquals(listOf("450,000", "420,000"), listOf(R.id.et_product_price, R.id.et_discounted_price).map { again.findViewById<EditText>(it).text.toString() })
