@@ -78,10 +78,11 @@ import testing.signInSeller
 class ProductCreateTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
-    /** [value]'s first result, the main looper's clock moving on meanwhile (the steps post delayed work). */
+    /** [value]'s first result, the main looper's clock moving on meanwhile (the steps post delayed work); 30 s, as the whole
+     *  suite's one test JVM on a small machine was seen to take more than 10 s to send the product list's first request. */
     private fun <T> until(value: () -> T?): T {
         var found: T? = null
-        assertTrue("no result", Screen.idleUntil { value()?.also { found = it } != null })
+        assertTrue("no result", Screen.idleUntil(30_000) { value()?.also { found = it } != null })
         return found!!
     }
 
