@@ -223,6 +223,14 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
             assertFalse((unsaved.parent.parent as android.view.View).findViewById<android.view.View>(R.id.buttonTryAgain).isShown)
             Screen.idleUntil(300)
             testing.screenshots(main.window.decorView, "reviews-unsaved-stand-in")
+
+            // Chat opens, over the review screen, the conversation with the bag's buyer and its message
+            testing.tap(chat)
+            awaitMain { main.supportFragmentManager.fragments.lastOrNull { it.isResumed && it.id == R.id.main_fragment_container_framelayout } as? ir.bratera.bratera.conversation.chat.ChatContainerFragment }
+            fun texts(v: android.view.View): List<String> = if (!v.isShown) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()) }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            assertTrue(Screen.idleUntil { "سلام، این کیف موجود است؟" in texts(main.window.decorView) })
+            testing.screenshots(main.window.decorView, "reviews-chat-stand-in")
         } finally {
             controller.pause().stop().destroy()
         }

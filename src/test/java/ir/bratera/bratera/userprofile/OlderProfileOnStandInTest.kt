@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Session
 import testing.OnStubBackend
 import testing.awaitMain
@@ -78,6 +79,8 @@ class OlderProfileOnStandInTest : OnStubBackend() {
         Screen.idleUntil(300)
         screenshots(activity.window.decorView, "older-profile-avatar-stand-in")
         tap(activity.findViewById(R.id.btn_save_user_profile))
+        // the screen says it is saved
+        assertEquals(app.getString(R.string.user_profile_edit_successful_message), awaitMain { ShadowToast.getTextOfLatestToast() })
         // in place of the seeded one
         val avatar = awaitMain { synchronized(state) { seller.avatarId?.takeIf { it != seeded }?.let { state.files[it] } } }
         assertArrayEquals(picture.readBytes(), avatar.bytes)

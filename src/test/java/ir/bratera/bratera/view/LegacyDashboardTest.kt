@@ -25,6 +25,7 @@ import ir.bratera.bratera.view.dashboard.DashboardFragment
 import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingFragment
 import ir.bratera.bratera.view.dashboard.vendor_onboarding.VendorOnboardingStepFragment
 import androidx.viewpager.widget.ViewPager
+import ir.bratera.bratera.view.referral.ReferralFragment
 import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
@@ -248,8 +249,8 @@ class LegacyDashboardTest {
  */
 @Config(instrumentedPackages = ["run.legacydashboard.cards"], qualifiers = "w411dp-h891dp")
 class LegacyDashboardCardsTest : testing.OnStubBackend() {
-    /** The seeded seller signed in, on the dashboard pushed in the legacy host once its three cards are in. */
-    private fun onDashboard(check: (MainActivity, DashboardFragment, RecyclerView) -> Unit) {
+    /** The seeded seller signed in, the dashboard pushed in the legacy host; [check] runs once [shown] gives a result. */
+    private fun <T> pushed(shown: (MainActivity, DashboardFragment) -> T?, check: (MainActivity, DashboardFragment, T) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         val backend = appStart.backend
         signInSeller(app, backend)
@@ -257,20 +258,25 @@ class LegacyDashboardCardsTest : testing.OnStubBackend() {
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
-        // a seller who has seen the invitation page that the first visit opens over the dashboard
-        ReferralSharedPrefs(app).resetReferralIntroTurn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
             awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
             val dashboard = DashboardFragment()
             host.pushFragment(dashboard)
-            // the shop's data, then its cards (the host's posted steps run as time passes)
-            assertTrue(Screen.idleUntil { dashboard.view?.findViewById<RecyclerView>(R.id.recyclerViewDashboard)?.let { it.adapter?.itemCount == 3 && it.childCount > 0 } == true })
-            check(host, dashboard, dashboard.requireView().findViewById(R.id.recyclerViewDashboard))
+            var it: T? = null
+            assertTrue(Screen.idleUntil { shown(host, dashboard).also { s -> it = s } != null })
+            check(host, dashboard, it!!)
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** The seeded seller signed in, on the dashboard pushed in the legacy host once its three cards are in. */
+    private fun onDashboard(check: (MainActivity, DashboardFragment, RecyclerView) -> Unit) {
+        // a seller who has seen the invitation page that the first visit opens over the dashboard
+        ReferralSharedPrefs(RuntimeEnvironment.getApplication()).resetReferralIntroTurn()
+        pushed({ _, dashboard -> dashboard.view?.findViewById<RecyclerView>(R.id.recyclerViewDashboard)?.takeIf { it.adapter?.itemCount == 3 && it.childCount > 0 } }, check)
     }
 
     @Test
@@ -331,5 +337,19 @@ class LegacyDashboardCardsTest : testing.OnStubBackend() {
         assertEquals(listOf("New order ${order.id}"), titles(R.id.recyclerNotices))
         Screen.idleUntil(300)
         screenshots(host.window.decorView, "legacy-notif-center-notices")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFirstVisitOpensTheInvitationOverTheDashboardAndTheBellsShakeAfterItDoesNoHarm() {
+        // the stand-in told the shop's owner of the shop's opening and the order's payment: unread
+        val state = appStart.backend.state
+        assertTrue(synchronized(state) { state.notifications.values.any { it.readAt == null && it.userId == state.userByMobile("09120000001")!!.id } })
+        pushed({ host, _ -> host.supportFragmentManager.fragments.filterIsInstance<ReferralFragment>().firstOrNull { it.isResumed }?.view }) { host, dashboard, intro ->
+            // the bell shakes a second after the count showed, the dashboard's view gone under the invitation
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertTrue(intro.isShown && dashboard.view == null)
+            screenshots(host.window.decorView, "legacy-dashboard-first-visit")
+        }
     }
 }

@@ -1,5 +1,8 @@
 package ir.bratera.bratera.data.repository;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -227,8 +230,8 @@ public class UserRepository {
                         // inputs holds exactly one file, so only the first id is used.
                         // MediatorLiveData observes a source only while it has an active observer
                         // itself, so the avatar result is forwarded only while someone observes
-                        // result.
-                        result.addSource(setUserAvatar(ids[0]), result::postValue);
+                        // result. This runs on the uploader's thread; addSource needs the main one.
+                        new Handler(Looper.getMainLooper()).post(() -> result.addSource(setUserAvatar(ids[0]), result::postValue));
                     }
 
                     @Override

@@ -479,7 +479,7 @@ class DashboardFragment: BaseFragment(), DashboardAdapter.Listener {
 
             if (activity != null)
                 Handler().postDelayed({
-                    view!!.findViewById<FrameLayout>(R.id.layoutOpenNotificationCenterContainer)?.let {
+                    view?.findViewById<FrameLayout>(R.id.layoutOpenNotificationCenterContainer)?.let {
                         val shakeAnimation = AnimationUtils.loadAnimation(activity, R.anim.shake_header_container)
                         it.startAnimation(shakeAnimation)
                     }

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratera.app.navigation.vendor_route.VendorChatRoute
+import com.bratera.chat.chat.domain.model.MessageSourceScreen
 import ir.bratera.bratera.R
+import ir.bratera.bratera.conversation.chat.ChatContainerFragment
 import ir.bratera.bratera.databinding.FragmentUnsavedProductReviewsBinding
 import ir.bratera.bratera.view.BaseFragment
 import ir.bratera.bratera.view.LoadMoreRecyclerView
@@ -27,9 +29,10 @@ class UnSavedProductReviewsFragment(private val viewModel: ProductReviewsViewMod
         binding = FragmentUnsavedProductReviewsBinding.bind(view)
         adapter.setOnChatButtonClickListener(object : UnsavedProductReviewsAdapter.OnChatButtonClickListener {
             override fun onClick(userHashId: String) {
-                findNavController().navigate(
-                    VendorChatRoute(VendorChatRoute.Params(userHashId = userHashId, sourceScreen = VendorChatRoute.Params.SourceScreen.NotDetermined))
-                )
+                fragmentNavigation?.pushFragment(ChatContainerFragment.newInstance(null, userHashId, null, null, MessageSourceScreen.Other))
+                    ?: findNavController().navigate(
+                        VendorChatRoute(VendorChatRoute.Params(userHashId = userHashId, sourceScreen = VendorChatRoute.Params.SourceScreen.NotDetermined))
+                    )
             }
         })
         binding.recyclerUnsavedProductReviews.layoutManager = LinearLayoutManager(activity)
