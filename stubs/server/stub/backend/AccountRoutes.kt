@@ -69,9 +69,10 @@ class AccountRoutes(private val s: StubBackend) {
     /** ReadVendorResponseModel: the shop with its city, status, owner and the texts its settings set. */
     private fun shopJson(v: Vendor): Map<String, Any?> {
         val owner = state.users[v.ownerId]!!
-        val city = state.provinces.entries.firstNotNullOfOrNull { (province, p) ->
-            p.second[v.cityId]?.let { mapOf("id" to v.cityId, "title" to it, "parent_id" to province, "description" to null) }
+        fun city(id: Int?) = state.provinces.entries.firstNotNullOfOrNull { (province, p) ->
+            p.second[id]?.let { mapOf("id" to id, "title" to it, "parent_id" to province, "description" to null) }
         }
+        val city = city(v.cityId)
         val bank = (v.settings["sheba_bank"] as? Long)?.toInt()?.let { id ->
             state.banks[id]?.let { mapOf("id" to id, "title" to it, "parent_id" to 3075, "description" to null) }
         }
@@ -79,7 +80,9 @@ class AccountRoutes(private val s: StubBackend) {
         val category = (v.settings["category_type"] as? Long)?.toInt()?.let { id -> state.shopCategories[id]?.let { mapOf("id" to id, "title" to it) } }
         return vendorJson(v)!! + VENDOR_TEXTS.associateWith { v.texts[it] } + v.settings + mapOf("sheba_bank" to bank, "product_sort_type" to sort) + mapOf(
             "city" to city, "status" to mapOf("id" to 2987, "title" to "فعال", "parent_id" to null, "description" to null),
-            "category_type" to listOfNotNull(category), "available_cities" to emptyList<Any>(), "licenses" to emptyList<Any>(),
+            "category_type" to listOfNotNull(category), "licenses" to emptyList<Any>(),
+            // the cities the shop ships to (none: all of the country)
+            "available_cities" to (v.settings["available_cities"] as? List<*>).orEmpty().map { city(it as Int) },
             // the shop's address on the marketplace's site, by its identifier
             "url_alias" to "https://shop.example/${v.identifier}",
             "mobile" to (v.texts["mobile"] ?: owner.mobile), "sign_up_journey_state" to emptyList<String>(), "sign_up_journey_is_done" to true,
@@ -262,9 +265,14 @@ class AccountRoutes(private val s: StubBackend) {
             if (identifier.isEmpty() || state.vendors.values.any { it.identifier == identifier })
                 s.fail(422, "identifier", "این شناسه فروشگاه گرفته شده است.")
             if (state.provinces.values.none { city in it.second }) s.fail(422, "city", "شهر را انتخاب کنید.")
+            // the user whose link (username or public id) brought this one: this one is then referred by that user
+            val referrer = r.json.str("referrer_user")?.trim()?.takeIf { it.isNotEmpty() }?.let { ref ->
+                state.users.values.firstOrNull { it !== u && (it.username == ref || it.hashId == ref) } ?: s.fail(422, "referrer_user", "کاربر معرف پیدا نشد.")
+            }
             val v = Vendor(state.id(), u.id, title, identifier).also { it.cityId = city; state.vendors[it.id] = it }
             // the shop's category, when one is chosen
             r.json.long("category_type")?.takeIf { it.toInt() in state.shopCategories }?.let { v.settings["category_type"] = it }
+            referrer?.let { s.referrals.referrers[u.id] = it.id }
             u.vendorId = v.id
             state.notifyShopOpened(v)
             vendorJson(v)!! + mapOf("city" to city, "url_alias" to "https://shop.example/$identifier", "category_type" to listOfNotNull(v.settings["category_type"]))
@@ -295,6 +303,11 @@ class AccountRoutes(private val s: StubBackend) {
             b.str("birthday")?.let { state.users[v.ownerId]!!.birthday = it }
             listOf("category_type", "free_shipping_to_same_city", "free_shipping_to_iran", "product_sort_type", "sheba_bank").forEach { name -> b.long(name)?.let { v.settings[name] = it } }
             listOf("sheba_number", "sheba_owner").forEach { name -> b.str(name)?.let { v.settings[name] = it } }
+            // the shipping areas: the cities sent, each a city of the provinces
+            b.get("available_cities")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString.toIntOrNull() }?.let { cities ->
+                if (cities.any { c -> state.provinces.values.none { c in it.second } }) s.fail(422, "available_cities", "شهر را انتخاب کنید.")
+                v.settings["available_cities"] = cities.map { it!! }
+            }
             shopJson(v)
         }
         // the owner's identity sent for review (verify_mobile): its national code is then in review

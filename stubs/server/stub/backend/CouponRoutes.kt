@@ -2,7 +2,8 @@
 // from AccountRoutes' GraphQL route: the older creator's createCoupon and the maker's createVendorCoupon keep a coupon of
 // the caller's shop (its rules and results numbered as the coupon maker numbers them), a taken code refused in the error
 // shape ApiErrorHandler reads; the older list's getCouponList (vendorCoupons) pages the shop's coupons, newest first, and
-// its editVendorCoupon switches one off and on. The voucher host's newer list (all_of_vendor) pages the same coupons.
+// its editVendorCoupon switches one off and on. The voucher host's newer list (all_of_vendor) pages the same coupons and
+// its switch (disable, enable) switches one off and on.
 package stub.backend
 
 import java.text.SimpleDateFormat
@@ -26,6 +27,12 @@ class CouponRoutes(private val s: StubBackend) {
             fun entries(of: Map<String, List<String>>) = of.map { (id, value) -> mapOf("id" to id.toInt(), "value" to value) }
             mapOf("coupons" to mine.drop((page - 1) * 10).take(10).map { mapOf("id" to it.id, "title" to it.title,
                 "code" to it.code, "rules" to entries(it.rules), "results" to entries(it.results)) }, "total_count" to mine.size)
+        }
+        // the newer list's switch: the shop's coupon switched off or on, as the older list's editVendorCoupon does
+        s.route("PUT", "/api_v1.0/coupon/(\\d+)/(disable|enable)") { r ->
+            val coupon = coupons[r.groups[0].toLong()]?.takeIf { it.vendorId == mine(r) } ?: s.fail(404, "coupon_id", "No such coupon")
+            coupon.rules = coupon.rules + ("3730" to listOf((r.groups[1] == "enable").toString()))
+            mapOf("id" to coupon.id)
         }
     }
 

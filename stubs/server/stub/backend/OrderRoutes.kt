@@ -6,7 +6,8 @@
 // problem message sent into the chat with the buyer; the older order screen's processOrder (prepared, or handed to the shop's
 // courier); the older send step's receipt (GraphQL createPostReceipt) and the
 // post office's tracking page that it reads first. /_stub/orders makes an order,
-// /_stub/orders/{id}/cancel-request is the buyer's cancel request, which the buyer's app sends, and
+// /_stub/orders/{id}/cancel-request is the buyer's cancel request and /_stub/orders/{id}/problem the buyer's problem report,
+// which the buyer's app sends, and
 // /_stub/orders/{id}/parcel hands the order's parcel in at the post office, which gives its tracking code.
 package stub.backend
 
@@ -27,7 +28,7 @@ class OrderRoutes(private val s: StubBackend) {
 
     private val titles = mapOf(
         3739 to "سفارش جدید", 3237 to "در حال آماده‌سازی", 3238 to "ارسال شده", 3067 to "لغو شده",
-        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه", 3373 to "در انتظار پستچی",
+        4633 to "درخواست لغو مشتری", 5075 to "درخواست تاخیر فروشنده", 3191 to "نزدیک به مهلت", 3192 to "مهلت گذشته", 3233 to "بازگشت وجه", 3373 to "در انتظار پستچی", 3740 to "ثبت مشکل شده",
     )
     internal val methods = mapOf(3197 to "پست سفارشی", 3198 to "پست پیشتاز", 4040 to "تیپاکس", 3259 to "پیک", 5137 to "باربری", 5138 to "مجازی")
 
@@ -172,7 +173,8 @@ class OrderRoutes(private val s: StubBackend) {
     }
 
     private val exactStatuses = mapOf(3739 to "NEW_ORDER", 3237 to "PREPARATION_IN_PROGRESS", 3191 to "DEADLINE_IS_REACHED",
-        3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING", 3373 to "WAITING_FOR_POSTMAN")
+        3192 to "DEADLINE_IS_MISSED", 3238 to "POSTED", 3067 to "CANCELED_BEFORE_POSTING", 3373 to "WAITING_FOR_POSTMAN",
+        3740 to "PROBLEM_IS_REPORTED")
     private val stages = mapOf(3402 to "PREPARATION", 3403 to "SHIPPING", 3404 to "FULFILLED")
 
     /** An order's status names that the older list filters by: its exact status, a problem (the buyer's cancel request or a
@@ -348,10 +350,10 @@ class OrderRoutes(private val s: StubBackend) {
         }
     }
 
-    /** Prepared by the seller: on its send step from now. */
+    /** Prepared by the seller: on its send step from now; an order of the post gateway waits for the postman, whose collection the post books. */
     private fun prepared(o: Order) {
         if (o.processStatus != 3739) s.fail(422, "order_id", "این سفارش آماده‌سازی شده است.")
-        o.processStatus = 3237
+        o.processStatus = if (o.postGateway) 3373 else 3237
         o.stage = 3403
     }
 
@@ -438,7 +440,7 @@ class OrderRoutes(private val s: StubBackend) {
         }
     }
 
-    // ---- debug: a new order, and a buyer's cancel request ----------------------------------------
+    // ---- debug: a new order, a buyer's cancel request and problem report ------------------------------
 
     private fun debug() {
         s.route("POST", "/_stub/orders") { r ->
@@ -458,6 +460,16 @@ class OrderRoutes(private val s: StubBackend) {
             item.feedbackTitle = r.json.str("title") ?: "انصراف از خرید"
             item.feedbackDescription = r.json.str("description")
             o.processStatus = 4633
+            mapOf("order_id" to o.id, "item_id" to item.id)
+        }
+        // the buyer's problem report on an item (3196, its title and description), which the seller answers with a refund
+        s.route("POST", "/_stub/orders/(\\d+)/problem") { r ->
+            val o = state.orders[r.groups[0].toLong()] ?: s.fail(404, null, "No such order")
+            val item = o.items.firstOrNull { it.id == (r.json.long("item_id") ?: o.items.first().id) } ?: s.fail(404, "item_id", "No such item")
+            item.feedbackStatus = 3196
+            item.feedbackTitle = r.json.str("title") ?: "مشکل در کالا"
+            item.feedbackDescription = r.json.str("description")
+            o.processStatus = 3740
             mapOf("order_id" to o.id, "item_id" to item.id)
         }
         s.route("POST", "/_stub/orders/(\\d+)/parcel") { r ->

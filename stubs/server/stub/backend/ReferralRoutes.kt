@@ -6,7 +6,7 @@
 package stub.backend
 
 class ReferralRoutes(private val s: StubBackend) {
-    /** Who joined with whose referral link: the referred user's id to the referrer's id (a test adds them). */
+    /** Who joined with whose referral link: the referred user's id to the referrer's id (kept as a shop is made with its referrer, AccountRoutes.kt). */
     val referrers = linkedMapOf<Long, Long>()
 
     private fun gift(key: String) = s.state.remoteConfig[key]?.toLongOrNull() ?: 0L

@@ -238,6 +238,10 @@ class State {
         // the post office's tracking page that the older send step reads a tracking code on (OrderRoutes.kt)
         flags["verify_post_receipt_url"] = mapOf("defaultValue" to "${baseUrl}post-tracking", "rules" to emptyList<Any>())
         flags["rate_app_config"] = mapOf("defaultValue" to mapOf("displayStatus" to "DISPLAY", "expireDays" to 30), "rules" to emptyList<Any>())
+        // The story screens' highlights shown (a story's link left off), and the products a new shop needs to be active, as the remote config's
+        // minimum_products_for_vendor_activation below.
+        flags["story_customer"] = mapOf("defaultValue" to mapOf("enableHighlight" to true, "enableLinkView" to false), "rules" to emptyList<Any>())
+        flags["number_of_products_must_added_to_active_vendor"] = mapOf("defaultValue" to 3, "rules" to emptyList<Any>())
         flags["chat_client_configs"] = mapOf("defaultValue" to mapOf(
             "chat_crisis_flags" to mapOf(
                 "chat" to true, "send_message" to true, "send_picture" to true, "send_voice" to true,

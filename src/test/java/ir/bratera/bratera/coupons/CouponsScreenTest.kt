@@ -347,12 +347,12 @@ class OlderCouponsTest : OnStubBackend() {
     }
 
     @Test
-    fun theNewerListShowsTheKeptCoupons() {
+    fun theNewerListShowsTheKeptCouponsAndItsSwitchIsKept() {
         val state = appStart.backend.state
         val seller = state.userByMobile("09120000001")!!
-        synchronized(state) {
+        val coupons = synchronized(state) {
             state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
-            listOf("nowruz10", "yalda20").forEach { code -> stub.backend.Coupon(state.id(), seller.vendorId!!, "Coupon $code", code,
+            listOf("nowruz10", "yalda20").map { code -> stub.backend.Coupon(state.id(), seller.vendorId!!, "Coupon $code", code,
                 mapOf("3730" to listOf("true"), "3213" to listOf("2026-01-01 00:00:00"), "3215" to listOf("2030-01-01 00:00:00")),
                 mapOf("3224" to listOf("10", "300000"))).also { appStart.backend.coupons.coupons[it.id] = it } }
         }
@@ -364,6 +364,14 @@ class OlderCouponsTest : OnStubBackend() {
             assertEquals(listOf("yalda20", "nowruz10"), (0..1).map { ItemCouponBinding.bind(list.getChildAt(it)).textCode.text.toString() })
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "coupons-standin")
+            // the first row's switch: yalda20 switched off, then on again, each kept
+            listOf(false, true).forEach { on ->
+                ItemCouponBinding.bind(list.getChildAt(0)).switchActivation.performClick()
+                awaitMain { synchronized(state) { coupons[1].rules["3730"]?.takeIf { it == listOf(on.toString()) } } }
+                awaitMain { ItemCouponBinding.bind(list.getChildAt(0)).switchActivation.takeIf { it.isChecked == on } }
+                Screen.idleUntil(300)
+                screenshots(main.window.decorView, "coupons-standin-${if (on) "on" else "off"}")
+            }
         }
     }
 

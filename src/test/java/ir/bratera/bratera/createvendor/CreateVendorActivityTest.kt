@@ -84,6 +84,8 @@ class CreateVendorActivityTest : OnStubBackend() {
         // the shop created: its step, whose Exit leads to the legacy host
         val created = awaitMain { screen.supportFragmentManager.fragments.filterIsInstance<VendorCreatedFragment>().firstOrNull { it.view != null } }
         screenshots(screen.window.decorView, "create-vendor-created")
+        // told how many products the new shop needs to be active
+        assertEquals(app.getString(R.string.signup_journey_add_first_product, 3), created.requireView().findViewById<TextView>(R.id.tvLabel).text.toString())
         val shop = state.vendors.values.single { it.identifier == "rezashoes" }
         assertEquals("Reza shoes", shop.title)
         assertEquals(201, shop.cityId)

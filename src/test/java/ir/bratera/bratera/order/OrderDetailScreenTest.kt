@@ -318,11 +318,14 @@ class OrderDetailScreenTest : OnStubBackend() {
 
     @Test
     fun aFullRefundShowsTheItemsPricesInToman() {
-        // the buyer reported a problem with the item (a damaged bag)
-        val made = prepared(newOrder())
-        synchronized(state) { made.items.first().apply { feedbackStatus = 3196; feedbackTitle = "Damaged"; feedbackDescription = "The strap is torn" } }
+        // the buyer reported a problem with the item (a damaged bag), from the buyer's app
+        val made = newOrder()
+        post("_stub/orders/${made.id}/problem", """{"title":"Damaged","description":"The strap is torn"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
+            // the order's timeline on its problem step
+            loaded(order).shown<View>(R.id.viewOrderDetailTimeLineProblemReported)
+            draw(host, "problem-reported")
             loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
             val problem = host.shown<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>().requireView()
             problem.shown<CustomMaterialSpinner>(R.id.refund_types_spinner).setSelectedItem(1)
@@ -344,8 +347,8 @@ class OrderDetailScreenTest : OnStubBackend() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aPartRefundOfferedIsShownWhenTheProblemIsOpenedAgain() {
-        val made = prepared(newOrder())
-        synchronized(state) { made.items.first().apply { feedbackStatus = 3196; feedbackTitle = "Damaged"; feedbackDescription = "The strap is torn" } }
+        val made = newOrder()
+        post("_stub/orders/${made.id}/problem", """{"title":"Damaged","description":"The strap is torn"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
             loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
@@ -414,11 +417,12 @@ class OrderDetailScreenTest : OnStubBackend() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theOlderOrderScreenHandsAGatewayOrdersParcelToThePostman() {
-        // an order of the post gateway whose collection the post has booked: it waits for the postman
-        val made = prepared(newOrder("""{"post_gateway":"true"}""")).also { synchronized(state) { it.processStatus = 3373 } }
+        val made = newOrder("""{"post_gateway":"true"}""")
         // as the older order list opens it
         val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o${made.id}")
         pushedOnLegacyHost(order) { host ->
+            // an order of the post gateway, prepared: the post books its collection, and it waits for the postman
+            awaitMain { order.view?.findViewById<View>(R.id.buttonApproveSendInTime)?.takeIf { it.isShown } }.performClick()
             val step = awaitMain { order.view?.findViewById<View>(R.id.viewOrderDetailTimeLinePostman)?.takeIf { it.isShown } }
             draw(host, "older-postman")
             assertPostmanLabels(step)
@@ -435,9 +439,11 @@ class OrderDetailScreenTest : OnStubBackend() {
     fun theOrderScreenHandsAGatewayOrdersParcelToThePostman() {
         // a fresh start: no GraphQL client kept yet
         ir.bratera.bratera.common.base.ApolloClientProvider.resetApolloClient()
-        val made = prepared(newOrder("""{"post_gateway":"true"}""")).also { synchronized(state) { it.processStatus = 3373 } }
+        val made = newOrder("""{"post_gateway":"true"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
+            // prepared in time: an order of the post gateway then waits for the postman
+            loaded(order).shown<View>(R.id.buttonApproveSendInTime).performClick()
             val step = loaded(order).shown<View>(R.id.viewOrderDetailTimeLinePostman)
             draw(host, "postman")
             assertPostmanLabels(step)

@@ -56,8 +56,6 @@ class StoryStandInTest : OnStubBackend() {
      * [reset] is false); the screen [make] makes pushed on the legacy host.
      */
     private fun <F : Fragment> hosted(reset: Boolean = true, make: () -> F): Pair<ActivityController<MainActivity>, F> {
-        // highlights are off unless GrowthBook's story_customer switches them on
-        backend.state.flags["story_customer"] = mapOf("defaultValue" to mapOf("enableHighlight" to true, "enableLinkView" to false), "rules" to emptyList<Any>())
         val app = RuntimeEnvironment.getApplication() as App
         signInSeller(app, backend)
         val seller = backend.state.userByMobile("09120000001")!!
@@ -73,6 +71,7 @@ class StoryStandInTest : OnStubBackend() {
             val ids = pictures.map { Story(backend.state.id(), seller.id, it, null, null, null, null, listOf("#sale")).also { s -> backend.stories.stories[s.id] = s }.id }
             Highlight(backend.state.id(), seller.id, "Summer", pictures[0], listOf(ids[0]), 1).also { backend.stories.highlights[it.id] = it }
         }
+        // highlights are shown as the stand-in's story_customer flag, which GrowthBook has loaded, says
         awaitMain { app.featureFlagHelper.growthBookSDK.getFeature("story_customer")?.value?.toString()?.takeIf { "enableHighlight" in it } }
         val host = Robolectric.buildActivity(MainActivity::class.java).setup()
         // the host's stack is ready once its first fragment is in (as pushedOnLegacyHost waits)

@@ -152,13 +152,13 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
     }
 
     /**
-     * Opens the shop with its name, web name and city; the form asks no category, so none (0) is
-     * sent and the general settings set it later.
+     * Opens the shop with its name, web name, city and the referrer the older form asks for; the
+     * form asks no category, so none (0) is sent and the general settings set it later.
      */
     fun createVendor(input: CreateVendorInput): LiveData<DataWrapper<CreateVendorResponseModel>> {
         val result = MutableLiveData<DataWrapper<CreateVendorResponseModel>>()
         fetcher.createVendor(
-            CreateVendorRequestModel(input.name, input.identifier, 0, input.cityId?.toIntOrNull() ?: 0)
+            CreateVendorRequestModel(input.name, input.identifier, 0, input.cityId?.toIntOrNull() ?: 0, input.referrerUser)
         ) {
             // the new shop joins the stored session, so the host that follows opens on it
             val shop = it.data

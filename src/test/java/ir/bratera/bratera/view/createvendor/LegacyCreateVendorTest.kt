@@ -14,6 +14,12 @@ import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import ir.bratera.bratera.view.LoginActivity
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.dashboard.DashboardFragment
+import ir.bratera.bratera.view.referral.ReferralFragment
+import ir.bratera.bratera.view.referral.ReferredUsersDialogFragment
+import ir.bratera.bratera.viewmodel.ShowCaseViewModel
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +32,9 @@ import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
+import testing.tap
 
-/** The older shop creation (view.createvendor.CreateVendorActivity), opened from the older sign-in screen. */
+/** The older shop creation (view.createvendor.CreateVendorActivity), opened from the older sign-in screen; its referrer's referral screen. */
 @Config(instrumentedPackages = ["stub.backend", "run.legacycreatevendor"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegacyCreateVendorTest : OnStubBackend() {
@@ -84,6 +91,8 @@ class LegacyCreateVendorTest : OnStubBackend() {
         screen.findViewById<EditText>(R.id.et_vendor_name).setText("Sara bags")
         screen.findViewById<EditText>(R.id.et_vendor_identifier).setText("sarabags")
         screen.findViewById<EditText>(R.id.et_vendor_owner_national_code).setText("0012345678")
+        // the seller whose invite link brought her: its public id
+        screen.findViewById<EditText>(R.id.et_vendor_referrer_user).setText(appStart.backend.state.userByMobile("09120000001")!!.hashId)
         listOf(R.id.cb_vendor_creation_rule_1, R.id.cb_vendor_creation_rule_2, R.id.cb_vendor_creation_rule_3)
             .forEach { screen.findViewById<CheckBox>(it).isChecked = true }
         screenshots(screen.window.decorView, "legacy-create-vendor-shop")
@@ -112,8 +121,8 @@ class LegacyCreateVendorTest : OnStubBackend() {
         host.pause().stop().destroy()
 
         // the account signs in with the password it was made with, and not with another
-        fun signIn(password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
-            findViewById<EditText>(R.id.et_mobile_number_or_username).setText("09120000077")
+        fun signIn(password: String, mobile: String = "09120000077") = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
+            findViewById<EditText>(R.id.et_mobile_number_or_username).setText(mobile)
             findViewById<EditText>(R.id.et_login_password).setText(password)
             findViewById<View>(R.id.btn_login).performClick()
         }
@@ -124,6 +133,24 @@ class LegacyCreateVendorTest : OnStubBackend() {
         val login = signIn("secret123")
         val started = awaitMain { generateSequence { shadowOf(login).nextStartedActivity }.firstOrNull { it.component != null } }
         assertEquals(MainActivity::class.java.name, started.component!!.className)
+
+        // the seller who invited her, signed in, finds her among those who opened a shop with the link
+        val seller = signIn("password123", "09120000001")
+        val sellersHost = Robolectric.buildActivity(MainActivity::class.java,
+            awaitMain { generateSequence { shadowOf(seller).nextStartedActivity }.firstOrNull { it.component != null } }).setup()
+        ShowCaseViewModel(RuntimeEnvironment.getApplication()).setShowCaseInviteFriends()
+        val dashboard = DashboardFragment()
+        sellersHost.get().pushFragment(dashboard)
+        awaitMain { dashboard.view }
+        dashboard.onReferralSeeInvitationPageClick()
+        val page = awaitMain { sellersHost.get().supportFragmentManager.fragments.lastOrNull { it is ReferralFragment && it.isResumed } }
+        tap(awaitMain { page.view?.findViewById<View>(R.id.btnShowReferredUsers)?.takeIf { it.isShown } })
+        val dialog = awaitMain { page.childFragmentManager.fragments.filterIsInstance<ReferredUsersDialogFragment>().firstOrNull()?.view }
+        val customers = awaitMain { dialog.findViewById<ViewPager>(R.id.vp_referredUsers_tabs).getChildAt(0)
+            ?.findViewById<RecyclerView>(R.id.rv_referredUsers_list)?.takeIf { it.childCount > 0 } }
+        assertEquals("Sara Ahmadi", customers.getChildAt(0).findViewById<TextView>(R.id.tv_referredUserItem_name).text.toString())
+        screenshots(dialog.rootView, "legacy-create-vendor-referred")
+        sellersHost.pause().stop().destroy()
     }
 
     @Test

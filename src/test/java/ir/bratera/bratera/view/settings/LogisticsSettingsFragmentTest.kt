@@ -12,6 +12,9 @@ import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ListItemShippingMethodBinding
 import ir.bratera.bratera.logistic.LogisticSettingsFragment
+import ir.bratera.bratera.logistic.shippingareas.ShippingAreasActivity
+import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
+import android.widget.Spinner
 import ir.bratera.bratera.settings.general_settings.presentation.ui.GeneralSettingsFragment as GeneralSettingsScreen
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.uikit.textfield.TextField
@@ -34,7 +37,7 @@ import testing.tap
 
 /**
  * The seeded shop's settings over the stand-in: the older shop settings' shipping tab, as the older shop menu's "Shipping
- * settings" opens it; the newer general settings and shipping methods, pushed into the older host as its screens push others.
+ * settings" opens it; the newer general settings and shipping methods with their areas, pushed into the older host as its screens push others.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.logistics"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,7 +100,7 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
     }
 
     @Test
-    fun theNewerShippingMethodsAreTheMarketsAndTheShopsChoiceIsKept() {
+    fun theNewerShippingMethodsAreTheMarketsAndTheShopsChoiceAndAreasAreKept() {
         val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
         val chosen = { synchronized(appStart.backend.state) { appStart.backend.shipping.chosen[shop.id].orEmpty().map { it["method"] } } }
         val screen = LogisticSettingsFragment.newInstance()
@@ -110,11 +113,31 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             assertEquals(listOf("SPECIAL", "EXPRESS", "COURIER").map { it in chosen() }, rows.map { it.cbEnableShippingMethod.isChecked })
             // express post and courier chosen, and saved
             rows.forEachIndexed { i, row -> if (row.cbEnableShippingMethod.isChecked != (i > 0)) tap(row.cbEnableShippingMethod) }
+            // sent only to chosen cities: Karaj, picked from Alborz's cities on the areas screen
+            tap(screen.requireView().findViewById(R.id.rbSpecificCitiesShipping))
+            tap(screen.requireView().findViewById(R.id.tvAddShippingAreaButton))
+            val request = shadowOf(host).nextStartedActivityForResult
+            val areas = Robolectric.buildActivity(ShippingAreasActivity::class.java, request.intent).setup().get()
+            val provinces = awaitMain { areas.findViewById<Spinner>(R.id.spProvinces)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
+            provinces.setSelection((0 until provinces.adapter.count).first { (provinces.adapter.getItem(it) as ProvinceModel).title == "البرز" })
+            val karaj = awaitMain { areas.findViewById<RecyclerView>(R.id.rvCityList).getChildAt(0)?.takeIf { (it as TextView).text.toString() == "کرج" } }
+            Screen.idleUntil(300)
+            screenshots(areas.window.decorView, "shipping-areas-stand-in")
+            tap(karaj)
+            awaitMain { areas.takeIf { it.isFinishing } }
+            shadowOf(host).receiveResult(request.intent, shadowOf(areas).resultCode, shadowOf(areas).resultIntent)
             Screen.idleUntil(1000)
             screenshots(host.window.decorView, "shipping-methods-stand-in")
             tap(screen.requireView().findViewById(R.id.saveButton))
             assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
             assertEquals(listOf("EXPRESS", "COURIER"), chosen())
+            // the screen opened again shows the area kept
+            val again = LogisticSettingsFragment.newInstance()
+            host.pushFragment(again)
+            val chip = awaitMain { again.view?.findViewById<RecyclerView>(R.id.rvShippingAreas)?.getChildAt(0)?.takeIf { it.isShown } }
+            assertEquals("کرج", chip.findViewById<TextView>(R.id.tvShippingAreaTitle).text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "shipping-areas-kept-stand-in")
         }
     }
 }

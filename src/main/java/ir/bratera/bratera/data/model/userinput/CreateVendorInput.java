@@ -42,6 +42,10 @@ public class CreateVendorInput {
         return nationalCode;
     }
 
+    public String getReferrerUser() {
+        return referrerUser;
+    }
+
     public boolean areAllRulesAccepted() {
         return allRulesAccepted;
     }
