@@ -119,7 +119,8 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             val request = shadowOf(host).nextStartedActivityForResult
             val areas = Robolectric.buildActivity(ShippingAreasActivity::class.java, request.intent).setup().get()
             val provinces = awaitMain { areas.findViewById<Spinner>(R.id.spProvinces)?.takeIf { (it.adapter?.count ?: 0) > 0 } }
-            provinces.setSelection((0 until provinces.adapter.count).first { (provinces.adapter.getItem(it) as ProvinceModel).title == "البرز" })
+            // picked as the laid-out spinner reports it (Robolectric's setSelection(position) reports it at once, without its view)
+            provinces.setSelection((0 until provinces.adapter.count).first { (provinces.adapter.getItem(it) as ProvinceModel).title == "البرز" }, false)
             val karaj = awaitMain { areas.findViewById<RecyclerView>(R.id.rvCityList).getChildAt(0)?.takeIf { (it as TextView).text.toString() == "کرج" } }
             Screen.idleUntil(300)
             screenshots(areas.window.decorView, "shipping-areas-stand-in")
