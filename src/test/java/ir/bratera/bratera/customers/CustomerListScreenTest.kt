@@ -264,6 +264,56 @@ class CustomerBulkMessageTest : OnStubBackend() {
         }
     }
 
+    /** The rows of [list]: each buyer's name and purchase count, top to bottom. */
+    private fun rows(list: FragmentCustomerListBinding) = (0 until list.recyclerCustomers.childCount)
+        .map { ItemCustomerBinding.bind(list.recyclerCustomers.getChildAt(it)) }.map { it.textName.text.toString() to it.textPurchaseCount.text.toString().toInt() }
+
+    /** Each sort picked in [list]'s sort dialog and applied, as a user does: the list reorders to it. */
+    private fun eachSortReorders(list: FragmentCustomerListBinding, name: String) {
+        val newest = awaitMain { rows(list).takeIf { it.size >= 3 } }
+        fun sorted(radio: Int, done: (List<Pair<String, Int>>) -> Boolean) {
+            tap(list.linearLayoutSort)
+            val dialog = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(AppR.id.radioGroupSort) != null } }
+            tap(dialog.findViewById(radio))
+            assertEquals(radio, dialog.findViewById<android.widget.RadioGroup>(AppR.id.radioGroupSort).checkedRadioButtonId)
+            if (radio == AppR.id.radioButtonHighestPurchase) { dialog.window!!.decorView.jumpDrawablesToCurrentState(); Screen.idleUntil(300); screenshots(dialog.window!!.decorView, "$name-sort") }
+            tap(dialog.findViewById(AppR.id.textApplySort))
+            awaitMain { rows(list).takeIf(done) }
+        }
+        // the buyer with the most purchases, Parisa, and the newest, Nima
+        val counts = { r: List<Pair<String, Int>> -> r.map { it.second } }
+        sorted(AppR.id.radioButtonLastOldestPurchase) { it == newest.reversed() && it.last().first == "Nima" }
+        sorted(AppR.id.radioButtonHighestPurchase) { counts(it) == counts(it).sortedDescending() && it.first().first == "Parisa" }
+        sorted(AppR.id.radioButtonLowestPurchase) { counts(it) == counts(it).sorted() && it.last().first == "Parisa" }
+        sorted(AppR.id.radioButtonLastNewestPurchase) { it == newest && it.first().first == "Nima" }
+    }
+
+    @Test
+    fun eachSortReordersBothCustomerLists() {
+        val state = appStart.backend.state
+        // two more buyers of the seeded shop: one with five orders, then one with a single, newest order
+        val made = synchronized(state) {
+            val seller = state.userByMobile("09120000001")!!
+            if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+            val product = state.products.values.first { it.vendorId == seller.vendorId }
+            listOf("Parisa" to 5, "Nima" to 1).flatMap { (name, count) ->
+                val buyer = User(state.id(), "0912000010$count", name).also { state.users[it.id] = it }
+                List(count) { Order(state.id(), seller.vendorId!!, buyer.id, listOf(product.id), product.price).also { state.orders[it.id] = it } }
+            }
+        }
+        try {
+            pushedOnLegacyHost(CustomerListFragment()) { main ->
+                eachSortReorders(FragmentCustomerListBinding.bind(awaitMain {
+                    main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view }), "older-customers")
+            }
+            val screen = ir.bratera.bratera.customers.CustomerListFragment()
+            pushedOnStandIn(appStart.backend, screen) { eachSortReorders(FragmentCustomerListBinding.bind(awaitMain { screen.view }), "newer-customers") }
+        } finally {
+            // the other tests here count the shop's buyers
+            synchronized(state) { made.forEach { state.orders.remove(it.id) } }
+        }
+    }
+
     @Test
     fun theNewerCustomerListShowsTheBuyersAndMessagesThePickedOne() {
         val state = appStart.backend.state

@@ -130,13 +130,27 @@ class OrderDetailScreenTest : OnStubBackend() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theOrderScreenOpensWithItsContent() {
-        val order = OrderFragment.newInstance("h1", 1)
-        pushedOnLegacyHost(order) {
-            val screen = awaitMain { order.view }
+        val made = newOrder()
+        val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+        pushedOnLegacyHost(order) { host ->
+            val screen = loaded(order)
             // the stub is replaced by the order layout and its scrolling content
-            awaitMain { screen.findViewById<NestedScrollView>(R.id.nested_scroll_view_order) }
+            val scroll = screen.findViewById<NestedScrollView>(R.id.nested_scroll_view_order)
             assertNull(screen.findViewById<ViewStub>(R.id.order_content_viewstub))
+            draw(host, "top")
+            fun top(id: Int) = android.graphics.Rect().also { scroll.offsetDescendantRectToMyCoords(screen.findViewById(id), it) }.top
+            // the order from the top: its buyer first, then the deadline under its title, then the items inside their card
+            val density = screen.resources.displayMetrics.density
+            assertTrue(top(R.id.customer_name_textview) < 48 * density)
+            assertEquals("Send by", screen.shown<TextView>(R.id.order_deadline_title).text.toString())
+            assertEquals(top(R.id.order_deadline_title), top(R.id.order_deadline_textview))
+            assertTrue(screen.shown<TextView>(R.id.order_deadline_textview).text.isNotBlank())
+            val card = screen.findViewById<View>(R.id.ordered_products_list_card_view)
+            val items = screen.findViewById<RecyclerView>(R.id.ordered_products_list_recyclerview)
+            assertTrue(items.parent === card && card.height >= items.height && items.getChildAt(0).height > 0)
+            assertTrue(top(R.id.order_deadline_title) < top(R.id.ordered_products_list_card_view))
         }
     }
 
@@ -230,8 +244,14 @@ class OrderDetailScreenTest : OnStubBackend() {
             draw(host, "shipped")
             screen.shown<View>(R.id.btnEditTrackingCode).performClick()
             val edit = awaitMain { order.childFragmentManager.fragments.filterIsInstance<EditTrackingCodeBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
-            edit.requireView().findViewById<SimpleTextField>(R.id.edtTrackingCode).setText("987654321098765432109876")
+            // its title, the field at the sheet's width, then Send: the new code typed into the field
+            val sheet = edit.requireView()
+            val field = sheet.findViewById<SimpleTextField>(R.id.edtTrackingCode)
+            field.editText.setText("987654321098765432109876")
             draw(edit, "edit-tracking-code")
+            assertTrue("${field.editText.width} ${sheet.width}", field.editText.width > sheet.width / 2)
+            val tops = listOf(R.id.title, R.id.edtTrackingCode, R.id.buttonSend).map { sheet.shown<View>(it).top }
+            assertEquals(tops.sorted(), tops.distinct())
             edit.requireView().findViewById<View>(R.id.buttonSend).performClick()
             awaitMain { synchronized(state) { made.receipt?.trackingCode?.takeIf { it == "987654321098765432109876" } } }
 

@@ -1,6 +1,9 @@
 package ir.bratera.bratera.view.feedback
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -129,18 +132,33 @@ class FeedBackActivityTest : OnStubBackend() {
         controller.pause().stop().destroy()
     }
 
+    /** The middle of [view]'s background, as drawn, is light: its dark words read on it. */
+    private fun readable(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        .also { view.background.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2).let { Color.luminance(it) > 0.8f }
+
     @Test
     fun noSubjectChosenIsRefused() {
         val controller = openedForm()
         val activity = controller.get()
         val sentBefore = appStart.backend.state.surveys.size
-        activity.findViewById<EditText>(R.id.message).setText("The app is slow on my phone")
+        val message = activity.findViewById<EditText>(R.id.message)
+        message.setText("The app is slow on my phone")
 
         activity.findViewById<View>(R.id.send_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(activity.getString(R.string.spinner_failed), ShadowToast.getTextOfLatestToast())
         screenshots(activity.window.decorView, "feedback-no-subject")
+        assertTrue(readable(activity.findViewById(R.id.feedback_spinner_container)))
+        // then a subject, with too short a message: the message is refused, its words still readable
+        activity.findViewById<Spinner>(R.id.feedback_spinner).setSelection(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        message.setText("Too slow")
+        activity.findViewById<View>(R.id.send_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.input_failed), ShadowToast.getTextOfLatestToast())
+        screenshots(activity.window.decorView, "feedback-short-message")
+        assertTrue(readable(message))
         assertFalse(activity.isFinishing)
         assertEquals(sentBefore, appStart.backend.state.surveys.size)
         controller.pause().stop().destroy()
