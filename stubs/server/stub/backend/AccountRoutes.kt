@@ -41,7 +41,8 @@ class AccountRoutes(private val s: StubBackend) {
             "id" to it.id, "title" to it.title, "identifier" to it.identifier, "description" to "",
             "created_at" to State.date(it.createdAt), "createdAt" to State.date(it.createdAt),
             "activated_at" to State.date(it.createdAt), "worth_buy" to "", "is_active" to true,
-            "status" to 2987, "order_count" to orderCount, "logo" to null, "cover" to null,
+            "status" to 2987, "order_count" to orderCount, "cover" to null,
+            "logo" to it.logoId?.let { id -> state.files[id] }?.let(s.products::photoJson),
             "free_shipping_to_iran" to it.settings["free_shipping_to_iran"], "free_shipping_to_same_city" to it.settings["free_shipping_to_same_city"],
         )
     }
@@ -290,9 +291,10 @@ class AccountRoutes(private val s: StubBackend) {
                 if (!Regex("\\d{10}").matches(code)) s.fail(422, "nationalCode", "کد ملی باید ۱۰ رقم باشد.")
                 state.users[v.ownerId]!!.nationalCode = code
             }
-            // the foreign owner's code and birthday; the category, free shipping amounts, the default product sort and the sheba, kept as sent
+            // the foreign owner's code and birthday (a blank one, which the older settings and sheba send, is the birthday not given);
+            // the category, free shipping amounts, the default product sort and the sheba, kept as sent
             b.str("foreign_citizen_code")?.trim()?.takeIf { it.isNotEmpty() }?.let { state.users[v.ownerId]!!.foreignCitizenCode = it }
-            b.str("birthday")?.let { state.users[v.ownerId]!!.birthday = it }
+            b.str("birthday")?.takeIf { it.isNotBlank() }?.let { state.users[v.ownerId]!!.birthday = it }
             listOf("category_type", "free_shipping_to_same_city", "free_shipping_to_iran", "product_sort_type", "sheba_bank").forEach { name -> b.long(name)?.let { v.settings[name] = it } }
             listOf("sheba_number", "sheba_owner").forEach { name -> b.str(name)?.let { v.settings[name] = it } }
             shopJson(v)

@@ -3,7 +3,7 @@
 // onboarding steps) and getTrendPosts (the buyers' latest reviews of the shop's products, the posts the stand-in keeps),
 // served from AccountRoutes' GraphQL route; and the explore answer of the seller's "vendor" category, whose "dashboard"
 // tab holds the cards (the day's events, the sales chart, the shop's scores) and whose "chart" tab the chart alone, over
-// the dates asked for.
+// the dates asked for; its "menu-list" tab, the newer shop menu's entries (State.vendorMenu).
 package stub.backend
 
 import ir.huri.jcal.JalaliCalendar
@@ -23,6 +23,7 @@ class DashboardRoutes(private val s: StubBackend) {
             val cards = when (r.q("tab")) {
                 "dashboard" -> listOf(events(shop, user), chart(shop, r.q("from"), r.q("to")), scores(shop))
                 "chart" -> listOf(chart(shop, r.q("from"), r.q("to")))
+                "menu-list" -> listOf(menu())
                 else -> emptyList()
             }
             mapOf("tabs" to mapOf(r.q("tab") to r.q("tab")), "items" to cards.take(r.q("size")?.toIntOrNull() ?: cards.size),
@@ -42,9 +43,20 @@ class DashboardRoutes(private val s: StubBackend) {
             "Sold items waiting for a review" to state.orders.values.filter { it.vendorId == shop.id }.sumOf { o -> o.items.count { it.id !in reviewed } },
             "Reviews waiting for your answer" to state.reviews.values.count { it.vendorId == shop.id && it.answers.isEmpty() },
         )
+        // each row shows its title alone: the figure is in it
         return card("event_summary", "Today in your shop", "vertical_order_info", counts.mapIndexed { i, (title, count) ->
-            mapOf("id" to i + 1, "metadata" to mapOf("title" to title, "count" to count, "icon" to null))
+            mapOf("id" to i + 1, "metadata" to mapOf("title" to "$title: $count", "count" to count, "icon" to null))
         })
+    }
+
+    /** The newer shop menu's entries (State.vendorMenu) as MenuItemMapper reads them: each a row (type 1) with its words, icon, web page or app link and sub-menu. */
+    private fun menu(): Map<String, Any?> {
+        fun ui(e: MenuEntry) = mapOf("text" to e.text, "description" to e.description, "icon" to state.files[e.iconId]?.let(s::fileUrl),
+            "link" to e.link, "toast" to null)
+        fun entry(e: MenuEntry) = mapOf("type" to 1, "name" to e.name, "active" to true, "webview_url" to e.webviewUrl, "ui" to ui(e))
+        return card("menu_list", "Menu", "vertical_menu", state.vendorMenu.mapIndexed { i, e ->
+            mapOf("id" to i + 1, "metadata" to entry(e) + ("sub_menu" to e.subMenu.takeIf { it.isNotEmpty() }?.map(::entry)))
+        }) + ("tab_name" to "menu-list")
     }
 
     /** The shop's sales (orders paid) day by day, from [from] to [to] (yyyy-MM-dd), the last 30 days when not given; no visits are kept. */

@@ -3,7 +3,7 @@
 // properties (none here), a new product created from the editor's steps (its picture one of the
 // uploaded files), a product read (with the statistics host's figures, which share its path), changed by the editor,
 // its stock or status patched, the editor's hints by category, and the shop's products listed back (products-variant:
-// the product list's, by status, and the shelf pickers', by name or shelf; vendor/products: the bulk edit screens',
+// the product list's, by status, stock, price and preparation days, in the order asked, and the shelf pickers', by name or shelf; vendor/products: the bulk edit screens',
 // sorted) and changed in bulk (product/batch: stock, price with its primary price, order, status; GraphQL's batchEditProducts
 // of the older order and price screens: order, price, stock); the bulk actions
 // (preparation days set on the products named or filtered: REST and GraphQL, their history and the products each
@@ -366,20 +366,37 @@ class ProductRoutes(private val s: StubBackend) {
         val name = r.q("product_name").orEmpty()
         // the shelf pickers ask for the products on a shelf (has_shelve_id)
         val onShelf = r.q("has_shelve_id")?.toLongOrNull()?.takeIf { it > 0 }?.let { s.shelves.shelves[it]?.productIds ?: emptySet() }
+        // the newer list's ranges: stock, price (rials), preparation days
+        fun inRange(range: String, value: Long) = r.q("${range}_start")?.toLongOrNull()?.let { value >= it } != false &&
+            r.q("${range}_end")?.toLongOrNull()?.let { value <= it } != false
         val mine = state.products.values.filter {
             it.vendorId == vendorId && (statuses.isEmpty() || statusOf(it).toLong() in statuses) &&
-                it.title.contains(name, ignoreCase = true) && (onShelf == null || it.id in onShelf)
+                it.title.contains(name, ignoreCase = true) && (onShelf == null || it.id in onShelf) &&
+                inRange("stock", it.inventory.toLong()) && inRange("price", it.price) && inRange("preparation_day", preparationDays(it))
         }.let { found ->
             when (r.q("order_by").takeIf { bulk }) {
                 "title" -> found.sortedBy { it.title }
                 "order" -> found.sortedBy { orders[it.id] ?: 0 }
                 else -> null
-            }?.let { if (r.q("order_type") == "desc") it.reversed() else it } ?: found.reversed()
+            }?.let { if (r.q("order_type") == "desc") it.reversed() else it } ?: sorted(found.reversed(), r)
         }
         val size = r.q("page-size")?.toIntOrNull() ?: 20
         val page = r.q("page")?.toIntOrNull() ?: 1
         val rows = mine.drop((page - 1) * size).take(size).map { row(it, bulk) }
         return mapOf("products" to rows, "products_count" to mine.size, "result_count" to rows.size)
+    }
+
+    /** [newest] (the newest first) in the newer list's order (ProductListSort's field and direction); equals stay newest first. */
+    private fun sorted(newest: List<Product>, r: StubBackend.Req): List<Product> {
+        val by: Comparator<Product> = when (r.q("order_by")) {
+            "title" -> compareBy { it.title }
+            "stock" -> compareBy { it.inventory }
+            "price" -> compareBy { it.price }
+            "created_at" -> compareBy { it.id }
+            "order" -> compareBy { orders[it.id] ?: 0 }
+            else -> return newest
+        }
+        return newest.sortedWith(if (r.q("order_type") == "desc") by.reversed() else by)
     }
 
     private fun row(p: Product, bulk: Boolean) = mapOf(

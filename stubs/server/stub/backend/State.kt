@@ -41,6 +41,8 @@ class Vendor(val id: Long, val ownerId: Long, var title: String, var identifier:
     val texts = linkedMapOf<String, String>()
     /** The other settings its PUT keeps (free shipping amounts, default product sort, sheba), by their JSON names. */
     val settings = linkedMapOf<String, Any?>()
+    /** The shop's logo (a stored file's id). */
+    var logoId: Long? = null
 }
 
 class Product(
@@ -131,6 +133,10 @@ class Notification(
 
 class StoredFile(val id: Long, val name: String, val contentType: String, val type: String?, val bytes: ByteArray)
 
+/** An entry of the newer shop menu (DashboardRoutes.kt): its words, its icon (a stored file), and a web page or an app link that it opens, or its sub-menu. */
+class MenuEntry(val name: String, val text: String, val description: String?, val iconId: Long,
+    val webviewUrl: String? = null, val link: String? = null, val subMenu: List<MenuEntry> = emptyList())
+
 class State {
     private val random = SecureRandom()
     private var nextId = 1000L
@@ -187,6 +193,8 @@ class State {
     val mobileConfirmed = mutableSetOf<Long>()
     /** The users' notifications and notices (NotificationRoutes.kt), by id: made as a shop opens and as its orders are paid. */
     val notifications = linkedMapOf<Long, Notification>()
+    /** The newer shop menu's entries, in their order. */
+    val vendorMenu = mutableListOf<MenuEntry>()
 
     fun token(bytes: Int = 24) = ByteArray(bytes).also { random.nextBytes(it) }
         .joinToString("") { "%02x".format(it) }
@@ -218,9 +226,9 @@ class State {
     fun chatBetween(x: Long, y: Long) = chats.values.firstOrNull { it.has(x) && it.has(y) && x != y }
 
     /**
-     * A seller with a shop (of a category) and two products, a customer who follows the seller with an order from that shop, one chat
+     * A seller with a shop (of a category, with a logo) and two products, a customer who follows the seller with an order from that shop, one chat
      * between them holding one unseen customer message, a sticker pack, the default flags, and the seller told of the
-     * shop and the order.
+     * shop and the order; the newer shop menu's entries.
      */
     fun seed(baseUrl: String) {
         flags["update_config"] = mapOf(
@@ -325,6 +333,17 @@ class State {
         shawl.photoUrl = addFile("shawl.png", "image/png", "product.photo", Images.png("S", 0x7ED321)).let { "${baseUrl}files/${it.id}/${it.name}" }
         // the seller's profile picture, as the profile screen uploads one (added last too)
         seller.avatarId = addFile("avatar.png", "image/png", "avatar", Images.png("S", 0xE8A33D, 120, 120)).id
+        // the shop's logo, as the shop settings upload one; the newer shop menu's entries with their icons (added last too)
+        shop.logoId = addFile("logo.png", "image/png", "vendor.logo", Images.png("L", 0x50E3C2, 120, 120)).id
+        fun icon(label: String, color: Int) = addFile("menu-$label.png", "image/png", "menu.icon", Images.png(label, color, 48, 48)).id
+        vendorMenu += MenuEntry("chats", "Chats", "Your conversations with buyers", icon("C", 0x4A90D9), link = "https://shop.com.example/account/chats")
+        vendorMenu += MenuEntry("share-shop", "Share your shop", "Send your shop's link to your friends", icon("S", 0xF5A623), link = "showShareVendorDialog")
+        vendorMenu += MenuEntry("seller-school", "Seller school", "Guides to selling well on the marketplace", icon("E", 0x7ED321),
+            webviewUrl = "https://school.marketplace.example/")
+        vendorMenu += MenuEntry("help", "Help and rules", "The marketplace's rules and its support", icon("H", 0xBD10E0), subMenu = listOf(
+            MenuEntry("rules", "Marketplace rules", null, icon("R", 0x9B9B9B), webviewUrl = "https://vendor.marketplace.example/rules"),
+            MenuEntry("support", "Support chat", null, icon("P", 0x50E3C2), webviewUrl = "https://support.marketplace.example/chat"),
+        ))
     }
 
     companion object {

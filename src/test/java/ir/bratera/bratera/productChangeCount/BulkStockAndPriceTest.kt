@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import ir.bratera.bratera.R
+import ir.bratera.bratera.auth.presentation.steps.viewmodel.AuthStepsViewModel
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -51,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import stub.backend.Product
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.awaitValue
 import testing.screenshots
 import testing.signInSeller
 import testing.tap
@@ -318,6 +320,9 @@ class BulkStockAndPriceTest : OnStubBackend() {
     @Test
     fun anOlderRowsMenuDuplicatesItsProductAndSharesItFromItsDialog() {
         val (host, screen) = olderTab()
+        // the sign-in's check of the shop keeps it, with its logo, in the session
+        val session = UserSessionSharedPrefs(host).getUserSession()!!
+        assertTrue(ViewModelProvider(host)[AuthStepsViewModel::class.java].hasVendor(UserSession(session.accessToken, session.refreshToken, 3600)).awaitValue().data!!)
         val mugRow = row(screen.requireView().findViewById(R.id.rv_product_list), "Glazed mug")
         /** The row's menu opened: its entries. */
         fun menu(): ListView {
@@ -352,6 +357,13 @@ class BulkStockAndPriceTest : OnStubBackend() {
         tap(button(R.id.addProductToInstagramStoryButton))
         val story = awaitMain { shadowOf(host).nextStartedActivity }
         assertEquals(InstagramStoryGeneratorActivity::class.java.name to "Glazed mug", story.component?.className to story.getStringExtra("productName"))
+        // the story drawn with the product's picture and the shop's logo
+        assertEquals(backend.fileUrl(backend.state.files[backend.state.vendors[mug.vendorId]!!.logoId]!!), story.getStringExtra("vendorLogoUrl"))
+        val drawn = Robolectric.buildActivity(InstagramStoryGeneratorActivity::class.java, story).setup().get()
+        awaitMain { drawn.findViewById<View>(R.id.pbInstagramStoryGeneratorLoadingProgress).takeIf { it.visibility == View.GONE } }
+        assertTrue(drawn.findViewById<View>(R.id.btnShareStory).isEnabled)
+        Screen.idleUntil(300)
+        screenshots(drawn.window.decorView, "old-instagram-story")
     }
 
     @Test

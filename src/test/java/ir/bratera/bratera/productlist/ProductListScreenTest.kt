@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
 import ir.bratera.bratera.producteditor.ProductEditorActivity
 import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productlist.quick_access_filter.QuickFilterBottomSheetFragment
 import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
 import ir.bratera.bratera.productlist.sort_bottom_sheet.ui.ProductListSortBottomSheetFragment
 import ir.bratera.bratera.uikit_compose.fragments.SuccessAlertBottomSheetFragment
@@ -250,6 +252,38 @@ class ProductListSortOnStandInTest : OnStubBackend() {
             assertEquals(6049L, synchronized(appStart.backend.state) { shop.settings["product_sort_type"] })
             Screen.idleUntil(300)
             testing.screenshots(done, "product-list-shop-page-sort-kept")
+        }
+    }
+
+    @Test
+    fun aSortAndAStockRangeReorderAndNarrowTheList() {
+        RuntimeEnvironment.getApplication()
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        pushedOnStandIn(appStart.backend, list) { host ->
+            /** The listed products' names, once they are [expected]. */
+            fun listed(vararg expected: String) = awaitMain { list.view?.findViewById<RecyclerView>(R.id.product_list_recyclerview)?.let { rows ->
+                (0 until rows.childCount).map { ItemProductBinding.bind(rows.getChildAt(it)).productNameTextview.text.toString() } }?.takeIf { it == expected.toList() } }
+            listed("شال نخی", "کیف دستی چرمی")
+            // the lowest stock first: the bag (4) before the shawl (12)
+            testing.tap(list.requireView().findViewById(R.id.linearLayoutSortProduct))
+            val sorts = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ProductListSortBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            click(sorts, host.getString(R.string.in_order_of_lowest_stock))
+            listed("کیف دستی چرمی", "شال نخی")
+            // a stock of 10 to 20, typed in the stock chip's sheet: the shawl alone
+            val chips = list.requireView().findViewById<RecyclerView>(R.id.quick_access_filter_list)
+            val stock = awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == host.getString(R.string.stock) } }
+            testing.tap((stock as ViewGroup).getChildAt(0))
+            val sheet = awaitMain { list.childFragmentManager.fragments.filterIsInstance<QuickFilterBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            Screen.idleUntil(300)
+            nodes(sheet).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.zip(listOf("10", "20")) { field, value ->
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Screen.idleUntil(100)
+            }
+            testing.screenshots(sheet, "product-list-stock-range")
+            click(sheet, host.getString(R.string.do_filter))
+            listed("شال نخی")
+            Screen.idleUntil(300)
+            testing.screenshots(host.window.decorView, "product-list-sorted-and-narrowed")
         }
     }
 }

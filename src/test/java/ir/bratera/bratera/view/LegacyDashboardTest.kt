@@ -30,6 +30,7 @@ import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuFragment
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuMoreOptionsBottomSheet
+import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuSubItemsFragment
 import ir.bratera.bratera.webview.WebViewFragment
 import java.io.File
 import org.junit.AfterClass
@@ -148,14 +149,11 @@ class LegacyDashboardTest {
         profile.pause().stop().destroy()
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
+    /** The stand-in's seeded seller signed in as the sign-in leaves a seller, the vendor menu pushed in the legacy host. */
+    private fun onVendorMenu(check: (MainActivity, VendorMenuFragment) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
-        // the stand-in's seeded seller, signed in as the sign-in leaves a seller, with a sale's income in the wallet
         signInSeller(app, backend)
         val seller = backend.state.userByMobile("09120000001")!!
-        synchronized(backend.state) { backend.wallet.credit(seller.id, 1_250_000, true, "Sale") }
         val session = backend.state.newSession(seller.id)
         UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
@@ -169,6 +167,51 @@ class LegacyDashboardTest {
             val menu = VendorMenuFragment()
             host.pushFragment(menu)
             awaitMain { menu.view }
+            check(host, menu)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theVendorMenuListsAndOpensItsEntries() = onVendorMenu { host, menu ->
+        /** The menu's rows (or the sub-menu's) once [count] are drawn, by their titles. */
+        fun rows(list: () -> RecyclerView?, count: Int) = awaitMain { list()?.takeIf { it.childCount == count } }.let { rows ->
+            (0 until count).map { rows.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
+        }
+        fun entries() = rows({ menu.view?.findViewById(R.id.recyclerMenuItems) }, 4)
+        assertEquals(listOf("Chats", "Share your shop", "Seller school", "Help and rules"), entries().keys.toList())
+        awaitMain { entries().values.all { it.findViewById<ImageView>(R.id.ivIcon).drawable != null }.takeIf { it } }
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "vendor-menu-entries")
+        // a web page opens in the host's web view; an app link opens the app's screen for it
+        entries().getValue("Seller school").performClick()
+        val page = awaitMain { host.shown() as? WebViewFragment }
+        assertEquals("https://school.marketplace.example/", shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        host.popFragment()
+        entries().getValue("Chats").performClick()
+        awaitMain { host.shown() as? ChatListContainerFragment }
+        host.popFragment()
+        // the sub-menu lists its own entries, which open too
+        entries().getValue("Help and rules").performClick()
+        val sub = awaitMain { host.shown() as? VendorMenuSubItemsFragment }
+        val subEntries = rows({ sub.view?.findViewById(R.id.recyclerMenuSubItems) }, 2)
+        assertEquals(listOf("Marketplace rules", "Support chat"), subEntries.keys.toList())
+        Screen.idleUntil(300)
+        screenshots(host.window.decorView, "vendor-menu-sub-menu")
+        subEntries.getValue("Marketplace rules").performClick()
+        val rules = awaitMain { host.shown() as? WebViewFragment }
+        assertEquals("https://vendor.marketplace.example/rules", shadowOf(rules.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShopIsSharedWithItsLinkFromTheVendorMenu() {
+        // a sale's income in the wallet
+        val seller = backend.state.userByMobile("09120000001")!!
+        synchronized(backend.state) { backend.wallet.credit(seller.id, 1_250_000, true, "Sale") }
+        onVendorMenu { host, menu ->
             // the menu's balance, the wallet's
             val wallet = ir.bratera.bratera.common.utils.other.PriceUtils.getCorrectPriceString(backend.wallet.entries.getValue(seller.id).sumOf { it.amount }.toLong())
             awaitMain { menu.binding.txtVendorBalanceAmount.text.toString().takeIf { it == wallet } }
@@ -184,9 +227,7 @@ class LegacyDashboardTest {
             Screen.idleUntil(300)
             screenshots(share.dialog!!.window!!.decorView, "share-shop-stand-in")
             share.binding.btnShareVendor.performClick()
-            assertTrue(shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
-        } finally {
-            controller.pause().stop().destroy()
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
         }
     }
 
@@ -288,6 +329,8 @@ class LegacyDashboardCardsTest : testing.OnStubBackend() {
                 // the day's events (the seeded order to prepare, the buyer's unread message...), the sales chart, the scores from the review
                 val events = awaitMain { cards.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewEvents) }
                 assertEquals(4, events.adapter!!.itemCount)
+                // each row with its figure: the seeded order to prepare
+                assertEquals("New orders to prepare: 1", awaitMain { events.getChildAt(0) }.findViewById<TextView>(R.id.textTitleEvent).text.toString())
                 cards.scrollToPosition(1)
                 assertTrue(awaitMain { cards.findViewHolderForAdapterPosition(1)?.itemView }.findViewById<View>(R.id.sales_and_visits_linechart).isShown)
                 cards.scrollToPosition(2)

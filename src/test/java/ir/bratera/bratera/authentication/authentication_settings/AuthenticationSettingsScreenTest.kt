@@ -1,9 +1,12 @@
 package ir.bratera.bratera.authentication.authentication_settings
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.alirezaafkar.sundatepicker.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import ir.bratera.bratera.R
@@ -15,6 +18,7 @@ import ir.bratera.bratera.databinding.FragmentShebaSettingsBinding
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.UserProfileActivity
 import ir.bratera.bratera.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
@@ -147,5 +152,41 @@ class AuthenticationSettingsScreenTest : OnStubBackend() {
         assertEquals("123456789012", shown.vForeignCitizenCode.betForeignCitizenCode.editText()!!.text.toString())
         screenshots(reopened.get().window.decorView, "identity-foreign-code-reopened")
         reopened.pause().stop().destroy()
+    }
+
+    @Test
+    fun theOlderProfileSavesAfterTheShebaIsSaved() {
+        val sheba = ShebaSettingsFragment.newInstance()
+        val controller = pushed(sheba)
+        /** The older profile, opened as the vendor screen opens it (its birthday picked first if [pick]) and saved: its toast. */
+        fun savedProfile(pick: Boolean, shot: String): String {
+            val opened = Robolectric.buildActivity(UserProfileActivity::class.java).setup()
+            val profile = opened.get()
+            awaitMain { profile.findViewById<EditText>(R.id.et_user_full_name).takeIf { it.text.toString() == seller.name } }
+            if (pick) {
+                profile.findViewById<View>(R.id.cl_user_birth_date_container).performClick()
+                val picker = awaitMain { profile.supportFragmentManager.fragments.filterIsInstance<DatePicker>().lastOrNull()?.dialog as AlertDialog? }
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                assertTrue(Screen.idleUntil { !picker.isShowing })
+            }
+            ShadowToast.reset()
+            profile.findViewById<View>(R.id.btn_save_user_profile).performClick()
+            val toast = awaitMain { ShadowToast.getTextOfLatestToast() }
+            Screen.idleUntil(300)
+            screenshots(profile.window.decorView, shot)
+            opened.pause().stop().destroy()
+            return toast
+        }
+        val saved = RuntimeEnvironment.getApplication().getString(R.string.user_profile_edit_successful_message)
+        assertEquals(saved, savedProfile(true, "older-profile-birthday"))
+        // the sheba saved: its PUT sends a blank birthday, which keeps the owner's
+        val form = FragmentShebaSettingsBinding.bind(awaitMain { sheba.view?.takeIf { FragmentShebaSettingsBinding.bind(it).vBankList.spinnerBank.hasData() } })
+        form.vShebaNumber.betShebaNumber.editText()!!.setText("120170000000999999999999")
+        form.vBankAccountOwnerName.betBankAccountOwnerName.editText()!!.setText("Sara Ahmadi")
+        form.saveAuthenticationSettingsButton.performClick()
+        awaitMain { appStart.backend.state.vendors[seller.vendorId]!!.settings["sheba_number"]?.takeIf { it == "120170000000999999999999" } }
+        controller.pause().stop().destroy()
+        // the profile, opened again, saves with the birthday it reads back
+        assertEquals(saved, savedProfile(false, "older-profile-after-sheba"))
     }
 }
