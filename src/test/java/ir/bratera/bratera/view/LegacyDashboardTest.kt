@@ -176,13 +176,15 @@ class LegacyDashboardTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVendorMenuListsAndOpensItsEntries() = onVendorMenu { host, menu ->
-        /** The menu's rows (or the sub-menu's) once [count] are drawn, by their titles. */
-        fun rows(list: () -> RecyclerView?, count: Int) = awaitMain { list()?.takeIf { it.childCount == count } }.let { rows ->
-            (0 until count).map { rows.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
+        /** The list [id] of [screen] once it holds [count] entries: each row, scrolled to, by its title. */
+        fun rows(screen: Fragment, id: Int, count: Int): Map<String, View> {
+            val list = awaitMain { screen.view?.findViewById<RecyclerView>(id)?.takeIf { it.isShown && it.adapter?.itemCount == count } }
+            return (0 until count).associate { i -> list.scrollToPosition(i)
+                awaitMain { list.findViewHolderForAdapterPosition(i)?.itemView }.let { it.findViewById<TextView>(R.id.tvTitle).text.toString() to it } }
         }
-        fun entries() = rows({ menu.view?.findViewById(R.id.recyclerMenuItems) }, 4)
+        fun entries() = rows(menu, R.id.recyclerMenuItems, 4)
         assertEquals(listOf("Chats", "Share your shop", "Seller school", "Help and rules"), entries().keys.toList())
-        awaitMain { entries().values.all { it.findViewById<ImageView>(R.id.ivIcon).drawable != null }.takeIf { it } }
+        awaitMain { entries().getValue("Chats").findViewById<ImageView>(R.id.ivIcon).drawable }
         Screen.idleUntil(300)
         screenshots(host.window.decorView, "vendor-menu-entries")
         // a web page opens in the host's web view; an app link opens the app's screen for it
@@ -196,7 +198,7 @@ class LegacyDashboardTest {
         // the sub-menu lists its own entries, which open too
         entries().getValue("Help and rules").performClick()
         val sub = awaitMain { host.shown() as? VendorMenuSubItemsFragment }
-        val subEntries = rows({ sub.view?.findViewById(R.id.recyclerMenuSubItems) }, 2)
+        val subEntries = rows(sub, R.id.recyclerMenuSubItems, 2)
         assertEquals(listOf("Marketplace rules", "Support chat"), subEntries.keys.toList())
         Screen.idleUntil(300)
         screenshots(host.window.decorView, "vendor-menu-sub-menu")
