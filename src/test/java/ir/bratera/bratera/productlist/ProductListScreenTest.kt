@@ -275,10 +275,11 @@ class ProductListSortOnStandInTest : OnStubBackend() {
                 .firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == host.getString(R.string.stock) } }
             testing.tap((stock as ViewGroup).getChildAt(0))
             val sheet = awaitMain { list.childFragmentManager.fragments.filterIsInstance<QuickFilterBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
-            Screen.idleUntil(300)
-            nodes(sheet).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.zip(listOf("10", "20")) { field, value ->
-                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Screen.idleUntil(100)
-            }
+            // typed again until the form, which the sheet's start resets, keeps them
+            fun fields() = nodes(sheet).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            awaitMain { fields().zip(listOf("10", "20")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+                Screen.idleUntil(200)
+                fields().map { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.takeIf { it == listOf("10", "20") } }
             testing.screenshots(sheet, "product-list-stock-range")
             click(sheet, host.getString(R.string.do_filter))
             listed("شال نخی")
