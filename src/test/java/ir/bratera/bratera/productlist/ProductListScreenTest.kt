@@ -211,6 +211,21 @@ class ProductListScreenTest {
     }
 }
 
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun nodes(root: View): List<SemanticsNode> = when (root) {
+    is ViewRootForTest -> root.semanticsOwner.unmergedRootSemanticsNode.all()
+    is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+/** The clickable node that holds [text], clicked as a finger's tap on it runs its click. */
+private fun click(root: View, text: String) = nodes(root).first { n ->
+    n.config.getOrNull(SemanticsActions.OnClick) != null && n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+}.config[SemanticsActions.OnClick].action!!.invoke().also { Screen.idleUntil(300) }
+
 /**
  * The product list's sort sheet over the stand-in, the list pushed into the older host: the shop page's sorts, which the
  * host saved at its start, offered on the sheet's second tab; one picked is kept for the shop and confirmed by its name.
@@ -218,21 +233,6 @@ class ProductListScreenTest {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["stub.backend", "run.productlist.sort"])
 class ProductListSortOnStandInTest : OnStubBackend() {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun nodes(root: View): List<SemanticsNode> = when (root) {
-        is ViewRootForTest -> root.semanticsOwner.unmergedRootSemanticsNode.all()
-        is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    /** The clickable node that holds [text], clicked as a finger's tap on it runs its click. */
-    private fun click(root: View, text: String) = nodes(root).first { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null && n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    }.config[SemanticsActions.OnClick].action!!.invoke().also { Screen.idleUntil(300) }
-
     @Test
     fun aShopPageSortIsPickedAndKept() {
         val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
@@ -254,7 +254,12 @@ class ProductListSortOnStandInTest : OnStubBackend() {
             testing.screenshots(done, "product-list-shop-page-sort-kept")
         }
     }
+}
 
+/** The newer list's sort and stock range over the stand-in, on a shop whose sort no other test has picked. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["stub.backend", "run.productlist.filter"])
+class ProductListFilterOnStandInTest : OnStubBackend() {
     @Test
     fun aSortAndAStockRangeReorderAndNarrowTheList() {
         RuntimeEnvironment.getApplication()
