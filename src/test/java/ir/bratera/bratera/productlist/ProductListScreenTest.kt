@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
 import ir.bratera.bratera.producteditor.ProductEditorActivity
 import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productlist.quick_access_filter.QuickFilterBottomSheetFragment
 import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
 import ir.bratera.bratera.productlist.sort_bottom_sheet.ui.ProductListSortBottomSheetFragment
 import ir.bratera.bratera.uikit_compose.fragments.SuccessAlertBottomSheetFragment
@@ -209,6 +211,21 @@ class ProductListScreenTest {
     }
 }
 
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun nodes(root: View): List<SemanticsNode> = when (root) {
+    is ViewRootForTest -> root.semanticsOwner.unmergedRootSemanticsNode.all()
+    is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+/** The clickable node that holds [text], clicked as a finger's tap on it runs its click. */
+private fun click(root: View, text: String) = nodes(root).first { n ->
+    n.config.getOrNull(SemanticsActions.OnClick) != null && n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+}.config[SemanticsActions.OnClick].action!!.invoke().also { Screen.idleUntil(300) }
+
 /**
  * The product list's sort sheet over the stand-in, the list pushed into the older host: the shop page's sorts, which the
  * host saved at its start, offered on the sheet's second tab; one picked is kept for the shop and confirmed by its name.
@@ -216,21 +233,6 @@ class ProductListScreenTest {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["stub.backend", "run.productlist.sort"])
 class ProductListSortOnStandInTest : OnStubBackend() {
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun nodes(root: View): List<SemanticsNode> = when (root) {
-        is ViewRootForTest -> root.semanticsOwner.unmergedRootSemanticsNode.all()
-        is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(root: View) = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-
-    /** The clickable node that holds [text], clicked as a finger's tap on it runs its click. */
-    private fun click(root: View, text: String) = nodes(root).first { n ->
-        n.config.getOrNull(SemanticsActions.OnClick) != null && n.all().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-    }.config[SemanticsActions.OnClick].action!!.invoke().also { Screen.idleUntil(300) }
-
     @Test
     fun aShopPageSortIsPickedAndKept() {
         val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
@@ -250,6 +252,44 @@ class ProductListSortOnStandInTest : OnStubBackend() {
             assertEquals(6049L, synchronized(appStart.backend.state) { shop.settings["product_sort_type"] })
             Screen.idleUntil(300)
             testing.screenshots(done, "product-list-shop-page-sort-kept")
+        }
+    }
+}
+
+/** The newer list's sort and stock range over the stand-in, on a shop whose sort no other test has picked. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["stub.backend", "run.productlist.filter"])
+class ProductListFilterOnStandInTest : OnStubBackend() {
+    @Test
+    fun aSortAndAStockRangeReorderAndNarrowTheList() {
+        RuntimeEnvironment.getApplication()
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        pushedOnStandIn(appStart.backend, list) { host ->
+            /** The listed products' names, once they are [expected]. */
+            fun listed(vararg expected: String) = awaitMain { list.view?.findViewById<RecyclerView>(R.id.product_list_recyclerview)?.let { rows ->
+                (0 until rows.childCount).map { ItemProductBinding.bind(rows.getChildAt(it)).productNameTextview.text.toString() } }?.takeIf { it == expected.toList() } }
+            listed("شال نخی", "کیف دستی چرمی")
+            // the lowest stock first: the bag (4) before the shawl (12)
+            testing.tap(list.requireView().findViewById(R.id.linearLayoutSortProduct))
+            val sorts = awaitMain { list.childFragmentManager.fragments.filterIsInstance<ProductListSortBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            click(sorts, host.getString(R.string.in_order_of_lowest_stock))
+            listed("کیف دستی چرمی", "شال نخی")
+            // a stock of 10 to 20, typed in the stock chip's sheet: the shawl alone
+            val chips = list.requireView().findViewById<RecyclerView>(R.id.quick_access_filter_list)
+            val stock = awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == host.getString(R.string.stock) } }
+            testing.tap((stock as ViewGroup).getChildAt(0))
+            val sheet = awaitMain { list.childFragmentManager.fragments.filterIsInstance<QuickFilterBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+            // typed again until the form, which the sheet's start resets, keeps them
+            fun fields() = nodes(sheet).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            awaitMain { fields().zip(listOf("10", "20")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+                Screen.idleUntil(200)
+                fields().map { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.takeIf { it == listOf("10", "20") } }
+            testing.screenshots(sheet, "product-list-stock-range")
+            click(sheet, host.getString(R.string.do_filter))
+            listed("شال نخی")
+            Screen.idleUntil(300)
+            testing.screenshots(host.window.decorView, "product-list-sorted-and-narrowed")
         }
     }
 }
