@@ -1,6 +1,6 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the voucher host's shop discounts as the discount
 // screen (discountcreator) calls them: a discount made, the shop's discounts listed by page (newest first), one
-// switched off and on, and the ready-made templates (none here).
+// switched off and on, and the platform's ready-made templates, each made a discount of the shop as the screen activates it.
 package stub.backend
 
 import java.text.SimpleDateFormat
@@ -13,6 +13,15 @@ class Discount(val id: Long, val vendorId: Long, val title: String, var isEnable
 class DiscountRoutes(private val s: StubBackend) {
     /** Every shop's discounts, by id. */
     val discounts = linkedMapOf<Long, Discount>()
+
+    /** The platform's templates (rules and results numbered as the discount maker numbers them; days it runs from its start). */
+    val templates = listOf(
+        mapOf("id" to 1, "title" to "10% off a first purchase", "days" to 7, "rules" to listOf(mapOf("id" to 4509, "value" to listOf("0"))),
+            "results" to listOf(mapOf("id" to 3224, "value" to listOf("10")), mapOf("id" to 3219, "value" to listOf("100")), mapOf("id" to 3220, "value" to listOf("100")))),
+        mapOf("id" to 2, "title" to "Free shipping from 500,000 toman", "days" to 14, "rules" to listOf(mapOf("id" to 3208, "value" to listOf("5000000"))),
+            "results" to listOf(mapOf("id" to 3218, "value" to listOf("100")), mapOf("id" to 3224, "value" to listOf("0")),
+                mapOf("id" to 3219, "value" to listOf("100")), mapOf("id" to 3220, "value" to listOf("100")))),
+    )
 
     private fun mine(r: StubBackend.Req): Long = s.requireCaller(r).vendorId ?: s.fail(403, null, "The caller has no shop")
 
@@ -44,6 +53,6 @@ class DiscountRoutes(private val s: StubBackend) {
             d.isEnable = r.groups[1] == "enable"
             json(d)
         }
-        s.route("GET", "/api_v1.0/vendor_discount/templates/?") { _ -> emptyList<Any>() }
+        s.route("GET", "/api_v1.0/vendor_discount/templates/?") { _ -> templates }
     }
 }

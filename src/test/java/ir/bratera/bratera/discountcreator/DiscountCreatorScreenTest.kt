@@ -1,16 +1,25 @@
 package ir.bratera.bratera.discountcreator
 
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.databinding.ItemDiscountBinding
 import ir.bratera.bratera.discountcreator.presentation.ui.fragment.DiscountCreatorFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Discount
 import stub.backend.Session
@@ -18,8 +27,10 @@ import testing.OnStubBackend
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 import testing.screenshots
+import testing.tap
 
-/** The shop's discounts (DiscountCreatorFragment, pushed through the older main activity) over the stand-in: one switched off and on. */
+/** The shop's discounts (DiscountCreatorFragment, pushed through the older main activity) over the stand-in: one switched off and
+ * on, one made step by step and one from a template, each listed at once. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 @Config(instrumentedPackages = ["run.discountcreator"])
@@ -32,6 +43,77 @@ class DiscountCreatorScreenTest : OnStubBackend() {
         // pushedOnLegacyHost keeps the seller's session under the token "acc": the seeded seller's, here
         val seller = state.userByMobile("09120000001")!!
         if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
+    }
+
+    /** Each test starts from a shop with no discounts. */
+    @After
+    fun noDiscountsLeft() = synchronized(state) { backend.discounts.discounts.clear() }
+
+    /** The titles of the shop's discounts that [screen] lists, once no request runs and they are [expected]. */
+    private fun listed(screen: DiscountCreatorFragment, vararg expected: String) = awaitMain {
+        val list = screen.view?.findViewById<RecyclerView>(R.id.recyclerDiscounts)
+        val titles = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(R.id.textTitle)?.text.toString() }
+        titles.takeIf { !screen.isLoading && it == expected.toList() }
+    }
+
+    /** The dialog shown over the screen, once one other than [before] shows. */
+    private fun dialog(before: Dialog? = null) = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
+
+    @Test
+    fun aDiscountMadeStepByStepIsListedAtOnce() {
+        RuntimeEnvironment.getApplication()
+        val screen = DiscountCreatorFragment()
+        pushedOnLegacyHost(screen) { host ->
+            listed(screen)
+            fun next() = tap(screen.requireView().findViewById(R.id.buttonCreateDiscount))
+            fun step(id: Int) = tap(awaitMain { screen.view?.findViewById<View>(id)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } })
+            /** The date row [id] tapped, its picker moved on by [years] and accepted. */
+            fun date(id: Int, years: Int) {
+                val before = ShadowDialog.getLatestDialog()
+                step(id)
+                val picker = dialog(before) as AlertDialog
+                fun View.wheels(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
+                    (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).wheels() } }.orEmpty()
+                picker.window!!.decorView.wheels().last().let { it.value += years }
+                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            // on a first purchase, 10% off, from today until a year on
+            next()
+            step(R.id.radioButtonFirstPurchase)
+            next()
+            step(R.id.radioButton10PDiscount)
+            next()
+            date(R.id.linearLayoutStartTime, 0)
+            date(R.id.linearLayoutEndTime, 1)
+            next()
+            awaitMain { screen.view?.findViewById<TextView>(R.id.textDiscountValue)?.takeIf { it.isShown } }
+            val before = ShadowDialog.getLatestDialog()
+            next()
+            // the stand-in keeps it, and the list shows it at once beneath the dialog that says it runs
+            listed(screen, "10% off the products")
+            dialog(before)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "discount-made")
+        }
+    }
+
+    @Test
+    fun aTemplateActivatedIsListedAtOnce() {
+        RuntimeEnvironment.getApplication()
+        val screen = DiscountCreatorFragment()
+        pushedOnLegacyHost(screen) { host ->
+            listed(screen)
+            val templates = awaitMain { screen.view?.findViewById<RecyclerView>(R.id.recyclerTemplateDiscounts)?.takeIf { it.adapter?.itemCount == 2 } }
+            tap(awaitMain { templates.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.buttonActivate) })
+            val ask = dialog()
+            assertEquals("Turn on 10% off a first purchase for 7 days?", ask.findViewById<TextView>(R.id.textMessage).text.toString())
+            tap(ask.findViewById(R.id.textConfirm))
+            // the stand-in makes it a discount of the shop for 7 days, and the list shows it at once
+            listed(screen, "10% off a first purchase")
+            assertEquals("10% off a first purchase is on for 7 days.", dialog().findViewById<TextView>(R.id.textMessage).text.toString())
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "discount-template-activated")
+        }
     }
 
     @Test

@@ -265,6 +265,41 @@ class BulkStockAndPriceTest : OnStubBackend() {
     }
 
     @Test
+    fun theOlderGroupEditsPreparationTimeIsPreviewedSavedAndListedInTheHistory() {
+        val (host, screen) = olderTab()
+        tap(sheet(screen).findViewById(R.id.viewSetProductPrepareTime))
+        tap(awaitMain { row(screen.requireView().findViewById(R.id.rv_product_list), "Glazed mug").findViewById<CheckBox>(R.id.checkbox_product).takeIf { it.isShown } })
+        tap(screen.requireView().findViewById(R.id.button_confirm_selection))
+        val bulk = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is BulkActionFragment && it.isResumed } as BulkActionFragment? }
+        val rows = bulk.requireView().findViewById<RecyclerView>(R.id.recycler_FragmentBulkAction)
+        // the days raised from 5 to 6 and previewed: the mug's row shows them
+        tap(bulk.requireView().findViewById(R.id.image_ViewBulkOperationPreparationTime_plus))
+        tap(bulk.requireView().findViewById(R.id.button_FragmentBulkAction_preview))
+        awaitMain { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.text_ItemPreparationTimeBulkActionProduct_preparationTime)
+            ?.takeIf { it.isShown && it.text.toString() == "Preparation time: 6" } }
+        Screen.idleUntil(300)
+        screenshots(bulk.requireView(), "old-bulk-preparation-time-preview")
+        // saved, its confirmation and result accepted: the mug is made ready in 6 days, the tab shown again
+        tap(bulk.requireView().findViewById(R.id.button_FragmentBulkAction_save))
+        fun dialog(button: Int) = tap(awaitMain { bulk.childFragmentManager.fragments.filter { it.isResumed }.firstNotNullOfOrNull { it.view?.findViewById<View>(button) } })
+        dialog(R.id.button_FragmentBulkActionConfirmationDialog_accept)
+        dialog(R.id.button_FragmentBulkActionResultDialog_accept)
+        assertEquals(6, mug.preparationDays)
+        // the tab's menu opens the history: the action listed, its one product changed
+        val more = awaitMain { screen.view?.findViewById<View>(R.id.sp_productlist_item_options)?.takeIf { it.isShown } }
+        tap(more)
+        val entries = awaitMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView as ListView
+        entries.performItemClick(entries.getChildAt(0), 0, 0)
+        val history = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is BulkActionHistoryFragment && it.isResumed }?.view }
+        val listedRow = awaitMain { history.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(1, history.findViewById<RecyclerView>(R.id.recycler_FragmentBulkActionHistory).adapter?.itemCount)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.content_description_success, 1),
+            listedRow.findViewById<TextView>(R.id.textSuccessCount_itemBulkActionHistoty).text.toString())
+        Screen.idleUntil(300)
+        screenshots(history, "old-bulk-history")
+    }
+
+    @Test
     fun theOlderOrderScreenSavesTheOrderItsRowsAreDraggedTo() {
         val (host, screen) = olderTab()
         fun order() = opened(host, screen, R.id.viewChangeItemsOrder, OlderOrderActivity::class.java, R.id.rv_product_list)

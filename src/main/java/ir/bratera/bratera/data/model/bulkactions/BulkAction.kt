@@ -20,10 +20,8 @@ interface BulkAction : Serializable, Cloneable {
     fun getTitle(): String
 
     /**
-     * Cloneable lets Object.clone copy implementing classes field by field; fields holding objects
-     * stay shared.
+     * Each implementing class copies itself with Object.clone (through Cloneable; an interface
+     * cannot call it), field by field; fields holding objects stay shared.
      */
-    public override fun clone(): BulkAction {
-        return super.clone() as BulkAction
-    }
+    public override fun clone(): BulkAction
 }

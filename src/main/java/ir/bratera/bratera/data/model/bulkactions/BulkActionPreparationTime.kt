@@ -4,7 +4,7 @@ import android.content.Context
 import ir.bratera.bratera.R
 import ir.bratera.bratera.view.productlist.SimpleProductData
 
-class BulkActionPreparationTime : BulkAction {
+class BulkActionPreparationTime : BulkAction, Cloneable {
     override var active: Boolean = false
 
     @Throws(MaxPreparationTimeException::class, MinPreparationTimeException::class)
@@ -85,6 +85,10 @@ class BulkActionPreparationTime : BulkAction {
 
     override fun getTitle(): String {
         return "زمان آماده سازی"
+    }
+
+    public override fun clone(): BulkAction {
+        return super<Cloneable>.clone() as BulkAction
     }
 
     enum class BulkOperation(val title: String) {

@@ -6,6 +6,7 @@ import ir.bratera.bratera.databinding.DialogActiveTemplateDiscountBinding
 import ir.bratera.bratera.discountcreator.domain.entity.Template
 import ir.bratera.bratera.discountcreator.presentation.ui.util.DiscountCreatorUiState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 
 /**
  * Handles the states of a template activation request. The dialog and binding are supplied by the
@@ -38,8 +39,10 @@ internal class ActivateTemplateCollector(
             is DiscountCreatorUiState.Success -> {
                 fragment.run {
 
-                    // Go through 0 so that setting 1 emits again and the first page is reloaded
+                    // Go through 0 so that setting 1 emits again and the first page is reloaded; the
+                    // yield lets the list's collector see 0 before 1, which the StateFlow would conflate
                     if (viewModel.pageNumber.value == 1) viewModel.pageNumber.value = 0
+                    yield()
                     viewModel.pageNumber.value = 1
 
                     dBinding.run {

@@ -10,6 +10,7 @@ import ir.bratera.bratera.discountcreator.presentation.ui.util.DiscountCreatorUi
 import ir.bratera.bratera.discountcreator.presentation.vm.DiscountCreatorViewModel
 import ir.bratera.bratera.misc.Utils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 
 /**
  * Handles the states of creating one discount. The discount is passed in so its title and dates
@@ -40,8 +41,10 @@ internal class CreateDiscountCollector(
                 // Returns the creation flow to its idle step before the list reloads.
                 model.setCreationStep(DiscountCreatorFragment.CreateDiscountStep.NONE)
                 fragment.run {
-                    // Go through 0 so that setting 1 emits again and the first page is reloaded
+                    // Go through 0 so that setting 1 emits again and the first page is reloaded; the
+                    // yield lets the list's collector see 0 before 1, which the StateFlow would conflate
                     if (viewModel.pageNumber.value == 1) viewModel.pageNumber.value = 0
+                    yield()
                     viewModel.pageNumber.value = 1
                     // With no activity attached, no dialog is shown, but the selected data is
                     // still reset below.

@@ -920,28 +920,7 @@ class DiscountCreatorFragment : BaseFragment() {
 
     private fun createDiscount(discount: Discounts.Discount) {
         lifecycleScope.launch {
-            viewModel.createDiscount(discount).collect { state ->
-                when (state) {
-                    is DiscountCreatorUiState.Loading -> setLoading(true)
-
-                    is DiscountCreatorUiState.Success -> {
-                        setLoading(false)
-                        // Data is cleared before returning to NONE, so the main screen and any
-                        // later flow start without the previous discount's data.
-                        resetSelectedData()
-                        viewModel.setCreationStep(CreateDiscountStep.NONE)
-                    }
-
-                    is DiscountCreatorUiState.Error -> {
-                        setLoading(false)
-                        // The button was disabled on click; it is enabled again here so a failed
-                        // request can be retried.
-                        viewModel.isNextButtonEnabledLiveData.value = true
-                    }
-
-                    else -> {}
-                }
-            }
+            createDiscountAndCollect(viewModel, discount, this@DiscountCreatorFragment)
         }
     }
 
