@@ -35,7 +35,7 @@ class DiscountRoutes(private val s: StubBackend) {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             // a template's discount runs from now for its days
             val start = body.str("start_time") ?: format.format(Date())
-            val end = body.str("end_time") ?: body.long("days")?.let { format.format(Date(System.currentTimeMillis() + it * 86_400_000)) }
+            val end = body.str("end_time") ?: body.long("days")?.let { format.format(Date(Date().time + it * 86_400_000)) }
                 ?: s.fail(422, "end_time", "تاریخ پایان تخفیف را وارد کنید.")
             val d = Discount(s.state.id(), vendorId, body.str("title")?.takeIf { it.isNotBlank() } ?: s.fail(422, "title", "عنوان تخفیف را وارد کنید."),
                 body.get("is_enable")?.asBoolean ?: true, start, end,

@@ -76,6 +76,7 @@ class DiscountCreatorScreenTest : OnStubBackend() {
                     (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).wheels() } }.orEmpty()
                 picker.window!!.decorView.wheels().last().let { it.value += years }
                 picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                awaitMain { picker.takeIf { !it.isShowing } }
             }
             // on a first purchase, 10% off, from today until a year on
             next()
@@ -110,6 +111,7 @@ class DiscountCreatorScreenTest : OnStubBackend() {
             tap(ask.findViewById(R.id.textConfirm))
             // the stand-in makes it a discount of the shop for 7 days, and the list shows it at once
             listed(screen, "10% off a first purchase")
+            assertEquals(screen.getString(R.string.active), ItemDiscountBinding.bind(screen.requireView().findViewById<RecyclerView>(R.id.recyclerDiscounts).getChildAt(0)).textStatus.text.toString())
             assertEquals("10% off a first purchase is on for 7 days.", dialog().findViewById<TextView>(R.id.textMessage).text.toString())
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "discount-template-activated")
