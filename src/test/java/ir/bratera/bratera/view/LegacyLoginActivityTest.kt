@@ -3,6 +3,7 @@ package ir.bratera.bratera.view
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
@@ -17,6 +18,9 @@ import ir.bratera.bratera.productlist.list.ProductListFragment
 import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
 import ir.bratera.bratera.productreviewlist.ui.saved.SavedProductReviewsFragment
 import ir.bratera.bratera.view.commentstab.productreviewlist.ProductReviewListFragment
+import ir.bratera.bratera.view.instagram.InstagramStoryGeneratorActivity
+import ir.bratera.bratera.view.productlist.ProductListFragment as OlderProductListFragment
+import ir.bratera.bratera.view.productlist.ShareProductDialogFragment as OlderShareProductDialogFragment
 import ir.bratera.bratera.view.resetpassword.ResetPasswordActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
+import testing.tap
 
 /** The older sign-in screen (view.LoginActivity, opened from the older create-shop flow): mobile and password. */
 // Each test a sandbox of its own (the backend setting is read once per sandbox, when the network module loads). The
@@ -102,6 +107,32 @@ class LegacyLoginActivityTest : OnStubBackend() {
         Screen.idleUntil(300)
         screenshots(main.window.decorView, "legacy-login-saved-reviews")
         host.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.logo"])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOlderShareDialogsStoryShowsTheShopsLogo() {
+        val login = signIn("09120000001", "password123")
+        val host = Robolectric.buildActivity(MainActivity::class.java, awaitMain { shadowOf(login).nextStartedActivity }).setup().get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        // the older product list, pushed as the legacy host's screens push it: a row's menu, Share, then the story
+        val list = OlderProductListFragment().also { host.pushFragment(it) }
+        val row = awaitMain { list.view?.findViewById<RecyclerView>(R.id.rv_product_list)?.getChildAt(0) }
+        tap(row.findViewById(R.id.sp_productlist_item_options))
+        val menu = awaitMain { (shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView as? ListView)?.takeIf { it.childCount == 3 } }
+        menu.performItemClick(menu.getChildAt(2), 2, 2)
+        val dialog = awaitMain { list.childFragmentManager.fragments.lastOrNull { it is OlderShareProductDialogFragment && it.isResumed }?.view }
+        tap(dialog.findViewById(R.id.addProductToInstagramStoryButton))
+        val story = awaitMain { shadowOf(host).nextStartedActivity }
+        val shop = appStart.backend.state.vendors.values.single { it.identifier == "sample-shop" }
+        assertEquals(appStart.backend.fileUrl(appStart.backend.state.files[shop.logoId]!!), story.getStringExtra("vendorLogoUrl"))
+        // the story is drawn (the logo is its last picture) and can be shared
+        val drawn = Robolectric.buildActivity(InstagramStoryGeneratorActivity::class.java, story).setup().get()
+        awaitMain { drawn.findViewById<android.view.View>(R.id.pbInstagramStoryGeneratorLoadingProgress).takeIf { it.visibility == android.view.View.GONE } }
+        assertTrue(drawn.findViewById<android.view.View>(R.id.btnShareStory).isEnabled)
+        Screen.idleUntil(300)
+        screenshots(drawn.window.decorView, "legacy-login-instagram-story")
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import ir.bratera.bratera.Event;
 import ir.bratera.bratera.R;
+import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder;
 import ir.bratera.bratera.data.source.remote.apiexception.AuthorizationException;
 import ir.bratera.bratera.data.source.remote.apiexception.BusinessLogicException;
 import ir.bratera.bratera.data.source.remote.apiexception.InternalServerErrorException;
@@ -48,7 +49,7 @@ public class CreateVendorBaseFragment extends Fragment {
             message = e.getMessage();
         } else if (e instanceof ValidationException) {
             message = ((ValidationException) e).getAllErrorsAsString();
-        } else if(e instanceof BusinessLogicException) {
+        } else if(e instanceof BusinessLogicException || e instanceof DomainErrorHolder) {
             message = e.getMessage();
         }
         if(message != null) {

@@ -91,10 +91,18 @@ class LegacyCreateVendorTest : OnStubBackend() {
         screen.findViewById<EditText>(R.id.et_vendor_name).setText("Sara bags")
         screen.findViewById<EditText>(R.id.et_vendor_identifier).setText("sarabags")
         screen.findViewById<EditText>(R.id.et_vendor_owner_national_code).setText("0012345678")
-        // the seller whose invite link brought her: its public id
-        screen.findViewById<EditText>(R.id.et_vendor_referrer_user).setText(appStart.backend.state.userByMobile("09120000001")!!.hashId)
         listOf(R.id.cb_vendor_creation_rule_1, R.id.cb_vendor_creation_rule_2, R.id.cb_vendor_creation_rule_3)
             .forEach { screen.findViewById<CheckBox>(it).isChecked = true }
+        // a referrer the server doesn't know: the shop is refused with its words and the step stays
+        val referrer = screen.findViewById<EditText>(R.id.et_vendor_referrer_user).apply { setText("nobody-here") }
+        ShadowToast.reset()
+        screen.findViewById<View>(R.id.btn_create_vendor).performClick()
+        assertEquals("کاربر معرف پیدا نشد.", awaitMain { ShadowToast.getTextOfLatestToast() })
+        awaitMain { screen.findViewById<View>(R.id.btn_create_vendor).takeIf { it.isShown } }
+        screenshots(screen.window.decorView, "legacy-create-vendor-unknown-referrer")
+        assertTrue(appStart.backend.state.vendors.values.none { it.identifier == "sarabags" })
+        // the seller whose invite link brought her: its public id
+        referrer.setText(appStart.backend.state.userByMobile("09120000001")!!.hashId)
         screenshots(screen.window.decorView, "legacy-create-vendor-shop")
         screen.findViewById<View>(R.id.btn_create_vendor).performClick()
 
@@ -138,6 +146,8 @@ class LegacyCreateVendorTest : OnStubBackend() {
         val seller = signIn("password123", "09120000001")
         val sellersHost = Robolectric.buildActivity(MainActivity::class.java,
             awaitMain { generateSequence { shadowOf(seller).nextStartedActivity }.firstOrNull { it.component != null } }).setup()
+        // the host reads the shop before it makes its screen stack: a screen pushed before that is dropped
+        awaitMain { sellersHost.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         ShowCaseViewModel(RuntimeEnvironment.getApplication()).setShowCaseInviteFriends()
         val dashboard = DashboardFragment()
         sellersHost.get().pushFragment(dashboard)

@@ -577,11 +577,11 @@ class WebApi @Inject constructor() {
         post("$AUTH_HOST/login", body, listener, refused = { code, text -> if (code in 400..499) AuthenticationException() else refused(code, text) }) { text ->
             val token = Gson().fromJson(text, SignInResponseModel::class.java).token!!
             val user = coreRead(token.accessToken, "/api_v1.0/user", GetCurrentUserResponseModel::class.java)
-            // the shop's address (url_alias) comes only with the shop's own read, as the newer sign-in keeps it
-            val shopUrl = user.vendor?.let { coreRead(token.accessToken, "/api_v2/vendor", ReadVendorResponseModel::class.java).vendorUrl }
+            // the shop's address (url_alias) and logo come only with the shop's own read, as the newer sign-in keeps them
+            val shop = user.vendor?.let { coreRead(token.accessToken, "/api_v2/vendor", ReadVendorResponseModel::class.java) }
             UserSession(token.accessToken, token.refreshToken, user.id.toString(), user.hashId, user.vendor?.id?.toString(),
-                user.name, user.vendor?.title, user.vendor?.identifier, user.vendor?.createdAt, null, user.city?.id?.toString(),
-                Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply { mobileNumber = user.mobile; vendorUrl = shopUrl }
+                user.name, user.vendor?.title, user.vendor?.identifier, user.vendor?.createdAt, shop?.logo?.medium, user.city?.id?.toString(),
+                Utils.getCurrentTimestamp() + token.expiresIn.toLong()).apply { mobileNumber = user.mobile; vendorUrl = shop?.vendorUrl }
         }
     }
 
