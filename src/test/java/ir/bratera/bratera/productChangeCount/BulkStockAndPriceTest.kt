@@ -285,6 +285,12 @@ class BulkStockAndPriceTest : OnStubBackend() {
         tap(bulk.requireView().findViewById(R.id.button_FragmentBulkAction_save))
         fun dialog(button: Int) = tap(awaitMain { bulk.childFragmentManager.fragments.filter { it.isResumed }.firstNotNullOfOrNull { it.view?.findViewById<View>(button) } })
         dialog(R.id.button_FragmentBulkActionConfirmationDialog_accept)
+        // the result says the change was saved
+        val result = awaitMain { bulk.childFragmentManager.fragments.firstOrNull { it.isResumed && it.view?.findViewById<View>(R.id.button_FragmentBulkActionResultDialog_accept) != null }?.view }
+        assertEquals(listOf("زمان آماده سازی saved", "The change was saved to the products chosen."),
+            listOf(R.id.text_FragmentBulkActionResultDialog_title, R.id.text_FragmentBulkActionResultDialog_description).map { result.findViewById<TextView>(it).text.toString() })
+        Screen.idleUntil(300)
+        screenshots(result.rootView, "old-bulk-result")
         dialog(R.id.button_FragmentBulkActionResultDialog_accept)
         assertEquals(6, mug.preparationDays)
         // the tab's menu opens the history: the action listed, its one product changed

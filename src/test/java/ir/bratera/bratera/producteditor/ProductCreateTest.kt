@@ -7,8 +7,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -416,10 +418,18 @@ class ProductCreateTest : OnStubBackend() {
         assertEquals("1,450", weight.findViewById<View>(R.id.sppwv).findViewById<ir.bratera.bratera.view.widget.BrateraEditText>(R.id.bet).text)
         weight.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
 
-        // price, then in stock now
+        // price, then in stock now: the field tapped where it shows on the screen, the price typed into the field it focused
         val price = shown<SimpleProductPriceFragment>(add).requireView()
-        price.findViewById<SimpleProductPriceView>(R.id.sppv).setText("120000")
+        Screen.idleUntil(300)
+        val priceBox = price.findViewById<SimpleProductPriceView>(R.id.sppv).findViewById<View>(R.id.rootEditText)
+        val at = IntArray(2).also(priceBox::getLocationInWindow).let { floatArrayOf(it[0] + priceBox.width / 2f, it[1] + priceBox.height / 2f) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { add.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0], at[1], 0)) }
+        fun focused(v: View): EditText? = if (v is EditText && v.isFocused) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { focused(g.getChildAt(it)) } }
+        val typed = focused(add.window.decorView)!!
+        "120000".forEach { typed.append(it.toString()) }
         shot(add, "simple-add-price")
+        assertEquals("120,000", typed.text.toString())
         price.findViewById<View>(R.id.buttonConfirmAndContinue).performClick()
         val confirm = until { add.supportFragmentManager.fragments.filterIsInstance<SimpleProductConfirmDialogFragment>().firstOrNull()?.view }
         Screen.idleUntil(300)
@@ -435,5 +445,14 @@ class ProductCreateTest : OnStubBackend() {
         assertTrue(backend.state.files.containsKey(sent.get("photo").asLong))
         until { add.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+
+        // the shop's products, pushed into the legacy host, list it
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { host.supportFragmentManager.fragments.firstOrNull() }
+        val list = ProductListFragment.newInstance(showAddProduct = true)
+        host.pushFragment(list)
+        val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
+        until { (0 until rows.childCount).map { ItemProductBinding.bind(rows.getChildAt(it)).productNameTextview.text.toString() }.takeIf { "Linen apron" in it } }
+        shot(host, "simple-add-listed")
     }
 }

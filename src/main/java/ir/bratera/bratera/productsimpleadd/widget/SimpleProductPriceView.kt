@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.ViewSimpleProductPriceBinding
 import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.view.widget.BrateraEditText
@@ -34,7 +33,6 @@ class SimpleProductPriceView @JvmOverloads constructor(
   val binding = ViewSimpleProductPriceBinding.inflate(LayoutInflater.from(context), this, true)
 
   init {
-    LayoutInflater.from(context).inflate(R.layout.view_simple_product_price, this, true)
     init()
   }
 

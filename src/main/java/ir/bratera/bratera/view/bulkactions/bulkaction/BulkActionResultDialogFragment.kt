@@ -11,7 +11,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.data.model.bulkactions.BulkAction
 
 /**
- * Non-cancelable dialog showing the result of stopping a bulk action. Accept notifies the
+ * Non-cancelable dialog showing that a bulk action was saved. Accept notifies the
  * listener, then dismisses.
  */
 class BulkActionResultDialogFragment : AppCompatDialogFragment() {
