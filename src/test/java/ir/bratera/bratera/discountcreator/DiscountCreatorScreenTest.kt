@@ -2,6 +2,8 @@ package ir.bratera.bratera.discountcreator
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -14,6 +16,7 @@ import ir.bratera.bratera.databinding.ItemDiscountBinding
 import ir.bratera.bratera.discountcreator.presentation.ui.fragment.DiscountCreatorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +33,7 @@ import testing.screenshots
 import testing.tap
 
 /** The shop's discounts (DiscountCreatorFragment, pushed through the older main activity) over the stand-in: one switched off and
- * on, one made step by step and one from a template, each listed at once. */
+ * on, one made step by step (its dialog closed with Confirm, another's with its close icon) and one from a template, each listed at once. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 @Config(instrumentedPackages = ["run.discountcreator"])
@@ -59,6 +62,15 @@ class DiscountCreatorScreenTest : OnStubBackend() {
     /** The dialog shown over the screen, once one other than [before] shows. */
     private fun dialog(before: Dialog? = null) = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
 
+    /** A finger on the middle of [view] where [dialog]'s window shows it. */
+    private fun tapInWindow(dialog: Dialog, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     @Test
     fun aDiscountMadeStepByStepIsListedAtOnce() {
         RuntimeEnvironment.getApplication()
@@ -78,23 +90,36 @@ class DiscountCreatorScreenTest : OnStubBackend() {
                 picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 awaitMain { picker.takeIf { !it.isShowing } }
             }
-            // on a first purchase, 10% off, from today until a year on
-            next()
-            step(R.id.radioButtonFirstPurchase)
-            next()
-            step(R.id.radioButton10PDiscount)
-            next()
-            date(R.id.linearLayoutStartTime, 0)
-            date(R.id.linearLayoutEndTime, 1)
-            next()
-            awaitMain { screen.view?.findViewById<TextView>(R.id.textDiscountValue)?.takeIf { it.isShown } }
-            val before = ShadowDialog.getLatestDialog()
-            next()
-            // the stand-in keeps it, and the list shows it at once beneath the dialog that says it runs
+            /** On a first purchase, 10% off, from today until a year on: made, and the dialog that says it runs. */
+            fun make(): Dialog {
+                next()
+                step(R.id.radioButtonFirstPurchase)
+                next()
+                step(R.id.radioButton10PDiscount)
+                next()
+                date(R.id.linearLayoutStartTime, 0)
+                date(R.id.linearLayoutEndTime, 1)
+                next()
+                awaitMain { screen.view?.findViewById<TextView>(R.id.textDiscountValue)?.takeIf { it.isShown } }
+                val before = ShadowDialog.getLatestDialog()
+                next()
+                return dialog(before)
+            }
+            // the stand-in keeps it, and the list shows it at once beneath the dialog, which is read and closed with Confirm
+            val made = make()
             listed(screen, "10% off the products")
-            dialog(before)
+            assertTrue(made.findViewById<TextView>(R.id.textMessage).text.startsWith("10% off the products runs from "))
+            val confirm = made.findViewById<TextView>(R.id.textConfirm)
+            assertEquals(screen.getString(R.string.confirm), confirm.text.toString())
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "discount-made")
+            screenshots(made.window!!.decorView, "discount-made-dialog")
+            tapInWindow(made, confirm)
+            awaitMain { made.takeIf { !it.isShowing } }
+            // another's closed with its close icon
+            val again = make()
+            tapInWindow(again, again.findViewById(R.id.imageCloseDialog))
+            awaitMain<Any> { again.takeIf { !it.isShowing } }
         }
     }
 

@@ -2,6 +2,7 @@ package ir.bratera.bratera.view.settings
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
@@ -13,12 +14,14 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ListItemShippingMethodBinding
 import ir.bratera.bratera.logistic.LogisticSettingsFragment
 import ir.bratera.bratera.logistic.shippingareas.ShippingAreasActivity
+import ir.bratera.bratera.settings.communication_settings.presenter.ui.CommunicationSettingsFragment
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
 import android.widget.Spinner
 import ir.bratera.bratera.settings.general_settings.presentation.ui.GeneralSettingsFragment as GeneralSettingsScreen
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
 import ir.bratera.bratera.uikit.textfield.TextField
 import ir.bratera.bratera.vendor.VendorFragment
+import ir.bratera.bratera.view.widget.FixedBrateraEditText
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +40,8 @@ import testing.tap
 
 /**
  * The seeded shop's settings over the stand-in: the older shop settings' shipping tab, as the older shop menu's "Shipping
- * settings" opens it; the newer general settings and shipping methods with their areas, pushed into the older host as its screens push others.
+ * settings" opens it; the newer general settings, shipping methods with their areas and communication settings' second phone, pushed into the
+ * older host as its screens push others.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.logistics"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,5 +144,35 @@ class LogisticsSettingsFragmentTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "shipping-areas-kept-stand-in")
         }
+    }
+
+    @Test
+    fun theSecondPhoneIsSavedAndShownWholeOnReopening() {
+        val shop = appStart.backend.state.vendors.values.first { it.identifier == "sample-shop" }
+        // the spinners select as on a device (after their layout, with the selected row)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        /** The second phone's input on [screen] (its id offset by the field's, as the field sets it). */
+        fun phone(screen: CommunicationSettingsFragment) = screen.view?.findViewById<FixedBrateraEditText>(R.id.fbetSecondaryTel)
+            ?.let { it.findViewById<EditText>(it.id + R.id.etText) }
+        val screen = CommunicationSettingsFragment.newInstance()
+        try { pushedOnStandIn(appStart.backend, screen) { host ->
+            // the first province's first city chosen (the shop has none yet), then the phone and the address typed and saved
+            awaitMain { screen.view?.findViewById<Spinner>(R.id.spCities)?.selectedItem }
+            phone(screen)!!.setText("02122334455")
+            screen.requireView().findViewById<EditText>(R.id.etPostalAddress).setText("Tehran, Enghelab St.")
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "communication-settings-stand-in")
+            tap(screen.requireView().findViewById(R.id.saveButton))
+            assertEquals(host.getString(R.string.msg_vendor_edited), awaitMain { ShadowToast.getTextOfLatestToast() })
+            assertEquals("02122334455", synchronized(appStart.backend.state) { shop.texts["secondary_tel"] })
+            // opened again: the number shown whole, the input filling its field
+            val again = CommunicationSettingsFragment.newInstance()
+            host.pushFragment(again)
+            val input = awaitMain { phone(again)?.takeIf { it.text.toString() == "02122334455" && it.width > 0 } }
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "communication-settings-reopened-stand-in")
+            val field = again.requireView().findViewById<View>(R.id.fbetSecondaryTel)
+            assertTrue("${input.width} of ${field.width}", input.width > field.width * 3 / 4)
+        } } finally { System.clearProperty("robolectric.useRealSpinnerSelection") }
     }
 }
