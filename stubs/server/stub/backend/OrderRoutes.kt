@@ -102,7 +102,9 @@ class OrderRoutes(private val s: StubBackend) {
                 mapOf("id" to rc.id, "created_at" to State.date(rc.createdAt), "final_post_cost" to 200_000,
                     "tracking_code" to rc.trackingCode, "phone_number" to rc.phoneNumber, "editable" to (o.processStatus != 3067),
                     "tracking_link" to "https://tracking.post.example/?code=${rc.trackingCode}",
-                    "shipping_method" to mapOf("id" to rc.shippingMethod, "title" to methods[rc.shippingMethod]), "attachment" to null)
+                    "shipping_method" to mapOf("id" to rc.shippingMethod, "title" to methods[rc.shippingMethod]),
+                    "attachment" to rc.attachment?.let { state.files[it] }?.let { f -> s.fileUrl(f).let { url ->
+                        mapOf("id" to f.id, "original" to url, "resized" to mapOf("xs" to url, "sm" to url, "md" to url, "lg" to url)) } })
             }),
             "items" to o.items.map { itemJson(o, it) },
         )
@@ -383,11 +385,11 @@ class OrderRoutes(private val s: StubBackend) {
         if (o.items.all { it.exactStatus == 3067 }) o.processStatus = 3067
     }
 
-    /** A receipt from a set-posted-order or shipping-data body; a post or Tipax parcel needs its tracking code. */
+    /** A receipt from a set-posted-order or shipping-data body, with its picture's uploaded file; a post or Tipax parcel needs its tracking code. */
     private fun receipt(r: StubBackend.Req, old: Receipt?): Receipt =
-        receipt(r.json.long("shipping_method")?.toInt(), r.json.str("tracking_code"), r.json.str("phone_number"), old)
+        receipt(r.json.long("shipping_method")?.toInt(), r.json.str("tracking_code"), r.json.str("phone_number"), old, r.json.long("attachment"))
 
-    private fun receipt(shippingMethod: Int?, trackingCode: String?, phoneNumber: String?, old: Receipt?): Receipt {
+    private fun receipt(shippingMethod: Int?, trackingCode: String?, phoneNumber: String?, old: Receipt?, attachment: Long? = null): Receipt {
         val method = shippingMethod ?: old?.shippingMethod ?: s.fail(422, "shipping_method", "shipping_method is required")
         val code = trackingCode?.trim()?.takeIf { it.isNotEmpty() }
         if (code == null && method in listOf(3197, 3198, 4040)) s.fail(422, "tracking_code", "کد رهگیری را وارد کنید.")
@@ -395,6 +397,7 @@ class OrderRoutes(private val s: StubBackend) {
             it.trackingCode = code
             it.shippingMethod = method
             it.phoneNumber = phoneNumber
+            it.attachment = attachment
         }
     }
 

@@ -89,6 +89,8 @@ class OrderItem(val id: Long, val productId: Long) {
 
 class Receipt(val id: Long, var trackingCode: String?, var shippingMethod: Int, var phoneNumber: String?) {
     val createdAt = Date()
+    /** The uploaded picture of a courier's or freight receipt (its stored file's id). */
+    var attachment: Long? = null
 }
 
 class Session(val userId: Long, val access: String, val refresh: String, var expiresAt: Long)

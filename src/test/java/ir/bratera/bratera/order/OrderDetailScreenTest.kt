@@ -1,6 +1,12 @@
 package ir.bratera.bratera.order
 
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -21,6 +27,7 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.order.bottomsheet.AddTrackingOrderInfoBottomSheet
 import ir.bratera.bratera.order.bottomsheet.ChangeCourierMethodBottomSheet
 import ir.bratera.bratera.order.bottomsheet.EditTrackingCodeBottomSheet
 import ir.bratera.bratera.order.bottomsheet.ConfirmSendInfoBottomSheet
@@ -35,6 +42,7 @@ import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.orderlist.ConfirmOrderSubmitProblemFragment
 import ir.bratera.bratera.webview.PrintPostInvoiceFragment
 import ir.bratera.bratera.webview.WebViewFragment
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -42,6 +50,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,7 +68,8 @@ import testing.screenshots
 /**
  * The order detail screen (order/orderdetail/OrderFragment), pushed through the older main activity's MainViewModel as
  * the order lists, customer and settlement screens push it, over the stand-in backend with orders of the seeded shop:
- * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, a post-gateway order's parcel handed to the postman, and the
+ * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited,
+ * a peyk and a transit receipt sent with a picture and edited, a post-gateway order's parcel handed to the postman, and the
  * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
  * counting down, a full refund made and a part refund offered, the buyer's figures and orders opened from the order, the conversation with the buyer
  * (closed from its back arrow); and the older order screen (view.orderlist) prepared and on its send step.
@@ -199,6 +209,91 @@ class OrderDetailScreenTest : OnStubBackend() {
             val method = order.getString(R.string.courier_method_send_by_tipax_brief)
             assertTrue(awaitMain { loaded(order).findViewById<TextView>(R.id.textSendCourierMethod)?.takeIf { it.text.toString() == method } }.isShown)
         }
+    }
+
+    /** A picture picked with the courier sheet's add button (in the picker that it opens) and cropped on the cropper's screen. */
+    private fun pictureAdded(host: MainActivity, sheet: View, color: Int) {
+        tap(sheet.shown<View>(R.id.btnAddImage))
+        val pick = shadowOf(host).nextStartedActivityForResult
+        val picture = File(host.filesDir, "receipt-$color.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(host).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity::class.java, crop.intent).setup().get()
+        val views = generateSequence(listOf(cropper.window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten().toList()
+        awaitMain { views.filterIsInstance<com.theartofdev.edmodo.cropper.CropImageView>().first().imageUri }
+        tap(views.filterIsInstance<android.widget.Button>().first { it.text.toString() == host.getString(R.string.apply) })
+        awaitMain { cropper.takeIf { it.isFinishing } }
+        shadowOf(host).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aPeykAndATransitReceiptAreSentWithAPictureAndEdited() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        /** An order on its send step handed to the [method] ([title]) picked with Change, its sheet filled by [fill] with a picture, then
+         *  edited by [edit]: the receipt and its first picture. */
+        fun sentAndEdited(method: Int, title: String, name: String, fill: (View) -> Unit, edit: (MainActivity, View) -> Unit): Pair<stub.backend.Receipt, Long> {
+            var first = 0L
+            val made = prepared(newOrder())
+            val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
+            pushedOnLegacyHost(order) { host ->
+                loaded(order).shown<View>(R.id.textSendChangeCourierMethod).performClick()
+                val courier = host.shown<ChangeCourierMethodBottomSheet>()
+                radios(courier.requireView()).first { it.text.trim() == title }.performClick()
+                courier.requireView().findViewById<View>(R.id.buttonChangeCourierMethodOk).performClick()
+                val sheet = host.shown<AddTrackingOrderInfoBottomSheet>()
+                fill(sheet.requireView())
+                pictureAdded(host, sheet.requireView(), Color.rgb(90, 160, 220))
+                draw(sheet, "$name-sheet")
+                // the title, the fields, the picture beside its add button, then Send: one below another
+                val ids = listOf(R.id.title, R.id.edtPhoneNumber, R.id.addImageButtonsContainer, R.id.buttonSend)
+                val tops = ids.map { id -> IntArray(2).also { sheet.requireView().shown<View>(id).getLocationInWindow(it) }[1] }
+                assertEquals(tops.sorted(), tops.distinct())
+                tap(sheet.requireView().shown(R.id.buttonSend))
+                val sent = awaitMain { synchronized(state) { made.receipt?.takeIf { it.attachment != null } } }
+                assertEquals(method, sent.shippingMethod)
+                first = sent.attachment!!
+                assertTrue(synchronized(state) { state.files[sent.attachment]!!.bytes.isNotEmpty() })
+                // the sheet that says it is sent, closed with its OK
+                val done = host.shown<ir.bratera.bratera.order.bottomsheet.SuccessTrackingInfoBottomSheet>()
+                draw(done, "$name-sent-sheet")
+                val ok = done.requireView().shown<View>(R.id.btnOk)
+                assertTrue(texts(ok).contains("OK") && ok.height >= 48 * ok.resources.displayMetrics.density)
+                tap(ok)
+                awaitMain<Any> { done.takeIf { !it.isAdded } }
+
+                // fetched again: posted, the item's row shows its status whole; Edit opens the sheet with the receipt's picture
+                val status = awaitMain { order.view?.findViewById<TextView>(R.id.ordered_product_status_textview)?.takeIf { it.isShown && it.text.toString() == "ارسال شده" } }
+                assertTrue("${status.width}", status.width >= status.paint.measureText("ارسال شده"))
+                draw(host, "$name-sent")
+                tap(loaded(order).shown(R.id.btnEditTrackingCode))
+                val again = awaitMain { all(order.childFragmentManager).lastOrNull { it is AddTrackingOrderInfoBottomSheet && it !== sheet && it.isResumed } as AddTrackingOrderInfoBottomSheet? }
+                edit(host, again.requireView())
+                draw(again, "$name-edit")
+                tap(again.requireView().shown(R.id.buttonSend))
+                awaitMain<Any> { again.takeIf { !it.isAdded } }
+            }
+            return synchronized(state) { made.receipt!! } to first
+        }
+
+        // a courier: his mobile and a picture; then his mobile corrected, the picture kept
+        val (peyk, peykPicture) = sentAndEdited(3259, "پیک", "peyk", { it.findViewById<SimpleTextField>(R.id.edtPhoneNumber).editText.setText("09121112233") }) { _, sheet ->
+            sheet.findViewById<SimpleTextField>(R.id.edtPhoneNumber).editText.setText("09124445566")
+        }
+        assertEquals(listOf<Any?>("09124445566", peykPicture), listOf(peyk.phoneNumber, peyk.attachment))
+        // a freight office: its phone, the freight number and a picture; then the number corrected and the picture replaced
+        val (transit, transitPicture) = sentAndEdited(5137, "باربری", "transit", { sheet ->
+            sheet.findViewById<SimpleTextField>(R.id.edtPhoneNumber).editText.setText("02188776655")
+            sheet.findViewById<SimpleTextField>(R.id.edtFreightNumber).editText.setText("BR-4411")
+        }) { host, sheet ->
+            sheet.findViewById<SimpleTextField>(R.id.edtFreightNumber).editText.setText("BR-4412")
+            tap(sheet.shown(R.id.imgDeletePhoto))
+            pictureAdded(host, sheet, Color.rgb(230, 120, 60))
+        }
+        assertEquals(listOf("02188776655", "BR-4412"), listOf(transit.phoneNumber, transit.trackingCode))
+        assertTrue(transit.attachment != null && transit.attachment != transitPicture)
     }
 
     @Test
@@ -345,6 +440,9 @@ class OrderDetailScreenTest : OnStubBackend() {
         pushedOnLegacyHost(order) { host ->
             // the order's timeline on its problem step
             loaded(order).shown<View>(R.id.viewOrderDetailTimeLineProblemReported)
+            // the item's problem step has no status title of its own: its row shows no empty status
+            val status = loaded(order).findViewById<TextView>(R.id.ordered_product_status_textview)
+            assertTrue("${status.width}", !status.isShown || status.width > 0)
             draw(host, "problem-reported")
             loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
             val problem = host.shown<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>().requireView()
@@ -371,7 +469,12 @@ class OrderDetailScreenTest : OnStubBackend() {
         post("_stub/orders/${made.id}/problem", """{"title":"Damaged","description":"The strap is torn"}""")
         val order = OrderFragment.newInstance("o${made.id}", made.id.toInt())
         pushedOnLegacyHost(order) { host ->
-            loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
+            // the item's row tells of the problem in words, big enough for a finger, which taps it
+            val entry = loaded(order).shown<View>(R.id.ordered_product_show_problem_layout)
+            assertTrue(entry.shown<TextView>(R.id.ordered_product_show_problem_textview).text.isNotBlank())
+            assertTrue("${entry.height}", entry.height >= 48 * entry.resources.displayMetrics.density)
+            draw(host, "problem-row")
+            tap(entry)
             var problem = host.shown<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>()
             problem.requireView().shown<CustomMaterialSpinner>(R.id.refund_types_spinner).setSelectedItem(2)
             // 30,000 toman of the item's 125,000 offered back, with words to the buyer
