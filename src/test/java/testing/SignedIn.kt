@@ -25,3 +25,21 @@ fun signInSeller(context: Context, backend: StubBackend) {
  */
 fun setCropperTextureSize(size: Int = 4096) =
     Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, size)
+
+/**
+ * A new buyer signs up on the stand-in as the buyer's app does (the texted code, then their name) and orders from the
+ * seeded shop (its debug path, as the buyer's app makes an order): the order's id.
+ */
+fun newBuyersOrder(backend: StubBackend, mobile: String, name: String): Long {
+    fun post(path: String, body: String) = (java.net.URL(backend.baseUrl + path).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(body.toByteArray()) }
+        com.google.gson.JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+    }
+    post("otp-request", """{"mobile":"$mobile"}""")
+    val code = com.google.gson.JsonParser.parseString(java.net.URL("${backend.baseUrl}_stub/otp?mobile=$mobile").readText()).asJsonObject["code"].asString
+    post("register", """{"mobile":"$mobile","name":"$name","verification_code":"$code"}""")
+    return post("_stub/orders", """{"customer_mobile":"$mobile"}""")["id"].asLong
+}

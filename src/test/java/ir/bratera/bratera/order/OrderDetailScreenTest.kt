@@ -51,6 +51,7 @@ import stub.backend.Order
 import stub.backend.Session
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.newBuyersOrder
 import testing.pushedOnLegacyHost
 import testing.signInSeller
 import testing.tap
@@ -62,7 +63,7 @@ import testing.screenshots
  * its problem steps (a delay asked for, items cancelled), a buyer's cancel request answered, a shipped order's tracking code shown and edited, a post-gateway order's parcel handed to the postman, and the
  * satisfaction message to the buyer, the post invoice to print and a problem told to the buyer in their conversation; the time left to confirm
  * counting down, a full refund made and a part refund offered, the buyer's figures and orders opened from the order, the conversation with the buyer
- * (closed from its back arrow); and the older order screen (view.orderlist) prepared and on its send step.
+ * (closed from its back arrow), with a buyer who never wrote too (opened by the first tap); and the older order screen (view.orderlist) prepared and on its send step.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -559,6 +560,24 @@ class OrderDetailScreenTest : OnStubBackend() {
             assertEquals(order, host.shown<OrderFragment>())
             assertTrue(all(host.supportFragmentManager).none { it is ir.bratera.bratera.conversation.chat.ChatContainerFragment })
             draw(host, "back-from-conversation")
+        }
+    }
+
+    @Test
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.orderdetail", "run.newbuyerconversation"])
+    fun theFirstTapOpensTheConversationWithABuyerWhoNeverWrote() {
+        val made = newBuyersOrder(backend, "09120000021", "Nima Rahimi")
+        val order = OrderFragment.newInstance("o$made", made.toInt())
+        pushedOnLegacyHost(order) { host ->
+            tap(loaded(order).shown<TextView>(R.id.textview_order_detail_conversation))
+            // the conversation, made by this tap, opens at once with the buyer's name, and takes the seller's first text
+            val conversation = host.shown<com.bratera.chat.chat.presentation.ui.ChatFragment>().requireView()
+            awaitMain { conversation.findViewById<TextView>(com.bratera.chat.R.id.tvChatTitle).takeIf { it.text.toString() == "Nima Rahimi" } }
+            conversation.findViewById<EditText>(com.bratera.chat.R.id.etMessage).setText("Your bag is on its way")
+            tap(conversation.shown<View>(com.bratera.chat.R.id.ibSendMessage))
+            awaitMain { texts(conversation).firstOrNull { it == "Your bag is on its way" } }
+            draw(host, "new-buyer-conversation")
         }
     }
 

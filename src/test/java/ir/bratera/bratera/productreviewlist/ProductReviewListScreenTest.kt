@@ -137,7 +137,8 @@ class ProductReviewListScreenTest {
 /**
  * The same review screen over the stand-in backend, pushed on the older host as the notification centre pushes it: the
  * unsaved tab (GraphQL) lists the shop's sold items that wait for a review, the saved tab (the review host) the buyers'
- * reviews of the shop's products; an answer is kept, so the screen opened again shows it.
+ * reviews of the shop's products; an answer is kept, so the screen opened again shows it. An item's Chat opens the chat with its
+ * buyer, at the first tap also with a buyer who never wrote.
  */
 @Config(instrumentedPackages = ["run.productreviews.stub"])
 class ProductReviewsOnStandInTest : testing.OnStubBackend() {
@@ -145,7 +146,6 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theShopsReviewsAreListedAndAnAnswerIsKept() {
         val state = appStart.backend.state
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
         val seller = state.userByMobile("09120000001")!!
         val buyer = state.userByMobile("09120000002")!!
         val shop = state.vendors.getValue(seller.vendorId!!)
@@ -156,14 +156,7 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
             stub.backend.Review(state.id(), shop.id, order.id, order.items[0].id, scarf.id, buyer.id, 4, "Soft scarf, quick delivery")
                 .also { state.reviews[it.id] = it }
         }
-        val session = state.newSession(seller.id)
-        UserSessionSharedPrefs(app).saveUserSession(ir.bratera.bratera.data.model.entity.UserSession(session.access, session.refresh, 4_000_000_000L)
-            .apply { userId = seller.id.toString(); vendorId = shop.id.toString(); vendorUrl = "https://shop.example/${shop.identifier}" })
-        val controller = org.robolectric.Robolectric.buildActivity(ir.bratera.bratera.view.MainActivity::class.java).setup()
-        try {
-            val main = controller.get()
-            awaitMain { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
-            val host = androidx.lifecycle.ViewModelProvider(main)[ir.bratera.bratera.viewmodel.MainViewModel::class.java]
+        onOlderHost { main, host ->
             fun open(): Pair<ProductReviewListFragment, ListItemProductReviewBinding> {
                 val screen = ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS)
                 host.pushFragment(screen)
@@ -227,10 +220,62 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
             // Chat opens, over the review screen, the conversation with the bag's buyer and its message
             testing.tap(chat)
             awaitMain { main.supportFragmentManager.fragments.lastOrNull { it.isResumed && it.id == R.id.main_fragment_container_framelayout } as? ir.bratera.bratera.conversation.chat.ChatContainerFragment }
-            fun texts(v: android.view.View): List<String> = if (!v.isShown) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()) }
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
             assertTrue(Screen.idleUntil { "سلام، این کیف موجود است؟" in texts(main.window.decorView) })
             testing.screenshots(main.window.decorView, "reviews-chat-stand-in")
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    // a sandbox of its own: the chat's Koin graph is built on the sandbox's first App
+    @Config(instrumentedPackages = ["run.productreviews.stub", "run.productreviews.newbuyer"])
+    fun chatOpensAtTheFirstTapWithABuyerWhoNeverWrote() {
+        val order = testing.newBuyersOrder(appStart.backend, "09120000031", "Sara Ahmadi")
+        onOlderHost { main, host ->
+            // the shop menu's reviews: the new buyer's item waits for a review, with its Chat
+            val screen = ProductReviewListFragment()
+            host.pushFragment(screen)
+            val unsaved = awaitMain {
+                screen.childFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.view.commentstab.productreviewlist.UnSavedProductReviewsFragment>()
+                    .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerUnsavedProductReviews)?.takeIf { it.childCount > 0 }
+            }
+            val item = (0 until unsaved.childCount).map { unsaved.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.textUserName).text.toString() == "Sara Ahmadi" }
+            testing.tap(item.findViewById(R.id.buttonChat))
+            // the chat, made by this tap, opens at once with the buyer's name
+            val title = awaitMain { main.findViewById<TextView>(com.bratera.chat.R.id.tvChatTitle)?.takeIf { it.isShown } }
+            assertEquals("Sara Ahmadi", awaitMain { title.text.toString().takeIf { it.isNotEmpty() } })
+            // no messages yet: the list shows the terms of use once, with the chat rules and a scam report to tap
+            Screen.idleUntil(1000)
+            assertEquals(listOf("Terms of use", "Show the chat rules", "Report a scam"),
+                texts(main.window.decorView).filter { it in setOf("Terms of use", "Show the chat rules", "Report a scam") })
+            testing.screenshots(main.window.decorView, "reviews-new-buyer-chat-stand-in")
+        }
+        // the buyer then reviews the item, which no longer waits for a review (the other test counts those waiting)
+        java.net.URL("${appStart.backend.baseUrl}_stub/orders/$order/review").openConnection().let { it as java.net.HttpURLConnection }.run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"star":5,"description":"Lovely bag"}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+    }
+
+    private fun texts(v: android.view.View): List<String> = if (!v.isShown) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    /** The older main activity with the seeded seller's session and shop, as the older sign-in leaves them; [check] runs on it and its MainViewModel. */
+    private fun onOlderHost(check: (ir.bratera.bratera.view.MainActivity, ir.bratera.bratera.viewmodel.MainViewModel) -> Unit) {
+        val state = appStart.backend.state
+        val seller = state.userByMobile("09120000001")!!
+        val shop = state.vendors.getValue(seller.vendorId!!)
+        val session = state.newSession(seller.id)
+        UserSessionSharedPrefs(org.robolectric.RuntimeEnvironment.getApplication()).saveUserSession(ir.bratera.bratera.data.model.entity.UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = shop.id.toString(); vendorUrl = "https://shop.example/${shop.identifier}" })
+        val controller = org.robolectric.Robolectric.buildActivity(ir.bratera.bratera.view.MainActivity::class.java).setup()
+        try {
+            val main = controller.get()
+            awaitMain { main.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+            check(main, androidx.lifecycle.ViewModelProvider(main)[ir.bratera.bratera.viewmodel.MainViewModel::class.java])
         } finally {
             controller.pause().stop().destroy()
         }

@@ -118,9 +118,10 @@ class ChatListRepositoryImpl(
                     chatId = chatId
                 )
                 useResponseAndHandleError(response) {
+                    val users = dataAccessLayerRepository.getUsersByIds(listOfNotNull(response.body()!!.data?.contact?.id))
                     dbChat = newSaveChatInDb(
                         chatListModel = response.body()!!,
-                        users = emptyList()
+                        users = users.mapNotNull { it.user }
                     )
                     emit(DataState.Success(chatMapper.getChatDbToDomain(dbChat!!)))
                 }
@@ -209,9 +210,10 @@ class ChatListRepositoryImpl(
                     body = GetPrivateChatRequest(userId)
                 )
                 useResponseAndHandleError(response) {
+                    val users = dataAccessLayerRepository.getUsersByIds(listOfNotNull(response.body()!!.data?.contact?.id))
                     val chatDbModel = newSaveChatInDb(
                         chatListModel = response.body()!!,
-                        users = emptyList()
+                        users = users.mapNotNull { it.user }
                     )
                     emit(DataState.Success(chatMapper.getChatDbToDomain(chatDbModel)))
                 }

@@ -101,7 +101,7 @@ class MessageListAdapter(
     }
 
     fun addTermsItem(termsText: String) {
-        // A second call with the same text adds nothing only if Terms compares equal by its text.
+        // A second call with the same text adds nothing.
         if (items.contains(MessageListItem.Terms(termsText)).not()) {
             // Terms is always inserted at index 0, ahead of all messages.
             items.add(0, MessageListItem.Terms(termsText))

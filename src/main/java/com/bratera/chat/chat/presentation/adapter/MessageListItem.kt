@@ -37,5 +37,5 @@ sealed class MessageListItem {
      */
     class DateHeader(val date: Date?) : MessageListItem()
     object UnseenMessagesHeader : MessageListItem()
-    class Terms(val termsText: String): MessageListItem()
+    data class Terms(val termsText: String): MessageListItem()
 }
