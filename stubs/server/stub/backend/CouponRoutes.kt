@@ -1,11 +1,13 @@
 // Stand-in for the Bratera seller app's servers (see StubBackend.kt): the older coupon screens' GraphQL calls, served
 // from AccountRoutes' GraphQL route: the older creator's createCoupon and the maker's createVendorCoupon keep a coupon of
 // the caller's shop (its rules and results numbered as the coupon maker numbers them), a taken code refused in the error
-// shape ApiErrorHandler reads; the older list's getCouponList (vendorCoupons) pages the shop's coupons, newest first, and
+// shape ApiErrorHandler reads; the newer maker's POST /api_v1.0/coupon keeps one the same way, a taken code refused (422) in
+// the error body BaseFetcher reads; the older list's getCouponList (vendorCoupons) pages the shop's coupons, newest first, and
 // its editVendorCoupon switches one off and on. The voucher host's newer list (all_of_vendor) pages the same coupons and
 // its switch (disable, enable) switches one off and on.
 package stub.backend
 
+import com.google.gson.JsonArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,6 +29,18 @@ class CouponRoutes(private val s: StubBackend) {
             fun entries(of: Map<String, List<String>>) = of.map { (id, value) -> mapOf("id" to id.toInt(), "value" to value) }
             mapOf("coupons" to mine.drop((page - 1) * 10).take(10).map { mapOf("id" to it.id, "title" to it.title,
                 "code" to it.code, "rules" to entries(it.rules), "results" to entries(it.results)) }, "total_count" to mine.size)
+        }
+        // the newer maker's coupon: its title, code and numbered rules and results kept as sent, a taken code refused
+        s.route("POST", "/api_v1.0/coupon/?") { r ->
+            val vendorId = mine(r)
+            val title = r.json.str("title")?.trim()?.takeIf { it.isNotEmpty() } ?: s.fail(422, "title", "Enter the coupon's title")
+            val code = r.json.str("code")?.trim()?.lowercase()?.takeIf { it.isNotEmpty() } ?: s.fail(422, "code", "Enter the coupon code")
+            if (coupons.values.any { it.code == code }) s.fail(422, "code", "The coupon code $code is taken")
+            fun entries(name: String) = (r.json.getAsJsonArray(name) ?: JsonArray()).map { it.asJsonObject }
+                .associate { e -> e["id"].asString to e.getAsJsonArray("value").map { it.asString } }
+            val coupon = Coupon(s.state.id(), vendorId, title, code, entries("rules"), entries("results"))
+            coupons[coupon.id] = coupon
+            mapOf("id" to coupon.id)
         }
         // the newer list's switch: the shop's coupon switched off or on, as the older list's editVendorCoupon does
         s.route("PUT", "/api_v1.0/coupon/(\\d+)/(disable|enable)") { r ->

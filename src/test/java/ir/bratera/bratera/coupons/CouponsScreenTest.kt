@@ -3,6 +3,7 @@ package ir.bratera.bratera.coupons
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -52,6 +54,7 @@ import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
 import testing.pushedOnLegacyHost
+import testing.pushedOnStandIn
 import testing.tap
 
 /**
@@ -257,7 +260,7 @@ private fun pickDate(maker: AppCompatActivity, row: Int, years: Int, hour: Int, 
 }
 
 /** The older coupon list (pushed on the older host) over the stand-in backend: its create button opens the older creator,
- * whose coupon the stand-in keeps and the list then shows. */
+ * whose coupon the stand-in keeps and the list then shows; the newer list's + opens the newer maker the same way. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.coupons.older"], qualifiers = "w411dp-h891dp")
 class OlderCouponsTest : OnStubBackend() {
@@ -417,6 +420,53 @@ class OlderCouponsTest : OnStubBackend() {
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "old-coupon-list-from-maker")
             controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theNewerListsAddMakesACouponThatItListsAndATakenCodeIsRefusedWithItsReason() {
+        RuntimeEnvironment.getApplication()
+        val screen = CouponsFragment()
+        pushedOnStandIn(appStart.backend, screen) { main ->
+            val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.recyclerCoupons)
+            // the list's + opens the maker, filled in as a user fills it: a made code, or [code] typed
+            fun maker(title: String, code: String?): Pair<ActivityController<CouponMakerActivity>, Intent> {
+                screen.requireView().findViewById<View>(R.id.fabAddCoupon).performClick()
+                val request = shadowOf(main).nextStartedActivityForResult
+                val controller = Robolectric.buildActivity(CouponMakerActivity::class.java, request.intent).setup()
+                val maker = controller.get()
+                maker.findViewById<EditText>(R.id.editTextCouponName).setText(title)
+                if (code == null) maker.findViewById<View>(R.id.textMakeCouponCode).performClick()
+                else maker.findViewById<EditText>(R.id.editTextCouponCode).setText(code)
+                maker.findViewById<EditText>(R.id.etValueDiscountPercent).setText("15")
+                maker.findViewById<EditText>(R.id.etMaximumDiscount).setText("40000")
+                pickDate(maker, R.id.relativeLayoutInputCalenderFromDate, 0, 9, 5)
+                pickDate(maker, R.id.relativeLayoutInputCalenderUntilDate, 1, 23, 59)
+                maker.findViewById<View>(R.id.materialCheckBoxAcceptCouponRules).performClick()
+                Screen.idleUntil(300)
+                return controller to request.intent
+            }
+            val (first, request) = maker("Spring sale", null)
+            val made = first.get()
+            screenshots(made.window.decorView, "coupon-maker-newer-filled")
+            made.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            awaitMain { made.isFinishing.takeIf { it } }
+            val code = made.findViewById<EditText>(R.id.editTextCouponCode).text.toString()
+            // the maker's OK reloads the list, which shows the kept coupon
+            shadowOf(main).receiveResult(request, shadowOf(made).resultCode, null)
+            awaitMain { list.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 } }
+            assertEquals(code, ItemCouponBinding.bind(list.getChildAt(0)).textCode.text.toString())
+            Screen.idleUntil(300)
+            screenshots(main.window.decorView, "coupons-newer-made")
+            // the same code again is refused with its reason, and the maker stays open
+            val (second, _) = maker("Summer sale", code)
+            val again = second.get()
+            again.findViewById<View>(R.id.buttonCreateCoupon).performClick()
+            assertEquals("The coupon code $code is taken", awaitMain { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("taken") } })
+            assertFalse(again.isFinishing)
+            assertEquals(1, synchronized(appStart.backend.state) { appStart.backend.coupons.coupons.size })
+            screenshots(again.window.decorView, "coupon-maker-newer-taken")
+            listOf(first, second).forEach { it.pause().stop().destroy() }
         }
     }
 }

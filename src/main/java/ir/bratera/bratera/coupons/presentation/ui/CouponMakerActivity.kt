@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.alirezaafkar.sundatepicker.DatePicker
+import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseActivity
 import ir.bratera.bratera.common.extension.disable
@@ -32,7 +33,8 @@ import java.security.SecureRandom
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
+@AndroidEntryPoint(RefactorBaseActivity::class)
+class CouponMakerActivity : Hilt_CouponMakerActivity<ActivityCouponMakerBinding>() {
 
     companion object {
         const val MAXIMUM_NUMBER_SELECT = 9999
@@ -109,93 +111,93 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
     }
 
     private fun initActions() {
-        getBinding().imageBackButton.setOnClickListener {
+        binding.imageBackButton.setOnClickListener {
             finish()
         }
-        getBinding().imageButtonHelperCouponName.setOnClickListener {
+        binding.imageButtonHelperCouponName.setOnClickListener {
             showSimpleDialog(R.string.coupon_maker_name_of_coupon_helper, R.string.all_right)
         }
-        getBinding().imageButtonHelperProductDiscount.setOnClickListener {
+        binding.imageButtonHelperProductDiscount.setOnClickListener {
             showSimpleDialog(R.string.coupon_maker_send_discount_helper, R.string.all_right)
         }
-        getBinding().imageButtonHelperLimitUsage.setOnClickListener {
+        binding.imageButtonHelperLimitUsage.setOnClickListener {
             showSimpleDialog(R.string.coupon_maker_limit_usage_helper, R.string.all_right)
 
         }
-        getBinding().relativeLayoutInputCalenderFromDate.setOnClickListener {
+        binding.relativeLayoutInputCalenderFromDate.setOnClickListener {
             startDialogDatePicker(
-                getBinding().textViewFromDate,
+                binding.textViewFromDate,
                 Selector.FROM_DATE
             )
         }
-        getBinding().relativeLayoutInputCalenderUntilDate.setOnClickListener {
+        binding.relativeLayoutInputCalenderUntilDate.setOnClickListener {
             startDialogDatePicker(
-                getBinding().textViewToDate,
+                binding.textViewToDate,
                 Selector.UNTIL_DATE
             )
         }
-        getBinding().textViewCouponRules.setOnClickListener {
+        binding.textViewCouponRules.setOnClickListener {
             showSimpleDialog(
                 R.string.rules_create_coupon,
                 R.string.all_right
             )
         }
-        getBinding().textCopyCouponCode.setOnClickListener {
+        binding.textCopyCouponCode.setOnClickListener {
             Utils.copyTextToClipboard(
                 applicationContext,
-                getBinding().editTextCouponCode.text?.toString()
+                binding.editTextCouponCode.text?.toString()
             )
             showToast(R.string.coupon_maker_copy_coupon_code)
         }
-        getBinding().textMakeCouponCode.setOnClickListener {
-            getBinding().editTextCouponCode.setText(generateRandomCouponCode())
+        binding.textMakeCouponCode.setOnClickListener {
+            binding.editTextCouponCode.setText(generateRandomCouponCode())
         }
 
         // The whole row forwards clicks so that tapping anywhere opens the dropdown.
-        getBinding().relativeLayoutSpinnerCouponType.setOnClickListener {
-            getBinding().spinnerCouponType.performClick()
+        binding.relativeLayoutSpinnerCouponType.setOnClickListener {
+            binding.spinnerCouponType.performClick()
         }
-        getBinding().relativeLayoutSpinnerSendPercentDiscount.setOnClickListener {
-            getBinding().spinnerShippingPercentDiscount.performClick()
+        binding.relativeLayoutSpinnerSendPercentDiscount.setOnClickListener {
+            binding.spinnerShippingPercentDiscount.performClick()
         }
 
-        getBinding().imageIncreaseMinimumOrderProductCount.setOnClickListener {
+        binding.imageIncreaseMinimumOrderProductCount.setOnClickListener {
             // Non-numeric or empty text resets the field to the minimum of 1. Otherwise the count
             // rises by one up to MAXIMUM_NUMBER_SELECT.
-            if (Utils.isNumeric(getBinding().editTextMinimumProductCount.text.toString().trim())) {
+            if (Utils.isNumeric(binding.editTextMinimumProductCount.text.toString().trim())) {
                 val minimumOrderProductCount =
-                    getBinding().editTextMinimumProductCount.text.toString().trim().toInt()
+                    binding.editTextMinimumProductCount.text.toString().trim().toInt()
                 if (minimumOrderProductCount < MAXIMUM_NUMBER_SELECT) {
-                    getBinding().editTextMinimumProductCount.setText((minimumOrderProductCount + 1).toString())
+                    binding.editTextMinimumProductCount.setText((minimumOrderProductCount + 1).toString())
                 }
             } else {
-                getBinding().editTextMinimumProductCount.setText(MINIMUM_NUMBER_SELECT_PRODUCT_ORDER.toString())
+                binding.editTextMinimumProductCount.setText(MINIMUM_NUMBER_SELECT_PRODUCT_ORDER.toString())
             }
         }
-        getBinding().imageDecreaseMinimumOrderProductCount.setOnClickListener {
-            if (Utils.isNumeric(getBinding().editTextMinimumProductCount.text.toString().trim())) {
+        binding.imageDecreaseMinimumOrderProductCount.setOnClickListener {
+            if (Utils.isNumeric(binding.editTextMinimumProductCount.text.toString().trim())) {
                 val minimumOrderProductCount =
-                    getBinding().editTextMinimumProductCount.text.toString().trim().toInt()
+                    binding.editTextMinimumProductCount.text.toString().trim().toInt()
                 // The count never goes below 1 through this button.
                 if (minimumOrderProductCount > MINIMUM_NUMBER_SELECT_PRODUCT_ORDER) {
-                    getBinding().editTextMinimumProductCount.setText((minimumOrderProductCount - 1).toString())
+                    binding.editTextMinimumProductCount.setText((minimumOrderProductCount - 1).toString())
                 }
             } else {
-                getBinding().editTextMinimumProductCount.setText(MINIMUM_NUMBER_SELECT_PRODUCT_ORDER.toString())
+                binding.editTextMinimumProductCount.setText(MINIMUM_NUMBER_SELECT_PRODUCT_ORDER.toString())
             }
         }
-        getBinding().editTextMinimumProductCount.addTextChangedListener(object : TextWatcher {
+        binding.editTextMinimumProductCount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val productCount = getBinding().editTextMinimumProductCount.text?.toString()?.trim()
+                val productCount = binding.editTextMinimumProductCount.text?.toString()?.trim()
                 if (!productCount.isNullOrEmpty()) {
                     // A lone "0" is cleared so zero is never submitted. The nested setText fires
                     // this watcher again with empty text, which stops the recursion.
                     if (productCount == "0") {
-                        getBinding().editTextMinimumProductCount.setText("")
+                        binding.editTextMinimumProductCount.setText("")
                     }
                 }
             }
@@ -204,42 +206,42 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
 
             }
         })
-        getBinding().imageIncreaseCountCouponMaximumUsage.setOnClickListener {
-            if (Utils.isNumeric(getBinding().editTextCouponMaximumUsage.text.toString().trim())) {
+        binding.imageIncreaseCountCouponMaximumUsage.setOnClickListener {
+            if (Utils.isNumeric(binding.editTextCouponMaximumUsage.text.toString().trim())) {
                 val maximumOrderProductCount =
-                    getBinding().editTextCouponMaximumUsage.text.toString().trim().toInt()
+                    binding.editTextCouponMaximumUsage.text.toString().trim().toInt()
                 // The same 1 to MAXIMUM_NUMBER_SELECT bounds apply as for the minimum product
                 // count.
                 if (maximumOrderProductCount < MAXIMUM_NUMBER_SELECT) {
-                    getBinding().editTextCouponMaximumUsage.setText((maximumOrderProductCount + 1).toString())
+                    binding.editTextCouponMaximumUsage.setText((maximumOrderProductCount + 1).toString())
                 }
             } else {
-                getBinding().editTextCouponMaximumUsage.setText(MINIMUM_NUMBER_SELECT_FOR_MAXIMUM_COUPON_USAGE.toString())
+                binding.editTextCouponMaximumUsage.setText(MINIMUM_NUMBER_SELECT_FOR_MAXIMUM_COUPON_USAGE.toString())
             }
         }
-        getBinding().imageDecreaseCountCouponMaximumUsage.setOnClickListener {
-            if (Utils.isNumeric(getBinding().editTextCouponMaximumUsage.text.toString().trim())) {
+        binding.imageDecreaseCountCouponMaximumUsage.setOnClickListener {
+            if (Utils.isNumeric(binding.editTextCouponMaximumUsage.text.toString().trim())) {
                 val maximumOrderProductCount =
-                    getBinding().editTextCouponMaximumUsage.text.toString().trim().toInt()
+                    binding.editTextCouponMaximumUsage.text.toString().trim().toInt()
                 if (maximumOrderProductCount > MINIMUM_NUMBER_SELECT_FOR_MAXIMUM_COUPON_USAGE) {
-                    getBinding().editTextCouponMaximumUsage.setText((maximumOrderProductCount - 1).toString())
+                    binding.editTextCouponMaximumUsage.setText((maximumOrderProductCount - 1).toString())
                 }
             } else {
-                getBinding().editTextCouponMaximumUsage.setText(MINIMUM_NUMBER_SELECT_FOR_MAXIMUM_COUPON_USAGE.toString())
+                binding.editTextCouponMaximumUsage.setText(MINIMUM_NUMBER_SELECT_FOR_MAXIMUM_COUPON_USAGE.toString())
             }
         }
 
-        getBinding().editTextCouponMaximumUsage.addTextChangedListener(object : TextWatcher {
+        binding.editTextCouponMaximumUsage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val maximumCouponUsage =
-                    getBinding().editTextCouponMaximumUsage.text?.toString()?.trim()
+                    binding.editTextCouponMaximumUsage.text?.toString()?.trim()
                 if (!maximumCouponUsage.isNullOrEmpty()) {
                     if (maximumCouponUsage == "0") {
-                        getBinding().editTextCouponMaximumUsage.setText("")
+                        binding.editTextCouponMaximumUsage.setText("")
                     }
                 }
             }
@@ -248,75 +250,75 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
 
             }
         })
-        getBinding().imageButtonHelperTermOfUsage.setOnClickListener {
+        binding.imageButtonHelperTermOfUsage.setOnClickListener {
             showSimpleDialog(
                 R.string.coupon_maker_terms_of_use_helper,
                 R.string.all_right
             )
         }
-        getBinding().switchMaterialTermsOfUse.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchMaterialTermsOfUse.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Both condition fields appear disabled until a radio option enables one of them.
-                getBinding().radioGroupTermsOfUse.visible()
-                getBinding().linearLayoutMinimumOrderProductCount.visible()
-                getBinding().linearLayoutMinimumOrderProductCount.disable()
-                getBinding().coordinatorLayoutMinimumBuyingValue.visible()
-                getBinding().coordinatorLayoutMinimumBuyingValue.disable()
+                binding.radioGroupTermsOfUse.visible()
+                binding.linearLayoutMinimumOrderProductCount.visible()
+                binding.linearLayoutMinimumOrderProductCount.disable()
+                binding.coordinatorLayoutMinimumBuyingValue.visible()
+                binding.coordinatorLayoutMinimumBuyingValue.disable()
             } else {
                 // The radio choices are cleared so that re-enabling the switch starts with no
                 // condition selected.
-                getBinding().radioButtonMinimumOrderProductCount.isChecked = false
-                getBinding().radioButtonMinimumOrderCost.isChecked = false
-                getBinding().radioGroupTermsOfUse.gone()
-                getBinding().linearLayoutMinimumOrderProductCount.gone()
+                binding.radioButtonMinimumOrderProductCount.isChecked = false
+                binding.radioButtonMinimumOrderCost.isChecked = false
+                binding.radioGroupTermsOfUse.gone()
+                binding.linearLayoutMinimumOrderProductCount.gone()
                 // The keyboard is hidden before the focused price field is removed from view.
-                if (getBinding().editTextMinimumBuyingValue.isFocused) {
+                if (binding.editTextMinimumBuyingValue.isFocused) {
                     Utils.hideKeyboard(this)
                 }
-                getBinding().coordinatorLayoutMinimumBuyingValue.gone()
+                binding.coordinatorLayoutMinimumBuyingValue.gone()
 
             }
         }
 
         // Usage limit input starts disabled and follows the checkbox state.
-        getBinding().linearLayoutCouponLimitUsage.disable()
+        binding.linearLayoutCouponLimitUsage.disable()
 
-        getBinding().checkBoxCouponLimitUsage.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBoxCouponLimitUsage.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                getBinding().linearLayoutCouponLimitUsage?.let { it.enable() }
+                binding.linearLayoutCouponLimitUsage?.let { it.enable() }
             } else {
-                getBinding().linearLayoutCouponLimitUsage?.let { it.disable() }
+                binding.linearLayoutCouponLimitUsage?.let { it.disable() }
             }
         }
 
-        getBinding().buttonCreateCoupon.setOnClickListener {
+        binding.buttonCreateCoupon.setOnClickListener {
             inputChecker()
         }
     }
 
     private fun initRadioGroupTermsOfUse() {
         // Only one condition field is enabled at a time, chosen by the checked radio button.
-        getBinding().linearLayoutMinimumOrderProductCount.disable()
-        getBinding().coordinatorLayoutMinimumBuyingValue.disable()
-        getBinding().radioGroupTermsOfUse.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == getBinding().radioButtonMinimumOrderProductCount.id) {
-                getBinding().linearLayoutMinimumOrderProductCount.enable()
-                getBinding().coordinatorLayoutMinimumBuyingValue.disable()
-            } else if (checkedId == getBinding().radioButtonMinimumOrderCost.id) {
-                getBinding().coordinatorLayoutMinimumBuyingValue.enable()
-                getBinding().linearLayoutMinimumOrderProductCount.disable()
+        binding.linearLayoutMinimumOrderProductCount.disable()
+        binding.coordinatorLayoutMinimumBuyingValue.disable()
+        binding.radioGroupTermsOfUse.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == binding.radioButtonMinimumOrderProductCount.id) {
+                binding.linearLayoutMinimumOrderProductCount.enable()
+                binding.coordinatorLayoutMinimumBuyingValue.disable()
+            } else if (checkedId == binding.radioButtonMinimumOrderCost.id) {
+                binding.coordinatorLayoutMinimumBuyingValue.enable()
+                binding.linearLayoutMinimumOrderProductCount.disable()
             }
         }
     }
 
     private fun initSpinnerCouponType() {
-        getBinding().spinnerCouponType.adapter =
+        binding.spinnerCouponType.adapter =
             ArrayAdapter(
                 this,
                 R.layout.layout_custom_spinner_item,
                 resources.getStringArray(R.array.coupon_maker_coupon_type_spinner_items)
             )
-        getBinding().spinnerCouponType.onItemSelectedListener =
+        binding.spinnerCouponType.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
@@ -326,12 +328,12 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
                 ) {
                     when (position) {
                         0 -> {
-                            getBinding().linearLayoutDiscountPercent.visible()
-                            getBinding().coordinatorLayoutValueDiscount.gone()
+                            binding.linearLayoutDiscountPercent.visible()
+                            binding.coordinatorLayoutValueDiscount.gone()
                         }
                         1 -> {
-                            getBinding().linearLayoutDiscountPercent.gone()
-                            getBinding().coordinatorLayoutValueDiscount.visible()
+                            binding.linearLayoutDiscountPercent.gone()
+                            binding.coordinatorLayoutValueDiscount.visible()
                         }
                     }
                 }
@@ -345,7 +347,7 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
 
 
     private fun initSpinnerSendPercentDiscount() {
-        getBinding().spinnerShippingPercentDiscount.adapter =
+        binding.spinnerShippingPercentDiscount.adapter =
             ArrayAdapter(
                 this,
                 R.layout.layout_custom_spinner_item,
@@ -459,9 +461,9 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
     }
 
     private fun setupPriceFields() {
-        setupPriceDelimiter(getBinding().etMaximumDiscount)
-        setupPriceDelimiter(getBinding().etValueDiscount)
-        setupPriceDelimiter(getBinding().editTextMinimumBuyingValue)
+        setupPriceDelimiter(binding.etMaximumDiscount)
+        setupPriceDelimiter(binding.etValueDiscount)
+        setupPriceDelimiter(binding.editTextMinimumBuyingValue)
     }
 
     override fun bindView(): ActivityCouponMakerBinding =
@@ -473,16 +475,16 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
             viewModel.createCouponUIStateFlow.collect { uiState ->
                 if (uiState == CreateCouponUIState.LoadingCreateCouponRequest) {
                     // Disabling the button while the request runs blocks duplicate submissions.
-                    getBinding().buttonCreateCoupon.disable()
+                    binding.buttonCreateCoupon.disable()
                     toggleProgressbarVisibility(true)
                 } else if (uiState == CreateCouponUIState.CreateCouponDone) {
-                    getBinding().buttonCreateCoupon.enable()
+                    binding.buttonCreateCoupon.enable()
                     toggleProgressbarVisibility(false)
                     // RESULT_OK tells the caller that a coupon was created.
                     setResult(RESULT_OK)
                     finish()
                 } else if (uiState is CreateCouponUIState.CreateCouponFailed) {
-                    getBinding().buttonCreateCoupon.enable()
+                    binding.buttonCreateCoupon.enable()
                     toggleProgressbarVisibility(false)
                     val apiException = uiState.error
                     handleApiException(apiException)
@@ -529,41 +531,41 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
     fun toggleProgressbarVisibility(visible: Boolean) {
         // INVISIBLE rather than GONE keeps the layout from shifting when the progress view
         // toggles.
-        getBinding().circularProgressView.visibility =
+        binding.circularProgressView.visibility =
             if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     private fun inputChecker() {
-        val title = getBinding().editTextCouponName.text.toString().trim()
-        val code = getBinding().editTextCouponCode.text.toString().trim()
+        val title = binding.editTextCouponName.text.toString().trim()
+        val code = binding.editTextCouponCode.text.toString().trim()
         // Spinner position 0 is the percent type and position 1 is the fixed-amount type, matching
         // the visibility switch in initSpinnerCouponType. Only the fields of the selected type are
         // sent.
-        val productDiscountAmount: Long? = when (getBinding().spinnerCouponType.selectedItemPosition) {
+        val productDiscountAmount: Long? = when (binding.spinnerCouponType.selectedItemPosition) {
             0 -> null
-            1 -> getPrice(getBinding().etValueDiscount)?.trim()?.toLongOrNull()?.let {
+            1 -> getPrice(binding.etValueDiscount)?.trim()?.toLongOrNull()?.let {
                 // Amounts are typed in toman and sent in rial.
                 Utils.tomanToRial(it)
             }
             else -> null
         }
-        val productDiscountPercent: Int? = when (getBinding().spinnerCouponType.selectedItemPosition) {
+        val productDiscountPercent: Int? = when (binding.spinnerCouponType.selectedItemPosition) {
             1 -> null
-            0 -> getBinding().etValueDiscountPercent.text?.toString()?.trim()?.toIntOrNull()
+            0 -> binding.etValueDiscountPercent.text?.toString()?.trim()?.toIntOrNull()
             else -> null
         }
         // Position 0 maps to no shipping discount, and positions 1 and 2 index
         // shippingProductDiscountPercents. Reordering either the array or the spinner items
         // changes the percent sent.
-        val shippingDiscountPercent = when (getBinding().spinnerShippingPercentDiscount.selectedItemPosition) {
+        val shippingDiscountPercent = when (binding.spinnerShippingPercentDiscount.selectedItemPosition) {
             0 -> null
             1 -> shippingProductDiscountPercents[0]
             2 -> shippingProductDiscountPercents[1]
             else -> null
         }
-        val maxDiscountAmount: Long? = when (getBinding().spinnerCouponType.selectedItemPosition) {
+        val maxDiscountAmount: Long? = when (binding.spinnerCouponType.selectedItemPosition) {
             1 -> null
-            0 -> getPrice(getBinding().etMaximumDiscount)?.trim()?.toLongOrNull()?.let {
+            0 -> getPrice(binding.etMaximumDiscount)?.trim()?.toLongOrNull()?.let {
                 Utils.tomanToRial(it)
             }
             else -> null
@@ -572,15 +574,15 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
         var minimumBuyingValue: Long? = null
         // The minimums are sent only while the switch is on, and only for the option whose radio
         // button is checked. Otherwise they stay null.
-        if (getBinding().switchMaterialTermsOfUse.isChecked) {
-            if (getBinding().radioButtonMinimumOrderProductCount.isChecked) {
+        if (binding.switchMaterialTermsOfUse.isChecked) {
+            if (binding.radioButtonMinimumOrderProductCount.isChecked) {
                 minimumProductCount =
-                    getBinding().editTextMinimumProductCount.text?.toString()?.trim()
+                    binding.editTextMinimumProductCount.text?.toString()?.trim()
                         ?.toIntOrNull()
             }
-            if (getBinding().radioButtonMinimumOrderCost.isChecked) {
+            if (binding.radioButtonMinimumOrderCost.isChecked) {
                 minimumBuyingValue =
-                    getPrice(getBinding().editTextMinimumBuyingValue)?.trim()?.toLongOrNull()
+                    getPrice(binding.editTextMinimumBuyingValue)?.trim()?.toLongOrNull()
                         ?.let {
                             Utils.tomanToRial(it)
                         }
@@ -590,13 +592,13 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
 
         // maxUsage stays null unless the limit checkbox is ticked, even if the field holds a
         // number.
-        if (getBinding().checkBoxCouponLimitUsage.isChecked) {
+        if (binding.checkBoxCouponLimitUsage.isChecked) {
             maxUsage =
-                getBinding().editTextCouponMaximumUsage.text?.toString()?.trim()?.toIntOrNull()
+                binding.editTextCouponMaximumUsage.text?.toString()?.trim()?.toIntOrNull()
         }
 
         val disposableForEverybody =
-            getBinding().switchMaterialDisposableForEverybody.isChecked
+            binding.switchMaterialDisposableForEverybody.isChecked
         val coupon = CreateCoupon(
             title = title,
             code = code,
@@ -619,7 +621,7 @@ class CouponMakerActivity : RefactorBaseActivity<ActivityCouponMakerBinding>() {
         } else {
             // The rules checkbox is checked only after field validation, so field errors are
             // reported first.
-            if (getBinding().materialCheckBoxAcceptCouponRules.isChecked) {
+            if (binding.materialCheckBoxAcceptCouponRules.isChecked) {
                 couponChecked.right?.let {
                     viewModel.createCoupon(it)
                 }
