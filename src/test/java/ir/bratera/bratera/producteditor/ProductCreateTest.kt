@@ -80,8 +80,8 @@ import testing.signInSeller
 class ProductCreateTest : OnStubBackend() {
     private val backend get() = appStart.backend
 
-    /** [value]'s first result, the main looper's clock moving on meanwhile (the steps post delayed work); 30 s, as the whole
-     *  suite's one test JVM on a small machine was seen to take more than 10 s to send the product list's first request. */
+    /** [value]'s first result, the main looper's clock moving on meanwhile (the steps post delayed work); 30 s, for a busy
+     *  machine. */
     private fun <T> until(value: () -> T?): T {
         var found: T? = null
         assertTrue("no result", Screen.idleUntil(30_000) { value()?.also { found = it } != null })
@@ -157,7 +157,7 @@ class ProductCreateTest : OnStubBackend() {
 
         // the product list, pushed into the legacy host as its screens push it; its add button opens the editor
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { host.supportFragmentManager.fragments.firstOrNull() }
+        until { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val list = ProductListFragment.newInstance(showAddProduct = true)
         host.pushFragment(list)
         val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
@@ -280,7 +280,7 @@ class ProductCreateTest : OnStubBackend() {
     fun backAfterAPictureIsAddedAsksBeforeLeavingAndYesLeaves() {
         signedIn()
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { host.supportFragmentManager.fragments.firstOrNull() }
+        until { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val list = ProductListFragment.newInstance(showAddProduct = true)
         host.pushFragment(list)
         val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
@@ -448,7 +448,7 @@ class ProductCreateTest : OnStubBackend() {
 
         // the shop's products, pushed into the legacy host, list it
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { host.supportFragmentManager.fragments.firstOrNull() }
+        until { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         val list = ProductListFragment.newInstance(showAddProduct = true)
         host.pushFragment(list)
         val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)

@@ -106,7 +106,7 @@ class ProductListScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
-            awaitMain { host.supportFragmentManager.fragments.firstOrNull() }
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
             val list = ProductListFragment.newInstance(showAddProduct = true)
             host.pushFragment(list)
             awaitMain { list.view }

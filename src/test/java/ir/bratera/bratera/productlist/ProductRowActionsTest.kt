@@ -82,7 +82,7 @@ class ProductRowActionsTest : OnStubBackend() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
-            until { host.supportFragmentManager.fragments.firstOrNull() }
+            until { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
             val list = ProductListFragment.newInstance(showAddProduct = true)
             host.pushFragment(list)
             val rows = until { list.view }.findViewById<RecyclerView>(R.id.product_list_recyclerview)
