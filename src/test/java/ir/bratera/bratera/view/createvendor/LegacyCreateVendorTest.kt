@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.data.source.local.AppConfigSharedPrefs
+import ir.bratera.bratera.data.source.local.ReferralSharedPrefs
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.featureflags.domain.model.CityModel
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel
@@ -149,6 +150,9 @@ class LegacyCreateVendorTest : OnStubBackend() {
         // the host reads the shop before it makes its screen stack: a screen pushed before that is dropped
         awaitMain { sellersHost.get().supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
         ShowCaseViewModel(RuntimeEnvironment.getApplication()).setShowCaseInviteFriends()
+        // a seller who has seen the invitation page that the first visit opens over the dashboard once its data is in
+        // (else that push, racing the tap below, detaches the dashboard)
+        ReferralSharedPrefs(RuntimeEnvironment.getApplication()).resetReferralIntroTurn()
         val dashboard = DashboardFragment()
         sellersHost.get().pushFragment(dashboard)
         awaitMain { dashboard.view }
