@@ -245,7 +245,9 @@ class ProductReviewsOnStandInTest : testing.OnStubBackend() {
             // the chat, made by this tap, opens at once with the buyer's name
             val title = awaitMain { main.findViewById<TextView>(com.bratera.chat.R.id.tvChatTitle)?.takeIf { it.isShown } }
             assertEquals("Sara Ahmadi", awaitMain { title.text.toString().takeIf { it.isNotEmpty() } })
-            // no messages yet: the list shows the terms of use once, with the chat rules and a scam report to tap
+            // no messages yet: the list shows the terms of use once, with the chat rules and a scam report to tap (once the
+            // empty first page is in)
+            Screen.idleUntil { "Report a scam" in texts(main.window.decorView) }
             Screen.idleUntil(1000)
             assertEquals(listOf("Terms of use", "Show the chat rules", "Report a scam"),
                 texts(main.window.decorView).filter { it in setOf("Terms of use", "Show the chat rules", "Report a scam") })
