@@ -54,7 +54,8 @@ class SignInWithOtpTest : OnStubBackend() {
         val onboarding = shadowOf(main).nextStartedActivity
         assertEquals(OnBoardingVideoActivity::class.java.name, onboarding.component!!.className)
         val video = Robolectric.buildActivity(OnBoardingVideoActivity::class.java, onboarding).setup().get()
-        Screen.idleUntil(500)
+        // its button takes taps once the player is set up (100 ms on)
+        assertTrue(Screen.idleUntil { video.findViewById<View>(R.id.buttonNext).hasOnClickListeners() })
         video.findViewById<View>(R.id.buttonNext).performClick()
         Screen.idleUntil(500)
 

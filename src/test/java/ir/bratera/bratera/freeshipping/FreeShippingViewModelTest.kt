@@ -2,6 +2,8 @@ package ir.bratera.bratera.freeshipping
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -141,6 +143,7 @@ class FreeShippingScreenTest : OnStubBackend() {
     private fun <T> shown(value: () -> T?): T = value() ?: run { assertTrue(Screen.idleUntil { value() != null }); value()!! }
 
     @Test
+    @OptIn(ExperimentalComposeUiApi::class)
     fun theSavedHomeCityAmountShowsWhenTheScreenIsOpenedAgain() {
         val state = appStart.backend.state
         val seller = state.userByMobile("09120000001")!!
@@ -152,8 +155,11 @@ class FreeShippingScreenTest : OnStubBackend() {
             val nodes = shown { Screen.nodes(host).takeIf { n -> n.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == fieldTitle(host) } } }
             val row = nodes[nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == fieldTitle(host) } - 1]
             val x = 52 * host.resources.displayMetrics.density
-            val y = row.boundsInRoot.center.y
             val compose = host.findViewById<View>(R.id.main_fragment_container_framelayout).let { (it as ViewGroup).getChildAt(0) }
+            // laid out as a device's next frame lays it out: Compose lays out changed content in its draw pass, which Robolectric
+            // does not run, so a form read after the host's last layout pass (a slow read) had its row at 0,0, and the tap missed
+            ((compose as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            val y = row.boundsInRoot.center.y
             val down = SystemClock.uptimeMillis()
             compose.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
             compose.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
