@@ -75,8 +75,8 @@ class CashOutScreenTest : OnStubBackend() {
             UserSessionSharedPrefs(RuntimeEnvironment.getApplication())
                 .saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = seller.id.toString(); vendorId = "77" })
             val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.takeIf { it.view != null } }
-            val cash = FragmentShowCreditAccountBinding.bind(wallet.requireView()).showCreditCashCreditInside
-            Screen.idleUntil(500)
+            // the wallet read (its cash button answers only then)
+            val cash = awaitMain { FragmentShowCreditAccountBinding.bind(wallet.requireView()).showCreditCashCreditInside.takeIf { it.hasOnClickListeners() } }
             shot(main.window.decorView, "wallet-cash")
             cash.performClick()
             val sheet = awaitMain { wallet.childFragmentManager.fragments.filterIsInstance<CashCreditBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
@@ -124,8 +124,7 @@ class CashOutScreenTest : OnStubBackend() {
             UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L)
                 .apply { userId = seller.id.toString(); cardNumber = "6037991234567890"; cardOwner = "Sara Ahmadi" })
             val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.takeIf { it.view != null } }
-            Screen.idleUntil(500)
-            FragmentShowCreditAccountBinding.bind(wallet.requireView()).showCreditCashCreditInside.performClick()
+            awaitMain { FragmentShowCreditAccountBinding.bind(wallet.requireView()).showCreditCashCreditInside.takeIf { it.hasOnClickListeners() } }.performClick()
             val sheet = awaitMain { wallet.childFragmentManager.fragments.filterIsInstance<CashCreditBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
             val steps = BottomSheetCashableCreditBinding.bind(sheet.requireView())
             assertTrue(steps.cashCreditContainer.isShown)
