@@ -189,7 +189,9 @@ class SettlementOnStandInTest : OnStubBackend() {
             val report = shown<SettlementReportFragment>(main) { it.findViewById<View>(R.id.ll_settlement_report_container).isShown }
             report.findViewById<View>(R.id.text_show_invoice).performClick()
             val invoice = shown<SettlementFragment>(main)
-            Screen.idleUntil(1000)
+            // the invoice read
+            Screen.idleUntil { "37,050 Toman" in invoice.texts() }
+            Screen.idleUntil(300)
             screenshots(main.window.decorView, "settlement-invoice-standin")
             // the posted order with its product not settled (under its heading) and its sale and commission
             assertTrue(invoice.texts().toString(), invoice.texts().any { "1 item not settled" in it } && invoice.texts().any { "Commission of order" in it }
