@@ -35,6 +35,7 @@ import testing.OnStubBackend
 import testing.awaitMain
 import testing.screenshots
 import testing.signInSeller
+import testing.tap
 
 /** The identity settings, pushed into the legacy host as its screens push others, over the stand-in with its seeded seller. */
 @Config(instrumentedPackages = ["stub.backend", "run.identitysettings"])
@@ -104,8 +105,8 @@ class AuthenticationSettingsScreenTest : OnStubBackend() {
         Screen.idleUntil(300)
         form.vShebaNumber.betShebaNumber.editText()!!.setText("120170000000123456789012")
         form.vBankAccountOwnerName.betBankAccountOwnerName.editText()!!.setText("Sara Ahmadi")
-        // the second bank picked from the bank field's sheet
-        form.vBankList.spinnerBank.findViewById<View>(R.id.layoutContent).performClick()
+        // the second bank picked from the sheet that a finger on the bank field opens
+        tap(form.vBankList.spinnerBank)
         val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val banks = sheet.findViewById<RecyclerView>(R.id.rv)
         awaitMain { banks.findViewHolderForAdapterPosition(1) }.itemView.performClick()
