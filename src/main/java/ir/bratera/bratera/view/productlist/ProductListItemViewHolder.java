@@ -189,25 +189,25 @@ class ProductListItemViewHolder extends RecyclerView.ViewHolder {
             if (productStatus.equals(String.valueOf(STATUS_ID_OUT_OF_STOCK))) {
                 tvProductStatus.setText(productStatusTitle);
                 tvProductStatus.setTextColor(ContextCompat.getColor(context, R.color.vendorBlue));
-                tvProductStatus.setBackgroundResource(2131231018);
+                tvProductStatus.setBackgroundResource(R.drawable.background_vendorbluelight);
             } else if (productStatus.equals(String.valueOf(STATUS_ID_ARCHIVED))) {
                 tvProductStatus.setText(productStatusTitle);
                 tvProductStatus.setTextColor(ContextCompat.getColor(context, R.color.teaberry));
-                tvProductStatus.setBackgroundResource(2131231017);
+                tvProductStatus.setBackgroundResource(R.drawable.background_teaberrylight);
             } else if (isUnpublished) {
                 tvProductStatus.setText(2131887261);
                 tvProductStatus.setTextColor(ContextCompat.getColor(context, 2131099838));
-                tvProductStatus.setBackgroundResource(2131231016);
+                tvProductStatus.setBackgroundResource(R.drawable.drawable_order_status_gray_background);
             } else {
                 tvProductStatus.setText(2131886134);
-                tvProductStatus.setTextColor(ContextCompat.getColor(context, 2131099761));
-                tvProductStatus.setBackgroundResource(2131231015);
+                tvProductStatus.setTextColor(ContextCompat.getColor(context, R.color.persianGreenDark));
+                tvProductStatus.setBackgroundResource(R.drawable.background_persiangreen100);
             }
         } else {
             // A missing title or id falls back to the same look as the last branch above.
             tvProductStatus.setText(2131886134);
-            tvProductStatus.setTextColor(ContextCompat.getColor(context, 2131099761));
-            tvProductStatus.setBackgroundResource(2131231015);
+            tvProductStatus.setTextColor(ContextCompat.getColor(context, R.color.persianGreenDark));
+            tvProductStatus.setBackgroundResource(R.drawable.background_persiangreen100);
         }
 
     }
