@@ -55,7 +55,7 @@ class ProductListSortOptionViewHolder extends RecyclerView.ViewHolder {
     void bind(ProductListSortOption productListSortOption) {
         tvTitle.setText(productListSortOption.getLabelResId());
 
-        int greenColor = ContextCompat.getColor(itemView.getContext(), 2131099702);
+        int greenColor = ContextCompat.getColor(itemView.getContext(), R.color.colorAccent);
 
         // Only the active option gets the highlight colour and a direction icon. Other rows have
         // both reset, because rows are recycled.
