@@ -140,6 +140,6 @@ class SettlementRoutes(private val s: StubBackend) {
         private val OPERATIONS = setOf("getSettlementReport", "getSettlementList", "getCanNotSettleOrders", "getCanSettleOrders",
             "getSettledOrders", "getCanSettleTransactions", "getSettledTransactions", "requestSettlement")
         private val SITUATIONS = mapOf(3739 to "New order", 3237 to "Being prepared", 3191 to "Deadline near", 3192 to "Deadline missed",
-            4633 to "Cancel asked for", 5075 to "Delay asked for")
+            4633 to "Cancel asked for", 5075 to "Delay asked for", 3740 to "Problem reported")
     }
 }
