@@ -155,7 +155,7 @@ class OrderRoutes(private val s: StubBackend) {
         return typed("Order", "id" to o.id.toString(), "hashedOrderId" to hash(o), "customerName" to customer?.name,
             "date" to State.date(o.paidAt), "due" to State.date(o.due)?.take(10), "customerAddress" to ADDRESS, "city" to city,
             "user" to typed("User", "id" to o.customerId.toString(), "hashId" to customer?.hashId, "avatar" to null),
-            "orderStatus" to null, "status" to status(o.processStatus),
+            "orderStatus" to (exactStatuses[o.processStatus] ?: o.processStatus.toString()), "status" to status(o.processStatus),
             "orderedProducts" to o.items.map { i -> typed("OrderedProduct", "product" to thumbnailed(i.productId)) },
             "vendorParcels" to listOf(typed("VendorParcel", "id" to o.id.toString())))
     }
