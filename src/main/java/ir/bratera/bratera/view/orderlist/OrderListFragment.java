@@ -60,11 +60,11 @@ public class OrderListFragment extends BaseFragment implements FilteredOrderList
     }
 
     /**
-     * Writes into the tab's custom view. If that view has no R.id.title child, nothing changes.
+     * Writes into the tab's custom view (tab_item). If that view has no R.id.tab_text child, nothing changes.
      */
     private void setTabTitle(int index, String text) {
         View v = tabs.getTabAt(index).view;
-        TextView tv = v.findViewById(R.id.title);
+        TextView tv = v.findViewById(R.id.tab_text);
         if (tv != null) tv.setText(text);
     }
 

@@ -18,10 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stub.backend.Order
 import stub.backend.Session
 import testing.OnStubBackend
 import testing.awaitMain
+import testing.newBuyersOrder
 import testing.pushedOnLegacyHost
 import testing.screenshots
 
@@ -38,15 +38,13 @@ class OrderListScreensTest : OnStubBackend() {
     private val state get() = appStart.backend.state
 
     @Before
-    fun threeOrdersOfTheSeededShop() = synchronized(state) {
-        val seller = state.userByMobile("09120000001")!!
-        if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
-        val customer = state.userByMobile("09120000002")!!
-        val products = state.products.values.filter { it.vendorId == seller.vendorId }
-        if (state.orders.size < 4) repeat(3) { i ->
-            Order(state.id(), seller.vendorId!!, customer.id, listOf(products[i % products.size].id), products[i % products.size].price)
-                .also { state.orders[it.id] = it }
+    fun threeOrdersOfTheSeededShop() {
+        synchronized(state) {
+            val seller = state.userByMobile("09120000001")!!
+            if (state.sessions.none { it.access == "acc" }) state.sessions += Session(seller.id, "acc", "ref", Long.MAX_VALUE)
         }
+        // three new buyers order from the shop, as the buyer's app does
+        if (synchronized(state) { state.orders.size } < 4) repeat(3) { i -> newBuyersOrder(appStart.backend, "0912000004$i", "Buyer $i") }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -81,6 +79,11 @@ class OrderListScreensTest : OnStubBackend() {
         val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
         pushedOnLegacyHost(list) { host ->
             val recycler = rows(list, 4)
+            // it opens on the open orders' tab, and each tab shows its count once loaded (the closed orders' none)
+            val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+            fun title(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString().trim()
+            assertEquals(1, tabs.selectedTabPosition)
+            awaitMain { tabs.takeIf { title(1) == "Sendings (4)" && title(0) == "Finished" } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "orderlist-older")
             assertTrue(recycler.getChildAt(1).bottom <= recycler.height)

@@ -32,11 +32,11 @@ public class OrderPagesAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Only position 1 gets its own title. Every other position gets the in-progress title.
+        // Only position 1 (the PROCESSING orders) gets the in-progress title. Every other position gets the finished one.
         if (position == 1) {
-            return mContext.getResources().getString(R.string.finished);
+            return mContext.getResources().getString(R.string.in_progress);
         }
-        return mContext.getResources().getString(R.string.in_progress);
+        return mContext.getResources().getString(R.string.finished);
     }
 
     public View getTabView(int position) {
