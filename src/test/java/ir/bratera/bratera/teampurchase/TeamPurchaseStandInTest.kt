@@ -26,7 +26,7 @@ import testing.tap
 /**
  * The team purchase landing (TeamPurchaseFragment, pushed on the legacy host as TeamPurchaseScreenTest pushes it) over
  * the stand-in: the shop's products listed; one picked and put in a group buy on the product screen, which the
- * landing, opened again, lists as the shop's group buy.
+ * landing, opened again, lists as the shop's group buy; one of two group buys deleted, the other still listed.
  */
 @Config(instrumentedPackages = ["stub.backend", "run.teampurchasestandin"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,13 +77,29 @@ class TeamPurchaseStandInTest : OnStubBackend() {
         }
     }
 
+    // a sandbox and so a stand-in of its own: its shop starts with no group buy, whatever the other tests made
     @Test
-    fun aProductTakenOutOfItsGroupBuyLeavesTheShopsProductsListed() {
-        val mug = backend.state.products.values.first()
-        backend.teamPurchase.groupBuys[mug.id] = 10 to 3
+    @Config(instrumentedPackages = ["stub.backend", "run.teampurchasedelete"])
+    fun aProductTakenOutOfItsGroupBuyLeavesTheShopsOtherGroupBuyListed() {
+        val kept = backend.state.products.values.last()
         landing { host, rows ->
-            // the group buy's row (not the loading row that shows first), its options tapped
-            val options = awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tpProductItemOptions) }
+            // both products picked; on the product screen each put in a group buy, the row sent dropping 1.5 s later
+            awaitMain { rows.takeIf { it.adapter?.itemCount == 2 } }
+            (0..1).forEach { tap(rows.findViewHolderForAdapterPosition(it)!!.itemView) }
+            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
+            val picked = product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)
+            for (sent in 1..2) {
+                val row = awaitMain { picked.findViewHolderForAdapterPosition(0) }
+                row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
+                tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
+                awaitMain { backend.teamPurchase.groupBuys.takeIf { it.size == sent } }
+                Screen.idleUntil { picked.adapter?.itemCount == 2 - sent }
+            }
+        }
+        landing { host, rows ->
+            // the first group buy's row (not the loading row that shows first), its options tapped
+            val options = awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tpProductItemOptions) }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "team-purchase-group-buy-stand-in")
             tap(options)
@@ -95,9 +111,10 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             assertEquals(listOf("Cancel", "Delete"), listOf(cancel, delete).map { it.text.toString() })
             assertTrue(cancel.width > 0 && delete.width > 0 && cancel.right <= delete.left)
             tap(delete)
-            awaitMain { backend.teamPurchase.groupBuys.takeIf { it.isEmpty() } }
-            // read again: no group buy left, so the landing asks for the shop's products to pick from
-            awaitMain { backend.received.lastOrNull { "is_group_buy=false" in it } }
+            assertEquals(setOf(kept.id), awaitMain { backend.teamPurchase.groupBuys.keys.takeIf { it.size == 1 } })
+            // the landing, read again, lists the other group buy alone
+            awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.tpProductNameTextview)?.takeIf { it.text.toString() == kept.title } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "team-purchase-after-delete-stand-in")
         }

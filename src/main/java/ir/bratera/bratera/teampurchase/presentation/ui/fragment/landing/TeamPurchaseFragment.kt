@@ -671,7 +671,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
 
     /**
      * On success the server message is shown and the whole landing is reloaded. The reload
-     * rebuilds the product list with a new adapter.
+     * rebuilds the product list with a new adapter, from offset 0.
      */
     override fun onAddCreditClick(productID: Int) {
         lifecycleScope.launch {
@@ -689,6 +689,7 @@ class TeamPurchaseFragment : BaseFragment(), TpProductListener, ClickListener {
 
                     is DataState.Success -> {
                         Toast.makeText(context, dataState.data.message, Toast.LENGTH_SHORT).show()
+                        viewModel.offset = 0
                         getData()
                     }
                 }
