@@ -14,8 +14,10 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.databinding.ItemDiscountBinding
 import ir.bratera.bratera.discountcreator.presentation.ui.fragment.DiscountCreatorFragment
+import ir.bratera.bratera.view.widget.BrateraEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +35,8 @@ import testing.screenshots
 import testing.tap
 
 /** The shop's discounts (DiscountCreatorFragment, pushed through the older main activity) over the stand-in: one switched off and
- * on, one made step by step (its dialog closed with Confirm, another's with its close icon) and one from a template, each listed at once. */
+ * on, one made step by step (its dialog closed with Confirm, another's with its close icon), one on a minimum purchase picked
+ * from a preset card and one from a template, each listed at once. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
 @Config(instrumentedPackages = ["run.discountcreator"])
@@ -71,25 +74,44 @@ class DiscountCreatorScreenTest : OnStubBackend() {
         dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** [screen]'s Continue (its create button) tapped. */
+    private fun next(screen: DiscountCreatorFragment) = tap(screen.requireView().findViewById(R.id.buttonCreateDiscount))
+
+    /** The view [id] of [screen]'s step, once it shows. */
+    private fun shown(screen: DiscountCreatorFragment, id: Int) =
+        awaitMain { screen.view?.findViewById<View>(id)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+
+    /** [screen]'s date row [id] tapped, its picker moved on by [years] and accepted. */
+    private fun date(screen: DiscountCreatorFragment, id: Int, years: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        tap(shown(screen, id))
+        val picker = dialog(before) as AlertDialog
+        fun View.wheels(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
+            (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).wheels() } }.orEmpty()
+        picker.window!!.decorView.wheels().last().let { it.value += years }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { picker.takeIf { !it.isShowing } }
+    }
+
+    /** From [screen]'s date step: from today until a year on, reviewed and made; the dialog that says it runs. */
+    private fun madeFromDates(screen: DiscountCreatorFragment): Dialog {
+        date(screen, R.id.linearLayoutStartTime, 0)
+        date(screen, R.id.linearLayoutEndTime, 1)
+        next(screen)
+        awaitMain { screen.view?.findViewById<TextView>(R.id.textDiscountValue)?.takeIf { it.isShown } }
+        val before = ShadowDialog.getLatestDialog()
+        next(screen)
+        return dialog(before)
+    }
+
     @Test
     fun aDiscountMadeStepByStepIsListedAtOnce() {
         RuntimeEnvironment.getApplication()
         val screen = DiscountCreatorFragment()
         pushedOnLegacyHost(screen) { host ->
             listed(screen)
-            fun next() = tap(screen.requireView().findViewById(R.id.buttonCreateDiscount))
-            fun step(id: Int) = tap(awaitMain { screen.view?.findViewById<View>(id)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } })
-            /** The date row [id] tapped, its picker moved on by [years] and accepted. */
-            fun date(id: Int, years: Int) {
-                val before = ShadowDialog.getLatestDialog()
-                step(id)
-                val picker = dialog(before) as AlertDialog
-                fun View.wheels(): List<NumberPicker> = if (this is NumberPicker) listOf(this) else
-                    (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).wheels() } }.orEmpty()
-                picker.window!!.decorView.wheels().last().let { it.value += years }
-                picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                awaitMain { picker.takeIf { !it.isShowing } }
-            }
+            fun next() = next(screen)
+            fun step(id: Int) = tap(shown(screen, id))
             /** On a first purchase, 10% off, from today until a year on: made, and the dialog that says it runs. */
             fun make(): Dialog {
                 next()
@@ -97,13 +119,7 @@ class DiscountCreatorScreenTest : OnStubBackend() {
                 next()
                 step(R.id.radioButton10PDiscount)
                 next()
-                date(R.id.linearLayoutStartTime, 0)
-                date(R.id.linearLayoutEndTime, 1)
-                next()
-                awaitMain { screen.view?.findViewById<TextView>(R.id.textDiscountValue)?.takeIf { it.isShown } }
-                val before = ShadowDialog.getLatestDialog()
-                next()
-                return dialog(before)
+                return madeFromDates(screen)
             }
             // the stand-in keeps it, and the list shows it at once beneath the dialog, which is read and closed with Confirm
             val made = make()
@@ -120,6 +136,39 @@ class DiscountCreatorScreenTest : OnStubBackend() {
             val again = make()
             tapInWindow(again, again.findViewById(R.id.imageCloseDialog))
             awaitMain<Any> { again.takeIf { !it.isShowing } }
+        }
+    }
+
+    @Test
+    fun aDiscountOnAMinimumPurchaseIsMadeWithAPresetCard() {
+        RuntimeEnvironment.getApplication()
+        val screen = DiscountCreatorFragment()
+        pushedOnLegacyHost(screen) { host ->
+            listed(screen)
+            next(screen)
+            tap(shown(screen, R.id.radioButtonMinPurchase))
+            next(screen)
+            // the amount field and the four worded cards; the 50,000 card fills the field and lets Continue on
+            val field = shown(screen, R.id.editTextPrice) as BrateraEditText
+            val button = screen.requireView().findViewById<View>(R.id.buttonCreateDiscount)
+            assertFalse(button.isEnabled)
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "discount-min-purchase")
+            tap(shown(screen, R.id.cardFiftyThousand))
+            assertEquals("50,000", field.getText())
+            assertTrue(button.isEnabled)
+            screenshots(host.window.decorView, "discount-min-purchase-picked")
+            next(screen)
+            tap(shown(screen, R.id.radioButton20PDiscount))
+            next(screen)
+            madeFromDates(screen)
+            // the stand-in keeps its minimum in rials, and the list shows it in toman
+            listed(screen, "20% off the products")
+            assertEquals("[{id=3208, value=[500000]}]", synchronized(state) { backend.discounts.discounts.values.single().rules.toString() })
+            val row = ItemDiscountBinding.bind(screen.requireView().findViewById<RecyclerView>(R.id.recyclerDiscounts).getChildAt(0))
+            assertTrue(row.textRule.text.contains("50,000"))
+            Screen.idleUntil(300)
+            screenshots(host.window.decorView, "discount-min-purchase-made")
         }
     }
 
