@@ -472,6 +472,7 @@ class OrderDetailScreenTest : OnStubBackend() {
         pushedOnLegacyHost(order) { host ->
             // the item's row tells of the problem in words, big enough for a finger, which taps it
             val entry = loaded(order).shown<View>(R.id.ordered_product_show_problem_layout)
+            val rows = loaded(order).findViewById<RecyclerView>(R.id.ordered_products_list_recyclerview).adapter
             assertTrue(entry.shown<TextView>(R.id.ordered_product_show_problem_textview).text.isNotBlank())
             assertTrue("${entry.height}", entry.height >= 48 * entry.resources.displayMetrics.density)
             draw(host, "problem-row")
@@ -484,8 +485,9 @@ class OrderDetailScreenTest : OnStubBackend() {
             draw(host, "part-refund")
             problem.requireView().shown<View>(R.id.send_offer_to_customer_button).performClick()
             awaitMain { synchronized(state) { made.items.first().takeIf { it.refundAmount == 300_000L } } }
-            // back on the reloaded order, the problem opened again tells of the offer and offers no refund form
+            // back on the order once reloaded (its rows drawn anew, not the ones before the offer), the problem opened again tells of the offer and offers no refund form
             assertTrue(Screen.idleUntil { host.supportFragmentManager.fragments.none { it === problem } })
+            awaitMain { order.view?.findViewById<RecyclerView>(R.id.ordered_products_list_recyclerview)?.takeIf { it.adapter !== rows && it.childCount > 0 } }
             loaded(order).shown<View>(R.id.ordered_product_show_problem_layout).performClick()
             problem = awaitMain { host.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.order.orderdetail.ProblemReportedFragment>().firstOrNull { it !== problem && it.view != null } }
             val sent = problem.requireView().shown<TextView>(R.id.refund_request_sent_text)
