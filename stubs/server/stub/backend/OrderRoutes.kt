@@ -134,14 +134,24 @@ class OrderRoutes(private val s: StubBackend) {
         }
     }
 
-    /** The older list's GraphQL getOrderList (vendor.orders), served from AccountRoutes' GraphQL route. */
+    /** The older list's GraphQL getOrderList (vendor.orders), served from AccountRoutes' GraphQL route: narrowed by its
+     *  statuses, date range and search filters (the order's id, its digits Latin or Persian, spaces dropped; a part of
+     *  the buyer's name), sorted and paged. */
     fun graphqlOrderList(r: StubBackend.Req, variables: Map<*, *>): Map<String, Any?> {
         val vendorId = mine(r)
         val statuses = (variables["orderStatuses"] as? List<*>).orEmpty().map { it.toString() }
         val range = (variables["dateRange"] as? Map<*, *>)?.let { it["start"].toString()..it["end"].toString() }
+        val filters = (variables["filters"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
         val all = state.orders.values.filter { o ->
             o.vendorId == vendorId && (statuses.isEmpty() || statusNames(o).any { it in statuses }) &&
-                (range == null || SimpleDateFormat("yyyy-MM-dd", Locale.US).format(o.paidAt) in range)
+                (range == null || SimpleDateFormat("yyyy-MM-dd", Locale.US).format(o.paidAt) in range) && filters.all { f ->
+                val value = f["value"]?.toString().orEmpty()
+                when (f["field"]) {
+                    "orderId" -> o.id.toString() == value.filter { it != ' ' }.map { it.digitToIntOrNull() ?: it }.joinToString("")
+                    "customerName" -> state.users[o.customerId]?.name?.contains(value, ignoreCase = true) == true
+                    else -> true
+                }
+            }
         }.sortedBy { it.id }.let { if ((variables["sort"] as? Map<*, *>)?.get("dir") == "asc") it else it.reversed() }
         val offset = (variables["offset"] as? Number)?.toInt() ?: 0
         val limit = (variables["limit"] as? Number)?.toInt() ?: 20

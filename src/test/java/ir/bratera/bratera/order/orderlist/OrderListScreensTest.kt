@@ -97,6 +97,34 @@ class OrderListScreensTest : OnStubBackend() {
         }
     }
 
+    @Test
+    fun theOlderListsSearchNarrowsItsRowsToABuyerOrAnOrder() {
+        val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
+        pushedOnLegacyHost(list) { host ->
+            val recycler = rows(list, 4)
+            val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+            val empty = page(list, recycler).findViewById<View>(R.id.order_list_no_order_messages_container)
+            val adapter = recycler.adapter as androidx.paging.PagedListAdapter<*, *>
+            fun shown() = adapter.currentList?.map { it as ir.bratera.graphql.GetOrderListQuery.Item }.orEmpty()
+            fun title() = tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString().trim()
+            val field = list.requireView().findViewById<android.widget.EditText>(R.id.et_searchInOrders)
+            list.requireView().findViewById<View>(R.id.ib_toggleOrderListSearchView).performClick()
+            // a word is searched 500 ms after the last key
+            fun search(word: String, shot: String, done: () -> Boolean) {
+                field.setText(word)
+                assertTrue(word, Screen.idleUntil(done = done))
+                Screen.idleUntil(300)
+                screenshots(host.window.decorView, shot)
+            }
+            search("buyer 1", "orderlist-older-search-name") { shown().map { it.customerName } == listOf("Buyer 1") && title() == "Sendings (1)" }
+            val id = shown().single().id
+            // the number as typed on a Persian keyboard, spaced
+            search(id.map { '۰' + (it - '0') }.joinToString("").let { it.take(2) + " " + it.drop(2) }, "orderlist-older-search-id") { shown().map { it.id } == listOf(id) }
+            search("Nobody Here", "orderlist-older-search-none") { empty.isShown && adapter.itemCount == 0 }
+            search("", "orderlist-older-search-cleared") { shown().size == 4 && title() == "Sendings (4)" && !empty.isShown }
+        }
+    }
+
     /** The sheet that one tap on [open] shows on the older list's page [page], once its rows are drawn. */
     private fun sheet(page: Fragment, open: View): RecyclerView = open.performClick().let { awaitMain {
         page.childFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull { it.dialog?.isShowing == true }
