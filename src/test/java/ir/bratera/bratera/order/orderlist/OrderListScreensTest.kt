@@ -64,8 +64,12 @@ class OrderListScreensTest : OnStubBackend() {
         val list = OrderListFragment.newInstance()
         pushedOnLegacyHost(list) { host ->
             val recycler = rows(list, 4)
+            // the processing tab's title, once its count shows, reads on one line
+            val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.fragment_order_tabs_tablayout)
+            val processing = awaitMain { tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tab_title).takeIf { it.text.contains("(4)") } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "orderlist-newer")
+            assertEquals(1, processing.lineCount)
             assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
             // the sort control names the default sort before one is chosen
             assertEquals(SortFactory.NewToOldSort().title, page(list, recycler).findViewById<TextView>(R.id.sort_order_title).text.toString())
