@@ -8,6 +8,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.landing.TeamPurchaseFragment
+import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.TeamPurchaseAllProductFragment
 import ir.bratera.bratera.teampurchase.presentation.ui.fragment.product.ui.TeamPurchaseProductFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
@@ -117,6 +118,48 @@ class TeamPurchaseStandInTest : OnStubBackend() {
                 ?.findViewById<TextView>(R.id.tpProductNameTextview)?.takeIf { it.text.toString() == kept.title } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "team-purchase-after-delete-stand-in")
+        }
+    }
+
+    // a sandbox of its own: its shop starts with no group buy, so its landing's rows are the shop's two products
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.teampurchasesearch"])
+    fun aSearchForAWordNoProductHoldsShowsNotFoundAndAMatchingWordItsRow() {
+        val mug = backend.state.products.values.first()
+        landing { host, rows ->
+            tap(awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }.itemView)
+            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
+            val row = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
+            row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
+            tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
+            awaitMain { backend.teamPurchase.groupBuys[mug.id] }
+        }
+        landing { host, rows ->
+            // the group buy listed, the bottom button opens all the shop's products with their search
+            awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0) }
+            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+            val all = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseAllProductFragment && it.view != null } }.requireView()
+            val list = all.findViewById<RecyclerView>(R.id.vendorProductsRecyclerView)
+            val cover = all.findViewById<View>(R.id.notSuccessLinearLayout)
+            val search = all.findViewById<TextView>(R.id.vendorProductsSearchAppCompatEditText)
+            awaitMain { list.takeIf { it.adapter?.itemCount == 2 } }
+            // a word no product holds: the "not found" cover over an empty list; then a word of the group buy's name
+            search.text = "ساعت"
+            assertTrue(Screen.idleUntil { cover.isShown })
+            assertEquals(host.getString(R.string.data_not_found), all.findViewById<TextView>(R.id.notSuccessResultTextView).text.toString())
+            assertEquals(0, list.adapter?.itemCount)
+            screenshots(host.window.decorView, "team-purchase-search-not-found")
+            search.text = mug.title.split(" ").first()
+            // the one row (not the loading row that shows first) is the group buy's, with its group size
+            assertTrue(Screen.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<TextView>(R.id.tpProductNameTextview)?.text?.toString() == mug.title })
+            assertTrue(!cover.isShown)
+            val found = list.findViewHolderForAdapterPosition(0)!!.itemView
+            val size = found.findViewById<TextView>(R.id.tpProductGroupSizeTextView)
+            assertTrue(size.isShown)
+            assertEquals("${backend.teamPurchase.groupBuys[mug.id]!!.second} نفره", size.text.toString())
+            screenshots(host.window.decorView, "team-purchase-search-found")
         }
     }
 

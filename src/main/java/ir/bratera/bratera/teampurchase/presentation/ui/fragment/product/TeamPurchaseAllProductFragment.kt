@@ -313,10 +313,11 @@ class TeamPurchaseAllProductFragment : BaseFragment(), TpProductListener {
                     // runs.
                     binding.vendorProductsSearchAppCompatEditText.removeTextChangedListener(this)
                     try {
-                        // An empty query clears the list and reloads the unsearched products. Both
-                        // branches reset offset to 0, so the results start from the first page.
+                        // Both branches hide the "not found" cover, clear the list and reset offset
+                        // to 0; an empty query reloads the unsearched products, any other searches.
+                        binding.notSuccessLinearLayout.gone()
+                        vendorProductsAdapter?.clearItems()
                         if (query?.isEmpty()!!) {
-                            vendorProductsAdapter?.clearItems()
                             viewModel.offset = 0
                             getVendorProducts()
                         } else {

@@ -109,6 +109,7 @@ class VendorProductsHolder(private val view: ViewVendorTpProductItemBinding, pri
                 PriceUtils.getCorrectPriceString(item.product?.price!!.toInt())
         }
         if (item.groupSize != null) {
+            view.tpProductGroupSizeTextView.visible()
             val txt = "${item.groupSize} نفره"
             view.tpProductGroupSizeTextView.text = txt
         } else {
