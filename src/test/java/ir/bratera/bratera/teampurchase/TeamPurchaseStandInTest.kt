@@ -53,23 +53,26 @@ class TeamPurchaseStandInTest : OnStubBackend() {
         host.pause().stop().destroy()
     }
 
+    /** On the landing the shop's first product picked, and on the product screen put in a group buy at 15% off ([size],
+     *  a group size's word, tapped first if given); with [shots] the landing and the product screen shot. */
+    private fun firstProductInAGroupBuy(size: Int? = null, shots: Boolean = false) = landing { host, rows ->
+        val first = awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }
+        if (shots) { Screen.idleUntil(300); screenshots(host.window.decorView, "team-purchase-stand-in") }
+        tap(first.itemView)
+        tap(host.findViewById(R.id.tpClickAppCompatTextView2))
+        val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
+        val row = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
+        row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
+        size?.let { tap(row.itemView.findViewById<View>(it)) }
+        if (shots) { Screen.idleUntil(300); screenshots(host.window.decorView, "team-purchase-product-stand-in") }
+        tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
+        awaitMain { backend.teamPurchase.groupBuys[backend.state.products.values.first().id] }
+    }
+
     @Test
     fun aProductPutInAGroupBuyIsListedSoWhenTheLandingOpensAgain() {
         val mug = backend.state.products.values.first()
-        landing { host, rows ->
-            val first = awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }
-            Screen.idleUntil(300)
-            screenshots(host.window.decorView, "team-purchase-stand-in")
-            tap(first.itemView)
-            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
-            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
-            val row = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
-            row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
-            Screen.idleUntil(300)
-            screenshots(host.window.decorView, "team-purchase-product-stand-in")
-            tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
-            awaitMain { backend.teamPurchase.groupBuys[mug.id] }
-        }
+        firstProductInAGroupBuy(shots = true)
         assertEquals(setOf(mug.id), backend.teamPurchase.groupBuys.keys)
         landing { host, rows ->
             awaitMain { rows.takeIf { it.adapter?.itemCount == 1 } }
@@ -126,15 +129,7 @@ class TeamPurchaseStandInTest : OnStubBackend() {
     @Config(instrumentedPackages = ["stub.backend", "run.teampurchasesearch"])
     fun aSearchForAWordNoProductHoldsShowsNotFoundAndAMatchingWordItsRow() {
         val mug = backend.state.products.values.first()
-        landing { host, rows ->
-            tap(awaitMain { rows.takeIf { it.adapter?.itemCount == 2 }?.findViewHolderForAdapterPosition(0) }.itemView)
-            tap(host.findViewById(R.id.tpClickAppCompatTextView2))
-            val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
-            val row = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
-            row.itemView.findViewById<android.widget.SeekBar>(R.id.tpProductSeekBar).progress = 15
-            tap(row.itemView.findViewById<View>(R.id.tpProductActiveTextView))
-            awaitMain { backend.teamPurchase.groupBuys[mug.id] }
-        }
+        firstProductInAGroupBuy()
         landing { host, rows ->
             // the group buy listed, the bottom button opens all the shop's products with their search
             awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0) }
@@ -163,10 +158,13 @@ class TeamPurchaseStandInTest : OnStubBackend() {
         }
     }
 
+    // a sandbox of its own: its shop starts with no group buy, so its group buy is the 3-person one it makes
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.teampurchaseedit"])
     fun aGroupBuyEditedKeepsItsNewGroupSize() {
         val mug = backend.state.products.values.first()
-        backend.teamPurchase.groupBuys[mug.id] = 10 to 3
+        firstProductInAGroupBuy(R.id.tpProduct3SizeTextView)
+        assertEquals(3, backend.teamPurchase.groupBuys[mug.id]!!.second)
         landing { host, rows ->
             val row = awaitMain { rows.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView
                 ?.takeIf { it.findViewById<View>(R.id.tpProductItemOptions) != null } }
