@@ -59,6 +59,10 @@ class OrderListScreensTest : OnStubBackend() {
     private fun page(list: Fragment, recycler: RecyclerView): View =
         all(list.childFragmentManager).first { it.view?.findViewById<View>(R.id.order_list_recyclerview) === recycler }.requireView()
 
+    /** The older list's tabs and the words of its tab [i]. */
+    private fun olderTabs(list: Fragment) = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
+    private fun olderTitle(list: Fragment, i: Int) = olderTabs(list).getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString().trim()
+
     @Test
     fun theNewerListDrawsItsRowsAndARowOpensItsOrder() {
         val list = OrderListFragment.newInstance()
@@ -84,10 +88,8 @@ class OrderListScreensTest : OnStubBackend() {
         pushedOnLegacyHost(list) { host ->
             val recycler = rows(list, 4)
             // it opens on the open orders' tab, and each tab shows its count once loaded (the closed orders' none)
-            val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
-            fun title(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString().trim()
-            assertEquals(1, tabs.selectedTabPosition)
-            awaitMain { tabs.takeIf { title(1) == "Sendings (4)" && title(0) == "Finished" } }
+            assertEquals(1, olderTabs(list).selectedTabPosition)
+            awaitMain { list.takeIf { olderTitle(list, 1) == "Sendings (4)" && olderTitle(list, 0) == "Finished" } }
             Screen.idleUntil(300)
             screenshots(host.window.decorView, "orderlist-older")
             assertTrue(recycler.getChildAt(1).bottom <= recycler.height)
@@ -106,11 +108,10 @@ class OrderListScreensTest : OnStubBackend() {
         val list = ir.bratera.bratera.view.orderlist.OrderListFragment.newInstance()
         pushedOnLegacyHost(list) { host ->
             val recycler = rows(list, 4)
-            val tabs = list.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
             val empty = page(list, recycler).findViewById<View>(R.id.order_list_no_order_messages_container)
             val adapter = recycler.adapter as androidx.paging.PagedListAdapter<*, *>
             fun shown() = adapter.currentList?.map { it as ir.bratera.graphql.GetOrderListQuery.Item }.orEmpty()
-            fun title() = tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString().trim()
+            fun title() = olderTitle(list, 1)
             val field = list.requireView().findViewById<android.widget.EditText>(R.id.et_searchInOrders)
             list.requireView().findViewById<View>(R.id.ib_toggleOrderListSearchView).performClick()
             // a word is searched 500 ms after the last key
