@@ -227,7 +227,8 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
 
     /**
      * LOADED reports the view model's total, while EMPTY and FAILED report 0, so the tab badge
-     * never keeps a stale count. A null state is ignored.
+     * never keeps a stale count. LOADED also hides the empty view, as its LOADING may never be seen
+     * (posted states can merge). A null state is ignored.
      */
     private void observeDataState() {
         getViewModel().getDataState().observe(this, dataState -> {
@@ -239,6 +240,7 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
                         break;
                     case LOADED:
                         pbOrderListLoadingProgress.setVisibility(View.GONE);
+                        toggleNoOrdersEmptyViewVisibility(false);
                         updateTotalCount(getViewModel().getTotalCount());
                         break;
                     case EMPTY:

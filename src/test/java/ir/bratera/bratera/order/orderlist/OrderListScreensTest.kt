@@ -121,8 +121,9 @@ class OrderListScreensTest : OnStubBackend() {
                 Screen.idleUntil(300)
                 screenshots(host.window.decorView, shot)
             }
+            // another buyer's order, so the number search must run to show it
+            val id = shown().first { it.customerName == "Buyer 2" }.id
             search("buyer 1", "orderlist-older-search-name") { shown().map { it.customerName } == listOf("Buyer 1") && title() == "Sendings (1)" }
-            val id = shown().single().id
             // the number as typed on a Persian keyboard, spaced
             search(id.map { '۰' + (it - '0') }.joinToString("").let { it.take(2) + " " + it.drop(2) }, "orderlist-older-search-id") { shown().map { it.id } == listOf(id) }
             search("Nobody Here", "orderlist-older-search-none") { empty.isShown && adapter.itemCount == 0 }
