@@ -259,6 +259,7 @@ class FilteredOrderListFragment :
                     }
                     DataState.LOADED -> {
                         binding?.orderListLoadingProgressProgressbar?.visibility = View.GONE
+                        toggleNoOrdersEmptyViewVisibility(false)
                         updateTotalCount(viewModel.getTotalCount())
 
                         // Needs an orderFilters entry for this tabCode, as in
