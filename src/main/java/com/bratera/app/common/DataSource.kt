@@ -8,12 +8,13 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import okhttp3.ResponseBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 interface DataSource {
 
 
     /**
-     * Never throws: every outcome becomes a ResponseWrapper, and headers are null only when the
+     * Never throws except to pass on cancellation: every other outcome becomes a ResponseWrapper, and headers are null only when the
      * call itself threw.
      */
     suspend fun <T> callApiWithHeaders(
@@ -40,6 +41,7 @@ interface DataSource {
             }
 
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             t.printStackTrace()
             return ResponseWrapper(DataWrapper.Failure(analyzeAPICallExceptions(t)), null)
         }
