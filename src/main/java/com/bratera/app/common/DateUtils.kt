@@ -19,14 +19,14 @@ object DateUtils {
      * Locale.ENGLISH keeps digits ASCII on any device locale; the device's default time zone
      * applies.
      */
-    private val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+    private val serverDateFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
 
     fun convertToServerDateString(date: Date): String {
         return serverDateFormat.format(date)
     }
 
     /**
-     * Fresh instance per call, independent of the shared formatter.
+     * Fresh instance per call.
      */
     fun getNewFormatter() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
 
