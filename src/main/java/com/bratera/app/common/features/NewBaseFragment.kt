@@ -25,9 +25,17 @@ abstract class NewBaseFragment<VM : NewBaseViewModel> : Fragment() {
     protected abstract val viewModel: VM
     protected abstract val shouldHandleNetworkConnectionError: Boolean
 
+    private val networkErrorDialogs = mutableListOf<Dialog>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewEvents()
+    }
+
+    override fun onDestroyView() {
+        networkErrorDialogs.forEach { it.dismiss() }
+        networkErrorDialogs.clear()
+        super.onDestroyView()
     }
 
     private fun observeViewEvents() {
@@ -61,6 +69,7 @@ abstract class NewBaseFragment<VM : NewBaseViewModel> : Fragment() {
         context?.let {
             // Each ShowNetworkError opens a new full-screen dialog, and earlier ones stay open.
             val dialog = Dialog(it, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
+            networkErrorDialogs.add(dialog)
             val view = NoInternetErrorView(it)
             dialog.apply {
                 setContentView(view)
