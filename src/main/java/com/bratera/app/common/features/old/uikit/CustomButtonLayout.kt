@@ -73,10 +73,14 @@ class CustomButtonLayout : ConstraintLayout {
             styledAttr.getString(R.styleable.CustomButtonLayout_button_layout_text)?.let {
                 setButtonText(buttonText = it, textStyle = textStyle, textSize = textSize)
             }
+            val isDisable = styledAttr.getBoolean(R.styleable.CustomButtonLayout_button_is_disable, false)
             setButtonType(
                 buttonType = styledAttr.getInt(R.styleable.CustomButtonLayout_button_layout_type, 0),
-                disable = styledAttr.getBoolean(R.styleable.CustomButtonLayout_button_is_disable, false)
+                disable = isDisable
             )
+            if (isDisable) {
+                binding.customButtonLayoutButton.isEnabled = false
+            }
             // A missing side icon leaves its view invisible, so it still takes space. A missing
             // center icon is gone and takes none.
             setSideButtonIcon(styledAttr.getDrawable(R.styleable.CustomButtonLayout_button_side_icon))
