@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.InputType.TYPE_CLASS_TEXT
+import android.text.InputType.TYPE_MASK_VARIATION
 import android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
@@ -334,9 +335,9 @@ class CustomInputLayout : ConstraintLayout {
     fun setInputType(inputType: Int) {
         binding.edittext.inputType = inputType
 
-        // Only an input type exactly equal to this value gets masking and the toggle icon; a value
-        // carrying other flags as well does not match.
-        if (inputType == TYPE_TEXT_VARIATION_PASSWORD) {
+        // Only an input type whose variation is this value gets masking and the toggle icon; the
+        // class and other flags are ignored in the comparison.
+        if ((inputType and TYPE_MASK_VARIATION) == TYPE_TEXT_VARIATION_PASSWORD) {
             binding.edittext.transformationMethod = PasswordTransformationMethod.getInstance()
             setEdittextIcon(R.drawable.ic_password)
         }
@@ -410,7 +411,7 @@ class CustomInputLayout : ConstraintLayout {
     fun setOnEdittextIconClick(onClickListener: OnClickListener?) {
         binding.iconEdittext.setOnClickListener { view ->
             // For password fields the icon toggles showing and hiding the text
-            if (binding.edittext.inputType == TYPE_TEXT_VARIATION_PASSWORD) {
+            if ((binding.edittext.inputType and TYPE_MASK_VARIATION) == TYPE_TEXT_VARIATION_PASSWORD) {
                 // Identity check against the shared instance returned by getInstance; any other
                 // transformation method counts as "text shown".
                 if (binding.edittext.transformationMethod == PasswordTransformationMethod.getInstance()) {
