@@ -8,10 +8,11 @@ import androidx.annotation.DrawableRes
 import com.bratera.app.common.features.R
 
 class MultilineTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.MultilineTextField, 0, 0)
         setupFixedAttributes(array)
+        array.recycle()
     }
 
     /**
