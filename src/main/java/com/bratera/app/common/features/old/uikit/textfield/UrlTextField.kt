@@ -9,7 +9,9 @@ import android.view.View
 import androidx.annotation.DrawableRes
 
 class UrlTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupFixedAttributes()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setupFixedAttributes()
     }
@@ -22,7 +24,7 @@ class UrlTextField : TextField {
         super.setSideIconClickListener(null)
         super.setSideText(null)
         super.setShowingSideSeparator(false)
-        super.setInputType(InputType.TYPE_TEXT_VARIATION_URI)
+        super.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
         // LEFT rather than START keeps URLs left-aligned even in RTL layouts, which is why the
         // lint check is suppressed.
         super.setTextGravity(Gravity.LEFT)
