@@ -330,7 +330,7 @@ public class DateUtils {
             userResponseTime = "کمتر از 12 ساعت";
         } else if (avgUserResponseTime < 86400) {
             userResponseTime = "کمتر از یک روز";
-        } else if (avgUserResponseTime > 86400) {
+        } else if (avgUserResponseTime >= 86400) {
             userResponseTime = "بیشتر از یک روز";
         }
         return userResponseTime;
@@ -342,7 +342,8 @@ public class DateUtils {
      */
     public static String getCountDownDateDiffInHour(String startDate,long countDownMaxHour) {
 
-        long diffs = countDownMaxHour - getDateDiffsUntilNow(startDate, Unit.HOUR);
+        Long elapsed = getDateDiffsUntilNow(startDate, Unit.HOUR);
+        long diffs = countDownMaxHour - (elapsed != null ? elapsed : 0L);
 
         // No locale is passed here, unlike countDown, so the digits follow the device locale.
         return String.format("%02d", diffs > 0 ? diffs : 0);
