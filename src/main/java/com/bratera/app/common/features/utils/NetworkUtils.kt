@@ -89,12 +89,15 @@ class NetworkUtils @Inject constructor(
                 urlc.connectTimeout = timeout
                 urlc.readTimeout = timeout
 
-                urlc.connect()
+                try {
+                    urlc.connect()
 
-                val responseCode = urlc.responseCode
-                urlc.disconnect()
-                // Only 200 counts as reachable, so any other status, such as 204, returns false.
-                responseCode == HttpURLConnection.HTTP_OK
+                    val responseCode = urlc.responseCode
+                    // Only 200 counts as reachable, so any other status, such as 204, returns false.
+                    responseCode == HttpURLConnection.HTTP_OK
+                } finally {
+                    urlc.disconnect()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
