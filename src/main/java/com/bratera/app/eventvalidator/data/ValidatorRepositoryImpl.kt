@@ -99,9 +99,11 @@ class ValidatorRepositoryImpl @Inject constructor(
                         saveValidationModelToPrefs(response.data)
                         inMemoryCachedModel = response.data
                     }
-                    is DataWrapper.Failure -> {}
+                    is DataWrapper.Failure -> {
+                        if (inMemoryCachedModel == null) inMemoryCachedModel = loadValidationModelFromPrefs()
+                    }
                 }
-                // After a failed fetch this is the previous model, or null if none was loaded yet.
+                // After a failed fetch this is the previous model, else the stored one, or null if none exists.
                 inMemoryCachedModel
             }
         }
