@@ -128,7 +128,7 @@ fun Uri.getFileExtension(context: Context): String {
         if (documentFile != null) {
             val name = documentFile.name
             if (!name.isNullOrEmpty()) {
-                val extension = name.substringAfterLast('.')
+                val extension = name.substringAfterLast('.', "")
                 if (extension.isNotEmpty()) {
                     return extension
                 }
@@ -146,8 +146,7 @@ suspend fun Uri?.getFileFromUri(context: Context): File? = withContext(Dispatche
     val fileName = this@getFileFromUri?.let { uri ->
         contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            cursor.getString(nameIndex)
+            if (nameIndex >= 0 && cursor.moveToFirst()) cursor.getString(nameIndex) else null
         }
     } ?: "temp_file"
     // Only the last path segment of the display name is kept, so the copy lands directly in
@@ -170,6 +169,7 @@ suspend fun Uri?.getFileFromUri(context: Context): File? = withContext(Dispatche
         file
     } catch (e: Exception) {
         e.printStackTrace()
+        file.delete()
         null
     }
 }
@@ -186,7 +186,7 @@ fun Uri.getFilePath(context: Context, shouldSaveToGallery: Boolean = true): Stri
     options.inJustDecodeBounds = false
     var bitmap = context.contentResolver.openInputStream(this).use {
         BitmapFactory.decodeStream(it, null, options)
-    }
+    } ?: return null
     // The decoder ignores EXIF orientation, so rotation is applied by hand before scaling. The
     // rotated copy replaces the decoded bitmap.
     bitmap = rotateImageIfRequired(context, bitmap, this)!!
@@ -301,12 +301,13 @@ private fun rotateImage(img: Bitmap?, degree: Int): Bitmap {
 
 @Throws(IOException::class)
 private fun rotateImageIfRequired(context: Context, img: Bitmap?, selectedImage: Uri): Bitmap? {
-    val input = context.contentResolver.openInputStream(selectedImage)
+    val input = if (Build.VERSION.SDK_INT > 23)
+        context.contentResolver.openInputStream(selectedImage) else null
     val ei: ExifInterface
     // The InputStream constructor is used only above API 23. Older versions read from the Uri's
     // file path.
     ei = if (Build.VERSION.SDK_INT > 23)
-        ExifInterface(input!!)
+        input!!.use { ExifInterface(it) }
     else ExifInterface(selectedImage.path!!)
 
     // With no orientation tag this falls back to normal, and the bitmap is returned unchanged.
