@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,7 +64,7 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
         return ComposeView(requireContext()).apply {
             setContent {
                 BrateraTheme {
-                    var showCamera by remember { mutableStateOf(false) }
+                    var showCamera by rememberSaveable { mutableStateOf(false) }
                     BSBottomSheet(
                         onClose = {
                             findNavController().navigateUp()
@@ -163,7 +164,7 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
         onImageCaptured: (Uri?) -> Unit,
     ) {
         // Held in state so the result callback can read the URI chosen before launching.
-        var photoUri by remember {
+        var photoUri by rememberSaveable {
             mutableStateOf<Uri?>(null)
         }
         val launcher = rememberLauncherForActivityResult(
@@ -176,9 +177,9 @@ class MediaPickerBottomSheetFragment : NewBaseBottomSheetFragment<NewBaseViewMod
         }
 
         // Keyed on Unit, so this runs once per entry into composition. Recomposition does not
-        // relaunch the camera.
+        // relaunch the camera, and a URI restored from saved state means it is already open.
         LaunchedEffect(Unit) {
-            context?.let { context ->
+            if (photoUri == null) context?.let { context ->
                 photoUri = context.createImageUri()
                 // photoUri is assigned just above, so the `!!` relies on createImageUri returning
                 // a non-null URI.
