@@ -201,7 +201,7 @@ class MediaRepository @Inject constructor(
             // where statement
             val selection = StringBuilder()
             if (isAllAlbum) {
-                selection.append("${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} LIKE ?")
+                selection.append("${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} = ?")
             }
             if (lastMediaDate != null) {
                 // " AND " is needed only when both conditions are present. The argument order
@@ -216,9 +216,8 @@ class MediaRepository @Inject constructor(
             // selection args
             val selectionArgs = mutableListOf<String>()
             if (isAllAlbum) {
-                // LIKE with wildcards on both sides matches any bucket whose name contains
-                // albumName, so "Cam" also returns items from "Camera".
-                selectionArgs.add("%$albumName%")
+                // Exact match on the bucket name, so "Cam" does not return items from "Camera".
+                selectionArgs.add("$albumName")
             }
             if (lastMediaDate != null) {
                 selectionArgs.add(lastMediaDate.toString())
@@ -261,7 +260,7 @@ class MediaRepository @Inject constructor(
             // where statement
             val selection = StringBuilder()
             if (isAllAlbum) {
-                selection.append("${MediaStore.Video.Media.BUCKET_DISPLAY_NAME} LIKE ?")
+                selection.append("${MediaStore.Video.Media.BUCKET_DISPLAY_NAME} = ?")
             }
             if (lastMediaDate != null) {
                 if (isAllAlbum) {
@@ -272,7 +271,7 @@ class MediaRepository @Inject constructor(
             // selection args
             val selectionArgs = mutableListOf<String>()
             if (isAllAlbum) {
-                selectionArgs.add("%$albumName%")
+                selectionArgs.add("$albumName")
             }
             if (lastMediaDate != null) {
                 selectionArgs.add(lastMediaDate.toString())
