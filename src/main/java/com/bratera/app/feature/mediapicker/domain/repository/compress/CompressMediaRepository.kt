@@ -12,6 +12,7 @@ import com.bratera.app.feature.mediapicker.domain.usecase.compress.video.VideoRe
 import com.bratera.app.feature.mediapicker.presentation.ui.activity.model.MediaPickerOption
 
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -81,14 +82,20 @@ class CompressMediaRepository @Inject constructor(
                         onProgress
                     )
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     return CompressResult.Failure(e)
                 }
 
-                // Only Failure gets the original-file fallback. Any other result not listed, such
-                // as a resolution error, ends as a generic failure.
+                // Only Failure gets the original-file fallback. A resolution error becomes an
+                // OptionError; any other result not listed ends as a generic failure.
                 when (imageResult) {
                     is ImageResult.Success -> {
                         CompressResult.Success(imageResult.fileUri)
+                    }
+                    is ImageResult.MaxResolutionError -> {
+                        CompressResult.OptionError(
+                            context.getString(R.string.image_resolution_error)
+                        )
                     }
                     is ImageResult.SizeError -> {
                         CompressResult.OptionError(
@@ -107,6 +114,7 @@ class CompressMediaRepository @Inject constructor(
                                 option.imageCompressorOption
                             )
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                             return CompressResult.Failure(e)
                         }
 
@@ -145,6 +153,7 @@ class CompressMediaRepository @Inject constructor(
                         onProgress
                     )
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     return CompressResult.Failure(e)
                 }
 
@@ -182,6 +191,7 @@ class CompressMediaRepository @Inject constructor(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Exceptions raised while mapping results or building messages come back as Failure
             // instead of propagating.
             CompressResult.Failure(e)
