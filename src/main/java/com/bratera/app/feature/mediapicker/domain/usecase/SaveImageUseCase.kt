@@ -11,6 +11,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Log
+import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -57,7 +58,7 @@ class SaveImageUseCase @Inject constructor() {
 
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, newFileName)
-                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT)) ?: "image/jpeg")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     put(MediaStore.Images.Media.IS_PENDING, 1)
                     put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
@@ -67,11 +68,16 @@ class SaveImageUseCase @Inject constructor() {
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 ?: throw IOException("Failed to create new MediaStore record.")
 
-            context.contentResolver.openOutputStream(uri)?.use { output ->
-                FileInputStream(destinationFile).use { input ->
-                    input.copyTo(output)
-                }
-            } ?: throw IOException("Failed to open output stream for MediaStore Uri: $uri")
+            try {
+                context.contentResolver.openOutputStream(uri)?.use { output ->
+                    FileInputStream(destinationFile).use { input ->
+                        input.copyTo(output)
+                    }
+                } ?: throw IOException("Failed to open output stream for MediaStore Uri: $uri")
+            } catch (e: Exception) {
+                context.contentResolver.delete(uri, null, null)
+                throw e
+            }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.clear()
