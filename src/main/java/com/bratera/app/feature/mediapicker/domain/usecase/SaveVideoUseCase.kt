@@ -64,8 +64,8 @@ class SaveVideoUseCase @Inject constructor() {
                 }
             }
 
+            val retriever = MediaMetadataRetriever()
             try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(context, videoUri)
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     ?.toLongOrNull()
@@ -79,9 +79,14 @@ class SaveVideoUseCase @Inject constructor() {
                     values.put(MediaStore.Video.Media.WIDTH, width)
                     values.put(MediaStore.Video.Media.HEIGHT, height)
                 }
-                retriever.release()
             } catch (e: Exception) {
                 Log.w("Uri.saveVideo", "Failed to retrieve metadata for Uri: $videoUri", e)
+            } finally {
+                try {
+                    retriever.release()
+                } catch (e: Exception) {
+                    Log.w("Uri.saveVideo", "Failed to release metadata retriever", e)
+                }
             }
 
             context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
