@@ -44,6 +44,9 @@ class TrimVideoUseCase @Inject constructor() {
                 if (mime.startsWith("video/") || mime.startsWith("audio/")) {
                     extractor.selectTrack(i)
                     tracks[i] = muxer.addTrack(format)
+                    if (mime.startsWith("video/") && format.containsKey(MediaFormat.KEY_ROTATION)) {
+                        muxer.setOrientationHint(format.getInteger(MediaFormat.KEY_ROTATION))
+                    }
                     if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
                         bufferSize = maxOf(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE))
                     }
