@@ -33,7 +33,16 @@ class CompressVideoUseCase @Inject constructor() {
         option: MediaPickerOption.VideoCompressorOption,
         onProgressCallback: (Float) -> Unit,
     ): VideoResult = suspendCancellableCoroutine { continuation ->
-        val rootUri = Uri.fromFile(getTempFileFromUri(context, videoUri))
+        val tempFile = getTempFileFromUri(context, videoUri)
+        if (tempFile == null) {
+            if (continuation.isActive) {
+                continuation.resume(
+                    VideoResult.Failure(IllegalStateException("Could not copy the video to the cache."))
+                )
+            }
+            return@suspendCancellableCoroutine
+        }
+        val rootUri = Uri.fromFile(tempFile)
         try {
 
             option.minDurationMillis?.let { duration ->
@@ -205,12 +214,12 @@ class CompressVideoUseCase @Inject constructor() {
         return try {
             // The copy always uses the same cache name, so each call overwrites the previous copy.
             val tempFile = File(context.cacheDir, "input_video.mp4")
-            // If openInputStream returns null, the file is still returned without being written.
+            // If openInputStream returns null, null is returned.
             context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 tempFile.outputStream().use { outputStream ->
                     inputStream.copyTo(outputStream)
                 }
-            }
+            } ?: return null
             tempFile
         } catch (e: Exception) {
             // Any error while copying gives null instead of propagating.
