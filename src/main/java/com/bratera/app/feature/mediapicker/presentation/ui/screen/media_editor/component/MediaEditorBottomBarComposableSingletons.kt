@@ -7,6 +7,6 @@ internal object MediaEditorBottomBarComposableSingletons {
      * The button text is fixed to "Done", and tapping it does nothing.
      */
     val lambda1: @Composable () -> Unit = {
-        MediaEditorBottomBar(doneBtnText = "Done", onDoneClick = {})
+        MediaEditorBottomBar(buttonTitle = "Done", onDoneButtonClick = {})
     }
 }
