@@ -69,18 +69,20 @@ fun MediaSelection(
 
     // Calculate item width so that exactly 4 items fit beside the add button
     // Formula: (screenWidth - extraSpace) / 4
-    // Extra space = 2 * horizontalPadding + 3 * interItemSpacing + button start padding
+    // Extra space = 2 * horizontalPadding + 3 * interItemSpacing + button start padding + button width
     val horizontalPadding = defaultDimens.padding_24
     // Must stay equal to the spacedBy value of the LazyRow below, or the four items no longer add
     // up to the computed width.
     val interItemSpacing = defaultDimens.padding_12
     // Must stay equal to the start padding given to BSButton below.
     val buttonSize = defaultDimens.padding_16 // start padding of the add button
+    // Must stay equal to the width of BSButtonSize.Size44 used below.
+    val addButtonWidth = 44.dp
 
     // Calculate space needed for padding and spacing
-    val totalPaddingAndSpacing = (2 * horizontalPadding) + (3 * interItemSpacing) + buttonSize
-    // Example with 24, 12 and 16 dp on a 360 dp screen: 48 + 36 + 16 = 100, so 260 dp is left and
-    // each item is 65 dp wide.
+    val totalPaddingAndSpacing = (2 * horizontalPadding) + (3 * interItemSpacing) + buttonSize + addButtonWidth
+    // Example with 24, 12, 16 and 44 dp on a 360 dp screen: 48 + 36 + 16 + 44 = 144, so 216 dp is
+    // left and each item is 54 dp wide.
     val availableWidthForItems = screenWidthDp - totalPaddingAndSpacing
     val itemWidth = availableWidthForItems / 4
 
