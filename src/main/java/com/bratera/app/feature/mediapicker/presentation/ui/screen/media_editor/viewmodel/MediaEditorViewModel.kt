@@ -159,13 +159,14 @@ class MediaEditorViewModel @Inject constructor(
             for (media in nonCompressibleMedia) {
                 // update copy compress uri with original uri
                 var currentMedia = media
-                // Media that needs no compression gets its original uri as its compressed uri, so
-                // every item in the result has one.
+                // Media that needs no compression gets its trimmed or original uri as its
+                // compressed uri, so every item in the result has one.
                 currentMedia = if (currentMedia.isVideo)
                     currentMedia.copy(
                         errorMessage = null,
                         type = (currentMedia.type as Media.Type.Video).copy(
-                            compressUri = currentMedia.originalUri
+                            compressUri = (currentMedia.type as Media.Type.Video).trimUri
+                                ?: currentMedia.originalUri
                         )
                     )
                 else
@@ -214,14 +215,14 @@ class MediaEditorViewModel @Inject constructor(
                         // A trimmed file is measured in preference to the original.
                         val uri = mediaType.trimUri ?: mediaType.originalUri
                         val fileSize = getFileSizeInKB(context, uri)
-                        // When maxSizeInKilobytes is null, the video is added to neither list.
+                        // When maxSizeInKilobytes is null, the video needs no compression.
                         mediaPickerOption.videoCompressorOption.maxSizeInKilobytes?.let { maxSizeInKB ->
                             if (fileSize > maxSizeInKB) {
                                 compressibleUris.add(media)
                             } else {
                                 nonCompressibleUris.add(media)
                             }
-                        }
+                        } ?: nonCompressibleUris.add(media)
                     }
                 }
             }
