@@ -136,6 +136,7 @@ fun MediaSelectionScreen(
 
             is MediaSelectionEffect.NavigateToPreviewScreen -> {
                 navigateToPreviewScreen(currentEffect.media.id)
+                selectMediaViewModel.clearEffect()
             }
 
             is MediaSelectionEffect.ShowLoadingDialog -> {
@@ -250,10 +251,10 @@ private fun MediaSelectionContent(
             val lastMediaDate = remember(key1 = collection.lastMediaDate) { mutableStateOf(collection.lastMediaDate) }
 
             // Keyed on the boolean, so this fires on entering this branch and on every flip of
-            // endOfListReached, in either direction. The null check on lastMediaDate is the only
-            // guard.
+            // endOfListReached, in either direction. More is loaded only when the end is reached
+            // and lastMediaDate is not null.
             LaunchedEffect(key1 = endOfListReached) {
-                if (lastMediaDate.value != null) {
+                if (endOfListReached && lastMediaDate.value != null) {
                     onLoadMore()
                 }
             }
