@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import com.bratera.app.feature.mediapicker.bottomsheet.createMediaUri
@@ -20,7 +20,7 @@ fun MediaSelectionCameraActivity(
 ) {
     val context = LocalContext.current
 
-    var mediaUri: Uri? by remember { mutableStateOf(null) }
+    var mediaUri: Uri? by rememberSaveable { mutableStateOf(null) }
 
     // Both contracts take a Uri and return Boolean, so one launcher serves photo and video.
     val contract: ActivityResultContract<Uri, Boolean> = if (videoCapture) {
@@ -35,6 +35,7 @@ fun MediaSelectionCameraActivity(
 
     // Launches the camera once, as soon as this composable enters the composition.
     LaunchedEffect(Unit) {
+        if (mediaUri != null) return@LaunchedEffect
         // Stored before launch because the result callback reads it.
         mediaUri = context.createMediaUri(videoCapture)
         cameraLauncher.launch(mediaUri!!)
