@@ -318,15 +318,15 @@ class MediaSelectionViewModel @Inject constructor(
         // disables image and video capture together.
         val maxVideoDisabled =
             if (mediaPickerOption.maxSelectableType is MediaPickerOption.MaxSelectableType.Total) {
-                mediaPickerOption.maxSelectableType.maxAllSelectable() == mediaCount
+                mediaPickerOption.maxSelectableType.maxAllSelectable() in 1..mediaCount
             } else {
-                mediaPickerOption.maxSelectableType.maxVideoSelectable() == videoCount
+                mediaPickerOption.maxSelectableType.maxVideoSelectable() in 1..videoCount
             }
         val maxImageDisabled =
             if (mediaPickerOption.maxSelectableType is MediaPickerOption.MaxSelectableType.Total) {
-                mediaPickerOption.maxSelectableType.maxAllSelectable() == mediaCount
+                mediaPickerOption.maxSelectableType.maxAllSelectable() in 1..mediaCount
             } else {
-                mediaPickerOption.maxSelectableType.maxImageSelectable() == imageCount
+                mediaPickerOption.maxSelectableType.maxImageSelectable() in 1..imageCount
             }
 
         setState {
