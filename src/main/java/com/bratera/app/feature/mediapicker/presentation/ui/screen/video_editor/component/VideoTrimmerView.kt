@@ -9,6 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,19 +40,20 @@ fun VideoTrimmerView(
     onApplyTrimClick: (trimParams: TrimParams) -> Unit,
     clearTrimError: () -> Unit
 ) {
-    // Plain local, not remembered state: it is recreated as a default TrimParams() whenever this
-    // function recomposes, and assigning it triggers no recomposition.
-    var trimParams = TrimParams()
+    // Remembered state: it keeps the last reported range across recompositions.
+    var trimParams by remember { mutableStateOf(TrimParams()) }
     val context = LocalContext.current
-    // This runs in the composition body, so the snackbar shows on every recomposition while
-    // trimmerError is non-null; clearTrimError() follows each show.
-    videoEditorUiState.trimmerError?.let {
-        BSSnackbar(context).create(
-            it,
-            BSSnackbarType.ERROR,
-            BSSnackbarLength.LONG
-        ).show()
-        clearTrimError()
+    // This runs as an effect keyed on trimmerError, so the snackbar shows once per new error;
+    // clearTrimError() follows each show.
+    LaunchedEffect(videoEditorUiState.trimmerError) {
+        videoEditorUiState.trimmerError?.let {
+            BSSnackbar(context).create(
+                it,
+                BSSnackbarType.ERROR,
+                BSSnackbarLength.LONG
+            ).show()
+            clearTrimError()
+        }
     }
 
     Column(
@@ -95,7 +101,7 @@ fun VideoTrimmerView(
             MediaCircleIcon(
                 painter = painterResource(com.bratera.app.uikit.R.drawable.icon_check)
             ) {
-                // Sends the last range that onTrimDurationChange reported in this composition, or
+                // Sends the last range that onTrimDurationChange reported, or
                 // the default TrimParams() if none was reported.
                 onApplyTrimClick(trimParams)
             }
