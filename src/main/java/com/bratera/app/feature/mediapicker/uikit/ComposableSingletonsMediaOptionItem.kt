@@ -10,9 +10,9 @@ object ComposableSingletonsMediaOptionItem {
     @Suppress("ktlint:standard:function-naming")
     internal val `lambda-1`: @Composable () -> Unit = {
             MediaOptionItem(
-                iconPath = R.drawable.icon_delete2_line,
-                titleText = "حذف",
-                onClick = {},
+                icon = R.drawable.icon_delete2_line,
+                title = "حذف",
+                onItemClick = {},
             )
         }
 }
