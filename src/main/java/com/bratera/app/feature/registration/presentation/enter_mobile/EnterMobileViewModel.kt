@@ -158,6 +158,7 @@ class EnterMobileViewModel @Inject constructor(
                         )
                     ),
                     captchaCode = "",
+                    isSubmitButtonEnabled = false,
                 )
             }
         } else {
@@ -315,9 +316,12 @@ class EnterMobileViewModel @Inject constructor(
                                 }
 
                                 is ViewError.API.Validation -> {
-                                    // Only errors on the "mobile" field are shown, under the
-                                    // input, using the overall error message rather than the
-                                    // field's own text.
+                                    // Errors on the "mobile" field are shown under the input,
+                                    // using the overall error message rather than the field's
+                                    // own text. Errors on other fields only show that message.
+                                    if (error.errors.none { it.field == "mobile" }) {
+                                        setErrorState(error.message)
+                                    }
                                     for (validationError in error.errors) {
                                         if (validationError.field == "mobile") {
                                             setState {
@@ -343,7 +347,13 @@ class EnterMobileViewModel @Inject constructor(
                             )
                         }
 
-                        else -> {}
+                        else -> {
+                            setState {
+                                currentState.copy(
+                                    isSubmitButtonLoading = false
+                                )
+                            }
+                        }
                     }
                 }
             )
