@@ -137,7 +137,7 @@ class EnterOtpViewModel @Inject constructor(
                             when (apiError.code) {
                                 1 -> {
                                     // Mobile code 1 shows the server message. Other mobile codes
-                                    // reach no branch here.
+                                    // apart from 2 also show it.
                                     setErrorMessage(viewError.message)
                                 }
                                 // Mobile code 2 is not shown as an error. It is tracked as
@@ -154,6 +154,9 @@ class EnterOtpViewModel @Inject constructor(
                                             successMessage = viewError.message
                                         )
                                     }
+                                }
+                                else -> {
+                                    setErrorMessage(viewError.message)
                                 }
                             }
                         }
