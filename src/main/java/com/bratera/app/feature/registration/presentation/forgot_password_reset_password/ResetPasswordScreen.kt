@@ -71,16 +71,16 @@ private fun ResetPasswordContent(
     val passwordConfirmTextFieldValue = remember { mutableStateOf(TextFieldValue("")) }
     val isPasswordConfirmInvalid = state.isNewPasswordConfirmValidOrBlank == false
 
-    val passwordEndBoxIconId = remember { mutableIntStateOf(UiKitR.drawable.icon_eye_line_24dp) }
     // The new password field starts visible, while the confirmation field starts hidden. The icon
-    // and transformation defaults must match each flag's starting value. Only the flags are
+    // and transformation start from each flag's current value. Only the flags are
     // saveable; the icons and transformations are held with plain remember.
     val passwordVisible = rememberSaveable { mutableStateOf(true) }
-    val passwordVisualTransformation = remember { mutableStateOf<VisualTransformation>(VisualTransformation.None) }
+    val passwordEndBoxIconId = remember { mutableIntStateOf(if (passwordVisible.value) UiKitR.drawable.icon_eye_line_24dp else UiKitR.drawable.icon_eye_hide_line_24dp) }
+    val passwordVisualTransformation = remember { mutableStateOf<VisualTransformation>(if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation()) }
 
-    val passwordConfirmEndBoxIconId = remember { mutableIntStateOf(UiKitR.drawable.icon_eye_hide_line_24dp) }
     val passwordConfirmVisible = rememberSaveable { mutableStateOf(false) }
-    val passwordConfirmVisualTransformation = remember { mutableStateOf<VisualTransformation>(PasswordVisualTransformation()) }
+    val passwordConfirmEndBoxIconId = remember { mutableIntStateOf(if (passwordConfirmVisible.value) UiKitR.drawable.icon_eye_line_24dp else UiKitR.drawable.icon_eye_hide_line_24dp) }
+    val passwordConfirmVisualTransformation = remember { mutableStateOf<VisualTransformation>(if (passwordConfirmVisible.value) VisualTransformation.None else PasswordVisualTransformation()) }
 
     // The button takes a disabled flag, so the state's enabled flag is inverted.
     val isButtonDisable = !state.isResetPasswordButtonEnabled
