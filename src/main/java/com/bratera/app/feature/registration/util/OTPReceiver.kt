@@ -14,10 +14,13 @@ class OTPReceiver(
     override fun onOTPReceived(otp: String?)
     {
         otp?.let(onReceived)
-        // Unregistering after the first code means later SMS are not handled. Errors leave the
-        // receiver registered.
+        // Unregistering after the first code means later SMS are not handled. Errors also
+        // unregister the receiver.
         context.unregisterReceiver(receiver)
     }
 
-    override fun onOTPError(error: String) { }
+    override fun onOTPError(error: String)
+    {
+        context.unregisterReceiver(receiver)
+    }
 }
