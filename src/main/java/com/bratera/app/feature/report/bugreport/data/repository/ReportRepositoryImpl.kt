@@ -37,8 +37,7 @@ class ReportRepositoryImpl @Inject constructor(
         // No upload call is made when there are no images.
         if (imageList.isNotEmpty()) {
             val imageResponse = uploadReviewPictureFile(imageList)
-            // A failed upload is not reported. The feedback is still submitted with the model's
-            // original fileIds.
+            // A failed upload is returned to the caller and the feedback is not submitted.
             when(imageResponse){
                 is DataWrapper.Success -> {
                     // If the response has no data or files, fileIds is set to null, replacing any
@@ -48,7 +47,10 @@ class ReportRepositoryImpl @Inject constructor(
                         fileIds = imageIdList
                     )
                 }
-                else -> {}
+                else -> {
+                    @Suppress("UNCHECKED_CAST")
+                    return imageResponse as DataWrapper<SubmitFeedbackResponseModel>
+                }
             }
 
         }
