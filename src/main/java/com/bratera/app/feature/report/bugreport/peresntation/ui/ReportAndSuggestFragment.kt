@@ -131,6 +131,11 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -152,13 +157,12 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         getFeedBackData()
         binding?.imgBack?.setOnClickListener {
             // `type` is set once from the route params and never changes when the panels switch.
-            // Back handling therefore keys off the entry mode. In CHOOSING mode, whether the
-            // selection panel is visible tells back whether to leave or to return to the choices.
+            // Back handling therefore keys off the entry mode. In CHOOSING, REPORT_PROBLEM and
+            // SUGGEST_FEATURE modes, whether the selection panel is visible tells back whether to
+            // leave or to return to the choices.
             when (type) {
-                Type.REPORT_PROBLEM -> showView(Type.CHOOSING)
-                Type.SUGGEST_FEATURE -> showView(Type.CHOOSING)
                 Type.SINGLE_REPORT_PROBLEM -> findNavController().popBackStack()
-                Type.CHOOSING -> {
+                Type.REPORT_PROBLEM, Type.SUGGEST_FEATURE, Type.CHOOSING -> {
                     if (binding?.selectionView?.root?.isVisible == true) {
                         findNavController().popBackStack()
                     } else {
@@ -282,6 +286,11 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             }
         }
 
+        // Setting the listener above makes upload clickable again, so a reached limit is reapplied.
+        if (technicalReportData?.metaData?.maxImageAttachments?.let { it <= selectedImages.size } == true) {
+            disableUploadImage()
+        }
+
         addReportQuestionsView(reportBugView)
 
         reportBugView?.btnSubmit?.setOnButtonClickListener {
@@ -309,8 +318,8 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         suggestFeatureView?.btnSubmit?.setOnButtonClickListener {
             if (checkSuggestUiValidation(suggestFeatureView)) {
                 val body = completeSuggestRequestModel(suggestFeatureView)
-                // Reads the same shared image list as the report panel.
-                val files = selectedImages.map { it.tag as File }
+                // Suggestions carry no images. The shared list belongs to the report panel.
+                val files = emptyList<File>()
                 submitFeedBack(body, files)
             }
 
@@ -475,9 +484,9 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             binding?.reportBugView?.imageContainer?.addView(view)
             selectedImages.add(view)
 
-            // Upload is disabled when the count reaches the limit exactly. With a limit of 3, the
+            // Upload is disabled when the count reaches or passes the limit. With a limit of 3, the
             // third image disables it. Any removal re-enables it.
-            if (technicalReportData?.metaData?.maxImageAttachments != null && technicalReportData?.metaData?.maxImageAttachments == selectedImages.size) {
+            if (technicalReportData?.metaData?.maxImageAttachments?.let { it <= selectedImages.size } == true) {
                 disableUploadImage()
             }
         }
@@ -615,12 +624,20 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
         // LOADING itself.
         return when (type) {
             Type.REPORT_PROBLEM -> {
-                showView(Type.CHOOSING)
-                true
+                if (binding?.selectionView?.root?.isVisible == true) {
+                    false
+                } else {
+                    showView(Type.CHOOSING)
+                    true
+                }
             }
             Type.SUGGEST_FEATURE -> {
-                showView(Type.CHOOSING)
-                true
+                if (binding?.selectionView?.root?.isVisible == true) {
+                    false
+                } else {
+                    showView(Type.CHOOSING)
+                    true
+                }
             }
             Type.CHOOSING -> {
                 if (binding?.selectionView?.root?.isVisible == true) {
