@@ -310,7 +310,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
                 UrlOpeningStrategy.CUSTOM_CHROME_TAB
             )
         }
-        binding?.imgScreenShot?.apply {
+        if (::imagePath.isInitialized) binding?.imgScreenShot?.apply {
             Coil.imageLoader(context).enqueue(
                 ImageRequest.Builder(context)
                     .data(imagePath)
@@ -327,7 +327,7 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
                 // Each thumbnail tag is the File set in showImage. The upload list is every
                 // cropped pick, plus the screenshot at imagePath when its checkbox is ticked.
                 val image = selectedImages.map { it!!.tag as File }.toMutableList()
-                if (binding?.chbScreenShot?.isChecked == true)
+                if (binding?.chbScreenShot?.isChecked == true && ::imagePath.isInitialized)
                     image.add(File(imagePath))
                 submitFeedBack(model, image)
             }
@@ -445,9 +445,9 @@ class ReportTechnicalIssueActivity : Hilt_ReportTechnicalIssueActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReportTechnicalIssueBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        // imagePath and reportFrom are only assigned when their extras are present. initView and
-        // getSectionId read them, and reading an unassigned lateinit throws, so the launching
-        // intent has to carry both.
+        // imagePath and reportFrom are only assigned when their extras are present. initView skips
+        // the screenshot when imagePath is unassigned. getSectionId reads reportFrom, and reading
+        // an unassigned lateinit throws, so the launching intent has to carry the destination.
         intent.getStringExtra(reportImageKey)?.let {
             imagePath = it
         }
