@@ -35,6 +35,10 @@ class ReportSelectionBottomSheetFragment : Hilt_ReportSelectionBottomSheetFragme
         // setStyle must run before the dialog is created, so it belongs in onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         appSettingsModel = sharedDataManager.get(AppSettingsModel::class.java)
+        // A sheet restored by the system has lost the callbacks passed to showBottomSheet.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(
