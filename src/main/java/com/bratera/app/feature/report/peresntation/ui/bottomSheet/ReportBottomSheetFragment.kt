@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.URLUtil
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -68,14 +69,14 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
         }
     }
     /**
-     * Requires decoded params whose entity name matches a ReportEntity constant, since valueOf is
-     * resolved by name.
+     * Taken from the newInstance arguments when present; otherwise requires decoded params whose
+     * entity name matches a ReportEntity constant, since valueOf is resolved by name.
      */
-    val entityType: ReportEntity by lazy { ReportEntity.valueOf(params?.reportEntity?.name ?: "") }
+    val entityType: ReportEntity by lazy { arguments?.getSerializable(ENTITY_TYPE) as? ReportEntity ?: ReportEntity.valueOf(params?.reportEntity?.name ?: "") }
     /**
-     * Falls back to 0 when params are absent.
+     * Taken from the newInstance arguments when present; falls back to 0 when params are absent.
      */
-    private val entityId: Long by lazy { params?.entityId ?: 0 }
+    private val entityId: Long by lazy { arguments?.takeIf { it.containsKey(ENTITY_ID) }?.getLong(ENTITY_ID) ?: params?.entityId ?: 0 }
     private var binding: ReportBottomSheetBinding? = null
     private var reportActionCallBack: ((String?) -> Unit)? = null
     private var onDestroyListener: (() -> Unit)? = null
@@ -150,6 +151,9 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
                 // Runs during composition, so the result is set again on every recomposition of
                 // this state. The key must match what the caller reads.
                 setResult("report_action", states.reportAction)
+                LaunchedEffect(states) {
+                    reportActionCallBack?.invoke(states.reportAction?.toString())
+                }
                 LoadReportSuccess(entityType, states.description, states.subDescription) {
                     dismiss()
                 }
@@ -157,7 +161,9 @@ class ReportBottomSheetFragment : Hilt_ReportBottomSheetFragment<ReportViewModel
 
             is ReportStates.Error -> {
                 states.errorMessage?.let {
-                    BSSnackbar(context).create(it, BSSnackbarType.ERROR, BSSnackbarLength.SHORT).show()
+                    LaunchedEffect(it) {
+                        BSSnackbar(context).create(it, BSSnackbarType.ERROR, BSSnackbarLength.SHORT).show()
+                    }
                 }
             }
 
