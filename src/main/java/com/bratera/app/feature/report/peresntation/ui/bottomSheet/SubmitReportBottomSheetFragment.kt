@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -136,9 +137,9 @@ class SubmitReportBottomSheetFragment :
                 setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
                 val uiState = viewModel.uiState.collectAsState().value
                 when (uiState) {
-                    // Inside this branch uiState is Idle, so confirmDetail and loadError both
-                    // evaluate to false.
-                    SubmitReportStates.Idle -> BottomSheetTheme(
+                    // Inside this branch uiState is Idle or ReportLoading, so isLoading follows
+                    // the loading state and isError evaluates to false.
+                    SubmitReportStates.Idle, SubmitReportStates.ReportLoading -> BottomSheetTheme(
                         isLoading = uiState is SubmitReportStates.ReportLoading,
                         isError = uiState is SubmitReportStates.ReportFailed,
                         isEmpty = false,
@@ -163,9 +164,10 @@ class SubmitReportBottomSheetFragment :
                     }
 
                     is SubmitReportStates.ReportedSuccessful -> {
-                        // Runs inside composition, so it fires again on each recomposition while
-                        // the state stays ReportedSuccessful.
-                        reportSpamCallback?.invoke()
+                        // Runs once per ReportedSuccessful state, not on each recomposition.
+                        LaunchedEffect(uiState) {
+                            reportSpamCallback?.invoke()
+                        }
                         LoadReportSuccess(
                             ReportEntity.CHAT_USER,
                             description = uiState.description,
@@ -174,8 +176,6 @@ class SubmitReportBottomSheetFragment :
 
                         )
                     }
-
-                    SubmitReportStates.ReportLoading -> {}
 
                     else -> {}
                 }
