@@ -135,7 +135,7 @@ fun LoadSubmitReport(
                         modifier = Modifier.weight(1f),
                         title = button.title ?: "",
                         onButtonClick = {
-                            onButtonClick(reason, button.action!!)
+                            button.action?.let { onButtonClick(reason, it) }
                         }
                     )
                 } else {
@@ -144,7 +144,7 @@ fun LoadSubmitReport(
                             .weight(1f),
                         title = button.title ?: "",
                         onButtonClick = {
-                            onButtonClick(reason, button.action!!)
+                            button.action?.let { onButtonClick(reason, it) }
                         }
                     )
                 }
@@ -206,7 +206,7 @@ fun LoadSubmitReportWithTextField(
                 color = colorResource(id = CommonR.color.black_gray_white300),
             )
             Text(
-                text = if(!reason.metadata?.inputs?.get(0)?.title.isNullOrEmpty()) reason.metadata?.inputs?.get(0)?.title!! else "چه مشکل و یا تخلفی پیش اومده ؟",
+                text = if(!reason.metadata?.inputs?.getOrNull(0)?.title.isNullOrEmpty()) reason.metadata?.inputs?.getOrNull(0)?.title!! else "چه مشکل و یا تخلفی پیش اومده ؟",
                 style = typography.textNormal,
                 color = colorResource(id = R.color.black),
                 textAlign = TextAlign.Right
@@ -235,7 +235,7 @@ fun LoadSubmitReportWithTextField(
             placeholder = {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = reason.metadata?.inputs!![0]!!.hint!!,
+                    text = reason.metadata?.inputs?.getOrNull(0)?.hint ?: "",
                     style = typography.textSmall,
                     color = colorResource(id = CommonR.color.black_gray_white300),
                     textAlign = TextAlign.Right
@@ -280,7 +280,7 @@ fun LoadSubmitReportWithTextField(
                             .weight(1f),
                         title = button.title ?: "",
                         onButtonClick = {
-                            onButtonClick(reason, button.action!!, text.value.text)
+                            button.action?.let { onButtonClick(reason, it, text.value.text) }
                         },
                         enable = maxChar.value != 230
                     )
@@ -290,7 +290,7 @@ fun LoadSubmitReportWithTextField(
                             .weight(1f),
                         title = button.title ?: "",
                         onButtonClick = {
-                            onButtonClick(reason, button.action!!, text.value.text)
+                            button.action?.let { onButtonClick(reason, it, text.value.text) }
                         }
                     )
                 }
