@@ -1,6 +1,7 @@
 package com.bratera.app.navigation.route
 
 import kotlinx.serialization.Serializable
+import java.net.URLEncoder
 
 @Serializable
 class SearchWebViewRoute : LeafRoute {
@@ -8,5 +9,5 @@ class SearchWebViewRoute : LeafRoute {
 
     data class Params(
         val query: String
-    ) : WebViewRoute.Params("https://marketplace.example/s?q=$query", false)
+    ) : WebViewRoute.Params("https://marketplace.example/s?q=${URLEncoder.encode(query, "UTF-8")}", false)
 }
