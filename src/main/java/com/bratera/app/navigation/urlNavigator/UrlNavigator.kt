@@ -264,11 +264,13 @@ class UrlNavigator @Inject constructor(
 
         if (!mainUrl.isNullOrBlank()) {
             val validHosts = listOf("bratera.com" , "salampay.bratera.com" , "wallet.bratera.com")
-            val mainUrlHost =  URL(mainUrl).host
+            // An app-scheme main url has no web host: only its web url is checked, and without one there is nothing to open.
+            val mainUrlHost =  runCatching { URL(mainUrl).host }.getOrNull()
+            if (mainUrlHost == null && deepLinkUrl.isNullOrBlank()) return null
             val webUrlHostValid = deepLinkUrl.isNullOrBlank() ||
                 validHosts.contains(runCatching { URL(deepLinkUrl).host }.getOrNull())
             // Hosts outside the own domains (of the main url or the web url) are opened in the external browser
-            if (!validHosts.contains(mainUrlHost) || !webUrlHostValid) {
+            if ((mainUrlHost != null && !validHosts.contains(mainUrlHost)) || !webUrlHostValid) {
                 browserOpener.open(
                     url = if (deepLinkUrl.isNullOrEmpty()) mainUrl else deepLinkUrl,
                     strategy = UrlOpeningStrategy.BROWSER,
