@@ -1,5 +1,6 @@
 package com.bratera.app.navigation.urlNavigator.browserOpener
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.Intent.ACTION_VIEW
@@ -7,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
@@ -103,7 +105,11 @@ class BrowserOpener @Inject constructor(
                 append("exception in opening ")
                 append("$url in popular browser")
             }
-            "openWithPopularBrowsers : error message = $errorMsg"
+            try {
+                context.startActivity(intentOpenBrowser)
+            } catch (e: ActivityNotFoundException) {
+                Log.e("BrowserOpener", "openWithPopularBrowsers : error message = $errorMsg", e)
+            }
         }
     }
 
@@ -132,11 +138,13 @@ class BrowserOpener @Inject constructor(
             customTabsIntent.intent.putExtra("com.android.browser.headers", headers)
             customTabsIntent.launchUrl(context, uriForApps.toString().toUri())
         } catch (e: Exception) {
-            """
+            Log.e("BrowserOpener", """
                 exception in opening $url in customChrome tab , message :
                 ${e.message}
-            """.trimIndent()
+            """.trimIndent())
             e.printStackTrace()
+            // A link no browser can take throws again here; it is then dropped as before.
+            runCatching { openBrowser(url) }
             
         }
     }
