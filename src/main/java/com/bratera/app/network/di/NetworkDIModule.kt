@@ -96,9 +96,11 @@ class NetworkDIModule {
     fun provideOkHttpClientWithTimeout(
         builder: OkHttpClient.Builder
     ): OkHttpClient {
-        return builder
-            .callTimeout(CALL_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
-            .build()
+        return synchronized(builder) {
+            builder
+                .callTimeout(CALL_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                .build()
+        }
     }
 
     @Provides
@@ -107,9 +109,11 @@ class NetworkDIModule {
         builder: OkHttpClient.Builder
     ): OkHttpClient {
         // 0 disables the overall call limit. The 20 s connect, read and write limits still apply.
-        return builder
-            .callTimeout(0, TimeUnit.MILLISECONDS)
-            .build()
+        return synchronized(builder) {
+            builder
+                .callTimeout(0, TimeUnit.MILLISECONDS)
+                .build()
+        }
     }
 
     @Provides
