@@ -62,9 +62,9 @@ class EventStore @Inject constructor(
         val batchCount = khabarChinConfig.bulkCount
         val logs = getAllEvents().toMutableList()
         logs.add(event)
-        // A send happens only when the count equals bulkCount exactly, with the new event
+        // A send happens when the count reaches or exceeds bulkCount, with the new event
         // included. With bulkCount 10, nine stored events plus this one trigger a send.
-        if (logs.size == batchCount) {
+        if (logs.size >= batchCount) {
             onEventStorageLimitCallBack(
                 SubmitEventDataRequestModel().also { result ->
                     result.sendTimestamp = Date().time
