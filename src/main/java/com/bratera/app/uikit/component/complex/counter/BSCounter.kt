@@ -65,7 +65,7 @@ class BSCounter @JvmOverloads constructor(
         )
         setMaxCounter(
             typedArray.getInt(
-                R.styleable.BSCounter_counter_min,
+                R.styleable.BSCounter_counter_max,
                 max
             )
         )
