@@ -73,7 +73,8 @@ class ProductRealDiscountComponent @JvmOverloads constructor(
 
         // Invisible rather than gone, so the badge and crossed price keep their layout space. On
         // this branch mainPrice is parsed too, so it must be numeric.
-        if (crossedPrice.isNotEmpty() && crossedPrice != mainPrice) {
+        if (crossedPrice.isNotEmpty() && crossedPrice != mainPrice && crossedPrice.toLong() > mainPrice.toLong()) {
+            binding.crossedPrice.visible()
             binding.crossedPrice.setPrice(crossedPrice)
             binding.crossedPrice.setTypographyStyle(BSTextViewTypography.Heading4Bold)
             binding.crossedPrice.setTomanIcon(false, R.drawable.icon_toman_line_20dp, 4)
@@ -88,7 +89,7 @@ class ProductRealDiscountComponent @JvmOverloads constructor(
     @SuppressLint("SimpleDateFormat")
     @Throws(ParseException::class)
     fun showExpireTimer(expireTime: String) {
-        // The current time is captured once and reused by every tick.
+        // The current time is captured once to compute the countdown length.
         val time = Date().time
         // The pattern is parsed in the device's default time zone.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -102,11 +103,11 @@ class ProductRealDiscountComponent @JvmOverloads constructor(
             binding.secTextView.visible()
             // The old timer is cancelled first so that only one timer writes the digits.
             realDiscountTimer?.cancel()
-            // The absolute expiry timestamp is used as the countdown length; subtracting the
-            // start time from the remaining millis yields the time left until expiry.
-            realDiscountTimer = object : CountDownTimer(expireDateMilliSec, 1000) {
+            // The time left until expiry is used as the countdown length, so the remaining
+            // millis are the time left until expiry.
+            realDiscountTimer = object : CountDownTimer(expireDateMilliSec - time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    val diff = millisUntilFinished - time
+                    val diff = millisUntilFinished
                     // When diff is not positive, the last shown digits stay unchanged.
                     if (diff > 0) {
                         // Hours wrap at 24, so whole days are dropped. For example, 90,061,000 ms
@@ -122,7 +123,7 @@ class ProductRealDiscountComponent @JvmOverloads constructor(
                 }
 
                 override fun onFinish() {
-
+                    hideExpireTimer()
                 }
 
             }
