@@ -122,7 +122,7 @@ class ProductHorizontalPriceComponent @JvmOverloads constructor(
         removeAllViews()
 
         // Both prices must parse as Int here. A non-numeric value throws NumberFormatException.
-        if (!lastPrice.isNullOrEmpty() && lastPrice.toInt() > price.toInt() && !hideBadgeOff) {
+        if (!lastPrice.isNullOrEmpty() && price.isNotEmpty() && lastPrice.toInt() > price.toInt() && !hideBadgeOff) {
             val offPercent = getOffPercent(lastPrice, price)
             // Rounding can yield 0, as with 10000 against 9999, so a tiny discount shows no badge.
             if (offPercent > 0) {
@@ -139,7 +139,7 @@ class ProductHorizontalPriceComponent @JvmOverloads constructor(
                 setTomanIcon(hideTomanIcon)
             })
 
-        if (!lastPrice.isNullOrEmpty() && lastPrice.toInt() > price.toInt() && !hideCrossedPrice) {
+        if (!lastPrice.isNullOrEmpty() && price.isNotEmpty() && lastPrice.toInt() > price.toInt() && !hideCrossedPrice) {
             crossedPrice.setPrice(lastPrice)
             addView(crossedPrice)
         }
