@@ -50,6 +50,8 @@ class ProductRateComponent @JvmOverloads constructor(
         }
     }
 
+    private var isMiniSize = false
+
     init {
         layoutParams =  LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         orientation = HORIZONTAL
@@ -86,6 +88,7 @@ class ProductRateComponent @JvmOverloads constructor(
     }
 
     fun setMiniSize(isMini: Boolean){
+        isMiniSize = isMini
         if(isMini){
             rateTextView.setTypographyStyle(BSTextViewTypography.CaptionSmallBold)
             rateTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -119,7 +122,7 @@ class ProductRateComponent @JvmOverloads constructor(
             rateTextView.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                R.drawable.icon_star_fill_16dp,
+                if (isMiniSize) R.drawable.icon_star_fill_12dp else R.drawable.icon_star_fill_16dp,
                 0
             )
             rate.toString()
