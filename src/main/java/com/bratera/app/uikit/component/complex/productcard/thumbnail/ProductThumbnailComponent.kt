@@ -391,8 +391,7 @@ class ProductThumbnailComponent @JvmOverloads constructor(
     }
 
     /**
-     * Empty text only clears the flag. The badges are rebuilt on the next call that runs
-     * badgeHandling.
+     * Empty text clears the flag and rebuilds the badges.
      */
     fun setImageLabel(text: String, imageResId: Int) {
         if (text.isNotEmpty()) {
@@ -402,6 +401,7 @@ class ProductThumbnailComponent @JvmOverloads constructor(
             badgeHandling()
         } else {
             showPromotion = false
+            badgeHandling()
         }
     }
 
