@@ -203,6 +203,8 @@ open class BSButton @JvmOverloads constructor(
                     R.drawable.icon_link_dot
                 )
                 setDrawableTint(if (isDisable) bsButtonType.disableTextColor else bsButtonType.textColor)
+            } else {
+                setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             setTextColor(
@@ -323,7 +325,7 @@ open class BSButton @JvmOverloads constructor(
         else
             updateBackground(
                 buttonRadius = size.buttonRadius,
-                borderColor = bsButtonType.borderColor,
+                borderColor = if (isDisable) bsButtonType.disableBorderColor else bsButtonType.borderColor,
                 buttonStroke = size.strokeRadius
             )
 
