@@ -182,6 +182,7 @@ class BSDualButton @JvmOverloads constructor(
         initButtonSize(typedArray = typedArray)
         initButtonIcons(typedArray = typedArray)
         initButtonProgress(typedArray)
+        typedArray.recycle()
     }
 
     companion object {
