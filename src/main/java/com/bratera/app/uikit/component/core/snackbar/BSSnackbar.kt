@@ -136,9 +136,9 @@ class BSSnackbar @JvmOverloads constructor(
     // Advances the progress by one step per tick and dismisses the popup when it reaches the end.
     private fun startProgress(progress: Int, duration: Int) {
         Handler(Looper.getMainLooper()).postDelayed({
-            // Once the popup is dismissed and the view detached, the chain stops without touching
-            // the bar or dismissing again.
-            if (!isAttachedToWindow) return@postDelayed
+            // Once the popup is dismissed, the chain stops without touching the bar or dismissing
+            // again.
+            if (popUpWindow?.isShowing == false) return@postDelayed
             binding.progressIndicator.progress = progress
             // Counting starts at 1, so the last tick lands exactly on duration, matching the bar's
             // max.
