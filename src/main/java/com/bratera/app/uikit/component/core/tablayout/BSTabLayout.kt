@@ -177,6 +177,9 @@ class BSTabLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, dpToPixel(VIEW_HEIGHT))
+        super.onMeasure(
+            widthMeasureSpec,
+            View.MeasureSpec.makeMeasureSpec(dpToPixel(VIEW_HEIGHT), View.MeasureSpec.EXACTLY)
+        )
     }
 }
