@@ -259,7 +259,7 @@ class BSTextField @JvmOverloads constructor(
         // The password toggle runs only when inputType equals TYPE_TEXT_VARIATION_PASSWORD
         // exactly. Any other value, including one combined with other flags, goes to
         // onClickListener.
-        binding.typeView.rootView.setOnClickListener { view ->
+        binding.typeView.setOnClickListener { view ->
             when (binding.editText.inputType) {
                 InputType.TYPE_TEXT_VARIATION_PASSWORD -> {
                     // The check is by identity against the shared singleton, so any other
