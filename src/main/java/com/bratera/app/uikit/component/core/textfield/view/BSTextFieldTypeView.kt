@@ -157,6 +157,7 @@ class BSTextFieldTypeView : LinearLayout {
 
     fun show(bsTextFieldType: BSTextFieldType, title: String, icon: Int? = null) {
         type = bsTextFieldType
+        if (type != Timer) timer?.cancel()
         // Paragraph returns before typography, so stale style from the previous type stays until
         // shown again.
         if (type == Paragraph) {
