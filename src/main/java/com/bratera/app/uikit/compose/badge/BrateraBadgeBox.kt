@@ -116,7 +116,7 @@ fun BrateraBadgedBox(
             )) {
                 // A badge wider than the dot size counts as having content and gets the larger
                 // offsets.
-                val hasContent = badgePlaceable.width > BrateraTheme.dimens.badgeDimens.badgeSize_10.value
+                val hasContent = badgePlaceable.width > BrateraTheme.dimens.badgeDimens.badgeSize_10.roundToPx()
                 val horizontalOffset = if (hasContent) {
                     BrateraBadgeWithContentHorizontalOffset
                 } else {
@@ -170,7 +170,7 @@ fun BrateraBadgedBox(
                     else
                         0
 
-                badgePlaceable.placeRelative(
+                badgePlaceable.place(
                     parentCorrectedXOffsetIfRequired,
                     parentCorrectedYOffsetIfRequired,
                 )
@@ -189,7 +189,7 @@ fun BrateraBadgedBox(
         },
         modifier = modifier.onGloballyPositioned { coordinates ->
             val actualRect = coordinates.boundsInWindow()
-            layoutAbsoluteLeft.floatValue = actualRect.right
+            layoutAbsoluteLeft.floatValue = actualRect.left
             layoutAbsoluteTop.floatValue = actualRect.top
 
             val greatGrandParent = coordinates.parentLayoutCoordinates?.parentLayoutCoordinates?.parentCoordinates
