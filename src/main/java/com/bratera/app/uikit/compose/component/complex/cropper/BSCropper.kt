@@ -117,16 +117,16 @@ fun calculateFrameRect(
             // the frame is 300x150.
             val rawFrameSize =
                 minSide / max(imageRect.width, imageRect.width * bsCropperSize.value)
-            // Each side is clamped on its own to the padded image size.
+            // The width is clamped so both sides fit the padded image size, and the height
+            // follows the ratio.
+            val frameWidth = minOf(
+                imageRect.width - paddingPx * 2,
+                (imageRect.height - paddingPx * 2) / bsCropperSize.value,
+                imageRect.width * rawFrameSize
+            )
             Size(
-                width = min(
-                    imageRect.width - paddingPx * 2,
-                    imageRect.width * rawFrameSize
-                ),
-                height = min(
-                    imageRect.height - paddingPx * 2,
-                    imageRect.width * rawFrameSize * bsCropperSize.value
-                )
+                width = frameWidth,
+                height = frameWidth * bsCropperSize.value
             )
         }
 
@@ -554,21 +554,22 @@ fun BSCropper(
                                         )
                                     }
                                 }
+                                val newHeight = when (frameRatio) {
+                                    null -> newFrameRect.height
+                                    else -> newFrameRect.width * frameRatio.value
+                                }
                                 state.updateFrameRect(
                                     newOffset = Offset(
                                         x = newFrameRect.left,
-                                        y = newFrameRect.top
+                                        y = when (touchRegion) {
+                                            TouchRegion.Vertex.TOP_LEFT,
+                                            TouchRegion.Vertex.TOP_RIGHT -> newFrameRect.bottom - newHeight
+                                            else -> newFrameRect.top
+                                        }
                                     ),
                                     newSize = Size(
-                                        width = when (frameRatio) {
-                                            null -> newFrameRect.width
-                                            else -> when (val resized =
-                                                newFrameRect.width / frameRatio.value) {
-                                                Float.NaN -> newFrameRect.width
-                                                else -> resized
-                                            }
-                                        },
-                                        height = newFrameRect.height
+                                        width = newFrameRect.width,
+                                        height = newHeight
                                     ),
                                     forceKeepInsideBounds = option.cropWithinImageBounds
                                 )
