@@ -72,8 +72,8 @@ class BSCropperState {
         if (forceKeepInsideBounds && !imageRect.isEmpty) {
             size = Size(min(size.width, imageRect.width), min(size.height, imageRect.height))
             offset = Offset(
-                x = offset.x.coerceIn(imageRect.left, imageRect.right - size.width),
-                y = offset.y.coerceIn(imageRect.top, imageRect.bottom - size.height),
+                x = offset.x.coerceIn(imageRect.left, max(imageRect.left, imageRect.right - size.width)),
+                y = offset.y.coerceIn(imageRect.top, max(imageRect.top, imageRect.bottom - size.height)),
             )
         }
         val rect = Rect(offset, size)
