@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads a URI-backed image using the currently measured layout constraints.
@@ -33,6 +34,8 @@ internal suspend fun loadCropperImage(
         // URI and sample size in place.
         state.loadedUri = uri
         state.inSampleSize = requireNotNull(sampledImageBitmap.value).inSampleSize
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         // Clears any earlier bitmap so a failed load never keeps showing the previous image.
         sampledImageBitmap.value = null
