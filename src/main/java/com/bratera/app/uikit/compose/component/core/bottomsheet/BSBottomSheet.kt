@@ -203,6 +203,8 @@ private fun FooterBottomSheet(
         if (confirmButton != null){
             BSButton(
                 text = confirmButton.title,
+                isDisabled = confirmButton.isDisable,
+                isLoading = confirmButton.isLoading,
                 onClick = {onConfirmClick?.invoke()},
                 modifier = Modifier
                     .fillMaxWidth()
@@ -210,7 +212,7 @@ private fun FooterBottomSheet(
                     .padding(horizontal = BrateraTheme.dimens.defaultDimens.padding_6)
             )
         }
-        // Only this button receives isDisable and isLoading from its BottomSheetButton.
+        // This button also receives isDisable and isLoading from its BottomSheetButton.
         if (rejectButton != null){
             BSButton(
                 text = rejectButton.title,
