@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -51,6 +52,7 @@ fun BSFilterTag(
     // 32dp-high tag, horizontal padding included, takes taps and shows the ripple.
     Row(
         modifier = modifier
+            .clip(RoundedCornerShape(themeDimens.defaultDimens.padding_4))
             .background(bsFilterTagState.value.backgroundColor)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
