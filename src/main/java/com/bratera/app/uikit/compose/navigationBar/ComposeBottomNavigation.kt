@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
@@ -111,16 +112,16 @@ fun BrateraBottomNavigation(
                     selected = selectedItem.value == index,
                     onClick = {
                         selectedItem.value = index
-                        navigate?.invoke(item.route)
+                        navigate?.invoke(item.routeKey)
                     },
                     icon = {
                         Icon(
                             imageVector = if (selectedItem.value == index) item.foucsedIcon ?: item.icon else item.icon,
-                            contentDescription = item.title
+                            contentDescription = stringResource(item.label)
                         )
                     },
                     modifier = modifier,
-                    label = { Text(text = item.title) },
+                    label = { Text(text = stringResource(item.label)) },
                     alwaysShowLabel = true
                 )
             }
