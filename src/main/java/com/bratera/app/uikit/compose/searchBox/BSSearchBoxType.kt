@@ -40,7 +40,7 @@ sealed class BSSearchBoxType() {
             ) {
                 // A null placeholderText falls back to the shared hint resource.
                 Text(
-                    modifier = Modifier.Companion.fillMaxWidth(),
+                    modifier = Modifier.Companion.weight(1f),
                     text = placeholderText ?: stringResource(R.string.search_box_hint_title),
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
