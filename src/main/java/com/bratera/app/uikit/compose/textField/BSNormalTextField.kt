@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -139,9 +138,7 @@ fun BSNormalTextField(
                 modifier = Modifier
                     .align(Alignment.Top)
                     .weight(1f)
-                    .focusRequester(focusRequester = focusRequester)
-                    .focusable()
-                    .horizontalScroll(state = horizontalScrollState),
+                    .focusRequester(focusRequester = focusRequester),
                 value = inputText.value,
                 enabled = textFieldState.values.isEnabled,
                 readOnly = false,
