@@ -2,7 +2,6 @@ package com.bratera.app.uikit.compose.textField
 
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -126,8 +125,7 @@ fun BSParagraphTextField(
                     .align(Alignment.CenterVertically)
                     .weight(1f)
                     .height(BrateraTheme.dimens.textFieldDimens.paragraphTextFieldHeight)
-                    .focusRequester(focusRequester)
-                    .focusable(),
+                    .focusRequester(focusRequester),
                 enabled = textFieldState.values.isEnabled,
                 readOnly = false,
                 textStyle = BrateraTextStyle.subtitle_Small_Bold.copy(
