@@ -3,7 +3,7 @@ package com.bratera.app.uikit.compose.textField
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
+
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -226,7 +226,6 @@ fun BSTwinTextField(
                     .align(Alignment.CenterVertically)
                     .weight(1f)
                     .focusRequester(focusRequester)
-                    .focusable()
                     .horizontalScroll(state = scrollState),
                 enabled = textFieldState.values.isEnabled,
                 readOnly = false,
