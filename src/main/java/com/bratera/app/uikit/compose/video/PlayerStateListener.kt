@@ -23,6 +23,7 @@ internal class PlayerStateListener(
             Player.STATE_READY -> {
                 // Duration is negative (C.TIME_UNSET) while unknown, so clamp it to 0 for the UI.
                 totalDuration.longValue = exoPlayer.duration.coerceAtLeast(0L)
+                isLoading.value = false
                 isPlayingState.value = playWhenReady
                 // Autoplay only until the user acts; after a user pause, READY will not restart
                 // playback.
