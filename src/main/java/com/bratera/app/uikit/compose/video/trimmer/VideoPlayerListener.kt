@@ -29,6 +29,7 @@ class VideoPlayerListener internal constructor(
                     // reports after later buffering.
                     onPlayerReady(exoPlayer.duration)
                 }
+                isLoadingState.value = false
                 isPlayingState.value = playWhenReady
             }
 
