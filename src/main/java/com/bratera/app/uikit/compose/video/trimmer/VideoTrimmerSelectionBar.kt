@@ -37,6 +37,7 @@ import com.bratera.app.uikit.compose.theme.BrateraTheme
 import com.bratera.app.uikit.extension.dpToPixel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -115,6 +116,8 @@ fun VideoTrimmerSelectionBar(
 
     // Update frames when video changes
     LaunchedEffect(videoUri) {
+        frames.clear()
+        var isCurrent = true
         extractFramesFromVideoAsync(
             context = context,
             videoUri = videoUri,
@@ -122,7 +125,7 @@ fun VideoTrimmerSelectionBar(
             frameWidth = barHeight.toInt(),
             frameHeight = barHeight.toInt(),
             onFrameExtracted = { bitmap ->
-                frames.add(bitmap.asImageBitmap())
+                if (isCurrent) frames.add(bitmap.asImageBitmap())
             },
             onComplete = {
                 // Additional actions after frames extraction if needed
@@ -131,6 +134,11 @@ fun VideoTrimmerSelectionBar(
                 // Error handling if needed
             }
         )
+        try {
+            awaitCancellation()
+        } finally {
+            isCurrent = false
+        }
     }
 
     // Main canvas for drawing the trimmer UI
@@ -156,10 +164,16 @@ fun VideoTrimmerSelectionBar(
                         // Calculate distances from touch point
                         val distStart = abs(offset.x - startHandlePos)
                         val distEnd = abs(offset.x - endHandlePos)
+                        val distProgress = abs(
+                            offset.x - (startHandlePos + progressPercent.value * (endHandlePos - startHandlePos))
+                        )
 
                         // Determine which handle is closer to touch point
-                        activeHandle.value =
-                            if (distStart <= distEnd) RangeHandle.START else RangeHandle.END
+                        activeHandle.value = when {
+                            distProgress < distStart && distProgress < distEnd -> RangeHandle.PROGRESS
+                            distStart <= distEnd -> RangeHandle.START
+                            else -> RangeHandle.END
+                        }
                         lastTouchX.value = offset.x
                     },
                     onDrag = { _, dragAmount ->
@@ -180,11 +194,11 @@ fun VideoTrimmerSelectionBar(
                                 val maxStartPos = endPercent.value - maxPercent.value
                                 // maxStartPos is the start at which the selection spans exactly
                                 // maxPercent.
-                                startPercent.value = if (abs(maxStartPos) <= abs(newStart)) {
+                                startPercent.value = if (newStart < maxStartPos) {
                                     maxStartPos
                                 } else {
                                     // Ensure minimum duration requirement
-                                    val duration = newStart - startPercent.value
+                                    val duration = endPercent.value - newStart
                                     if (abs(duration) < minPercent.value) {
                                         endPercent.value - minPercent.value
                                     } else {
@@ -206,7 +220,7 @@ fun VideoTrimmerSelectionBar(
                                     maxEndPos
                                 } else {
                                     // Ensure minimum duration requirement
-                                    val duration = newEnd - endPercent.value
+                                    val duration = newEnd - startPercent.value
                                     if (abs(duration) < minPercent.value) {
                                         startPercent.value + minPercent.value
                                     } else {
@@ -342,8 +356,8 @@ private fun centerCropBitmap(src: Bitmap, targetWidth: Int, targetHeight: Int): 
     val scale = max(targetWidth / srcWidth.toFloat(), targetHeight / srcHeight.toFloat())
 
     // toInt truncates, so the scaled size can be a pixel smaller than exact.
-    val scaledWidth = (srcWidth * scale).toInt()
-    val scaledHeight = (srcHeight * scale).toInt()
+    val scaledWidth = max(targetWidth, (srcWidth * scale).toInt())
+    val scaledHeight = max(targetHeight, (srcHeight * scale).toInt())
 
     val xOffset = (scaledWidth - targetWidth) / 2
     val yOffset = (scaledHeight - targetHeight) / 2
@@ -515,8 +529,8 @@ fun extractFramesFromVideoAsync(
     // This runs in its own scope on IO, so cancelling or leaving the caller's composition does not
     // stop it. All callbacks run on Main.
     CoroutineScope(Dispatchers.IO).launch {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             // use closes the descriptor as soon as setDataSource returns.
             context.contentResolver.openFileDescriptor(videoUri, "r")?.use { pfd ->
                 retriever.setDataSource(pfd.fileDescriptor)
@@ -548,7 +562,6 @@ fun extractFramesFromVideoAsync(
                     }
                 }
             }
-            retriever.release()
             withContext(Dispatchers.Main) {
                 onComplete()
             }
@@ -558,6 +571,8 @@ fun extractFramesFromVideoAsync(
             withContext(Dispatchers.Main) {
                 onError(e)
             }
+        } finally {
+            retriever.release()
         }
     }
 }
