@@ -43,7 +43,7 @@ class ProductVariationView : ConstraintLayout {
     }
 
     fun showHideOverlayView(shouldShow: Boolean) {
-        binding.overlay.isVisible = shouldShow.not()
+        binding.overlay.isVisible = shouldShow
     }
 
     fun showHideHintView(shouldShow: Boolean) {
