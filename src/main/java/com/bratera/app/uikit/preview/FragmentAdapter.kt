@@ -22,6 +22,10 @@ class FragmentAdapter(
     override fun getItemCount() = 2
 
     override fun createFragment(position: Int): Fragment {
-        return list[position]
+        return when (position) {
+            0 -> CoreComponentFragment2()
+            1 -> ComplexComponentFragment()
+            else -> list[position]
+        }
     }
 }
