@@ -31,9 +31,11 @@ class BrateraChat {
         fun clearCache(context: Context) {
             // Clearing runs on a new background thread, so it may still be running when clearCache
             // returns.
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 ChatDatabase.createInstance(context).clearAllTables()
             }
+            executor.shutdown()
             // This runs right away, before the table clearing above has finished.
             SharedPrefsManager(context).chatListUpdateToken = null
         }
