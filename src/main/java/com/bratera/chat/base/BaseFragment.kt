@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.bratera.chat.util.Utils
 import io.sentry.Sentry
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 abstract class BaseFragment<VB : ViewBinding, S : ViewState, V : BaseViewModel<S>> : Fragment() {
 
@@ -123,10 +124,10 @@ abstract class BaseFragment<VB : ViewBinding, S : ViewState, V : BaseViewModel<S
 
     companion object {
         /**
-         * Parses strings like "Tue Mar 05 14:30:00 GMT 2024"; the pattern follows the default
-         * locale.
+         * Parses strings like "Tue Mar 05 14:30:00 GMT 2024"; day and month names are read
+         * in English.
          */
-        val serverDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy")
+        val serverDateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH)
     }
 
 }
