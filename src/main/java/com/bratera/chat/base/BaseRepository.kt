@@ -4,12 +4,13 @@ import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.setAccessToken
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 abstract class BaseRepository(private val userSessionProvider: ChatUserSessionProvider) {
 
     /**
-     * Suspends until the provider calls onSuccess.
+     * Suspends until the provider calls onSuccess or onFailure.
      */
     suspend fun getUserSession(): ChatUserSession = suspendCoroutine { continuation ->
         userSessionProvider.getSession(object : ChatUserSessionProvider.Listener {
@@ -18,7 +19,9 @@ abstract class BaseRepository(private val userSessionProvider: ChatUserSessionPr
                 setAccessToken(userSession.accessToken)
                 continuation.resume(userSession)
             }
-            override fun onFailure() {}
+            override fun onFailure() {
+                continuation.resumeWithException(IllegalStateException("Failed to get user session"))
+            }
         })
     }
 
