@@ -51,6 +51,7 @@ open class BrateraTextView : AppCompatTextView {
 
         val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.fontFamily))
         val fontName = array.getString(0)
+        array.recycle()
         // -1 means no font matched; the default font is used.
         var fontId = -1
 
@@ -78,6 +79,7 @@ open class BrateraTextView : AppCompatTextView {
         // If textStyle is absent, the -1 default means not bold. This runs after the font is set,
         // so bold applies to the chosen font.
         isBold = array2.getInt(0, -1) == Typeface.BOLD
+        array2.recycle()
 
     }
 
