@@ -41,6 +41,7 @@ abstract class RefactorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomS
             _binding = bindView(inflater, container)
         } else {
             isNew = false
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         }
 
         return binding.root
