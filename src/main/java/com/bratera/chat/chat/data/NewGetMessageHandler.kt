@@ -59,8 +59,8 @@ class NewGetMessageHandler(private val response: Response<NewMessageApiModel>,
             }
 
 
-            // A failure in the check flow goes to NewGetMessageErrorHandler and ends that flow, so
-            // the result collector emits nothing for it.
+            // A failure in the check flow goes to NewGetMessageErrorHandler and ends that flow, and
+            // the caller's collector receives it as an error.
             messageRepository.dataAccessLayerRepository.check(
                 usersID = usersId,
                 vendorsID = vendorsId,
@@ -69,7 +69,10 @@ class NewGetMessageHandler(private val response: Response<NewMessageApiModel>,
                 reviewID = reviewId,
                 orderID = orderId,
                 user = messageRepository.user
-            ).catch { NewGetMessageErrorHandler()(this, it) }.collect(
+            ).catch {
+                NewGetMessageErrorHandler()(this, it)
+                collector.emit(DataState.Error(Exception(it)))
+            }.collect(
                 NewGetMessageResultCollector(
                     collector = collector,
                     messageRepository = messageRepository,
