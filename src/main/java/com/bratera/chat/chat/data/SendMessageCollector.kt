@@ -15,12 +15,12 @@ internal class SendMessageCollector<T>(
     private val flow: FlowCollector<DataState<Int>>
 ) : FlowCollector<DataState<ChatListDataDetail>> {
     /**
-     * Only Success writes to the database and emits; Loading is ignored and emits nothing to flow.
+     * Only Success writes to the database; Success and Error emit; Loading is ignored and emits nothing to flow.
      */
     override suspend fun emit(value: DataState<ChatListDataDetail>) {
         when (value) {
             is DataState.Error -> {
-                DataState.Error(Exception())
+                flow.emit(DataState.Error(Exception()))
 
             }
             is DataState.Loading -> {}
