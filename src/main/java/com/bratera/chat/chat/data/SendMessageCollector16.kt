@@ -20,7 +20,7 @@ internal class SendMessageCollector16(
     override suspend fun emit(value: DataState<ChatListDataDetail>) {
         when (value) {
             is DataState.Error -> {
-                DataState.Error(Exception())
+                flow.emit(DataState.Error(Exception()))
             }
             is DataState.Loading -> {
             }
