@@ -71,9 +71,11 @@ internal suspend fun MessageRepositoryImpl.handleSendMessageResponse(
                     }.collect {
                         when (it) {
                             is DataState.Error -> {
-                                // On a token error the TEXT message is neither saved nor reported.
-                                // Any other outcome, including network failures, saves it.
-                                if (it.message != checkTokenResponseKey) {
+                                // On a token error the TEXT message is not saved, and only the key
+                                // is forwarded. Any other outcome, including network failures, saves it.
+                                if (it.message == checkTokenResponseKey) {
+                                    collector.emit(DataState.Error(message = checkTokenResponseKey))
+                                } else {
                                     val id = saveMessageInDb(res.body()!!, null,
                                         message)
                                     collector.emit(DataState.Success(id))
