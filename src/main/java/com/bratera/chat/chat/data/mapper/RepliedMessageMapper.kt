@@ -81,9 +81,8 @@ class RepliedMessageMapper (
                 text = it.message?.text ?: "صوت"
             }
             MessageType.VIDEO -> {
-                // The label is used only when the text is an empty string. A null text stays null
-                // here, unlike PICTURE and VOICE.
-                text = if (it.message?.text?.isEmpty() == true) "ویدیو" else it.message?.text
+                // The label is used when the text is null or an empty string.
+                text = if (it.message?.text.isNullOrEmpty()) "ویدیو" else it.message?.text
                 thumbnail = it.message?.files?.get(0)?.url
             }
             MessageType.PRODUCT -> {
