@@ -70,6 +70,7 @@ class NotificationMessageView : BaseMessageView<Message.Notification> {
                 Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvProductPrimaryPriceNotificationMessage.text =
                 Utils.getCorrectPriceString(primaryPrice)
+            binding.tvProductPrimaryPriceNotificationMessage.visibility = View.VISIBLE
         }else {
             binding.tvProductPrimaryPriceNotificationMessage.visibility = View.GONE
         }
