@@ -1,5 +1,6 @@
 package com.bratera.chat.chat.presentation.adapter.view.message
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -84,6 +85,7 @@ class OrderProcessMessageView @JvmOverloads constructor(
             binding.tvMessageTimeView.text = DateTimeUtils.getTime(date)
         }
         binding.ivMessageSeenStatusIconView.seen = message.seen
+        binding.tvOrderProcessLink.visibility = View.GONE
         // Without linkTitle the raw link is used as the label; an empty label shows nothing.
         val showLinkTitle = message.linkTitle ?: message.link
         showLinkTitle?.let { linkTitle ->
@@ -113,7 +115,11 @@ class OrderProcessMessageView @JvmOverloads constructor(
         binding.tvOrderProcessLink.setOnClickListener {
             // The system picks which app handles the parsed URI.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            it.context.startActivity(intent)
+            try {
+                it.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this URI.
+            }
         }
     }
 }
