@@ -48,9 +48,9 @@ class ProductMessageView : BaseMessageView<Message.Product> {
 
     private fun setProductRating(message: Message.Product) {
 
-        // Both zero hides the rating views with INVISIBLE so their space stays reserved. A null
-        // rating fails the equality check, so the views are shown.
-        if(message.ratingCount == 0 && message.rating == 0F) {
+        // Both zero, or a null rating, hides the rating views with INVISIBLE so their space stays
+        // reserved.
+        if((message.ratingCount == 0 && message.rating == 0F) || message.rating == null) {
             binding.ivProductRatingIcon.visibility = View.INVISIBLE
             binding.tvProductRating.visibility = View.INVISIBLE
             binding.tvProductRatingCount.visibility = View.INVISIBLE
@@ -96,9 +96,12 @@ class ProductMessageView : BaseMessageView<Message.Product> {
     override fun setMessage(message: Message.Product) {
         binding.tvProductName.text = message.name
 
-        // Price views are only ever made visible; a zero or negative price leaves them in whatever
-        // state they already had.
-        if (message.price > 0) { setProductPrice(message) }
+        // A zero or negative price hides the price views and clears the primary price.
+        if (message.price > 0) { setProductPrice(message) } else {
+            binding.tvProductPrice.visibility = View.GONE
+            binding.imageView5.visibility = View.GONE
+            binding.tvProductPrimaryPrice.text = null
+        }
 
         Glide.with(context)
             .load(message.picture)
