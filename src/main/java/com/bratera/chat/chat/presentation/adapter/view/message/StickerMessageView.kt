@@ -35,7 +35,7 @@ class StickerMessageView : BaseMessageView<Message.Sticker> {
 
         // Resource 0 removes the container background. The safe call skips this when no container
         // with that id is found.
-        rootView.findViewById<View>(R.id.llMessageContainerView)?.setBackgroundResource(0)
+        findViewById<View>(R.id.llMessageContainerView)?.setBackgroundResource(0)
     }
 
     /**
