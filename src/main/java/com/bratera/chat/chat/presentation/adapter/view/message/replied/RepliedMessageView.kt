@@ -34,7 +34,7 @@ class RepliedMessageView : RelativeLayout {
             binding.ivThumbnail.visibility = View.VISIBLE
             Glide.with(this).load(it).placeholder(R.drawable.drawable_picture_placeholder).into(binding.ivThumbnail)
             // A picture reply with empty text shows the picture label instead of a blank line.
-            if (repliedMessage.text?.isEmpty() == true) {
+            if (repliedMessage.text.isNullOrEmpty()) {
                 binding.tvMessage.text = context.getString(R.string.picture)
             }
         } ?: run { binding.ivThumbnail.visibility = View.GONE }
