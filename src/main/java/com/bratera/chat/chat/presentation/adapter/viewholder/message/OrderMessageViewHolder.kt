@@ -19,7 +19,7 @@ internal class OrderMessageViewHolder(
         super.bind(item, isSelected, showSenderIndicator)
         view.apply {
             this.client = this@OrderMessageViewHolder.client
-            sentByCurrentUser = item.message.sender!!.id == currentUserId
+            sentByCurrentUser = item.message.sender?.id == currentUserId
             setConsentAcceptClick {
                 // The block handed on writes a fixed status onto the bound message and redraws
                 // this view directly, without a rebind through the adapter.
