@@ -54,14 +54,19 @@ constructor(
      * User activity icon
      */
     private fun showUserOnlineIcons(userActivity: UserLastActivityStatus) {
-        // Online and RecentlyOnline only swap the background and leave userOnline's visibility as
-        // it is.
+        // Online and RecentlyOnline show userOnline and swap its background.
         when (userActivity) {
-            is UserLastActivityStatus.Online -> defaultBinding.userOnline.background =
-                ContextCompat.getDrawable(context, R.drawable.ic_online_user)
+            is UserLastActivityStatus.Online -> {
+                defaultBinding.userOnline.visible()
+                defaultBinding.userOnline.background =
+                    ContextCompat.getDrawable(context, R.drawable.ic_online_user)
+            }
 
-            is UserLastActivityStatus.RecentlyOnline -> defaultBinding.userOnline.background =
-                ContextCompat.getDrawable(context, R.drawable.ic_recently_online_user)
+            is UserLastActivityStatus.RecentlyOnline -> {
+                defaultBinding.userOnline.visible()
+                defaultBinding.userOnline.background =
+                    ContextCompat.getDrawable(context, R.drawable.ic_recently_online_user)
+            }
 
             is UserLastActivityStatus.Offline -> defaultBinding.userOnline.gone()
         }
@@ -159,6 +164,7 @@ constructor(
         // A null status hides both the online indicator and the subtitle.
         if (userActivity != null) {
             defaultBinding.tvChatSubtitle.text = userActivity.lastActivityMessage
+            defaultBinding.tvChatSubtitle.visible()
             showUserOnlineIcons(userActivity)
         } else {
             defaultBinding.userOnline.gone()
@@ -194,6 +200,7 @@ constructor(
      */
     fun setSubtitle(text: String) {
         defaultBinding.tvChatSubtitle.text = text
+        defaultBinding.tvChatSubtitle.visible()
     }
 
     /**
