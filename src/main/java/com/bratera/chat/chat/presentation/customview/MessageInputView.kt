@@ -59,6 +59,7 @@ class MessageInputView : RelativeLayout {
     internal var sendStickerStrategy: ((text: String) -> Unit)? = null
     internal var sendVoiceStrategy: ((text: String) -> Unit)? = null
     internal var sendValueSource: Any = ""
+    private lateinit var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
     val binding: LayoutMessageInputViewBinding =
         LayoutMessageInputViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -98,10 +99,10 @@ class MessageInputView : RelativeLayout {
     }
 
     /**
-     * The emptiness check uses the untrimmed string, and the value passed on is trimmed.
+     * The emptiness check uses the trimmed string, and the value passed on is trimmed.
      */
     private fun callSend() {
-        if (sendValueSource.toString().isNotEmpty())
+        if (sendValueSource.toString().trim().isNotEmpty())
             currentSendStrategy?.invoke(sendValueSource.toString().trim())
     }
 
@@ -119,7 +120,7 @@ class MessageInputView : RelativeLayout {
     }
 
     private fun setupKeyBoardState() {
-        viewTreeObserver.addOnGlobalLayoutListener {
+        keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             getWindowVisibleDisplayFrame(r)
             val screenHeight = rootView.height
@@ -154,6 +155,18 @@ class MessageInputView : RelativeLayout {
                 if (isKeyboardOpened) R.drawable.emoji else R.drawable.keyboard
             )
         }
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     private fun setupSendButton() {
