@@ -132,6 +132,7 @@ class MessageListView @JvmOverloads constructor(
 
     fun hideScrollToBottomButtonWithDot() {
         binding.ibScrollToBottom.gone()
+        scrollToBottomButtonVisible = false
         binding.imgNewMessageReceived.gone()
     }
 
