@@ -8,7 +8,7 @@ import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
 import com.bratera.chat.databinding.FragmentForceBottomSheetDialogBinding
 
-class OptionalUpdateDialog(private val onUpdateClicked: () -> Unit) :
+class OptionalUpdateDialog(private val onUpdateClicked: () -> Unit = {}) :
     RefactorBaseBottomSheetDialogFragment<FragmentForceBottomSheetDialogBinding>() {
     private fun clickListener() {
         // Only runs the callback; the dialog itself is not dismissed here.
