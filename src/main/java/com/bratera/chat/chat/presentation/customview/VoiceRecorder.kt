@@ -48,6 +48,8 @@ class VoiceRecorder(
             countDownTimer.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -57,9 +59,12 @@ class VoiceRecorder(
             // is skipped.
             voiceTime.text = textView.text
             val recorder = mediaRecorder!!
-            recorder.stop()
-            countDownTimer.cancel()
-            recorder.release()
+            try {
+                recorder.stop()
+            } finally {
+                countDownTimer.cancel()
+                recorder.release()
+            }
             onFinish()
         } catch (e: Exception) {
             e.printStackTrace()
