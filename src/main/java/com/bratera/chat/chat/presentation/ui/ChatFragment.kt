@@ -746,7 +746,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     private fun loadOutSourceText() {
         // Non-blank outside text is both shown in the input and sent at once, with no reply
         // attached.
-        if (outSourceText.isNotBlank()) {
+        if (outSourceText.isNotBlank() && arguments?.containsKey(KEY_OUTSOURCE_TEXT) == true) {
+            arguments?.remove(KEY_OUTSOURCE_TEXT)
             binding.messageInputView.binding.etMessage.setText(outSourceText)
             viewModel.sendTextMessage(outSourceText, null, messageSourceScreen)
         }
@@ -923,7 +924,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
             StringBuilder().append("openPhotoUploadActivity = photosUri = ").append(photosUri)
             // The upload screen opens once a chat value is available. The reply is captured from
             // replyMessage at that moment.
+            var launched = false
             viewModel.chatLiveData.observe(viewLifecycleOwner) { chat ->
+                if (launched) return@observe
+                launched = true
                 val initialModel = PhotoUploadInitialModel(
                     chatId = chat.id,
                     repliedMessage = replyMessage?.let {
@@ -970,7 +974,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
         // This must be called while the view exists, because viewLifecycleOwner throws otherwise.
         // If chatLiveData already holds a chat, LiveData delivers it at once and the uploader
         // starts immediately.
+        var launched = false
         viewModel.chatLiveData.observe(viewLifecycleOwner) { chat ->
+            if (launched) return@observe
+            launched = true
             val videoUploadInitialModel = VideoUploadInitialModel(
                 chatId = chat.id,
                 repliedMessage = replyMessage?.let {
@@ -1127,6 +1134,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
      */
     private fun setupMessageList() {
         if (view != null) {
+            var swipeAttached = false
             viewModel.currentUserId.observe(viewLifecycleOwner) { currentUserId ->
                 if (adapter == null) {
                     adapter = MessageListAdapter(
@@ -1142,9 +1150,12 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                 binding.messageListView.adapter = adapter
                 // The non-null cast holds because the adapter was assigned just above if it was
                 // missing.
-                val callback = SwipeToReplyCallback(adapter as MessageListAdapter, messageSwipeControllerListener())
-                val itemTouchHelper = ItemTouchHelper(callback)
-                itemTouchHelper.attachToRecyclerView(binding.messageListView.binding.rvMessageList)
+                if (!swipeAttached) {
+                    swipeAttached = true
+                    val callback = SwipeToReplyCallback(adapter as MessageListAdapter, messageSwipeControllerListener())
+                    val itemTouchHelper = ItemTouchHelper(callback)
+                    itemTouchHelper.attachToRecyclerView(binding.messageListView.binding.rvMessageList)
+                }
                 binding.messageListView.listener = messageListViewListener()
             }
         }
@@ -1167,9 +1178,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     }
 
     private fun setupStickerView() {
-        // This is tied to the fragment's lifecycle rather than the view's, so it outlives a view
-        // recreation.
-        lifecycleScope.launch {
+        // This is tied to the view's lifecycle, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             collectStickerViewState(this@ChatFragment)
         }
         stickerViewmodel.getallSticker()
@@ -1425,7 +1435,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
 
     override fun onMessageClick(message: Message) {
         if (view != null) {
+            var shown = false
             viewModel.currentUserId.observe(viewLifecycleOwner) {
+                if (shown) return@observe
+                shown = true
                 showMessageOptionsDialog(
                     message,
                     showDeleteMessageButton = viewModel.canDeleteMessages(
