@@ -16,6 +16,8 @@ import com.bratera.chat.util.extension.show
  */
 internal class ChatRecordListener(private val fragment: ChatFragment) :
     RecordListenerInterface {
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun beforeStart(): Boolean {
         // Stays false when the fragment is detached from its activity, so recording does not
         // start.
@@ -54,7 +56,7 @@ internal class ChatRecordListener(private val fragment: ChatFragment) :
     override fun onTap() {
         fragment.binding.voiceTooltipView?.visibility = View.VISIBLE
         // The tooltip stays visible for 2000 ms after each tap.
-        val handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
                                 // Hide the tooltip again
                                 fragment.binding.voiceTooltipView?.visibility = View.GONE
