@@ -137,4 +137,19 @@ class ChatViewModelTest {
         assertEquals("بله، موجود است.", stored.text)
         assertTrue(viewModel.messagesDataSourceLiveData.value!!.any { it.id == stored.id })
     }
+
+    @Test
+    fun twoTextsSentBeforeTheChatLoadsAreNotLost() {
+        val viewModel = viewModel()
+        viewModel.messagesDataSourceLiveData.observeForever { }
+
+        // Both are sent before the chat has loaded, so both wait for it
+        viewModel.sendTextMessage("سلام", null, MessageSourceScreen.Chat)
+        viewModel.sendTextMessage("قیمتش چند است؟", null, MessageSourceScreen.Chat)
+        viewModel.getChat()
+        val stored = { backend.state.chats.values.first().messages.map { it.text } }
+        waitFor { stored().containsAll(listOf("سلام", "قیمتش چند است؟")) }
+
+        assertEquals(setOf("سلام", "قیمتش چند است؟"), stored().takeLast(2).toSet())
+    }
 }

@@ -370,7 +370,10 @@ class ChatViewModel internal constructor(
      */
     private fun whenChatLoaded(block: (Long) -> Unit) {
         val chatId = chat?.id
-        if (chatId != null) block(chatId) else postPone = { postPone = null; block(it) }
+        if (chatId != null) block(chatId) else {
+            val previous = postPone
+            postPone = { id -> postPone = null; previous?.invoke(id); block(id) }
+        }
     }
 
     /**
