@@ -96,7 +96,7 @@ class ChatListRepositoryImpl(
     override fun getChatsDataSource(): Flow<List<Chat>> =
         chatDao.getChats()
             .map { chatDbModelList -> chatMapper.getChatsDbToDomain(chatDbModelList) }
-            .catch { chatMapper.getChatsDbToDomain(emptyList()) }
+            .catch { emit(chatMapper.getChatsDbToDomain(emptyList())) }
 
     /**
      * Reads the local cache first and calls the network only on a miss. On a 4xx response the
@@ -307,6 +307,7 @@ class ChatListRepositoryImpl(
         latestChatsMutex.withLock {
             isRequestInProgress = true
         }
+        try {
         withContext(Dispatchers.IO) {
             val response = dalService.getLatestChat(
                 token = getUserSession().accessToken,
@@ -350,7 +351,9 @@ class ChatListRepositoryImpl(
                 requestResults.emit((DataState.ResponseError(null)))
             }
         }
-        isRequestInProgress = false
+        } finally {
+            isRequestInProgress = false
+        }
         return isSuccessful
     }
 
