@@ -10,9 +10,9 @@ private suspend fun ChatListRepositoryImpl.deleteChatsResult(
     chatIds: List<Long>,
     flow: FlowCollector<DataState<Boolean>>
 ) {
-    // A null response emits an error and keeps local chats; otherwise they are removed before
-    // emitting success.
-    if (res == null)
+    // A null, unsuccessful or empty response emits an error and keeps local chats; otherwise they
+    // are removed before emitting success.
+    if (res == null || !res.isSuccessful || res.body()?.data == null)
         flow.emit(DataState.Error(Exception()))
     else {
         chatDao.removeChats(chatIds)
