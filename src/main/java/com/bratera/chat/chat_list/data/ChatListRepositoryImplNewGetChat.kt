@@ -20,11 +20,16 @@ private suspend fun ChatListRepositoryImpl.handleChatResponse(
         }
         else -> {
             val d = res.body()!!.data
+            val contactId = d?.contact?.id
+            if (contactId == null) {
+                flow.emit(DataState.Error(Exception("ewesdasdasdasd")))
+                return
+            }
             // The contact's user details are fetched so the chat is saved to the database with its
             // users.
             this.dalService.getChatListUserDetail(
                 listOf(
-                    d?.contact?.id!!
+                    contactId
                 )
             ).useResponseAndHandleError(successCallBack = {
                 val r = it.body()
