@@ -515,7 +515,7 @@ class ChatMapper (
                                     createdAt = item?.vendor?.createdAt,
                                     freeShippingToIran = item?.vendor?.freeShippingToIran,
                                     freeShippingToSameCity = item?.vendor?.freeShippingToSameCity,
-                                    id = item?.id,
+                                    id = item?.vendor?.id,
                                     identifier = item?.vendor?.identifier,
                                     logo = Avatar(
                                         id = item?.vendor?.logo?.id,
@@ -523,7 +523,7 @@ class ChatMapper (
                                     ),
                                     logoId = item?.photo?.id,
                                     status = convertVendorStatus(item?.status?.title),
-                                    title = item?.title,
+                                    title = item?.vendor?.title,
                                     updatedAt = item?.vendor?.createdAt,
                                     orderCount = item?.vendor?.orderCount
                                 )
@@ -569,7 +569,7 @@ class ChatMapper (
                                             vendorId = 0,
                                             vendorHashId = "",
                                             parcelId = 0,
-                                            photo = (item.product.photos[0] as OrderApiModel.Photos).resized?.sm,
+                                            photo = (item.product.photos.firstOrNull() as OrderApiModel.Photos?)?.resized?.sm,
                                             status = order.exactStatus.id
                                         )
                                     )
@@ -595,8 +595,8 @@ class ChatMapper (
                             if (it.isNotEmpty()) {
                                 for (item in it) {
 
-                                    // Each item must have at least one photo, or this throws.
-                                    imagesUrl.add((item.photos[0] as OrderParcelApiModel.Parcel.Item.Photo).resized.sm)
+                                    // An item without photos adds no url.
+                                    item.photos.firstOrNull()?.let { imagesUrl.add(it.resized.sm) }
                                 }
                             }
                         }
