@@ -9,6 +9,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -243,7 +244,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
                 // The filter badge is refreshed on every successful load.
                 listener?.showChatFilterBadge(viewModel.filterType)
                 // Re-check the empty state shortly after the list has been loaded
-                binding.emptyView.root.postDelayed(emptyStateRunnable, 350)
+                binding.emptyView.root.postDelayed(emptyStateTask, 350)
             }
             is ChatListViewState.ChatsDeleted -> {
                 cancelSelection()
@@ -291,11 +292,11 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
                     // ChatsLoaded. Otherwise any pending runnable is cancelled and the decision is
                     // made from this list right away.
                     if (!binding.srlChatList.isRefreshing) {
-                        binding.emptyView.root.removeCallbacks(emptyStateRunnable)
+                        binding.emptyView.root.removeCallbacks(emptyStateTask)
                         checkIfFragmentAttached { setupEmptyState(dataList.isEmpty()) }
                     }
                 }.flowOn(Dispatchers.Main)
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun listenToUIStates() {
@@ -321,6 +322,8 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         }
     }
 
+    private val emptyStateTask = Runnable { emptyStateRunnable() }
+
     private fun render(state: ChatListUIState) {
         when (state) {
             ChatListUIState.Idle -> Unit
@@ -345,7 +348,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         // A null version leaves the force-update layout's visibility unchanged.
         viewModel.forceUpdateFeatureFlagLiveData.observe(viewLifecycleOwner) { version ->
             version?.let {
-                if (it > "2.36")
+                if (isVersionGreater(it, "2.36"))
                     binding.forceLayout.root.visibility = VISIBLE
                 else
                     binding.forceLayout.root.visibility = GONE
@@ -353,11 +356,23 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         }
     }
 
+    private fun isVersionGreater(version: String, other: String): Boolean {
+        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = other.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
+    }
+
     private fun setViewOfToastForSelectChatList(): View {
         return layoutInflater.inflate(R.layout.layout_custom_toast_in_chat, null)
     }
 
     private var adapter: ChatListAdapter? = null
+    private var userOnlineSource: LiveData<*>? = null
     private fun setupChatList() {
         binding.rvChatList.layoutManager = LinearLayoutManager(activity)
         binding.rvChatList.setHasFixedSize(true)
@@ -403,7 +418,10 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding, ChatListViewState
         // Timestamps in the map are expected in this pattern, e.g. "2020-01-31 14:05:09".
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         if (view != null)
-        viewModel.userOnlineLiveData().observe(viewLifecycleOwner) {
+        viewModel.userOnlineLiveData().also {
+            userOnlineSource?.removeObservers(viewLifecycleOwner)
+            userOnlineSource = it
+        }.observe(viewLifecycleOwner) {
             val epochSecondsNowHour = it.first
             val epochSecondsNow = it.second
             usersId.forEach { userId ->
