@@ -131,11 +131,11 @@ class ChatListAdapter(
     }
 
     /**
-     * A select is accepted while 30 or fewer ids are held, so the list can reach 31. Beyond that,
-     * a select falls to the else branch and only removes.
+     * A select is accepted while fewer than 30 ids are held, so the list can reach 30. Beyond that,
+     * a select is refused and the listener gets maxChatAreSelected.
      */
     fun onItemSelectionChanged(chatId: Long, selected: Boolean, chatHasUnreadMessages: Boolean) {
-        if (selected && selectedItemIds.size <= defaultSelectedItems) {
+        if (selected && selectedItemIds.size < defaultSelectedItems) {
             // The first selected chat turns selection mode on.
             if (selectedItemIds.isEmpty()) {
                 selectionMode = true
@@ -146,6 +146,9 @@ class ChatListAdapter(
                 chatListFragmentListener?.showMarkAsReadIcon()
             }
             selectedItemIds.add(chatId)
+        } else if (selected) {
+            chatListFragmentListener?.maxChatAreSelected()
+            return
         } else {
             selectedItemIds.remove(chatId)
             // Removing the last id turns selection mode off.
@@ -154,7 +157,7 @@ class ChatListAdapter(
                 chatListFragmentListener?.onSelectionModeChange(false)
             }
         }
-        // Counts up to 30 are reported. At 31 the listener gets maxChatAreSelected instead.
+        // Counts up to 30 are reported. A refused select gets maxChatAreSelected above instead.
         if (selectedItemIds.size <= 30)
             chatListFragmentListener?.onSelectedChatCountChange(selectedItemIds.size)
         else
