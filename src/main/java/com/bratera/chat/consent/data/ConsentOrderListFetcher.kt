@@ -27,7 +27,7 @@ internal class ConsentOrderListFetcher(private val endPoint: ConsentOrderListEnd
                 endPoint.getOrdersList(
                     token = getAccessToken(),
                     customerId = customerId,
-                    status = "sent",
+                    status = status,
                     limit = limit,
                     offset = offset,
                 ),
