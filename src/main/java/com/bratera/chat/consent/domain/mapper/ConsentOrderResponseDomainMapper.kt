@@ -40,7 +40,7 @@ class ConsentOrderResponseDomainMapper : Mapper<ConsentOrderResponseModel, Conse
                 id ?: 0,
                 this.orderValue ?: 0L,
                 orderDate,
-                itemsImages!! as List<String>
+                itemsImages.orEmpty() as List<String>
             )
         }
     }
