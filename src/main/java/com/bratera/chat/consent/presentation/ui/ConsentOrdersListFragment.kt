@@ -87,7 +87,7 @@ class ConsentOrdersListFragment :
         val dividerItemDecoration =
             DividerItemDecoration(
                 context,
-                DividerItemDecoration.HORIZONTAL,
+                DividerItemDecoration.VERTICAL,
             )
         binding.recyclerview.apply {
             this.layoutManager = listLayoutManager
