@@ -50,9 +50,9 @@ class ConsentOrderListViewModel(
         ConsentOrderListFailedGetRequest(0L, 0, 0)
 
     private fun getCustomerOrdersList(customerId: Long, offset: Int, numberOfRows: Int) {
-        // Earlier results are dropped only when startPage is 1. On any other page the new orders
-        // are appended to those already held.
-        if (startPage == 1) {
+        // Earlier results are dropped only when the first page is requested. On any other page the
+        // new orders are appended to those already held.
+        if (offset == START_Page) {
             ordersList.clear()
             rows.clear()
         }
@@ -67,7 +67,7 @@ class ConsentOrderListViewModel(
             // already emitted.
             GetOrdersLoading(rows.toList())
         }
-        repository.getCustomerOrdersList(customerId, "sent", productPageSize, offset)
+        repository.getCustomerOrdersList(customerId, "sent", numberOfRows, offset)
             .onEach { data ->
 
                 when (data) {
@@ -130,6 +130,7 @@ class ConsentOrderListViewModel(
                                 )
                             )
                         )
+                        saveRequestToLoadAgain(offset, numberOfRows)
                         setState { GetOrdersFailed(data.error, rows.toList()) }
                     }
                 }
@@ -148,11 +149,11 @@ class ConsentOrderListViewModel(
 
     // Requests the next page while the server reports more orders than already paged
     fun loadMoreMessages() {
-        // With 45 orders reported and startPage at 2, 2 * 20 = 40 is at most 45, so page 3 is
-        // requested. At page 3, 60 exceeds 45 and paging stops.
-        if (allProductsCount >= startPage * 20) {
+        // With 45 orders reported and startPage at 1, (1 + 1) * 20 = 40 is below 45, so page 2 is
+        // requested. At page 2, 60 is not below 45 and paging stops.
+        if (allProductsCount > (startPage + 1) * NUMBER_OF_ROWS) {
             startPage++
-            getCustomerOrdersList(customerId, startPage, NUMBER_OF_ROWS)
+            getCustomerOrdersList(customerId, startPage * NUMBER_OF_ROWS, NUMBER_OF_ROWS)
         }
     }
 
@@ -168,6 +169,7 @@ class ConsentOrderListViewModel(
             is LoadOrderList -> {
                 // The id is kept so that loadMoreMessages pages for the same customer.
                 customerId = intent.customerId
+                startPage = START_Page
                 getCustomerOrdersList(intent.customerId, 0, NUMBER_OF_ROWS)
             }
             SendProducts -> {
@@ -235,7 +237,7 @@ class ConsentOrderListViewModel(
                 }
                 rows.clear()
                 rows.addAll(ordersList.map { ConsentOrderListRow.Order(it)})
-                setState { ClearSelectedReview(rows) }
+                setState { ClearSelectedReview(rows.toList()) }
             }
         }
     }
