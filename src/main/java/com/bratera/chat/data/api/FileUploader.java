@@ -146,6 +146,8 @@ public class FileUploader {
                         e.printStackTrace();
                     }
                 } else {
+                    if (response.body() != null)
+                        response.body().close();
                     resultListener.onFailure(null);
                 }
             }
