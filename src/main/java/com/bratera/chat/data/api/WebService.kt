@@ -13,7 +13,9 @@ import com.bratera.chat.data.api.res.error.ApiErrorResponse
 import com.bratera.chat.domain.common.Either
 import com.bratera.chat.domain.common.Failure
 import com.google.gson.Gson
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.Retrofit
 
@@ -54,6 +56,7 @@ class WebService(
                 }
 
                 override fun onFailure() {
+                    continuation.resumeWithException(ApolloException("Failed to get user session"))
                 }
             })
         }
@@ -142,6 +145,7 @@ class WebService(
                 }
             }
         } catch (exp: Throwable) {
+            if (exp is CancellationException) throw exp
             // Anything thrown while making the request, such as an IOException, maps to
             // ConnectionError.
             exp.printStackTrace()
