@@ -13,6 +13,6 @@ class ChatTypeConverter {
 
     @TypeConverter
     fun toString(chatType: ChatType?): String? {
-        return chatType.toString()
+        return chatType?.toString()
     }
 }
