@@ -4,6 +4,7 @@ import com.bratera.chat.ChatUserSession
 import com.bratera.chat.ChatUserSessionProvider
 import com.bratera.chat.data.api.WebService
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 abstract class BaseRepository(
@@ -11,7 +12,7 @@ abstract class BaseRepository(
     protected val webService: WebService,
 ) {
     /**
-     * Resumes only from onSuccess, so a failing provider leaves the caller suspended. A second
+     * Resumes with the session from onSuccess, or with an exception from onFailure. A second
      * onSuccess call would throw IllegalStateException.
      */
     protected suspend fun getUserSession(): ChatUserSession = suspendCoroutine { continuation ->
@@ -21,7 +22,8 @@ abstract class BaseRepository(
             }
 
             override fun onFailure() {
-                // Failure is ignored; the continuation is not resumed
+                // Failure is reported to the caller as an exception
+                continuation.resumeWithException(IllegalStateException("User session unavailable"))
             }
         })
     }
