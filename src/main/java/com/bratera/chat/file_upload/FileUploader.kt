@@ -52,7 +52,7 @@ class FileUploader {
     }
 
     private fun createRequestBody(file: File): RequestBody {
-        val type = when (file.name.substring(file.name.lastIndexOf(".")).lowercase(Locale.US)) {
+        val type = when (file.name.substring(file.name.lastIndexOf(".").coerceAtLeast(0)).lowercase(Locale.US)) {
             ".png", ".jpg", ".jpeg" -> "image/*"
             ".mp3" -> "audio/mp3"
             ".avi", ".mp4" -> "video/*"
