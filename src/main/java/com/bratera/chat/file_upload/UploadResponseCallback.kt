@@ -19,6 +19,7 @@ internal class UploadResponseCallback(
         // Non-2xx or bodiless responses pass a null message, which the handler wraps as
         // ApiError(null).
         if (!response.isSuccessful || response.body == null) {
+            response.close()
             resultListener.onFailure(null)
             return
         }
