@@ -47,11 +47,14 @@ class PusherSubscribeRepositoryImpl : PusherSubscribeRepository {
             setCluster(PUSHER_CLUSTER)
         }
         pusher = Pusher(PUSHER_API_KEY, options)
+        val currentPusher = pusher
         val gson = Gson()
         // ConnectionState.ALL makes this listener see every state transition, so each reconnect
         // reaches the subscribe branch again.
         pusher?.connect(object : ConnectionEventListener {
             override fun onConnectionStateChange(change: ConnectionStateChange) {
+                // Events from a client that has since been replaced are ignored.
+                if (pusher !== currentPusher) return
                 // Stored before emitting and before the checks below so isConnected reads the new
                 // state.
                 connectionState = change.currentState
@@ -154,6 +157,9 @@ class PusherSubscribeRepositoryImpl : PusherSubscribeRepository {
             WebSocketSubscriptionChannel.Chat -> {
                 // No-op while no connection has been made, because pusher is still null.
                 pusher?.unsubscribe(chatChannelName)
+                pusher?.disconnect()
+                pusher = null
+                connectionState = ConnectionState.DISCONNECTED
             }
 
             else -> {}
