@@ -5,6 +5,7 @@ import com.bratera.chat.base.PusherSubscribeResult
 import com.bratera.chat.live_data_service.webSocket.model.WebSocketSubscriptionChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import me.kosert.flowbus.GlobalBus
@@ -14,16 +15,19 @@ class PusherSubscriptionUseCase(
     private val mapper: MessageUpdateDataByPusherResponseDomainMapper
 ) {
     /**
-     * Collectors launched here are never cancelled by this class.
+     * A collector launched here is cancelled only when the same channel is subscribed again.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
+
+    private val channelJobs = mutableMapOf<WebSocketSubscriptionChannel, Job>()
 
     fun subscribeByChannel(
         channel: WebSocketSubscriptionChannel,
         userSession: ChatUserSession
     ) {
-        // Each call adds another collector; through replay, each one first gets the latest result.
-        pusherSubscribeRepository
+        // Each call replaces the collector for this channel; through replay, it first gets the latest result.
+        channelJobs.remove(channel)?.cancel()
+        channelJobs[channel] = pusherSubscribeRepository
             .subscribeByChannel(channel, userSession)
             .onEach {
                 when (it) {
