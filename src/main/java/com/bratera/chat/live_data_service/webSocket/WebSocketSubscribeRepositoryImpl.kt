@@ -327,10 +327,11 @@ class WebSocketSubscribeRepositoryImpl :
     }
 
     override fun reconnectAndReSubscribeToClient(): Boolean {
-        // Returns false when no chat connection has been created yet. Otherwise it only reconnects
-        // the existing client and keeps the existing subscription object.
+        // Returns false when no chat connection has been created yet. Otherwise it reconnects
+        // the existing client and resubscribes the existing subscription object.
         return if (client != null && sub != null) {
             connectToClient()
+            subscribeToClient()
             true
         } else {
             false
