@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -85,11 +86,12 @@ class PhotoUploadViewModel(
                 var photoOptimizedCounter = 0
                 intent.photoUriList.forEach { imageUri ->
                     optimizeImageBeforeUpload(imageUri)
+                        .flowOn(Dispatchers.IO)
                         .onEach { imagePath ->
                             photoOptimizedCounter++
                             if (imagePath != null) {
                                 val newRowItem = PhotoUploadRowUIModel(
-                                    tempID = (Random().nextInt(10000) + 100).toLong(),
+                                    tempID = generateSequence { (Random().nextInt(10000) + 100).toLong() }.first { id -> mutablePhotoList.none { row -> row.tempID == id } },
                                     originalUri = imagePath,
                                     croppedPhotoUri = Uri.EMPTY,
                                     sendingStatus = PhotoMessageSendingStatus.NOT_STARTED_YET
@@ -102,9 +104,9 @@ class PhotoUploadViewModel(
                             // rather than photoUriList order, and the photos are shown only when
                             // the last one is counted.
                             if (intent.photoUriList.size == photoOptimizedCounter) {
-                                selectedPhoto = mutablePhotoList[0]
-                                // The flow collects on the IO scope, so the state update is
-                                // switched to Main.
+                                selectedPhoto = mutablePhotoList.firstOrNull() ?: PhotoUploadRowUIModel.EMPTY
+                                // The flow collects on viewModelScope, and the state update
+                                // runs on Main.
                                 withContext(Dispatchers.Main) {
                                     setState {
                                         PhotoUploadUIState.ShowPhotos(
@@ -114,7 +116,7 @@ class PhotoUploadViewModel(
                                     }
                                 }
                             }
-                        }.launchIn(iOCoroutineScope)
+                        }.launchIn(viewModelScope)
                 }
             }
 
