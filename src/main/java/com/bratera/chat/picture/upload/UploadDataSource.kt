@@ -71,13 +71,15 @@ class UploadDataSource(
 
     private fun upload(request: Request): Flow<UploadApiResponse<FileUploadedResultModel>> =
         callbackFlow {
+            val uploadCall = client.newCall(request)
             withContext(Dispatchers.IO) {
-                client.newCall(request).enqueue(object : Callback {
+                uploadCall.enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         // The callback only gets the Call, so the temp id is read back from the
                         // request URL's query. A missing or non-numeric value becomes 0.
                         val requestTempId = call.request().url.queryParameter(QueryParameterKey)?.toLongOrNull() ?: 0L
                         sendError(this@callbackFlow, requestTempId)
+                        this@callbackFlow.close()
                         this@withContext.cancel("http_error", e)
                     }
 
@@ -122,7 +124,11 @@ class UploadDataSource(
                                             }
                                         }
                                     }
-                                    sendError(this@callbackFlow, requestTempId, errorDetail)
+                                    if (errorDetail.isEmpty()) {
+                                        sendError(this@callbackFlow, requestTempId)
+                                    } else {
+                                        sendError(this@callbackFlow, requestTempId, errorDetail)
+                                    }
                                 } else {
                                     sendError(this@callbackFlow, requestTempId)
                                 }
@@ -131,14 +137,16 @@ class UploadDataSource(
                             }
                         } else {
                             // Non-2xx status or missing body.
+                            response.close()
                             sendError(this@callbackFlow, requestTempId)
                         }
+                        this@callbackFlow.close()
                     }
                 })
             }
             // Keeps the flow open until the collector cancels or the channel closes. callbackFlow
             // throws if the block returns without this.
-            awaitClose()
+            awaitClose { uploadCall.cancel() }
         }
 
     fun uploadFile(
