@@ -107,7 +107,7 @@ class PictureMessageViewerActivity : RefactorBaseActivity<ActivityPictureMessage
                         // Resume the transition on failure too, or the screen would stay waiting
                         // for a picture that never arrives.
                         supportStartPostponedEnterTransition()
-                        return true
+                        return false
                     }
 
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
