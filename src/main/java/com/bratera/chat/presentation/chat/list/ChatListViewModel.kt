@@ -27,6 +27,7 @@ class ChatListViewModel constructor(
 
     private var getChatsOffset = 0
     private var getChatsRequestInProgress = false
+    private var getChatsRequestGeneration = 0
     private var fetchedAllChats = false
     private var totalUnseenMessageCount = 0
     internal val chatsLiveData = MutableLiveData<List<ChatListItem>>()
@@ -78,6 +79,7 @@ class ChatListViewModel constructor(
     }
 
     fun reloadChats() {
+        getChatsRequestGeneration++
         getChatsOffset = 0
         fetchedAllChats = false
         // Cleared so a reload always starts a new request from offset 0.
@@ -91,9 +93,10 @@ class ChatListViewModel constructor(
         if (!fetchedAllChats && !getChatsRequestInProgress) {
             updateViewState(ChatListViewState.UPDATING_CHATS)
             getChatsRequestInProgress = true
+            val generation = getChatsRequestGeneration
             getChatsUseCase.execute(
                 viewModelScope,
-                ::handleUpdateChatsResult,
+                { result -> if (generation == getChatsRequestGeneration) handleUpdateChatsResult(result) },
                 GetChatsUseCase.Params(getChatsOffset, GET_CHATS_DEFAULT_SIZE)
             )
         }
