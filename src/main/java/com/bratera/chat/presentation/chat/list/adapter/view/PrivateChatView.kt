@@ -27,6 +27,7 @@ class PrivateChatView : BaseChatView {
     private var ivUserOnlineStatusIcon: ImageView? = null
     private var ivUserBadge: ImageView? = null
     private var tvVendorTitle: BaseTextView? = null
+    private var hasUserStatusIcon = false
 
     private fun removeUserBadgeIconImageView() {
         rlSecondContainer.removeView(ivUserBadge)
@@ -81,6 +82,7 @@ class PrivateChatView : BaseChatView {
             is UserLastActivityStatus.RecentlyOnline -> R.drawable.ic_recently_online_user
             else -> null
         }
+        hasUserStatusIcon = icon != null
         if (icon != null) {
             if (ivUserOnlineStatusIcon == null) createOnlineUserStatusIconImageView()
             ivUserOnlineStatusIcon?.setBackgroundResource(icon)
@@ -113,15 +115,15 @@ class PrivateChatView : BaseChatView {
     }
 
     /**
-     * The online icon is hidden during selection and shown again on leaving it; only showing
-     * honours animate.
+     * The online icon is hidden during selection and shown again on leaving it when the status
+     * has one; only showing honours animate.
      */
     override fun toggleSelectionMode(isSelectionMode: Boolean, animate: Boolean) {
         super.toggleSelectionMode(isSelectionMode, animate)
 
         if (isSelectionMode) {
             hideOnlineUserStatusIconImageView()
-        } else {
+        } else if (hasUserStatusIcon) {
             showOnlineUserStatusIconImageView(animate)
         }
     }
