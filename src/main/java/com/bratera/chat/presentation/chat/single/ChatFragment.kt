@@ -184,6 +184,7 @@ class ChatFragment :
         // set before sending therefore goes with the picture.
         viewModel.chatLiveData.observe(this@ChatFragment, object : Observer<Chat> {
             override fun onChanged(chat: Chat) {
+                viewModel.chatLiveData.removeObserver(this)
                 activity?.let {
                     val data =
                         PictureMessageSenderData(
@@ -212,7 +213,7 @@ class ChatFragment :
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
                 adapter?.let {
-                    requireView().findViewById<MessageListView>(R.id.messageListView)?.let {
+                    view?.findViewById<MessageListView>(R.id.messageListView)?.let {
                         // itemCount is used as the target so the list ends at its last item.
                         it.scrollToPosition(adapter?.itemCount ?: 0)
                     }
@@ -271,7 +272,7 @@ class ChatFragment :
                             messages += selectedItem.message.text
                         }
                         is MessageListItem.BaseMessage.Picture -> {
-                            messages += selectedItem.message.caption
+                            messages += selectedItem.message.caption ?: ""
                         }
                         else -> {}
                     }
