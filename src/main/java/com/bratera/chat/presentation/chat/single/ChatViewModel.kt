@@ -458,9 +458,9 @@ class ChatViewModel(
     }
 
     fun getVendorLink(): String? {
-        // Returns null when no private chat user is known.
-        return user?.let {
-            getApplication<Application>().getString(R.string.vendor_link_template, it.vendor?.identifier)
+        // Returns null when no private chat user or no vendor of that user is known.
+        return user?.vendor?.let {
+            getApplication<Application>().getString(R.string.vendor_link_template, it.identifier)
         }
     }
 
