@@ -49,8 +49,14 @@ internal class MessageTypeOptionsBottomSheetDialogFragment : BottomSheetDialogFr
 
 					icon.isPressed = false
 					// The click fires on any ACTION_UP, even when the finger has moved off the
-					// label; a cancelled gesture (ACTION_CANCEL) does not clear the pressed state.
+					// label; a cancelled gesture (ACTION_CANCEL) clears the pressed state without a click.
 					icon.performClick()
+
+				}
+
+				else if (event.action == MotionEvent.ACTION_CANCEL) {
+
+					icon.isPressed = false
 
 				}
 
