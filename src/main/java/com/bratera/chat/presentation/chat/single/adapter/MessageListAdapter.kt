@@ -192,7 +192,7 @@ class MessageListAdapter(private val currentUserId: Int, val listener: MessageLi
 
 			if (messageListItem is MessageListItem.BaseMessage && messageListItem.message.id == messageId) {
 
-				return getValidItemPosition(index)
+				return if (showProgressBar) index + 1 else index
 
 			}
 
