@@ -33,9 +33,12 @@ open class BaseTextView : AppCompatTextView {
     var isBold: Boolean = false
         set(value) {
             field = value
-            // The current typeface is passed back in, so only the style changes and the font
-            // family is kept.
-            setTypeface(typeface, if (value) Typeface.BOLD else Typeface.NORMAL)
+            // The current typeface (or its normal variant) is passed back in, so only the style
+            // changes and the font family is kept.
+            setTypeface(
+                if (value) typeface else Typeface.create(typeface, Typeface.NORMAL),
+                if (value) Typeface.BOLD else Typeface.NORMAL
+            )
         }
 
     constructor(context: Context) : this(context, null, 0)
