@@ -34,10 +34,13 @@ class PictureMessageSenderViewModel(
         val params = CreateTempFileUseCase.Params(
             ".jpg"
         )
-        // A Left result is dropped: no state change, no message, and the LiveData never emits.
+        // A Left result sets the failed state and posts a message; the LiveData does not emit.
         val onResult: (Either<out Failure, out File?>) -> Unit = { result ->
             result.either(
-                fnL = {},
+                fnL = { failure ->
+                    updateViewState(PictureMessageSenderViewState.FAILED_TO_SEND_MESSAGE)
+                    handleFailure(failure, R.string.err_failed_to_send_picture_message)
+                },
                 fnR = { file ->
                     file?.let {
                         // postValue works from any thread, so it does not matter where the
