@@ -16,6 +16,7 @@ import com.bratera.chat.product_list.presentation.model.VendorProductListRow
 import com.bratera.chat.product_list.presentation.model.VendorProductUIModel
 import com.bratera.chat.product_list.presentation.state.VendorProductListUIState
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,6 +34,7 @@ class VendorProductListViewModel(
     private var name = PRODUCT_NAME
     private var startPage: Int = START_Page
     private val selectedProductsID = mutableListOf<Long>()
+    private val productListJobs = mutableListOf<Job>()
     /**
      * Until a request fails, RefreshList uses these values: an empty name and page 0. Because that
      * page is not 1, the existing list is not cleared.
@@ -58,6 +60,8 @@ class VendorProductListViewModel(
         this.startPage = startPage
         // Page 1 starts a new result set. Later pages append to what is already loaded.
         if (startPage == 1) {
+            productListJobs.forEach { it.cancel() }
+            productListJobs.clear()
             productList.clear()
             rows.clear()
         }
@@ -71,7 +75,7 @@ class VendorProductListViewModel(
             // handed to the UI.
             VendorProductListUIState.GetProductsLoading(rows.toList())
         }
-        repository.getVendorProductList(
+        productListJobs += repository.getVendorProductList(
             name = name,
             productOrderBy,
             productStatus,
@@ -138,7 +142,7 @@ class VendorProductListViewModel(
                         // Keeps the failed page and term so RefreshList retries exactly this
                         // request.
                         saveRequestToLoadAgain(
-                            name = this.name,
+                            name = name,
                             startPage = startPage,
                             numberOfRows = numberOfRows
                         )
@@ -330,7 +334,7 @@ class VendorProductListViewModel(
                 )
                 setState {
                     VendorProductListUIState.ClearSelectedProducts(
-                        rows = rows
+                        rows = rows.toList()
                     )
                 }
             }
