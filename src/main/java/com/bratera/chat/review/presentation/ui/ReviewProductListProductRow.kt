@@ -21,9 +21,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
- * Saved view state lets Epoxy restore this row's view state after it is recycled.
+ * View state is not saved, so this row's checkbox always follows the model after it is recycled.
  */
-@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = false)
 class ReviewProductListProductRow @JvmOverloads constructor(context: Context, attrSet: AttributeSet? = null) : LinearLayout(context, attrSet) {
     private val binding = RowUnreviewProductBinding.inflate(LayoutInflater.from(context), this, true)
 
