@@ -22,6 +22,9 @@ import com.bratera.chat.search.presentation.model.SearchContentFailedRequest
 import com.bratera.chat.search.presentation.state.ChatSearchUIState
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -49,6 +52,9 @@ class ChatSearchViewModel(
     private var searchMessageFailedRequest = SearchContentFailedRequest("",0,0)
     private var searchContactFailedRequest = SearchContentFailedRequest("",0,0)
 
+    private var contactSearchJob: Job? = null
+    private var messageSearchJob: Job? = null
+
     override fun createInitialState(): ChatSearchUIState {
         return ChatSearchUIState.Init
     }
@@ -66,11 +72,10 @@ class ChatSearchViewModel(
                 if (intent.trimmedText.length >=2){
                     searchMessages(intent.trimmedText,0,20)
                     // contact search starts shortly after the message search
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            searchContacts(intent.trimmedText,0, 20)
-                        }
-                    }, 10)
+                    viewModelScope.launch {
+                        delay(10)
+                        searchContacts(intent.trimmedText,0, 20)
+                    }
                 }
                 // Only the visible rows are cleared here. The held lists and counts are reset when
                 // the next search starts at 0.
@@ -122,10 +127,12 @@ class ChatSearchViewModel(
     }
 
     private fun clearContactList() {
+        contactSearchJob?.cancel()
         contactRows.clear()
         setState { ChatSearchUIState.ContactListCleared }
     }
     private fun clearMessageList() {
+        messageSearchJob?.cancel()
         messageRows.clear()
         setState { ChatSearchUIState.MessageListCleared }
     }
@@ -163,7 +170,8 @@ class ChatSearchViewModel(
         // was already emitted.
         setState { ChatSearchUIState.ContactSearchLoading(contactRows.toList()) }
 
-        repository.searchContacts(searchedText, start, rows).onEach {
+        contactSearchJob?.cancel()
+        contactSearchJob = repository.searchContacts(searchedText, start, rows).onEach {
             when(it){
                 is DomainData.Failure -> {
                     // Retry repeats this exact page, with the same text, start and rows.
@@ -196,8 +204,10 @@ class ChatSearchViewModel(
                     val homeChatList = contactMapper.listMap(it.data.chatList)
 
                     contactList.addAll(homeChatList)
-                    // the de-duplicated result is not used
-                    contactList.distinctBy { item -> item.chatID }
+                    // only the first item of each chat is kept
+                    val distinctContacts = contactList.distinctBy { item -> item.chatID }
+                    contactList.clear()
+                    contactList.addAll(distinctContacts)
 
                     contactList.forEach { item ->
                         contactRows.add(ChatSearchContactRow.Contact(item))
@@ -253,7 +263,8 @@ class ChatSearchViewModel(
         }
         setState { ChatSearchUIState.MessageSearchLoading(messageRows.toList()) }
 
-        repository.searchMessages(searchedText, start, rows).onEach {
+        messageSearchJob?.cancel()
+        messageSearchJob = repository.searchMessages(searchedText, start, rows).onEach {
             when(it){
                 is DomainData.Failure -> {
                     saveMessageRequestToTryAgain(searchedText, start, rows)
@@ -283,8 +294,10 @@ class ChatSearchViewModel(
                     val homeChatList = messageMapper.listMap(it.data.chatList)
 
                     messageList.addAll(homeChatList)
-                    // the de-duplicated result is not used
-                    messageList.distinctBy { item -> item.chatID }
+                    // only the first item of each chat is kept
+                    val distinctMessages = messageList.distinctBy { item -> item.chatID }
+                    messageList.clear()
+                    messageList.addAll(distinctMessages)
 
                     messageList.forEach { item ->
                         messageRows.add(ChatSearchMessageRow.Message(item))
