@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Shrinks a picture before it is uploaded: scales it to fit maxWidth x maxHeight and writes it
@@ -27,8 +28,13 @@ class ImageOptimizer(private val context: Context) {
         minWidth: Int,
         minHeight: Int
     ): Uri? {
-        val bitmap = context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
-            ?: return null
+        val bitmap = try {
+            context.contentResolver.openInputStream(imageUri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         if (bitmap.width < minWidth || bitmap.height < minHeight) return null
         var scale = minOf(maxWidth / bitmap.width, maxHeight / bitmap.height)
         if (!useMaxScale) scale = minOf(scale, 1f)
