@@ -20,9 +20,9 @@ abstract class InfiniteScrollListener(
         val visibleItemCount = layoutManager.childCount
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-        // With 5 children, last visible position 12 and threshold 2, 5 + 12 + 2 = 19 loads once
+        // With 5 children, first visible position 12 and threshold 2, 12 + 5 + 2 = 19 loads once
         // the total is at most 19.
-        if (visibleItemCount + layoutManager.findLastVisibleItemPosition() + VISIBLE_THRESHOLD >= totalItemCount)
+        if (firstVisibleItem + visibleItemCount + VISIBLE_THRESHOLD >= totalItemCount)
             // Posting defers the load until after the scroll callback returns.
             recyclerView.post(loadMoreRunnable)
         if (dy > 20) onScrollMoreThanHalfOfScreen()
