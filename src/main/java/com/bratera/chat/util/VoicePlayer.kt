@@ -28,6 +28,7 @@ object VoicePlayer {
         pauseIcon: Int,
         context: Context
     ) {
+        if (this.playButton === playButton && this.url != url) stop()
         playButton.setImageResource(playIcon)
         seekBar.progress = 0
         playButton.setOnClickListener {
