@@ -25,12 +25,12 @@ public class VideoCache {
     }
 
     /**
-     * Only the first Context passed is kept; later calls return the same instance and ignore their
-     * argument.
+     * Only the application Context of the first Context passed is kept; later calls return the same
+     * instance and ignore their argument.
      */
     public static VideoCache getInstance(Context context) {
         if (instance == null) {
-            instance = new VideoCache(context);
+            instance = new VideoCache(context.getApplicationContext());
         }
 
         return instance;
