@@ -68,6 +68,14 @@ class VideoPlayerActivity : RefactorBaseActivity<ActivityVideoPlayerBinding>(), 
         exoPlayer?.stop()
     }
 
+    override fun onDestroy() {
+        binding.playerView.player = null
+        exoPlayer?.removeListener(this)
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
+    }
+
     override fun bindView() = ActivityVideoPlayerBinding.inflate(layoutInflater)
 
     companion object {
