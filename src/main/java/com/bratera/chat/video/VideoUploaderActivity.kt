@@ -123,6 +123,7 @@ class VideoUploaderActivity : RefactorBaseActivity<ActivityVideoUploaderBinding>
                             ),
                             Toast.LENGTH_LONG
                         )
+                        compressionProgressDialog?.dismiss()
                         finish()
                     } else if (path != null) {
                         compressionProgressDialog?.hide()
@@ -251,5 +252,12 @@ class VideoUploaderActivity : RefactorBaseActivity<ActivityVideoUploaderBinding>
 
         // Stops playback when the screen leaves the foreground. The player is not released here.
         exoPlayer?.stop()
+    }
+
+    override fun onDestroy() {
+        exoPlayer?.removeListener(this)
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
     }
 }
