@@ -30,8 +30,8 @@ class ViolenceReportButtonComponentRow @JvmOverloads constructor(
     private val binding = RowViolenceReportButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * uiModel.buttons is read as soon as this is called, so uiModel must already be set. The click
-     * lambdas read uiModel again when clicked, not when they are attached.
+     * uiModel is not read when this is called. The click lambdas read uiModel when clicked, not
+     * when they are attached.
      */
     @CallbackProp
     fun listener(listener: ((buttonId: Int, model: ViolenceReportReasonButtonUIModel) -> Unit)?) {
@@ -39,19 +39,18 @@ class ViolenceReportButtonComponentRow @JvmOverloads constructor(
             binding.btnFirst.setOnClickListener(null)
             binding.btnSecond.setOnClickListener(null)
         } else {
-            // With an empty list no new listener is attached here, and an earlier one stays on the
-            // button. setupButtons hides that button.
-            if (uiModel.buttons.isNotEmpty()) binding.btnFirst.setOnClickListener {
-                listener.invoke(
+            // Both buttons always get a listener. setupButtons hides a button that has no entry.
+            binding.btnFirst.setOnClickListener {
+                uiModel.buttons.firstOrNull()?.let { listener.invoke(
                     uiModel.id,
-                    uiModel.buttons.first()
-                )
+                    it
+                ) }
             }
-            if (uiModel.buttons.size > 1) binding.btnSecond.setOnClickListener {
-                listener.invoke(
+            binding.btnSecond.setOnClickListener {
+                uiModel.buttons.getOrNull(1)?.let { listener.invoke(
                     uiModel.id,
-                    uiModel.buttons[1]
-                )
+                    it
+                ) }
             }
         }
     }
