@@ -88,7 +88,7 @@ internal class ViolenceReportViewModel(
             ).also {
                 rows.add(it)
             }
-            setState { reduce(ViolenceReportActionState.SendReportFailed(rows.toList())) }
+            setState { reduce(ViolenceReportActionState.ReasonListFailed(rows.toList())) }
         }.onEach { data ->
             rows.clear()
             // A Failure result shows the handler's message, or the default, with retry enabled.
