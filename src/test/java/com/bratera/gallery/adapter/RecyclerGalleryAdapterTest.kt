@@ -74,6 +74,7 @@ class RecyclerGalleryAdapterTest {
         val picked = image(1).apply { isSelected = true; index_when_selected = 1 }
         val video = GalleryModel(2, type = "Videos", video = true, isSelected = true, index_when_selected = 2)
         val viewModel = GalleryViewModel()
+        viewModel.setShowType("ImagesAndVideos")
         viewModel.setMaxImageSelectionCount(1)
         viewModel.setMaxVideoSelectionCount(3)
         viewModel.recyclerGalleryAdapter = RecyclerGalleryAdapter(120.0, 3, 1, arrayListOf(picked, video, image(3)), listener)

@@ -3,6 +3,7 @@ package com.bratera.gallery.view.galleryActivity
 import android.annotation.SuppressLint
 import android.content.ContentUris
 import android.content.Context
+import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
@@ -77,6 +78,7 @@ class GalleryViewModel : ViewModel() {
      */
     @SuppressLint("Range")
     fun getLastCapturedGalleryImage(context: Context, uri: Uri): GalleryModel? {
+        var cursor: Cursor? = null
         try {
             val projection = arrayOf(
                 MediaStore.Images.ImageColumns.DATA,
@@ -89,7 +91,7 @@ class GalleryViewModel : ViewModel() {
             )
             val selectionArgs: Array<String>? = null
             val orderBy = MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC"
-            val cursor = context.contentResolver.query(uri, projection, null, selectionArgs, orderBy)
+            cursor = context.contentResolver.query(uri, projection, null, selectionArgs, orderBy)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
                 // Masking with Long.MAX_VALUE clears the sign bit, so the random id is never
@@ -176,6 +178,8 @@ class GalleryViewModel : ViewModel() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return null
     }
@@ -189,6 +193,7 @@ class GalleryViewModel : ViewModel() {
         // A null uri returns null without querying.
         if (uri == null)
             return null
+        var cursor: Cursor? = null
         try {
             val projection = arrayOf(
                 MediaStore.Video.VideoColumns.DATA,
@@ -203,7 +208,7 @@ class GalleryViewModel : ViewModel() {
             val selectionArgs: Array<String>? = null
             val orderBy = MediaStore.Video.VideoColumns.DATE_MODIFIED + " DESC"
 
-            val cursor = context.contentResolver.query(uri, projection, null, selectionArgs, orderBy)
+            cursor = context.contentResolver.query(uri, projection, null, selectionArgs, orderBy)
 
             if (cursor != null && cursor.count > 0) {
 
@@ -278,6 +283,8 @@ class GalleryViewModel : ViewModel() {
         } catch (e: Exception) {
             e.printStackTrace()
 
+        } finally {
+            cursor?.close()
         }
         return null
     }
@@ -327,6 +334,7 @@ class GalleryViewModel : ViewModel() {
     @SuppressLint("Range")
     private fun getGalleryPhotos(context: Context): ArrayList<GalleryModel> {
         val galleryItems: ArrayList<GalleryModel> = ArrayList()
+        var cursor: Cursor? = null
         try {
             val projection = arrayOf(
                 MediaStore.Images.ImageColumns.DATA,
@@ -340,7 +348,7 @@ class GalleryViewModel : ViewModel() {
             val selectionArgs: Array<String>? = null
             val orderBy = MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC"
 
-            val cursor = context.contentResolver.query(
+            cursor = context.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 null,
@@ -354,9 +362,9 @@ class GalleryViewModel : ViewModel() {
                 // the first.
                 while (cursor.moveToNext()) {
                     val galleryModel = GalleryModel(UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE)
-                    // An exception on any row ends the loop. The items gathered so far are still
-                    // returned.
-                    galleryModel.sdcardPath = cursor.getString(cursor.getColumnIndex(projection[0]))
+                    // A row without a path is skipped. An exception on any row still ends the loop,
+                    // and the items gathered so far are returned.
+                    galleryModel.sdcardPath = cursor.getString(cursor.getColumnIndex(projection[0])) ?: continue
 
                     val dateModified = cursor.getString(cursor.getColumnIndex(projection[1]))
                     if (dateModified != null) {
@@ -383,7 +391,7 @@ class GalleryViewModel : ViewModel() {
                     galleryModel.type = "Images"
                     galleryModel.url = "file://" + galleryModel.sdcardPath
                     galleryModel.video = false
-                    galleryModel.albumName = cursor.getString(cursor.getColumnIndex(projection[4]))
+                    galleryModel.albumName = cursor.getString(cursor.getColumnIndex(projection[4])) ?: "unknown"
                     val albumIndex = checkIfAlbumFound(galleryModel.albumName)
                     if (albumIndex == -1) {
                         albumModels.add(
@@ -402,6 +410,8 @@ class GalleryViewModel : ViewModel() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return galleryItems
     }
@@ -409,6 +419,7 @@ class GalleryViewModel : ViewModel() {
     @SuppressLint("Range")
     private fun getGalleryVideos(context: Context): ArrayList<GalleryModel> {
         val galleryItems: ArrayList<GalleryModel> = ArrayList()
+        var cursor: Cursor? = null
         try {
             val projection = arrayOf(
                 MediaStore.Video.VideoColumns.DATA,
@@ -423,7 +434,7 @@ class GalleryViewModel : ViewModel() {
             val selectionArgs: Array<String>? = null
             val orderBy = MediaStore.Video.VideoColumns.DATE_MODIFIED + " DESC"
 
-            val cursor = context.contentResolver.query(
+            cursor = context.contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 null,
@@ -434,7 +445,7 @@ class GalleryViewModel : ViewModel() {
             if (cursor != null && cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val galleryModel = GalleryModel(UUID.randomUUID().mostSignificantBits and Long.MAX_VALUE)
-                    galleryModel.sdcardPath = cursor.getString(cursor.getColumnIndex(projection[0]))!!
+                    galleryModel.sdcardPath = cursor.getString(cursor.getColumnIndex(projection[0])) ?: continue
 
                     val dateModified = cursor.getString(cursor.getColumnIndex(projection[1]))
                     if (dateModified != null) {
@@ -479,7 +490,7 @@ class GalleryViewModel : ViewModel() {
                     galleryModel.type = "Videos"
                     galleryModel.url = Uri.fromFile(File(galleryModel.sdcardPath)).toString()
                     galleryModel.video = true
-                    galleryModel.albumName = cursor.getString(cursor.getColumnIndex(projection[4]))
+                    galleryModel.albumName = cursor.getString(cursor.getColumnIndex(projection[4])) ?: "unknown"
                     val albumIndex = checkIfAlbumFound(galleryModel.albumName)
                     if (albumIndex == -1) {
                         albumModels.add(
@@ -497,6 +508,8 @@ class GalleryViewModel : ViewModel() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
         return galleryItems
     }
@@ -826,9 +839,11 @@ class GalleryViewModel : ViewModel() {
      */
     fun updateTopView() {
         btnCameraPhotoVisible.value =
-            maxImageSelectionCount > 0 && imageSelectedSize < maxImageSelectionCount
+            (showType.compareTo("Images") == 0 || showType.compareTo("ImagesAndVideos") == 0) &&
+                    maxImageSelectionCount > 0 && imageSelectedSize < maxImageSelectionCount
         btnCameraVideoVisible.value =
-            maxVideoSelectionCount > 0 && videoSelectedSize < maxVideoSelectionCount
+            (showType.compareTo("Videos") == 0 || showType.compareTo("ImagesAndVideos") == 0) &&
+                    maxVideoSelectionCount > 0 && videoSelectedSize < maxVideoSelectionCount
     }
 
     private fun getSelectedImageText(selectedSize: Int): String {
