@@ -48,6 +48,7 @@ class RecyclerSelectedPagerAdapter( val models: ArrayList<GalleryModel> ) : andr
     override fun getItemCount(): Int   = models.size
 
     private fun  initVideoPlayer(model: GalleryModel, holder: ViewHolder) {
+        model.player?.release()
         val player = ExoPlayer.Builder(holder.binding.videoView.context).build()
         holder.binding.videoView.player =player
         val mediaItem = MediaItem.fromUri(model.itemUrI)
