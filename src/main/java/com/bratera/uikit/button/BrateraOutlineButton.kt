@@ -35,7 +35,7 @@ class BrateraOutlineButton : BrateraButton {
             TypeColor.PRIMARY -> {
                 // Reads UIKitConfig.palette directly rather than the palette from
                 // ViewExtension.getPalette(this).
-                setRippleColorResource(UIKitConfig.palette.colorPrimary)
+                setRippleColorResource(UIKitConfig.palette.colorRipplePrimary)
                 if (isEnabled) {
                     setStrokeColorResource(ViewExtension.getPalette(this).colorPrimary)
                 } else {
