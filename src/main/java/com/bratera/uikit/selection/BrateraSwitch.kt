@@ -37,8 +37,8 @@ class BrateraSwitch : SwitchMaterial {
     private fun updateColor() = with(ViewExtension) {
         // A ColorStateList takes the color at the index of the first state set the view matches.
         val thumbState = arrayOf(
-            intArrayOf(android.R.attr.state_checked),
-            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_enabled)
         )
 
@@ -51,8 +51,8 @@ class BrateraSwitch : SwitchMaterial {
         )
 
         val trackState = arrayOf(
-            intArrayOf(android.R.attr.state_checked),
-            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
             intArrayOf(-android.R.attr.state_enabled)
         )
 
