@@ -77,7 +77,7 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
 
         mainTextColor = array.getColor(
             R.styleable.BrateraAdornmentLayout_mainTextColor,
-            ViewExtension.getPalette(this).colorMainText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
         )
 
         // Dimensions are read in px and the setters apply them with COMPLEX_UNIT_PX, so the 12f
@@ -91,7 +91,7 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
 
         adornmentColor = array.getColor(
             R.styleable.BrateraAdornmentLayout_adornmentColor,
-            ViewExtension.getPalette(this).colorSecondary
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorSecondary)
         )
 
         actionTextSize =
@@ -99,12 +99,12 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
 
         adornmentBackgroundColor = array.getColor(
             R.styleable.BrateraAdornmentLayout_adornmentBackgroundColor,
-            ViewExtension.getPalette(this).colorWhite
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorWhite)
         )
 
         dividerColor = array.getColor(
             R.styleable.BrateraAdornmentLayout_dividerColor,
-            ViewExtension.getPalette(this).colorMediumLevelText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMediumLevelText)
         )
 
         // Index 0 is TEXT and 1 is FILL; any other value falls back to TEXT.
@@ -139,15 +139,15 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
         adornmentBackground = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                ContextCompat.getColor(context, adornmentBackgroundColor),
-                ContextCompat.getColor(context, adornmentBackgroundColor)
+                adornmentBackgroundColor,
+                adornmentBackgroundColor
             )
         )
         // Corners are 8 px and the border 2 px, both raw pixels.
         adornmentBackground.cornerRadius = DEFAULT_CORNER_RADIUS
         adornmentBackground.setStroke(
             DEFAULT_BORDER_WIDTH,
-            ViewExtension.getPalette(this).colorHighLevelText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorHighLevelText)
         )
         // Replaces any background given in XML.
         background = adornmentBackground
@@ -164,11 +164,11 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
         // A color of 0, which is also fully transparent, counts as unset and is replaced by the
         // palette color.
         if (mainTextColor == 0)
-            mainTextColor = ViewExtension.getPalette(this).colorMainText
+            mainTextColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
         if (adornmentColor == 0)
-            adornmentColor = ViewExtension.getPalette(this).colorMainText
+            adornmentColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
         if (adornmentBackgroundColor == 0)
-            adornmentBackgroundColor = ViewExtension.getPalette(this).colorWhite
+            adornmentBackgroundColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorWhite)
         setMainText(mainText)
         setMainTextColor(mainTextColor)
         setMainTextSize(mainTextSize)
