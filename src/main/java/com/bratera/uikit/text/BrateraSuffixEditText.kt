@@ -3,6 +3,7 @@ package com.bratera.uikit.text
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
+import android.text.InputType
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class BrateraSuffixEditText
         }
         suffixTextColor = typedArray.getColor(
             R.styleable.BrateraSuffixEditText_suffixTextColor,
-            ViewExtension.getPalette(this).colorMainText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
         )
         // getDimension returns pixels, and the setters apply sizes with COMPLEX_UNIT_PX. The 12f
         // default is therefore 12 px, not 12 sp.
@@ -73,22 +74,22 @@ class BrateraSuffixEditText
         }
         textColor = typedArray.getColor(
             R.styleable.BrateraSuffixEditText_textColor,
-            ViewExtension.getPalette(this).colorMainText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
         )
         textSize =
             typedArray.getDimension(R.styleable.BrateraSuffixEditText_textSize, DEFAULT_TEXT_SIZE)
 
         suffixBackgroundColor = typedArray.getColor(
             R.styleable.BrateraSuffixEditText_suffixBackgroundColor,
-            ViewExtension.getPalette(this).colorWhite
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorWhite)
         )
 
         dividerColor = typedArray.getColor(
             R.styleable.BrateraSuffixEditText_dividerColor,
-            ViewExtension.getPalette(this).colorMediumLevelText
+            ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMediumLevelText)
         )
 
-        // When the attribute is absent, 0 (InputType.TYPE_NULL) is applied to the edit text.
+        // When the attribute is absent, InputType.TYPE_CLASS_TEXT is applied to the edit text.
         inputType =
             typedArray.getInt(R.styleable.BrateraSuffixEditText_android_inputType, DEFAULT_INPUT_TYPE)
 
@@ -105,13 +106,13 @@ class BrateraSuffixEditText
         suffixBackground = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
-                ContextCompat.getColor(context, suffixBackgroundColor),
-                ContextCompat.getColor(context, suffixBackgroundColor)
+                suffixBackgroundColor,
+                suffixBackgroundColor
             )
         )
 
         suffixBackground.cornerRadius = DEFAULT_CORNER_RADIUS
-        suffixBackground.setStroke(DEFAULT_BORDER_WIDTH, ViewExtension.getPalette(this).colorHighLevelText)
+        suffixBackground.setStroke(DEFAULT_BORDER_WIDTH, ContextCompat.getColor(context, ViewExtension.getPalette(this).colorHighLevelText))
 
 
         background = suffixBackground
@@ -121,13 +122,16 @@ class BrateraSuffixEditText
         // A color of 0 counts as unset and is replaced by the palette. Fully transparent black
         // cannot be chosen this way.
         if (suffixTextColor == 0)
-            suffixTextColor = ViewExtension.getPalette(this).colorMainText
+            suffixTextColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
 
         if (textColor == 0)
-            textColor = ViewExtension.getPalette(this).colorMainText
+            textColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMainText)
 
         if (suffixBackgroundColor == 0)
-            suffixBackgroundColor = ViewExtension.getPalette(this).colorWhite
+            suffixBackgroundColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorWhite)
+
+        if (dividerColor == 0)
+            dividerColor = ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMediumLevelText)
 
         // These setters push the stored fields into the child views. Public setters called later
         // change only the views, not these fields.
@@ -202,6 +206,6 @@ class BrateraSuffixEditText
         private const val DEFAULT_TEXT_SIZE = 12f
         private const val DEFAULT_BORDER_WIDTH = 2
         private const val DEFAULT_CORNER_RADIUS = 8f
-        private const val DEFAULT_INPUT_TYPE = 0
+        private const val DEFAULT_INPUT_TYPE = InputType.TYPE_CLASS_TEXT
     }
 }
