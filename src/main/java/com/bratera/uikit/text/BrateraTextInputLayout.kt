@@ -153,17 +153,7 @@ open class BrateraTextInputLayout : TextInputLayout {
 
         // Once attached, focus alone decides the stroke color. Secondary is used while focused and
         // medium otherwise, regardless of isValidInput.
-        addOnEditTextAttachedListener {
-            editText?.setOnFocusChangeListener { v, hasFocus ->
-                boxStrokeColor =
-                    if (hasFocus) ContextCompat.getColor(
-                        context,
-                        ViewExtension.getPalette(this).colorSecondary
-                    )
-                    else
-                        ContextCompat.getColor(context, ViewExtension.getPalette(this).colorMediumLevelText)
-            }
-        }
+        addOnEditTextAttachedListener(focusStrokeListener)
 
         updateBackgroundColor()
 
@@ -255,5 +245,20 @@ open class BrateraTextInputLayout : TextInputLayout {
         this.isValidInput = isValidInput
 
         updateViews()
+    }
+
+    companion object {
+        // One shared instance, so the listener set holds it once however often updateViews runs.
+        private val focusStrokeListener = TextInputLayout.OnEditTextAttachedListener { layout ->
+            (layout as BrateraTextInputLayout).editText?.setOnFocusChangeListener { v, hasFocus ->
+                layout.boxStrokeColor =
+                    if (hasFocus) ContextCompat.getColor(
+                        layout.context,
+                        ViewExtension.getPalette(layout).colorSecondary
+                    )
+                    else
+                        ContextCompat.getColor(layout.context, ViewExtension.getPalette(layout).colorMediumLevelText)
+            }
+        }
     }
 }
