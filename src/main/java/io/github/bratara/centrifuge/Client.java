@@ -119,7 +119,15 @@ public class Client {
     /** Runs a socket event on the client's thread; one that arrives after close() (the socket's last failure) is dropped. */
     private void onClientThread(Runnable event) {
         try {
-            executor.submit(event);
+            executor.submit(() -> {
+                try {
+                    event.run();
+                } catch (RuntimeException e) {
+                    ErrorEvent error = new ErrorEvent();
+                    error.exception = e;
+                    listener.onError(this, error);
+                }
+            });
         } catch (RejectedExecutionException closed) {
         }
     }
@@ -206,7 +214,7 @@ public class Client {
                 public void Done(String token) {
                     executor.submit(() -> {
                         params.addProperty("token", token);
-                        if (connected) send(SUBSCRIBE, params, (result, error) -> subscribeReply(sub, result, error));
+                        if (connected && sub.wantSubscribed) send(SUBSCRIBE, params, (result, error) -> subscribeReply(sub, result, error));
                     });
                 }
             });
@@ -218,6 +226,12 @@ public class Client {
     private void subscribeReply(Subscription sub, JsonObject result, JsonObject error) {
         if (error != null) {
             subscribeFailed(sub, error.has("code") ? error.get("code").getAsInt() : 0, string(error, "message"));
+            return;
+        }
+        if (!sub.wantSubscribed) {
+            JsonObject params = new JsonObject();
+            params.addProperty("channel", sub.channel);
+            send(UNSUBSCRIBE, params, null);
             return;
         }
         sub.subscribed = true;
@@ -266,14 +280,20 @@ public class Client {
                 listener.onError(this, event);
                 continue;
             }
-            int id = reply.has("id") ? reply.get("id").getAsInt() : 0;
-            JsonObject result = reply.has("result") ? reply.getAsJsonObject("result") : new JsonObject();
-            if (id > 0) {
-                ReplyHandler handler = pending.remove(id);
-                JsonObject error = reply.has("error") ? reply.getAsJsonObject("error") : null;
-                if (handler != null) handler.onReply(result, error);
-            } else {
-                push(result);
+            try {
+                int id = reply.has("id") ? reply.get("id").getAsInt() : 0;
+                JsonObject result = reply.has("result") ? reply.getAsJsonObject("result") : new JsonObject();
+                if (id > 0) {
+                    ReplyHandler handler = pending.remove(id);
+                    JsonObject error = reply.has("error") ? reply.getAsJsonObject("error") : null;
+                    if (handler != null) handler.onReply(result, error);
+                } else {
+                    push(result);
+                }
+            } catch (RuntimeException e) {
+                ErrorEvent event = new ErrorEvent();
+                event.exception = e;
+                listener.onError(this, event);
             }
         }
     }
