@@ -62,6 +62,10 @@ class CustomButtonLayout : ConstraintLayout
             // This always runs, so a view with no type attributes gets the enabled fill look (type
             // 0).
             setButtonType(buttonType, disable)
+            if (disable)
+            {
+                binding.customButtonLayoutButton.isEnabled = false
+            }
 
             val sideButtonIcon = typed.getDrawable(R.styleable.CustomButtonLayout_sideButtonIcon)
             setSideButtonIcon(sideButtonIcon)
