@@ -233,9 +233,9 @@ class CustomInputLayout : ConstraintLayout {
 
     fun setInputType(inputType: Int) {
         binding.edittext.inputType = inputType
-        // Only an inputType exactly equal to TYPE_TEXT_VARIATION_PASSWORD gets masking and the
-        // toggle icon. The icon click checks the same exact value.
-        if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        // Only an inputType whose variation is TYPE_TEXT_VARIATION_PASSWORD gets masking and the
+        // toggle icon. The icon click checks the same variation.
+        if ((inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             binding.edittext.transformationMethod = PasswordTransformationMethod.getInstance()
             setEdittextIcon(R.drawable.ic_text_field_password)
         }
@@ -294,7 +294,7 @@ class CustomInputLayout : ConstraintLayout {
     fun setOnEdittextIconClick(onClickListener: View.OnClickListener?) {
         binding.iconEdittext.setOnClickListener {
             // For password fields the icon toggles showing and hiding the text
-            if (binding.edittext.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            if ((binding.edittext.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 // This compares by identity against the shared singleton, so any other
                 // transformation method counts as "shown" and switches back to masked.
                 if (binding.edittext.transformationMethod == PasswordTransformationMethod.getInstance()) {
