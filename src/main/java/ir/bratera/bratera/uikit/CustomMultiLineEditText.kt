@@ -159,7 +159,7 @@ class CustomMultiLineEditText : ConstraintLayout {
     fun setInputType(inputType: Int) {
         binding.edittext.inputType = inputType
         // Other input types leave the current transformation method and icon as they were.
-        if (inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if ((inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
             binding.edittext.transformationMethod = PasswordTransformationMethod.getInstance()
             setEdittextIcon(R.drawable.ic_text_field_password)
         }
@@ -279,10 +279,9 @@ class CustomMultiLineEditText : ConstraintLayout {
 
         // For password inputs the icon toggles visibility; otherwise the click is forwarded
         binding.iconEdittext.setOnClickListener {
-            // Only an inputType exactly equal to TYPE_TEXT_VARIATION_PASSWORD toggles visibility.
-            // A value combined with other flags (for example with TYPE_CLASS_TEXT) falls through
-            // to the caller's listener.
-            if (binding.edittext.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+            // Only an inputType whose variation is TYPE_TEXT_VARIATION_PASSWORD toggles visibility.
+            // Other input types fall through to the caller's listener.
+            if ((binding.edittext.inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 // Compares against the shared singleton, so only the instance set here or in
                 // setInputType counts as masked.
                 if (binding.edittext.transformationMethod == PasswordTransformationMethod.getInstance()) {
