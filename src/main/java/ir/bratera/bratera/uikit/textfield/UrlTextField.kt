@@ -11,7 +11,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 1)
 class UrlTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupFixedAttributes()
+    }
 
     @SuppressLint("RtlHardcoded")
     private fun setupFixedAttributes() {
@@ -20,7 +22,7 @@ class UrlTextField : TextField {
         super.setSideIconClickListener(null)
         super.setSideText(null)
         super.setShowingSideSeparator(false)
-        super.setInputType(InputType.TYPE_TEXT_VARIATION_URI)
+        super.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
         super.setTextGravity(Gravity.LEFT)
     }
 
