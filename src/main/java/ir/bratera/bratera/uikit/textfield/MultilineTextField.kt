@@ -9,10 +9,7 @@ import android.view.View
 import ir.bratera.bratera.R
 
 class MultilineTextField : TextField {
-    /**
-     * This constructor skips setup, so the 3/5 line defaults are not applied.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     private fun setupFixedAttributes(typedArray: TypedArray) {
         super.setShowingMaxLength(true)
@@ -35,6 +32,7 @@ class MultilineTextField : TextField {
             0, 0
         )
         setupFixedAttributes(typedArray)
+        typedArray.recycle()
     }
 
     /**
