@@ -77,13 +77,13 @@ fun EnterPasswordContent(
     val passwordCaption = TextFieldCaption(
         text = state.passwordCaption,
     )
-    val endBoxIcon = remember {
-        mutableIntStateOf(com.bratera.app.uikit.R.drawable.icon_eye_hide_line_24dp)
-    }
-    // Starts hidden, which matches the masked transformation and the hidden-eye icon chosen below.
+    // Starts hidden. The icon and transformation below start from the flag's current value.
     val isPasswordVisible = rememberSaveable { mutableStateOf(false) }
+    val endBoxIcon = remember {
+        mutableIntStateOf(if (isPasswordVisible.value) com.bratera.app.uikit.R.drawable.icon_eye_line_24dp else com.bratera.app.uikit.R.drawable.icon_eye_hide_line_24dp)
+    }
     val passwordVisualTransformation = remember {
-        mutableStateOf<VisualTransformation>(PasswordVisualTransformation())
+        mutableStateOf<VisualTransformation>(if (isPasswordVisible.value) VisualTransformation.None else PasswordVisualTransformation())
     }
 
     // Keep the mobile text field in sync with the mobile number held in state.
