@@ -111,9 +111,8 @@ class ProductVerticalPriceComponent @JvmOverloads constructor(
         removeAllViews()
         crossedPriceText?.let {
             // The row is built only when the crossed price is strictly above the main price. Both
-            // must parse as Long, so an empty main price with a non-empty crossed price throws
-            // NumberFormatException.
-            if (crossedPriceText.isNotEmpty() && crossedPriceText.toLong() > mainPriceText.toLong()) {
+            // must parse as Long; an empty main price builds no row.
+            if (crossedPriceText.isNotEmpty() && mainPriceText.isNotEmpty() && crossedPriceText.toLong() > mainPriceText.toLong()) {
                 LinearLayout(context).apply {
                     orientation = HORIZONTAL
                     layoutParams = LayoutParams(
