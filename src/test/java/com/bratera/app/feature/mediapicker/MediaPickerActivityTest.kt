@@ -110,13 +110,13 @@ class MediaPickerActivityTest {
     }
 
     /** A real PNG in the media store, added as the camera app would: newest last. */
-    private fun insertImage(name: String, dateAdded: Long): Long {
+    private fun insertImage(name: String, dateAdded: Long, bucket: String = "Camera"): Long {
         val file = File(context.cacheDir, name).apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DATA, file.path)
             put(MediaStore.Images.Media.DISPLAY_NAME, name)
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+            put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket)
             put(MediaStore.Images.Media.DATE_ADDED, dateAdded)
             put(MediaStore.Images.Media.DATE_MODIFIED, dateAdded)
         }
@@ -197,6 +197,20 @@ class MediaPickerActivityTest {
         // the picked image comes back compressed into a JPEG file of its own
         val out = File(result.finalFileUris.single().path!!)
         assertTrue(out.name.endsWith(".jpg") && out.length() > 0)
+    }
+
+    @Test
+    fun anAlbumShowsOnlyItsOwnImages() {
+        insertImage("a.png", 1_000)
+        val own = insertImage("b.png", 2_000, bucket = "Cam")
+        val activity = launch(MediaPickerOption()).get()
+        idleUntil { checkboxes(activity).size == 2 }
+
+        // picking the album "Cam" in the album sheet loads it by name
+        activity.mediaPickerViewModel.loadMedia(activity, "Cam")
+        idleUntil { activity.mediaPickerViewModel.mediaCollection.value.let { it.albumName == "Cam" && !it.loading } }
+
+        assertEquals(listOf(own), activity.mediaPickerViewModel.mediaCollection.value.items.map { it.id })
     }
 
     @Test
