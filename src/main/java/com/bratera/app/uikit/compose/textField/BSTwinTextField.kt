@@ -225,8 +225,7 @@ fun BSTwinTextField(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(1f)
-                    .focusRequester(focusRequester)
-                    .horizontalScroll(state = scrollState),
+                    .focusRequester(focusRequester),
                 enabled = textFieldState.values.isEnabled,
                 readOnly = false,
                 textStyle = BrateraTextStyle.subtitle_Small_Bold.copy(
