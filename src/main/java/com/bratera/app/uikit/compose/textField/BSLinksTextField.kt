@@ -2,7 +2,6 @@ package com.bratera.app.uikit.compose.textField
 
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -154,9 +153,7 @@ fun BSLinksTextField(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(1f)
-                    .focusRequester(focusRequester)
-                    .focusable()
-                    .horizontalScroll(scrollState),
+                    .focusRequester(focusRequester),
                 enabled = textFieldState.values.isEnabled,
                 textStyle = BrateraTextStyle.subtitle_Small_Bold.copy(
                     color = textFieldState.values.textColor,
