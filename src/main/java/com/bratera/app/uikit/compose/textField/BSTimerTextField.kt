@@ -3,7 +3,6 @@ package com.bratera.app.uikit.compose.textField
 import androidx.compose.material3.ExperimentalMaterial3Api
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -139,9 +138,7 @@ fun BSTimerTextField(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(1f)
-                    .focusRequester(focusRequester)
-                    .focusable()
-                    .horizontalScroll(scroll),
+                    .focusRequester(focusRequester),
                 enabled = state.values.isEnabled,
                 textStyle = BrateraTextStyle.subtitle_Small_Bold.copy(
                     color = state.values.textColor, textAlign = textAlign,
