@@ -257,26 +257,7 @@ open class BrateraTextInputLayout : TextInputLayout {
         }
         // The focus listener replaces any focus listener already on the EditText. It shows a
         // vendorBlue stroke while focused and colorMediumLevelText otherwise.
-        this.addOnEditTextAttachedListener(object : OnEditTextAttachedListener {
-            override fun onEditTextAttached(textInputLayout: TextInputLayout) {
-                if (this@BrateraTextInputLayout.editText != null) {
-                    this@BrateraTextInputLayout.editText!!.onFocusChangeListener =
-                        OnFocusChangeListener { v, hasFocus ->
-                            this@BrateraTextInputLayout.boxStrokeColor = if (hasFocus) {
-                                ContextCompat.getColor(
-                                    this@BrateraTextInputLayout.context,
-                                    R.color.vendorBlue
-                                )
-                            } else {
-                                ContextCompat.getColor(
-                                    this@BrateraTextInputLayout.context,
-                                    R.color.colorMediumLevelText
-                                )
-                            }
-                        }
-                }
-            }
-        })
+        this.addOnEditTextAttachedListener(focusStrokeListener)
         this.updateBackgroundColor()
         // Corner radii are applied only in the filled and outline box modes.
         if (this.boxBackgroundMode == BOX_BACKGROUND_FILLED || this.boxBackgroundMode == BOX_BACKGROUND_OUTLINE) {
@@ -292,4 +273,28 @@ open class BrateraTextInputLayout : TextInputLayout {
 
     // False while TextInputLayout's constructor runs: Kotlin sets it after the superclass constructor
     private val isConstructed = true
+
+    companion object {
+        // One shared instance, so the listener set holds it once however often updateViews runs.
+        private val focusStrokeListener = object : TextInputLayout.OnEditTextAttachedListener {
+            override fun onEditTextAttached(textInputLayout: TextInputLayout) {
+                if (textInputLayout.editText != null) {
+                    textInputLayout.editText!!.onFocusChangeListener =
+                        View.OnFocusChangeListener { v, hasFocus ->
+                            textInputLayout.boxStrokeColor = if (hasFocus) {
+                                ContextCompat.getColor(
+                                    textInputLayout.context,
+                                    R.color.vendorBlue
+                                )
+                            } else {
+                                ContextCompat.getColor(
+                                    textInputLayout.context,
+                                    R.color.colorMediumLevelText
+                                )
+                            }
+                        }
+                }
+            }
+        }
+    }
 }
