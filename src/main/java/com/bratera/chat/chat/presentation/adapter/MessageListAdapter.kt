@@ -210,7 +210,7 @@ class MessageListAdapter(
     fun getMessagePosition(messageId: Long): Int? {
         items.forEachIndexed { index, item ->
             if (item is MessageListItem.BaseMessage && item.message.id == messageId) {
-                return getValidItemPosition(index)
+                return if (showTopProgressBar) index + 1 else index
             }
         }
         return null
