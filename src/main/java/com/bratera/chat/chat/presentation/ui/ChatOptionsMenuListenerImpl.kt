@@ -27,11 +27,11 @@ internal class ChatOptionsMenuListenerImpl(private val chatFragment: ChatFragmen
     }
 
     override fun onOpenVendorLinkButtonClick() {
-        val url = chatFragment.getString(
-            R.string.vendor_link_template,
-            chatFragment.viewModel.getVendorLink()
-        )
-        // If no activity is attached, the vendor page is not opened and the click is dropped.
+        val url = chatFragment.viewModel.getVendorLink()?.let {
+            chatFragment.getString(R.string.vendor_link_template, it)
+        } ?: return
+        // If no vendor is known or no activity is attached, the vendor page is not opened and the
+        // click is dropped.
         chatFragment.activity?.let {
             chatFragment.listener?.openVendorPage(it, url)
         }
