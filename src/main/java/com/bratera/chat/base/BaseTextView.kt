@@ -23,7 +23,7 @@ open class BaseTextView : AppCompatTextView {
     var isBold: Boolean = false
         set(isBold) {
             field = isBold
-            setTypeface(typeface ,if(isBold)Typeface.BOLD else Typeface.NORMAL)
+            setTypeface(if(isBold) typeface else Typeface.create(typeface, Typeface.NORMAL) ,if(isBold)Typeface.BOLD else Typeface.NORMAL)
         }
 
     @DimenRes
