@@ -33,12 +33,16 @@ class WebSocketSubscriptionUseCase(
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
+    private val channelJobs = mutableMapOf<WebSocketSubscriptionChannel, Job>()
+
     private fun subscribeCentrifugeByChannel(
         channel: WebSocketSubscriptionChannel, webSocketToken: String, userSession: ChatUserSession
     ) {
         // catch sits before onEach, so it handles only errors thrown by the repository flow; after
-        // logging, that collection ends.
-        webSocketSubscribeRepository.subscribeCentrifugeByChannel(
+        // logging, that collection ends. It replaces the collection an earlier call started for
+        // this channel.
+        channelJobs.remove(channel)?.cancel()
+        channelJobs[channel] = webSocketSubscribeRepository.subscribeCentrifugeByChannel(
             channel, webSocketToken, userSession.userId
         ).catch { e: Throwable ->
             e.printStackTrace()
@@ -130,8 +134,8 @@ class WebSocketSubscriptionUseCase(
     fun subscribeByChannel(
         channel: WebSocketSubscriptionChannel, userSession: ChatUserSession
     ) {
-        // Every call fetches a new token and starts a new collection, so calling it twice for one
-        // channel gives two live subscriptions.
+        // Every call fetches a new token and starts a new collection, which replaces the one an
+        // earlier call started for this channel.
         webSocketTokenRepository.getWebSocketToken(
             userSession.accessToken
         ).catch { e: Throwable ->
