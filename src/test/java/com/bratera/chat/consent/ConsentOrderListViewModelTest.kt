@@ -101,6 +101,30 @@ class ConsentOrderListViewModelTest {
     }
 
     @Test
+    fun retryAfterAFailedLoadListsTheCustomersOrders() {
+        val seller = backend.state.users.values.first { it.vendorId != null }
+        val customer = backend.state.users.values.first { it.mobile == "09120000002" }
+        val order = backend.state.orders.values.single { it.customerId == customer.id }
+        val token = "Bearer " + backend.state.newSession(seller.id).access
+        post("v1/vendor/set-preparation-order", """{"order_id":${order.id}}""", token)
+        post("v2/vendor/set-posted-order", """{"order_id":${order.id},"shipping_method":3259}""", token)
+        setAccessToken("")
+        val viewModel = viewModel()
+        viewModel.sendIntent(ConsentOrderListIntent.LoadOrderList(customer.id))
+        waitFor { viewModel.uiState.value is ConsentOrderListUIState.GetOrdersFailed }
+
+        // the session is back and the seller taps retry: the same customer's orders are loaded
+        setAccessToken(token)
+        viewModel.sendIntent(ConsentOrderListIntent.RefreshList(customer.id))
+        waitFor { viewModel.uiState.value is ConsentOrderListUIState.GetOrdersSucceed }
+
+        val state = viewModel.uiState.value
+        assertEquals(ConsentOrderListUIState.GetOrdersSucceed::class, state::class)
+        val row = (state as ConsentOrderListUIState.GetOrdersSucceed).rows.single()
+        assertEquals(order.id, (row as ConsentOrderListRow.Order).rowData.id)
+    }
+
+    @Test
     fun withoutASessionTheListShowsAnErrorRow() {
         setAccessToken("")
         val viewModel = viewModel()
