@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 /**
- * Only a Success state is acted on; other states emit nothing downstream.
+ * Success stores the message and emits; Error emits an error; other states emit nothing.
  */
 class SendMessageSuccessCollector18(
     private val repository: MessageRepositoryImpl
@@ -20,7 +20,7 @@ class SendMessageSuccessCollector18(
     override suspend fun emit(value: DataState<ChatListDataDetail>) {
         when (value) {
             is DataState.Error -> {
-                DataState.Error(Exception())
+                flow.emit(DataState.Error(Exception()))
             }
 
             is DataState.Loading -> {
