@@ -37,9 +37,9 @@ class RepliedMessageView: RelativeLayout {
         repliedMessage?.thumbnail?.let{
             findViewById<ShapeableImageView>(R.id.ivThumbnail).visibility = View.VISIBLE
             Glide.with(this).load(it).placeholder(R.drawable.drawable_picture_placeholder).into(findViewById<ShapeableImageView>(R.id.ivThumbnail))
-            // A picture reply with empty text shows the picture label instead of a blank line;
-            // null text is not replaced.
-            if(repliedMessage?.text?.isEmpty() == true){
+            // A picture reply with null or empty text shows the picture label instead of a blank
+            // line.
+            if(repliedMessage?.text.isNullOrEmpty()){
                 findViewById<BaseTextView>(R.id.tvMessage).text = context.getString(R.string.picture)
             }
         }
