@@ -24,9 +24,8 @@ class ReviewMessageViewHolder(
         super.bind(item, isSelected, showSenderIndicator)
         view.apply {
             this.client = this@ReviewMessageViewHolder.client
-            // The !! throws if the message has no sender. After it, the compiler treats sender as
-            // non-null, so the later seen-icon check reads sender.id without a null guard.
-            sentByCurrentUser = item.message.sender!!.id == currentUserId
+            // A message with no sender is shown as received.
+            sentByCurrentUser = item.message.sender?.id == currentUserId
             onOpenReviewClick { review, position ->
                 adapter.listener.onOpenReviewClick(review, position)
             }
@@ -34,7 +33,7 @@ class ReviewMessageViewHolder(
                 adapter.listener.onSubmitReviewClick(review, position)
             }
             setMessage(item.message)
-            toggleSeenStatusIconVisibility(currentUserId == item.message.sender.id)
+            toggleSeenStatusIconVisibility(currentUserId == item.message.sender?.id)
         }
     }
 }
