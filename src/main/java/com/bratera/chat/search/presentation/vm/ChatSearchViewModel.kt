@@ -20,8 +20,6 @@ import com.bratera.chat.search.presentation.model.ChatSearchMessageRow
 import com.bratera.chat.search.presentation.model.ErrorMessageUIModel
 import com.bratera.chat.search.presentation.model.SearchContentFailedRequest
 import com.bratera.chat.search.presentation.state.ChatSearchUIState
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
