@@ -334,11 +334,11 @@ class App : Hilt_App(), Configuration.Provider, ChatProvider,
         //show notifications received while the app is in the foreground
         OneSignal.setNotificationWillShowInForegroundHandler { event ->
             //report receive oneSignal notification
-            val notificationJSONObject: JSONObject = event.notification.additionalData
+            val notificationJSONObject: JSONObject? = event.notification.additionalData
             // optString yields "" for a missing key, so the event is still reported with empty
             // fields.
-            val logId = notificationJSONObject.optString("logId")
-            val pushLogType = notificationJSONObject.optString("pushLogType")
+            val logId = notificationJSONObject?.optString("logId") ?: ""
+            val pushLogType = notificationJSONObject?.optString("pushLogType") ?: ""
             notificationRepository.sendReceivedNotificationEvent(logId, pushLogType)
             //display the notification
             val notification: OSNotification = event.notification
