@@ -95,7 +95,7 @@ class GetAnnouncementsResponseMapper @Inject constructor() :
 
             val ids = notification.metaData?.aggregationData?.userIds
 
-            if (ids != null && notification.metaData != null)
+            if (ids != null && notification.metaData?.deepLink != null)
                 "${"${notification.metaData?.deepLink}"}?follower_ids=${ids.joinToString(",")}"
             else null
         }
