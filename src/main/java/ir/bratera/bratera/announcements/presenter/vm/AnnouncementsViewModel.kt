@@ -30,6 +30,7 @@ import ir.bratera.bratera.featureflags.data.model.feature_flag.AnnouncementConfi
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
 import ir.bratera.bratera.view.widget.HorizontalSelectableTabsView
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,6 +54,8 @@ class AnnouncementsViewModel @Inject constructor(
      */
     var tabIdentifier = ""
 
+    private var pageJob: Job? = null
+
     fun enableReadAll() = featureFlagsRepository.announcements.showReadAllAnnouncements
 
     fun showSettings() = featureFlagsRepository.announcements.showAnnouncementSettings
@@ -64,7 +67,8 @@ class AnnouncementsViewModel @Inject constructor(
         // The reset comes after Loading and before the request, so a tab switch or refresh always
         // starts again from page 1.
         resetPagination()
-        repository
+        pageJob?.cancel()
+        pageJob = repository
             .getAnnouncements(tabIdentifier, pageNumber, PAGE_SIZE, readAllMode)
             .onEach {
                 // Responses that are neither Success nor Failure leave the state unchanged.
@@ -88,7 +92,8 @@ class AnnouncementsViewModel @Inject constructor(
 
     private fun getMoreAnnouncements() {
         setState { AdapterLoading }
-        repository
+        pageJob?.cancel()
+        pageJob = repository
             .getAnnouncements(tabIdentifier, pageNumber, PAGE_SIZE, readAllMode)
             .onEach {
                 if (it is ApiResponse.Success) {
