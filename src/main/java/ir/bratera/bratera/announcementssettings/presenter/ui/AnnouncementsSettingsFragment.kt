@@ -119,11 +119,11 @@ class AnnouncementsSettingsFragment :
             },
         )
 
-        // Attach the adapter once the view is laid out, unless items were already shown
+        // Attach the adapter once the view is laid out, unless it is already attached
         view?.post {
             // The posted block can run after the fragment has been detached, so a null activity
             // skips setup.
-            if (announcementsSettingsAdapter.getItems().isEmpty() && activity != null) {
+            if (binding.fragmentSettingnotificationRecyclerview.adapter == null && activity != null) {
                 setRecyclerView()
             }
         }
