@@ -2,6 +2,7 @@ package ir.bratera.bratera.appupdater
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -76,14 +77,20 @@ class DownloadFileTask(private val fileUrl: String, private val destinationFileP
                     )
                     .build()
             }.build()
+        val call = okHttpClient.newCall(request)
+        val disposable = Disposables.fromAction { call.cancel() }
+        observer.onSubscribe(disposable)
         try {
-            response = okHttpClient.newCall(request).execute()
+            response = call.execute()
+            if (!response.isSuccessful) {
+                throw IOException("Unexpected HTTP status ${response.code}")
+            }
             // Writing the body to disk drives the progress callbacks, and onComplete follows only
             // after the whole file is written.
             writeResponseBodyToDisk(response.body, destinationFilePath)
             observer.onComplete()
         } catch (e: IOException) {
-            observer.onError(e)
+            if (!disposable.isDisposed) observer.onError(e)
         } finally {
             // Releases the connection on success and on failure alike.
             response?.close()
