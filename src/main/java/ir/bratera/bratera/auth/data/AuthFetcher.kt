@@ -61,7 +61,7 @@ class AuthFetcher @Inject constructor(
         RetrofitBuilder.getUserEndPoint().requestOtpLogin(requestModel).enqueue(object :
             Callback<JsonElement> {
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body() != null) {
                     val otpLoginResponseModel =
                         Gson().fromJson(response.body(), OtpLoginResponseModel::class.java)
                     val userSession = UserSession(
