@@ -113,7 +113,18 @@ class AuthActivity : Hilt_AuthActivity<ActivityAuthBinding>() {
             startActivity(Intent(this, OnBoardingVideoActivity::class.java))
             finish()
         }
-        goToStep(AuthStep.ENTER_MOBILE_NUMBER, null)
+        val restored = supportFragmentManager.findFragmentById(R.id.fl) as? RefactorBaseFragment<*>
+        if (savedInstanceState != null && restored != null) {
+            fragment = restored
+            currentStep = when (restored) {
+                is AuthVerifyMobileNumberFragment -> AuthStep.VERIFY_MOBILE_NUMBER
+                is SignupFragment -> AuthStep.REGISTER_USER
+                is AuthLoginWithPasswordFragment -> AuthStep.LOGIN_WITH_PASSWORD
+                else -> AuthStep.ENTER_MOBILE_NUMBER
+            }
+        } else {
+            goToStep(AuthStep.ENTER_MOBILE_NUMBER, null)
+        }
     }
 
 
