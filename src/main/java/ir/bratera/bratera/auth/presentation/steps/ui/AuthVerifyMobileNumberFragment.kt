@@ -322,6 +322,12 @@ class AuthVerifyMobileNumberFragment :
 
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // By this point onPause has already unregistered the receiver.
