@@ -292,9 +292,13 @@ class AuthenticationDialogFragment :
     }
 
     /**
-     * Collection starts only in onViewCreated, so after this cancel no states are rendered until
-     * the view is created again.
+     * Collection starts in onViewCreated and is started again in onStart after this cancel.
      */
+    override fun onStart() {
+        super.onStart()
+        if (uiStateJob?.isActive == false) listenToStates()
+    }
+
     override fun onStop() {
         super.onStop()
         uiStateJob?.cancel()
