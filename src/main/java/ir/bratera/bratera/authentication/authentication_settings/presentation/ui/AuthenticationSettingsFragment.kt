@@ -665,7 +665,7 @@ class AuthenticationSettingsFragment :
      * Every emitted state is rendered, and Idle only resets the progress bar and the errors.
      */
     private fun listenToStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state -> render(state) }
         }
     }
