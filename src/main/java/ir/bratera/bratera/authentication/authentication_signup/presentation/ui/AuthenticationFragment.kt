@@ -52,15 +52,6 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<FragmentAuthenticatio
     var uiStateJob: Job? = null
 
     /**
-     * Collection is started only in onViewCreated, so once cancelled here it resumes only when the
-     * view is created again.
-     */
-    override fun onStop() {
-        super.onStop()
-        uiStateJob?.cancel()
-    }
-
-    /**
      * initView runs before listenToStates so the birthday picker, phone field and owner-name
      * watcher are set up before the first state is rendered.
      */
@@ -92,8 +83,9 @@ class AuthenticationFragment : Hilt_AuthenticationFragment<FragmentAuthenticatio
     }
 
     private fun listenToStates() {
-        // launchWhenCreated suspends collection while the lifecycle is below CREATED.
-        uiStateJob = lifecycleScope.launchWhenCreated {
+        // launchWhenStarted pauses collection while the view is stopped; on return only a state
+        // not yet rendered is rendered. It ends with the view.
+        uiStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect {
                 render(it)
             }
