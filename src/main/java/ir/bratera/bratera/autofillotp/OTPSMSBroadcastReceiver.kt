@@ -34,15 +34,15 @@ class OTPSMSBroadcastReceiver : BroadcastReceiver() {
                     if (status.statusCode == CommonStatusCodes.SUCCESS) {
                         (extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String)?.let { message ->
                             val matcher = Pattern.compile(OTP_REGEX).matcher(message)
-                            // Only the first "code: " marker is used. At least 6 characters must
-                            // follow it, or substring throws.
+                            // Only the first "code: " marker is used. At most 6 characters after
+                            // it are taken.
                             if (matcher.find()) {
                                 (message.substring(
                                     matcher.end(),
-                                    matcher.end() + OTP_MAX_LEGTH
+                                    minOf(message.length, matcher.end() + OTP_MAX_LEGTH)
                                 )).let {
                                     // A shorter code is followed by a non-digit character
-                                    val substring = if(!it[OTP_MAX_LEGTH-1].isDigit()){
+                                    val substring = if(it.length == OTP_MAX_LEGTH && !it[OTP_MAX_LEGTH-1].isDigit()){
                                         // If the sixth character is not a digit, only that one
                                         // character is dropped. For example, "code: 12345 ok"
                                         // gives "12345 ", which becomes "12345".
