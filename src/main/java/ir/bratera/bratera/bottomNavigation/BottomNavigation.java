@@ -98,6 +98,7 @@ public class BottomNavigation {
         // Binding must come before the click listeners and badge calls, since they use the bound
         // fields. Binding throws if any annotated view is missing from the activity's layout.
         ButterKnife.bind(this, activity);
+        BottomNavigation.visibility = view.getVisibility() == View.VISIBLE;
 
         populateClickItems();
 
@@ -111,6 +112,7 @@ public class BottomNavigation {
         pauseAnimationDashboardIfNeed();
 
         // The listener holds the icon on its last frame once the start animation ends.
+        lottieAnimationViewConversation.removeAllAnimatorListeners();
         lottieAnimationViewConversation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -136,6 +138,7 @@ public class BottomNavigation {
 
         pauseAnimationDashboardIfNeed();
 
+        lottieAnimationViewDashboard.removeAllAnimatorListeners();
         lottieAnimationViewDashboard.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -157,6 +160,7 @@ public class BottomNavigation {
 
         pauseAnimationDashboardIfNeed();
 
+        lottieAnimationViewOrders.removeAllAnimatorListeners();
         lottieAnimationViewOrders.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -199,6 +203,7 @@ public class BottomNavigation {
     private void productsTabSelected() {
         pauseAnimationDashboardIfNeed();
 
+        lottieAnimationViewProducts.removeAllAnimatorListeners();
         lottieAnimationViewProducts.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -218,6 +223,7 @@ public class BottomNavigation {
     private void vendorTabSelected() {
         pauseAnimationDashboardIfNeed();
 
+        lottieAnimationViewVendor.removeAllAnimatorListeners();
         lottieAnimationViewVendor.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
