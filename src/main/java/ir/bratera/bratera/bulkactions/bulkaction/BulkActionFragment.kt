@@ -124,6 +124,7 @@ class BulkActionFragment :
         if (productListViewModel.selectedStatusList == null) {
             productListViewModel.selectedStatusList = listOf(AppEnums.ProductStatusEnum.AVAILABLE)
         }
+        changeLoadMode(LoadMode.LOADING)
         getProducts(limit, offset)
     }
 
