@@ -36,9 +36,11 @@ class BulkActionHistoryPreparationTimeProductListAdapter(
 
                 binding.imageItemBulkActionHistoryPreparationTimeProductImage.visible()
             } else {
-                Glide.with(itemView.context).load(R.drawable.vendor_logo_placeholder)
-                    .error(R.drawable.vendor_logo_placeholder)
-                    .into(binding.imageItemBulkActionHistoryPreparationTimeProductImage)
+                if (Utils.isValidContextForGlide(itemView.context)) {
+                    Glide.with(itemView.context).load(R.drawable.vendor_logo_placeholder)
+                        .error(R.drawable.vendor_logo_placeholder)
+                        .into(binding.imageItemBulkActionHistoryPreparationTimeProductImage)
+                }
 
                 binding.imageItemBulkActionHistoryPreparationTimeProductImage.visible()
             }
