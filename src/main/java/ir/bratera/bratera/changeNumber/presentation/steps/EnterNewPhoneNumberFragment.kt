@@ -37,9 +37,10 @@ class EnterNewPhoneNumberFragment : Hilt_EnterNewPhoneNumberFragment<FragmentCha
                 if (error.fields.contains("mobile")) {
                     binding.vPhoneNumber.setStatus(BrateraEditText.Status.ERROR)
                     binding.vPhoneNumber.setHintMessage(error.message)
-                } else {
-                    handleApiException(exception)
                 }
+            }
+            if (exception.errorList.any { !it.fields.contains("mobile") }) {
+                handleApiException(exception)
             }
         } else {
             handleApiException(exception)
