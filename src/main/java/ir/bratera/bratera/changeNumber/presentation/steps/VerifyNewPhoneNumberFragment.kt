@@ -22,6 +22,7 @@ class VerifyNewPhoneNumberFragment : Hilt_VerifyNewPhoneNumberFragment<FragmentV
      * Countdown length in seconds: 300 shows as 5:00. It is set back to 300 when the countdown
      * ends or the page is reset.
      */
+    @Volatile
     private var seconds = 300
     private var phoneNumber: String = ""
 
@@ -35,14 +36,15 @@ class VerifyNewPhoneNumberFragment : Hilt_VerifyNewPhoneNumberFragment<FragmentV
     private fun startTimer(delay: Long) {
         binding.tvResendVerificationCodeButton.isEnabled = false
         binding.tvResendVerificationCodeButton.setTextColor(resources.getColor(R.color.gray700))
-        verificationSmsTimer = Timer()
+        val timer = Timer()
+        verificationSmsTimer = timer
         // The first tick comes after `delay` ms, then one every 1000 ms on the Timer's own thread.
         // Views are touched only through runOnUiThread, and only while the fragment is added.
         verificationSmsTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 activity?.apply {
                     if (seconds < 1) {
-                        verificationSmsTimer?.cancel()
+                        timer.cancel()
                         this.runOnUiThread {
                             if (isAdded) {
                                 binding.tvResendVerificationCodeButton.text =
@@ -59,6 +61,7 @@ class VerifyNewPhoneNumberFragment : Hilt_VerifyNewPhoneNumberFragment<FragmentV
                         seconds = 300
                     } else {
                         this.runOnUiThread {
+                            if (verificationSmsTimer !== timer) return@runOnUiThread
                             if (isAdded) {
                                 binding.tvResendVerificationCodeButton.text =
                                     getString(
@@ -89,6 +92,7 @@ class VerifyNewPhoneNumberFragment : Hilt_VerifyNewPhoneNumberFragment<FragmentV
 
     override fun backPress() {
         verificationSmsTimer?.cancel()
+        verificationSmsTimer = null
         binding.editOtp.setText("")
         seconds = 300
     }
