@@ -72,7 +72,7 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
     val trx = activity?.supportFragmentManager?.beginTransaction()
     (fragments[fragmentPos] as Fragment).arguments = arg
     // Steps are added rather than replaced, so earlier steps stay beneath, and backPress removes
-    // only the top one.
+    // only the top one; finishing the flow removes them all.
     trx?.add(R.id.frameLayout, fragments[fragmentPos] as Fragment)
     trx?.commit()
     // Must be set before initContainerButtons, which reads the labels of this position.
@@ -176,14 +176,16 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
    * Removes the current step; on the first and last steps the whole flow is finished.
    */
   fun backPress() {
-    val trx = activity?.supportFragmentManager?.beginTransaction()
-    trx?.remove((fragments[currentPos] as Fragment))
-    trx?.commit()
+    // While a request runs the step stays, so its answer reaches the step that sent it.
+    if (!binding.cancelButton.isEnabled) return
     // The success step has no step to return to, so like the first step it ends the flow.
     // phoneNumber is null unless the success step was shown.
     if (currentPos == 0 || currentPos == fragments.size - 1) {
       finishFragment(phoneNumber)
     } else {
+      val trx = activity?.supportFragmentManager?.beginTransaction()
+      trx?.remove((fragments[currentPos] as Fragment))
+      trx?.commit()
       fragments[currentPos].backPress()
       // Decrement first, so the buttons show the labels of the step now on top.
       initContainerButtons(--currentPos)
@@ -228,6 +230,9 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
   }
 
   override fun finishFragment(phoneNumber: String?) {
+    val trx = activity?.supportFragmentManager?.beginTransaction()
+    fragments.forEach { if ((it as Fragment).isAdded) trx?.remove(it) }
+    trx?.commit()
     changeNumberContainerCallback?.finishFragment(phoneNumber)
   }
 
