@@ -37,13 +37,17 @@ class EnterNewMobileFragment : Hilt_EnterNewMobileFragment<FragmentEnterNewMobil
     override fun handleException(exception: Exception) {
         when (exception) {
             is DomainErrorHolder.Validation -> {
+                var hasOtherError = false
                 exception.errorList.forEach { validation ->
                     if (validation.fields.contains("mobile")) {
                         binding.vPhoneNumber.setStatus(BrateraEditText.Status.ERROR)
                         binding.vPhoneNumber.setHintMessage(validation.message)
                     } else {
-                        handleApiException(exception)
+                        hasOtherError = true
                     }
+                }
+                if (hasOtherError) {
+                    handleApiException(exception)
                 }
             }
             else -> {
