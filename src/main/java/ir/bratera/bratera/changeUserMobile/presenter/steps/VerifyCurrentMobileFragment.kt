@@ -84,27 +84,27 @@ public class VerifyCurrentMobileFragment : Hilt_VerifyCurrentMobileFragment<Frag
     private fun startTimer(delay: Long) {
         binding.tvResendVerificationCodeButton.isEnabled = false
         binding.tvResendVerificationCodeButton.setTextColor(resources.getColor(R.color.gray700))
-        verificationSmsTimer = Timer()
-        verificationSmsTimer?.schedule(object : TimerTask() {
+        val timer = Timer()
+        verificationSmsTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on a background thread, so views are touched only through
                 // runOnUiThread. The isAdded check skips updates once the fragment is detached.
                 activity?.let { activity ->
-                    if (seconds < 1) {
-                        verificationSmsTimer?.cancel()
-                        activity.runOnUiThread {
+                    activity.runOnUiThread {
+                        if (verificationSmsTimer !== timer) return@runOnUiThread
+                        if (seconds < 1) {
+                            timer.cancel()
                             if (isAdded) {
                                 binding.tvResendVerificationCodeButton.text = getString(R.string.resend_verification_code)
 
                                 binding.tvResendVerificationCodeButton.isEnabled = true
                                 binding.tvResendVerificationCodeButton.setTextColor(resources.getColor(R.color.linkAndInfoBlue))
                             }
-                        }
-                        // Restores the full 300 s so the next startTimer counts from the
-                        // beginning.
-                        seconds = 60 * 5
-                    } else {
-                        activity.runOnUiThread {
+                            // Restores the full 300 s so the next startTimer counts from the
+                            // beginning.
+                            seconds = 60 * 5
+                        } else {
                             if (isAdded) {
                                 binding.tvResendVerificationCodeButton.text = getString(R.string.resend_verification_code_change_number_until_x, (seconds / 60), (seconds % 60))
                             }
@@ -120,6 +120,7 @@ public class VerifyCurrentMobileFragment : Hilt_VerifyCurrentMobileFragment<Frag
 
     override fun backPress() {
         verificationSmsTimer?.cancel()
+        verificationSmsTimer = null
         binding.editOtp.setText("")
         seconds = 60 * 5
     }
