@@ -24,6 +24,7 @@ class VerifyNewMobileFragment : Hilt_VerifyNewMobileFragment<FragmentVerifyChang
     /**
      * Countdown length in seconds. 300 is shown as 5:00 through seconds / 60 and seconds % 60.
      */
+    @Volatile
     private var seconds = 300
 
     private var phoneNumber: String = ""
@@ -62,17 +63,18 @@ class VerifyNewMobileFragment : Hilt_VerifyNewMobileFragment<FragmentVerifyChang
                         }
                         seconds = 300
                     } else {
+                        val current = seconds
+                        // The count moves on the timer thread; the posted block only shows the
+                        // value read for this tick.
+                        seconds = current - 1
                         it.runOnUiThread {
                             if (isAdded) {
                                 binding.tvResendVerificationCodeButton.text = getString(
                                     R.string.resend_verification_code_change_number_until_x,
-                                    seconds / 60,
-                                    seconds % 60
+                                    current / 60,
+                                    current % 60
                                 )
                             }
-                            // The decrement is inside the posted block, so the count moves only as
-                            // blocks run on the main thread.
-                            --seconds
                         }
                     }
                 }
