@@ -43,9 +43,8 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         val bsBinding = BottomSheetCustomBinding.inflate(inflater, container, false)
         with(bsBinding.frameLayoutContent) {
             // The same binding.root is added each time the view is created. addView throws if the
-            // view still has a parent, and removeView only detaches it when that parent is this
-            // frame.
-            removeView(binding.root)
+            // view still has a parent, so it is first detached from whichever parent holds it.
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
             addView(binding.root)
         }
         // The listener's work cannot replace the returned root, which is always the wrapper
