@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.compose.theme.DefaultBrateraTheme
-import ir.bratera.bratera.common.compose.theme.Bratera
 
 /**
  * The default message calls stringResource, which works because composable default arguments are
@@ -42,7 +41,7 @@ fun ErrorView(
     imageSize: Dp = 220.dp,
     messageFontSize: TextUnit = 14.sp,
     ButtonFontSize: TextUnit = 14.sp,
-    ButtonBackground: Color = Bratera,
+    ButtonBackground: Color = colorResource(R.color.vendorP),
     onRetryClick: (() -> Unit)? = null,
 ) {
     // The theme wrapper is applied here, so callers get themed text and button styles without
@@ -73,7 +72,7 @@ fun ErrorView(
                 Button(
                     onClick = { onRetryClick.invoke() },
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = colorResource(R.color.vendorP),
+                        backgroundColor = ButtonBackground,
                         contentColor = colorResource(R.color.white)
                     )
                 ) {
