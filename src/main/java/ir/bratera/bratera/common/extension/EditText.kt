@@ -12,10 +12,9 @@ fun EditText.enableScrollContent(){
             // the container.
             v.parent.requestDisallowInterceptTouchEvent(true)
             when (event.action and MotionEvent.ACTION_MASK) {
-                MotionEvent.ACTION_SCROLL -> {
-                    // A scroll event hands the gesture back to the parent and consumes it.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    // Lifting the finger hands later gestures back to the parent.
                     v.parent.requestDisallowInterceptTouchEvent(false)
-                    return@setOnTouchListener true
                 }
             }
         }
