@@ -19,7 +19,7 @@ fun View.setWidthMatchParentWithAnimation() {
         override fun onPreDraw(): Boolean {
             // Removed first so the animation starts only once, on the next draw.
             viewTreeObserver.removeOnPreDrawListener(this)
-            val width = width
+            val width = (parent as? View)?.let { it.width - it.paddingLeft - it.paddingRight } ?: width
             val layoutParams = layoutParams
             val valueAnimator = ValueAnimator.ofInt(this@setWidthMatchParentWithAnimation.width, width)
             valueAnimator.addUpdateListener { valueAnimator -> layoutParams.width = valueAnimator.animatedValue as Int
