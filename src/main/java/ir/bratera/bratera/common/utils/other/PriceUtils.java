@@ -83,12 +83,11 @@ public class PriceUtils {
      * @return converted price
      */
     public static String getCurrencyPriceStringInThousands(long price, PriceUtils.Currency currency) {
-        // Toman divides by 1000 with truncation, e.g. 250999 gives "250"; Rial is grouped without
-        // any division.
+        // Both currencies divide by 1000 with truncation, e.g. 250999 gives "250".
         if (currency == PriceUtils.Currency.Toman)
             return App.getContext().getString(R.string.thousand_toman, priceDivider(price / 1000));
         else if (currency == PriceUtils.Currency.Rial)
-            return App.getContext().getString(R.string.thousand_rial, priceDivider(price));
+            return App.getContext().getString(R.string.thousand_rial, priceDivider(price / 1000));
         return String.valueOf(price);
     }
     public static String priceDivider(int price) {
