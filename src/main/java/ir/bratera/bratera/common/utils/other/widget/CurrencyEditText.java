@@ -206,7 +206,7 @@ public class CurrencyEditText extends AppCompatEditText {
             // the filtered text.
             handleSelection();
             if (listener != null) {
-                listener.textChanged(str);
+                listener.textChanged(editText.getText().toString().replace(prefix, "").replaceAll("[,]", ""));
             }
             editText.addTextChangedListener(currencyTextWatcher);
         }
@@ -219,6 +219,7 @@ public class CurrencyEditText extends AppCompatEditText {
      * cleared so the hint shows again.
      */
     private void handleCaseCurrencyEmpty(boolean hasFocus) {
+        removeTextChangedListener(currencyTextWatcher);
         if (hasFocus) {
             if (getText().toString().isEmpty())
                 setText(prefix);
@@ -226,6 +227,7 @@ public class CurrencyEditText extends AppCompatEditText {
             if (getText().toString().equals(prefix))
                 setText("");
         }
+        addTextChangedListener(currencyTextWatcher);
     }
 
     @Override
