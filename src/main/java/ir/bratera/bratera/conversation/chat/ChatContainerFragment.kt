@@ -141,7 +141,11 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         val webpage: Uri = Uri.parse(url)
         // Implicit VIEW intent with no package, so whichever app handles the URL opens it.
         val intent = Intent(Intent.ACTION_VIEW).apply { data = webpage }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showToast(R.string.no_activity_for_handle_link)
+        }
     }
 
     override fun onReport(userId: Long) {
@@ -393,7 +397,8 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         val vendorId = viewModel.getVendorId()
         // A non-blank outSourceText selects the other factory, which takes no chat id or message
         // id, so those route values are not used on that path.
-        chatFragment = if (initialModel.outSourceText.isNotBlank()) {
+        val existingChatFragment = childFragmentManager.findFragmentByTag(CHAT_FRAGMENT_TAG) as? ChatFragment
+        chatFragment = existingChatFragment ?: if (initialModel.outSourceText.isNotBlank()) {
             ChatFragment.newInstanceWithOutSourceText(
                 userId = if (initialModel.userId == 0L) null else initialModel.userId,
                 userHashId = initialModel.userHashId.ifBlank { null },
@@ -426,7 +431,7 @@ class ChatContainerFragment : Hilt_ChatContainerFragment<FragmentChatContainerBi
         // The listener is set before the transaction so the child's callbacks reach this
         // container.
         chatFragment?.listener = this
-        chatFragment?.let {
+        chatFragment?.takeIf { existingChatFragment == null }?.let {
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.frameLayoutConversationFragmentContainer, it, CHAT_FRAGMENT_TAG
