@@ -55,6 +55,11 @@ class ChatSearchContainerFragment : Hilt_ChatSearchContainerFragment<FragmentCha
         // stack. While this instance holds the child, the guard stops it from being added a second
         // time.
         if (searchFragment == null) {
+            searchFragment = childFragmentManager
+                .findFragmentById(R.id.fragment_chat_search_framelayout) as? ChatSearchFragment
+            searchFragment?.listener = this@ChatSearchContainerFragment
+        }
+        if (searchFragment == null) {
             searchFragment = ChatSearchFragment.newInstance().apply {
                 listener = this@ChatSearchContainerFragment
             }
