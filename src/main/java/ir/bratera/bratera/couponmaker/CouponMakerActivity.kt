@@ -272,7 +272,7 @@ class CouponMakerActivity : Hilt_CouponMakerActivity() {
         findViewById<Spinner>(R.id.spinnerCouponType)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
                 // Position 0 is the percent type with its maximum cap, and position 1 is a fixed
                 // value. inputChecker and setInput rely on the same indexes.
@@ -550,11 +550,10 @@ class CouponMakerActivity : Hilt_CouponMakerActivity() {
                 findViewById<EditText>(R.id.editTextCouponMaximumUsage)?.setText(it)
             }
 
-            // The disposable-for-everybody switch is restored only inside the hasLimitUsage
-            // branch.
-            findViewById<SwitchMaterial>(R.id.switchMaterialDisposableForEverybody)?.isChecked = couponEntity.isDisposableForEveryPerson
-
         }
+
+        // The disposable-for-everybody switch is restored whether or not a usage limit is set.
+        findViewById<SwitchMaterial>(R.id.switchMaterialDisposableForEverybody)?.isChecked = couponEntity.isDisposableForEveryPerson
 
         couponEntity.startDate?.let {
 
