@@ -87,8 +87,10 @@ class CouponsAdapter : BaseAdapter() {
             // rebind then lets handleMoreDetailVisibility redraw the toggled state.
             couponItem.isMoreDetailExpanded = !couponItem.isMoreDetailExpanded
             // The position is read at click time rather than captured at bind, because recycled
-            // holders can move. It can be RecyclerView.NO_POSITION (-1) while a layout is pending.
-            notifyItemChanged(holder.adapterPosition)
+            // holders can move. While a layout is pending it is RecyclerView.NO_POSITION (-1), and
+            // that layout rebinds the row anyway.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
         }
 
         // Share, copy and activation listeners are attached only if itemActions was set before
