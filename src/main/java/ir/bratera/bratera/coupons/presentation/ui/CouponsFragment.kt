@@ -244,11 +244,12 @@ class CouponsFragment : BaseFragment() {
         collectUiState()
 
         // Each view creation requests the first page, even when the fragment is reused.
-        viewModel.loadCoupons(1)
+        couponsPageNumber = 1
+        viewModel.loadCoupons(couponsPageNumber)
     }
 
     private fun collectUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow.collect { couponUiState ->
                 with(binding) {
                     when (couponUiState) {
