@@ -187,7 +187,9 @@ class CreateVendorActivity : Hilt_CreateVendorActivity<ActivityCreateVendorBindi
         getSmsReadingPermission()
         // Extras are checked by presence only and in this order; the first match wins. With none,
         // no step is shown.
-        when {
+        if (savedInstanceState != null) {
+            fragment = supportFragmentManager.findFragmentById(binding.frameLayoutStepFragmentContainer.id)
+        } else when {
             intent.hasExtra(EXTRA_GO_TO_CREATE_VENDOR) -> goToStep(CreateVendorStep.CREATE_VENDOR, null)
             intent.hasExtra(EXTRA_GO_TO_AUTHENTICATION) -> goToStep(CreateVendorStep.AUTHENTICATION, null)
             intent.hasExtra(EXTRA_GO_TO_CHANGE_NUMBER) -> goToStep(CreateVendorStep.CHANGE_PHONE_NUMBER, null)
