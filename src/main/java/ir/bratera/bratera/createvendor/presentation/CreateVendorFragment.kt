@@ -150,6 +150,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     }
 
     private fun initRules() {
+        rulesCheckedValues.clear()
         context?.let { context ->
             // The trailing empty entry becomes the terms-of-use checkbox
             val rules = viewModel.getCheckableRules().toMutableList().apply { add("") }
@@ -294,9 +295,9 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
         binding.run {
             val mutableList = mutableListOf<Boolean>()
             when {
-                // The name is only required to be non-empty; it is not trimmed here, so spaces
-                // alone pass.
-                edittextVendorName.text.isEmpty() -> {
+                // The name is only required to be non-empty; it is trimmed here as when sent, so
+                // spaces alone fail.
+                edittextVendorName.text.trim { it <= ' ' }.isEmpty() -> {
                     vendorNameValid = false
                     mutableList.add(vendorNameValid)
                 }
@@ -386,7 +387,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     }
 
     private fun initCreateVendorButtonStatus() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending update when a newer enabled value arrives.
             viewModel.isCreateVendorButtonEnabled.collectLatest { enabled ->
                 binding.buttonCreateVendor.isEnabled = enabled
@@ -395,7 +396,7 @@ class CreateVendorFragment : Hilt_CreateVendorFragment<FragmentCreateVendorBindi
     }
 
     private fun listenToToggleProgressBarEvent() {
-        viewModel.toggleProgressBarEvent.observe(this@CreateVendorFragment) {
+        viewModel.toggleProgressBarEvent.observe(viewLifecycleOwner) {
             binding.run {
                 // Compared with true so a null value shows the button rather than the loader.
                 if (it == true) {
