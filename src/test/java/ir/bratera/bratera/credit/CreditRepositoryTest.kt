@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +81,14 @@ class CreditRepositoryTest {
 
         assertEquals("Below the minimum cash-out", (response as ApiResponse.Failure).exception.message)
         assertTrue(server.takeRequest().body.readUtf8().contains("getCashCreditRequest"))
+    }
+
+    @Test
+    fun aCashOutThatGetsNoAnswerIsAFailure() = runBlocking {
+        // the connection drops before an answer (twice, should the client try again)
+        repeat(2) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) }
+
+        assertTrue(repository.getCashCreditRequest().first() is ApiResponse.Failure)
     }
 
     @Test

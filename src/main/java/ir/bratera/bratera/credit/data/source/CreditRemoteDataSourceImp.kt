@@ -14,6 +14,7 @@ import ir.bratera.bratera.credit.domain.entity.mapper.CreditHistoryMapper
 import ir.bratera.bratera.credit.domain.entity.mapper.UserCreditMapper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -28,10 +29,9 @@ class CreditRemoteDataSourceImp @Inject constructor(
         offset: Int
     ): Flow<ApiResponse<DomainCreditHistory>> {
         return flow {
-            // The flow is cold, so each collection sends a new request; this one is not passed
-            // through handleExceptions.
+            // The flow is cold, so each collection sends a new request.
             emit(creditRetrofitService.getCreditHistory(limit = limit, offset = offset))
-        }.map { response ->
+        }.handleExceptions().map { response ->
             if (response.isSuccessful && response.body() != null) {
                 // Reached only for a 2xx response with a body, so !! cannot throw; a 2xx with no
                 // body goes to analyzeError.
@@ -73,10 +73,10 @@ class CreditRemoteDataSourceImp @Inject constructor(
                 response.errors?.get(0)?.customAttributes?.get("messages")?.let {
                     // The attribute value is re-serialized with Gson and parsed back so it can be
                     // read as a JSON tree, whatever type it arrived as.
-                    val data = JsonParser.parseString(Gson().toJson(it)).asJsonObject
+                    val data = JsonParser.parseString(Gson().toJson(it))
                     if (data.isJsonObject) {
-                        val messages = data.asJsonObject["message"].asJsonArray
-                        if (messages.size() > 0) {
+                        val messages = data.asJsonObject["message"]?.asJsonArray
+                        if (messages != null && messages.size() > 0) {
                             // return@map leaves only the map lambda, so this message wins and the
                             // generic fallback below is skipped.
                             return@map ApiResponse.Failure(
@@ -91,6 +91,6 @@ class CreditRemoteDataSourceImp @Inject constructor(
                 // yields an empty exception message.
                 ApiResponse.Failure(Exception(response.errors?.get(0)?.message ?: ""))
             }
-        }
+        }.catch { emit(ApiResponse.Failure(Exception(it))) }
     }
 }
