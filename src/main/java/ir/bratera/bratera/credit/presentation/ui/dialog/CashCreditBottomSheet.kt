@@ -136,6 +136,12 @@ class CashCreditBottomSheet : Hilt_CashCreditBottomSheet() {
         callStateHandler()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        noCashableBinding = null
+        cashableBinding = null
+    }
+
     private fun callStateHandler() {
         safeCollectLatestLifecycleFlow(creditViewModel.uiState) {
             when (it) {
