@@ -81,7 +81,9 @@ class IncreaseCreditResultBottomSheet : Hilt_IncreaseCreditResultBottomSheet() {
             dismiss()
         }
         increaseCreditResultBinding.btnLetGoBuy.onClickCallBack = {
-            listener.onGoBuySomething()
+            val target = if (::listener.isInitialized) listener
+            else (parentFragment ?: activity) as? SelectDialogListener
+            target?.onGoBuySomething()
             dismiss()
         }
 
@@ -116,8 +118,8 @@ class IncreaseCreditResultBottomSheet : Hilt_IncreaseCreditResultBottomSheet() {
 
     /**
      * Must be called before the buy button is tapped. The listener is a lateinit plain field and
-     * is not kept when the sheet is recreated, so an unset listener throws
-     * UninitializedPropertyAccessException.
+     * is not kept when the sheet is recreated, so when it is unset the host fragment or activity
+     * is used if it implements SelectDialogListener.
      */
     fun setListener(listener: SelectDialogListener): IncreaseCreditResultBottomSheet {
         this.listener = listener
