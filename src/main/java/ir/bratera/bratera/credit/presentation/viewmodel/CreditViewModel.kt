@@ -188,7 +188,7 @@ class CreditViewModel @Inject constructor(
             }
             repository.getUserCredit().catch {
                 setState {
-                    CreditStates.CreditHistoryError()
+                    CreditStates.UserCreditError(it.message.toString())
                 }
             }.collect {
                 when (it) {
