@@ -40,9 +40,10 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
             )
         }
 
-        // This runs on every onViewCreated and reloads the picked products and dates from
-        // filterModel, which only changes when Perform or Remove is pressed.
-        taggedProducts = filterModel.taggedProducts
+        // This runs on every onViewCreated. It keeps locally picked products, else takes them from
+        // filterModel, and reloads the dates from filterModel, which only changes when Perform or
+        // Remove is pressed.
+        taggedProducts = taggedProducts ?: filterModel.taggedProducts
         startDate = filterModel.fromInvoiceDate
         endDate = filterModel.toInvoiceDate
 

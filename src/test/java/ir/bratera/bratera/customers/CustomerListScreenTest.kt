@@ -366,3 +366,31 @@ class CustomerBulkMessageTest : OnStubBackend() {
         }
     }
 }
+
+/**
+ * The newer customer list's filter over the stand-in backend, in a JVM of its own (after the other stand-in cases the
+ * product picker listed no products): products picked for it are kept when it is drawn again.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["run.customers.filter"], qualifiers = "w411dp-h891dp")
+class CustomerFilterProductsTest : OnStubBackend() {
+    @Test
+    fun theNewerFilterKeepsTheProductsPickedForIt() {
+        val screen = ir.bratera.bratera.customers.CustomerListFragment()
+        pushedOnStandIn(appStart.backend, screen) { main ->
+            fun filter() = screen.childFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.customerfilter.CustomerFilterFragment>().firstOrNull()
+            tap(FragmentCustomerListBinding.bind(awaitMain { screen.view }).linearLayoutFilter)
+            tap(awaitMain { filter()?.view?.takeIf { it.isShown } }.findViewById(AppR.id.relativeProductsPurchased))
+            // the picker, pushed over the list: the shop's first product ticked and accepted
+            val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.customerfilter.CustomerFilterProductFragment>()
+                .firstOrNull()?.view?.takeIf { it.isShown } }
+            val products = picker.findViewById<RecyclerView>(AppR.id.recyclerProducts)
+            tap(awaitMain { products.takeIf { it.childCount > 1 }?.getChildAt(0) })
+            tap(picker.findViewById(AppR.id.buttonAccept))
+            // back on the filter, drawn again with the list under it: the pick is still there
+            val label = awaitMain { filter()?.takeIf { it.isResumed }?.view?.takeIf { it.isShown }?.findViewById<TextView>(AppR.id.textProductsPurchased) }
+            Screen.idleUntil(300)
+            assertEquals(main.getString(AppR.string.x_products, 1), label.takeIf { it.isShown }?.text?.toString())
+        }
+    }
+}
