@@ -50,6 +50,9 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
     private var handlerSearching: Handler? = null
     private var isHandlerSearchingWork: Boolean = false
     private var runnableSearching: Runnable? = null
+    // Bumped each time the list is cleared for a new search, so a page requested before that is
+    // dropped when it arrives.
+    private var searchGeneration = 0
     private fun changeLoadMode(loadMode: LoadMode) {
         this.loadMode = loadMode
         when (loadMode) {
@@ -70,16 +73,19 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
         // until a text change resets the mode.
         if (loadMode == LoadMode.LOADED) {
             changeLoadMode(LoadMode.LOADING)
+            val generation = searchGeneration
             viewModel.getRawProductList(limit, offset).observe(
                 this,
                 CustomObserver(object : CustomObserver.ResultListener<VendorProductsRepoModel> {
                     override fun onException(exception: Exception) {
+                        if (generation != searchGeneration) return
                         // Going back to LOADED after a failure lets the next load-more try again.
                         changeLoadMode(LoadMode.LOADED)
                         (requireActivity() as BaseActivity).handleApiException(exception)
                     }
 
                     override fun onSuccess(result: VendorProductsRepoModel) {
+                        if (generation != searchGeneration) return
                         changeLoadMode(LoadMode.LOADED)
                         val list = mapData(result)
                         productAdapter?.addList(list)
@@ -149,7 +155,9 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
         handlerSearching = Handler(Looper.getMainLooper())
         binding.editToolbarSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
-                changeLoadMode(LoadMode.LOADED)
+                if (loadMode == LoadMode.ALL_OVER) {
+                    changeLoadMode(LoadMode.LOADED)
+                }
                 // Each edit cancels the pending search and posts a new one, so only the text left
                 // unchanged for 800 ms is applied. Resetting to LOADED here lets paging start
                 // again after ALL_OVER.
@@ -173,7 +181,9 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
                             viewModel.addFilter(searchFilter)
                         }
                         // Clearing the adapter makes it request the first page again under the new
-                        // filters.
+                        // filters; a page still in flight is dropped.
+                        searchGeneration++
+                        changeLoadMode(LoadMode.LOADED)
                         productAdapter?.clearData()
                     }
                     isHandlerSearchingWork = false
@@ -322,7 +332,7 @@ class CustomerFilterProductFragment : RefactorBaseFragment<FragmentCustomerFilte
 
     private fun setupButtonAccept() {
         binding.buttonAccept.setOnClickListener {
-            listener?.onClickAccept(taggedProducts)
+            listener?.onClickAccept(tagAdapter?.list)
             mainViewModel?.popFragment()
         }
     }
