@@ -31,9 +31,9 @@ class CustomerListAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(item: CustomerItem) {
-            // Reads the shared select-mode flag, so rows only change after a rebind; the
+            // Reads the adapter's select-mode flag, so rows only change after a rebind; the
             // selectMode setter triggers one.
-            if (isSelectMode) {
+            if (adapter.selectMode) {
                 binding.checkboxSelect.visible()
                 binding.checkboxSelect.isChecked = item.isSelected
             } else {
@@ -54,7 +54,7 @@ class CustomerListAdapter(
                 }
             }
             binding.root.setOnClickListener {
-                if (isSelectMode) {
+                if (adapter.selectMode) {
                     // adapterPosition is read at click time, not at bind time, so it follows the
                     // row if it has moved since binding.
                     adapter.performCheck(item, adapterPosition)
@@ -147,16 +147,16 @@ class CustomerListAdapter(
     fun setCustomerItemList(list: List<CustomerItem>) {
         customerItemList.clear()
         customerItemList.addAll(list)
+        selectedCustomerIdList.clear()
+        list.filter { it.isSelected }.mapTo(selectedCustomerIdList) { it.customerItem.user.id.toString() }
+        selectedCustomerIds.value = selectedCustomerIdList
         notifyDataSetChanged()
 
     }
 
-    companion object {
-        /**
-         * This flag lives in the companion, so every adapter instance shares it, and view holders
-         * read it directly.
-         */
-        private var isSelectMode = false
-    }
+    /**
+     * This flag belongs to this adapter instance, and view holders read it through their adapter.
+     */
+    private var isSelectMode = false
 
 }
