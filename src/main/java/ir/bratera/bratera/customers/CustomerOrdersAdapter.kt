@@ -75,6 +75,8 @@ class CustomerOrdersAdapter(private val listener: CustomerOrdersListener) :
         )
 
         private fun showOrderedProductThumbnails(order: OrdersItem) = with(binding) {
+            orderedProductThumbnails.forEach { it.setImageDrawable(null) }
+            remainingOrderedProductsCountTextview.text = null
             order.items?.let { items ->
                 // Show up to four thumbnails, stopping at the first item without photos
                 for (i in items.indices) {
@@ -121,6 +123,7 @@ class CustomerOrdersAdapter(private val listener: CustomerOrdersListener) :
         private fun showStatus(order: OrdersItem) = with(binding) {
             val exactStatus = order.exactStatus
             if (exactStatus != null) {
+                orderStatusTextview.visibility = View.VISIBLE
                 // Zero means no resource was picked; the later guards skip applying a value left
                 // at zero.
                 var statusBackground = 0
@@ -232,11 +235,12 @@ class CustomerOrdersAdapter(private val listener: CustomerOrdersListener) :
             orderPayDateTextview.text = Utils.getFormattedDate(payDate)
             orderIdTextview.text = itemView.context.getString(R.string.order_id, order.id)
 
+            customerAddressTextview.text = null
             order.recipientPostalAddress?.let { customerAddress ->
                 val address = String.format(
                     "%s - %s - %s",
-                    order.city?.parent?.title,
-                    order.city?.title,
+                    order.city?.parent?.title.orEmpty(),
+                    order.city?.title.orEmpty(),
                     customerAddress.trim { it <= ' ' })
                 customerAddressTextview.text = address
             }
