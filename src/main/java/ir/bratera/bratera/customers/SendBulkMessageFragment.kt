@@ -28,6 +28,7 @@ import ir.bratera.bratera.view.BaseFragment
 @StabilityInferred(parameters = 0)
 class SendBulkMessageFragment : BaseFragment() {
     private var isSendClicked: Boolean = false
+    private var onActionDoneListener: SetOnActionDoneListener? = null
 
     companion object {
         fun newInstance(
@@ -37,16 +38,15 @@ class SendBulkMessageFragment : BaseFragment() {
             val args = Bundle()
             args.putStringArray(EXTRA_CUSTOMER_IDS, customerIds.toTypedArray())
 
-            // Assign this, before creating the object
-            this.onActionDoneListener = onActionDoneListener
-
             val fragment = SendBulkMessageFragment().apply {
                 arguments = args
             }
+
+            // Assign this to the created object
+            fragment.onActionDoneListener = onActionDoneListener
             return fragment
         }
 
-        private var onActionDoneListener: SetOnActionDoneListener? = null
         const val EXTRA_CUSTOMER_IDS = "extra_customer_ids"
 
         interface SetOnActionDoneListener {
@@ -103,6 +103,7 @@ class SendBulkMessageFragment : BaseFragment() {
 
                 is SendBulkMessageState.Failure -> {
                     binding.progressBarLoading.gone()
+                    isSendClicked = false
                 }
             }
         }
@@ -117,18 +118,17 @@ class SendBulkMessageFragment : BaseFragment() {
                 shouldHandleBackPress()
             }
             buttonSendMessage.setOnClickListener {
-                // Only the first tap can start a send; later taps in this instance do nothing.
+                // Taps are ignored while a send is in progress.
                 if (!isSendClicked) {
                     val message = editTextMessage.text.trim().toString()
                     val customerIds = arguments?.getStringArray(EXTRA_CUSTOMER_IDS)?.toList()
                     customerIds?.let {
-                        // A missing or empty id list sends nothing, but the tap is still recorded
-                        // below.
+                        // A missing or empty id list sends nothing, and the tap is not recorded.
                         if (it.isNotEmpty()) {
                             viewmodel.sendBulkMessage(it, message)
+                            isSendClicked = true
                         }
                     }
-                    isSendClicked = true
                 }
             }
         }
