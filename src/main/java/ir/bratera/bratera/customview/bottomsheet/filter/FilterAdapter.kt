@@ -164,6 +164,10 @@ class FilterAdapter(private var bottomSheetFilterItems: ArrayList<Any>, val even
     inner class SwitchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun onBind(index: Int, bottomSheetSwitchItem: BottomSheetSwitchItem) {
             itemView.findViewById<TextView>(R.id.item_filter_switch_title_textView).text = bottomSheetSwitchItem.title
+            // The previous binding's listener is detached before restoring the saved value, so the
+            // restore reports nothing through the event.
+            itemView.findViewById<SwitchCompat>(R.id.item_filter_switch_switch).setOnCheckedChangeListener(null)
+            itemView.findViewById<SwitchCompat>(R.id.item_filter_switch_switch).isChecked = bottomSheetSwitchItem.isSelected
             // The model is updated only from this listener, so every path that changes the switch,
             // including a row tap, goes through here.
             itemView.findViewById<SwitchMaterial>(R.id.item_filter_switch_switch).setOnCheckedChangeListener { buttonView, isChecked ->
@@ -177,9 +181,6 @@ class FilterAdapter(private var bottomSheetFilterItems: ArrayList<Any>, val even
                 itemView.findViewById<SwitchCompat>(R.id.item_filter_switch_switch).isChecked = !itemView.findViewById<CompoundButton>(R.id.item_filter_switch_switch).isChecked
             }
 
-            // This runs after the listener is attached, so restoring a value that differs from the
-            // recycled view's state fires the listener and reports it through the event.
-            itemView.findViewById<SwitchCompat>(R.id.item_filter_switch_switch).isChecked = bottomSheetSwitchItem.isSelected
         }
 
     }
