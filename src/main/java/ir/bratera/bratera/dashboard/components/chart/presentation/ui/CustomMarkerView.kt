@@ -17,4 +17,8 @@ class CustomMarkerView(context: Context, layoutResource: Int) : MarkerView(conte
     override fun refreshContent(e: Entry, dataSetIndex: Int) {
         tvContent.text = DecimalFormat("0").format(e.`val`.toDouble())
     }
+
+    override fun getXOffset(xpos: Float): Int = -(width / 2)
+
+    override fun getYOffset(ypos: Float): Int = -height
 }
