@@ -51,6 +51,7 @@ class DashboardChartView @JvmOverloads constructor(
     private val chartViewModel: ChartViewModel by inject(ChartViewModel::class.java)
     private var loadDataPlz = false
     private var scope: CoroutineScope? = null
+    private var chartObserver: Observer<ChartUiModel>? = null
     private var shouldZoomInChart = false
     private var mostSalesProductsState = MostSaleProductsSate.COLLAPSE
 
@@ -354,14 +355,14 @@ class DashboardChartView @JvmOverloads constructor(
     }
 
     /**
-     * A new adapter and divider decoration are added on each load, so repeated loads stack
-     * decorations on the same RecyclerView.
+     * A new adapter is set on each load; the divider decoration is added only once to the
+     * RecyclerView.
      */
     private fun setupMostSalesProducts(list: List<MostSalesProductModel>) {
         val adapter = MostSaleProductsAdapter()
         with(binding.mostSalesProductsRecycler) {
             verticalLinearLayoutManager(context)
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecorator(
                     resources.getDrawable(R.drawable.divider_vertical_silver)
                 )
@@ -384,7 +385,7 @@ class DashboardChartView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        chartViewModel.liveData.observe(context as LifecycleOwner, Observer {
+        chartViewModel.liveData.observe(context as LifecycleOwner, Observer<ChartUiModel> {
             when (it) {
                 is ChartUiModel.ChartDataError -> {
                     hideLoading()
@@ -430,7 +431,7 @@ class DashboardChartView @JvmOverloads constructor(
                     hideMostSaleProductsSection()
                 }
             }
-        })
+        }.also { chartObserver = it })
         // Data flagged by setup before attach is loaded here, after the observer is registered so
         // no state is missed.
         if (loadDataPlz) {
@@ -446,6 +447,8 @@ class DashboardChartView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         scope?.cancel()
         scope = null
+        chartObserver?.let { chartViewModel.liveData.removeObserver(it) }
+        chartObserver = null
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
