@@ -8,6 +8,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -40,6 +41,7 @@ class VendorFinancialSituationView @JvmOverloads constructor(
         VendorFinancialSituationViewModel::class.java
     )
     private var scope: CoroutineScope? = null
+    private var liveDataObserver: Observer<Any?>? = null
     private val binding = LayoutDashboardFinancialSituationBinding
         .inflate(LayoutInflater.from(context), this, true)
     private var fragmentManager: FragmentManager? = null
@@ -69,7 +71,7 @@ class VendorFinancialSituationView @JvmOverloads constructor(
         setupActions()
         // A date error is written as "-" instead of hiding the card, so the amount can still
         // appear. Any other model, such as Error, swaps the content for the retry layout.
-        viewModel.liveData.observe(context as LifecycleOwner) { uiModel ->
+        val observer = Observer<Any?> { uiModel ->
             when (uiModel) {
                 is VendorFinancialSituationUiModel.LastSettlementsReportDateResponseUiModel -> lastSettlementsReportDate(
                     uiModel
@@ -102,6 +104,8 @@ class VendorFinancialSituationView @JvmOverloads constructor(
                 showData()
             }
         }
+        liveDataObserver = observer
+        viewModel.liveData.observe(context as LifecycleOwner, observer)
         // Loads only if setup() was called before the view was attached.
         if (loadDataPlz) {
             loadData()
@@ -140,6 +144,8 @@ class VendorFinancialSituationView @JvmOverloads constructor(
         // A new scope is created on every attach, so it is cancelled and dropped on each detach.
         scope?.cancel()
         scope = null
+        liveDataObserver?.let { viewModel.liveData.removeObserver(it) }
+        liveDataObserver = null
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -163,11 +169,13 @@ class VendorFinancialSituationView @JvmOverloads constructor(
         loadDataPlz = false
         viewModel.getSettlementsReport()
         // The amount is requested shortly after the report
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // This runs on the Timer's own background thread, not the main thread, 50 ms after
                 // getSettlementsReport.
                 viewModel.getSettlementAmount()
+                timer.cancel()
             }
         }, 50)
     }
