@@ -80,15 +80,14 @@ class VendorFinancialSituationViewModel(
                         // Only paidAt is shown, converted to a Jalali date. Null data posts
                         // nothing.
                         response.data?.run {
-                            liveData.postValue(
+                            liveData.value =
                                 VendorFinancialSituationUiModel.LastSettlementsReportDateResponseUiModel(
                                     Utils.getJalaliDate(paidAt)
                                 )
-                            )
                         }
                     }
                     is ResponseState.Failure -> {
-                        liveData.postValue(VendorFinancialSituationUiModel.SettlementsReportDateError)
+                        liveData.value = VendorFinancialSituationUiModel.SettlementsReportDateError
                     }
                 }
             }
