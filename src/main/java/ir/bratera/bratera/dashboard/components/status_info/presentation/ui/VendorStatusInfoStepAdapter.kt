@@ -89,7 +89,7 @@ class VendorStatusInfoStepAdapter(
                                     donePoints,
                                     totalPoints
                                 )
-                            tvDescription.visible()
+                            if (description != null) tvDescription.visible()
                         }
 
                         VendorStatusInfoStepStatusModel.UNDONE -> {
