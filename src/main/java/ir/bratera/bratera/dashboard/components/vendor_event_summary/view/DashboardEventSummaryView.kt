@@ -75,6 +75,7 @@ class DashboardEventSummaryView @JvmOverloads constructor(
             binding.emptyLayout.btnTryAgain.gone()
         } else {
             binding.recyclerViewEvents.visible()
+            binding.emptyLayout.root.gone()
         }
     }
 
