@@ -38,6 +38,7 @@ class DashboardSliderAdapter(
 
     override fun bindVH(holder: DashboardSliderViewHolder, position: Int) {
         val imageDashboardSlider = holder.binding.imageDashboardSlider
+        imageDashboardSlider.setOnClickListener(null)
 
         // Null when the list, item or metadata is null, which falls through to the placeholder
         // branch.
@@ -64,6 +65,15 @@ class DashboardSliderAdapter(
                     // entry and its metadata must be non-null then.
                     val item = data!![position]!!.metadata!!
                     onItemClickListener.onClick(item, position)
+                }
+            } ?: run {
+                if (Utils.isValidContextForGlide(holder.itemView.context)) {
+                    Glide.with(holder.itemView.context)
+                        .load(R.drawable.drawable_picture_placeholder)
+                        .override(width, height)
+                        .centerCrop()
+                        .format(DecodeFormat.PREFER_RGB_565)
+                        .into(imageDashboardSlider)
                 }
             }
         } else if (type == MetadataType.VIDEO.value) {
