@@ -18,18 +18,18 @@ class DashboardStatusView @JvmOverloads constructor(context: Context, attrs: Att
     private val binding: LayoutDashboardVendorStatusBinding =
         LayoutDashboardVendorStatusBinding.inflate(LayoutInflater.from(context), this, true)
     private val itemBinding: ListItemVendorStatusBinding =
-        ListItemVendorStatusBinding.inflate(LayoutInflater.from(context), this, true)
+        ListItemVendorStatusBinding.inflate(LayoutInflater.from(context), this, false)
     private var adapter: VendorStatusAdapter? = VendorStatusAdapter()
     /**
-     * A null or empty list hides the container from itemBinding, and any non-empty list shows it.
+     * A null or empty list hides the status list, and any non-empty list shows it.
      * The adapter receives the list first in both cases.
      */
     fun setData(items: List<TableView>?) {
         adapter?.setData(items)
         if (items.isNullOrEmpty()) {
-            itemBinding.constraintLayoutVendorStatusContainer.gone()
+            binding.recyclerViewVendorStatus.gone()
         } else {
-            itemBinding.constraintLayoutVendorStatusContainer.visible()
+            binding.recyclerViewVendorStatus.visible()
         }
     }
 
