@@ -8,7 +8,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Each field holds one image size's string value, keyed by the JSON name above it.
  */
-@Parcelize
 data class PhotoResponseModel(
     @SerializedName("id")
     var id: Long,
@@ -31,9 +30,20 @@ data class PhotoResponseModel(
         parcel.readString()!!
     )
 
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(extraSmall)
+        parcel.writeString(small)
+        parcel.writeString(medium)
+        parcel.writeString(large)
+    }
+
+    override fun describeContents(): Int = 0
+
     companion object {
         // Rebuilds the object through the parcel constructor, which reads a long and then four
         // strings in field order.
+        @JvmField
         val CREATOR: Parcelable.Creator<PhotoResponseModel> = object : Parcelable.Creator<PhotoResponseModel> {
             // A null string read from the parcel throws here because of the non-null assertions.
             override fun createFromParcel(`in`: Parcel): PhotoResponseModel = PhotoResponseModel(`in`)
