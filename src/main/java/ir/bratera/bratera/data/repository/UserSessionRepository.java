@@ -21,6 +21,7 @@ import ir.bratera.bratera.misc.Utils;
 
 import org.json.JSONObject;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,6 +32,7 @@ public class UserSessionRepository {
 
     WebApi webApi;
     private UserSessionSharedPrefs sharedPrefs;
+    private static final ExecutorService oneSignalExecutor = Executors.newSingleThreadExecutor();
 
     public UserSessionRepository(WebApi webApi, UserSessionSharedPrefs sharedPrefs) {
         this.webApi = webApi;
@@ -239,7 +241,7 @@ public class UserSessionRepository {
      */
     public LiveData<DataWrapper<Boolean>> setOneSignalUserInfo(boolean removeTags) {
         MutableLiveData<DataWrapper<Boolean>> data = new MutableLiveData<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        oneSignalExecutor.execute(() -> {
             try {
                 String senderId = "YOUR_FCM_SENDER_ID";
                 String deviceId = FirebaseInstanceId.getInstance(FirebaseApp.getInstance())
