@@ -61,6 +61,11 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
     private var logoID: String? = null
     private var coverID: String? = null
 
+    private companion object {
+        /** One worker shared by all instances, for storing the shop's categories off the main thread. */
+        val categoryExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    }
+
     fun readVendor(): LiveData<DataWrapper<ReadVendorResponseModel>> {
         val result = MutableLiveData<DataWrapper<ReadVendorResponseModel>>()
         fetcher.readVendor {
@@ -73,7 +78,7 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
                 coverID = (it.data as? ReadVendorResponseModel)?.cover?.id?.toString()
                 // The shop's categories join the stored vendor categories that the settings screens list (nothing in
                 // the app names a source of the whole list); stored before the answer is handed on, off the main thread.
-                Executors.newSingleThreadExecutor().execute {
+                categoryExecutor.execute {
                     val categories = (it.data as? ReadVendorResponseModel)?.categoryType
                     // no context (as the prefs have none): nothing is stored, as the prefs store nothing
                     if (categories != null) userSessionSharedPrefs.context?.let { context ->
