@@ -31,13 +31,16 @@ class UserSessionSharedPrefs @Inject constructor(@ApplicationContext val context
         val userSession = sharedPreferences?.getString(KEY_USER_SESSION, null)
         return if (userSession != null) {
             val session = Gson().fromJson(userSession, UserSession::class.java)
-            // Keep the chat module's session in sync with the stored one
-            BrateraChat.setUserSession(
-                ChatUserSession(
-                    session?.userId?.toLong() ?: 0L,
-                    session?.accessToken!!
+            val accessToken = session?.accessToken
+            // Keep the chat module's session in sync with the stored one when it holds a token
+            if (accessToken != null) {
+                BrateraChat.setUserSession(
+                    ChatUserSession(
+                        session?.userId?.toLong() ?: 0L,
+                        accessToken
+                    )
                 )
-            )
+            }
             session
         } else {
             null
