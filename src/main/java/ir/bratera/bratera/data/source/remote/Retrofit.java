@@ -97,14 +97,15 @@ public class Retrofit {
                             response.headers());
 
             // the body can only be read once, so it is buffered and handed back in a copy
-            String bodyString = new String(response.body().bytes());
+            byte[] bodyBytes = response.body().bytes();
+            String bodyString = new String(bodyBytes);
 
             String responseLog = "Response: " + bodyString;
 
 
             // return copy of response
             return response.newBuilder()
-                    .body(ResponseBody.create(response.body().contentType(), bodyString))
+                    .body(ResponseBody.create(response.body().contentType(), bodyBytes))
                     .build();
         }
 
