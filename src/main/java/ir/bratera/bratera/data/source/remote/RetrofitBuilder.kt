@@ -5,6 +5,7 @@ import com.bratera.app.network.BaseHosts
 import com.bratera.app.network.interceptor.BackendOverrideInterceptor
 import com.google.gson.GsonBuilder
 import ir.bratera.bratera.App
+import ir.bratera.bratera.BuildConfig
 import ir.bratera.bratera.announcements.data.remote.api.AnnouncementsApiService
 import ir.bratera.bratera.auth.data.AuthEndPoint
 import ir.bratera.bratera.authentication.authentication_dialog.data.AuthenticationDialogEndPoint
@@ -79,7 +80,9 @@ object RetrofitBuilder {
 
     private fun buildRetrofit(): Retrofit {
         val gson = GsonBuilder().setLenient().create()
-        val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+        val logging = HttpLoggingInterceptor().apply {
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        }
         val client = OkHttpClient.Builder()
             .readTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(NETWORK_TIMEOUT_SECONDS, TimeUnit.SECONDS)
