@@ -21,6 +21,16 @@ import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.upload_even_
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.databinding.ItemProductPictureUploaderBinding
+import ir.bratera.bratera.data.source.remote.fileuploader.ProgressModel
+import ir.bratera.bratera.data.source.remote.fileuploader.ProgressUpdateListener
+import ir.bratera.bratera.data.source.remote.fileuploader.UploadDataSource
+import ir.bratera.bratera.data.source.remote.fileuploader.UploadDataWrapper
+import ir.bratera.bratera.data.source.remote.fileuploader.UploadFileType
+import com.bratera.app.network.interceptor.BackendOverrideInterceptor
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
 import ir.bratera.bratera.main.MainActivity
 import ir.bratera.bratera.producteditor.pictureuploader.PhotoVideoUploadError
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
@@ -209,6 +219,18 @@ class WebPanelTest : OnStubBackend() {
         assertEquals(ids.sorted(), ids)
         // each is on the stand-in under the page's type, as uploaded JPEGs
         ids.forEach { assertEquals("webpanel.photo", appStart.backend.state.files[it.toLong()]!!.type) }
+    }
+
+    @Test
+    fun anUploadThatTheServerRefusesIsReportedOnceAndEnds() {
+        val file = File.createTempFile("refused", ".jpg").apply { writeBytes(ByteArray(1024)) }
+        // a session the stand-in no longer knows: it answers 401 with its own error body, which has no "errors" list
+        val upload = UploadDataSource(OkHttpClient.Builder().addInterceptor(BackendOverrideInterceptor).build())
+            .uploadFile("expired", "t1", Uri.fromFile(file), UploadFileType.PRODUCT_PICTURE, object : ProgressUpdateListener {
+                override fun onProgressUpdate(progress: ProgressModel) {}
+            })
+        val results = runBlocking { withTimeout(20_000) { upload.toList() } }
+        assertEquals(listOf(401), results.map { (it as UploadDataWrapper.Failure).clientError?.statusCode })
     }
 }
 

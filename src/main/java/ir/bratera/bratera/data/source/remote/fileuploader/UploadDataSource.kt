@@ -47,13 +47,14 @@ class UploadDataSource @Inject constructor(private val client: OkHttpClient) {
         callbackFlow {
             // enqueue only schedules the call and returns at once. The callbacks below run later
             // on OkHttp's threads and report back through the channel.
+            val uploadCall = client.newCall(request)
             withContext(Dispatchers.IO) {
-                client.newCall(request).enqueue(object : Callback {
+                uploadCall.enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         val requestTempId: String =
                             call.request().url.queryParameter(QueryParameterKey) ?: ""
                         sendError(requestTempId, e, null)
-                        this@withContext.cancel("http_error", e)
+                        this@callbackFlow.close()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -67,7 +68,7 @@ class UploadDataSource @Inject constructor(private val client: OkHttpClient) {
                                 val body = response.body!!
                                 jsonObject = JsonParser.parseString(body.string()).asJsonObject
                             } catch (e: Exception) {
-                                sendError(requestTempId, defaultException, null)
+                                jsonObject = null
                             }
                         }
                         if (response.isSuccessful) {
@@ -112,21 +113,21 @@ class UploadDataSource @Inject constructor(private val client: OkHttpClient) {
                                                         jsonObject.getAsJsonObject("messages")
                                                             .getAsJsonArray("files")
                                                     errorMessage =
-                                                        if (!messagesJsonArray.isEmpty()) {
+                                                        if (messagesJsonArray != null && !messagesJsonArray.isEmpty()) {
                                                             messagesJsonArray[0].asString
                                                         } else ""
                                                 }
                                             }
                                         }
-                                        sendError(
-                                            requestTempId,
-                                            null,
-                                            ClientError(
-                                                response.code,
-                                                errorMessage,
-                                            )
-                                        )
                                     }
+                                    sendError(
+                                        requestTempId,
+                                        null,
+                                        ClientError(
+                                            response.code,
+                                            errorMessage,
+                                        )
+                                    )
                                 }
 
                                 else -> {
@@ -140,12 +141,13 @@ class UploadDataSource @Inject constructor(private val client: OkHttpClient) {
                                 }
                             }
                         }
+                        this@callbackFlow.close()
                     }
                 })
             }
-            // Keeps the flow open until the collector stops. callbackFlow throws if its block
-            // returns without awaitClose.
-            awaitClose { }
+            // Keeps the flow open until the call reports back or the collector stops, then cancels
+            // the call. callbackFlow throws if its block returns without awaitClose.
+            awaitClose { uploadCall.cancel() }
         }
 
     fun uploadFile(
