@@ -81,6 +81,18 @@ public class FragmentChangeProductCountBindingImpl extends FragmentChangeProduct
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (ir.bratera.bratera.BR.viewModel == variableId) {
+            setViewModel((ir.bratera.bratera.viewmodel.ChangeProductCountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ir.bratera.bratera.viewmodel.ChangeProductCountViewModel ViewModel) {
         // nothing in this layout is bound to the view model
     }
