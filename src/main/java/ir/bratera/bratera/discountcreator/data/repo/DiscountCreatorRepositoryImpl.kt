@@ -122,8 +122,8 @@ class DiscountCreatorRepositoryImpl(
             if (!it.hasException()) {
                 val response = it.data as ProductListResponseModel?
                 if (response != null) {
-                    // When the response or its product list is null, nothing is posted, so the
-                    // returned flow emits no value for that request.
+                    // When the response or its product list is null, a Failure state is posted, so
+                    // the returned flow still emits a value for that request.
                     if (response.products != null) {
                         responseStateLiveData.postValue(
                             ResponseState.Success(
@@ -132,7 +132,11 @@ class DiscountCreatorRepositoryImpl(
                                 )
                             )
                         )
+                    } else {
+                        responseStateLiveData.postValue(ResponseState.Failure(exception = Exception()))
                     }
+                } else {
+                    responseStateLiveData.postValue(ResponseState.Failure(exception = Exception()))
                 }
             } else {
                 // A failed fetch posts its exception as a Failure state instead of throwing.
