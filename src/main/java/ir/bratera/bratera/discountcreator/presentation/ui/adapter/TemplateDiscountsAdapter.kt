@@ -28,14 +28,14 @@ class TemplateDiscountsAdapter : RecyclerView.Adapter<TemplateDiscountsAdapter.T
             textTitle.text = template.title
 
             // Only the first rule's title is shown, and an empty title hides textRule.
-            template.rules?.get(0)?.let {
+            template.rules?.firstOrNull()?.let {
                 if (it.title.isNotEmpty()) {
                     textRule.visible()
                     textRule.text = it.title
                 } else {
                     textRule.invisible()
                 }
-            }
+            } ?: textRule.invisible()
 
             textTime.text = "${template.days} روز"
             // The listener is captured when the row is bound, so setOnItemClickListener affects
