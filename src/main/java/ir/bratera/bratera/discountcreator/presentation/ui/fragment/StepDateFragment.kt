@@ -52,6 +52,7 @@ class StepDateFragment : BaseFragment() {
                     } else {
                         viewModel.discountStartTime = null
                         viewModel.discountStartTimeInMillis = null
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         textView.text = ""
                         Toast.makeText(context, R.string.msg_error_wrong_start_date, Toast.LENGTH_LONG).show()
                     }
@@ -69,13 +70,14 @@ class StepDateFragment : BaseFragment() {
                     } else {
                         viewModel.discountEndTime = null
                         viewModel.discountEndTimeInMillis = null
+                        viewModel.isNextButtonEnabledLiveData.value = false
                         textView.text = ""
                         Toast.makeText(context, R.string.msg_error_wrong_end_date, Toast.LENGTH_LONG).show()
                     }
                 }
             }
-            // The next button is enabled once both date strings are set and non-empty. Nothing in
-            // this class sets it back to false.
+            // The next button is enabled once both date strings are set and non-empty. A rejected
+            // start or end date sets it back to false.
             if (viewModel.discountStartTime != null && viewModel.discountStartTime!!.isNotEmpty() && viewModel.discountEndTime != null && viewModel.discountEndTime!!.isNotEmpty()) viewModel.isNextButtonEnabledLiveData.value = true
         }).show(childFragmentManager, null)
     }
