@@ -109,11 +109,13 @@ class ExploreRow(
             if (item.title.isEmpty()) {
                 gone(rowTitle)
             } else {
+                visible(rowTitle)
                 rowTitle.text = item.title
             }
             if (item.desc.isEmpty()) {
                 gone(rowDescription)
             } else {
+                visible(rowDescription)
                 rowDescription.text = item.desc
             }
         }
