@@ -213,13 +213,15 @@ class FeatureFlagsRepository @Inject constructor(
     /** The vendor categories stored on the device, read off the main thread. */
     fun getVendorCategories(vendorCategoryDao: VendorCategoryDao): LiveData<DataWrapper<List<VendorCategory>>> {
         val result = MutableLiveData<DataWrapper<List<VendorCategory>>>()
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 result.postValue(DataWrapper(null, vendorCategoryDao.getVendorCategories()))
             } catch (e: Exception) {
                 result.postValue(DataWrapper(e, null))
             }
         }
+        executor.shutdown()
         return result
     }
 
