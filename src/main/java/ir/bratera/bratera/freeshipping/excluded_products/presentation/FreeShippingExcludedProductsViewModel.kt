@@ -20,6 +20,7 @@ import ir.bratera.bratera.freeshipping.excluded_products.presentation.model.Free
 import ir.bratera.bratera.freeshipping.excluded_products.presentation.state.FreeShippingExcludedProductsActionState
 import ir.bratera.bratera.freeshipping.excluded_products.presentation.state.FreeShippingExcludedProductsUIState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -83,6 +84,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
      */
     internal val searchProductRows: MutableList<FreeShippingProductRow> = mutableListOf()
     private var searchedText: String = ""
+    private var searchJob: Job? = null
 
     // Products whose selection the user toggled locally, keyed by product id; sent on confirm
     private val localSelectionChangedProductsMap: HashMap<Long, FreeShippingProductUIModel> = hashMapOf()
@@ -405,6 +407,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
     private fun getSearchProductList(searchedText: String, startPage: Int, pageSize: Int) {
         this.searchStartPage = startPage
         if (this.searchStartPage == START_PAGE) {
+            searchJob?.cancel()
             searchedProductList.clear()
             searchProductRows.clear()
         }
@@ -412,7 +415,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
             searchProductRows.add(FreeShippingProductRow.Loading)
             setSearchUpdateState()
         }
-        repository
+        searchJob = repository
             .getSearchProducts(
                 orderBy = listOrderBy,
                 searchedProductName = searchedText,
@@ -554,7 +557,7 @@ class FreeShippingExcludedProductsViewModel @Inject constructor(
 
                         setState {
                             reduce(FreeShippingExcludedProductsActionState.RemoveExcludedProductsSuccess(
-                                rows = if (isSearchMode) searchProductRows else productsRows,
+                                rows = if (isSearchMode) searchProductRows.toList() else productsRows.toList(),
                                 resultsCount = 0
                             ))
                         }
