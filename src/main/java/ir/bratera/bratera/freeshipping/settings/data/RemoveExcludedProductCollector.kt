@@ -11,11 +11,11 @@ class RemoveExcludedProductCollector(
     private val dataSource: FreeShippingDataSource
 ) : FlowCollector<Response<Unit>> {
     override suspend fun emit(value: Response<Unit>) {
-        // Even with a Unit body type, Success needs a 2xx status and a non-null body; otherwise
+        // With a Unit body type, Success needs only a 2xx status (the body may be empty); otherwise
         // analyzeError builds the Failure.
         downstream.emit(
-            if (value.isSuccessful && value.body() != null) {
-                APIResponseWrapper.Success(value.body()!!)
+            if (value.isSuccessful) {
+                APIResponseWrapper.Success(Unit)
             } else {
                 APIResponseWrapper.Failure(dataSource.analyzeError(value))
             }
