@@ -78,7 +78,7 @@ class FreeShippingViewModelTest {
                 "GET" -> MockResponse().setBody(
                     """{"id":7,"identifier":"shop1","city":{"id":5,"title":"Tabriz"},"free_shipping_to_iran":2000000}"""
                 )
-                else -> MockResponse().setResponseCode(saveStatus).setBody("""{"message":"invalid"}""")
+                else -> MockResponse().setResponseCode(saveStatus).apply { if (saveStatus != 204) setBody("""{"message":"invalid"}""") }
             }
         }
     }
@@ -121,6 +121,13 @@ class FreeShippingViewModelTest {
         assertEquals("shop1", body.getString("identifier"))
         assertEquals(500000, body.getInt("free_shipping_to_same_city"))
         assertEquals(2000000, body.getInt("free_shipping_to_iran"))
+    }
+
+    @Test
+    fun aSaveAnsweredWithNoContentIsConfirmed() {
+        saveStatus = 204
+        loadAndEnableHomeCity()
+        waitFor { viewModel.currentState.saveFormFetchState.confirmed }
     }
 
     @Test

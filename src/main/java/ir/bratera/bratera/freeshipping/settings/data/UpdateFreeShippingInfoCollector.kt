@@ -14,8 +14,8 @@ class UpdateFreeShippingInfoCollector(
 ) : FlowCollector<Response<ResponseBody>> {
     override suspend fun emit(value: Response<ResponseBody>) {
         downstream.emit(
-            if (value.isSuccessful && value.body() != null) {
-                // The body is checked for null but its content is discarded; Success carries Unit
+            if (value.isSuccessful) {
+                // The body's content is discarded; Success carries Unit
                 // whatever the server returned.
                 APIResponseWrapper.Success(Unit)
             } else {
