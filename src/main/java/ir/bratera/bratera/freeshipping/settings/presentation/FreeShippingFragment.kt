@@ -12,6 +12,7 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -105,18 +106,23 @@ class FreeShippingFragment :
 
         // The displayed event is logged only once the loaded form data has a non-blank vendor
         // identifier.
-        if (uiState.formData.vendorIdentifier.isNotBlank()) {
-            trackersViewModel?.logEventWithID(
-                "free_shipping_form_displayed",
-                viewModel.vendorID
-            )
+        LaunchedEffect(uiState.formData.vendorIdentifier) {
+            if (uiState.formData.vendorIdentifier.isNotBlank()) {
+                trackersViewModel?.logEventWithID(
+                    "free_shipping_form_displayed",
+                    viewModel.vendorID
+                )
+            }
         }
 
         // A confirmed save shows the success toast and leaves the screen. It does not wait for any
         // user action.
-        if (uiState.saveFormFetchState.confirmed) {
-            context.showShortToast(stringResource(R.string.changes_saved_successfully))
-            popBack()
+        val savedSuccessfullyText = stringResource(R.string.changes_saved_successfully)
+        LaunchedEffect(uiState.saveFormFetchState.confirmed) {
+            if (uiState.saveFormFetchState.confirmed) {
+                context.showShortToast(savedSuccessfullyText)
+                popBack()
+            }
         }
 
         // Rejecting HalfExpanded means the sheet only settles hidden or fully expanded. A partial
@@ -124,6 +130,9 @@ class FreeShippingFragment :
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = {
+                if (it == ModalBottomSheetValue.Hidden && uiState.isCancelAlertVisible) {
+                    viewModel.sendIntent(FreeShippingIntent.CancelAlertAction(false))
+                }
                 it != ModalBottomSheetValue.HalfExpanded
             }
         )
@@ -147,8 +156,10 @@ class FreeShippingFragment :
 
         // The view model sets this flag, for example after the cancel alert is confirmed. Its
         // handling is separate from the save-confirmed exit above.
-        if (uiState.shouldNavigateBack) {
-            popBack()
+        LaunchedEffect(uiState.shouldNavigateBack) {
+            if (uiState.shouldNavigateBack) {
+                popBack()
+            }
         }
 
         ModalBottomSheetLayout(
