@@ -141,6 +141,11 @@ class FreeShippingViewModel @Inject constructor(
             when (domainData) {
                 is DomainData.Failure -> {
                     homeCityProductsRows.clear()
+                    homeCityProductList.forEach {
+                        homeCityProductsRows.add(
+                            ExcludedProductRow.Product(it)
+                        )
+                    }
                     updateHomeCityProductRowState()
                 }
                 is DomainData.Success -> {
@@ -187,6 +192,11 @@ class FreeShippingViewModel @Inject constructor(
             when (domainData) {
                 is DomainData.Failure -> {
                     iranProductsRows.clear()
+                    iranProductList.forEach {
+                        iranProductsRows.add(
+                            ExcludedProductRow.Product(it)
+                        )
+                    }
                     updateIranProductRowState()
                 }
                 is DomainData.Success -> {
