@@ -43,6 +43,7 @@ public class GalleryIndicatorListViewHolder extends RecyclerView.ViewHolder {
      */
     private void loadImage(String url, GalleryIndicatorItemListener listener, int position) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_logo_gray_scale_1).error(R.drawable.ic_logo_gray_scale_1);
+        image.setOnClickListener(null);
         GlideHelper.imageWithSizeAndRequestOptionsAndListener(url, image, requestOptions, 200, 200, true, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
