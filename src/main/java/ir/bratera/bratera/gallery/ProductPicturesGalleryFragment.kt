@@ -102,7 +102,7 @@ class ProductPicturesGalleryFragment : Fragment(), GalleryIndicatorItemListener 
                 // The image can't be zoomed out below its fitted size.
                 imageView.attacher.minimumScale = 1.0f
                 imageView.attacher.setOnScaleChangeListener { _, _, _ ->
-                    if (imageView.attacher.scale <= imageView.attacher.minimumScale || imageView.attacher.scale <= 1.1) {
+                    if (imageUrls.size >= 2 && (imageView.attacher.scale <= imageView.attacher.minimumScale || imageView.attacher.scale <= 1.1)) {
                         binding.activityGalleryIndicatorRecyclerview.visible()
                     } else {
                         binding.activityGalleryIndicatorRecyclerview.gone()
