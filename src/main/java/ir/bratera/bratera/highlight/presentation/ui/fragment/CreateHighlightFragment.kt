@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -85,10 +86,12 @@ class CreateHighlightFragment : RefactorBaseFragment<FragmentCreateHighlightBind
 
     private val checkPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // The last reported permission result decides whether the picker opens
-            var isGranted = false
-            for (granted in it.values) {
-                isGranted = granted
+            // The picker opens only when every requested permission was granted; from Android 13
+            // the storage permissions are never granted, so there the camera's result decides
+            var isGranted = it.isNotEmpty()
+            for ((permission, granted) in it) {
+                if (permission == Manifest.permission.CAMERA || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                    isGranted = isGranted && granted
             }
 
             if (isGranted) {
@@ -298,8 +301,9 @@ class CreateHighlightFragment : RefactorBaseFragment<FragmentCreateHighlightBind
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val result = CropImage.getActivityResult(data)
-                // Picking a new cover replaces mediaUri but leaves mediaId as it is.
+                // Picking a new cover replaces mediaUri and clears mediaId so the new cover is uploaded.
                 this.mediaUri = result.uri
+                this.mediaId = 0
 
                 GlideHelper.imageWithRequestOptions(
                     this.mediaUri,
