@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,8 +86,13 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
     private val checkPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        var isGranted = false
-        result.entries.forEach { isGranted = it.value }
+        // Every requested permission must be granted; from Android 13 the storage permissions are
+        // never granted, so there the camera's result decides
+        var isGranted = result.isNotEmpty()
+        result.entries.forEach {
+            if (it.key == Manifest.permission.CAMERA || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                isGranted = isGranted && it.value
+        }
 
         if (isGranted)
             openMediaPicker()
@@ -164,6 +170,8 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
             val f = TempStorageManager.tempStorageManagerInstance.createTempPictureFile()
             val out = FileOutputStream(f)
             result!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.flush()
+            out.close()
             return f
         } catch (e: java.lang.Exception) {
         }
@@ -427,8 +435,10 @@ class EditHighlightCoverFragment : RefactorBaseFragment<FragmentEditHighlightCov
                     }
 
                     is UploadMediaUIState.Uploaded -> {
-                        // Removes the intermediate crop file once the server has the image.
-                        coverFile.delete()
+                        // Removes the intermediate crop file once the server has the image,
+                        // unless it is the file kept as the cover's crop photo.
+                        if (selectedStoryCover.cropPhoto != coverFile)
+                            coverFile.delete()
                         mediaId = state.mediaId
                         highlight?.let {
                             it.coverId = mediaId
