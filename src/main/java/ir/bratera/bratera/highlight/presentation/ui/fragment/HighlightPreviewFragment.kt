@@ -122,7 +122,7 @@ class HighlightPreviewFragment :
         binding.leftView.setOnClickListener {
             // Left tap moves forward and right tap moves back. These bounds keep the bar within
             // 0..size-1. With 3 stories, next() is allowed only at positions -1, 0 and 1.
-            if (currentPosition < highlight.stories!!.size - 1) {
+            if (::highlight.isInitialized && currentPosition < (highlight.stories?.size ?: 0) - 1) {
                 binding.progressView.next()
             }
         }
