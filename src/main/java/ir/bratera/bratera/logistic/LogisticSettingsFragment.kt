@@ -426,6 +426,7 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
     fun checkNeedShowCase() {
         if (!holdOnShowCase) {
             if (showCaseViewModel.needShowCaseSendType()) {
+                if (viewSettingSendType == null) return
                 holdOnShowCase = true
                 showCaseSendType(viewSettingSendType)
             } else if (showCaseViewModel.needShowCaseFreeSend()) {
@@ -524,6 +525,7 @@ class LogisticSettingsFragment : Hilt_LogisticSettingsFragment<FragmentLogistics
         // Stores the row view the send-type tour points at. Until the adapter reports it, the
         // value is null and showCaseSendType does nothing.
         viewSettingSendType = view
+        if (view != null && showCaseViewModel.needShowCaseSendType()) checkNeedShowCase()
     }
 
     override fun onCustomizeShippingMethodButtonClick(
