@@ -172,8 +172,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     when (state) {
                         is MainUIState.Idle -> {}
                         is MainUIState.LogoutLoading -> {
-                            // The dialog is kept so a failed logout can dismiss it. On success the
-                            // activity finishes instead.
+                            // The dialog is kept so it can be dismissed when logout fails or
+                            // succeeds.
                             logoutProgressDialog =
                                 AlertDialog.Builder(this@MainActivity).setView(
                                     ProgressBar(this@MainActivity)
@@ -185,6 +185,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             // The chat cache is cleared before leaving for login, so the next user
                             // does not see it.
                             BrateraChat.clearCache(this@MainActivity)
+                            logoutProgressDialog?.dismiss()
                             navigateToLogin()
                         }
                         is MainUIState.LogoutFailure -> {
