@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -152,6 +153,8 @@ class MainViewModel @Inject constructor(
                 if ((it as LogoutBusEvent).force) {
                     forceLogout()
                 } else {
+                    _uiState.emit(MainUIState.Idle)
+                    yield()
                     _uiState.emit(MainUIState.ShowLogoutDialog)
                 }
             }

@@ -192,6 +192,26 @@ class SignedInShellTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.logoutagain"])
+    fun aLogOutRefusedOnceIsAskedAgain() {
+        val main = signIn(SELLER)
+        val panel = shown(main) as WebViewFragment
+        val bridge = shadowOf(panel.requireView().findViewById<WebView>(R.id.webView)).getJavascriptInterface("Authentication")
+            as WebViewFragment.JavaScriptInterface
+        // The first ask is refused, the second confirmed.
+        bridge.logout()
+        assertTrue(Screen.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val refused = ShadowDialog.getLatestDialog() as AlertDialog
+        refused.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(Screen.idleUntil { !refused.isShowing })
+        bridge.logout()
+        assertTrue(Screen.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== refused }?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Screen.idleUntil { main.isFinishing })
+        assertNull(accessToken())
+    }
+
+    @Test
     @Config(instrumentedPackages = ["stub.backend", "run.links"])
     fun aChatLinkInEitherFormOpensTheChatListOrTheChat() {
         val hashId = appStart.backend.state.users.values.first { it.mobile == CUSTOMER }.hashId
