@@ -233,8 +233,8 @@ class RelativeRadioGroup : RelativeLayout {
 
     override fun generateDefaultLayoutParams(): LayoutParams {
         return LayoutParams(
-            LayoutParams.MATCH_PARENT,
-            LayoutParams.MATCH_PARENT
+            LayoutParams.WRAP_CONTENT,
+            LayoutParams.WRAP_CONTENT
         )
     }
 
