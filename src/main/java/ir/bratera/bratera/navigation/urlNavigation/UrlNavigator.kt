@@ -47,7 +47,7 @@ class UrlNavigator @Inject constructor(
                 ScreenType.Native -> {
                     val host = deepLinkUri.host()
                     val scheme = deepLinkUri.scheme()
-                    matchUrl(schema = scheme!!, host = host!!, urlString = urlString)?.let { entry ->
+                    matchUrl(schema = scheme!!, host = host ?: "", urlString = urlString)?.let { entry ->
                         val pathParameters = getPathParameters(urlString, entry)
                         createNativeRoute(
                             entry.name,
@@ -87,7 +87,7 @@ class UrlNavigator @Inject constructor(
     ): Route? {
         val host = deepLinkUri.host()
         val schema = deepLinkUri.scheme()
-        val entry = matchUrl(schema = schema!!, host = host!!, urlString = urlString)
+        val entry = matchUrl(schema = schema!!, host = host ?: "", urlString = urlString)
         return if (entry == null) {
             createWebViewRoute(mergedQueryParams)
         } else {
