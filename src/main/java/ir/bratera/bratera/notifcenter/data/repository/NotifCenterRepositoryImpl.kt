@@ -29,8 +29,8 @@ class NotifCenterRepositoryImpl(
 
         webApi.getNotices(limit, offset) { it ->
             if (!it.hasException()) {
-                // A response with no exception but no total, unread count or list posts nothing,
-                // so the flow never emits for that call.
+                // A response with no exception but no total, unread count or list posts Failure,
+                // so the flow still emits for that call.
                 if ((it.data as GetNoticesQuery.Data?)?.result?.totalCount != null &&
                     (it.data as GetNoticesQuery.Data?)?.unreadCount?.count != null &&
                     (it.data as GetNoticesQuery.Data?)?.result?.notifications != null
@@ -43,6 +43,8 @@ class NotifCenterRepositoryImpl(
                         notices = noticeMapper.map((it.data as GetNoticesQuery.Data?)?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))
+                } else {
+                    response.postValue(ResponseState.Failure())
                 }
             } else {
                 // Failure is posted without the exception, so callers cannot tell causes apart.
@@ -59,8 +61,8 @@ class NotifCenterRepositoryImpl(
 
         webApi.getNotifications(limit, offset) { it ->
             if (!it.hasException()) {
-                // As in getNotices, missing totals or a missing list post nothing and the flow
-                // stays silent.
+                // As in getNotices, missing totals or a missing list post Failure so the flow
+                // still emits.
                 if (
                     (it.data as GetNotificationsQuery.Data?)?.result?.totalCount != null &&
                     (it.data as GetNotificationsQuery.Data?)?.unreadCount?.count != null &&
@@ -74,6 +76,8 @@ class NotifCenterRepositoryImpl(
                         notifications = notificationMapper.map((it.data as GetNotificationsQuery.Data?)?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))
+                } else {
+                    response.postValue(ResponseState.Failure())
                 }
             } else {
                 response.postValue(ResponseState.Failure())
