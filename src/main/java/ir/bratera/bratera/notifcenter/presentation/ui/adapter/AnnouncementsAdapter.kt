@@ -38,12 +38,12 @@ class AnnouncementsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return this.announcementList.size
+        return this.announcementList.size + if (this.announcementList.size >= 30) 1 else 0
     }
 
-    // With a full page loaded, the last row acts as the load-more trigger
+    // With a full page loaded, an extra last row acts as the load-more trigger
     override fun getItemViewType(position: Int): Int {
-        return if (itemCount >= 30 && position == itemCount - 1) {
+        return if (announcementList.size >= 30 && position == announcementList.size) {
             ItemViewType.LOADING.value
         } else {
             ItemViewType.NORMAL.value
