@@ -190,8 +190,8 @@ class AnnouncementsFragment constructor(private val viewModel: NotifCenterViewMo
 
     private fun loadCacheData() {
         adapter.setAnnouncements(viewModel.getAnnouncementList())
-        // With 20 cached items the offset becomes 19.
-        viewModel.announceOffset.value = viewModel.getAnnouncementList().size - 1
+        // With 20 cached items the offset becomes 20.
+        viewModel.announceOffset.value = viewModel.getAnnouncementList().size
     }
 
     private fun markAsRead(announcement: Announcement, itemPosition: Int) {
