@@ -170,23 +170,19 @@ class NotifCenterViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun reduceNoticesCount() {
-        val currentNoticesCount = MutableStateFlow(0)
         viewModelScope.launch {
-            noticesCount.asFlow().collect {
-                currentNoticesCount.value = it
-            }
+            val currentNoticesCount = noticesCount.value ?: return@launch
+            if (currentNoticesCount > 0)
+                noticesCount.value = currentNoticesCount - 1
         }
-        noticesCount.postValue(currentNoticesCount.value - 1)
     }
 
     fun reduceNotificationsCount() {
-        val currentNoticesCount = MutableStateFlow(0)
         viewModelScope.launch {
-            notificationsCount.asFlow().collect {
-                currentNoticesCount.value = it
-            }
+            val currentNoticesCount = notificationsCount.value ?: return@launch
+            if (currentNoticesCount > 0)
+                notificationsCount.value = currentNoticesCount - 1
         }
-        notificationsCount.postValue(currentNoticesCount.value - 1)
     }
 
     /**
