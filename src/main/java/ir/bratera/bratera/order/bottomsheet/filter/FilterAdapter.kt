@@ -199,6 +199,8 @@ class FilterAdapter(
       binding.itemFilterSwitchTitleTextView.text = bottomSheetSwitchItem.title
       // The item's state is taken from the switch itself, so taps and programmatic changes both
       // update the item and notify event.
+      binding.itemFilterSwitchSwitch.setOnCheckedChangeListener(null)
+      binding.itemFilterSwitchSwitch.isChecked = bottomSheetSwitchItem.isSelected
       binding.itemFilterSwitchSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
         bottomSheetSwitchItem.isSelected = binding.itemFilterSwitchSwitch.isChecked
         event.setOnFilterItemSelected(tabCode ,bottomSheetSwitchItem.filter.filter, position, bottomSheetSwitchItem.isSelected)
@@ -208,7 +210,6 @@ class FilterAdapter(
         // the event call.
         binding.itemFilterSwitchSwitch.isChecked = !binding.itemFilterSwitchSwitch.isChecked
       }
-      binding.itemFilterSwitchSwitch.isChecked = bottomSheetSwitchItem.isSelected
     }
   }
 
