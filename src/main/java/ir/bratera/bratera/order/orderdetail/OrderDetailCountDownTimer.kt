@@ -47,7 +47,7 @@ class OrderDetailCountDownTimer(ref: Ref.LongRef,
         if (diffSeconds.element % 86400 % 3600 / 60 >= 0) {
             // Below 60 s the whole minutes are 0, so hours and minutes are hidden and the "less
             // than a minute" text is shown instead.
-            if (diffSeconds.element % 86400 % 3600 / 60 < 1) {
+            if (diffSeconds.element / 60 < 1) {
                 view.binding.viewOrderDetailTimeLineApprove.textOrderApproveMinutes.visibility =
                     View.GONE
                 view.binding.viewOrderDetailTimeLineApprove.textOrderApproveHours.visibility = View.GONE
