@@ -121,6 +121,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
     var orderPaidAt: String? = null
     var listener: Listener? = null
     var countDownTimer: CountDownTimer? = null
+    private var sendTrackingCodeWatcher: TextWatcher? = null
+    private var sendWarningTrackingCodeWatcher: TextWatcher? = null
     var canCancelItems: Boolean = false
     var vendorHasProblemToPrepareOrder: Boolean? = null
         set(value) {
@@ -624,6 +626,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      * countDownTimer unchanged.
      */
     private fun initCountDown() {
+        countDownTimer?.cancel()
         val totalTimeMillis = Ref.LongRef()
         totalTimeMillis.element =
             Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS) ?: 0L
@@ -674,11 +677,11 @@ class OrderDetailTimelineView @JvmOverloads constructor(
                 )
             }
         } else {
-            // When no code is required, the SEND layout's text is forwarded unchecked and may be
-            // empty or null.
+            // When no code is required, the text of the given state's layout is forwarded
+            // unchecked and may be empty or null.
             sendTrackingCode(
-                binding.viewOrderDetailTimeLineSend.textSendTrackingCode.text?.toString(),
-                binding.viewOrderDetailTimeLineSend.buttonSendSent
+                if (state == TimelineState.SEND_WARNING) binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCode.text?.toString() else binding.viewOrderDetailTimeLineSend.textSendTrackingCode.text?.toString(),
+                if (state == TimelineState.SEND_WARNING) binding.viewOrderDetailTimeLineSendWarning.buttonSendWarningSent else binding.viewOrderDetailTimeLineSend.buttonSendSent
             )
         }
     }
@@ -721,9 +724,11 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         } else {
             with(binding.viewOrderDetailTimeLineSend.textSendChangeCourierMethod) { visible() }
             binding.viewOrderDetailTimeLineSend.textSendCourierMethod.text =
-                "${shippingMethod.title} (هزینه پرداخت شده: ${
-                    Utils.getFormattedPrice(shipmentCost!!)
-                } تومان)"
+                shipmentCost?.let { cost ->
+                    "${shippingMethod.title} (هزینه پرداخت شده: ${
+                        Utils.getFormattedPrice(cost)
+                    } تومان)"
+                } ?: shippingMethod.title
             binding.viewOrderDetailTimeLineSend.textSendCourierMethod.maxLines = 2
             binding.viewOrderDetailTimeLineSend.textSendLabel.text =
                 resources.getString(R.string.submit_order_sipping_hint)
@@ -817,7 +822,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         // LengthFilter truncates typed or pasted input at trackingCodeMaxLength, currently 24.
         binding.viewOrderDetailTimeLineSend.textSendTrackingCode.filters =
             arrayOf(InputFilter.LengthFilter(trackingCodeMaxLength))
-        binding.viewOrderDetailTimeLineSend.textSendTrackingCode.addTextChangedListener(object :
+        sendTrackingCodeWatcher?.let { binding.viewOrderDetailTimeLineSend.textSendTrackingCode.removeTextChangedListener(it) }
+        sendTrackingCodeWatcher = object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -831,7 +837,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
                 binding.viewOrderDetailTimeLineSend.textSendTrackingCodeLayout.isCounterEnabled =
                     binding.viewOrderDetailTimeLineSend.textSendTrackingCode.length() < trackingCodeMinLength
             }
-        })
+        }.also { binding.viewOrderDetailTimeLineSend.textSendTrackingCode.addTextChangedListener(it) }
         // In the send layout the barcode scanner is offered for PISHTAZ and SEFARESHI only.
         with(binding.viewOrderDetailTimeLineSend.buttonSendOpenBarcodeScanner) {
             visibility =
@@ -945,7 +951,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
         // The end icon is removed only on the warning layout's tracking field.
         binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCodeLayout.endIconMode =
             TextInputLayout.END_ICON_NONE
-        binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCode.addTextChangedListener(object :
+        sendWarningTrackingCodeWatcher?.let { binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCode.removeTextChangedListener(it) }
+        sendWarningTrackingCodeWatcher = object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -956,7 +963,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
                 binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCodeLayout.isCounterEnabled =
                     binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCode.length() < trackingCodeMinLength
             }
-        })
+        }.also { binding.viewOrderDetailTimeLineSendWarning.textSendWarningTrackingCode.addTextChangedListener(it) }
         // In the warning layout the barcode scanner is offered for SEFARESHI, PISHTAZ and TIPAX.
         with(binding.viewOrderDetailTimeLineSendWarning.buttonSendWarningOpenBarcodeScanner) {
             visibility =
