@@ -123,6 +123,8 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
      */
     private var stubBinding: LayoutOrderBinding? = null
 
+    private var newAccountingBinding: LayoutAccountingNewBinding? = null
+
     /**
      * If either button is null, the showcase that targets it is skipped.
      */
@@ -219,21 +221,27 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
                 val barcode = data.getStringExtra("barcode")
                 stubBinding?.orderDetailTimelineView?.getTrackingCodeEditText()?.setText(barcode)
                 logEvent("orderOnBarcodeScanned", barcode)
+            } else {
+                logEvent("orderOnBarcodeScanned", null)
             }
-            logEvent("orderOnBarcodeScanned", null)
         }
     }
 
     override fun onPause() {
         super.onPause()
+        val wasShowing = binding.progressContainer.isVisible
         closeProgressDialog()
+        progressDialogIsShowing = wasShowing
     }
 
     override fun onResume() {
         super.onResume()
         // Re-shows the progress indicator hidden in onPause, but only if it was showing and an
         // order has already been loaded.
-        if (progressDialogIsShowing && sharedViewModel.orderModel != null) showProgressDialog()
+        if (progressDialogIsShowing && sharedViewModel.orderModel != null) {
+            progressDialogIsShowing = false
+            showProgressDialog()
+        }
     }
 
     override fun onStop() {
@@ -861,6 +869,7 @@ class OrderFragment : Hilt_OrderFragment<FragmentOrderBinding>(), OrderDetailTim
     fun closeProgressDialog() {
         if (activity == null || activity?.isFinishing == true) return
 
+        progressDialogIsShowing = false
         (binding as FragmentOrderBinding?)?.progressContainer?.gone()
     }
 
@@ -1311,10 +1320,8 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
     }
 
     fun setPostedOrder(trackCode: String?, btnSubmitShipping: View) {
-        // The button is hidden first and passed to SetPostedOrderObserver, which receives the
-        // request result.
-        btnSubmitShipping.visibility = View.GONE
-        showProgressDialog()
+        // The button is hidden once both ids are known and passed to SetPostedOrderObserver,
+        // which receives the request result.
         val shippingMethodId: String? = shippingMethodId
         if (shippingMethodId != null) {
             // toInt throws NumberFormatException if the shipping method id is not numeric. The
@@ -1322,6 +1329,8 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             val shippingMethodIdInt = shippingMethodId.toInt()
             val id: String? = sharedViewModel.orderModel?.id
             if (id != null) {
+                btnSubmitShipping.visibility = View.GONE
+                showProgressDialog()
                 val status = "(" + id + ", " + trackCode + ", " + shippingMethodIdInt + ')'
                 val setPostedOrderResponseModelModelObservable = orderApiViewModel?.setPostedOrder(
                     SetPostedOrderModel(
@@ -1350,7 +1359,8 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
             stubBinding?.orderedProductsListRecyclerview?.isNestedScrollingEnabled = false
             // Orientation 1 is DividerItemDecoration.VERTICAL, matching the vertical
             // LinearLayoutManager.
-            stubBinding?.orderedProductsListRecyclerview?.addItemDecoration(DividerItemDecoration(activity, 1))
+            if (stubBinding?.orderedProductsListRecyclerview?.itemDecorationCount == 0)
+                stubBinding?.orderedProductsListRecyclerview?.addItemDecoration(DividerItemDecoration(activity, 1))
         }
     }
 
@@ -1566,14 +1576,17 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
         // call below or the binding is never captured.
         stubBinding?.newAccountingStub?.setOnInflateListener { stub, inflatedView ->
             accountingBinding.element = LayoutAccountingNewBinding.bind(inflatedView)
+            newAccountingBinding = accountingBinding.element
         }
 
         // A ViewStub detaches itself from its parent when inflated, so a non-null parent means it
-        // has not been inflated yet; afterwards only its visibility is changed.
+        // has not been inflated yet; afterwards its visibility is changed and the earlier binding
+        // is reused.
         if (stubBinding?.newAccountingStub?.parent != null) {
             stubBinding?.newAccountingStub?.inflate()
         } else {
             stubBinding?.newAccountingStub?.visibility = View.VISIBLE
+            accountingBinding.element = newAccountingBinding
         }
         showBalanceItems(order, accountingBinding.element)
         // financialReport_v2 must be non-null here; the !! throws otherwise.
