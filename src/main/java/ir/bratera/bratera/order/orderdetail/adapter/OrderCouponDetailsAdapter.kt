@@ -35,23 +35,28 @@ class OrderCouponDetailsAdapter(private val items: List<OrderModel.Coupon.Result
     inner class CouponDetailsItemHolder(private val binding: ListItemOrderAccountingDetailsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultValueTextColors = binding.orderAccountingDetailsItemValueTextview.textColors
+
         fun bind(item: OrderModel.Coupon.Result) {
             // Results without an id render nothing, not even the title.
+            binding.orderAccountingDetailsItemTitleTextview.setText("")
+            binding.orderAccountingDetailsItemValueTextview.setText("")
             item.id?.let { id ->
                 binding.orderAccountingDetailsItemTitleTextview.setText(item.title)
                 // Only the first element of value is shown. A null or empty list leaves the value
-                // text unset.
+                // text empty.
                 if (item.value?.isNotEmpty() == true) {
                     val textColor: Int
                     // Ids not listed in CouponResult fall to the empty branch, so only the title
                     // is shown.
                     when (CouponResult.getCouponResult(id)) {
                         CouponResult.SHIPPING_DISCOUNT_PERCENT, CouponResult.PRODUCT_DISCOUNT_PERCENT, CouponResult.MAX_VENDOR_PRODUCT_DISCOUNT_PERCENT, CouponResult.MAX_VENDOR_SHIPPING_DISCOUNT_PERCENT -> {
-                            // Percent kinds show the first value with a "%" suffix and leave the
-                            // text colour unchanged. The cast throws if that element is not a
-                            // String.
+                            // Percent kinds show the first value with a "%" suffix in the
+                            // layout's default text colour. The cast throws if that element is not
+                            // a String.
                             val value: String = "${item.value?.get(0) as String}%"
                             binding.orderAccountingDetailsItemValueTextview.setText(value)
+                            binding.orderAccountingDetailsItemValueTextview.setTextColor(defaultValueTextColors)
                         }
                         CouponResult.MAX_DISCOUNT, CouponResult.PRODUCT_DISCOUNT_AMOUNT, CouponResult.SHIPPING_DISCOUNT_AMOUNT -> {
                             // Amount kinds parse the first value as a Long. Any failure, such as a
