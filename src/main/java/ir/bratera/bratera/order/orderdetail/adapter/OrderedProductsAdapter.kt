@@ -91,12 +91,16 @@ class OrderedProductsAdapter(
                     .load(photo.url)
                     .placeholder(R.drawable.drawable_picture_placeholder)
                     .into(binding.productThumbnailSelectableroundedimageview)
-            }
+            } ?: Glide.with(context)
+                .load(R.drawable.drawable_picture_placeholder)
+                .into(binding.productThumbnailSelectableroundedimageview)
             binding.orderedProductNameTextview.text = product.productName
             if (product.price != null) {
                 binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, (product.price!!.rialToToman()).toLong());
             } else if (product.price != null) {
                 binding.orderedProductPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, Utils.rialToToman(product.price!!.toLong()));
+            } else {
+                binding.orderedProductPriceTextview.text = ""
             }
             itemView.setOnClickListener {
                 binding.orderedProductNameTextview.isSelected = true
@@ -172,6 +176,11 @@ class OrderedProductsAdapter(
                                         )
                                     }
                                 })
+                    } ?: run {
+                        binding.orderedProductReplyToCancelOrderRequestProgress.visibility =
+                            View.INVISIBLE
+                        binding.orderedProductReplyToCancelOrderRequestButton.visibility =
+                            View.VISIBLE
                     }
                 }
             } else {
@@ -192,6 +201,7 @@ class OrderedProductsAdapter(
             // The finance section appears only when reportItems is non-null. Nested scrolling is
             // off so the inner list does not scroll on its own inside the outer list.
             if (product.financialReport?.reportItems != null) {
+                binding.orderedProductFinanceDetailsRoot.visibility = View.VISIBLE
                 binding.orderedProductFinanceDetailsRecycler.layoutManager =
                     LinearLayoutManager(context)
                 binding.orderedProductFinanceDetailsRecycler.setNestedScrollingEnabled(false)
