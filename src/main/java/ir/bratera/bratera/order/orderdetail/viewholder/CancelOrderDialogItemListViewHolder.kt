@@ -81,7 +81,8 @@ class CancelOrderDialogItemListViewHolder(private val binding: ItemCancelOrderBy
                         binding.itemCancelOrderDetailDescriptionEditText.setBackgroundDrawable(ResourcesCompat.getDrawable(itemView.resources, R.drawable.drawable_bg_bratera_edit_text_normal,
                                 null))
                     }
-                    listener.valuesChanged(item, true, selectedReason?.id, descriptionText)
+                    val boundItem = this@CancelOrderDialogItemListViewHolder.item ?: return
+                    listener.valuesChanged(boundItem, true, selectedReason?.id, descriptionText)
                 }
 
                 override fun afterTextChanged(editable: Editable) {}
@@ -105,7 +106,7 @@ class CancelOrderDialogItemListViewHolder(private val binding: ItemCancelOrderBy
         }
         // Selected state is what lets a marquee ellipsize scroll a long name.
         binding.itemCancelOrderProductNameTextview.isSelected = true
-        binding.itemCancelOrderProductNameTextview.text = item.product!!.name
+        binding.itemCancelOrderProductNameTextview.text = item.product?.name
         // A missing price is shown as 0; the price in rials is shown in toman.
         binding.itemCancelOrderDetailPriceTextview.text = Utils.getFormattedPriceWithToman(itemView.context, Utils.rialToToman(item.price?.toLong()
                 ?: 0))
