@@ -33,7 +33,7 @@ class SendWithDelayDialogItemListViewHolder(private val binding: ItemSendOrderWi
         }
         // Selected state lets a marquee ellipsize scroll the name.
         binding.itemSendOrderWithDelayProductNameTextview.isSelected = true
-        binding.itemSendOrderWithDelayProductNameTextview.text = item.product!!.name
+        binding.itemSendOrderWithDelayProductNameTextview.text = item.product?.name
         // A null price is formatted as 0; the price in rials is shown in toman.
         binding.itemSendOrderWithDelayDetailPriceTextview.text = Utils.getFormattedPriceWithToman(
             itemView.context, Utils.rialToToman(item.price?.toLong()
