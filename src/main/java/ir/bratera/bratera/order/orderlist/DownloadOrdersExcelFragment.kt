@@ -67,6 +67,7 @@ class DownloadOrdersExcelFragment : MergeBaseFragment<FragmentDownloadOrdersExce
             if (context != null) {
                 // Without storage permission only ask for it; the download is not started
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
