@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +53,7 @@ class FilteredOrderListFragment :
     private var showCaseViewModel: ShowCaseViewModel? = null
     private var filterBottomSheet: FilterBottomSheet? = null
     private var sortBottomSheet: FilterBottomSheet? = null
+    private var observedOrderLiveData: LiveData<*>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -230,17 +232,20 @@ class FilteredOrderListFragment :
                 TabCode.DEADLINE_ORDERS,
                 TabCode.UNSETTLED_ORDERS -> binding?.orderListFiltersContainerLinearlayout?.visibility =
                     View.GONE
-                else -> binding?.orderListFiltersContainerLinearlayout?.visibility = View.VISIBLE
+                else -> if (settlementId == null) {
+                    binding?.orderListFiltersContainerLinearlayout?.visibility = View.VISIBLE
+                }
             }
             if (sortOrder != null) {
                 // true means ascending.
                 viewModel.setSortOrder(if (sortOrder == SortFactory.SortOrder.ASC) true else false)
             }
             viewModel.setViewModelTabCode(tabCode)
-            // Only tabs other than NONE get a filter sheet, and getOrderList is reached only
-            // through it.
+            // Only tabs other than NONE get a filter sheet; NONE observes the list directly.
             if (tabCode != TabCode.NONE)
                 initFilterBottomSheet(null)
+            else
+                getOrderList()
         }
     }
 
@@ -416,6 +421,8 @@ class FilteredOrderListFragment :
 
     private fun getOrderList() {
         val orderLiveData = viewModel.getOrderList()
+        observedOrderLiveData?.removeObservers(this)
+        observedOrderLiveData = orderLiveData
         orderLiveData?.observe(
             this,
             Observer { list ->
