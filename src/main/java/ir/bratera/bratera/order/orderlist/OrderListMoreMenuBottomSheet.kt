@@ -47,7 +47,7 @@ class OrderListMoreMenuBottomSheet : BottomSheetDialogFragment() {
                             title = "دانلود فایل Excel",
                             image = R.drawable.ic_download_line_24dp,
                             action = {
-                                listener.onDownloadExcelClick()
+                                if (::listener.isInitialized) listener.onDownloadExcelClick()
                                 dismissAllowingStateLoss()
                             }
                         )
@@ -62,8 +62,8 @@ class OrderListMoreMenuBottomSheet : BottomSheetDialogFragment() {
         private const val SHELF_ID = "sid"
 
         /**
-         * The listener is assigned only here, so instances must come from this factory; the
-         * lateinit field throws on the download click otherwise.
+         * The listener is assigned only here, so instances must come from this factory; after
+         * recreation the download click only closes the sheet.
          */
         fun getInstance(listener: Listener) =
             OrderListMoreMenuBottomSheet().also {
