@@ -24,6 +24,7 @@ import ir.bratera.bratera.order.orderlist.FilteredOrderListFragment.TabCode
 import ir.bratera.bratera.order.repo.OrderApiRepository
 import ir.bratera.graphql.type.DateRangeInput
 import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 
 @HiltViewModel
@@ -200,11 +201,11 @@ class OrderListViewModel @Inject constructor(
         }
 
         /**
-         * Day precision only, in the device's default time zone and locale; a new formatter per
+         * Day precision only, in the device's default time zone with ASCII digits; a new formatter per
          * call because SimpleDateFormat is not thread-safe.
          */
         fun convertDateRange(dateRange: DateRange): DateRangeInput {
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val startDate = dateFormatter.format(dateRange.start)
             val endDate = dateFormatter.format(dateRange.end)
             return DateRangeInput.builder()
