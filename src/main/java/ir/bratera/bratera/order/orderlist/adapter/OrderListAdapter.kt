@@ -45,11 +45,9 @@ class OrderListAdapter(
                 }
 
                 override fun areContentsTheSame(oldItem: OrdersItem, newItem: OrdersItem): Boolean {
-                    // A null recipient name never counts as unchanged, so such rows are always
-                    // rebound. Only the recipient name is compared; other field changes on the
-                    // same id do not trigger a rebind.
-                    return oldItem.recipientName != null &&
-                            oldItem.recipientName == newItem.recipientName
+                    // OrdersItem is not a data class, so this compares identity: an item from a
+                    // refreshed page is always rebound.
+                    return oldItem == newItem
                 }
             }
     }
@@ -113,6 +111,11 @@ class OrderListAdapter(
         private fun showOrderedProductThumbnails(order: OrdersItem) {
             order.items?.let { orderedItems ->
 
+                for (thumbnail in orderedProductThumbnails) {
+                    Glide.with(itemView.context.applicationContext).clear(thumbnail)
+                    thumbnail.visibility = GONE
+                }
+
                 // At most four thumbnails are shown; stop at the first product without photos
                 for (i in orderedItems.indices) {
                     // The elvis binds tighter than the comparison, so a null or empty photo list
@@ -161,6 +164,7 @@ class OrderListAdapter(
             val resources = itemView.context.resources
 
             if (item.exactStatus != null) {
+                binding.orderStatusTextview.visibility = VISIBLE
                 var bgColor = R.drawable.drawable_order_status_gray_background
                 var statusTextColor = R.color.order_status_blue_text_color
                 var statusBorderColor = R.color.order_status_green_text_color
@@ -251,7 +255,7 @@ class OrderListAdapter(
             // A missing city or province becomes an empty part, and the address is trimmed of
             // leading and trailing whitespace and control characters. For example, no province,
             // city "A" and address "  B " give " - A - B". With a null postal address, the
-            // previous text is kept.
+            // text is cleared.
             if (item.recipientPostalAddress != null) {
                 binding.customerAddressTextview.text = String.format(
                     "%s - %s - %s",
@@ -260,6 +264,8 @@ class OrderListAdapter(
                     if (item.recipientPostalAddress != null) item.recipientPostalAddress.trim { it <= ' ' } else ""
                 )
 
+            } else {
+                binding.customerAddressTextview.text = null
             }
 
             // Province and city are shown only when the city title is non-empty. The province is
