@@ -32,7 +32,7 @@ class OrderedProductFinanceDetailsAdapter(val data: MutableList<OrderModel.Item.
         data?.apply {
             if (isNotEmpty()) {
                 // Only rows that have both a non-empty title and an amount write to the holder's
-                // views; other rows leave the views as they were.
+                // views; other rows clear them.
                 if (!get(position).title.isNullOrEmpty() && get(position).amount != null) {
                     holder.binding.textOrderedProductFinanceDetailsTitle.text = get(position).title
 
@@ -45,6 +45,10 @@ class OrderedProductFinanceDetailsAdapter(val data: MutableList<OrderModel.Item.
                         // Zero counts as non-negative and uses darkSecondary.
                         holder.binding.textOrderedProductFinanceDetailsValue.textColor(R.color.teaberry)
                     else holder.binding.textOrderedProductFinanceDetailsValue.textColor(R.color.darkSecondary)
+                } else {
+                    holder.binding.textOrderedProductFinanceDetailsTitle.text = ""
+                    holder.binding.textOrderedProductFinanceDetailsValue.text = ""
+                    holder.binding.textOrderedProductFinanceDetailsValue.textColor(R.color.darkSecondary)
                 }
             }
         }
