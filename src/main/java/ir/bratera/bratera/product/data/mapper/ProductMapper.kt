@@ -225,7 +225,7 @@ class ProductMapper @Inject constructor(
                 productWeight,
                 productPackageWeight,
                 productQuantity,
-                productMaxInCart,
+                0,
                 prepareDay,
                 productStatus,
                 isShippingUnreachable,
