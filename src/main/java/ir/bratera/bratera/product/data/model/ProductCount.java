@@ -24,7 +24,9 @@ public class ProductCount {
 
     @Override
     public ProductCount clone(){
-        return new ProductCount(id, productName, stock);
+        ProductCount copy = new ProductCount(id, productName, variants);
+        copy.stock = stock;
+        return copy;
     }
     public static class Variant{
         private int id;
