@@ -141,6 +141,8 @@ class ProductCategoryRepository constructor(
                         }
                     }
                     secondLevelCategoryResponse.postValue(firstLevelCategoriesDomains)
+                } else {
+                    secondLevelCategoryResponse.postValue(ArrayList<ProductCategoryModel>())
                 }
             }
         }
