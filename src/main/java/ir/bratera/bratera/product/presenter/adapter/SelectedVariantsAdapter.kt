@@ -1,6 +1,7 @@
 package ir.bratera.bratera.product.presenter.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.common.extension.setVariationColor
@@ -30,6 +31,8 @@ class SelectedVariantsAdapter(private val listener: Listener) : RecyclerView.Ada
             if (item.type == VariationModel.Type.COLOR) {
                 binding.vColor.visible()
                 binding.vColor.setVariationColor(item.value)
+            } else {
+                binding.vColor.visibility = View.GONE
             }
 
             binding.ibRemove.setOnClickListener {
