@@ -38,7 +38,7 @@ class VariationSelectorAdapter(private val items: List<VariationModel>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        return Holder(ListItemVariationSelectorBinding.inflate(LayoutInflater.from(parent.context)))
+        return Holder(ListItemVariationSelectorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
