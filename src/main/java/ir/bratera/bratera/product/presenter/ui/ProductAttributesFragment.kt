@@ -72,7 +72,7 @@ class ProductAttributesFragment : Hilt_ProductAttributesFragment<FragmentProduct
         // message and hides the description field.
         if (activity != null && !categoryId.isNullOrEmpty()) {
             attributesViewModel.getProductProperties(categoryId, productId)
-                .observe(requireActivity(), CustomObserver(object :
+                .observe(viewLifecycleOwner, CustomObserver(object :
                     CustomObserver.ResultListener<List<ProductProperty>> {
                     override fun onException(e: Exception) {
                         handleApiException(e)
