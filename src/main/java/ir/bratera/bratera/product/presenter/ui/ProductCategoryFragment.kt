@@ -119,7 +119,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                 categoryViewModel.isSecondLevel(
                     mainList[0].parentId
                 )
-                .observe(this){
+                .observe(viewLifecycleOwner){
                     // true: reload the first level and show the switch again. Otherwise load the
                     // level for that parent id with getSecondLevel; its header uses
                     // selectedFirstTitle.
@@ -156,7 +156,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
     private fun getCategoryTitlesAndGoToNextStep(parentCategory: ProductCategoryModel){
 
 
-        categoryViewModel.getProductFinalCategoryModel(parentCategory.id).observe(this,{
+        categoryViewModel.getProductFinalCategoryModel(parentCategory.id).observe(viewLifecycleOwner,{
 
             // The listener is told even when the result is null. Hints are requested only for a
             // non-null result.
@@ -170,7 +170,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
     @SuppressLint("SetTextI18n")
     private fun getChildCategoryList(parentCategory: ProductCategoryModel, position: Int) {
 
-        categoryViewModel.getChildCategoryList(parentCategory.id).observe(this) {
+        categoryViewModel.getChildCategoryList(parentCategory.id).observe(viewLifecycleOwner) {
 
             if (it != null) {
                 // An empty child list means the tapped category is a leaf, so the final category
@@ -228,7 +228,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
     @SuppressLint("SetTextI18n")
     private fun getSecondLevel(secondLevelId : String){
 
-        categoryViewModel.getSecondLevel(secondLevelId).observe(this){
+        categoryViewModel.getSecondLevel(secondLevelId).observe(viewLifecycleOwner){
 
             binding.textLevel.text =
                 getString(R.string.product_category_select_sub_category) + " " + selectedFirstTitle
@@ -306,7 +306,8 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
                     binding.recyclerViewCategory.gone()
                 } else {
                     binding.textLevel.visible()
-                    binding.switchMaterialViewCategory.visible()
+                    binding.switchMaterialViewCategory.visibility =
+                        if (mainList.isEmpty() || mainList.any { data -> data.children.isNotEmpty() }) View.VISIBLE else View.GONE
                     binding.recyclerViewCategory.visible()
                 }
             }
@@ -352,7 +353,7 @@ class ProductCategoryFragment : RefactorBaseFragment<FragmentProductCategoryBind
 
         // Children load 100 ms later on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            getChildCategoryList(productCategory, position)
+            if (view != null) getChildCategoryList(productCategory, position)
         }, 100)
 
     }
