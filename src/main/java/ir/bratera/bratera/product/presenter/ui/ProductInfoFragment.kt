@@ -138,8 +138,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
             getString(R.string.product_quantity_label, quantity).plus("،" + " ")
         }
     private val textSelectedVariantNames: String
-        get() = sharedViewModel.tempVariants.map { t -> t.variationValueName.plus("،" + " ") }
-            .toString().replace("[", "").replace("]", "")
+        get() = sharedViewModel.tempVariants.joinToString("،" + " ") { t -> t.variationValueName.orEmpty() }
 
     private fun getVariantsPrice(): String {
         val str = StringBuilder()
