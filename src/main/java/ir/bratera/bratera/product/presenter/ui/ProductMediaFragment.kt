@@ -149,7 +149,7 @@ class ProductMediaFragment :
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PICTURE_REQUEST_CODE && data != null) {
             var productPictures = ProductPictureUploaderActivity.getUploadedPictures(data)
             if (productPictures != null) {
-                if (binding.spmv.getPrimaryImage() == null) {
+                if (binding.spmv.getPrimaryImage() == null && productPictures.isNotEmpty()) {
                     binding.spmv.addPrimaryImage(
                         ProductPicture(productPictures[0].fileId!!, Uri.parse(productPictures[0].url))
                     )
@@ -394,7 +394,7 @@ class ProductMediaFragment :
             ),
             listener = object : CompressionListener {
                 override fun onProgress(index: Int, percent: Float) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         uploadProgressDialogFragment?.let {
                             if (it.isAdded && !it.isDetached) {
                                 it.setTitle(getString(R.string.compressingVideo))
@@ -407,7 +407,7 @@ class ProductMediaFragment :
                 }
 
                 override fun onStart(index: Int) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         uploadProgressDialogFragment?.let {
                             it.show(childFragmentManager, "compress")
                             if (it.isAdded && !it.isDetached) {
@@ -422,7 +422,7 @@ class ProductMediaFragment :
                 // size check. Each failing check shows its own toast.
                 override fun onSuccess(index: Int, size: Long, path: String?) {
                     val compressedVideoFile = File(path)
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         uploadProgressDialogFragment?.dismissAllowingStateLoss()
                         if (checkVideoSize(compressedVideoFile)) {
                             val uri = Uri.fromFile(compressedVideoFile)
@@ -442,7 +442,7 @@ class ProductMediaFragment :
                 }
 
                 override fun onFailure(index: Int, failureMessage: String) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         uploadProgressDialogFragment?.dismissAllowingStateLoss()
                     }
                 }
