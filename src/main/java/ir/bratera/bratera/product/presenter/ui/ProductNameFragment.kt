@@ -82,6 +82,12 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
         createDialog()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
 
     private fun setupBack() {
         binding.toolbarSelectCategory.setBackAction(object : DesignSystemToolbarView.BackAction {
