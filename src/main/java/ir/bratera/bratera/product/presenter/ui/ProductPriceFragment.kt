@@ -122,9 +122,9 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             binding.tilDiscountPrice.setMessage(stateDisabledMessage)
         } else {
             binding.tilPrice.stateUnfocused()
-            binding.tilPrice.setMessage(stateFocusedMessage)
-            binding.tilPrice.stateUnfocused()
-            binding.tilPrice.setMessage(getString(R.string.simple_product_packaged_weight_hint))
+            binding.tilDecimalWeight.setMessage(stateFocusedMessage)
+            binding.tilDiscountPrice.stateUnfocused()
+            binding.tilPackageWeight.setMessage(getString(R.string.simple_product_packaged_weight_hint))
         }
 
     }
@@ -287,8 +287,10 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
                         binding.tilDiscountPrice.stateDisabled()
                         binding.tilQuantity.stateDisabled()
                     } else {
-                        binding.tilPrice.stateUnfocused()
-                        binding.tilDiscountPrice.stateUnfocused()
+                        if (!priceViewModel.isProductFlagPriceLockActive()) {
+                            binding.tilPrice.stateUnfocused()
+                            binding.tilDiscountPrice.stateUnfocused()
+                        }
                         binding.tilQuantity.stateUnfocused()
                     }
                 }
@@ -482,6 +484,9 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
             // Hide hint if conditions are not met
             if (weightValue.isEmpty() || (Pprice1.isEmpty() && Pprice2.isEmpty())) {
+                `is` = false
+            }
+            if ((weightValue.toFloatOrNull() ?: 0f) == 0f) {
                 `is` = false
             }
 
