@@ -240,7 +240,7 @@ class ProductVariantsFragment : RefactorBaseFragment<FragmentProductEditVariatio
                 it.itemShowError = true
                 variantsAdapter.notifyDataSetChanged()
                 (binding.rvVariants.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    index,
+                    index + 1,
                     10
                 )
                 return false
