@@ -91,7 +91,7 @@ class ProductPriceViewModel @Inject constructor(
         return if (discountPrice <= 0) {
             postValidationMessage(
                 viewId = R.id.tilDiscountPrice,
-                message = R.string.err_discounted_price_larger_than_price
+                message = R.string.err_discounted_product_price_too_low
             )
             false
         } else isProductDiscountPriceValid(price, discountPrice)
