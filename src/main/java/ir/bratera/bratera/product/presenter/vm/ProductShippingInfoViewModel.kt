@@ -39,10 +39,9 @@ class ProductShippingInfoViewModel(private val featureFlagsRepository: FeatureFl
     }
 
     fun isInputPreparationTimeValid(preparationTime:String?): Boolean {
-        // The caller must pass a non-null integer string: null throws NullPointerException and
-        // other text throws NumberFormatException. Values up to and including 30 pass. No message
+        // Null or non-integer text is rejected. Values from 0 up to and including 30 pass. No message
         // is posted when the check fails.
-        return preparationTime!!.toInt()<=30
+        return preparationTime?.trim()?.toIntOrNull()?.let { it in 0..30 } ?: false
     }
 
     /**
