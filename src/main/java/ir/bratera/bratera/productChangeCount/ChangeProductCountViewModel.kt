@@ -19,7 +19,7 @@ class ChangeProductCountViewModel(
         const val PRODUCT_BATCH_EDITING_LIMIT = 40
     }
 
-    private val changeProductsCountLiveData = MediatorLiveData<DataWrapper<Boolean>>()
+    private var changeProductsCountLiveData = MediatorLiveData<DataWrapper<Boolean>>()
     private val mutableValidationMessage = MutableLiveData<String>()
     private var lastUpdatedProductPosition: Int = 0
     /**
@@ -68,6 +68,8 @@ class ChangeProductCountViewModel(
         val liveData = MediatorLiveData<DataWrapper<Boolean>>()
         val modifiedCounts = getModifiedCount(productCount)
         if (areModifiedCountValid(modifiedCounts)) {
+            lastUpdatedProductPosition = 0
+            changeProductsCountLiveData = MediatorLiveData()
             val changeProductsCountAddSource =
                 changeProductsCount(modifiedCounts, modifiedCounts.size)
 

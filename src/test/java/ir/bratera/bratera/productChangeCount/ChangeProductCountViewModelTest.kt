@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 import testing.awaitValue
 import testing.localRetrofit
 
@@ -55,6 +56,25 @@ class ChangeProductCountViewModelTest {
         assertEquals(1, sent.length())
         assertEquals(6, sent.getJSONObject(0).getInt("id"))
         assertEquals(9, sent.getJSONObject(0).getInt("stock"))
+        assertEquals(true, result.data)
+    }
+
+    @Test
+    fun aSaveTappedAgainAfterAFailureSendsTheEditedStockAgain() {
+        server.enqueue(MockResponse().setBody("""{"products":[{"id":5,"title":"Mug","inventory":3}],"products_count":1}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody("{}"))
+
+        val page = viewModel.getProductCountList(PagingParams(15L, 0L)).awaitValue().data!!
+        server.takeRequest()
+        page[0].setStock(7)
+        assertTrue(viewModel.changeProductsCount(page).awaitValue().hasException())
+        server.takeRequest()
+
+        // save tapped again: the change goes out once more and the save reports success
+        val result = viewModel.changeProductsCount(page).awaitValue()
+        val put = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals(7, JSONObject(put.body.readUtf8()).getJSONArray("products").getJSONObject(0).getInt("stock"))
         assertEquals(true, result.data)
     }
 }
