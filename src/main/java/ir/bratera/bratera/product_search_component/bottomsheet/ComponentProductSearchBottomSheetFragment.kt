@@ -28,6 +28,8 @@ class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBot
 
     private var initialModel: ComponentProductSearchBottomSheetInitialModel? = null
 
+    private var boundListener: ((ComponentProductSearchBottomSheetUIState) -> Unit)? = null
+
     private lateinit var listLayoutManager: LinearLayoutManager
 
     private fun initializeViews() {
@@ -143,6 +145,15 @@ class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBot
         // This is null when the sheet is not built through newInstance. In that case no header is
         // rendered and no Init is sent.
         initialModel = arguments?.getParcelable(KEY_Component_Product_Search_BottomSheet_Fragment_INITIAL_MODEL)
+        boundListener = stateListener
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && stateListener === boundListener) {
+            stateListener = null
+        }
+        boundListener = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -188,7 +199,8 @@ class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBot
 
         /**
          * The listener lives in the companion, not in the instance, so every sheet of this type
-         * reports to the same callback, and it outlasts both the fragment and its recreation.
+         * reports to the same callback. It is kept across recreation and cleared when the sheet
+         * that took it is finally destroyed.
          */
         var stateListener: ((ComponentProductSearchBottomSheetUIState) -> Unit)? = null
 
