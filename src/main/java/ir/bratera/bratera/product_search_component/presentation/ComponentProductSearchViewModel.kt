@@ -35,6 +35,7 @@ import ir.bratera.bratera.product_search_component.presentation.state.ComponentP
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -70,6 +71,8 @@ class ComponentProductSearchViewModel @Inject constructor(
      * Pages are 1-based. Every change to the query sets this back to START_PAGE.
      */
     private var startPage = START_PAGE
+
+    private var productListJob: Job? = null
 
     private val toolsRows = mutableListOf<ComponentProductSearchToolListRow>()
     private val productList = mutableListOf<ComponentProductSearchProductUIModel>()
@@ -170,6 +173,7 @@ class ComponentProductSearchViewModel @Inject constructor(
         // Page 1 means a new query (initial load, search, filter, sort or reset), so earlier
         // results are discarded. Any other page appends.
         if (startPage == 1) {
+            productListJob?.cancel()
             productList.clear()
             productsRows.clear()
         }
@@ -178,7 +182,7 @@ class ComponentProductSearchViewModel @Inject constructor(
             productsRows.add(ComponentProductSearchProductListRow.Loading)
             setUpdateState()
         }
-        repository.getProducts(
+        productListJob = repository.getProducts(
             dataConfig = dataConfig,
             pageSize = PAGE_SIZE,
             page = startPage
@@ -200,13 +204,19 @@ class ComponentProductSearchViewModel @Inject constructor(
             }.onEach { response ->
                 when (response) {
                     is DomainData.Failure -> {
-                        productsRows.clear()
-                        // An empty response sets the count to 0, which stops paging. A blank
-                        // search term shows the no-products message, and a non-blank one shows the
-                        // not-found hint.
+                        val isEmptyNextPage =
+                            response.error is DomainErrorHolder.EmptyResponse && startPage > START_PAGE
+                        if (isEmptyNextPage) {
+                            productsRows.remove(ComponentProductSearchProductListRow.Loading)
+                        } else {
+                            productsRows.clear()
+                        }
+                        // An empty response sets the count to 0, which stops paging. On a later
+                        // page the loaded rows are kept. Otherwise a blank search term shows the
+                        // no-products message, and a non-blank one shows the not-found hint.
                         if (response.error is DomainErrorHolder.EmptyResponse) {
                             foundedProductsCount = 0
-                            if (dataConfig.productNameToSearch.isBlank()) {
+                            if (!isEmptyNextPage && dataConfig.productNameToSearch.isBlank()) {
                                 productsRows.add(
                                     ComponentProductSearchProductListRow.EmptyList(
                                         rowData = EmptyListUIModel(
@@ -214,7 +224,7 @@ class ComponentProductSearchViewModel @Inject constructor(
                                         )
                                     )
                                 )
-                            } else {
+                            } else if (!isEmptyNextPage) {
                                 productsRows.add(
                                     ComponentProductSearchProductListRow.EmptySearchResult(
                                         rowData = EmptySearchResultUIModel(
@@ -422,11 +432,10 @@ class ComponentProductSearchViewModel @Inject constructor(
                 if (selectedProduct.isSelected) {
                     makeSelectionUpdates(selectedProduct = selectedProduct, selectedProductID)
                 } else {
-                    // Deselecting skips this check. The cap counts every initially selected ID
-                    // plus the added products, and removed initial IDs are not subtracted. For
-                    // example, with a maximum of 5, initial [1,2,3] and 2 added, a sixth pick
-                    // shows the error.
-                    if ((initialSelectedProductIDs.size + addedProducts.size) >= uiConfigs.maximumSelection) {
+                    // Deselecting skips this check. The cap counts the initially selected IDs
+                    // still selected plus the added products. For example, with a maximum of 5,
+                    // initial [1,2,3] and 2 added, a sixth pick shows the error.
+                    if ((initialSelectedProductIDs.size - removedProductIDs.size + addedProducts.size) >= uiConfigs.maximumSelection) {
                         showMaximumSelectionError()
                     } else {
                         makeSelectionUpdates(selectedProduct = selectedProduct, selectedProductID)
