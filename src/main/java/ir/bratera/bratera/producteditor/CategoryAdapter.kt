@@ -55,6 +55,7 @@ class CategoryAdapter(private val listener: CategoryListListener) : RecyclerView
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val text = charSequence.toString()
+                var filtered: List<ProductCategoryModel> = listItem
                 // An empty query leaves listItem as it is. It does not restore filterItem.
                 if (text.isNotEmpty()) {
                     val modifiedList: MutableList<ProductCategoryModel> = java.util.ArrayList()
@@ -75,10 +76,10 @@ class CategoryAdapter(private val listener: CategoryListListener) : RecyclerView
                             modifiedList.add(model)
                         }
                     }
-                    listItem = modifiedList
+                    filtered = modifiedList
                 }
                 val results = FilterResults()
-                results.values = listItem
+                results.values = filtered
                 return results
             }
 
