@@ -714,7 +714,7 @@ public class ProductAllInfoFragment extends BaseFragment {
         // The id is stored before the request so that getUserFeaturesInput always uses the most
         // recently requested category.
         this.categoryId = categoryId;
-        featuresViewModel.getProductProperties(categoryId, null).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<ProductProperty>>() {
+        featuresViewModel.getProductProperties(categoryId, null).observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<List<ProductProperty>>() {
             @Override
             public void onException(Exception e) {
                 showBanner(R.string.basic_product_property_failed_to_load_properties, v -> {
