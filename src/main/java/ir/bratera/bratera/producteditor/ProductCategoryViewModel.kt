@@ -22,6 +22,8 @@ class ProductCategoryViewModel(application: Application) : AndroidViewModel(appl
 
     private var categoryRepository: ProductCategoryRepository? = null
 
+    private val executor = Executors.newSingleThreadExecutor()
+
     init {
         val webApi = WebApi.getInstance(application)
         val userSessionSharedPrefs = UserSessionSharedPrefs(application)
@@ -35,7 +37,7 @@ class ProductCategoryViewModel(application: Application) : AndroidViewModel(appl
         )
         categoryRepository =
             ProductCategoryRepository(
-                Executors.newSingleThreadExecutor(),
+                executor,
                 webApi,
                 userSessionRepository,
                 remoteConfigRepository,
@@ -108,6 +110,11 @@ class ProductCategoryViewModel(application: Application) : AndroidViewModel(appl
             return it
         }
         return MutableLiveData()
+    }
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
     }
 
 
