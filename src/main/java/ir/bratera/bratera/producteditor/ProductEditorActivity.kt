@@ -344,7 +344,7 @@ class ProductEditorActivity :
     }
 
     private fun getProductProperties(savedInstanceState: Bundle?) {
-        if(sharedViewModel.productModel.category != null || sharedViewModel.productModel.category?.id != null) {
+        if(sharedViewModel.productModel.category != null && sharedViewModel.productModel.category?.id != null) {
             // A category without an id loads nothing
             sharedViewModel.productModel.category?.id?.let { categoryId ->
                 viewModel.getProductProperties(
