@@ -149,8 +149,11 @@ public class ProductFeaturesFragment extends BaseFragment {
                 // Keeps the user's earlier entries instead of the fetched list when the stored
                 // features belong to this category and already hold properties. The compared id is
                 // subcategory2 when the new category level is on and subcategory2 is set;
-                // otherwise it is subcategory.
-                if (editorViewModel.getFeatures() != null && (isNewCategoryLevel && editorViewModel.getFeatures().getSubcategory2() != null ? editorViewModel.getFeatures().getSubcategory2().getId() : editorViewModel.getFeatures().getSubcategory().getId()).equals(categoryId) && !editorViewModel.getFeatures().getProperties().isEmpty()) {
+                // otherwise it is subcategory. Features this step confirmed carry their id in
+                // category, with empty placeholders below it.
+                String featuresCategoryId = editorViewModel.getFeatures() == null ? null : isNewCategoryLevel && editorViewModel.getFeatures().getSubcategory2() != null ? editorViewModel.getFeatures().getSubcategory2().getId() : editorViewModel.getFeatures().getSubcategory().getId();
+                if ("".equals(featuresCategoryId)) featuresCategoryId = editorViewModel.getFeatures().getCategory().getId();
+                if (editorViewModel.getFeatures() != null && categoryId.equals(featuresCategoryId) && !editorViewModel.getFeatures().getProperties().isEmpty()) {
 
                     properties = editorViewModel.getFeatures().getProperties();
                 } else {
