@@ -314,7 +314,7 @@ public class ProductGeneralInfoFragment extends BaseFragment {
         ctiDiscountedProductPrice.getEditText().addTextChangedListener(textWatcher);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     void onConfirmButtonClick() {
         // Input is read before resetViews clears the error state. The result is observed with the
         // fragment itself as lifecycle owner.
