@@ -21,6 +21,7 @@ import ir.bratera.bratera.data.source.remote.DataWrapper;
 import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.misc.Utils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -32,6 +33,7 @@ public class ProductGeneralInfoViewModel extends AndroidViewModel {
     private MutableLiveData<FormValidationMessage> showValidationMessageEvent = new MutableLiveData<>();
     private ProductCategoryRepository categoryRepository;
     private ProductRepository productRepository;
+    private ExecutorService categoryExecutor;
 
     public ProductGeneralInfoViewModel(Application application) {
         super(application);
@@ -43,12 +45,19 @@ public class ProductGeneralInfoViewModel extends AndroidViewModel {
 
         // Category work runs on its own single-thread executor, so category requests from this
         // model run one at a time, in order.
+        categoryExecutor = Executors.newSingleThreadExecutor();
         categoryRepository = new ProductCategoryRepository(
-                Executors.newSingleThreadExecutor(),
+                categoryExecutor,
                 webApi,
                 null,
                 null,
                 AppDatabase.getInstance(application).productCategoryDao());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        categoryExecutor.shutdown();
     }
 
     /**
