@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.databinding.ItemProductEditorHintsBinding
 import ir.bratera.bratera.product.data.model.ProductHintsResponseModel
@@ -35,6 +36,9 @@ class ProductHintsAdapter(private val hints: List<ProductHintsResponseModel.Hint
                 Glide.with(itemView)
                         .load(hint.photoUrl)
                         .into(binding.productEditorHintImageView)
+            } else {
+                Glide.with(itemView).clear(binding.productEditorHintImageView)
+                binding.productEditorHintImageView.gone()
             }
         }
     }
