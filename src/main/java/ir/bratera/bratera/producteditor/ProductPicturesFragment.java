@@ -191,28 +191,31 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
     private boolean checkVideo(Uri uri) throws Exception {
         tvVideoError.setText("");
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(getContext(), uri);
-        long time = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        int uploadVideoTime = viewModel.getUploadVideoTime();
-        // Duration is in milliseconds and the limit is in seconds. For example, a limit of 60
-        // becomes 60000 ms.
-        if (time > uploadVideoTime * 1000L) {
-            showToast(getResources().getString(R.string.message_video_duration, uploadVideoTime));
-            tvVideoError.setText(getResources().getString(R.string.message_video_duration, uploadVideoTime));
-            return false;
-        } else {
-            File file = new File(uri.getPath());
-            // This is long division, so kilobytes are truncated before becoming double. For
-            // example, 5,500,000 bytes gives 5371 KB, which is about 5.245 MB.
-            double fileSize = file.length() / 1024;  //to KB
-            fileSize = fileSize / 1024;  //to MB
-            if (fileSize > viewModel.getUploadVideoSize()) {
-                showToast("حجم ویدئو شما بیش از " + viewModel.getUploadVideoSize() + " مگ است");
-                tvVideoError.setText("حجم ویدئو شما بیش از " + viewModel.getUploadVideoSize() + " مگ است");
+        try {
+            retriever.setDataSource(getContext(), uri);
+            long time = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            int uploadVideoTime = viewModel.getUploadVideoTime();
+            // Duration is in milliseconds and the limit is in seconds. For example, a limit of 60
+            // becomes 60000 ms.
+            if (time > uploadVideoTime * 1000L) {
+                showToast(getResources().getString(R.string.message_video_duration, uploadVideoTime));
+                tvVideoError.setText(getResources().getString(R.string.message_video_duration, uploadVideoTime));
                 return false;
+            } else {
+                File file = new File(uri.getPath());
+                // This is long division, so kilobytes are truncated before becoming double. For
+                // example, 5,500,000 bytes gives 5371 KB, which is about 5.245 MB.
+                double fileSize = file.length() / 1024;  //to KB
+                fileSize = fileSize / 1024;  //to MB
+                if (fileSize > viewModel.getUploadVideoSize()) {
+                    showToast("حجم ویدئو شما بیش از " + viewModel.getUploadVideoSize() + " مگ است");
+                    tvVideoError.setText("حجم ویدئو شما بیش از " + viewModel.getUploadVideoSize() + " مگ است");
+                    return false;
+                }
+                return true;
             }
+        } finally {
             retriever.release();
-            return true;
         }
     }
 
@@ -524,6 +527,7 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
             boolean hasPicture = pictureContainer.hasPicture();
             // Checked before the primary case, so an empty slot 0 behaves as the add button.
             if (isAddPictureButton) {
+                shouldChangePrimaryPicture = false;
                 openPicturePicker();
             } else if (isPrimaryPicture) {
                 new AlertDialog.Builder(getActivity()).setItems(R.array.primary_product_picture_options, (dialog, which) -> {
