@@ -112,9 +112,9 @@ class ProductPicturesManagerActivity :
         val fileUri = intent.getParcelableExtra<Uri>(EXTRA_PICTURE_URI)
         binding.productPictureCropperCropImageview.setImageUriAsync(fileUri)
 
-        // The square aspect ratio applies only when the intent carries no extras at all. Any extra
-        // leaves the crop ratio free.
-        if (intent.extras == null) {
+        // The square aspect ratio applies only when the intent carries no extras besides the
+        // picture uri. Any other extra leaves the crop ratio free.
+        if (intent.extras?.keySet()?.all { it == EXTRA_PICTURE_URI } != false) {
             binding.productPictureCropperCropImageview.setAspectRatio(1, 1)
         }
         // The crop result cannot be smaller than 500 by 500 pixels.
