@@ -295,6 +295,7 @@ public class ProductShippingInfoFragment extends BaseFragment {
         ctiPackagedWeight.reset();
         ctiQuantity.reset();
         cmsShippingAreaSelector.reset();
+        tvShippingAreaChooserError.setText(null);
     }
 
     private void setupShippingAreaSelector() {
