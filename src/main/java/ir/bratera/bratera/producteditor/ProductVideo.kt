@@ -6,17 +6,19 @@ import android.os.Parcelable
 
 data class ProductVideo(var id: String = "", var uri: Uri? = null, var thumbnail: String = "") : Parcelable {
     /**
-     * Fields are read in the same order writeToParcel writes them, id then uri. A null id read
-     * back becomes an empty string.
+     * Fields are read in the same order writeToParcel writes them, id, uri, then thumbnail. A null
+     * id or thumbnail read back becomes an empty string.
      */
     constructor(input: Parcel) : this() {
         id = input.readString() ?: ""
         uri = input.readValue(Uri::class.java.classLoader) as Uri?
+        thumbnail = input.readString() ?: ""
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeValue(uri)
+        dest.writeString(thumbnail)
     }
 
     override fun describeContents(): Int {
