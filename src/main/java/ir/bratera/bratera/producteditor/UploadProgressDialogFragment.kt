@@ -36,7 +36,7 @@ class UploadProgressDialogFragment :
             if (tag != null) {
                 val prev: Fragment? = manager.findFragmentByTag(tag)
                 if (prev != null) {
-                    ft.remove(prev).commitNowAllowingStateLoss()
+                    manager.beginTransaction().remove(prev).commitNowAllowingStateLoss()
                 }
             }
             if (!this.isAdded) {
