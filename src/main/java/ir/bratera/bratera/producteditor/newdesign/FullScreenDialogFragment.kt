@@ -16,6 +16,10 @@ open class FullScreenDialogFragment: BaseDialogFragment() {
         // setStyle must run in onCreate, before the dialog is built, for the full-screen theme to
         // apply.
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupBackButton(R.color.black)
     }
 
