@@ -53,6 +53,8 @@ class ProductAttributeImageAdapter :
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(itemImage)
+        } else {
+            Glide.with(holder.itemView.context).clear(itemImage)
         }
     }
 
