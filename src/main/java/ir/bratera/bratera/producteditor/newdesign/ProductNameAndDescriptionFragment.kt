@@ -52,7 +52,6 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
     private lateinit var generalViewModel: ProductGeneralInfoViewModel
     private var editorActivity: ProductEditorActivity? = null
     private var productAttributeListener: ProductAttributeListener? = null
-    private var prevLength: Int = 0
 
 
     private fun changeColorProgressBar(color: Int) {
@@ -106,9 +105,6 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // Records the length before each edit so onTextChanged can move the progress bar
-                // by the change instead of setting it outright.
-                prevLength = p0!!.length
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -118,10 +114,9 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
 
                 // The progress bar follows the title length up to 80 characters
                 if (p0?.length!! <= 80) {
-                    // The bar moves by the length delta. For example, going from 10 to 13
-                    // characters adds 3 to the progress.
-                    val diff: Int = p0.length - prevLength
-                    titleProgressBar?.progress = titleProgressBar?.progress!! + diff
+                    // The bar is set to the current length. For example, going from 10 to 13
+                    // characters moves the progress from 10 to 13.
+                    titleProgressBar?.progress = p0.length
                     progressColorHandler(p0.length)
                 } else {
                     titleDescriptionTextView?.text = "طول مناسب"
