@@ -282,7 +282,7 @@ class ProductPriceAndQuantityFragment : BaseFragment() {
         when {
             // When shown again, the fields are refilled from the view models' current values.
             !hidden -> {
-                editorActivity?.setToolbarTitle(2131886896)
+                editorActivity?.setToolbarTitle(2131886886)
                 setData()
             }
         }
