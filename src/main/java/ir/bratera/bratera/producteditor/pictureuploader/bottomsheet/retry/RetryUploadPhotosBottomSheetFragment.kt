@@ -66,8 +66,8 @@ class RetryUploadPhotosBottomSheetFragment :
             } else {
                 // Show the error messages
                 buttonOk.setOnClickListener {
-                    // This button does not call dismiss here; closing is left to the listener.
-                    listener?.understandButtonClicked()
+                    // Closing is left to the listener; without one this button dismisses the sheet.
+                    listener?.understandButtonClicked() ?: dismiss()
                 }
                 var text =
                     "متأسفانه یک مشکل فنی پیش اومد. دوباره امتحان کن."
