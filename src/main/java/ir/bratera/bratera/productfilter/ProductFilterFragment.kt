@@ -257,7 +257,7 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Commas are removed before parsing, so grouped input such as "1,500,000" is
                     // read as 1500000.
-                    text.trim().toString().replace(",", "").trim().toString().toIntOrNull()?.let {
+                    text.trim().toString().replace(",", "").trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(priceFrom = it)
                     }
                     checkIfAnyFilterChanged()
@@ -271,7 +271,7 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    text.trim().toString().replace(",", "").trim().toString().toIntOrNull()?.let {
+                    text.trim().toString().replace(",", "").trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(priceTo = it)
                     }
                     checkIfAnyFilterChanged()
