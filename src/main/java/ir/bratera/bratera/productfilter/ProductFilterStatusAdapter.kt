@@ -44,6 +44,7 @@ class ProductFilterStatusAdapter(
                 }
 
                 //just set the previous state
+                binding.mcbItem.setOnCheckedChangeListener(null)
                 binding.mcbItem.isChecked = data.isSelected
 
                 //set item click listener
