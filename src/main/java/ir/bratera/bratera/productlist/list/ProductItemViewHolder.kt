@@ -49,7 +49,10 @@ class ProductItemViewHolder(
             .error(R.drawable.ic_empty_product_photo)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH).into(binding.productThumbnailImageview)
-        else binding.productThumbnailImageview.setImageDrawable(null)
+        else {
+            Glide.with(this.itemView.context).clear(binding.productThumbnailImageview)
+            binding.productThumbnailImageview.setImageDrawable(null)
+        }
     }
 
     private fun setPrimaryPriceAndDiscountRate(discountedPercent: Int, primaryPrice: Int) {
@@ -97,6 +100,15 @@ class ProductItemViewHolder(
         }
     }
 
+    private fun parseVariantColor(value: String?): Int =
+        try {
+            if (value != null) Color.parseColor(value) else Color.TRANSPARENT
+        } catch (e: IllegalArgumentException) {
+            Color.TRANSPARENT
+        } catch (e: IndexOutOfBoundsException) {
+            Color.TRANSPARENT
+        }
+
     private fun setVariants(variants: List<VariantRepoModel>) {
         with(binding) {
             if (variants.isNotEmpty() && variants.first().properties.isNotEmpty()) {
@@ -115,7 +127,7 @@ class ProductItemViewHolder(
                         itemVariantFirst.txtVariantTitle.text = firstOfFirst.value?.title ?: ""
                         itemVariantFirst.viewVariantColor.visible()
                         (itemVariantFirst.viewVariantColor.background as GradientDrawable).setColor(
-                            Color.parseColor(
+                            parseVariantColor(
                                 firstOfFirst.value?.value
                             )
                         )
@@ -130,7 +142,7 @@ class ProductItemViewHolder(
                                 firstOfSecond.value?.title ?: ""
                             itemVariantSecond.viewVariantColor.visible()
                             (itemVariantSecond.viewVariantColor.background as GradientDrawable).setColor(
-                                Color.parseColor(
+                                parseVariantColor(
                                     firstOfSecond.value?.value
                                 )
                             )
@@ -144,7 +156,7 @@ class ProductItemViewHolder(
                                     firstOfThird.value?.title ?: ""
                                 itemVariantThird.viewVariantColor.visible()
                                 (itemVariantThird.viewVariantColor.background as GradientDrawable).setColor(
-                                    Color.parseColor(
+                                    parseVariantColor(
                                         firstOfThird.value?.value
                                     )
                                 )
@@ -162,10 +174,16 @@ class ProductItemViewHolder(
                             } else {
                                 txtVariantAndSecond.gone()
                                 itemVariantThird.root.gone()
+                                txtVariantAndThird.gone()
+                                txtVariantsElipsis.gone()
                             }
                         } else {
                             txtVariantAndFirst.gone()
                             itemVariantSecond.root.gone()
+                            txtVariantAndSecond.gone()
+                            itemVariantThird.root.gone()
+                            txtVariantAndThird.gone()
+                            txtVariantsElipsis.gone()
                         }
                     }
 
@@ -202,10 +220,16 @@ class ProductItemViewHolder(
                             } else {
                                 txtVariantAndSecond.gone()
                                 itemVariantThird.root.gone()
+                                txtVariantAndThird.gone()
+                                txtVariantsElipsis.gone()
                             }
                         } else {
                             txtVariantAndFirst.gone()
                             itemVariantSecond.root.gone()
+                            txtVariantAndSecond.gone()
+                            itemVariantThird.root.gone()
+                            txtVariantAndThird.gone()
+                            txtVariantsElipsis.gone()
                         }
                     }
                 }
@@ -491,6 +515,7 @@ class ProductItemViewHolder(
     private fun showStatusAndTags(statusId: AppEnums.ProductStatusEnum, item: SimpleProductModel) {
         with(binding) {
             frmlytReturnToList.gone()
+            productRevisionStatusRelativelayout.gone()
             txtProductStatusRejected.gone()
             txtProductStatusUnderConfirmation.gone()
             txtProductStatusNeedToEdit.gone()
