@@ -65,6 +65,7 @@ import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.fragment.ShelfLis
 import ir.bratera.bratera.view.CustomObserver
 import ir.bratera.bratera.view.LoadMoreRecyclerView
 import ir.bratera.bratera.webview.WebViewFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -87,6 +88,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      * running request are dropped, not queued.
      */
     private var isLoadingData = false
+    private var productsJob: Job? = null
     /**
      * When true, the next successful page is appended to the adapter. When false, it replaces the
      * adapter's data.
@@ -111,6 +113,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      */
     private var shouldHandleSpinnerItemSelection = false
     private var quickFilterBottomSheetFragment: QuickFilterBottomSheetFragment? = null
+    private var searchTextWatcher: SearchTextWatcher? = null
 
     internal var adapter: ProductListAdapter? = null
 
@@ -460,12 +463,12 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
         } else {
             Utils.enableImageView(binding.imageButtonSearchInProducts)
         }
-        binding.editTextSearchProduct.addTextChangedListener(
-            SearchTextWatcher(
-                binding.editTextSearchProduct,
-                this
-            )
+        searchTextWatcher?.let { binding.editTextSearchProduct.removeTextChangedListener(it) }
+        searchTextWatcher = SearchTextWatcher(
+            binding.editTextSearchProduct,
+            this
         )
+        binding.editTextSearchProduct.addTextChangedListener(searchTextWatcher)
         binding.textSelectedProduct.text = getString(R.string.product_list_selected_product, 0)
     }
 
@@ -704,7 +707,7 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      * Only Success clears isLoadingData, so other emitted states leave loading in progress.
      */
     private fun getProductsWithVariants(limit: Int, offset: Int) {
-        viewModel
+        productsJob = viewModel
             .getProductListWithVariants(limit, offset)
             .catch {
                 it.printStackTrace()
@@ -1262,6 +1265,8 @@ class ProductListFragment : Hilt_ProductListFragment<FragmentProductListBinding>
      */
     private fun setupReFetch() {
         viewModel.getReFetch().observe(this) {
+            productsJob?.cancel()
+            isLoadingData = false
             isLoadingForEndOfList = false
             adapter?.clearData()
             loadProducts(
