@@ -143,17 +143,17 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                 var stockFromError: String = ""
                 var stockToError: String = ""
 
-                val stockFrom = intent.stockPair.first.toIntOrNull()
-                val stockTo = intent.stockPair.second.toIntOrNull()
+                val stockFrom = intent.stockPair.first.toBigIntegerOrNull()
+                val stockTo = intent.stockPair.second.toBigIntegerOrNull()
 
-                if (stockFrom == null || stockFrom <= Int.MAX_VALUE) {
-                    formData = formData.copy(stockFrom = stockFrom)
+                if (stockFrom == null || stockFrom <= Int.MAX_VALUE.toBigInteger()) {
+                    formData = formData.copy(stockFrom = stockFrom?.toInt())
                 } else {
                     stockFromError = errorStrings.stockMaxError
                 }
 
-                if (stockTo == null || stockTo <= Int.MAX_VALUE) {
-                    formData = formData.copy(stockTo = stockTo)
+                if (stockTo == null || stockTo <= Int.MAX_VALUE.toBigInteger()) {
+                    formData = formData.copy(stockTo = stockTo?.toInt())
                 } else {
                     stockToError = errorStrings.stockMaxError
                 }
@@ -371,7 +371,7 @@ class ProductListFilterViewModel @Inject constructor() : BaseViewModel<ProductLi
                 formData.stockFrom != null
 
     private fun isAnyFilterChanged() =
-        initialModel.selectedStatusList != formData.selectedStatusList ||
+        initialModel.selectedStatusList.toSet() != formData.selectedStatusList.toSet() ||
                 initialModel.priceFrom != formData.priceFrom ||
                 initialModel.priceTo != formData.priceTo ||
                 initialModel.preparationDayFrom != formData.preparationDayFrom ||
