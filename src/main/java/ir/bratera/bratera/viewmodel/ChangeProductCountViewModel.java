@@ -84,6 +84,8 @@ public class ChangeProductCountViewModel extends AndroidViewModel {
         MediatorLiveData<DataWrapper<Boolean>> result = new MediatorLiveData<>();
         List<ProductCount> modifiedCountList = getModifiedCount(newItems);
         if (areModifiedCountValid(modifiedCountList)) {
+            lastUpdatedProductPosition = 0;
+            changeProductsCountLiveData = new MediatorLiveData<>();
             result.addSource(changeProductsCount(modifiedCountList, modifiedCountList.size()), result::postValue);
         }
         return result;
