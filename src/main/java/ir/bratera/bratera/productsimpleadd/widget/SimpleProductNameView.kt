@@ -41,11 +41,6 @@ class SimpleProductNameView @JvmOverloads constructor(
 
     private var postRunnable: Runnable? = null
     private var postHandler: Handler? = null
-    /**
-     * Length before the current edit, so progress moves by the difference. Example: 10 to 13
-     * characters adds 3.
-     */
-    private var prevLength: Int = 0
     val binding: ViewSimpleProductNameBinding = ViewSimpleProductNameBinding.inflate(LayoutInflater.from(context) , this , true)
     /**
      * Null until init() runs. Calling init() again replaces it, and observers of the old LiveData
@@ -68,7 +63,7 @@ class SimpleProductNameView @JvmOverloads constructor(
                 // Up to 80 the bar and colour follow the length. Beyond it only the hint text
                 // changes.
                 if (nameLength <= 80){
-                    binding.titleProgressBar.progress += nameLength - prevLength
+                    binding.titleProgressBar.progress = nameLength
                     progressColorHandler(nameLength)
                 }else {
                     binding.titleDescriptionTextView.text = "طول مناسب"
@@ -76,7 +71,6 @@ class SimpleProductNameView @JvmOverloads constructor(
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                prevLength = p0?.length!!
             }
 
             override fun afterTextChanged(editable: Editable?) {
