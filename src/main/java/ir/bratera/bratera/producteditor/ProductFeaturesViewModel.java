@@ -26,6 +26,7 @@ import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.misc.Utils;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,6 +42,8 @@ public class ProductFeaturesViewModel extends AndroidViewModel {
     private RemoteConfigRepository remoteConfigRepository;
     private MutableLiveData<FormValidationMessage> showValidationMessageEvent;
     private MutableLiveData<Event<Boolean>> toggleProgressBarVisibilityEvent;
+    private ExecutorService categoryExecutor = Executors.newSingleThreadExecutor();
+    private ExecutorService statusExecutor = Executors.newSingleThreadExecutor();
 
     public ProductFeaturesViewModel(Application application) {
         super(application);
@@ -50,12 +53,19 @@ public class ProductFeaturesViewModel extends AndroidViewModel {
         remoteConfigRepository = new RemoteConfigRepository(webApi, RemoteConfigSharedPrefs.getInstance(application));
         // Each repository that takes an executor gets its own single-thread executor, so its
         // background tasks run one at a time.
-        categoryRepository = new ProductCategoryRepository(Executors.newSingleThreadExecutor(), webApi,userSessionRepository,remoteConfigRepository, instance.productCategoryDao());
-        statusRepository = new ProductStatusRepository(Executors.newSingleThreadExecutor(), webApi, remoteConfigRepository, instance.productStatusDao());
+        categoryRepository = new ProductCategoryRepository(categoryExecutor, webApi,userSessionRepository,remoteConfigRepository, instance.productCategoryDao());
+        statusRepository = new ProductStatusRepository(statusExecutor, webApi, remoteConfigRepository, instance.productStatusDao());
         propertiesRepository = new ProductPropertyRepository(webApi, userSessionRepository);
         productRepository = new ProductRepository(webApi, userSessionRepository);
         showValidationMessageEvent = new MutableLiveData<>();
         toggleProgressBarVisibilityEvent = new MutableLiveData<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        categoryExecutor.shutdown();
+        statusExecutor.shutdown();
     }
 
     /**
