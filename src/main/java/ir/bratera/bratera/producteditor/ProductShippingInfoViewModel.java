@@ -23,6 +23,7 @@ import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.misc.Utils;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -34,15 +35,22 @@ public class ProductShippingInfoViewModel extends AndroidViewModel {
     private MutableLiveData<Event<Boolean>> toggleProgressBarVisibilityEvent;
     private CityRepository cityRepository;
     private ProductRepository productRepository;
+    private ExecutorService cityExecutor = Executors.newSingleThreadExecutor();
 
     public ProductShippingInfoViewModel(@NonNull Application application) {
         super(application);
         WebApi webApi = WebApi.getInstance(application);
         productRepository = new ProductRepository(webApi, new UserSessionRepository(webApi, new UserSessionSharedPrefs(application)));
         // City data is loaded on its own single-thread executor.
-        cityRepository = new CityRepository(Executors.newSingleThreadExecutor(), webApi, AppDatabase.getInstance(application).cityDao());
+        cityRepository = new CityRepository(cityExecutor, webApi, AppDatabase.getInstance(application).cityDao());
         showValidationMessageEvent = new MutableLiveData<>();
         toggleProgressBarVisibilityEvent = new MutableLiveData<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        cityExecutor.shutdown();
     }
 
     private void postValidationMessage(int viewId, int message) {
