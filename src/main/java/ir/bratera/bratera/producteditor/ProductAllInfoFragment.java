@@ -708,6 +708,7 @@ public class ProductAllInfoFragment extends BaseFragment {
         ctiProductDescription.reset();
         ctiProductPrice.reset();
         ctiDiscountedProductPrice.reset();
+        tvShippingAreaChooserError.setText(null);
     }
 
     private void getProductProperties(final String categoryId) {
