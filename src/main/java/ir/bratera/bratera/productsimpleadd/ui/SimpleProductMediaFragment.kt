@@ -121,28 +121,16 @@ class SimpleProductMediaFragment :
      */
     private fun checkVideo(resultUri: Uri): Boolean {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(context, resultUri)
-        val durationString =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                ?: return false
+        try {
+            mediaMetadataRetriever.setDataSource(context, resultUri)
+            val durationString =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    ?: return false
 
-        val uploadVideoTime = picturesViewModel.getUploadVideoTime()
-        // The duration metadata is in milliseconds and the limit is in seconds. With a 60 s limit,
-        // anything over 60000 ms is refused.
-        if (durationString.toLong() > uploadVideoTime * 1000L) {
-            val message = resources.getString(
-                R.string.message_video_duration,
-                uploadVideoTime
-            )
-            showErrorSnackBar(message)
-            return false
-        }
-        val filePath = resultUri.path
-        if (filePath != null) {
-            // Bytes are divided by 1024 with integer division before becoming a double. For
-            // example, 5,767,168 bytes gives 5632 KB, then 5.5 MB. A null path skips this check.
-            val fileSize = (File(filePath).length() / 1024).toDouble() / 1024 // Convert bytes to megabytes
-            if (fileSize > picturesViewModel.getUploadVideoSize()) {
+            val uploadVideoTime = picturesViewModel.getUploadVideoTime()
+            // The duration metadata is in milliseconds and the limit is in seconds. With a 60 s limit,
+            // anything over 60000 ms is refused.
+            if (durationString.toLong() > uploadVideoTime * 1000L) {
                 val message = resources.getString(
                     R.string.message_video_duration,
                     uploadVideoTime
@@ -150,11 +138,25 @@ class SimpleProductMediaFragment :
                 showErrorSnackBar(message)
                 return false
             }
+            val filePath = resultUri.path
+            if (filePath != null) {
+                // Bytes are divided by 1024 with integer division before becoming a double. For
+                // example, 5,767,168 bytes gives 5632 KB, then 5.5 MB. A null path skips this check.
+                val fileSize = (File(filePath).length() / 1024).toDouble() / 1024 // Convert bytes to megabytes
+                if (fileSize > picturesViewModel.getUploadVideoSize()) {
+                    val message = resources.getString(
+                        R.string.message_video_duration,
+                        uploadVideoTime
+                    )
+                    showErrorSnackBar(message)
+                    return false
+                }
+            }
+
+            return true
+        } finally {
+            mediaMetadataRetriever.release()
         }
-
-        mediaMetadataRetriever.release()
-
-        return true
     }
 
     /**
