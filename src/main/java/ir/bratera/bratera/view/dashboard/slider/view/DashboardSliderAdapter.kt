@@ -43,6 +43,7 @@ class DashboardSliderAdapter(private var data: List<ResultItem>?, private val on
     override fun bindVH(holder: DashboardSliderViewHolder, position: Int) {
 
         val imageItemDashboardSlider = holder.itemView.findViewById<SelectableRoundedImageView>(R.id.imageDashboardSlider)
+        imageItemDashboardSlider.setOnClickListener(null)
         /**
          * Type strings are matched against MetadataType values; any other or missing type takes
          * the placeholder branch.
@@ -72,7 +73,13 @@ class DashboardSliderAdapter(private var data: List<ResultItem>?, private val on
                         onItemClickListener.onClick(data!![position].metadata!!, position)
                     }
                 })
-            }
+            } else if (Utils.isValidContextForGlide(holder.itemView.context))
+                Glide.with(holder.itemView.context)
+                    .load(R.drawable.place_holder)
+                    .override(700, 350)
+                    .centerCrop()
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .into(imageItemDashboardSlider)
         }else if (type == MetadataType.VIDEO.value) {
             // The video URL only decides clickability; the displayed picture comes from
             // image.sMALL when present.
