@@ -97,9 +97,8 @@ class FreeShippingExcludedProductsDataSource @Inject constructor(private val end
             endPoint.removeAllExcludedProducts(request)
         )
     }.handleExceptions().map {
-        // The same rule holds for Unit results: a successful response whose body is null is
-        // reported as Failure.
-        if (it.isSuccessful && it.body() != null) APIResponseWrapper.Success(it.body()!!)
+        // A Unit result needs only a successful status; the body may be empty.
+        if (it.isSuccessful) APIResponseWrapper.Success(Unit)
         else APIResponseWrapper.Failure(analyzeError(it))
     }
 
@@ -110,7 +109,7 @@ class FreeShippingExcludedProductsDataSource @Inject constructor(private val end
             endPoint.updateExcludedProducts(request)
         )
     }.handleExceptions().map {
-        if (it.isSuccessful && it.body() != null) APIResponseWrapper.Success(it.body()!!)
+        if (it.isSuccessful) APIResponseWrapper.Success(Unit)
         else APIResponseWrapper.Failure(analyzeError(it))
     }
 }
