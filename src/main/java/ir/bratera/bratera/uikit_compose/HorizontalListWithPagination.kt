@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -33,13 +34,14 @@ fun <T> HorizontalListWithPagination(
     // With 10 items and threshold 3 this is 9 - 3 = 6. With fewer than threshold + 1 items it is
     // negative and never matches.
     val lastIndex = items.lastIndex - onLoadMoreThreshold
+    val indices = remember { mutableListOf<Int>() }
     // Forces right-to-left order, so index 0 sits at the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         LazyRow(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             itemsIndexed(items) { index, item ->
-                if (isGrownUp(index) && lastIndex == index) onLoadMore()
+                if (isGrownUp(indices, index) && lastIndex == index) onLoadMore()
                 itemView(item)
             }
         }
@@ -78,8 +80,12 @@ fun HorizontalListWithPaginationPreview() {
 }
 
 // Keeps the last three distinct indices and tells whether they are strictly increasing.
-internal fun isGrownUp(number: Int): Boolean {
-    // Recomposing the same index again does not add a duplicate.
+internal fun isGrownUp(number: Int): Boolean = isGrownUp(list, number)
+
+// Same check on the given list of indices.
+internal fun isGrownUp(list: MutableList<Int>, number: Int): Boolean {
+    // Recomposing the same index again gives false and does not add a duplicate.
+    if (list.isNotEmpty() && list.last() == number) return false
     if (list.isEmpty() || list.last() != number)
         if (list.size < 3) list.add(number)
         else {
