@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -133,9 +134,12 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
 
     private val checkPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
-            var granted = false
+            // Every requested permission must be granted; from Android 13 the storage permissions
+            // are never granted, so there the camera's result decides
+            var granted = map.isNotEmpty()
             map.entries.forEach {
-                granted = it.value
+                if (it.key == Manifest.permission.CAMERA || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                    granted = granted && it.value
             }
             if (granted) {
                 openMediaPicker()
