@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -161,9 +162,12 @@ class ShelfCoverFragment : Hilt_ShelfCoverFragment() {
 
     private val checkPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            var permissionGranted = false
+            // Every requested permission must be granted; from Android 13 the storage permissions
+            // are never granted, so there the camera's result decides
+            var permissionGranted = permissions.isNotEmpty()
             for (entry in permissions.entries) {
-                permissionGranted = entry.value
+                if (entry.key == Manifest.permission.CAMERA || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                    permissionGranted = permissionGranted && entry.value
             }
             if (permissionGranted) {
                 openMediaPicker()
