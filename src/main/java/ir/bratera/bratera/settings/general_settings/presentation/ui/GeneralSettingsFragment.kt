@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -95,10 +96,12 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
 
     private val checkPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            // Only the last reported permission decides whether the picker opens
-            var allPermissionClear = false
-            for ((_, value) in permissions.entries) {
-                allPermissionClear = value
+            // Every requested permission must be granted; from Android 13 the storage permissions
+            // are never granted, so there the camera's result decides
+            var allPermissionClear = permissions.isNotEmpty()
+            for ((permission, value) in permissions.entries) {
+                if (permission == Manifest.permission.CAMERA || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+                    allPermissionClear = allPermissionClear && value
             }
 
             if (allPermissionClear) {
