@@ -14,7 +14,7 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.notifcenter.domain.entity.Notice
 
 /**
- * Paged list of notices. Once 30 or more items are loaded, the last row becomes a loading row that
+ * Paged list of notices. Once 30 or more items are loaded, an extra last row is a loading row that
  * requests the next page.
  */
 class NoticesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,14 +53,14 @@ class NoticesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Under 30 items, every row is NORMAL and no further pages are requested. At 30 or more, the
-     * last position is the loading row and shows no notice. Example: 30 items makes position 29
-     * LOADING.
+     * Under 30 items, every row is NORMAL and no further pages are requested. At 30 or more, an
+     * extra last position is the loading row and shows no notice. Example: 30 items makes position
+     * 30 LOADING.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (itemCount < 30) ItemViewType.NORMAL.value
+        return if (noticeList.size < 30) ItemViewType.NORMAL.value
         else {
-            if (position == itemCount - 1) ItemViewType.LOADING.value
+            if (position == noticeList.size) ItemViewType.LOADING.value
             else ItemViewType.NORMAL.value
         }
     }
@@ -84,12 +84,12 @@ class NoticesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Fires on every bind of the loading row, passing its position as the offset. Example: 30
-        // items gives onLoadMore(29).
+        // items gives onLoadMore(30).
         if (holder is NoticeLoadingViewHolder) onLoadMoreListener?.onLoadMore(position)
         else if (holder is NoticeViewHolder) bind(holder, noticeList[position])
     }
 
-    override fun getItemCount() = noticeList.size
+    override fun getItemCount() = noticeList.size + if (noticeList.size >= 30) 1 else 0
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
         this.onItemClickListener = onItemClickListener
