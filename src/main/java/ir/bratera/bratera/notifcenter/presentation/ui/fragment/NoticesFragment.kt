@@ -198,8 +198,8 @@ class NoticesFragment : BaseFragment() {
     // Restores the list kept in the view model and continues paging after its last item
     private fun loadCacheData() {
         adapter.setNotices(viewModel.noticeList)
-        // lastIndex is size minus one; with 20 cached notices the next load-more offset is 19.
-        viewModel.announceOffset.value = viewModel.noticeList.lastIndex
+        // With 20 cached notices the next load-more offset is 20.
+        viewModel.announceOffset.value = viewModel.noticeList.size
     }
 
     private fun needToLoadCache(): Boolean {
