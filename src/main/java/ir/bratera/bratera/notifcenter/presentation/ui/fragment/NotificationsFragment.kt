@@ -192,7 +192,7 @@ class NotificationsFragment : BaseFragment() {
     private fun loadCacheData() {
         val notificationsList = viewModel.notificationList
         adapter.setNotifications(notificationsList)
-        viewModel.notifOffset.value = notificationsList.size - 1
+        viewModel.notifOffset.value = notificationsList.size
     }
 
     private fun markAsRead(notification: Notification, position: Int) {
