@@ -35,7 +35,7 @@ class CancelOrderDialogItemListViewHolder(private val binding: ItemCancelOrderBy
         adapter.setData(reasonList)
         binding.itemCancelOrderDetailChooseReasonSpinner.setAdapter(adapter)
         binding.itemCancelOrderDetailChooseReasonSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // position 0 is the hint entry
                 val realPosition = position - 1
                 // The adapter puts a hint row first, so spinner position 3 maps to reasonList[2].
