@@ -397,7 +397,7 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
 
     private fun setupProvincesSpinner() {
         binding.spProvinces.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Only ProvinceModel items trigger a city fetch. Any other item type is ignored.
                 binding.spProvinces.selectedItem?.let { provinceSelected ->
                     if (provinceSelected is ProvinceModel) {
