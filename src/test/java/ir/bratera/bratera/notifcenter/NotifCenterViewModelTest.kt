@@ -1,7 +1,9 @@
 package ir.bratera.bratera.notifcenter
 
+import android.widget.FrameLayout
 import com.google.gson.JsonParser
 import ir.bratera.bratera.App
+import ir.bratera.bratera.notifcenter.presentation.ui.adapter.NotificationsAdapter
 import ir.bratera.bratera.notifcenter.presentation.util.NotifCenterUiState
 import ir.bratera.bratera.notifcenter.presentation.viewmodel.NotifCenterViewModel
 import okhttp3.mockwebserver.Dispatcher
@@ -47,6 +49,41 @@ class NotifCenterViewModelTest {
         val variables = JsonParser.parseString(queries.first { it.contains("getNotifications") }).asJsonObject["variables"].asJsonObject
         assertEquals(30, variables["limit"].asInt)
         assertEquals(0, variables["offset"].asInt)
+    }
+
+    @Test
+    fun aFullPageShowsEveryNotificationAndTheNextPageFollowsIt() {
+        // 31 notifications, served by offset and limit
+        val all = (1..31).map { notification("n$it", null) }
+        graphQl.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                if (!body.contains("getNotifications")) return MockResponse().setBody(NO_NOTICES)
+                val variables = JsonParser.parseString(body).asJsonObject["variables"].asJsonObject
+                val page = all.drop(variables["offset"].asInt).take(variables["limit"].asInt)
+                return MockResponse().setBody("""{"data":{"result":{"__typename":"Notifications","totalCount":31,"notifications":[
+                    ${page.joinToString(",")}]},"unreadCount":{"__typename":"Count","count":0}}}""")
+            }
+        }
+        App.context = RuntimeEnvironment.getApplication()
+        val viewModel = NotifCenterViewModel(RuntimeEnvironment.getApplication())
+        val first = viewModel.notifications.awaitValue { it !is NotifCenterUiState.Loading }
+
+        // the list as NotificationsFragment fills and pages it: each of the first 30 is a row, the loading row after them
+        val adapter = NotificationsAdapter()
+        adapter.setNotifications(first.data!!.toMutableList())
+        adapter.onLoadMoreListener = object : NotificationsAdapter.OnLoadMoreListener {
+            override fun onLoadMore(offset: Int) {
+                viewModel.notifLimit.value = 15
+                viewModel.notifOffset.value = offset
+                viewModel.loadNotifications()
+            }
+        }
+        assertEquals(List(30) { adapter.getItemViewType(0) }, List(30) { adapter.getItemViewType(it) })
+        val loading = adapter.itemCount - 1
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(loading)), loading)
+        val next = viewModel.notifications.awaitValue { it is NotifCenterUiState.Success.LoadMore }
+        assertEquals(listOf("n31"), next.data!!.map { it.id })
     }
 
     private companion object {

@@ -14,7 +14,7 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.notifcenter.domain.entity.Notification
 
 /**
- * Paged list of notifications. Once 30 or more items are loaded, the last row becomes a loading
+ * Paged list of notifications. Once 30 or more items are loaded, an extra last row is a loading
  * row that requests the next page.
  */
 class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -65,14 +65,14 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Under 30 items, every row is NORMAL and no further pages are requested. At 30 or more, the
-     * last position is the loading row and shows no notification. Example: 45 items makes position
-     * 44 LOADING.
+     * Under 30 items, every row is NORMAL and no further pages are requested. At 30 or more, an
+     * extra last position is the loading row and shows no notification. Example: 45 items makes
+     * position 45 LOADING.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (itemCount < 30) ItemViewType.NORMAL.value
+        return if (notificationList.size < 30) ItemViewType.NORMAL.value
         else {
-            if (position == itemCount - 1) ItemViewType.LOADING.value
+            if (position == notificationList.size) ItemViewType.LOADING.value
             else ItemViewType.NORMAL.value
         }
     }
@@ -96,13 +96,13 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Fires on every bind of the loading row, with its position as the offset. Example: 45
-        // items gives onLoadMore(44).
+        // items gives onLoadMore(45).
         if (holder is NotificationLoadingViewHolder) onLoadMoreListener?.onLoadMore(position)
         else if (holder is NotificationViewHolder)
             bind(holder, notificationList[position])
     }
 
-    override fun getItemCount() = notificationList.size
+    override fun getItemCount() = notificationList.size + if (notificationList.size >= 30) 1 else 0
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener) {
         this.onItemClickListener = onItemClickListener
