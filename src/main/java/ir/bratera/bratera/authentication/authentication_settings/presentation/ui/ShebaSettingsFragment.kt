@@ -680,9 +680,8 @@ class ShebaSettingsFragment : Hilt_ShebaSettingsFragment<FragmentShebaSettingsBi
     }
 
     private fun listenToStates() {
-        // Collection is tied to the fragment's lifecycleScope, so it keeps running until the
-        // fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 render(state)
             }
