@@ -103,7 +103,7 @@ class ChangeUserMobileFragment :
 
     /**
      * Steps are added on top of each other, not swapped, so earlier steps stay in the container.
-     * backPress removes only the top one.
+     * backPress removes only the top one; finishing the flow removes them all.
      */
     private fun showFragment(fragmentPos: Int, bundle: Bundle? = null) {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
@@ -255,15 +255,17 @@ class ChangeUserMobileFragment :
     var currentPos = 0
 
     fun backPress() {
-        val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.remove(fragments[currentPos] as Fragment)
-        transaction?.commit()
+        // While a request runs the step stays, so its answer reaches the step that sent it.
+        if (!binding.cancelButton.isEnabled) return
 
         // On the first step and on the last (success) step, going back ends the whole flow with
         // the current number. On the steps in between, it returns one step.
         if (currentPos == VERIFY_CURRENT_MOBILE || currentPos == fragments.size - 1)
             finishFragment(phoneNumber)
         else {
+            val transaction = activity?.supportFragmentManager?.beginTransaction()
+            transaction?.remove(fragments[currentPos] as Fragment)
+            transaction?.commit()
             fragments[currentPos].backPress()
             // The pre-decrement makes the buttons show the labels of the step now on top.
             initContainerButtons(--currentPos)
@@ -292,7 +294,10 @@ class ChangeUserMobileFragment :
     }
 
     override fun finishFragment(phoneNumber: String?) {
-        // When the fragment was built without a callback, this does nothing.
+        val transaction = activity?.supportFragmentManager?.beginTransaction()
+        fragments.forEach { if ((it as Fragment).isAdded) transaction?.remove(it) }
+        transaction?.commit()
+        // When the fragment was built without a callback, the host is not told.
         callback?.finishFragment(phoneNumber)
     }
 
