@@ -56,8 +56,8 @@ class AuthVerifyMobileNumberFragment :
     ) {
         when (e) {
             is DomainErrorHolder.Validation -> {
-                // Every error item is acted on in turn, so several unmatched items show the
-                // snackbar once per item.
+                // Every error item is acted on in turn; unmatched items show the snackbar once.
+                var hasOtherError = false
                 e.errorList.forEach { item ->
                     when {
                         // A mobile-field error with code 2 sends the user to registration,
@@ -71,9 +71,12 @@ class AuthVerifyMobileNumberFragment :
                         }
 
                         else -> {
-                            handleApiExceptionWithSnackBar(e)
+                            hasOtherError = true
                         }
                     }
+                }
+                if (hasOtherError) {
+                    handleApiExceptionWithSnackBar(e)
                 }
             }
             else -> {
