@@ -188,14 +188,16 @@ class AuthLoginWithPasswordFragment :
                 } else handleApiExceptionWithSnackBar(e)
             }
         } else if (e is DomainErrorHolder.Validation) {
+            var hasOtherError = false
             e.errorList.forEach {
                 // A password entry with error_code 2 is shown as a weak password and returns to
                 // the mobile-number step.
                 if (it.fields.contains("password") && it.error_code == 2) {
                     showErrorSnackBar(R.string.error_weak_password)
                     gotoStepEnterMobileNumber(mobileNumber)
-                } else handleApiException(e)
+                } else hasOtherError = true
             }
+            if (hasOtherError) handleApiException(e)
         } else handleApiExceptionWithSnackBar(e)
     }
 
