@@ -137,14 +137,15 @@ public class VerifyMobileNumberFragment extends CreateVendorBaseFragment {
         }
 
         if (getActivity() != null && isAdded()) {
+          // The count moves on the timer thread; the posted block only shows this tick's value.
+          final int shown = --seconds;
           getActivity().runOnUiThread(() -> {
-            seconds--;
             if (isAdded()) {
               // Single digits are padded by hand: 9 shows as "00:09", and 45 shows as "00:45".
-              if (seconds < 10)
-                tvResendVerificationCodeButton.setText(getString(R.string.vendor_verification_code_resend_button_after, "00:0" + seconds));
+              if (shown < 10)
+                tvResendVerificationCodeButton.setText(getString(R.string.vendor_verification_code_resend_button_after, "00:0" + shown));
               else
-                tvResendVerificationCodeButton.setText(getString(R.string.vendor_verification_code_resend_button_after, "00:" + seconds));
+                tvResendVerificationCodeButton.setText(getString(R.string.vendor_verification_code_resend_button_after, "00:" + shown));
             }
           });
         }
