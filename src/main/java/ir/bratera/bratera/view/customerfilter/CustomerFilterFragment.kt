@@ -123,7 +123,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
 
         // These must be read before setTaggedProductsViewText and the date pickers, which read and
         // overwrite them.
-        taggedProducts = viewModel?.taggedProducts
+        taggedProducts = taggedProducts ?: viewModel?.taggedProducts
         startDate = viewModel?.lastInvoice?.start()
         endDate = viewModel?.lastInvoice?.end()
         setTaggedProductsViewText()
