@@ -43,6 +43,9 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
     var isHandlerSearchingWork = false
     var runnableSearching: Runnable? = null
     var handlerSearching: Handler? = null
+    // Bumped each time the list is cleared for a new search, so a page requested before that is
+    // dropped when it arrives.
+    private var searchGeneration = 0
 
     fun changeLoadMode(loadMode: LoadMode) {
         this.loadMode = loadMode
@@ -64,9 +67,11 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
         // ALL_OVER, is dropped.
         if (loadMode == LoadMode.LOADED) {
             changeLoadMode(LoadMode.LOADING)
+            val generation = searchGeneration
             productListViewModel?.getProductList(offset, limit)?.observe(this, CustomObserver(object :
                 CustomObserver.ResultListener<Products> {
                 override fun onSuccess(data: Products) {
+                    if (generation != searchGeneration) return
                     // The mode is reset to LOADED before mapping so the next page can be
                     // requested. An empty page then switches to ALL_OVER, which stops paging. A
                     // null productList leaves the mode at LOADED.
@@ -80,6 +85,7 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
                 }
 
                 override fun onException(e: Exception) {
+                    if (generation != searchGeneration) return
                     changeLoadMode(LoadMode.LOADED)
                     handleApiException(e)
                 }
@@ -159,9 +165,9 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
         handlerSearching = Handler()
         requireView().findViewById<EditText>(R.id.editToolbarSearch)?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                // Any text change resets the mode to LOADED, even from ALL_OVER or LOADING. This
-                // lets the refreshed search results load again.
-                changeLoadMode(LoadMode.LOADED)
+                // A text change resets the mode from ALL_OVER to LOADED. This lets the refreshed
+                // search results load again.
+                if (loadMode == LoadMode.ALL_OVER) changeLoadMode(LoadMode.LOADED)
                 if (runnableSearching != null && handlerSearching != null) {
                     // Only the latest pending search is kept. Each keystroke cancels the previous
                     // runnable before posting a new one.
@@ -189,7 +195,10 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
                                 productListViewModel?.addFilter(searchList)
                             }
                             // The list is cleared after the filter changes, so rows from the
-                            // previous query are not mixed with the new results.
+                            // previous query are not mixed with the new results; a page still in
+                            // flight is dropped.
+                            searchGeneration++
+                            changeLoadMode(LoadMode.LOADED)
                             productAdapter.clearData()
                         }
                     }
