@@ -39,7 +39,7 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
             private val itemClickListener: SetOnItemClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CustomerItem) = with(binding) {
-            if (isSelectMode) {
+            if (adapter.selectMode) {
                 checkboxSelect.visible()
                 checkboxSelect.isChecked = item.isSelected
             } else {
@@ -66,7 +66,7 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
             }
             // In select mode a row tap toggles selection instead of opening the customer.
             root.setOnClickListener {
-                if (isSelectMode) {
+                if (adapter.selectMode) {
                     adapter.performCheck(item, adapterPosition)
                 } else {
                     itemClickListener.onItemClick(item.customerItem.id)
@@ -94,13 +94,10 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
         notifyItemChanged(position)
     }
 
-    companion object {
-        /**
-         * Lives in the companion, so every adapter instance shares one mode. Holders read it
-         * directly.
-         */
-        private var isSelectMode = false
-    }
+    /**
+     * Belongs to this adapter instance; holders read it through their adapter.
+     */
+    private var isSelectMode = false
 
     private fun resetSelects() {
         for (item in customerItemList) {
@@ -124,7 +121,8 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
         }
 
     /**
-     * Appends items for paging. Neither this nor setCustomerItemList changes the selected ids.
+     * Appends items for paging without changing the selected ids; setCustomerItemList keeps only
+     * the ids of its items marked selected.
      */
     fun addCustomerItemList(items: List<CustomerItem>) {
         customerItemList.addAll(items)
@@ -134,6 +132,9 @@ class CustomerListAdapter(private val itemClickListener: SetOnItemClickListener)
     fun setCustomerItemList(items: List<CustomerItem>) {
         customerItemList.clear()
         customerItemList.addAll(items)
+        selectedCustomerIdList.clear()
+        items.filter { it.isSelected }.mapTo(selectedCustomerIdList) { it.customerItem.id }
+        selectedCustomerIds.value = selectedCustomerIdList
         notifyDataSetChanged()
     }
 
