@@ -139,6 +139,7 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
             long orderPayDate = Utils.getTimestampFromDate(item.getDue());
             tvOrderPayDateTitle.setText(Utils.getFormattedDate(orderPayDate));
             tvOrderId.setText(itemView.getContext().getString(2131886806, item.getId()));
+            tvCustomerAddress.setText(null);
             if (item.getCustomerAddress() != null) {
                 // Builds "parent - city - address": parent "A", city "B" and address " C " give "A
                 // - B - C".
@@ -153,20 +154,22 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
         }
 
         /**
-         * Shows up to four product thumbnails and a count of the rest. A null list leaves all
-         * slots as they were. For example, 6 products fill all four slots and pass 2 to the
-         * remaining-count string, while 2 products fill slots 0 and 1 and clear slots 2 and 3.
+         * Shows up to four product thumbnails and a count of the rest, after clearing every slot
+         * and the count. For example, 6 products fill all four slots and pass 2 to the
+         * remaining-count string, while 2 products fill slots 0 and 1.
          */
         private void showOrderedProductThumbnails(GetCustomerOrdersQuery.Item order) {
             List<GetCustomerOrdersQuery.OrderedProduct> orderedProducts = order.getOrderedProducts();
+            for (ImageView thumbnail : orderedProductThumbnails) thumbnail.setImageDrawable(null);
+            tvRemainingOrderedProductsCount.setText(null);
             if (orderedProducts != null) {
                 int currentPosition = 0;
                 int limit = 4;
                 // Stops at the list size or at four, whichever is smaller.
                 while (currentPosition < orderedProducts.size() && currentPosition < limit) {
                     orderedProductThumbnails[currentPosition].setVisibility(View.VISIBLE);
-                    // A product without a thumbnail still has its slot made visible, but no new
-                    // image is loaded into it.
+                    // A product without a thumbnail still has its slot made visible, but no image
+                    // is loaded into it.
                     if (orderedProducts.get(currentPosition).getProduct() != null && orderedProducts.get(currentPosition).getProduct().getThumbnail() != null) {
                         Glide.with(itemView.getContext())
                                 .load(orderedProducts.get(currentPosition).getProduct().getThumbnail().getUrl())
@@ -197,6 +200,7 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
          */
         private void showStatus(GetCustomerOrdersQuery.Item order) {
             if (order.getOrderStatus() != null) {
+                tvOrderStatus.setVisibility(View.VISIBLE);
                 int backgroundId = 0;
                 int textColorId = 0;
                 switch (order.getOrderStatus()) {
