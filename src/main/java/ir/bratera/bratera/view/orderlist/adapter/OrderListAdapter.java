@@ -36,16 +36,15 @@ public class OrderListAdapter extends PagedListAdapter<GetOrderListQuery.Item, O
 
     /**
      * Shared by every adapter instance. Rows are matched by order id, and a matched row is rebound
-     * only when the customer name differs. A null id or a null old customer name never counts as
-     * equal, so such items are always treated as new or changed.
+     * when any of its fields differs. A null id never counts as equal, so such items are always
+     * treated as new.
      */
     private static DiffUtil.ItemCallback<GetOrderListQuery.Item> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<GetOrderListQuery.Item>() {
                 @Override
                 public boolean areContentsTheSame(@NonNull GetOrderListQuery.Item oldItem,
                                                   @NonNull GetOrderListQuery.Item newItem) {
-                    return oldItem.getCustomerName() != null &&
-                            oldItem.getCustomerName().equals(newItem.getCustomerName());
+                    return oldItem.equals(newItem);
                 }
 
                 @Override
@@ -184,6 +183,8 @@ public class OrderListAdapter extends PagedListAdapter<GetOrderListQuery.Item, O
                     address = item.getCustomerAddress().trim();
                 }
                 tvCustomerAddress.setText(address);
+            } else {
+                tvCustomerAddress.setText(null);
             }
             // The city label shows only for a non-empty title. A non-empty parent title is put
             // first with "، " between them, e.g. "Parent، City".
@@ -216,7 +217,7 @@ public class OrderListAdapter extends PagedListAdapter<GetOrderListQuery.Item, O
             List<GetOrderListQuery.OrderedProduct> orderedProducts = item.getOrderedProducts();
             if (orderedProducts != null) {
                 // At most 4 thumbnails, one per slot. A product without a thumbnail still makes
-                // its slot visible but starts no new load.
+                // its slot visible, cleared of an earlier image.
                 for (int i = 0; i < orderedProducts.size() && i < 4; i++) {
                     orderedProductThumbnails[i].setVisibility(View.VISIBLE);
                     if (orderedProducts.get(i).getProduct() != null &&
@@ -225,6 +226,8 @@ public class OrderListAdapter extends PagedListAdapter<GetOrderListQuery.Item, O
                                 .load(orderedProducts.get(i).getProduct().getThumbnail().getUrl())
                                 .placeholder(R.drawable.image_placeholder_square_70dp)
                                 .into(orderedProductThumbnails[i]);
+                    } else {
+                        Glide.with(itemView.getContext()).clear(orderedProductThumbnails[i]);
                     }
                 }
                 // Slots past the product count have their image cleared. For example, 2 products
@@ -257,6 +260,7 @@ public class OrderListAdapter extends PagedListAdapter<GetOrderListQuery.Item, O
         private void showStatus(GetOrderListQuery.Item item) {
             Resources r = itemView.getContext().getResources();
             if (item.getOrderStatus() != null) {
+                tvOrderStatus.setVisibility(View.VISIBLE);
                 // 0 is never a valid resource id, so it marks "not set" for the checks below.
                 int background = 0;
                 int foreground = R.color.orderStateOtherForeground;
