@@ -1,5 +1,6 @@
 package ir.bratera.bratera.view.orderlist.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +53,12 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
         TextView tvOrderAccountingDetailsItemValue;
         @BindView(R.id.toman)
         TextView toman;
+        private ColorStateList defaultValueTextColors;
 
         private void bind(GetOrderQuery.Result1 item) {
-            // A null item or id leaves the row untouched.
+            // A null item or id leaves the row empty.
+            tvOrderAccountingDetailsItemTitle.setText("");
+            tvOrderAccountingDetailsItemValue.setText("");
             if (item == null || item.getId() == null) return;
             tvOrderAccountingDetailsItemTitle.setText(item.getId().getTitle());
             // A null or empty value list shows only the title.
@@ -88,9 +92,10 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
                     case MAX_VENDOR_PRODUCT_DISCOUNT_PERCENT:
                     case MAX_VENDOR_SHIPPING_DISCOUNT_PERCENT:
                         // Percent values are shown as given with "%" appended, for example "10"
-                        // becomes "10%". They get no rial conversion and keep the default color.
+                        // becomes "10%". They get no rial conversion and take the default color.
                         String percent = (String) item.getValue().get(0) + "%";
                         tvOrderAccountingDetailsItemValue.setText(percent);
+                        tvOrderAccountingDetailsItemValue.setTextColor(defaultValueTextColors);
                         break;
                 }
             }
@@ -99,6 +104,7 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
         private CouponDetailsItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultValueTextColors = tvOrderAccountingDetailsItemValue.getTextColors();
         }
     }
 
