@@ -108,16 +108,20 @@ public class OrderedProductsAdapter extends RecyclerView.Adapter<OrderedProducts
 
             if (orderedProduct.getProduct() != null && orderedProduct.getProduct().getThumbnail() != null) {
                 Glide.with(context).load(orderedProduct.getProduct().getThumbnail().getUrl()).placeholder(2131230978).into(srivProductThumbnail);
+            } else {
+                Glide.with(context).load(2131230978).into(srivProductThumbnail);
             }
 
             tvOrderedProductName.setText(orderedProduct.getProductName());
             // The toman price takes priority. The rial price is used only as a fallback and goes
             // through rialToToman first. Both are cut to int before formatting. If both are null
-            // the price text is left as it was.
+            // the price text is cleared.
             if (orderedProduct.getPriceByToman() != null) {
                 tvOrderedProductPrice.setText(Utils.getFormattedPriceWithToman(itemView.getContext(), orderedProduct.getPriceByToman().intValue()));
             } else if (orderedProduct.getPrice() != null) {
                 tvOrderedProductPrice.setText(Utils.getFormattedPriceWithToman(itemView.getContext(), Utils.rialToToman(orderedProduct.getPrice().intValue())));
+            } else {
+                tvOrderedProductPrice.setText("");
             }
 
             itemView.setOnClickListener(_v -> tvOrderedProductName.setSelected(true));
