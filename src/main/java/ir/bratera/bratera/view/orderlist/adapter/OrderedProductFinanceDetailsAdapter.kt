@@ -33,10 +33,13 @@ class OrderedProductFinanceDetailsAdapter(
     ) {
         if (data.isNullOrEmpty())
             return
-        // Rows without a title or amount return before any view is set. A recycled holder then
-        // keeps its earlier text and colour.
-        if (data[position].title.isNullOrEmpty() || data[position].amount == null)
+        // Rows without a title or amount are left empty, so a recycled holder keeps no earlier
+        // text.
+        if (data[position].title.isNullOrEmpty() || data[position].amount == null) {
+            holder.itemView.text_OrderedProductFinanceDetails_title?.text = ""
+            holder.itemView.text_OrderedProductFinanceDetails_value?.text = ""
             return
+        }
         holder.itemView.text_OrderedProductFinanceDetails_title?.text = data[position].title
         // The amount is in rial and is converted to toman before formatting.
         holder.itemView.text_OrderedProductFinanceDetails_value?.text =
