@@ -343,9 +343,9 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         }
         contentView.rvOrderedProductsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         contentView.rvOrderedProductsList.setNestedScrollingEnabled(false);
-        // This adds a new divider decoration each time it runs, and it runs on every successful
-        // load.
-        contentView.rvOrderedProductsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        // This runs on every successful load, so the divider decoration is added only once.
+        if (contentView.rvOrderedProductsList.getItemDecorationCount() == 0)
+            contentView.rvOrderedProductsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
     }
 
     /**
@@ -1154,6 +1154,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
                         String barcode = data.getStringExtra("barcode");
                         contentView.orderDetailTimelineView.getTrackingCodeEditText().setText(barcode);
                         logEvent("orderOnBarcodeScanned", barcode);
+                        return;
                     }
                 }
                 logEvent("orderOnBarcodeScanned", null);
