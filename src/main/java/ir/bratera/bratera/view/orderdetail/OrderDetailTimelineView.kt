@@ -221,8 +221,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
             })
         }
 
-        // Runs on every rebuild of the APPROVE panel, so any setter call while in APPROVE starts a
-        // new timer from the current approve date.
+        // Runs on every rebuild of the APPROVE panel, so any setter call while in APPROVE restarts
+        // the timer from the current approve date.
         initCountDown()
     }
 
@@ -345,8 +345,8 @@ class OrderDetailTimelineView @JvmOverloads constructor(
 
     /**
      * With shouldEnterBarCode, the field and button of the given panel are used, and a null text
-     * sends nothing. Otherwise the SEND panel's button is also passed, even from SEND_WARNING, and
-     * the code may be null.
+     * sends nothing. Otherwise the given panel's field and button are passed too, and the code may
+     * be null.
      */
     private fun checkTrackingCode(timelineState: TimelineState) {
         if(shouldEnterBarCode){
@@ -360,7 +360,10 @@ class OrderDetailTimelineView @JvmOverloads constructor(
                 }
             }
         }else{
-            sendTrackingCode(findViewById<AppCompatEditText>(R.id.textSendTrackingCode)?.text?.toString(), findViewById<MaterialButton>(R.id.buttonSendSent))
+            if (timelineState == TimelineState.SEND_WARNING)
+                sendTrackingCode(findViewById<AppCompatEditText>(R.id.textSendWarningTrackingCode)?.text?.toString(), findViewById<MaterialButton>(R.id.buttonSendWarningSent))
+            else
+                sendTrackingCode(findViewById<AppCompatEditText>(R.id.textSendTrackingCode)?.text?.toString(), findViewById<MaterialButton>(R.id.buttonSendSent))
         }
     }
 
@@ -478,6 +481,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      * 60).
      */
     private fun initCountDown() {
+        countDownTimer?.cancel()
         var diff: Long = 0
 
         var approveDateDif = Utils.getDateDiffsFromNow(orderApproveDate, Utils.Unit.MILLISECONDS) ?: 0L
