@@ -506,10 +506,10 @@ class OrderDetailTimelineView @JvmOverloads constructor(
 
                     }
                     if ((diff % (24 * 60 * 60) % 3600) / 60 >= 0) {
-                        // When the minutes-within-hour figure is 0, both the hours and minutes
-                        // views are hidden and the colon view gets a fixed string. Nothing in
-                        // onTick makes them visible again.
-                        if (diff % (24 * 60 * 60) % 3600 / 60 < 1) {
+                        // Under a minute left, both the hours and minutes views are hidden and
+                        // the colon view gets a fixed string. Nothing in onTick makes them visible
+                        // again.
+                        if (diff / 60 < 1) {
                             findViewById<MaterialTextView>(R.id.textOrderApproveMinutes).visibility = View.GONE
                             findViewById<MaterialTextView>(R.id.textOrderApproveHours).visibility = View.GONE
                             findViewById<MaterialTextView>(R.id.textOrderApproveColonOrToday).text = context.getString(2131886633)
