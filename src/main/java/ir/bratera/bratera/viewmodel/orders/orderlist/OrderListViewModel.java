@@ -33,6 +33,7 @@ import ir.bratera.graphql.type.Sort;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Holds the search and settlement filters, status filters, sort and date range, and passes them
@@ -88,7 +89,7 @@ public class OrderListViewModel extends AndroidViewModel {
      */
     public static DateRangeInput convertDateRange(DateRange dateRange) {
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String startDateStr = dateFormat.format(dateRange.getStart());
         String endDateStr = dateFormat.format(dateRange.getEnd());
         DateRangeInput.Builder builder = DateRangeInput.builder();
