@@ -79,6 +79,7 @@ class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementRe
         binding.webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, _ ->
             context?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(
                         it,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
