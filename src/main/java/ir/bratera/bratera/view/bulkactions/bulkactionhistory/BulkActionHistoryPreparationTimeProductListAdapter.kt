@@ -44,7 +44,8 @@ RecyclerView.Adapter<BulkActionHistoryPreparationTimeProductListAdapter.ViewHold
      */
     fun bind(holder: ViewHolder, item: SimpleProductData?) {
         val itemView = holder.itemView
-        // Falls back to the placeholder image when there is no thumbnail or Glide can't use the context
+        // Falls back to the placeholder image when there is no thumbnail; nothing is loaded when
+        // Glide can't use the context
         item?.thumbnailUrl?.takeIf { it.isNotEmpty() }?.let {
             if (Utils.isValidContextForGlide(itemView.context)) {
                 Glide.with(itemView.context)
@@ -53,10 +54,6 @@ RecyclerView.Adapter<BulkActionHistoryPreparationTimeProductListAdapter.ViewHold
                     .into(itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image))
                 itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image)?.visible()
             } else {
-                Glide.with(itemView.context)
-                    .load(2131231404)
-                    .error(2131231404)
-                    .into(itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image))
                 itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image)?.visible()
             }
         } ?: run{
