@@ -194,6 +194,7 @@ public class LogisticsSettingsFragment extends Fragment implements ShippingMetho
     synchronized void checkNeedShowCase() {
         if (!holdOnShowCase && showCaseViewModel != null) {
             if (showCaseViewModel.needShowCaseSendType()) {
+                if (viewSettingSendType == null) return;
                 holdOnShowCase = true;
                 showCaseSendType(viewSettingSendType);
             } else if (showCaseViewModel.needShowCaseFreeSend()) {
