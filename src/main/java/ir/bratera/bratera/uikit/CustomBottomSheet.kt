@@ -35,7 +35,7 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         val customCustomBottomSheet = BottomSheetCustomBinding.inflate(inflater, container, false)
         // Re-attach the content binding into the sheet's container
         customCustomBottomSheet.frameLayoutContent.apply {
-            removeView(binding.root)
+            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
             addView(binding.root)
         }
         // Runs after the content is in the frame, so the listener can reach the binding's views
