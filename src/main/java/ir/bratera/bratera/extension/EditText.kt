@@ -12,12 +12,11 @@ fun EditText.enableScrollContent(){
             // While focused, keep touch events from the parent so the content can scroll
             if (this.hasFocus()){
                 v.parent.requestDisallowInterceptTouchEvent(true)
-                // ACTION_SCROLL hands interception back to the parent and is consumed. Other
-                // actions return false, so the EditText itself still handles them.
+                // Lifting the finger hands later gestures back to the parent. Every action
+                // returns false, so the EditText itself still handles them.
                 when (event!!.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_SCROLL -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                        return@OnTouchListener true
                     }
                 }
             }
