@@ -13,10 +13,8 @@ class FocusedTouchListener(private val editText: AppCompatEditText) : View.OnTou
         if (editText.hasFocus()) {
             v.parent.requestDisallowInterceptTouchEvent(true)
             when (event.action and MotionEvent.ACTION_MASK) {
-                MotionEvent.ACTION_SCROLL -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     v.parent.requestDisallowInterceptTouchEvent(false)
-
-                    return true
                 }
             }
         }
