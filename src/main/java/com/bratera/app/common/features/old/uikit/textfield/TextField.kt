@@ -647,15 +647,14 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
 
     private fun setOnTouched() = with(binding.etInput) {
         this.setOnTouchListener { view, event ->
-            // While focused, keep the parent from intercepting touches; release it again on scroll events.
+            // While focused, keep the parent from intercepting touches; release it again when the finger lifts.
             if (hasFocus()) {
                 // While the input has focus, the parent is kept from intercepting touches, so
                 // scrolling inside a multi-line field does not scroll the container.
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {
-                    MotionEvent.ACTION_SCROLL -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
                     }
                 }
             }
