@@ -152,8 +152,9 @@ class UserSessionRepository @Inject constructor(
     @SuppressLint("HardwareIds")
     fun setOneSignalUserInfo(contentResolver: ContentResolver): LiveData<DataWrapper<Boolean>> {
         val data = MutableLiveData<DataWrapper<Boolean>>()
-        // Each call starts its own single-thread executor.
-        Executors.newSingleThreadExecutor().execute {
+        // Each call starts its own single-thread executor, shut down once its one task is done.
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val firebaseApp = App.getFirebaseApp();
                 if (firebaseApp == null) {
@@ -203,6 +204,7 @@ class UserSessionRepository @Inject constructor(
                 ex.printStackTrace();
             }
         }
+        executor.shutdown()
         return data;
     }
 
