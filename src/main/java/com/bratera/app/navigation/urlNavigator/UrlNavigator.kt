@@ -83,7 +83,7 @@ class UrlNavigator @Inject constructor(
             ScreenType.Native -> {
                 val host = deepLinkUri.host()
                 val scheme = deepLinkUri.scheme()
-                val urlEntry = matchUrl(scheme!!, host!!, url)
+                val urlEntry = matchUrl(scheme!!, host ?: "", url)
                 if (urlEntry != null) {
                     val pathParams = getPathParameters(url, urlEntry)
                     createNativeRoute(
@@ -102,7 +102,7 @@ class UrlNavigator @Inject constructor(
     private fun defaultNavigation(deepLinkUri: DeepLinkUri, url: String, queryParams: Map<String, String>): Route? {
         val host = deepLinkUri.host()
         val scheme = deepLinkUri.scheme()
-        val urlEntry = matchUrl(scheme!!, host!!, url)
+        val urlEntry = matchUrl(scheme!!, host ?: "", url)
         return if (urlEntry == null) {
             createWebViewRoute(queryParams, false)
         } else {
