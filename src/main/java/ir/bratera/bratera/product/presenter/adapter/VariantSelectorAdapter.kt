@@ -94,7 +94,7 @@ class VariantSelectorAdapter(private val variation: VariationModel,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        return Holder(ItemSelectableVariantBinding.inflate(LayoutInflater.from(parent.context)))
+        return Holder(ItemSelectableVariantBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
