@@ -3,7 +3,6 @@ package ir.bratera.bratera.data.model.vendor
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
 /**
  * Each field holds one image size's string value, keyed by the JSON name above it.

@@ -3,7 +3,6 @@ package ir.bratera.bratera.notifcenter.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import ir.bratera.bratera.data.source.local.FeatureFlagsSharedPrefs
 import ir.bratera.bratera.data.source.remote.WebApi
