@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -19,6 +20,7 @@ import ir.bratera.bratera.uikit_compose.NumberRangeTextFieldBottomSheet
 import ir.bratera.bratera.uikit_compose.PriceRangeTextFieldBottomSheet
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.delay
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
@@ -142,27 +144,25 @@ class QuickFilterBottomSheetFragment : Hilt_QuickFilterBottomSheetFragment() {
   fun renderScreen() {
     val state by viewModel.uiState.collectAsState()
 
-    // This is checked during composition, so it runs on any recomposition while shouldDoFilter is
-    // true.
-    if (state.shouldDoFilter) {
-      val fromValue = state.filterForm.fromValue
-      val toValue = state.filterForm.toValue
-      // The listener gets the pair only when both bounds are set. The sheet is dismissed either
-      // way.
-      if (fromValue != null && toValue != null) {
-        listener?.onDoFilter(
-          fromValue to toValue
-        )
-      }
-
-      // Dismiss shortly after the filter has been applied
-      Timer().schedule(object : TimerTask() {
-        override fun run() {
-          // Runs on the Timer's own thread 500 ms later. By then state may already be saved, hence
-          // the state-loss variant.
-          this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
+    // This runs once each time shouldDoFilter changes, and acts only while it is true.
+    LaunchedEffect(state.shouldDoFilter) {
+      if (state.shouldDoFilter) {
+        val fromValue = state.filterForm.fromValue
+        val toValue = state.filterForm.toValue
+        // The listener gets the pair only when both bounds are set. The sheet is dismissed either
+        // way.
+        if (fromValue != null && toValue != null) {
+          listener?.onDoFilter(
+            fromValue to toValue
+          )
         }
-      }, 500)
+
+        // Dismiss shortly after the filter has been applied
+        // Runs on the main thread 500 ms later. By then state may already be saved, hence
+        // the state-loss variant.
+        delay(500)
+        this@QuickFilterBottomSheetFragment.dismissAllowingStateLoss()
+      }
     }
 
 
