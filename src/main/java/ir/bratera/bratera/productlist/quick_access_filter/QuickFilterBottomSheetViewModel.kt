@@ -41,8 +41,8 @@ class QuickFilterBottomSheetViewModel
                 }
 
                 is QuickFilterBottomSheetIntent.RangeValuesEntered -> {
-                    // Empty, non-numeric or out-of-Int-range text parses to null, which clears
-                    // that bound in the form.
+                    // Empty, non-numeric or out-of-Int-range text parses to null; a null bound
+                    // with no error clears that bound in the form.
                     val fromValue = intent.valuePair.first.toIntOrNull()
                     val toValue = intent.valuePair.second.toIntOrNull()
 
@@ -50,12 +50,12 @@ class QuickFilterBottomSheetViewModel
                     var toValueError = ""
                     when (initialModel) {
                         is QuickFilterBottomSheetInitialModel.Stock -> {
-                            if (fromValue != null && fromValue > Int.MAX_VALUE) {
+                            if (fromValue == null && (intent.valuePair.first.toBigIntegerOrNull()?.signum() ?: 0) > 0) {
                                 fromValueError = errorStrings.stockMaxError
                             } else {
                                 formData = formData.copy(fromValue = fromValue)
                             }
-                            if (toValue != null && toValue > Int.MAX_VALUE) {
+                            if (toValue == null && (intent.valuePair.second.toBigIntegerOrNull()?.signum() ?: 0) > 0) {
                                 toValueError = errorStrings.stockMaxError
                             } else {
                                 formData = formData.copy(toValue = toValue)
