@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseDialogFragment
 import ir.bratera.bratera.common.extension.visible
@@ -105,9 +106,16 @@ class ShareProductDialogFragment : RefactorBaseDialogFragment<FragmentShareProdu
             onShowAllProductSharingOptionsButtonClick()
         }
         binding.addProductToInstagramStoryButtonLinearlayout.setOnClickListener {
-            // The story screen opens only after the avatar URL LiveData emits. With no
+            // The story screen opens only after the avatar URL LiveData emits, once per tap. With no
             // mainViewModel the click does nothing.
-            mainViewModel?.userAvatarUrlLiveData()?.observe(this) { avatarUrl: String -> onAddProductToInstagramStoryButtonClick(avatarUrl) }
+            val avatarLiveData = mainViewModel?.userAvatarUrlLiveData()
+            avatarLiveData?.removeObservers(this)
+            avatarLiveData?.observe(this, object : Observer<String> {
+                override fun onChanged(avatarUrl: String) {
+                    avatarLiveData?.removeObserver(this)
+                    onAddProductToInstagramStoryButtonClick(avatarUrl)
+                }
+            })
         }
     }
 
