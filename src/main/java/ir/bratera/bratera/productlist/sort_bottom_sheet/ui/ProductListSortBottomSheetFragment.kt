@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
@@ -61,6 +62,7 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
 
         // Only String errors with a non-null message reach the snackbar; Disabled and other states
         // show nothing.
+        LaunchedEffect(uiState.submitVendorPageSortUIState.errorState) {
         uiState.submitVendorPageSortUIState.errorState.let {
             when (it) {
                 is BaseUIState.ErrorState.Disabled -> {}
@@ -72,16 +74,22 @@ class ProductListSortBottomSheetFragment : Hilt_ProductListSortBottomSheetFragme
                 else -> {}
             }
         }
+        }
 
-        if (uiState.submitVendorPageSortUIState.confirmed)
-            SuccessAlertBottomSheetFragment.getInstance(
-                title = stringResource(R.string.vendor_page_arrangment_new),
-                message = stringResource(R.string.vendor_page_arrangment_changed),
-                description = stringResource(
-                    R.string.now_your_customers_see_new_arangement,
-                    uiState.uiModel.selectedVendorPageSort?.title ?: ""
-                )
-            ).show(childFragmentManager, "SuccessAlertBottomSheetFragment")
+        val successTitle = stringResource(R.string.vendor_page_arrangment_new)
+        val successMessage = stringResource(R.string.vendor_page_arrangment_changed)
+        val successDescription = stringResource(
+            R.string.now_your_customers_see_new_arangement,
+            uiState.uiModel.selectedVendorPageSort?.title ?: ""
+        )
+        LaunchedEffect(uiState.submitVendorPageSortUIState.confirmed) {
+            if (uiState.submitVendorPageSortUIState.confirmed)
+                SuccessAlertBottomSheetFragment.getInstance(
+                    title = successTitle,
+                    message = successMessage,
+                    description = successDescription
+                ).show(childFragmentManager, "SuccessAlertBottomSheetFragment")
+        }
 
         val productSortListItems = uiState.uiModel.sortList.map {
                 RadioListItem(
