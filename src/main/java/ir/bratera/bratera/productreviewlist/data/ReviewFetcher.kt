@@ -40,6 +40,7 @@ class ReviewFetcher : BaseFetcher() {
                         listener.onResponse(DataWrapper(data = data))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        listener.onResponse(DataWrapper(exception = e))
                     }
                 } else {
                     // Any error status is parsed the same way, and only the first entry of the
