@@ -48,10 +48,18 @@ class ProductReviewViewHolder(
                     customerListListener.onReviewerNameClick(item.user.id.toString())
                 }
             }
+        } else {
+            binding.reviewerNameTextview.text = ""
+            Glide.with(itemView.context).clear(binding.reviewerAvatarImageview)
+            binding.reviewerAvatarImageview.setImageResource(R.drawable.profile_picture_placeholder)
+            binding.reviewerAvatarImageview.setOnClickListener(null)
+            binding.reviewerNameTextview.setOnClickListener(null)
         }
         if (item.invoiceId != null) {
             binding.orderIdTextview.text =
                 itemView.context.getString(R.string.order_id, item.invoiceId.toString())
+        } else {
+            binding.orderIdTextview.text = ""
         }
         binding.shareReviewButton.setOnClickListener {
             customerListListener.onShareReviewClick(item)
@@ -72,7 +80,14 @@ class ProductReviewViewHolder(
                 Glide.with(itemView.context)
                     .load(item.product.photo.EXTRA_SMALL)
                     .into(binding.reviewedProductPictureSelectableroundedimageview)
+            } else {
+                Glide.with(itemView.context).clear(binding.reviewedProductPictureSelectableroundedimageview)
+                binding.reviewedProductPictureSelectableroundedimageview.setImageDrawable(null)
             }
+        } else {
+            binding.reviewedProductNameTextview.text = ""
+            Glide.with(itemView.context).clear(binding.reviewedProductPictureSelectableroundedimageview)
+            binding.reviewedProductPictureSelectableroundedimageview.setImageDrawable(null)
         }
 
         // Visibility comes from flags stored on the item, so an open answer form or a pending
