@@ -49,6 +49,11 @@ class UnSavedProductReviewsFragment : RefactorBaseFragment<FragmentUnsavedProduc
         binding.buttonTryAgain.setOnClickListener { reload() }
 
         viewModel.unsavedReviewsState.observe(viewLifecycleOwner) { state ->
+            // A new view starts with no rows, so a later page is not shown alone; loading starts over.
+            if (state !is UnsavedReviewsUiState.Loading && adapter.itemCount == 0 && viewModel.unsavedReviewsOffset.value != 0) {
+                reload()
+                return@observe
+            }
             viewModel.isLoading.value = state is UnsavedReviewsUiState.Loading
             binding.progressBarLoading.visibility =
                 if (state is UnsavedReviewsUiState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
