@@ -1,6 +1,7 @@
 package ir.bratera.bratera.productsBatchHistory.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.common.extension.gone
@@ -61,6 +62,8 @@ class RecyclerProductListAdapter : BaseAdapter() {
         if (product.primaryPrice != null) {
             val offPercent = PriceUtils.getOffPercent(product.primaryPrice!!.toInt(), product.price!!)
             binding.productDiscountPercent.text = "%$offPercent"
+            binding.productDiscountPercent.visibility = View.VISIBLE
+            binding.productDiscountPriceTextview.visibility = View.VISIBLE
             binding.productDiscountPriceTextview.text = Utils.getFormattedPriceWithToman(
                 binding.productPriceTextview.context,
                 Utils.rialToToman(product.primaryPrice!!)
@@ -70,7 +73,8 @@ class RecyclerProductListAdapter : BaseAdapter() {
             binding.productDiscountPercent.gone()
         }
 
-        binding.productThumbnailImageview.loadUrl(product.photo?.small!!)
+        product.photo?.small?.let { binding.productThumbnailImageview.loadUrl(it) }
+            ?: binding.productThumbnailImageview.setImageDrawable(null)
 
         // The product id is sent as a string, whatever its numeric type.
         binding.productListContainer.setOnClickListener {
