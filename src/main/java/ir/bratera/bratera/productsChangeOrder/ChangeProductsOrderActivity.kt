@@ -78,8 +78,8 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
     fun back() = finish()
 
     /**
-     * Index of the next product still to send. It advances as batches are built and is never
-     * reset.
+     * Index of the next product still to send. It advances as batches are built and steps back
+     * over a batch whose request fails.
      */
     private var lastUpdatedProductPosition = 0
 
@@ -89,7 +89,7 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
 
         // An empty list, or all batches sent, finishes with RESULT_OK. E.g. 95 products go as 40,
         // 40 and 15, and the fourth call finishes.
-        if (lastUpdatedProductPosition < (adapter?.products?.size ?: 0)) {
+        if (lastUpdatedProductPosition < productOrders.size) {
             val productOrdersToChange = mutableListOf<ProductOrder>()
 
             var productCounter = 0
@@ -107,6 +107,7 @@ class ChangeProductsOrderActivity : RefactorBaseActivity<ActivityChangeProductsO
                     CustomObserver(object : CustomObserver.ResultListener<Boolean> {
                         // On failure the chain stops and the button is enabled again.
                         override fun onException(e: Exception) {
+                            lastUpdatedProductPosition -= productOrdersToChange.size
                             toggleProgressbarVisibility(false)
                             handleApiException(e)
                         }
