@@ -202,9 +202,8 @@ class ChangeProductsOrderFragment :
 
         toggleProgressbarVisibility(true)
 
-        // Compares against the adapter's list size, while the loop below stops at the end of
-        // productOrders.
-        if (lastUpdatedProductPosition < (adapter?.products?.size ?: 0)) {
+        // Compares against the size of productOrders, where the loop below also stops.
+        if (lastUpdatedProductPosition < productOrders.size) {
             val firstForty = arrayListOf<ProductOrder>()
 
             // Send the orders in batches of 40
@@ -224,13 +223,14 @@ class ChangeProductsOrderFragment :
                         override fun onSuccess(data: Boolean?) {
                             // The success message is shown only after the last batch, when every
                             // position has been sent.
-                            if (lastUpdatedProductPosition >= (adapter?.products?.size ?: 0)) {
+                            if (lastUpdatedProductPosition >= productOrders.size) {
                                 showSuccessSnackBar(R.string.vendor_page_arrangment_changed)
                             }
                             changeProductsOrder(productOrders)
                         }
 
                         override fun onException(e: Exception) {
+                            lastUpdatedProductPosition -= firstForty.size
                             toggleProgressbarVisibility(false)
                             handleApiException(e)
 
