@@ -101,12 +101,14 @@ class ChangeProductsPriceViewModel(private val repository: ProductRepository) : 
         val changeProductsPriceLiveData = MediatorLiveData<DataWrapper<Boolean>>()
         val modifiedPrices = getModifiedPrices(productPrices)
         if (areModifiedPricesValid(modifiedPrices)) {
+            val previousResult = this.changeProductsPriceLiveData.value
+            lastUpdatedProductPosition = 0
             changeProductsPriceLiveData.addSource(
                 changeProductsPrice(
                     modifiedPrices,
                     modifiedPrices.size
                 )
-            ) { changeProductsPriceLiveData.postValue(it) }
+            ) { if (it !== previousResult) changeProductsPriceLiveData.postValue(it) }
         }
         return changeProductsPriceLiveData
     }
