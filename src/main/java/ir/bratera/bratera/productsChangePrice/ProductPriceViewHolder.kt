@@ -154,9 +154,11 @@ class ProductPriceViewHolder(
             (binding.discountedProductPriceEdittext.context as? BaseActivity)?.showToast(
                 R.string.err_discounted_price_larger_than_price
             )
-            val priceAsText = discountPrice.toString()
-            // The last digit is dropped. With a price of 5000, a typed 12000 becomes 1200.
-            discountPriceValue = priceAsText.substring(0, priceAsText.length - 1).toLong()
+            var reduced = discountPrice
+            // Trailing digits are dropped until the value is below the price. With a price of
+            // 5000, a typed 12000 becomes 1200.
+            while (reduced >= price && reduced > 0) reduced /= 10
+            discountPriceValue = reduced
         }else{
             discountPriceValue = discountPrice
         }
