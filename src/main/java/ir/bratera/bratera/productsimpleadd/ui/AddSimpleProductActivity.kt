@@ -161,7 +161,8 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
 
         setToolbarTitle(R.string.fragment_add_simple_product_title)
 
-        transaction.add(R.id.container, simpleProductNameFragment, SimpleProductNameFragment::class.java.simpleName)
+        if (!simpleProductNameFragment.isAdded)
+            transaction.add(R.id.container, simpleProductNameFragment, SimpleProductNameFragment::class.java.simpleName)
 
         transaction.commitNowAllowingStateLoss()
     }
@@ -231,8 +232,10 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
             }
         })
 
-        // Fragments are created once here and reused for the whole flow.
-        simpleProductNameFragment = SimpleProductNameFragment.newInstance()
+        // Fragments are created once here, or taken back from the fragment manager after the
+        // activity is recreated, and reused for the whole flow.
+        simpleProductNameFragment = supportFragmentManager.findFragmentByTag(SimpleProductNameFragment::class.java.simpleName) as? SimpleProductNameFragment
+            ?: SimpleProductNameFragment.newInstance()
         simpleProductNameFragment.observeEvent(object : SimpleProductFragmentListener {
             override fun onClickSaveAndContinue() {
                 Utils.hideKeyboard(this@AddSimpleProductActivity)
@@ -250,9 +253,11 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
             }
         })
 
-        productCategoryFragment = ProductCategoryFragment.newInstance()
+        productCategoryFragment = supportFragmentManager.findFragmentByTag(ProductCategoryFragment::class.java.simpleName) as? ProductCategoryFragment
+            ?: ProductCategoryFragment.newInstance()
 
-        simpleProductMediaFragment = SimpleProductMediaFragment.newInstance()
+        simpleProductMediaFragment = supportFragmentManager.findFragmentByTag(SimpleProductMediaFragment::class.java.simpleName) as? SimpleProductMediaFragment
+            ?: SimpleProductMediaFragment.newInstance()
         simpleProductMediaFragment.observeEvent(object : SimpleProductFragmentListener {
             override fun onClickSaveAndContinue() {
                 Utils.hideKeyboard(this@AddSimpleProductActivity)
@@ -260,7 +265,8 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
             }
         })
 
-        simpleProductWeightFragment = SimpleProductWeightFragment.newInstance()
+        simpleProductWeightFragment = supportFragmentManager.findFragmentByTag(SimpleProductWeightFragment::class.java.simpleName) as? SimpleProductWeightFragment
+            ?: SimpleProductWeightFragment.newInstance()
         simpleProductWeightFragment.observeEvent(object : SimpleProductFragmentListener {
             override fun onClickSaveAndContinue() {
                 Utils.hideKeyboard(this@AddSimpleProductActivity)
@@ -268,7 +274,8 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
             }
         })
 
-        simpleProductPriceFragment = SimpleProductPriceFragment.newInstance()
+        simpleProductPriceFragment = supportFragmentManager.findFragmentByTag(SimpleProductPriceFragment::class.java.simpleName) as? SimpleProductPriceFragment
+            ?: SimpleProductPriceFragment.newInstance()
         simpleProductPriceFragment.observeEvent(object : SimpleProductFragmentListener {
             override fun onClickSaveAndContinue() {
                 Utils.hideKeyboard(this@AddSimpleProductActivity)
@@ -276,7 +283,8 @@ class AddSimpleProductActivity : Hilt_AddSimpleProductActivity<ActivityAddSimple
             }
         })
 
-        simpleProductConfirmDialogFragment = SimpleProductConfirmDialogFragment.newInstance()
+        simpleProductConfirmDialogFragment = supportFragmentManager.fragments.filterIsInstance<SimpleProductConfirmDialogFragment>().firstOrNull()
+            ?: SimpleProductConfirmDialogFragment.newInstance()
         simpleProductConfirmDialogFragment.setListener(object : SimpleProductConfirmDialogListener {
             override fun onClickContinue() {
                 Utils.hideKeyboard(this@AddSimpleProductActivity)
