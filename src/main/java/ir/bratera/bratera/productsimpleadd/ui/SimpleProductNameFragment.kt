@@ -39,7 +39,7 @@ class SimpleProductNameFragment :
     private val categoryViewModel by inject<ProductCategoryViewModel>()
 
     companion object {
-        const val FORBIDDEN_GOODS_URL: String = "https://help.marketplace.example/terms-of-product/;"
+        const val FORBIDDEN_GOODS_URL: String = "https://help.marketplace.example/terms-of-product/"
 
         fun newInstance(): SimpleProductNameFragment {
             return SimpleProductNameFragment()
