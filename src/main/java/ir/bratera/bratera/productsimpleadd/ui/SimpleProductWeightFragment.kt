@@ -28,10 +28,16 @@ class SimpleProductWeightFragment :
     private var simpleProductFragmentListener: SimpleProductFragmentListener? = null
 
     private fun isInputValid(): Boolean {
+        val isPreparationTimeValid = shippingInfoViewModel.isInputPreparationTimeValid(binding.sppdv.getValue()?.toString())
+        // The view model posts no message for the preparation time, so its error is shown here.
+        if (!isPreparationTimeValid) binding.sppdv.setError(
+            if (binding.sppdv.getValue() == null) R.string.pe_validation_enter_preparation_time
+            else R.string.pe_validation_max_preparation_time_exceeded
+        )
         return priceViewModel.isInputWeightsValid(
             binding.spnwv.getValue() ?: 0f,
             binding.sppwv.getValue()
-        ) && shippingInfoViewModel.isInputPreparationTimeValid(binding.sppdv.getValue()?.toString())
+        ) && isPreparationTimeValid
     }
 
     private fun observeInputValidation() {
