@@ -192,18 +192,18 @@ class SimpleProductCategorySuggestView @JvmOverloads constructor(
             }
         }
 
-        // This handler does not notify the listener. The manual slot is only highlighted through
-        // the group's checked-change callback below.
+        // This handler does not notify the listener. It redraws the selection itself, since the
+        // group's checked-change callback below does not fire when the button is already checked.
         binding.clCategoryManual.setOnClickListener {
             disableError()
             selectedCategory = binding.spcivCategoryManual.category
             binding.rbCategoryManual.performClick()
+            handleSelectedCategoryBackground()
         }
 
         binding.rgCategories.setOnCheckedChangeListener(object :
             RadioGroupPlus.OnCheckedChangeListener {
-            // This is the only redraw path for a manual selection. For the other slots it repeats
-            // the redraw their handlers already do.
+            // This repeats the redraw the slot handlers already do.
             override fun onCheckedChanged(group: RadioGroupPlus?, checkedId: Int) {
                 handleSelectedCategoryBackground()
             }
