@@ -104,10 +104,10 @@ class SimpleProductDiscountedPriceView @JvmOverloads constructor(context: Contex
             }
         }
         livePrice.observe(lifecycleOwner) {
-            showResult()
+            if (mode.value == Mode.ENABLED) showResult()
         }
         liveDiscountPercent.observe(lifecycleOwner) {
-            showResult()
+            if (mode.value == Mode.ENABLED) showResult()
         }
     }
 
@@ -117,8 +117,8 @@ class SimpleProductDiscountedPriceView @JvmOverloads constructor(context: Contex
         if (discount != null && price != null) {
             // The multiply happens before the integer division, so only the fraction is truncated.
             // For example, 999 at 15% gives 999 * 85 / 100 = 849.
-            discountedPrice = price * (100 - discount) / 100
-            binding.textResultValue.text = Utils.getFormattedPrice((price * (100 - discount) / 100).toLong())
+            discountedPrice = (price.toLong() * (100 - discount) / 100).toInt()
+            binding.textResultValue.text = Utils.getFormattedPrice(price.toLong() * (100 - discount) / 100)
             visibleResult()
         } else {
             discountedPrice = null
