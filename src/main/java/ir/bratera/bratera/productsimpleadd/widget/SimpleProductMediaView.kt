@@ -135,7 +135,7 @@ class SimpleProductMediaView @JvmOverloads constructor(
      * A null video still changes type but leaves the previous contents in place.
      */
     fun setTypeVideo(productVideo: ProductVideo?) {
-        type = MediaType.IMAGE
+        type = MediaType.VIDEO
         productVideo?.let {
             this.productVideo = it
             initTypeVideo()
