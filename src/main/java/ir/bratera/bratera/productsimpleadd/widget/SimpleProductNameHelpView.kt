@@ -40,7 +40,7 @@ class SimpleProductNameHelpView @JvmOverloads constructor(
         // Makes the link part of the hint text clickable
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewUtils.openLinkChromeCustomTab(context, "https://help.marketplace.example/terms-of-product/;")
+                WebViewUtils.openLinkChromeCustomTab(context, "https://help.marketplace.example/terms-of-product/")
             }
 
             override fun updateDrawState(ds: TextPaint) {
