@@ -27,11 +27,14 @@ class FirebaseMessagingHandler : Hilt_FirebaseMessagingHandler() {
             val body = remoteMessage.data["body"]
             // A missing or non-numeric logId falls back to the clock cut to Int. The value may be
             // negative, and it doubles as the notification ID.
-            val logId = remoteMessage.data["logId"]?.toIntOrNull() ?: System.currentTimeMillis().toInt()
+            val receivedLogId = remoteMessage.data["logId"]?.toIntOrNull()
+            val logId = receivedLogId ?: System.currentTimeMillis().toInt()
             val pushLogType = remoteMessage.data["pushLogType"] ?: ""
-            // The received event is reported for every data message, including ones that are never
-            // shown.
-            notificationRepository.sendReceivedNotificationEvent(logId.toString(),pushLogType)
+            // The received event is reported for every data message carrying a numeric logId,
+            // including ones that are never shown.
+            if (receivedLogId != null) {
+                notificationRepository.sendReceivedNotificationEvent(receivedLogId.toString(),pushLogType)
+            }
             // A message is displayed only when both its title and body are non-blank.
             if (!title.isNullOrBlank() && !body.isNullOrBlank()) {
                 showNotification(title = title, messageBody = body, url = url, logId = logId, pushLogType = pushLogType)
