@@ -236,8 +236,8 @@ class QuestionsActivity : Hilt_QuestionsActivity<ActivityQuestionsBinding>() {
         }
     }
 
+    @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        super.onBackPressed()
         returnCanceled()
     }
 
