@@ -46,7 +46,10 @@ class QuestionViewModel(val repository: QuestionRepository) : ViewModel() {
         progressBar.value = true
         viewModelScope.launch {
             // The id exists only after a successful load. Without it, nothing is sent.
-            val s = surveyId.value ?: return@launch
+            val s = surveyId.value ?: run {
+                progressBar.value = false
+                return@launch
+            }
             repository.sendQuestionResult(false, s, questions)
                 .collect {
                     if (it.hasException()) {
