@@ -174,10 +174,11 @@ class UploadPictureView @JvmOverloads constructor(
                 data.forEachIndexed { index, mediaData ->
                     if (mediaData.type == MediaType.ADD_IMAGE) addImage = index
                 }
-                // Inserts one position before the ADD_IMAGE index: [IMAGE a, ADD_IMAGE] gives
-                // [IMAGE new, IMAGE a, ADD_IMAGE]; with ADD_IMAGE at 0 it inserts at 0.
-                if (addImage < IMAGES_COUNT) data.add(if (addImage - 1 >= 0) addImage - 1 else 0, MediaData(MediaType.IMAGE, picture))
-                else data[addImage] = MediaData(MediaType.IMAGE, picture)
+                if (data.size >= IMAGES_COUNT && data[addImage].type != MediaType.ADD_IMAGE) return@forEach
+                // Inserts at the ADD_IMAGE index: [IMAGE a, ADD_IMAGE] gives
+                // [IMAGE a, IMAGE new, ADD_IMAGE]. With ten pictures ADD_IMAGE sits unseen at index
+                // 10, where removeImage expects it, and further pictures are skipped.
+                if (addImage < IMAGES_COUNT) data.add(addImage, MediaData(MediaType.IMAGE, picture))
             }
             // One refresh is posted for the whole batch, after every insert.
             postUpdateUI()
