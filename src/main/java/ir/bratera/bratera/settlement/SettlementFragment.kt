@@ -35,6 +35,8 @@ class SettlementFragment :
     private lateinit var viewModel: SettlementViewModel
     private var adapter: SettlementAdapter? = null
     private var dataIsOver: Boolean = false
+    // Bumped on swipe-refresh so that order pages requested before it are ignored.
+    private var ordersRequestId = 0
     private var settlementId: String? = null
     private var settlementDate: String? = null
     private var settlementValue: String? = null
@@ -112,17 +114,20 @@ class SettlementFragment :
      */
     @SuppressLint("FragmentLiveDataObserve")
     private fun getCanSettleOrders(limit: Int, offset: Int) {
+        val requestId = ordersRequestId
         viewModel.getCanSettleOrders(limit, offset).observe(
             this,
             CustomObserver(
                 object : CustomObserver.ResultListener<List<SettlementOrder>> {
                     override fun onException(exception: Exception) {
+                        if (requestId != ordersRequestId) return
                         disableRefresh()
                         binding.progressBar.gone()
                         handleApiException(exception)
                     }
 
                     override fun onSuccess(data: List<SettlementOrder>?) {
+                        if (requestId != ordersRequestId) return
                         disableRefresh()
                         // Results that arrive after the fragment has left its activity are
                         // dropped. The progress bar is still hidden below.
@@ -198,17 +203,20 @@ class SettlementFragment :
         limit: Int,
         offset: Int,
     ) {
+        val requestId = ordersRequestId
         viewModel.getSettledOrders(settlementId, limit, offset).observe(
             this,
             CustomObserver(
                 object : CustomObserver.ResultListener<List<SettlementOrder>> {
                     override fun onException(exception: Exception) {
+                        if (requestId != ordersRequestId) return
                         disableRefresh()
                         binding.progressBar.gone()
                         handleApiException(exception)
                     }
 
                     override fun onSuccess(data: List<SettlementOrder>?) {
+                        if (requestId != ordersRequestId) return
                         disableRefresh()
                         if (activity != null) {
                             if (data.isNullOrEmpty()) {
@@ -290,6 +298,7 @@ class SettlementFragment :
         // waits for the transactions.
         binding.swipeRefresh.setOnRefreshListener {
             dataIsOver = false
+            ordersRequestId++
             getAccountingDetailsAndTransactions()
             adapter?.removeData()
         }
