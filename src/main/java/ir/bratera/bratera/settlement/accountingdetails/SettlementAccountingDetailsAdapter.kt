@@ -32,7 +32,7 @@ class SettlementAccountingDetailsAdapter :
         position: Int
     ) {
         data?.let {
-            // Rows that lack a title or a value are left unbound.
+            // Rows that lack a title or a value are shown blank.
             if (it.isNotEmpty() &&
                 !it[position].title.isNullOrEmpty() &&
                 !it[position].value.isNullOrEmpty()
@@ -51,6 +51,11 @@ class SettlementAccountingDetailsAdapter :
                     holder.binding.textItemSettlementAccountingDetailsValue
                         .textColor(R.color.darkSecondary)
                 }
+            } else {
+                holder.binding.textItemSettlementAccountingDetailsTitle.text = ""
+                holder.binding.textItemSettlementAccountingDetailsValue.text = ""
+                holder.binding.textItemSettlementAccountingDetailsValue
+                    .textColor(R.color.darkSecondary)
             }
         }
     }
