@@ -27,7 +27,7 @@ class SettlementOrderSettledProductAdapter : RecyclerView.Adapter<SettlementOrde
 
     override fun onBindViewHolder(holder: SettlementOrderSettledProductViewHolder, position: Int) {
         data?.let {
-            // Only rows with a non-empty title and a non-null value are bound.
+            // Rows with an empty title or a null value are shown blank.
             if (it.isNotEmpty() && !it[position].title.isNullOrEmpty() && it[position].value != null) {
                 holder.binding.textItemSettlementOrderSettledProductTitle.text = it[position].title
                 // The value is widened to Long before conversion and signed formatting.
@@ -37,6 +37,10 @@ class SettlementOrderSettledProductAdapter : RecyclerView.Adapter<SettlementOrde
                     holder.binding.textItemSettlementOrderSettledProductValue.textColor(R.color.teaberry)
                 else
                     holder.binding.textItemSettlementOrderSettledProductValue.textColor(R.color.darkSecondary)
+            } else {
+                holder.binding.textItemSettlementOrderSettledProductTitle.text = ""
+                holder.binding.textItemSettlementOrderSettledProductValue.text = ""
+                holder.binding.textItemSettlementOrderSettledProductValue.textColor(R.color.darkSecondary)
             }
         }
     }
