@@ -59,7 +59,10 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(context: Conte
         data?.let {
             // The placeholder is used for an empty URL or when isValidContextForGlide rejects the
             // context; a failed URL load also falls back to it.
-            if (it.image.isNullOrEmpty() || !Utils.isValidContextForGlide(context)) {
+            if (!Utils.isValidContextForGlide(context)) {
+                binding.imageSettlementOrderSettledProductImage.setImageResource(R.drawable.vendor_logo_placeholder)
+                binding.imageSettlementOrderSettledProductImage.visible()
+            } else if (it.image.isNullOrEmpty()) {
                 Glide.with(context)
                         .load(R.drawable.vendor_logo_placeholder)
                         .error(R.drawable.vendor_logo_placeholder)
