@@ -1,6 +1,7 @@
 package ir.bratera.bratera.settlementreport
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.common.extension.visible
@@ -32,6 +33,8 @@ class SettlementInfoAdapter : RecyclerView.Adapter<SettlementInfoAdapter.Settlem
 
             if (data?.get(position)?.divider == true) {
                 holder.binding.separator.visible()
+            } else {
+                holder.binding.separator.visibility = View.GONE
             }
         }
     }
