@@ -119,13 +119,18 @@ constructor(
             binding.textTotalAmount.text = SettlementPriceHelper.format(context, data.total?.value)
 
             // The total rows are hidden only when both title and value are null or empty.
-            // Otherwise they stay visible, possibly with empty text.
+            // Otherwise they are shown, possibly with empty text.
             if(data.total?.title.isNullOrEmpty() && data.total?.value.isNullOrEmpty()){
                 binding.textTitleTotalClearedAmount.gone()
                 binding.textTotalClearedAmount.gone()
                 binding.textTitleTotalAmount.gone()
                 binding.textTotalAmount.gone()
 
+            } else {
+                binding.textTitleTotalClearedAmount.visible()
+                binding.textTotalClearedAmount.visible()
+                binding.textTitleTotalAmount.visible()
+                binding.textTotalAmount.visible()
             }
         }
     }
