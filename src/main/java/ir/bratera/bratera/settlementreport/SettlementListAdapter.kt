@@ -78,9 +78,9 @@ class SettlementListAdapter(private val listener: SettlementListListener) :
                 textValueItemSettlementReport.text = Utils.getFormattedPrice(
                     Utils.rialToToman(report.amount).toLong()
                 )
-                // The click passes setAt without the paidAt fallback, and passes amount as its
+                // The click passes setAt with the same paidAt fallback, and passes amount as its
                 // unconverted string.
-                itemView.setOnClickListener { listener.onShowOrdersForSettlementClick(report.id, report.setAt, report.amount.toString()) }
+                itemView.setOnClickListener { listener.onShowOrdersForSettlementClick(report.id, report.setAt ?: report.paidAt, report.amount.toString()) }
 
             }
         }
