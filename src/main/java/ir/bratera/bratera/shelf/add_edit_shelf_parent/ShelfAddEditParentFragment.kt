@@ -76,7 +76,7 @@ class ShelfAddEditParentFragment :
 
         /**
          * Kept in the companion, so it is shared by every instance. Each newInstance call
-         * overwrites it, and onDestroyView clears it.
+         * overwrites it, and onDestroy clears it unless the activity is being recreated.
          */
         var updateListListener: (() -> Unit)? = null
 
@@ -98,9 +98,9 @@ class ShelfAddEditParentFragment :
     private var initialModel: ShelfAddEditParentInitialModel = ShelfAddEditParentInitialModel()
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        updateListListener = null
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) updateListListener = null
     }
 
 
@@ -164,11 +164,10 @@ class ShelfAddEditParentFragment :
                             }
                         }
 
-                        // Each step is added on top of the container, not swapped in, so earlier
-                        // steps stay underneath. Only this first step goes on the child back
-                        // stack.
+                        // Each step replaces whatever the container holds. Only this first step
+                        // goes on the child back stack.
                         nameDescriptionFragment?.let {
-                            childFragmentManager.beginTransaction().add(R.id.frmlyt_container, it)
+                            childFragmentManager.beginTransaction().replace(R.id.frmlyt_container, it)
                                 .addToBackStack("nameDescriptionFragment").commit()
 
                         }
@@ -196,7 +195,7 @@ class ShelfAddEditParentFragment :
                         }
 
                         shelfCoverFragment?.let {
-                            childFragmentManager.beginTransaction().add(R.id.frmlyt_container, it)
+                            childFragmentManager.beginTransaction().replace(R.id.frmlyt_container, it)
                                 .commit()
                         }
                     }
@@ -216,7 +215,7 @@ class ShelfAddEditParentFragment :
 
                         // The product step is not stored in a field, unlike the other two, so no
                         // reference to it is held here.
-                        childFragmentManager.beginTransaction().add(
+                        childFragmentManager.beginTransaction().replace(
                             R.id.frmlyt_container, ComponentProductSearchFragment.newInstance(
                                 initialModel = ComponentProductSearchInitialModel(
                                     dataConfig = ComponentProductSearchDataConfig(
@@ -314,7 +313,7 @@ class ShelfAddEditParentFragment :
 
                     is ShelfAddEditStepStatus.Done -> {
                         // The list owner is notified before popping, while updateListListener is
-                        // still set. It is cleared only in onDestroyView.
+                        // still set. It is cleared only in onDestroy.
                         showSuccessSnackBar(uiState.currentStep.b.successMessage)
                         updateListListener?.invoke()
                         mainViewModel?.popFragment()
