@@ -137,8 +137,7 @@ class ShelfAddEditParentViewModel @Inject constructor(
                 steps.contains(ShelfAddEditStep.CoverPhoto)
             ) {
                 updateShelfBasicSpecification()
-            }
-            if (steps.contains(ShelfAddEditStep.Products)) {
+            } else if (steps.contains(ShelfAddEditStep.Products)) {
                 updateShelfProducts(shelfInitialData.id)
             }
         } else {
@@ -267,7 +266,7 @@ class ShelfAddEditParentViewModel @Inject constructor(
                         }
 
                         is DomainData.Success -> {
-                            setState {
+                            if (steps.contains(ShelfAddEditStep.Products)) updateShelfProducts(shelfInitialData.id) else setState {
                                 reduce(
                                     ShelfAddEditParentActionState.StepsDone(
                                         R.string.changes_saved_successfully
@@ -279,7 +278,7 @@ class ShelfAddEditParentViewModel @Inject constructor(
 
                 }
                 .launchIn(viewModelScope)
-        }
+        } ?: run { if (steps.contains(ShelfAddEditStep.Products)) updateShelfProducts(shelfInitialData.id) }
     }
 
 
