@@ -28,6 +28,11 @@ abstract class BaseViewModel<A : CleanAction, US : CleanUIState, AS : CleanActio
     private val viewModelJob: CompletableJob = SupervisorJob()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
+
     private val reducer: suspend (US, AS) -> US = { state, action -> reduce(state, action) }
 
     /**
