@@ -34,18 +34,21 @@ class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
                     putParcelable(KEY_SHELF_NAME_DESCRIPTION_INITIAL_MODEL, initialModel)
                 }
                 stateListener = uiStateListener
+                ownStateListener = uiStateListener
             }
         }
 
         /**
          * This lives on the companion, so every instance shares one listener. It is set by
-         * newInstance and cleared in onDestroyView.
+         * newInstance and cleared in onDestroy when the owning instance is finally destroyed.
          */
         var stateListener: ((ShelfNameDescriptionUIState) -> Unit)? = null
 
     }
 
     private val viewModel: ShelfNameDescriptionViewModel by viewModels()
+
+    private var ownStateListener: ((ShelfNameDescriptionUIState) -> Unit)? = null
 
     private var initialModel = ShelfNameDescriptionInitialModel()
 
@@ -70,9 +73,11 @@ class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        stateListener = null
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && stateListener === ownStateListener) {
+            stateListener = null
+        }
     }
 
     override fun shouldHandleBackPress(): Boolean {
@@ -95,7 +100,7 @@ class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
         val uiState = viewModel.uiState.collectAsState()
         // This runs on every recomposition, so the listener may receive the same state more than
         // once.
-        stateListener?.invoke(uiState.value)
+        (ownStateListener ?: stateListener)?.invoke(uiState.value)
 
         // While the flag is set, Idle is sent from composition to consume the next-click state.
         if (uiState.value.isNextButtonClicked) {
