@@ -65,6 +65,8 @@ class SelectShelfFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fresh view (new instance after rotation) starts from Initial; a reused one keeps its rows.
+        if (isNew) viewModel.updateState(SelectShelfState.Initial)
         renderState()
     }
 
