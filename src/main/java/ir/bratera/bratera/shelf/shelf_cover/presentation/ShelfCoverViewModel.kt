@@ -98,9 +98,10 @@ class ShelfCoverViewModel @Inject constructor(
             }
 
             is ShelfCoverIntent.RetryUploadPhoto -> {
-                // Retry expects the failed row at index 1. It is removed here so uploadPhoto can
-                // insert a fresh placeholder in the same slot.
-                photoRows.removeAt(1)
+                // The failed row for this uri is removed here so uploadPhoto can insert a fresh
+                // placeholder after the add-photo row.
+                photoRows.firstOrNull { it is ShelfCoverRow.Photo && it.rowData.isUploadFailed && it.rowData.photoUri == intent.photoUri }
+                    ?.let { photoRows.remove(it) }
                 uploadPhoto(intent.photoUri)
             }
 
@@ -200,16 +201,17 @@ class ShelfCoverViewModel @Inject constructor(
     }
 
     /**
-     * Swaps the placeholder at index 1 for a failed row that keeps the uri, which lets a retry
-     * re-upload it. The error text goes out with the state.
+     * Swaps this uri's placeholder for a failed row at index 1 that keeps the uri, which lets a
+     * retry re-upload it. The error text goes out with the state.
      */
     private fun updatePhotoRowsWhenUploadFailed(
         tempID: Long,
         editedPhotoUri: Uri,
         errorMessage: String
     ) {
-        // Assumes the uploading placeholder is still at index 1, where uploadPhoto put it.
-        photoRows.removeAt(1)
+        // The placeholder for this uri is removed; another upload's placeholder may sit at index 1.
+        photoRows.firstOrNull { it is ShelfCoverRow.Photo && it.rowData.isUploading && it.rowData.photoUri == editedPhotoUri }
+            ?.let { photoRows.remove(it) }
         photoRows.add(
             1, ShelfCoverRow.Photo(
                 ShelfCoverUIModel(
@@ -236,9 +238,10 @@ class ShelfCoverViewModel @Inject constructor(
      * new(selected), A].
      */
     private fun updatePhotoRowsWhenUploaded(photoId: Long, editedPhotoUri: Uri) {
-        // Index 1 must be removed before the new photo is inserted, or the placeholder would stay
-        // in the list.
-        photoRows.removeAt(1)
+        // The placeholder for this uri must be removed before the new photo is inserted, or it
+        // would stay in the list.
+        photoRows.firstOrNull { it is ShelfCoverRow.Photo && it.rowData.isUploading && it.rowData.photoUri == editedPhotoUri }
+            ?.let { photoRows.remove(it) }
         val updateList = photoRows.map { row ->
             when (row) {
                 ShelfCoverRow.AddPhoto -> row
