@@ -144,9 +144,14 @@ class ShelfCoverEditingFragment : RefactorBaseFragment<FragmentShelfCoverEditing
                 // confirm replaces the previous listener.
                 binding.cropImg.setOnCropImageCompleteListener { view, result ->
                     binding.cropImg.isShowCropOverlay = false
-                    renderUpdatedPhoto(result.uri, originalUri)
+                    val savedUri: Uri? = result.uri
+                    if (result.error != null || savedUri == null) {
+                        result.error?.printStackTrace()
+                        return@setOnCropImageCompleteListener
+                    }
+                    renderUpdatedPhoto(savedUri, originalUri)
                     // Callers get the saved file's URI, then the screen closes.
-                    listener?.invoke(result.uri)
+                    listener?.invoke(savedUri)
                     mainViewModel?.popFragment()
                 }
                 // JPEG at full quality into a fresh temp file; the result arrives in the listener
