@@ -43,7 +43,7 @@ class DeleteShelfBottomSheet : BottomSheetDialogFragment() {
     }
     @Composable
     private fun ShowDialog() {
-        // Confirm calls the action before dismissing. Dismissing allowing state loss avoids the
+        // Confirm calls the action, when one is set, before dismissing. Dismissing allowing state loss avoids the
         // exception a plain dismiss throws once state is saved.
         CancelAlertBottomSheet(
             title = stringResource(R.string.remove_shelf),
@@ -51,7 +51,7 @@ class DeleteShelfBottomSheet : BottomSheetDialogFragment() {
             okButtonTitle = stringResource(R.string.yes_delete_it),
             cancelButtonTitle = stringResource(R.string.cancel),
             onConfirmButtonClick = {
-                shelfDeleteAction.onDeleteShelfClicked(shelfID)
+                if (::shelfDeleteAction.isInitialized) shelfDeleteAction.onDeleteShelfClicked(shelfID)
                 dismissAllowingStateLoss()
             },
             onCancelButtonClick = {
