@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,9 +66,9 @@ internal fun BodyContent(fragment: UpdateShelvesOrderFragment, composeView: Comp
                 }
             )
             // Report the result of the last order update
+            LaunchedEffect(uiState.value.updateOrdersState.confirmed, uiState.value.updateOrdersState.errorState) {
             when {
-                // Runs during composition, so it repeats on every recomposition while confirmed
-                // stays true.
+                // Runs once each time the update result changes, not on every recomposition.
                 uiState.value.updateOrdersState.confirmed -> {
                     composeView.context.showCustomToastBottom("تغییرات ذخیره شد")
                     fragment.listener?.onShelvesOrderUpdated()
@@ -77,6 +78,7 @@ internal fun BodyContent(fragment: UpdateShelvesOrderFragment, composeView: Comp
                 uiState.value.updateOrdersState.errorState !is BaseUIState.ErrorState.Disabled -> {
                     composeView.context.showCustomToastBottom("تغییرات ذخیره نشد، دوباره امتحان کن.")
                 }
+            }
             }
         }
         else -> Unit
