@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +36,7 @@ internal class ShelfListBodyContent(
                 BrateraLoadingView()
             }
 
-            ShelfState.ShelfDeleted -> {
+            ShelfState.ShelfDeleted -> LaunchedEffect(state) {
                 fragment.showSuccessSnackBar("\u0642\u0641\u0633\u0647 \u062d\u0630\u0641 \u0634\u062f.")
                 // After a delete, the list is fetched again so the removed shelf disappears.
                 fragment.viewModel.sendIntent(ShelfIntent.FetchShelves)
