@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Divider
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,17 +75,21 @@ internal class ShelfProductsFragmentScaffoldContent(
                     // Only a non-null error message is shown, as a toast; no body view is drawn in
                     // this state.
                     val type = uiState.value as? ShelfProductsState.DeleteError
-                    type?.error?.message?.let {
-                        view.context.showCustomToastBottom(it)
+                    LaunchedEffect(type) {
+                        type?.error?.message?.let {
+                            view.context.showCustomToastBottom(it)
+                        }
                     }
                 }
 
                 ShelfProductsState.ProductDeleted -> {
                     // After a delete, the fragment shows a confirmation, reloads the shelf so the
                     // list drops the product, and notifies the listener if one is set.
-                    fragment.showSuccessSnackBar("محصول از قفسه حذف شد")
-                    fragment.viewModel.sendIntent(ShelfProductsIntent.FetchProducts(fragment.shelfId))
-                    fragment.listener?.onProductDeleted()
+                    LaunchedEffect(state) {
+                        fragment.showSuccessSnackBar("محصول از قفسه حذف شد")
+                        fragment.viewModel.sendIntent(ShelfProductsIntent.FetchProducts(fragment.shelfId))
+                        fragment.listener?.onProductDeleted()
+                    }
                 }
 
                 else -> {}
