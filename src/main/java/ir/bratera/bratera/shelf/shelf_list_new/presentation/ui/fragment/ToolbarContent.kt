@@ -88,7 +88,13 @@ internal class ToolbarContent(
                     modifier = Modifier
                         .padding(4.dp)
                         .clickable {
-                            onBackButtonIconPressed()
+                            ShelfArrangementBottomSheet.getInstance(
+                                object : ShelfArrangementAction {
+                                    override fun onArrangementClick() {
+                                        fragment.openUpdateShelvesOrder()
+                                    }
+                                },
+                            ).show(fragment.childFragmentManager, null)
                         }.align(Alignment.CenterVertically)
                 ) {
                     Icon(
