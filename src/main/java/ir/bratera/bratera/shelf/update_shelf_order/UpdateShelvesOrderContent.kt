@@ -98,6 +98,7 @@ internal class UpdateShelvesOrderContent(
                 fragment.listener?.onShelvesOrderUpdated()
             } else if (uiState.value.updateOrdersState.errorState !is BaseUIState.ErrorState.Disabled) {
                 fragment.showErrorSnackBar("تغییرات ذخیره نشد، دوباره امتحان کن.")
+                fragment.viewModel.sendIntent(UpdateShelvesOrderIntent.Idle)
             }
 
             if (uiState.value.shouldShowCancelAlert) {
