@@ -42,7 +42,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
     }
 
     private fun initUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect {
                 when (it) {
                     SignupUiState.Idle -> {
@@ -58,16 +58,20 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>() {
                     }
 
                     SignupUiState.Loading -> {
-                        binding.createUserButton.visibility = View.VISIBLE
-                        binding.progressProgressbar.visibility = View.INVISIBLE
+                        binding.createUserButton.visibility = View.INVISIBLE
+                        binding.progressProgressbar.visibility = View.VISIBLE
                     }
 
                     is SignupUiState.Error -> {
+                        binding.createUserButton.visibility = View.VISIBLE
+                        binding.progressProgressbar.visibility = View.INVISIBLE
                         showErrorSnackBar(it.message.asString(context))
 
                     }
 
                     is SignupUiState.Failure -> {
+                        binding.createUserButton.visibility = View.VISIBLE
+                        binding.progressProgressbar.visibility = View.INVISIBLE
                         handleApiExceptionWithSnackBar(it.exception)
 
                     }
