@@ -12,8 +12,8 @@ fun ViewAuthenticationBankListBinding.setup() {
 
 fun ViewAuthenticationBankListBinding.setBanks(banks: List<BankUIModel>) {
         spinnerBank.setList(banks.map { SpinnerItem(it.id.toString(), it.title.orEmpty()) })
-        // The first bank is preselected, so an empty list throws IndexOutOfBoundsException.
-        spinnerBank.select(banks[0].id.toString())
+        // The first bank, if any, is preselected.
+        banks.firstOrNull()?.let { spinnerBank.select(it.id.toString()) }
     }
 
 fun ViewAuthenticationBankListBinding.selectBank(bankId: Long) {
