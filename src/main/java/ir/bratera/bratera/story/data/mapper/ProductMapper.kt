@@ -20,7 +20,7 @@ class ProductMapper : Mapper<ProductResponse, Product> {
         imageUrl = from.photo?.medium ?: "",
         price = Utils.rialToToman(from.price ?: 0),
         discountedPrice = from.primaryPrice?.let { Utils.rialToToman(it.toLong()) },
-        discountedPercentage = from.primaryPrice?.let {
+        discountedPercentage = from.primaryPrice?.takeIf { it.toLong() != 0L }?.let {
             (it.toLong() - (from.price?.toLong() ?: 0L)) * 100 / it.toLong()
         }?.toInt()
     )
