@@ -59,7 +59,7 @@ internal class CompressVideoListener(
         val progress = percent.roundToInt()
         // Views are updated through runOnUiThread because progress callbacks may arrive on a
         // worker thread.
-        fragment.requireActivity().runOnUiThread {
+        fragment.activity?.runOnUiThread {
             progressBinding.progressbar.progress = progress
             progressBinding.textProgress.text = String.format(Locale.ENGLISH, "%%%d", progress)
         }
