@@ -167,6 +167,7 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
                     android.os.Handler(Looper.getMainLooper()).postDelayed(AddImageRunnable(this), 50)
                 },
                 onError = {
+                    context?.toast(R.string.msg_error_file_process_failed)
                 },
                 onStart = {
                 }
@@ -630,11 +631,11 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
             )
 
             buttonCancel.setOnClickListener {
-                if (mediaType == MediaType.VIDEO) mediaUri?.path?.let { File(it).delete() }
                 sheet.dismiss()
             }
 
             buttonYes.setOnClickListener {
+                if (mediaType == MediaType.VIDEO) mediaUri?.path?.let { File(it).delete() }
                 sheet.dismiss()
                 mainViewModel?.popFragment()
             }
@@ -874,12 +875,22 @@ class EditStoryFragment : RefactorBaseFragment<FragmentEditStoryBinding>(),
     }
 
     /**
-     * The player is lazy, so reading videoPlayer here builds one even for image stories and then
-     * releases it.
+     * The player is lazy, so videoPlayer is read here only for video stories; reading it for
+     * image stories would build one.
      */
     override fun onStop() {
         super.onStop()
-        videoPlayer?.release()
+        if (mediaType == MediaType.VIDEO) videoPlayer?.pause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (mediaType == MediaType.VIDEO) videoPlayer?.play()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mediaType == MediaType.VIDEO) videoPlayer?.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
