@@ -38,7 +38,7 @@ class PhotoColorFragment : BottomSheetDialogFragment(), SeekBar.OnSeekBarChangeL
             binding.colorSeekBar2.isEnabled = isChecked
             binding.seekbar.isEnabled = isChecked
 
-            mProperties!!.onBackColorChanged(
+            mProperties?.onBackColorChanged(
                 mColorCode,
                 mColorCode2,
                 binding.checkGradient.isChecked,
