@@ -96,16 +96,22 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
         // Passing false hides the system bars for full-screen viewing while the story is on
         // screen.
         hideSystemBars(false)
+        simpleVideoPlayer?.playWhenReady = true
     }
 
     /**
-     * Releases the player and shows the system bars again when the screen stops being visible. The
+     * Pauses the player and shows the system bars again when the screen stops being visible. The
      * argument to hideSystemBars is "show", so true restores the bars.
      */
     override fun onStop() {
         super.onStop()
-        simpleVideoPlayer?.release()
+        simpleVideoPlayer?.playWhenReady = false
         hideSystemBars(true)
+    }
+
+    override fun onDestroy() {
+        simpleVideoPlayer?.release()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
