@@ -28,6 +28,7 @@ class MultiTouchListener(
     private var lastSpan = 0f
     private var lastAngle = 0f
     private var isMultiTouch = false
+    private var isAnchorStale = false
 
     private val gestureDetector = GestureDetector(photoEditorView.context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -55,6 +56,7 @@ class MultiTouchListener(
                 lastRawX = event.rawX
                 lastRawY = event.rawY
                 isMultiTouch = false
+                isAnchorStale = false
                 view.bringToFront()
                 onPhotoEditorListener?.onStartViewChangeListener(view.tag as? ViewType)
             }
@@ -75,6 +77,10 @@ class MultiTouchListener(
                         view.scaleY = scale
                     }
                     lastSpan = span
+                } else if (!isMultiTouch && isAnchorStale) {
+                    lastRawX = event.rawX
+                    lastRawY = event.rawY
+                    isAnchorStale = false
                 } else if (!isMultiTouch) {
                     view.translationX += event.rawX - lastRawX
                     view.translationY += event.rawY - lastRawY
@@ -82,7 +88,10 @@ class MultiTouchListener(
                     lastRawY = event.rawY
                 }
             }
-            MotionEvent.ACTION_POINTER_UP -> if (event.pointerCount <= 2) isMultiTouch = false
+            MotionEvent.ACTION_POINTER_UP -> if (event.pointerCount <= 2) {
+                isMultiTouch = false
+                isAnchorStale = true
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isMultiTouch = false
                 onPhotoEditorListener?.onStopViewChangeListener(view.tag as? ViewType)
