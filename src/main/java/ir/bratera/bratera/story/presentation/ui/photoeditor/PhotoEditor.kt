@@ -16,6 +16,7 @@ import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.link.Link
 import ir.bratera.bratera.story.presentation.ui.photoeditor.shape.ShapeBuilder
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import ir.bratera.bratera.story.presentation.ui.photoeditor.customview.productlabel.Product as ProductLabel
 import ir.bratera.bratera.story.domain.entity.Product as StoryProduct
 
@@ -188,7 +189,9 @@ class PhotoEditor private constructor(builder: Builder) {
             try {
                 File(imagePath).parentFile?.mkdirs()
                 FileOutputStream(File(imagePath)).use { out ->
-                    bitmap.compress(saveSettings.compressFormat, saveSettings.compressQuality, out)
+                    if (!bitmap.compress(saveSettings.compressFormat, saveSettings.compressQuality, out)) {
+                        throw IOException("Bitmap could not be written to $imagePath")
+                    }
                 }
                 mainHandler.post {
                     if (saveSettings.isClearViewsEnabled) clearAllViews()
