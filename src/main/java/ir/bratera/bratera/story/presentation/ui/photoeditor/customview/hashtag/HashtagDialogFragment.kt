@@ -148,6 +148,9 @@ class HashtagDialogFragment : DialogFragment() {
             activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         binding.hashTagEditText.requestFocus()
         binding.hashTagEditText.setShowSoftInputOnFocus(true)
+        val inputText = arguments?.getString(EXTRA_INPUT_TEXT).orEmpty()
+        binding.hashTagEditText.setText(inputText)
+        binding.hashTagEditText.setSelection(inputText.length)
         binding.hashTagEditText.addTextChangedListener(textWatcher)
 
         binding.cancelImageView.setOnClickListener {
