@@ -461,12 +461,12 @@ class StoryViewModel(
                         val files: JsonArray = data.getAsJsonArray("files")
                         val fileIds = arrayOfNulls<String>(files.size())
                         for (i in 0 until files.size()) {
-                            // Every element of data.files must be an object with an "id" read as a
-                            // string.
-                            fileIds[i] = files.get(i).asJsonObject.get("id").asString
+                            // Every element of data.files must be an object; its "id" is read as a
+                            // string when present.
+                            val id = files.get(i).asJsonObject.get("id")
+                            fileIds[i] = if (id == null || id.isJsonNull) null else id.asString
                             println(
-                                "xxxxxxxxxxxxxx true " + files.get(i).asJsonObject.get("id")
-                                    .asString
+                                "xxxxxxxxxxxxxx true " + fileIds[i]
                             )
                         }
                         // As in uploadPhoto, only the first id is emitted as Long, and a null id
@@ -481,6 +481,8 @@ class StoryViewModel(
                                     0
                             )
                         )
+                    } else {
+                        _uploadMediaUIStateFlow.tryEmit(UploadMediaUIState.UploadFailed(null))
                     }
 
                 }
