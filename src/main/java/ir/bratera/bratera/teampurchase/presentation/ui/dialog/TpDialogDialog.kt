@@ -15,21 +15,23 @@ class TpDialogDialog(private val context: Context) {
      */
     fun show(listener: ClickListener, productID: Int) {
         val builder = AlertDialog.Builder(context)
+        var shown: AlertDialog? = null
         binding = DialogTeamPurchaseDeleteBinding.inflate(LayoutInflater.from(context))
         binding.apply {
             tpProductActiveTextView.setOnClickListener {
                 listener.onAddCreditClick(productID)
                 // The dialog is assigned at create time, before any click can fire, so this is not
                 // null here.
-                dialog?.dismiss()
+                shown?.dismiss()
             }
             tpProductCancelTextView.setOnClickListener {
-                dialog?.dismiss()
+                shown?.dismiss()
             }
         }
         builder.setView(binding.root)
         builder.setCancelable(false)
-        dialog = builder.create()
+        shown = builder.create()
+        dialog = shown
 
         dialog?.show()
     }
