@@ -174,7 +174,9 @@ class TeamPurchaseStandInTest : OnStubBackend() {
             tap(host.findViewById(R.id.tpClickAppCompatTextView2))
             val product = awaitMain { host.supportFragmentManager.fragments.lastOrNull { it is TeamPurchaseProductFragment && it.view != null } }
             val edited = awaitMain { product.requireView().findViewById<RecyclerView>(R.id.teamPurchaseProductRecyclerView)?.findViewHolderForAdapterPosition(0) }
-            // the group sizes offered as words, one tapped
+            // the group sizes, in the row's box that a tap opens, offered as words, one tapped
+            tap(edited.itemView.findViewById(R.id.boxMaterialCardView))
+            Screen.idleUntil(300)
             val sizes = listOf(R.id.tpProduct2SizeTextView, R.id.tpProduct3SizeTextView, R.id.tpProduct4SizeTextView).map { edited.itemView.findViewById<TextView>(it) }
             assertEquals(listOf("2 people", "3 people", "4 people"), sizes.map { it.text.toString() })
             assertTrue(sizes.all { it.isShown && it.width > 0 })

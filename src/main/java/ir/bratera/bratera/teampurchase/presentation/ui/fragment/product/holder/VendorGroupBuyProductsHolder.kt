@@ -147,6 +147,8 @@ class VendorGroupBuyProductsHolder(
     private fun setBoxClick(item: GroupBuyProduct) {
         // The expanded state lives on the item, so a recycled holder shows the state of the item
         // it is bound to.
+        if (!item.isBoxClicked)
+            view.boxConstraintLayout.animate().setListener(null).cancel()
         view.boxConstraintLayout.visibility =
             if (item.isBoxClicked)
                 View.VISIBLE
@@ -360,6 +362,7 @@ class VendorGroupBuyProductsHolder(
     }
 
     private fun setReqHandle(item: GroupBuyProduct) {
+        runnable?.let { handler.removeCallbacks(it) }
         view.productClickStatus.text = when (item.product?.productClickStatus) {
             // Unlike LOADING, this does not touch behindLinearLayout, so it keeps whatever
             // visibility it had before.
@@ -387,7 +390,8 @@ class VendorGroupBuyProductsHolder(
 
                 // Re-posts itself to keep advancing the vertical progress bar
                 runnable = Runnable {
-                    runnable?.let { handler.postDelayed(it, delay.toLong()) }
+                    if (view.productClickStatusVerticalLoadingProgressBar.progress < view.productClickStatusVerticalLoadingProgressBar.max)
+                        runnable?.let { handler.postDelayed(it, delay.toLong()) }
                     view.productClickStatusVerticalLoadingProgressBar.progress += 2
                 }
                 runnable?.let { handler.postDelayed(it, delay.toLong()) }
@@ -400,7 +404,8 @@ class VendorGroupBuyProductsHolder(
                 view.productClickStatusAppCompatImageView.setImageResource(R.drawable.ic_tp_sad)
                 view.productClickStatusContentLoadingProgressBar.gone()
                 runnable = Runnable {
-                    runnable?.let { handler.postDelayed(it, delay.toLong()) }
+                    if (view.productClickStatusVerticalLoadingProgressBar.progress < view.productClickStatusVerticalLoadingProgressBar.max)
+                        runnable?.let { handler.postDelayed(it, delay.toLong()) }
                     view.productClickStatusVerticalLoadingProgressBar.progress += 2
                 }
                 runnable?.let { handler.postDelayed(it, delay.toLong()) }
@@ -516,6 +521,14 @@ class VendorGroupBuyProductsHolder(
         setTpPrice(item)
         view.tpProductNameTextview.text = item.product?.name
         setAllItemExpand()
+        // A row whose item was activated or cancelled is rebound through notifyItemChanged while
+        // it slides out, so only an item with no click status gets the content row back.
+        if (item.product?.productClickStatus == null) {
+            view.fillConstraintLayout.animate().setListener(null).cancel()
+            view.fillConstraintLayout.alpha = 1.0f
+            view.fillConstraintLayout.translationX = 0f
+            view.fillConstraintLayout.visible()
+        }
         setReqHandle(item)
         Glide.with(itemView.context).load(item.product?.photo?.url).into(
             view.tpProductImageview
@@ -534,6 +547,7 @@ class VendorGroupBuyProductsHolder(
 
         // The null fallback never applies here, because bind has already filled groupSize.
         view.tpProductGroupSizeTextView.text = "${item.groupSize ?: 2} نفره"
+        view.tpProductSeekBar.setOnSeekBarChangeListener(null)
         view.tpProductSeekBar.progress = item.discountPercent ?: 25
         setGroupSizeColor(item)
         setGroupSizeClick(item)
