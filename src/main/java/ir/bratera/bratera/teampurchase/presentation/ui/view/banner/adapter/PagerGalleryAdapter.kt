@@ -143,8 +143,9 @@ class PagerGalleryAdapter private constructor(
                         }
                     }
 
-                    if (workRunnable != null) {
-                        mHandler!!.post(workRunnable!!)
+                    val runnable = workRunnable
+                    if (runnable != null) {
+                        mHandler?.post(runnable)
                     }
                 }
             }
