@@ -24,6 +24,8 @@ class VendorProductsHolder(private val view: ViewVendorTpProductItemBinding, pri
             view.vendorAnnouncementsTitleAppCompatTextView.gone()
             view.tpProductErrorImage.gone()
         } else {
+            view.vendorAnnouncementsTitleAppCompatTextView.visible()
+            view.tpProductErrorImage.visible()
             view.vendorAnnouncementsTitleAppCompatTextView.text = desc
         }
         view.tpProductStatusTextView.background = itemView.context?.resources?.getDrawable(btnRounded)
@@ -86,6 +88,7 @@ class VendorProductsHolder(private val view: ViewVendorTpProductItemBinding, pri
         if (item.product?.stock == null) {
             view.tpProductCountTextview.invisible()
         } else {
+            view.tpProductCountTextview.visible()
             view.tpProductCountTextview.text =
                 if (item.product?.stock == 0) "عدم موجودی" else "${item.product?.stock} عدد"
         }
@@ -94,6 +97,7 @@ class VendorProductsHolder(private val view: ViewVendorTpProductItemBinding, pri
         } else {
             // primaryPrice is shown struck through next to price. toInt drops any fraction, so
             // 1500.9 shows as 1500.
+            view.tpProductDiscountPriceTextView.visible()
             view.tpProductDiscountPriceTextView.paintFlags =
                 view.tpProductDiscountPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             view.tpProductDiscountPriceTextView.text =
@@ -105,6 +109,8 @@ class VendorProductsHolder(private val view: ViewVendorTpProductItemBinding, pri
             view.tpProductPriceTextView.invisible()
             view.tpProductTomanTextView.invisible()
         } else {
+            view.tpProductPriceTextView.visible()
+            view.tpProductTomanTextView.visible()
             view.tpProductPriceTextView.text =
                 PriceUtils.getCorrectPriceString(item.product?.price!!.toInt())
         }
