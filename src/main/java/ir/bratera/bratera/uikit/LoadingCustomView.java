@@ -61,6 +61,8 @@ public class LoadingCustomView extends View {
     private boolean changeBigger = true;
     //check if loading view is start
     private boolean isStart = false;
+    // scale-out animation currently running, if any
+    private AnimatorSet stopAnimatorSet;
 
     public LoadingCustomView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -96,7 +98,7 @@ public class LoadingCustomView extends View {
             // those attributes changes which value each call reads.
             color = typedArray.getColor(0, color);
             width = typedArray.getDimensionPixelSize(2, dpToPx(context, DEFAULT_WIDTH));
-            shadowPosition = typedArray.getInt(3, DEFAULT_SHADOW_POSITION);
+            shadowPosition = typedArray.getInt(3, dpToPx(context, DEFAULT_SHADOW_POSITION));
             speedOfDegree = typedArray.getInt(1, DEFAULT_SPEED_OF_DEGREE);
             typedArray.recycle();
         }
@@ -149,6 +151,7 @@ public class LoadingCustomView extends View {
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleX, scaleY);
+        stopAnimatorSet = animatorSet;
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -251,9 +254,8 @@ public class LoadingCustomView extends View {
                 }
             }
 
-            // The lower flip point uses the default speed plus one, 11, whatever speed was
-            // configured.
-            if (arc >= 90 || arc <= (DEFAULT_SPEED_OF_DEGREE + 1)) {
+            // The lower flip point is the configured speed plus one, 11 with the default speed.
+            if (arc >= 90 || arc <= (speedOfDegree + 1)) {
                 changeBigger = !changeBigger;
                 invalidate();
             }
@@ -307,6 +309,10 @@ public class LoadingCustomView extends View {
      * This method is for starting the loading view with animation
      */
     public void start() {
+        if (stopAnimatorSet != null) {
+            stopAnimatorSet.cancel();
+            stopAnimatorSet = null;
+        }
         startAnimator();
         // Set after the scale-in begins; invalidate() starts the self-repeating draw loop.
         isStart = true;
