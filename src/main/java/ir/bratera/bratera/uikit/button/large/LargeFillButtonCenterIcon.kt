@@ -24,7 +24,7 @@ class LargeFillButtonCenterIcon @JvmOverloads constructor(
 ) {
 
     override fun setHeight(pixels: Int) {
-        super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 48f)
+        super.setHeight(48.toPx())
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
