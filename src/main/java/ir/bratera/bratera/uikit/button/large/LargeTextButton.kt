@@ -23,7 +23,7 @@ class LargeTextButton @JvmOverloads constructor(
     R.attr.styleLargeTextButton
 ) {
     override fun setHeight(pixels: Int) {
-        super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 48f)
+        super.setHeight(48.toPx())
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
