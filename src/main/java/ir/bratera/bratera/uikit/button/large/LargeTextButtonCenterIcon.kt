@@ -23,7 +23,7 @@ class LargeTextButtonCenterIcon @JvmOverloads constructor(
     R.attr.styleLargeTextButtonCenterIcon
 ) {
     override fun setHeight(pixels: Int) {
-        super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 48f)
+        super.setHeight(48.toPx())
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
