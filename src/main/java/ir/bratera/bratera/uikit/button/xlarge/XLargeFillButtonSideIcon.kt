@@ -15,7 +15,7 @@ import ir.bratera.bratera.uikit.button.FillButton
 class XLargeFillButtonSideIcon @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int =0) : FillButton(
     ContextThemeWrapper(context,R.style.Button),attrs, R.attr.styleXLargeFillButtonSideIcon) {
     override fun setHeight(pixels: Int) {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP,52.0f)
+        super.setHeight(52.toPx())
     }
 
     /**
