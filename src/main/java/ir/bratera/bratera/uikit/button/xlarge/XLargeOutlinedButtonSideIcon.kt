@@ -16,7 +16,7 @@ import ir.bratera.bratera.uikit.button.OutlinedButton
 class XLargeOutlinedButtonSideIcon @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int =0) : OutlinedButton(
     ContextThemeWrapper(context,R.style.Button),attrs, R.attr.styleXLargeOutlinedButtonSideIcon) {
     override fun setHeight(pixels: Int) {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP,52.0f)
+        super.setHeight(52.toPx())
     }
 
     /**
