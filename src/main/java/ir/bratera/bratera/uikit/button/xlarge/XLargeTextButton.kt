@@ -15,7 +15,7 @@ import ir.bratera.bratera.uikit.button.TextButton
 class XLargeTextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int =0) : TextButton(
     ContextThemeWrapper(context,R.style.Button),attrs, R.attr.styleXLargeTextButton) {
     override fun setHeight(pixels: Int) {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP,52.0f)
+        super.setHeight(52.toPx())
     }
 
     /**
