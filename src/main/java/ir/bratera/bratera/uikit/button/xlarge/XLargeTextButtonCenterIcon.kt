@@ -16,7 +16,7 @@ import ir.bratera.bratera.uikit.button.TextButton
 class XLargeTextButtonCenterIcon @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr : Int =0) : TextButton(
     ContextThemeWrapper(context,R.style.Button),attrs, R.attr.styleXLargeTextButtonCenterIcon) {
     override fun setHeight(pixels: Int) {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP,52.0f)
+        super.setHeight(52.toPx())
     }
 
     /**
