@@ -42,6 +42,7 @@ class CitySelectorField @JvmOverloads constructor(
         // Index 0: required flag
         setIsFiledRequired(typedArray
             .getBoolean(0, false))
+        typedArray.recycle()
     }
 
     private fun initView() {
