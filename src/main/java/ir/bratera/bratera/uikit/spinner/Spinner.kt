@@ -47,6 +47,7 @@ class Spinner : ConstraintLayout {
         )
         handleHeaderAttribute(typedArray)
         handleHintAttribute(typedArray)
+        typedArray.recycle()
     }
 
     private fun handleHeaderAttribute(typedArray: TypedArray) {
