@@ -15,7 +15,9 @@ import androidx.core.content.ContextCompat
 import ir.bratera.bratera.R
 
 class PasswordTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupFixedAttributes()
+    }
 
     @SuppressLint("RtlHardcoded")
     private fun setupFixedAttributes() {
@@ -24,7 +26,7 @@ class PasswordTextField : TextField {
         super.setSideText(null)
         super.setShowingSideSeparator(false)
         super.setSideUrl(null)
-        super.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        super.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         super.setTransformationMethod(PasswordTransformationMethod.getInstance())
         super.setSideIcon(R.drawable.ic_text_field_password_hide)
         // Registered through super because this class's own listener setter ignores calls.
