@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.view.Gravity
@@ -98,6 +99,7 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
         handleEditTextAttributes(typedArray)
         handleStateAttributes(typedArray)
         handlePaddingAttributes(typedArray)
+        typedArray.recycle()
     }
 
     private fun handleHeaderAttributes(typedArray: TypedArray) {
@@ -223,8 +225,8 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
     }
 
     /**
-     * The listener only repaints and never changes state. ERROR, DISABLED, READ_ONLY and
-     * DETAILED_READ_ONLY keep their look whatever the focus. UNFOCUSED, FOCUSED and LOCKED switch
+     * The listener only repaints and never changes state. ERROR, DISABLED, READ_ONLY,
+     * DETAILED_READ_ONLY and LOCKED keep their look whatever the focus. UNFOCUSED and FOCUSED switch
      * between the focused and unfocused look.
      */
     private fun setOnFocusChanged() {
@@ -234,6 +236,7 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
                 TextFieldState.DISABLED -> setDisabledState()
                 TextFieldState.READ_ONLY -> setReadOnlyState()
                 TextFieldState.DETAILED_READ_ONLY -> setDetailedReadOnlyState()
+                TextFieldState.LOCKED -> setLockedState()
                 else -> {
                     when (hasFocus) {
                         true -> setFocusedState()
@@ -950,7 +953,7 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
     override fun setSideIconTintColor(@ColorInt color: Int?) {
         color?.let {
             it.isReliable {
-                binding.ivSideIcon.changeTintColor(it)
+                binding.ivSideIcon.setColorFilter(it, PorterDuff.Mode.SRC_IN)
             }
         }?:binding.ivSideIcon.clearColorFilter()
         recycle()
@@ -1061,7 +1064,11 @@ abstract class TextField : ConstraintLayout,TextFieldInterface {
     }
 
     override fun setLines(lines: Int) {
-        if (lines == 1) binding.etInput.setSingleLine(true)
+        if (lines == 1) {
+            val method = binding.etInput.transformationMethod
+            binding.etInput.setSingleLine(true)
+            if (method is PasswordTransformationMethod) binding.etInput.transformationMethod = method
+        }
         binding.etInput.setLines(lines)
         recycle()
     }
