@@ -11,7 +11,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 1)
 class UnitTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupFixedAttributes()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setupFixedAttributes()
