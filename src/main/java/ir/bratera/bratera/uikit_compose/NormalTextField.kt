@@ -97,7 +97,7 @@ fun NormalTextField(
                         text.value = it.copy(text = "")
                         onValueChange("")
                     }
-                    if (it.text.chars().count() > maxCharacter)
+                    else if (it.text.chars().count() > maxCharacter)
                         onMaxCharacterReached()
                     else {
                         // copy keeps the new selection and composition, so the cursor stays where
