@@ -131,6 +131,11 @@ fun PriceTextField(
                         .weight(1f),
                     value = text,
                     onValueChange = { newText ->
+                        if (newText.text == text.text) {
+                            // Only the selection or composition moved, so the text is kept as is.
+                            text = newText
+                            return@BasicTextField
+                        }
                         if (newText.text.isBlank()) {
                             // There is no return here, so the when below still runs on the same
                             // input. For an empty string the else branch parses nothing, so this
