@@ -55,7 +55,7 @@ fun Switch(
     val thumbRadius = (height) / 2 - gapBetweenThumbAndTrackEdge
 
     // adjust the position of thumb
-    val isCheckedState = remember { mutableStateOf(isChecked) }
+    val isCheckedState = remember(isChecked) { mutableStateOf(isChecked) }
     // The thumb center sits one radius plus the gap in from the edge. With the defaults (40dp by
     // 20dp, gap 3dp) the radius is 7dp, so the center is at 30dp when checked and 10dp when not.
     val thumbPosition =
@@ -73,9 +73,9 @@ fun Switch(
         modifier = modifier
             .size(width, height)
             .scale(scale)
-            .pointerInput(Unit) {
-                // A tap flips the switch's own remembered state, then reports the new value. The
-                // isChecked parameter is only read when that state is first created.
+            .pointerInput(isCheckedState, onCheckedChange) {
+                // A tap flips the switch's own remembered state, then reports the new value. That
+                // state is created again from isChecked whenever the parameter changes.
                 detectTapGestures(
                     onTap = {
                         isCheckedState.value = !isCheckedState.value
