@@ -52,9 +52,8 @@ fun TextFieldWithTitleAndCaption(
     captionColor: Color = Color(0xFF999999),
     onValueChange: (String) -> Unit,
 ) {
-    // Set only from onValueChanged, so it starts at 0 and counts only text reported through that
-    // callback.
-    var charAmount by remember { mutableStateOf(0) }
+    // Starts at the initial text's length and is then updated from onValueChange.
+    var charAmount by remember { mutableStateOf(initialText.orEmpty().length) }
     // Forces RTL for the whole block, so Start means the right edge: the title sits on the right
     // and the counter on the left.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
