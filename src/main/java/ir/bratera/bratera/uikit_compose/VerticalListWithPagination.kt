@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -22,6 +25,7 @@ fun <T> VerticalListWithPagination(
     // of 3 it is 9 - 3 = 6, the seventh item. With threshold + 1 items or fewer, including an
     // empty list, it is negative and no index matches it.
     val thresholdIndex = items.lastIndex - onLoadMoreThreshold
+    val lastRequestedIndex = remember { mutableStateOf(-1) }
 
     // Every row, including content supplied by itemView, is laid out right-to-left whatever the
     // device locale.
@@ -33,7 +37,12 @@ fun <T> VerticalListWithPagination(
             itemsIndexed(items) { index, item ->
                 // Request the next page once the item at the threshold index is composed
                 if (isGrownUp(index) && thresholdIndex == index) {
-                    onLoadMore()
+                    LaunchedEffect(thresholdIndex) {
+                        if (lastRequestedIndex.value != thresholdIndex) {
+                            lastRequestedIndex.value = thresholdIndex
+                            onLoadMore()
+                        }
+                    }
                 }
                 itemView(item)
             }
