@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -40,7 +41,8 @@ fun VerticalReorderableListWithPagination(
     // Index that triggers paging: with 20 items and threshold 3 it is 19 - 3 = 16. With 3 or fewer
     // items it is negative, so no row matches and onLoadMore is never called.
     val lastIndex = items.lastIndex - onLoadMoreThreshold
-    val data = mutableStateOf(items)
+    val data = remember { mutableStateOf(items) }
+    remember(items) { data.value = items }
     val reorderableState =
         rememberReorderableLazyListState(onMove = { from, to ->
             data.value = data.value.toMutableList().apply {
@@ -48,6 +50,7 @@ fun VerticalReorderableListWithPagination(
                 // [a,b,c,d] gives [a,c,d,b].
                 add(to.index, removeAt(from.index))
             }
+            onRowsReordered(from.index, to.index)
         }
         )
     // Forces right-to-left for the whole list, so Arrangement.Start places the drag handle on the
