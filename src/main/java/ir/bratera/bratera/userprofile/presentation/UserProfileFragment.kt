@@ -437,7 +437,12 @@ class UserProfileFragment : RefactorBaseFragment<ActivityUserProfileBinding>() {
         // as changes.
         return name != oldProfile.name ||
             about != oldProfile.about ||
-            savedImageAvatarPath != selectedImageAvatarPath || oldProfile.gender != gender
+            savedImageAvatarPath != selectedImageAvatarPath ||
+            (if (oldProfile.gender == null) {
+                binding.radioMan.isChecked || binding.radioWoman.isChecked
+            } else {
+                oldProfile.gender != gender
+            })
     }
 
     override fun onResume() {
