@@ -58,9 +58,9 @@ class UserSessionRepoImpl @Inject constructor(
                     else{
                         // The token is emitted even when saveNewToken stores nothing.
                         saveNewToken(tokenObj)
-                        // The third field holds the server's expiresIn as received, or 0 if it is
+                        // The third field holds now plus the server's expiresIn, or 0 if it is
                         // not numeric.
-                        right(UserSession(tokenObj.accessToken, tokenObj.refreshToken, tokenObj.expiresIn.toLongOrNull() ?: 0L) to true)
+                        right(UserSession(tokenObj.accessToken, tokenObj.refreshToken, tokenObj.expiresIn.toLongOrNull()?.let { Utils.getCurrentTimestamp() + it } ?: 0L) to true)
                     }
                 }
             }
