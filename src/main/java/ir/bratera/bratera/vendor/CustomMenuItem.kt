@@ -48,7 +48,7 @@ class CustomMenuItem @JvmOverloads constructor(
                 findViewById<TextView>(R.id.textMenuItem)?.text = it
             }
 
-            if (isEnable) {
+            if (!isEnable) {
                 findViewById<ImageView>(R.id.imageMenuItem)?.setColorFilter(ContextCompat.getColor(context, com.bratera.chat.R.color.disableAndLightText), PorterDuff.Mode.SRC_IN)
             } else {
                 findViewById<ImageView>(R.id.imageMenuItem)?.clearColorFilter()
