@@ -344,6 +344,7 @@ class VendorFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mainViewModel.hasReceiveProductReviewsCount = false
     }
 
 }
