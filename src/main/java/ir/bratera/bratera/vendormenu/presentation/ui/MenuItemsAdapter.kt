@@ -23,10 +23,9 @@ class MenuItemsAdapter(private val liveDataToObserve: MutableLiveData<List<MenuI
                 // Item rows must carry an icon, or this throws.
                 setImage(item.icon!!)
                 setTitle(item.text)
-                // Null or empty descriptions skip the call, so the view keeps whatever description
-                // it already shows.
-                if (!item.description.isNullOrEmpty())
-                    setDescription(item.description)
+                // Null descriptions are shown as empty, so a recycled view never keeps an old
+                // description.
+                setDescription(item.description ?: "")
                 // A null active flag counts as inactive.
                 isActive(item.active == true)
                 setOnClickListener {
