@@ -216,7 +216,7 @@ class VendorMenuFragment : Hilt_VendorMenuFragment<FragmentVendorMenuBinding>() 
 
     private fun setupRecyclerItems() {
         context?.let {
-            adapter = MenuItemsAdapter(viewModel.liveDataMenuItems, this)
+            adapter = MenuItemsAdapter(viewModel.liveDataMenuItems, viewLifecycleOwner)
             binding.recyclerMenuItems.run {
                 layoutManager = LinearLayoutManager(it)
                 setHasFixedSize(true)
