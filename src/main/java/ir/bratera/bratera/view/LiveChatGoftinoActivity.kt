@@ -43,6 +43,6 @@ class LiveChatGoftinoActivity : Hilt_LiveChatGoftinoActivity<ActivityLiveChatGof
         // CookieManager is a process-wide singleton, so this enables cookies for every WebView in
         // the app, not just this one.
         CookieManager.getInstance().setAcceptCookie(true)
-        binding.wvLiveChatGoftino.loadUrl("https://www.goftino.com/c/YOUR_GOFTINO_WIDGET_ID")
+        binding.wvLiveChatGoftino.loadUrl("https://www.goftino.com/c/YOUR_GOFTINO_WIDGET_ID", params)
     }
 }
