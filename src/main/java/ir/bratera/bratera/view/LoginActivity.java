@@ -1,6 +1,7 @@
 package ir.bratera.bratera.view;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,13 +94,18 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * With no version info, no dialog is shown. Below the minimum active code the update is
-     * forced; otherwise, below the latest code it is optional. With minimum 170 the installed 164
-     * is forced; with minimum 160 and latest 180 it is optional.
+     * forced; otherwise, below the latest code it is optional. With minimum 270 an installed 268
+     * is forced; with minimum 260 and latest 300 it is optional.
      */
     private void checkForUpdate() {
         AppVersionInfo appVersionInfo = viewModel.getLatestAppVersionInfo();
         if (appVersionInfo != null) {
-            int installedVersionCode = 164;
+            int installedVersionCode;
+            try {
+                installedVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                return;
+            }
             if (installedVersionCode < appVersionInfo.getMinimumActiveVersionCode()) {
                 showUpdateDialog(true, appVersionInfo.getDescription());
             } else if (installedVersionCode < appVersionInfo.getVersionCode()) {

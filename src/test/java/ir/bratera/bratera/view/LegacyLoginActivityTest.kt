@@ -202,8 +202,8 @@ class LegacyLoginActivityTest : OnStubBackend() {
     @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.update"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewerVersionIsOfferedInTheUpdateDialogWhichMaybeLaterCloses() {
-        // the served remote config: a newer version (180) that the installed one (164) may still skip
-        appStart.backend.state.remoteConfig += mapOf("latest_version_code" to "180", "minimum_active_version_code" to "160",
+        // the served remote config: a newer version (300) that the installed one (268, the manifest's version code) may still skip
+        appStart.backend.state.remoteConfig += mapOf("latest_version_code" to "300", "minimum_active_version_code" to "260",
             "latest_version_description" to "Orders can be printed.")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val dialog = awaitMain { login.supportFragmentManager.fragments.filterIsInstance<AppUpdaterDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
