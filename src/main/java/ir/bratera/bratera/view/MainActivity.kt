@@ -54,6 +54,7 @@ private object LogoutHelper{
                 viewModel.logout().observe(activity, (CustomObserver(object :
                     CustomObserver.ResultListener<Boolean> {
                     override fun onSuccess(data: Boolean) {
+                        progressDialog?.dismiss()
                         signOut(activity.applicationContext,appUtils)
                     }
 
