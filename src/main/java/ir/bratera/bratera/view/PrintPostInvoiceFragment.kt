@@ -1,11 +1,14 @@
 package ir.bratera.bratera.view
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageButton
@@ -79,6 +82,15 @@ class PrintPostInvoiceFragment : BaseFragment() {
         }
         requireView().findViewById<WebView>(R.id.webView).webViewClient =
             object : WebViewClient() {
+                override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                    return request?.url?.host != Uri.parse(view?.url ?: "").host
+                }
+
+                @Suppress("DEPRECATION", "OverridingDeprecatedMember")
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                    return Uri.parse(url ?: "").host != Uri.parse(view?.url ?: "").host
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.let {
@@ -110,7 +122,9 @@ class PrintPostInvoiceFragment : BaseFragment() {
         val jsi = JavaScriptInterface(vendorId, token)
         requireView().findViewById<WebView>(R.id.webView)
             .addJavascriptInterface(jsi, "Authentication")
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
+        )
 
         val targetUrl =
             java.lang.String.format("https://vendor.shop.example/orders/print-post-invoice/%s", hashId)
