@@ -89,7 +89,7 @@ public class ReportConversationActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_report_conversation)
     void onReportConversationButtonClick() {
         String report = etReport.getText().toString().trim();
         // Hiding the button while the request runs keeps it from being pressed a second time.
