@@ -90,7 +90,7 @@ public class SetVendorNoticeDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_set_vendor_notice)
     void setVendorNotice() {
         // viewModel is only set in onViewCreated; before that the click does nothing.
         if (viewModel != null) {
