@@ -16,15 +16,20 @@ import ir.bratera.bratera.R;
  * binding is built, and the error names the field.
  */
 public class UploadProgressDialogFragment_ViewBinding implements Unbinder {
+    private UploadProgressDialogFragment target;
+
     public UploadProgressDialogFragment_ViewBinding(UploadProgressDialogFragment target, View view) {
+        this.target = target;
         target.pbUploadProgress = Utils.findRequiredViewAsType(view, R.id.pb_upload_progress, "field 'pbUploadProgress'", ProgressBar.class);
         target.tvUploadProgress = Utils.findRequiredViewAsType(view, R.id.tv_upload_progress, "field 'tvUploadProgress'", TextView.class);
     }
     /**
-     * Nothing is released, so the bound fields stay set after unbinding.
+     * Clears the bound fields so the destroyed views are released.
      */
     @Override
     @CallSuper
     public void unbind() {
+        target.pbUploadProgress = null;
+        target.tvUploadProgress = null;
     }
 }
