@@ -86,10 +86,14 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
 
 
     /**
-     * Set just before the cropper starts and passed to save as it is. Null until the user starts a
-     * crop.
+     * Set once a cropped picture is accepted and passed to save as it is. Null until the user
+     * accepts a crop.
      */
     private String createdProfilePictureFilePath;
+    /**
+     * Output file of the crop in progress, set just before the cropper starts.
+     */
+    private String pendingProfilePictureFilePath;
     /**
      * Birth date in the form save sends back: either the server's own string or the picked date,
      * converted to Gregorian and dash-separated.
@@ -239,7 +243,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Only the cropper's result is handled. A cancel or a missing path leaves the current
             // avatar in place.
-            if (resultCode == Activity.RESULT_OK && createdProfilePictureFilePath != null) {
+            if (resultCode == Activity.RESULT_OK && pendingProfilePictureFilePath != null) {
                 showSelectedProfilePicture();
             }
         }
@@ -248,7 +252,8 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
 
     private void showSelectedProfilePicture() {
         if (Utils.isValidContextForGlide(UserProfileActivity.this)) {
-            Glide.with(UserProfileActivity.this).load(new File(createdProfilePictureFilePath)).into(new SimpleTarget<Drawable>() {
+            final String picturePath = pendingProfilePictureFilePath;
+            Glide.with(UserProfileActivity.this).load(new File(picturePath)).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Images under 100x100 are rejected with a toast and the previous avatar stays
@@ -258,6 +263,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
                         showToast(message);
                     } else {
                         ivUserAvatar.setImageDrawable(resource);
+                        createdProfilePictureFilePath = picturePath;
                     }
 
                 }
@@ -276,8 +282,8 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
 
             // A fresh temp file is created on every tap, and the cropper writes its output there.
             File tempPictureFile = TempStorageManager.getInstance(this).createTempPictureFile();
-            createdProfilePictureFilePath = tempPictureFile.getAbsolutePath();
-            CropImage.ActivityBuilder activityBuilder = Utils.getCropActivityConfig(Uri.fromFile(new File(createdProfilePictureFilePath)),
+            pendingProfilePictureFilePath = tempPictureFile.getAbsolutePath();
+            CropImage.ActivityBuilder activityBuilder = Utils.getCropActivityConfig(Uri.fromFile(new File(pendingProfilePictureFilePath)),
                     1, 1, 100, 100, 400, 400);
             activityBuilder.start(this);
         } catch (IOException e) {
@@ -307,7 +313,7 @@ public class UserProfileActivity extends Hilt_UserProfileActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_save_user_profile)
     void onSaveUserProfileButtonClick() {
         String fullName = etUserFullName.getText().toString().trim();
         String bio = etUserBio.getText().toString().trim();
