@@ -71,6 +71,7 @@ public class WebViewUtils {
 
     private static void openLinkChromeCustomTabWithContext(Context context, String linkUrl) {
         FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+        String originalLinkUrl = linkUrl;
 
         try {
             // A probe intent: any http link is enough to find the default browser and every app
@@ -154,7 +155,7 @@ public class WebViewUtils {
         } catch (Exception e) {
             // Any failure is recorded and the link is retried as a plain ACTION_VIEW.
             firebaseCrashlytics.recordException(e);
-            openUrlExternally(context, linkUrl);
+            openUrlExternally(context, originalLinkUrl);
 
         }
     }
