@@ -143,7 +143,7 @@ class BulkActionProductListAdapter(
             // The placeholder is used when there is no thumbnail URL. The error drawable also
             // covers a URL that fails to load.
             data?.thumbnailUrl.isNullOrEmpty().let { isNullOrEmpty ->
-                if (isNullOrEmpty || Utils.isValidContextForGlide(context).not()) {
+                if (isNullOrEmpty && Utils.isValidContextForGlide(context)) {
                     Glide
                         .with(context)
                         .load(R.drawable.svg_no_image)
@@ -151,7 +151,7 @@ class BulkActionProductListAdapter(
                         .into(findViewById<SelectableRoundedImageView>(R.id.image_ItemPreparationTimeBulkActionProduct_image))
                     findViewById<SelectableRoundedImageView>(R.id.image_ItemPreparationTimeBulkActionProduct_image)
                         ?.visible()
-                } else {
+                } else if (Utils.isValidContextForGlide(context)) {
                     Glide
                         .with(context)
                         .load(data?.thumbnailUrl)
