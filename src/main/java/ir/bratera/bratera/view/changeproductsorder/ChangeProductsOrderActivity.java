@@ -56,8 +56,8 @@ public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivit
     ProgressBar pbProductListLoadingProgress;
 
     /**
-     * Position in the order list of the next product to put in a batch. It only grows, and it
-     * advances while a batch is built, before that batch's request is sent.
+     * Position in the order list of the next product to put in a batch. It advances while a batch
+     * is built, before that batch's request is sent, and steps back if that request fails.
      */
     private int lastUpdatedProductPosition;
 
@@ -165,7 +165,7 @@ public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivit
     /**
      * Example: the first product gets order 0 and the 31st gets 30.
      */
-    @OnClick
+    @OnClick(R.id.ib_change_products_order)
     void applyChanges() {
         // each product gets its current list position as its new order
         List<Product> productListForOrder = new ArrayList<>();
@@ -175,7 +175,7 @@ public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivit
         changeProductsOrder(productListForOrder);
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     void back() {
         finish();
     }
@@ -187,7 +187,7 @@ public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivit
      */
     public void changeProductsOrder(List<Product> productListForOrder) {
         toggleProgressbarVisibility(true);
-        if (lastUpdatedProductPosition < adapter.getProducts().size()) {
+        if (lastUpdatedProductPosition < productListForOrder.size()) {
             List<Product> partialList = new ArrayList<>();
             //we will update 30 product in a single request 
             for (int j = 0; j < 30 && lastUpdatedProductPosition < productListForOrder.size(); j++) {
@@ -199,6 +199,7 @@ public class ChangeProductsOrderActivity extends Hilt_ChangeProductsOrderActivit
                         @Override
                         public void onException(Exception ex) {
                             // On failure the button is re-enabled and no further batches are sent.
+                            lastUpdatedProductPosition -= partialList.size();
                             toggleProgressbarVisibility(false);
                             handleApiException(ex);
                         }
