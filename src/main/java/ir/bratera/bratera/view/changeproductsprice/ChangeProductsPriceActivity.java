@@ -73,7 +73,7 @@ public class ChangeProductsPriceActivity extends Hilt_ChangeProductsPriceActivit
         observeValidationMessages();
     }
 
-    @OnClick
+    @OnClick(R.id.ib_back)
     void back() {
         finish();
     }
@@ -111,7 +111,7 @@ public class ChangeProductsPriceActivity extends Hilt_ChangeProductsPriceActivit
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.ib_change_products_price)
     void onChangeProductsPriceButtonClick() {
         toggleChangeProductsPriceProgressbarVisibility(true);
         viewModel
