@@ -135,12 +135,14 @@ public class ProductPriceListAdapter extends RecyclerView.Adapter<ProductPriceLi
                 if (activity != null) {
                     activity.showToast(2131886395);
                 }
-                // Drop the last typed digit so the discount stays below the price
+                // Drop trailing digits until the discount stays below the price
                 String number = String.valueOf(discountPrice);
                 // A one-digit value becomes empty here, so parseLong throws; the watcher's catch
                 // absorbs it.
-                number = number.substring(0, number.length() - 1);
-                discountPrice = Long.parseLong(number);
+                while (discountPrice >= price) {
+                    number = number.substring(0, number.length() - 1);
+                    discountPrice = Long.parseLong(number);
+                }
             }
             return ir.bratera.bratera.misc.Utils.getFormattedPrice((discountPrice));
         }
@@ -166,7 +168,7 @@ public class ProductPriceListAdapter extends RecyclerView.Adapter<ProductPriceLi
                     try {
 
                         // An empty discount makes parseLong throw, which jumps past this block
-                        // with the item unchanged.
+                        // and the catch clears the item's discount.
                         long discountPrice = Long.parseLong(etDiscountedProductPrice.getText().toString().replace(",", ""));
 
                         String productPriceString = etProductPrice.getText().toString().replace(",", "");
@@ -188,6 +190,7 @@ public class ProductPriceListAdapter extends RecyclerView.Adapter<ProductPriceLi
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        item.setDiscountedPrice(null);
                     }
 
                     checkPrice(etDiscountedProductPrice, false);
