@@ -175,6 +175,7 @@ public class CommentListAdapter extends PagedListAdapter<Comment, CommentListAda
             // The previous watcher is detached before setText, so refilling the field on rebind
             // does not reveal the save button.
             etCommentReply.removeTextChangedListener(commentReplyTextWatcher);
+            tvSaveCommentReplyButton.setVisibility(View.GONE);
             if (comment.getReply() != null) {
                 etCommentReply.setText(comment.getReply());
                 tvCommentReplyWarning.setVisibility(View.GONE);
