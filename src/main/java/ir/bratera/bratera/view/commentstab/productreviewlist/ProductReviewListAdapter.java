@@ -122,10 +122,18 @@ public class ProductReviewListAdapter extends PagedListAdapter<GetProductReviewL
                 // unchanged.
                 ivReviewerAvatar.setOnClickListener(view -> customerListListener.onReviewerAvatarClick(review.getUser().getId()));
                 tvReviewerName.setOnClickListener(view -> customerListListener.onReviewerNameClick(review.getUser().getId()));
+            } else {
+                tvReviewerName.setText(null);
+                Glide.with(itemView.getContext()).clear(ivReviewerAvatar);
+                ivReviewerAvatar.setImageResource(2131231393);
+                ivReviewerAvatar.setOnClickListener(null);
+                tvReviewerName.setOnClickListener(null);
             }
 
             if (review.getInvoiceItem() != null)
                 tvOrderId.setText(itemView.getContext().getString(2131886806, review.getInvoiceItem().getInvoiceId()));
+            else
+                tvOrderId.setText(null);
 
             long timeStamp = Utils.getTimestampFromDateAndTime(review.getDate());
             tvReviewDate.setText(Utils.getFormattedDateAndTime(timeStamp));
@@ -145,6 +153,14 @@ public class ProductReviewListAdapter extends PagedListAdapter<GetProductReviewL
                     Glide.with(itemView.getContext())
                             .load(review.getProduct().getPicture().getUrl())
                             .into(srivReviewedProductPicture);
+                else {
+                    Glide.with(itemView.getContext()).clear(srivReviewedProductPicture);
+                    srivReviewedProductPicture.setImageDrawable(null);
+                }
+            } else {
+                tvReviewedProductName.setText(null);
+                Glide.with(itemView.getContext()).clear(srivReviewedProductPicture);
+                srivReviewedProductPicture.setImageDrawable(null);
             }
         }
 
