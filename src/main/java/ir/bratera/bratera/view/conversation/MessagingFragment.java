@@ -36,7 +36,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
         return R.layout.fragment_messaging;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_ib_back)
     void onBackButtonClick() {
         // In selection mode back only cancels the selection, and the returned flag is ignored;
         // otherwise the whole screen is popped.
@@ -46,7 +46,7 @@ public class MessagingFragment extends BaseFragment implements ChatListFragment.
             getMainViewModel().popFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_messaging_ib_delete_conversations)
     void onDeleteConversationsButtonClick() {
         // Outside selection mode the delete button does nothing.
         if (fragment != null && fragment.getSelectionMode())
