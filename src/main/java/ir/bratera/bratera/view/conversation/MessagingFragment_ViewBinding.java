@@ -15,8 +15,14 @@ import ir.bratera.bratera.R;
  * fragment's handlers.
  */
 public class MessagingFragment_ViewBinding implements Unbinder {
+  private MessagingFragment target;
+
+  private View viewBack;
+
+  private View viewDeleteConversations;
 
   public MessagingFragment_ViewBinding(final MessagingFragment target, View source) {
+    this.target = target;
 
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_title, "field 'tvToolbarTitle'", TextView.class);
 
@@ -24,6 +30,7 @@ public class MessagingFragment_ViewBinding implements Unbinder {
     // Each lookup fails at once if the id is missing from the layout or the view has another type.
     view = Utils.findRequiredView(source, R.id.toolbar_ib_back, "field 'ibBack' and method 'onBackButtonClick'");
     target.ibBack = Utils.castView(view, R.id.toolbar_ib_back, "field 'ibBack'", ImageButton.class);
+    viewBack = view;
     // The debouncing listener drops a click that arrives while another is being dispatched, so a
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,6 +41,7 @@ public class MessagingFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.fragment_messaging_ib_delete_conversations, "field 'ibDeleteConversations' and method 'onDeleteConversationsButtonClick'");
     target.ibDeleteConversations = Utils.castView(view, R.id.fragment_messaging_ib_delete_conversations, "field 'ibDeleteConversations'", ImageButton.class);
+    viewDeleteConversations = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onDeleteConversationsButtonClick();
@@ -43,5 +51,17 @@ public class MessagingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MessagingFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.tvToolbarTitle = null;
+    target.ibBack = null;
+    target.ibDeleteConversations = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewDeleteConversations.setOnClickListener(null);
+    viewDeleteConversations = null;
   }
 }
