@@ -174,8 +174,8 @@ public class CouponListAdapter extends PagedListAdapter<Coupon, CouponListAdapte
 
             setupOptionsMenu(itemView.getContext(), optionsMenuItemsId, coupon);
 
-            // The position passed on is the one at bind time.
-            itemView.setOnClickListener((view) -> couponListListener.onCouponClick(coupon, position));
+            // The position passed on is the holder's current adapter position at click time.
+            itemView.setOnClickListener((view) -> couponListListener.onCouponClick(coupon, getAdapterPosition()));
         }
 
         private void setupOptionsMenu(Context context, int optionsMenuItemsId, Coupon coupon) {
