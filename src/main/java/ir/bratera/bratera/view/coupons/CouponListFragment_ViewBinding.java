@@ -25,12 +25,21 @@ import ir.bratera.bratera.R;
  * naming the field.
  */
 public class CouponListFragment_ViewBinding implements Unbinder {
+    private CouponListFragment target;
+
+    private View viewIbBack;
+
+    private View viewFabCreateCoupon;
+
     public CouponListFragment_ViewBinding(final CouponListFragment target, View source) {
+        this.target = target;
+
         View view;
         // ibBack is both stored in a field and given a click handler, so a single lookup serves
         // both.
         view = Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'back'");
         target.ibBack = Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+        viewIbBack = view;
         // DebouncingOnClickListener collapses rapid repeated taps into one call, so a double tap
         // does not pop two fragments.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,6 +56,7 @@ public class CouponListFragment_ViewBinding implements Unbinder {
         target.tvEmptyViewMessage = Utils.findRequiredViewAsType(source, R.id.tvEmptyViewMessage, "field 'tvEmptyViewMessage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fabCreateCoupon, "field 'fabCreateCoupon' and method 'onCreateCouponFabClick'");
         target.fabCreateCoupon = Utils.castView(view, R.id.fabCreateCoupon, "field 'fabCreateCoupon'", FloatingActionButton.class);
+        viewFabCreateCoupon = view;
         // Debouncing also keeps a quick double tap from opening the creator twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,5 +69,22 @@ public class CouponListFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        CouponListFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.ibBack = null;
+        target.srlCouponList = null;
+        target.rvCouponList = null;
+        target.pbCouponListLoadingProgress = null;
+        target.llCouponListEmptyView = null;
+        target.itvEmptyViewIcon = null;
+        target.tvEmptyViewMessage = null;
+        target.fabCreateCoupon = null;
+
+        viewIbBack.setOnClickListener(null);
+        viewIbBack = null;
+        viewFabCreateCoupon.setOnClickListener(null);
+        viewFabCreateCoupon = null;
     }
 }
