@@ -71,7 +71,7 @@ public class CreateCouponActivity extends Hilt_CreateCouponActivity {
     private CreateCouponViewModel viewModel;
     private String couponExpiryDate;
 
-    @OnClick
+    @OnClick(R.id.ibBack)
     void back() {
         finish();
     }
@@ -89,7 +89,7 @@ public class CreateCouponActivity extends Hilt_CreateCouponActivity {
         onGenerateRandomCouponCodeButtonClick();
     }
 
-    @OnClick
+    @OnClick(R.id.btnCreateCoupon)
     void onCreateCouponButtonClick() {
         String title = etCouponTitle.getText().toString().trim();
         String productDiscountPercent = etProductDiscountPercent.getText().toString().trim();
