@@ -202,7 +202,7 @@ public class CreateVendorFragment extends Hilt_CreateVendorFragment {
         spCities.performClick();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_create_vendor)
     void onCreateVendorButtonClick() {
         // Does nothing until a province is selected. cityId stays null if no city is selected and
         // is sent as null.
@@ -250,18 +250,18 @@ public class CreateVendorFragment extends Hilt_CreateVendorFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_vendor_creation_rule_1)
     void onVendorCreationRule1Click() {
         // A tap on the label toggles the checkbox as if the box itself were tapped.
         cbVendorCreationRule1.performClick();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_vendor_creation_rule_2)
     void onVendorCreationRule2Click() {
         cbVendorCreationRule2.performClick();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_vendor_creation_rule_3)
     void onVendorCreationRule3Click() {
         cbVendorCreationRule3.performClick();
     }
