@@ -79,7 +79,7 @@ public class EnterMobileNumberFragment extends CreateVendorBaseFragment {
     return view;
   }
 
-  @OnClick
+  @OnClick(R.id.btn_proceed_to_create_vendor)
   void onProceedToCreateVendorButtonClick() {
     // Surrounding whitespace is removed, and an empty field is still sent as an empty string.
     String mobileNumber = etMobileNumber.getText().toString().trim();
