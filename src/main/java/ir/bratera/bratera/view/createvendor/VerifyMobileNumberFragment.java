@@ -134,6 +134,7 @@ public class VerifyMobileNumberFragment extends CreateVendorBaseFragment {
             });
           verificationSmsTimer.cancel();
           seconds = 60;
+          return;
         }
 
         if (getActivity() != null && isAdded()) {
@@ -165,6 +166,13 @@ public class VerifyMobileNumberFragment extends CreateVendorBaseFragment {
     ButterKnife.bind(this, view);
 
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (verificationSmsTimer != null)
+      verificationSmsTimer.cancel();
+    super.onDestroyView();
   }
 
   @OnClick
