@@ -84,10 +84,14 @@ class CustomerFilterProductAdapter(
         val context = holder.itemView.context
         // Falls back to the placeholder drawable when there is no thumbnail or Glide can't use the context
         if (item?.product?.thumbnailUrl.isNullOrEmpty() || !Utils.isValidContextForGlide(context)) {
-            Glide.with(context)
-                .load(R.drawable.ic_baseline_not_listed_location_24)
-                .error(R.drawable.ic_baseline_not_listed_location_24)
-                .into(holder.itemView.imageThumbnail)
+            if (Utils.isValidContextForGlide(context)) {
+                Glide.with(context)
+                    .load(R.drawable.ic_baseline_not_listed_location_24)
+                    .error(R.drawable.ic_baseline_not_listed_location_24)
+                    .into(holder.itemView.imageThumbnail)
+            } else {
+                holder.itemView.imageThumbnail?.setImageResource(R.drawable.ic_baseline_not_listed_location_24)
+            }
             holder.itemView.imageThumbnail?.visible()
         } else {
             Glide.with(context)
