@@ -103,8 +103,10 @@ class CustomerFilterProductTagAdapter(private val onItemRemovedListener: OnItemR
             findViewById<MaterialTextView>(R.id.textTitle)?.text = getTitle(list[position].name)
             findViewById<LinearLayout>(R.id.linearRemove)?.setOnClickListener {
                 // Read before removal so the listener receives the removed item.
-                val data = list[position]
-                removeItem(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val data = list[currentPosition]
+                removeItem(currentPosition)
                 onItemRemovedListener?.onItemRemoved(data)
             }
         }
