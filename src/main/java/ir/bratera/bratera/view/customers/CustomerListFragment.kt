@@ -86,15 +86,18 @@ class CustomerListFragment : BaseFragment(),
             }
 
         }
-        // The adapter is rebuilt on every view creation. Its rows come back only through the
-        // customers observer, which receives the latest state when it is attached.
-        adapter = CustomerListAdapter(customerListAdapterListener)
+        // The adapter is created once and kept across view creations, so its loaded rows stay.
+        // The customers observer is attached once, for the fragment's lifetime, so a recreated
+        // view does not receive the last state again and append its page a second time.
+        if (!::adapter.isInitialized) {
+            adapter = CustomerListAdapter(customerListAdapterListener)
+        }
 
         initToolbar()
         setOnSwipeRefreshListener()
         initRecyclerCustomers()
         setOnClickListeners()
-        observeCustomers()
+        if (isNew) observeCustomers()
         initSearching()
     }
 
@@ -282,7 +285,7 @@ class CustomerListFragment : BaseFragment(),
     }
 
     private fun observeCustomers() {
-        viewmodel.customers.observe(viewLifecycleOwner, Observer { adapterWithDataState ->
+        viewmodel.customers.observe(this, Observer { adapterWithDataState ->
             with(binding) {
                 when (adapterWithDataState) {
                     is CustomerListState.Loading -> {
