@@ -42,7 +42,7 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
     private static DiffUtil.ItemCallback<GetCustomerOrdersQuery.Item> DIFF_CALLBACK = new DiffUtil.ItemCallback<GetCustomerOrdersQuery.Item>() {
         @Override
         public boolean areContentsTheSame(@NonNull GetCustomerOrdersQuery.Item oldItem, @NonNull GetCustomerOrdersQuery.Item newItem) {
-            return oldItem.getCustomerName() != null && oldItem.getCustomerName().equals(newItem.getCustomerName());
+            return oldItem.equals(newItem);
         }
 
         @Override
@@ -60,11 +60,13 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
 
     @Override
     public void onBindViewHolder(OrderViewHolder holder, int position) {
-        // A paged list can hold null placeholders for items not yet loaded. Such a row keeps
-        // whatever it showed last.
+        // A paged list can hold null placeholders for items not yet loaded. Such a row is
+        // cleared.
         GetCustomerOrdersQuery.Item item = getItem(position);
         if (item != null)
             holder.bind(item);
+        else
+            holder.clear();
     }
 
     @Override
@@ -115,6 +117,22 @@ public class CustomerOrdersAdapter extends PagedListAdapter<GetCustomerOrdersQue
                     srivOrderedProduct3Thumbnail,
                     srivOrderedProduct4Thumbnail
             };
+        }
+
+        private void clear() {
+            Glide.with(itemView.getContext()).clear(srivCustomerAvatar);
+            tvCustomerName.setText(null);
+            tvOrderDate.setText(null);
+            tvOrderPayDateTitle.setText(null);
+            tvOrderId.setText(null);
+            tvCustomerAddress.setText(null);
+            tvOrderStatus.setVisibility(View.INVISIBLE);
+            for (ImageView thumbnail : orderedProductThumbnails) {
+                Glide.with(itemView.getContext()).clear(thumbnail);
+            }
+            tvRemainingOrderedProductsCount.setText(null);
+            rlOpenOrderActivityButton.setOnClickListener(null);
+            itemView.setOnClickListener(null);
         }
 
         /**
