@@ -438,7 +438,7 @@ class DashboardFragment: BaseFragment(), DashboardAdapter.Listener {
     internal fun openCustomerApp() {
         if (activity != null) {
             val launchIntent: Intent? = requireActivity().packageManager.getLaunchIntentForPackage("ir.bratera.app")
-            if (launchIntent != null) {
+            if (launchIntent != null && requireActivity().packageManager.checkSignatures(requireActivity().packageName, "ir.bratera.app") == PackageManager.SIGNATURE_MATCH) {
                 viewModel.getUserSession().observe(this, Observer {
                     launchIntent.putExtra("vUserId", it.userId)
                     launchIntent.putExtra("vAccessToken", it.accessToken)
