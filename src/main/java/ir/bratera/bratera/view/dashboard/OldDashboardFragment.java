@@ -380,12 +380,12 @@ public class OldDashboardFragment extends BaseFragment {
         spinnerFilter.performClick();
     }
 
-    @OnClick
+    @OnClick(R.id.imageBarChart)
     void onImageBarChartClick() {
         showChart(ChartMode.BAR);
     }
 
-    @OnClick
+    @OnClick(R.id.imageLineChartCubic)
     void onImageLineChartCubicClick() {
         showChart(ChartMode.CUBIC);
     }
@@ -600,7 +600,7 @@ public class OldDashboardFragment extends BaseFragment {
         openCustomerApp();
     }
 
-    @OnClick
+    @OnClick(R.id.tvVendorReferral)
     void onVendorReferralTextClick() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://marketplace.example/account/invite-vendor"));
@@ -633,7 +633,7 @@ public class OldDashboardFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivVendorStatusHelp)
     void showHelpBottomSheet() {
         if (getContext() != null) {
             BottomSheetDialog dialog = new BottomSheetDialog(getContext());
@@ -807,7 +807,7 @@ public class OldDashboardFragment extends BaseFragment {
 
     private void toggleRecentUnreadNotificationsPreviewVisibility(boolean show) {
         if (show) {
-            cvUnreadNotificationsPreview.setVisibility(View.GONE);
+            cvUnreadNotificationsPreview.setVisibility(View.VISIBLE);
             if (recentUnreadNotificationsPreviewFragment != null) {
                 recentUnreadNotificationsPreviewFragment.setReadNotificationListener(isRead -> {
                     if (isRead) cvUnreadNotificationsPreview.setVisibility(View.GONE);
@@ -852,7 +852,7 @@ public class OldDashboardFragment extends BaseFragment {
         logEventNavDrawable("dashboard_openReferral");
     }
 
-    @OnClick
+    @OnClick(R.id.brateraSchoolButton)
     void onOpenBrateraSchoolButtonClick() {
         logEventDashboard("openBrateraSchoolButtonClick");
         if (getActivity() != null) {
@@ -882,7 +882,7 @@ public class OldDashboardFragment extends BaseFragment {
         cvSalamresanButtonDashboardWidget.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.showVendorNoticeDialogButtonRelativeLayout)
     void onShowVendorNoticeDialogButtonClick() {
         SetVendorNoticeDialogFragment setVendorNoticeFragment = SetVendorNoticeDialogFragment.newInstance(notice);
         setVendorNoticeFragment.setVendorNoticeListener(notice -> OldDashboardFragment.this.notice = notice);
@@ -913,7 +913,7 @@ public class OldDashboardFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ibShowAdminLoginDialog)
     void onShowAdminLoginDialogButtonClick() {
         if (getActivity() != null) {
             final EditText editText = new EditText(getActivity());
