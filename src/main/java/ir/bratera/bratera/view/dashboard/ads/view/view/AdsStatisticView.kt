@@ -1,5 +1,6 @@
 package ir.bratera.bratera.view.dashboard.ads.view.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,14 +51,18 @@ class AdsStatisticView @JvmOverloads constructor(
      */
     private fun openLink(url: String?) {
         url?.let {
-            context.startActivity(Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse(url)
-            })
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW).apply {
+                    data = Uri.parse(url)
+                })
+            } catch (e: ActivityNotFoundException) {
+                // No app can handle this link; leave the card as it is.
+            }
         }
     }
 
     fun setAdStatistic(adsStatistic: AdsStatistic?, isAuthenticated: Boolean) {
-        adsStatistic?.let { ads ->
+        adsStatistic?.also { ads ->
             findViewById<CardView>(R.id.container)?.visible()
             // Hide every call-to-action first; below, only entries with a url are shown again, and
             // only when authenticated.
