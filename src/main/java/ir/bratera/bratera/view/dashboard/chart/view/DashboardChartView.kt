@@ -369,15 +369,15 @@ class DashboardChartView : CardView{
                 val yxValsLine11 = ArrayList<Entry>()
 
 
-                // The loop runs once per non-null sales item. If month has fewer non-null items,
-                // dataVisitsValues[i] goes out of range and the catch below hides the card.
+                // The sales loop runs once per non-null sales item. The visits loop stops at the
+                // shorter of that count and the non-null month items.
                 for (i in 0 until xAxisTicks.size - 1) {
                     // The entry takes the value first and the x index second. The index is i + 1
                     // to skip the placeholder label.
                     yVals1.add(BarEntry(dataSaleValues[i].toFloat(), i + 1)) // Bar
                     yxValsLine1.add(Entry(dataSaleValues[i].toFloat(), i + 1)) // Line
                 }
-                for (i in 0 until xAxisTicks.size - 1) {
+                for (i in 0 until minOf(xAxisTicks.size - 1, dataVisitsValues.size)) {
                     yVals11.add(BarEntry(dataVisitsValues[i].toFloat(), i + 1)) // Bar
                     yxValsLine11.add(Entry(dataVisitsValues[i].toFloat(), i + 1)) // Line
                 }
