@@ -80,7 +80,7 @@ class DashboardEventSummaryAdapter() : RecyclerView.Adapter<DashboardEventSummar
 
             itemView.findViewById<TextView>(R.id.textTitleEvent)?.text = item.text
 
-            // A null or empty destination hides the arrow and sets no click listener.
+            // A null or empty destination hides the arrow and clears the click listener.
             if (!TextUtils.isEmpty(item.destination)) {
                 itemView.findViewById<ImageView>(R.id.imageArrowLeft)?.visible()
                 itemView.setOnClickListener {
@@ -89,6 +89,7 @@ class DashboardEventSummaryAdapter() : RecyclerView.Adapter<DashboardEventSummar
 
             } else {
                 itemView.findViewById<ImageView>(R.id.imageArrowLeft)?.gone()
+                itemView.setOnClickListener(null)
             }
         }
     }
