@@ -115,7 +115,7 @@ class DashboardVendorScore : CardView {
             // Hide the whole card when there is no score to show
             if (scoreData?.customerSatisfaction == null && scoreData?.shippingResponsibility == null) {
                 // A null scoreData gives null here, which hides the card.
-                val responseTime = scoreData?.conversationRespondTime?.toFloat()?.toInt()
+                val responseTime = scoreData?.conversationRespondTime?.toFloatOrNull()?.toInt()
                 if (responseTime == null || responseTime <= 0) {
                     findViewById<CardView?>(R.id.cardViewDashboardScoreContainer)?.gone()
                 }
