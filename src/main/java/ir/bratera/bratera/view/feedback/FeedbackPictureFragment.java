@@ -76,7 +76,7 @@ public class FeedbackPictureFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick({R.id.pcv_picture_1, R.id.pcv_picture_2, R.id.pcv_picture_3})
     void onPictureContainerClick(ProductPictureContainerView pcv) {
         if (getActivity() != null) {
             // Tapping an empty slot that is not the add button does nothing.
@@ -231,7 +231,7 @@ public class FeedbackPictureFragment extends BaseFragment {
         // Skips loading when Utils.isValidContextForGlide rejects the context; nothing is shown
         // then.
         if (Utils.isValidContextForGlide(getContext())) {
-            Glide.with(getContext())
+            Glide.with(this)
                     .load(pic)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
