@@ -1,6 +1,7 @@
 package ir.bratera.bratera.view.feedback;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import java.util.List;
  */
 public class FeedbackSpinnerAdapter extends ArrayAdapter<GetSurveyQuery.Option> {
     private List<GetSurveyQuery.Option> optionList;
+    private ColorStateList defaultTextColors;
 
     public FeedbackSpinnerAdapter(Context context, List<GetSurveyQuery.Option> options) {
         // The superclass list is left empty. getCount and getItem are overridden to read
@@ -37,6 +39,8 @@ public class FeedbackSpinnerAdapter extends ArrayAdapter<GetSurveyQuery.Option> 
     public View getDropDownView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.feedback_spinner_row, parent, false);
+            if (defaultTextColors == null)
+                defaultTextColors = ((TextView) view).getTextColors();
             // Text is set for both new and recycled rows, so reused views never show a stale
             // label.
             setText(((TextView) view), position);
@@ -45,6 +49,8 @@ public class FeedbackSpinnerAdapter extends ArrayAdapter<GetSurveyQuery.Option> 
         if (position == 0)
             ((TextView) view).setTextColor(getContext().getResources()
                     .getColor(R.color.grey1));
+        else if (defaultTextColors != null)
+            ((TextView) view).setTextColor(defaultTextColors);
 
         return view;
     }
