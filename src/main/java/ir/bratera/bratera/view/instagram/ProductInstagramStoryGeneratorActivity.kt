@@ -413,14 +413,14 @@ class ProductInstagramStoryGeneratorActivity :
                 // Save this bitmap to a file.
                 val cachePath: File =
                     TempStorageManager.getTempStorageManagerInstance().createTempPictureFile()
-                val out = FileOutputStream(cachePath)
-                bitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    100,
-                    out
-                )
-                out.flush()
-                out.close()
+                FileOutputStream(cachePath).use { out ->
+                    bitmap.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        100,
+                        out
+                    )
+                    out.flush()
+                }
 
                 // Now create a content URI using a FileProvider for sharing across package boundaries.
                 val imageUriForUtmTracking = FileProvider.getUriForFile(
