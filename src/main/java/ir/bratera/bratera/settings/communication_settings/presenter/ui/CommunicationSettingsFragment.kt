@@ -82,6 +82,7 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
         // Keeps this fragment instance across configuration changes, so its fields and observers
         // persist.
         retainInstance = true
+        settingsLoaded = false
         setupToolbar()
         // Loading starts only while attached to an activity.
         activity?.let {
@@ -213,7 +214,7 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
             setSecondaryPhoneNumberError(errorMsg)
             return false
         }
-        if (binding.etPostalAddress.text.toString().isEmpty()) {
+        if (binding.etPostalAddress.text.toString().trim { it <= ' ' }.isEmpty()) {
             val errorMsg = resources.getString(R.string.err_enter_postal_address)
             setPostalAddressError(errorMsg)
             return false
@@ -320,8 +321,8 @@ class CommunicationSettingsFragment : Hilt_CommunicationSettingsFragment<Fragmen
                 etPostalAddress.setText(settings.postalAddress)
                 etPostalCode.setText(settings.postalCode?.getEmptyAsNull())
                 // Watchers are attached only after the fields are filled, so filling them here
-                // does not set contentModified. loadSettings runs once, so the watchers are added
-                // once.
+                // does not set contentModified. loadSettings runs once per view, so the watchers
+                // are added once.
                 watchEditTextsForContentChange()
             }
         }
