@@ -319,6 +319,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                 }
 
                 override fun onFail() {
+                    dlg?.dismiss()
                     showErrorSnackBar(R.string.msg_error_compress_video_file)
                 }
 
@@ -363,10 +364,10 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                                     items.add(SpinnerItem(item.id, item.title ?: ""))
                                 }
                                 setList(items)
+                                // Selects the saved category now that the spinner has data. On the
+                                // first loadSettings run hasData() was false, so no category was
+                                // selected.
                                 select(generalSettings?.categoryId)
-                                // Runs loadSettings again now that the spinner has data. On the
-                                // first run hasData() was false, so no category was selected.
-                                loadSettings()
                             }
                         }
                     }
@@ -625,6 +626,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                 videoPath.add(File(path))
 
                 val uploadVideoProgressDialogFragment = UploadProgressDialogFragment()
+                viewModel.videoProgressLiveData.removeObservers(this)
                 viewModel.videoProgressLiveData.observe(this) {
                     if (it != null) {
                         if (!uploadVideoProgressDialogFragment.isAdded) {
@@ -782,7 +784,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment<FragmentGeneralSett
                     }
 
                     override fun onException(e: Exception) {
-                        renderUploadCoverState()
+                        renderEditCoverState()
                         handleApiExceptionWithSnackBar(e)
                     }
                 }))
