@@ -271,9 +271,10 @@ public class GeneralSettingsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Keeps this instance and its fields, including settingsLoaded and the adapters, across
+        // Keeps this instance and its fields, including the adapters, across
         // activity recreation.
         setRetainInstance(true);
+        settingsLoaded = false;
         if (getActivity() != null) {
             // Scoped to the activity, so fragments of the same activity share one view model.
             this.viewModel = ViewModelProviders.of(getActivity()).get(VendorSettingsViewModel.class);
@@ -532,8 +533,7 @@ public class GeneralSettingsFragment extends Fragment {
 
     private void uploadVendorCover() {
         if (coverFile != null) {
-            // Dimmed while uploading. Only success restores full opacity, so after a failure the
-            // picture stays dimmed.
+            // Dimmed while uploading. Success and failure both restore full opacity.
             ivVendorCover.setAlpha(0.5f);
             viewModel.setVendorCover(coverFile).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<String>() {
                 @Override
@@ -543,6 +543,7 @@ public class GeneralSettingsFragment extends Fragment {
 
                 @Override
                 public void onException(Exception e) {
+                    ivVendorCover.setAlpha(1f);
                     // Error handling is delegated only when hosted by a BaseActivity. Otherwise
                     // the failure is dropped.
                     if (getActivity() instanceof BaseActivity) {
