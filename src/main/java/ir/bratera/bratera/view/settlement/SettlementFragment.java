@@ -40,6 +40,8 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
     private SettlementViewModel viewModel;
     private SettlementAdapter adapter;
     private boolean dataIsOver = false;
+    // Bumped on swipe-refresh so that order pages requested before it are ignored.
+    private int ordersRequestId = 0;
     /**
      * True while a transactions request is in flight. Order pages requested meanwhile are parked
      * in waitingLoadMoreData.
@@ -150,9 +152,11 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
     @SuppressLint("FragmentLiveDataObserve")
     private void getCanSettleOrders(int limit, int offset) {
         // getOrders has already checked dataIsOver and shown the loader.
+        final int requestId = ordersRequestId;
         viewModel.getCanSettleOrders(limit, offset).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<GetCanSettleOrdersQuery.Item>>() {
             @Override
             public void onException(Exception exception) {
+                if (requestId != ordersRequestId) return;
                 disableRefresh();
                 viewProgressLoading.setVisibility(View.GONE);
                 handleApiException(exception);
@@ -160,6 +164,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
 
             @Override
             public void onSuccess(List<GetCanSettleOrdersQuery.Item> items) {
+                if (requestId != ordersRequestId) return;
                 disableRefresh();
                 if (getActivity() != null) {
                     // An empty page marks the end of the list.
@@ -221,9 +226,11 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
     private void getSettledOrders(int limit, int offset) {
         // settlementId is non-null here, because getOrders routes to this method only in settled
         // mode.
+        final int requestId = ordersRequestId;
         viewModel.getSettledOrders(settlementId, limit, offset).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<GetSettledOrdersQuery.Item>>() {
             @Override
             public void onException(Exception exception) {
+                if (requestId != ordersRequestId) return;
                 disableRefresh();
                 viewProgressLoading.setVisibility(View.GONE);
                 handleApiException(exception);
@@ -231,6 +238,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
 
             @Override
             public void onSuccess(List<GetSettledOrdersQuery.Item> items) {
+                if (requestId != ordersRequestId) return;
                 disableRefresh();
                 if (getActivity() != null) {
                     if (!items.isEmpty()) {
@@ -333,6 +341,7 @@ public class SettlementFragment extends BaseFragment implements SettlementOrderV
                     // Refresh clears the end flag and reloads details and transactions, which
                     // defer order pages until they finish, then empties the rows.
                     dataIsOver = false;
+                    ordersRequestId++;
                     getAccountingDetailsAndTransactions();
                     adapter.removeData();
                 });
