@@ -31,8 +31,7 @@ class SettlementAccountingDetailsAdapter :
 	override fun onBindViewHolder(holder: SettlementAccountingDetailsViewHolder, position: Int) {
 		
 		with(data) {
-			// A row with an empty title or value is not bound, so its views keep their previous
-			// contents.
+			// A row with an empty title or value is shown blank.
 			if (!isNullOrEmpty() && !this[position].title.isNullOrEmpty() && !this[position].value.isNullOrEmpty()) {
 				holder.itemView.findViewById<TextView>(R.id.textItemSettlementAccountingDetailsTitle)?.text =
 					this[position].title
@@ -53,6 +52,12 @@ class SettlementAccountingDetailsAdapter :
 					)
 				}
 				
+			} else {
+				holder.itemView.findViewById<TextView>(R.id.textItemSettlementAccountingDetailsTitle)?.text = ""
+				holder.itemView.findViewById<TextView>(R.id.textItemSettlementAccountingDetailsValue)?.text = ""
+				holder.itemView.findViewById<TextView>(R.id.textItemSettlementAccountingDetailsValue)?.setTextColorRes(
+					R.color.ebony_clay
+				)
 			}
 		}
 	}
