@@ -31,7 +31,7 @@ class SettlementOrderSettledProductAdapter : RecyclerView.Adapter<SettlementOrde
 
     override fun onBindViewHolder(holder: SettlementOrderSettledProductViewHolder, position: Int) {
         data?.apply {
-            // A row with an empty title or a null value is not bound at all.
+            // A row with an empty title or a null value is shown blank.
             if (isNotEmpty() && !this[position].title.isNullOrEmpty() && this[position].value != null) {
                 val value = this[position].value!!
                 holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductTitle)
@@ -44,6 +44,11 @@ class SettlementOrderSettledProductAdapter : RecyclerView.Adapter<SettlementOrde
                     holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductValue)
                             ?.setTextColorRes(R.color.teaberry)
                 else holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductValue)
+                        ?.setTextColorRes(R.color.jelly_bean)
+            } else {
+                holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductTitle)?.setText("")
+                holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductValue)?.setText("")
+                holder.itemView.findViewById<TextView?>(R.id.textItemSettlementOrderSettledProductValue)
                         ?.setTextColorRes(R.color.jelly_bean)
             }
         }
