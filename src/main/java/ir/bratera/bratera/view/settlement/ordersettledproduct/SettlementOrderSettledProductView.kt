@@ -65,7 +65,10 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(
     // A null product leaves every widget as the previous bind left it.
     fun setData(settledProduct: SettlementOrderSettledProduct?) {
         settledProduct?.let {
-            if (it.image.isNullOrEmpty() || !Utils.isValidContextForGlide(context)) {
+            if (!Utils.isValidContextForGlide(context)) {
+                image_SettlementOrderSettledProduct_image?.setImageResource(R.drawable.koochita)
+                image_SettlementOrderSettledProduct_image?.visible()
+            } else if (it.image.isNullOrEmpty()) {
                 Glide.with(context).load(R.drawable.koochita).error(R.drawable.koochita)
                     .into(image_SettlementOrderSettledProduct_image)
                 image_SettlementOrderSettledProduct_image?.visible()
