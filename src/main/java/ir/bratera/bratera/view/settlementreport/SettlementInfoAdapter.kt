@@ -35,6 +35,8 @@ class SettlementInfoAdapter : RecyclerView.Adapter<SettlementInfoAdapter.Settlem
                 )
             if (data?.get(position)?.divider == true)
                 holder.itemView.findViewById<View>(R.id.separator)?.visible()
+            else
+                holder.itemView.findViewById<View>(R.id.separator)?.visibility = View.GONE
         }
     }
 
