@@ -136,12 +136,17 @@ class SettlementInfoView @JvmOverloads constructor(
             SettlementPriceHelper.format(context, settlementInfo?.total?.value)
 
         // All four views are hidden only when the total's title and value are both null or empty.
-        // Otherwise their visibility is left untouched.
+        // Otherwise they are shown.
         if (settlementInfo?.total?.title.isNullOrEmpty() && settlementInfo?.total?.value.isNullOrEmpty()) {
             findViewById<TextView>(R.id.textTitleTotalClearedAmount)?.gone()
             findViewById<TextView>(R.id.textTotalClearedAmount)?.gone()
             findViewById<TextView>(R.id.textTitleTotalAmount)?.gone()
             findViewById<TextView>(R.id.textTotalAmount)?.gone()
+        } else {
+            findViewById<TextView>(R.id.textTitleTotalClearedAmount)?.visible()
+            findViewById<TextView>(R.id.textTotalClearedAmount)?.visible()
+            findViewById<TextView>(R.id.textTitleTotalAmount)?.visible()
+            findViewById<TextView>(R.id.textTotalAmount)?.visible()
         }
     }
 }
