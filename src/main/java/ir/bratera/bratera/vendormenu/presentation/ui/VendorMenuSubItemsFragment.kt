@@ -86,7 +86,7 @@ class VendorMenuSubItemsFragment : Hilt_VendorMenuSubItemsFragment<FragmentVendo
         // If there is no context the adapter stays unassigned, and setOnClickListeners would then
         // throw UninitializedPropertyAccessException.
         context?.let { nnContext ->
-            adapter = MenuItemsAdapter(viewModel.liveDataMenuItems, this)
+            adapter = MenuItemsAdapter(viewModel.liveDataMenuItems, viewLifecycleOwner)
             binding.recyclerMenuSubItems.apply {
                 layoutManager = LinearLayoutManager(nnContext)
                 // The qualifier is needed because inside apply a bare adapter means the
