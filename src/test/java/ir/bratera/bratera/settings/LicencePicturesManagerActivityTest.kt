@@ -13,6 +13,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.producteditor.ProductPicture
 import ir.bratera.bratera.settings.license_settings.presentation.LicencePicturesManagerActivity
 import ir.bratera.bratera.settings.license_settings.presentation.LicensesSettingFragment
+import ir.bratera.bratera.settings.license_settings.presentation.UploadPictureView
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.viewmodel.MainViewModel
 import android.widget.CheckBox
@@ -104,6 +105,29 @@ class LicencePicturesManagerActivityTest : OnStubBackend() {
         screenshots(host.window.decorView, "licences-rules-unticked")
         view.findViewById<CheckBox>(R.id.rules_checkbox).isChecked = true
         assertTrue(!error.isShown)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun licencePicturesAddedTogetherKeepTheirOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = appStart.backend
+        val seller = backend.state.userByMobile("09120000001")!!
+        val session = backend.state.newSession(seller.id)
+        UserSessionSharedPrefs(app).saveUserSession(UserSession(session.access, session.refresh, 4_000_000_000L)
+            .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
+        signInSeller(app, backend)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = controller.get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val licences = LicensesSettingFragment.newInstance()
+        ViewModelProvider(host)[MainViewModel::class.java].pushFragment(licences)
+        awaitMain { licences.licensesSettings }
+        val pictures = licences.requireView().findViewById<UploadPictureView>(R.id.spmv)
+
+        pictures.addImages(listOf("11", "12", "13").map { ProductPicture(it, Uri.parse("https://files.example/$it.jpg")) })
+
+        assertEquals(listOf("11", "12", "13"), pictures.getAllImages().map { it.id })
         controller.pause().stop().destroy()
     }
 }

@@ -19,6 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +87,24 @@ class UserProfileScreenTest {
 
         val body = awaitMain { saved.poll(20, TimeUnit.MILLISECONDS) }
         assertEquals("Sara Karimi", JsonParser.parseString(body).asJsonObject["name"].asString)
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun backWithoutEditsLeavesAProfileWithNoGenderWithoutAsking() {
+        val app = RuntimeEnvironment.getApplication() as App
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3" })
+        app.authTokenStore.saveToken(AuthToken("acc", "ref"))
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = UserProfileFragment()
+        host.get().pushFragment(screen)
+        // the owner served above has no gender
+        awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.edtName)?.takeIf { it.getText() == "Sara" } }
+
+        screen.shouldHandleBackPress()
+
+        // left at once, with no discard-changes sheet
+        assertTrue(Screen.idleUntil(3_000) { !screen.isAdded })
         host.pause().stop().destroy()
     }
 
