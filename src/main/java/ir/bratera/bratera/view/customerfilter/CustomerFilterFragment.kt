@@ -124,8 +124,8 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
         // These must be read before setTaggedProductsViewText and the date pickers, which read and
         // overwrite them.
         taggedProducts = taggedProducts ?: viewModel?.taggedProducts
-        startDate = viewModel?.lastInvoice?.start()
-        endDate = viewModel?.lastInvoice?.end()
+        startDate = startDate ?: viewModel?.lastInvoice?.start()
+        endDate = endDate ?: viewModel?.lastInvoice?.end()
         setTaggedProductsViewText()
 
         // Updates CheckBoxes, date TextViews, PurchaseCount IntSetter(s).
@@ -291,9 +291,9 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
             }
         }
         viewModel?.lastInvoice?.let {
-            // Stored dates are shown via Utils.getJalaliDate, while a freshly picked date shows
-            // the picker's own display text.
-            it.start()?.let { stringDate ->
+            // The dates held here (picked, else stored) are shown via Utils.getJalaliDate, while
+            // the picker shows its own display text when a date is picked.
+            startDate?.let { stringDate ->
                 requireView().findViewById<TextView>(R.id.textLastPurchasedDateFrom)?.also { it1 ->
                     it1.text = Utils.getJalaliDate(stringDate)
                 }
@@ -303,7 +303,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
             }
         }
         viewModel?.lastInvoice?.let {
-            it.end()?.let { stringDate ->
+            endDate?.let { stringDate ->
                 requireView().findViewById<TextView>(R.id.textLastPurchasedDateUntil)?.also { it1 ->
                     it1.text = Utils.getJalaliDate(stringDate)
                 }
