@@ -40,12 +40,11 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
             )
         }
 
-        // This runs on every onViewCreated. It keeps locally picked products, else takes them from
-        // filterModel, and reloads the dates from filterModel, which only changes when Perform or
-        // Remove is pressed.
+        // This runs on every onViewCreated. It keeps locally picked products and dates, else takes
+        // them from filterModel, which only changes when Perform or Remove is pressed.
         taggedProducts = taggedProducts ?: filterModel.taggedProducts
-        startDate = filterModel.fromInvoiceDate
-        endDate = filterModel.toInvoiceDate
+        startDate = startDate ?: filterModel.fromInvoiceDate
+        endDate = endDate ?: filterModel.toInvoiceDate
 
         setTaggedProductsViewText()
         // Saved state is restored before any checkbox or text listener below is attached, so the
@@ -286,14 +285,14 @@ class CustomerFilterFragment: RefactorBaseFragment<FragmentCustomerFilterBinding
                 else -> {}
             }
 
-            filterModel.fromInvoiceDate?.let {
+            startDate?.let {
                 textLastPurchasedDateFrom.text = Utils.getJalaliDate(it)
                 enableRemoveButton()
                 enablePerformButton()
                 filtersModified = true
             }
 
-            filterModel.toInvoiceDate?.let {
+            endDate?.let {
                 textLastPurchasedDateUntil.text = Utils.getJalaliDate(it)
                 enableRemoveButton()
                 enablePerformButton()
