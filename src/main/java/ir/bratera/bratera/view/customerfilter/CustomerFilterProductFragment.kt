@@ -351,6 +351,7 @@ class CustomerFilterProductFragment : BaseFragment(), CustomerFilterProductAdapt
     }
 
     override fun onDestroyView() {
+        runnableSearching?.let { handlerSearching?.removeCallbacks(it) }
         super.onDestroyView()
     }
 
