@@ -75,8 +75,10 @@ class CustomerFilterProductTagAdapter(
         fun bind(position: Int) {
             binding.textTitle.text = getTitle(list[position].name)
             binding.linearRemove.setOnClickListener { view ->
-                val item = list[position]
-                removeItem(position)
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = list[currentPosition]
+                removeItem(currentPosition)
                 onItemRemovedListener?.onItemRemoved(item)
             }
         }
