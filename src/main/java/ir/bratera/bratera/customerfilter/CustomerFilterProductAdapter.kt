@@ -120,9 +120,13 @@ class CustomerFilterProductAdapter(
                     .into(binding.imageThumbnail)
                 binding.imageThumbnail.visible()
             } else {
-                Glide.with(itemView.context).load(R.drawable.vendor_logo_placeholder)
-                    .error(R.drawable.vendor_logo_placeholder)
-                    .into(binding.imageThumbnail)
+                if (Utils.isValidContextForGlide(itemView.context)) {
+                    Glide.with(itemView.context).load(R.drawable.vendor_logo_placeholder)
+                        .error(R.drawable.vendor_logo_placeholder)
+                        .into(binding.imageThumbnail)
+                } else {
+                    binding.imageThumbnail.setImageResource(R.drawable.vendor_logo_placeholder)
+                }
                 binding.imageThumbnail.visible()
             }
             if (!data?.product?.name.isNullOrEmpty()) {
