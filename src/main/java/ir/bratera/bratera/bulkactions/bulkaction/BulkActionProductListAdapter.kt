@@ -187,10 +187,14 @@ class BulkActionProductListAdapter(
             // Utils.isValidContextForGlide rejects the view's context.
             when(data?.thumbnailUrl.isNullOrEmpty() || !Utils.isValidContextForGlide(itemView.context)) {
                 true -> {
-                    Glide.with(itemView.context)
-                        .load(R.drawable.vendor_logo_placeholder)
-                        .error(R.drawable.vendor_logo_placeholder)
-                        .into(binding.imageItemPreparationTimeBulkActionProductImage)
+                    if (Utils.isValidContextForGlide(itemView.context)) {
+                        Glide.with(itemView.context)
+                            .load(R.drawable.vendor_logo_placeholder)
+                            .error(R.drawable.vendor_logo_placeholder)
+                            .into(binding.imageItemPreparationTimeBulkActionProductImage)
+                    } else {
+                        binding.imageItemPreparationTimeBulkActionProductImage.setImageResource(R.drawable.vendor_logo_placeholder)
+                    }
                     binding.imageItemPreparationTimeBulkActionProductImage.visible()
                 }
                 else -> {
