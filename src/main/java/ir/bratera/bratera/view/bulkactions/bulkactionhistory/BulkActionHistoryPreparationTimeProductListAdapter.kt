@@ -57,10 +57,11 @@ RecyclerView.Adapter<BulkActionHistoryPreparationTimeProductListAdapter.ViewHold
                 itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image)?.visible()
             }
         } ?: run{
-            Glide.with(itemView.context)
-                .load(2131231404)
-                .error(2131231404)
-                .into(itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image))
+            if (Utils.isValidContextForGlide(itemView.context))
+                Glide.with(itemView.context)
+                    .load(2131231404)
+                    .error(2131231404)
+                    .into(itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image))
             itemView.findViewById<SelectableRoundedImageView>(R.id.image_ItemBulkActionHistoryPreparationTimeProduct_image)?.visible()
         }
 
