@@ -269,10 +269,10 @@ public class InstagramStoryGeneratorActivity extends BaseActivity {
             BitmapDrawable drawable = (BitmapDrawable) ivInstagramStoryGenerator.getDrawable();
             Bitmap bitmap = drawable.getBitmap();
             File file = TempStorageManager.getInstance(this).createTempPictureFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
 
             Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
             ShareUtils.Companion.shareInstagramStory(this, uri);
