@@ -17,6 +17,7 @@ import ir.bratera.bratera.R as AppR
 import ir.bratera.bratera.databinding.FragmentCustomerListBinding
 import ir.bratera.bratera.databinding.ItemCustomerBinding
 import ir.bratera.bratera.view.customerfilter.CustomerFilterFragment
+import ir.bratera.bratera.view.customerfilter.CustomerFilterProductFragment
 import ir.bratera.bratera.view.customers.CustomerFragment
 import ir.bratera.bratera.view.customers.CustomerListFragment
 import ir.bratera.bratera.view.customers.SendBulkMessageFragment
@@ -199,6 +200,22 @@ class CustomerListScreenTest {
         shot(main, "customer")
         back.performClick()
         awaitMain<Any> { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFragment } } }
+    }
+
+    @Test
+    fun theFiltersProductPickerIsLeftWhileASearchWaits() = pushedOnLegacyHost(CustomerListFragment()) { main ->
+        FragmentCustomerListBinding.bind(awaitMain {
+            main.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull()?.view }).linearLayoutFilter.performClick()
+        awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFilterFragment>().firstOrNull()?.view }
+            .findViewById<View>(AppR.id.relativeProductsPurchased).performClick()
+        val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<CustomerFilterProductFragment>().firstOrNull()?.view }
+        picker.findViewById<View>(AppR.id.imageToolbarMainSearch).performClick()
+        picker.findViewById<EditText>(AppR.id.editToolbarSearch).setText("mug")
+        // back before the search's 800 ms pause is over: the filter again, and nothing runs on the picker's gone view
+        picker.findViewById<View>(AppR.id.imageBackButton).performClick()
+        Screen.idleUntil(1500)
+        assertTrue(awaitMain { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is CustomerFilterProductFragment } }
+            ?.filterIsInstance<CustomerFilterFragment>()?.firstOrNull()?.view?.takeIf { it.isShown } }.isShown)
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
