@@ -359,6 +359,22 @@ class BulkStockAndPriceTest : OnStubBackend() {
     }
 
     @Test
+    fun theOlderPriceScreenSavesNoDiscountWhenItsFieldIsCleared() {
+        val (host, screen) = olderTab()
+        val first = opened(host, screen, R.id.viewChangeProductPrices, OlderPriceActivity::class.java, R.id.rv_products_price)
+        val shawl = row(first.findViewById(R.id.rv_products_price), "شال نخی")
+        shawl.findViewById<EditText>(R.id.et_product_price).setText("460000")
+        shawl.findViewById<EditText>(R.id.et_discounted_price).setText("430000")
+        // the discount taken back before saving
+        shawl.findViewById<EditText>(R.id.et_discounted_price).setText("")
+        tap(first.findViewById(R.id.ib_change_products_price))
+        awaitMain { first.isFinishing.takeIf { it } }
+        val saved = backend.state.products.values.first { it.title == "شال نخی" }
+        assertEquals(4_600_000L, saved.price)
+        assertEquals(null, backend.products.primaryPrices[saved.id])
+    }
+
+    @Test
     fun anOlderRowsMenuDuplicatesItsProductAndSharesItFromItsDialog() {
         val (host, screen) = olderTab()
         // the sign-in's check of the shop keeps it, with its logo, in the session
