@@ -27,10 +27,10 @@ class XSmallTextButtonCenterIcon @JvmOverloads constructor(
     // The xsmall style attribute is always applied; defStyleAttr is ignored.
     R.attr.styleXSmallTextButtonCenterIcon
 ) {
-    // The requested height is ignored; a fixed text size is applied instead.
+    // The requested height is ignored; the fixed xsmall height is applied instead.
     override fun setHeight(pixels: Int) {
-        // Dip units follow screen density but ignore the user's font scale.
-        super.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 32f)
+        // Matches the fixed height applied in setLayoutParams.
+        super.setHeight(32.toPx())
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
