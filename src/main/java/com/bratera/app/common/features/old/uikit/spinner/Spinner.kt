@@ -37,6 +37,7 @@ class Spinner : ConstraintLayout {
         context.theme.obtainStyledAttributes(attrs, R.styleable.Spinner, 0, 0).apply {
             handleHeaderAttribute(this)
             handleHintAttribute(this)
+            this.recycle()
         }
     }
 
