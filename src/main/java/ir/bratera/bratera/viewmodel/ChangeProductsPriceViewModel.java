@@ -109,7 +109,11 @@ public class ChangeProductsPriceViewModel extends AndroidViewModel {
         MediatorLiveData<DataWrapper<Boolean>> result = new MediatorLiveData<>();
         List<ProductPrice> modifiedPricesList = getModifiedPrices(newItems);
         if (areModifiedPricesValid(modifiedPricesList)) {
-            result.addSource(changeProductsPrice(modifiedPricesList, modifiedPricesList.size()), result::postValue);
+            DataWrapper<Boolean> previousResult = changeProductsPriceLiveData.getValue();
+            lastUpdatedProductPosition = 0;
+            result.addSource(changeProductsPrice(modifiedPricesList, modifiedPricesList.size()), wrapper -> {
+                if (wrapper != previousResult) result.postValue(wrapper);
+            });
         }
         return result;
     }
