@@ -127,14 +127,13 @@ class SimpleProductNameView @JvmOverloads constructor(
 
     // Posts the entered name only after typing has paused, dropping any pending post
     private fun waitAndPostNameEntered(name: String) {
-        // Returns before cancelling, so an earlier pending name still posts when the field is
-        // cleared.
-        if (name.isBlank()) return
+        // Cancels any pending post first, so a cleared field posts nothing.
         val runnable = postRunnable
         if (runnable != null) {
             // Removal goes through the handler that posted the pending runnable.
             postHandler?.removeCallbacks(runnable)
         }
+        if (name.isBlank()) return
         val newRunnable = Runnable {
             _nameEntered?.postValue(Event(name))
         }
