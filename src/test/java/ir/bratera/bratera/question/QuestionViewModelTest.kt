@@ -82,4 +82,16 @@ class QuestionViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, server.requestCount)
     }
+
+    @Test
+    fun aSendWithNoLoadedSurveyStopsTheSpinner() {
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        val vm = viewModel()
+
+        vm.errorLiveData.awaitValue()
+        vm.sendQuestionResult(emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, vm.progressBar.value)
+    }
 }
