@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.view.Gravity
@@ -95,7 +96,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
             handleEditTextAttributes(this)
             handleStateAttributes(this)
             handlePaddingAttributes(this)
-        }
+        }.recycle()
     }
 
     private fun addTextChangedListenerOnErrorState() = with(binding.etInput) {
@@ -892,7 +893,11 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
     override fun setLines(lines: Int) = with(binding) {
         // Only 1 switches to single line. Other values do not clear a single-line flag set
         // earlier; setMaxLines does that for values above 1.
-        if (lines == 1) etInput.isSingleLine = true
+        if (lines == 1) {
+            val method = etInput.transformationMethod
+            etInput.isSingleLine = true
+            if (method is PasswordTransformationMethod) etInput.transformationMethod = method
+        }
         etInput.setLines(lines)
 
         recycle()
@@ -1128,7 +1133,7 @@ abstract class TextField : ConstraintLayout, TextFieldInterface {
         integer?.let {
             isReliable(it) {
                 ivSideIcon.apply {
-                    changeTintColor(this, it)
+                    setColorFilter(it, PorterDuff.Mode.SRC_IN)
                 }
             }
         } ?: binding.ivSideIcon.apply {
