@@ -79,6 +79,11 @@ fun PriceTextField(
             TextField(
                 value = textState.value,
                 onValueChange = {
+                    if (it.text == textState.value.text) {
+                        // Only the selection or composition moved, so the text is kept as is.
+                        textState.value = it
+                        return@TextField
+                    }
                     if (it.text.isBlank()) {
                         // Blank input clears the field and reports "". The parse below then gets
                         // "" and yields null, so onValueChange runs only once.
