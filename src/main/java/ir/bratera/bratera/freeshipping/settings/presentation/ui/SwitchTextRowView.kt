@@ -28,9 +28,9 @@ import ir.bratera.bratera.common.compose.theme.anjomanFontFamily
  */
 @Composable
 fun SwitchTextRowView(title: String, isChecked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    // Seeded only once; later changes to isChecked are ignored, so this local state owns the
-    // switch position after first composition.
-    val isCheck = remember { mutableStateOf(isChecked) }
+    // Created again from isChecked whenever the parameter changes; between changes a tap updates
+    // it locally.
+    val isCheck = remember(isChecked) { mutableStateOf(isChecked) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Box(
             modifier = Modifier
