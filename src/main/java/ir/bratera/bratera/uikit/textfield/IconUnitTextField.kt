@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat
 import ir.bratera.bratera.R
 
 class IconUnitTextField : TextField {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        setupFixedAttributes()
+    }
 
     @SuppressLint("RtlHardcoded")
     private fun setupFixedAttributes() {
