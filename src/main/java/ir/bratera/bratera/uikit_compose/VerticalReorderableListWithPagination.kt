@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,6 +43,7 @@ fun VerticalReorderableListWithPagination(
     // items it is negative, so no row matches and onLoadMore is never called.
     val lastIndex = items.lastIndex - onLoadMoreThreshold
     val data = remember { mutableStateOf(items) }
+    val lastRequestedIndex = remember { mutableStateOf(-1) }
     remember(items) { data.value = items }
     val reorderableState =
         rememberReorderableLazyListState(onMove = { from, to ->
@@ -65,9 +67,13 @@ fun VerticalReorderableListWithPagination(
             itemsIndexed(data.value, key = { _, item -> item.getID() }) { index, item ->
                 // Request the next page once the item at the load-more threshold is composed
                 if (isGrownUp(index) && lastIndex == index) {
-                    // This runs again whenever that row is recomposed, so onLoadMore may get the
-                    // same index more than once.
-                    onLoadMore(lastIndex)
+                    // Runs as an effect, once per threshold index, not on every recomposition.
+                    LaunchedEffect(lastIndex) {
+                        if (lastRequestedIndex.value != lastIndex) {
+                            lastRequestedIndex.value = lastIndex
+                            onLoadMore(lastIndex)
+                        }
+                    }
                 }
 
                 // This key must match the itemsIndexed key, or dragging cannot find the row.
