@@ -137,11 +137,10 @@ fun PriceTextField(
                             return@BasicTextField
                         }
                         if (newText.text.isBlank()) {
-                            // There is no return here, so the when below still runs on the same
-                            // input. For an empty string the else branch parses nothing, so this
-                            // cleared state is what stays.
+                            // Blank input is cleared and reported once; the when below is skipped.
                             text = newText.copy("")
                             onValueChange("")
+                            return@BasicTextField
                         }
 
                         val initialValue = newText.text
