@@ -1,5 +1,6 @@
 package ir.bratera.bratera.auth.presentation
 
+import android.text.InputType
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -58,6 +59,20 @@ class AuthActivityTest : OnStubBackend() {
         Screen.screenshot(host.get(), File("target/screens/step-auth-legacy-host.png"))
         assertNotNull(first)
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePasswordStepAsksForATextPassword() {
+        AppConfigSharedPrefs(RuntimeEnvironment.getApplication()).isFirstOpen
+        val screen = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        awaitMain { screen.findViewById<SimpleTextField>(R.id.editMobileNumber) }.setText("09120000001")
+        screen.findViewById<View>(R.id.goto_login_with_password).performClick()
+        val input = awaitMain { screen.findViewById<PasswordTextField>(R.id.editPassword) }.getEditText()
+        // text class with the password variation, so the keyboard handles it as a password
+        assertEquals(
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            input.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+        )
     }
 
     @Test
