@@ -618,7 +618,7 @@ public class OldDashboardFragment extends BaseFragment {
     private void openCustomerApp() {
         if (getActivity() != null) {
             Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("ir.bratera.app");
-            if (launchIntent != null) {
+            if (launchIntent != null && getActivity().getPackageManager().checkSignatures(getActivity().getPackageName(), "ir.bratera.app") == PackageManager.SIGNATURE_MATCH) {
                 viewModel.getUserSession().observe(this, new Observer<UserSession>() {
                     @Override
                     public void onChanged(UserSession userSession) {
