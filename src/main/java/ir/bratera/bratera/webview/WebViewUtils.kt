@@ -115,7 +115,7 @@ object WebViewUtils {
             }
         } catch (ex: Exception) {
             Sentry.captureException(ex)
-            openUrlExternally(context, urlToLoad, isShouldAppendClient)
+            openUrlExternally(context, url, isShouldAppendClient)
         }
 
     }
