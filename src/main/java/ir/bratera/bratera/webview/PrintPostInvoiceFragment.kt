@@ -3,6 +3,7 @@ package ir.bratera.bratera.webview
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -100,7 +101,9 @@ class PrintPostInvoiceFragment : RefactorBaseFragment<FragmentPrintPostInvoiceBi
                     ),
                     PRINT_POST_INVOICE_JS_OBJECT
             )
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                    0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
+            )
             loadUrl(PRINT_POST_INVOICE_URL.format(hashId))
             CookieManager.getInstance().setAcceptCookie(true)
         }
