@@ -1,5 +1,6 @@
 package ir.bratera.bratera.dashboard.ads.view.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,14 +31,17 @@ class AdsStatisticView @JvmOverloads constructor(
     }
 
     /**
-     * A null link does nothing. A URL that no installed app can view makes startActivity throw
-     * ActivityNotFoundException.
+     * A null link does nothing, nor does a URL that no installed app can view.
      */
     private fun openLink(link: String?) {
         link?.let {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(it)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app can handle this link; leave the card as it is.
+            }
         }
     }
 
@@ -50,7 +54,7 @@ class AdsStatisticView @JvmOverloads constructor(
      * so a rebind never keeps one shown from an earlier statistic.
      */
     fun setAdStatistic(adsStatistic: AdsStatistic?, showAddsLink: Boolean) {
-        adsStatistic?.run {
+        adsStatistic?.apply {
             binding.container.visible()
             binding.textDashboard.gone()
             binding.imageDashboard.gone()
@@ -113,6 +117,6 @@ class AdsStatisticView @JvmOverloads constructor(
                 binding.textVisitTitle.text = meta?.title
                 binding.textVisitDescription.text = meta?.text
             }
-        } ?: binding.container.gone() // also hides the card when an account has no data
+        } ?: binding.container.gone()
     }
 }
