@@ -34,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.joanzapata.iconify.IconDrawable
 import com.joanzapata.iconify.fonts.MaterialIcons
 
+import ir.bratera.bratera.BuildConfig
 import ir.bratera.bratera.R
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment
 import ir.bratera.bratera.data.model.dashboard.DashboardData
@@ -499,9 +500,9 @@ class DashboardFragment: BaseFragment(), DashboardAdapter.Listener {
     private fun checkForUpdate() {
         val latestAppVersionInfo = viewModel.getLatestAppVersionInfo()
         if (latestAppVersionInfo != null) {
-            if (164 < latestAppVersionInfo.minimumActiveVersionCode) {
+            if (BuildConfig.VERSION_CODE < latestAppVersionInfo.minimumActiveVersionCode) {
                 showUpdateDialog(true, latestAppVersionInfo.description)
-            } else if (164 < latestAppVersionInfo.versionCode) {
+            } else if (BuildConfig.VERSION_CODE < latestAppVersionInfo.versionCode) {
                 if (latestAppVersionInfo.isNeedShowOptionalUpdate) {
                     showUpdateDialog(false, latestAppVersionInfo.description)
                 }
