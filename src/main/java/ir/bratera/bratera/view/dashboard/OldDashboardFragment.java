@@ -65,6 +65,7 @@ import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialIcons;
 import com.microsoft.appcenter.crashes.Crashes;
 
+import ir.bratera.bratera.BuildConfig;
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment;
 import ir.bratera.bratera.data.model.dashboard.DashboardData;
 import ir.bratera.bratera.data.model.dashboard.VendorStatsChartItem;
@@ -330,10 +331,10 @@ public class OldDashboardFragment extends BaseFragment {
     private void checkForUpdate() {
         AppVersionInfo info = viewModel.getLatestAppVersionInfo();
         if (info != null) {
-            if (164 < info.getMinimumActiveVersionCode()) {
+            if (BuildConfig.VERSION_CODE < info.getMinimumActiveVersionCode()) {
                 // Forced update
                 showUpdateDialog(true, info.getDescription());
-            } else if (164 < info.getVersionCode() && info.isNeedShowOptionalUpdate()) {
+            } else if (BuildConfig.VERSION_CODE < info.getVersionCode() && info.isNeedShowOptionalUpdate()) {
                 // Optional update
                 showUpdateDialog(false, info.getDescription());
             }
