@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import ir.bratera.bratera.BuildConfig
 import ir.bratera.bratera.R
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment
 import ir.bratera.bratera.data.model.ResponseState
@@ -244,8 +245,7 @@ class VendorFragment : BaseFragment() {
 
     private fun checkForUpdate() {
         dashboardViewModel?.latestAppVersionInfo?.let {
-            // 164 is the installed version code
-            if (164 < it.versionCode) {
+            if (BuildConfig.VERSION_CODE < it.versionCode) {
                 showUpdateDialog(it.description)
             } else {
                 dialogAppIsUpdate()
