@@ -209,8 +209,9 @@ class ShelfCoverFragment : Hilt_ShelfCoverFragment() {
 
                 // The editing screen gets the downsampled copy, not the picked file. Its callback
                 // result is what gets uploaded.
+                val compressedFile = compressImage(File(uri.path!!)) ?: return@registerForActivityResult
                 val shelfCoverEditingFragment = ShelfCoverEditingFragment.newInstance(
-                    ShelfCoverEditingInitialModel(Uri.parse(compressImage(File(uri.path!!))?.path))
+                    ShelfCoverEditingInitialModel(Uri.parse(compressedFile.path))
                 ) {
                     viewModel.sendIntent(ShelfCoverIntent.UploadPhoto(it))
                 }
@@ -296,9 +297,10 @@ class ShelfCoverFragment : Hilt_ShelfCoverFragment() {
 
             val destination = TempStorageManager.getTempStorageManagerInstance().createTempPictureFile()
 
-            val fileOutputStream = FileOutputStream(destination)
-            // Quality 100 keeps JPEG loss minimal. The size reduction comes from the sample size.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            FileOutputStream(destination).use { fileOutputStream ->
+                // Quality 100 keeps JPEG loss minimal. The size reduction comes from the sample size.
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            }
             destination
         } catch (e: Exception) {
             null
