@@ -212,8 +212,9 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             inputStream.close()
             val compressFile =
                 TempStorageManager.getTempStorageManagerInstance().createTempPictureFile()
-            val outputStream = FileOutputStream(compressFile)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            FileOutputStream(compressFile).use { outputStream ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            }
             compressFile
         } catch (e: Exception) {
             null
@@ -228,12 +229,14 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // A missing or pathless crop result shows an error instead of opening the editor.
+            // A missing or pathless crop result, or one that fails to compress, shows an error
+            // instead of opening the editor.
             val resultUri = CropImage.getActivityResult(data).uri
-            if (resultUri != null && resultUri.path != null) {
+            val compressedPath = resultUri?.path?.let { compressImage(File(it))?.path }
+            if (compressedPath != null) {
                 mainViewModel?.pushFragment(
                     EditStoryFragment.getInstance(
-                        Uri.parse(compressImage(File(resultUri.path!!))?.path),
+                        Uri.parse(compressedPath),
                         EditStoryFragment.MediaType.IMAGE
                     )
                 )
@@ -306,8 +309,10 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
                 context?.let { it.toast(R.string.story_added_to_gallery) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                context?.let { it.toast(R.string.msg_error_image_process_failed) }
+                return
             }
-            // The media scan runs whether or not the write above succeeded; it makes the file
+            // The media scan runs only after the write above succeeded; it makes the file
             // visible to gallery apps.
             MediaScannerConnection.scanFile(
                 context, arrayOf(imageFile.path), null
