@@ -397,9 +397,11 @@ class ShowStoryFragment : RefactorBaseFragment<FragmentShowStoryBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                context?.let { it.toast(R.string.msg_error_image_process_failed) }
+                return
             }
 
-            // Nothing is done once scanning completes.
+            // Runs only after the write succeeded. Nothing is done once scanning completes.
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(imageFile.path),
