@@ -35,6 +35,8 @@ import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightPreviewFra
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightSelectBottomSheetDialogFragment
 import ir.bratera.bratera.highlight.presentation.ui.fragment.HighlightStorySelectFragment
 import ir.bratera.bratera.highlight.presentation.ui.view.MultiProgressBar
+import ir.bratera.bratera.story.data.mapper.ProductMapper
+import ir.bratera.bratera.story.data.remote.entity.ProductResponse
 import ir.bratera.bratera.story.presentation.ui.fragment.EditStoryFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.PhotoEmojiFragment
 import ir.bratera.bratera.story.presentation.ui.fragment.ShowStoryFragment
@@ -283,6 +285,12 @@ class StoryScreenTest {
         assertEquals(501L, story["photo_id"].asLong)
         assertEquals(listOf("#winter"), story.getAsJsonArray("hashtags").map { it.asString })
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStorysProductWithAZeroPrimaryPriceIsMappedWithoutADiscount() {
+        val product = ProductMapper().mapFrom(ProductResponse(id = 5, title = "Bag", price = 1_500_000, primaryPrice = 0))
+        assertEquals(null, product.discountedPercentage)
     }
 
     @Test
