@@ -18,8 +18,6 @@ import ir.bratera.bratera.misc.Utils
 import ir.bratera.bratera.productlist.productfilter.model.ProductListFilterErrorStrings
 import ir.bratera.bratera.uikit_compose.NumberRangeTextFieldBottomSheet
 import ir.bratera.bratera.uikit_compose.PriceRangeTextFieldBottomSheet
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)

@@ -2,7 +2,6 @@ package ir.bratera.bratera.uikit.button.large
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import ir.bratera.bratera.R

@@ -2,7 +2,6 @@ package ir.bratera.bratera.uikit.button.xsmall
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.compose.runtime.internal.StabilityInferred
