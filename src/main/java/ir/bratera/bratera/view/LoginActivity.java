@@ -1,7 +1,6 @@
 package ir.bratera.bratera.view;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import ir.bratera.bratera.BuildConfig;
 import ir.bratera.bratera.R;
 import ir.bratera.bratera.appupdater.AppUpdaterDialogFragment;
 import ir.bratera.bratera.data.model.entity.AppVersionInfo;
@@ -100,12 +100,7 @@ public class LoginActivity extends BaseActivity {
     private void checkForUpdate() {
         AppVersionInfo appVersionInfo = viewModel.getLatestAppVersionInfo();
         if (appVersionInfo != null) {
-            int installedVersionCode;
-            try {
-                installedVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-            } catch (PackageManager.NameNotFoundException e) {
-                return;
-            }
+            int installedVersionCode = BuildConfig.VERSION_CODE;
             if (installedVersionCode < appVersionInfo.getMinimumActiveVersionCode()) {
                 showUpdateDialog(true, appVersionInfo.getDescription());
             } else if (installedVersionCode < appVersionInfo.getVersionCode()) {
