@@ -53,6 +53,7 @@ class ConfirmOrderSubmitProblemFragment : BaseFragment() {
 	}
 
 	override fun onDestroyView() {
+		closeProgressDialog()
 		super.onDestroyView()
 	}
 
