@@ -98,8 +98,8 @@ public class FilteredOrderListFragment extends BaseFragment implements OrderList
             tabCode = (getArguments().containsKey("tabCode")) ? (TabCode) getArguments().get("tabCode") : TabCode.NONE;
             sortOrder =(getArguments().containsKey("sortOrder")) ? (SortOrder) getArguments().get("sortOrder") :SortOrder.ASC ;
 
-            // These tabs have a fixed scope, so the filter/sort bar is hidden for them.
-            if (tabCode.equals(TabCode.UNSETTLED_ORDERS) || tabCode.equals(TabCode.SATISFIED_ORDERS)
+            // The filter/sort bar is hidden for NONE and for tabs that have a fixed scope.
+            if (tabCode.equals(TabCode.NONE) || tabCode.equals(TabCode.UNSETTLED_ORDERS) || tabCode.equals(TabCode.SATISFIED_ORDERS)
                     || tabCode.equals(TabCode.UNSATISFIED_REGISTRATION_ORDERS) || tabCode.equals(TabCode.DEADLINE_ORDERS)
                     ||tabCode.equals(TabCode.NEW_ORDERS) ||tabCode.equals(TabCode.PROBLEM_ORDERS))
                 rlOrderListFiltersContainer.setVisibility(View.GONE);
