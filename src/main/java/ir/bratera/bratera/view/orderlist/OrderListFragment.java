@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import ir.bratera.bratera.R;
@@ -112,6 +113,7 @@ public class OrderListFragment extends BaseFragment implements FilteredOrderList
         // characters change nothing, and an empty box clears the filter.
         searchInOrdersDisposable = RxTextView.textChanges(etSearchInOrders)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (getSelectedFragment() == null || !getSelectedFragment().isAdded() || getSelectedFragment().isDetached())
                         return;
@@ -180,7 +182,7 @@ public class OrderListFragment extends BaseFragment implements FilteredOrderList
         toggleSearchViewKeyboardVisibility(false);
     }
 
-    @OnClick
+    @OnClick(R.id.ib_toggleOrderListSearchView)
     void onToggleOrderListSearchViewButtonClick() {
         toggleSearchViewVisibility(!searchViewVisible);
     }
