@@ -1,5 +1,6 @@
 package ir.bratera.bratera.view.orderlist.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +53,13 @@ public class OrderAccountingDetailsAdapter extends RecyclerView.Adapter<OrderAcc
         TextView tvOrderAccountingDetailsItemValue;
         @BindView(R.id.toman)
         TextView toman;
+        private final ColorStateList defaultValueColors;
+        private final ColorStateList defaultTomanColors;
 
         private void bind(GetOrderQuery.ReportItem item) {
             tvOrderAccountingDetailsItemTitle.setText(item.getTitle());
-            // With a null amount only the title changes. The value text and colors stay as last
-            // set on this view.
+            // With a null amount the value text is cleared and the colors go back to the ones
+            // from the layout.
             if (item.getAmount() != null) {
                 // The amount is cut to int and converted from rial to toman before formatting.
                 String value = Utils.getFormattedPrice(Utils.rialToToman(item.getAmount().intValue()));
@@ -66,12 +69,18 @@ public class OrderAccountingDetailsAdapter extends RecyclerView.Adapter<OrderAcc
                 int textColor = item.getAmount().intValue() <= 0 ? Color.parseColor("#B72D4F") : itemView.getContext().getResources().getColor(R.color.colorGreen01);
                 tvOrderAccountingDetailsItemValue.setTextColor(textColor);
                 toman.setTextColor(textColor);
+            } else {
+                tvOrderAccountingDetailsItemValue.setText("");
+                tvOrderAccountingDetailsItemValue.setTextColor(defaultValueColors);
+                toman.setTextColor(defaultTomanColors);
             }
         }
 
         private AccountingDetailsItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultValueColors = tvOrderAccountingDetailsItemValue.getTextColors();
+            defaultTomanColors = toman.getTextColors();
         }
     }
 }
