@@ -177,7 +177,7 @@ public class OrderedProductsAdapter extends RecyclerView.Adapter<OrderedProducts
                 tvOrderedProductSettlementId.setVisibility(View.VISIBLE);
                 tvOrderedProductSettlementId.setText(context.getString(2131886816, orderedProduct.getSettlement().getId()));
             } else {
-                tvOrderedProductStatus.setVisibility(View.VISIBLE);
+                tvOrderedProductStatus.setVisibility(orderedProduct.getSituation() != null ? View.VISIBLE : View.GONE);
                 tvOrderedProductSettlementId.setVisibility(View.GONE);
             }
 
@@ -219,7 +219,7 @@ public class OrderedProductsAdapter extends RecyclerView.Adapter<OrderedProducts
         }
 
         /**
-         * Does nothing when the item or its situation is null. Statuses with no case of their own
+         * Hides the status and its description when the item or its situation is null. Statuses with no case of their own
          * fall back to the starting background and color. This covers WAITING_FOR_POSTMAN and
          * IS_NOT_SETTLED.
          */
@@ -287,6 +287,9 @@ public class OrderedProductsAdapter extends RecyclerView.Adapter<OrderedProducts
                     tvOrderedProductStatusDescription.setVisibility(View.GONE);
                 }
 
+            } else {
+                tvOrderedProductStatus.setVisibility(View.GONE);
+                tvOrderedProductStatusDescription.setVisibility(View.GONE);
             }
         }
     }
