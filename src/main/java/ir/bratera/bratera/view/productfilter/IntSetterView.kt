@@ -50,8 +50,10 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
                     // without calling errorListener.
                     val number = input.toInt()
                     // An out-of-range result is reported and then dropped, so the field keeps its
-                    // last text.
+                    // last text. A number below min that more digits can still bring into range is
+                    // kept, so it can be typed digit by digit.
                     if (number < min) {
+                        if (number >= 0 && number.toLong() * 10 <= max) return null
                         errorListener?.onError(MinException())
                     } else if (number > max) {
                         errorListener?.onError(MaxException())
