@@ -217,6 +217,18 @@ class BulkStockAndPriceTest : OnStubBackend() {
         listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
     }
 
+    @Test
+    fun theOlderFilterTakesAPriceTooLargeForANumber() {
+        val (host, screen) = olderTab()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun shown(type: Class<*>): View = awaitMain { all(host.supportFragmentManager).lastOrNull { type.isInstance(it) && it.isResumed }?.view }
+        tap(screen.requireView().findViewById(R.id.ib_show_product_list_filters_dialog))
+        shown(ProductFilterFragment::class.java).findViewById<EditText>(R.id.edit_FragmentProductFilter_priceFrom).setText("99999999999")
+        tap(shown(ProductFilterFragment::class.java).findViewById(R.id.button_FragmentProductFilter_perform))
+        // the screen closes and the list is read again
+        listed(screen, "کیف دستی چرمی", "شال نخی", "Glazed mug")
+    }
+
     /** The group edit sheet opened from the older tab [screen]. */
     private fun sheet(screen: ProductListFragment, name: String? = null): Dialog {
         tap(screen.requireView().findViewById(R.id.group_editing_products_button))

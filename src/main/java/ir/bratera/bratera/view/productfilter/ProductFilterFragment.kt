@@ -54,6 +54,17 @@ class ProductFilterFragment : BaseFragment(),
     private var filtersModified = false
 
     /**
+     * These flags record which filter groups changed since the last apply. Perform writes only
+     * flagged groups to the view model, then resets each flag.
+     */
+    private var filterPriceModified = false
+    private var filterPreparationTimeModified = false
+    private var filterQuantityModified = false
+
+    private var priceFromWatcher: TextWatcher? = null
+    private var priceUntilWatcher: TextWatcher? = null
+
+    /**
      * The bottom menu stays hidden while this screen is resumed.
      */
     override fun onResume() {
@@ -188,17 +199,17 @@ class ProductFilterFragment : BaseFragment(),
             })
         }
 
+        priceFromWatcher?.let {
+            requireView().findViewById<EditText>(R.id.edit_FragmentProductFilter_priceFrom)?.removeTextChangedListener(it)
+        }
+        priceUntilWatcher?.let {
+            requireView().findViewById<EditText>(R.id.edit_FragmentProductFilter_priceUntil)?.removeTextChangedListener(it)
+        }
+
         // This must run before the text watchers and action listeners below are attached.
         // Otherwise the setText calls for stored prices would fire afterTextChanged and mark the
         // price as edited before the user touches it.
         updateViewsFromViewModel()
-
-        // These flags are captured by the listeners below and record which filter groups changed
-        // since the last apply. Perform writes only flagged groups to the view model, then resets
-        // each flag.
-        var filterPriceModified = false
-        var filterPreparationTimeModified = false
-        var filterQuantityModified = false
 
         requireView().findViewById<EditText>(R.id.edit_FragmentProductFilter_priceFrom)?.addTextChangedListener(object :
             TextWatcher {
@@ -216,7 +227,7 @@ class ProductFilterFragment : BaseFragment(),
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { priceFromWatcher = it })
 
         requireView().findViewById<EditText>(R.id.edit_FragmentProductFilter_priceUntil)?.addTextChangedListener(object :
             TextWatcher {
@@ -232,7 +243,7 @@ class ProductFilterFragment : BaseFragment(),
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { priceUntilWatcher = it })
 
         requireView().findViewById<IntSetterView>(R.id.isv_FragmentProductFilter_preparationTimeFrom)
             ?.actionListener = (object : IntSetterView.OnActionListener {
@@ -303,7 +314,7 @@ class ProductFilterFragment : BaseFragment(),
 
                         if (it.isNotEmpty()) {
 
-                            it.toInt()
+                            it.toIntOrNull()
                         } else {
 
                             null
@@ -316,7 +327,7 @@ class ProductFilterFragment : BaseFragment(),
 
                         if (it.isNotEmpty()) {
 
-                            it.toInt()
+                            it.toIntOrNull()
                         } else {
 
                             null
