@@ -94,6 +94,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
     private boolean shouldHandleSpinnerItemSelection = false;
     private boolean isHandlerSearchingWork = false;
     private boolean isLoadingData = false;
+    private int productListRequestId = 0;
     private NpaLinearLayoutManager layoutManager;
     private int totalCount;
     private GroupEditMode groupEditMode;
@@ -179,6 +180,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
 
         if (isLoadingData) return;
         isLoadingData = true;
+        final int requestId = ++productListRequestId;
         if (isLoadData)
             pbProductListLoadingProgress.setVisibility(View.VISIBLE);
         // Offset 0 starts a fresh list, so the end-of-list flag is cleared to let load-more fire
@@ -192,6 +194,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
         viewModel.getProductList(limit, offset).observe(ProductListFragment.this, new CustomObserver<>(new CustomObserver.ResultListener<Products>() {
             @Override
             public void onException(Exception e) {
+                if (requestId != productListRequestId) return;
                 isLoadingForEndOfList = false;
                 if (srlProductList.isRefreshing())
                     srlProductList.setRefreshing(false);
@@ -209,6 +212,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
 
             @Override
             public void onSuccess(Products products) {
+                if (requestId != productListRequestId) return;
                 isLoadingData = false;
                 pbProductListLoadingProgress.setVisibility(View.GONE);
                 if (srlProductList.isRefreshing())
@@ -233,7 +237,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
                             adapter.addData(products.getProductList());
                         } else {
                             adapter.setData(products.getProductList());
-                            textSelectAllProduct.setText(getString(R.string.selectAllProduct, products.getTotalCount()));
+                            textSelectAllProduct.setText(getString(R.string.selectAllProduct, totalCount));
                         }
                     }
                 } else {
@@ -340,6 +344,7 @@ public class ProductListFragment extends BaseFragment implements ProductListAdap
     private void setupReFetch() {
         viewModel.getReFetch().observe(this, resource -> {
             isLoadingForEndOfList = false;
+            isLoadingData = false;
             if (adapter != null)
                 adapter.clearData();
             getProductList(25,0,true);
