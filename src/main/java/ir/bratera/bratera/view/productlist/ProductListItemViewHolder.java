@@ -120,8 +120,10 @@ class ProductListItemViewHolder extends RecyclerView.ViewHolder {
                     .load(data.getThumbnailUrl())
                     .placeholder(2131230978)
                     .into(ivProductThumbnail);
-        } else
+        } else {
+            Glide.with(itemView.getContext()).clear(ivProductThumbnail);
             ivProductThumbnail.setImageDrawable(null);
+        }
     }
 
     private void setProductIdAndName(SimpleProductData data) {
@@ -144,6 +146,8 @@ class ProductListItemViewHolder extends RecyclerView.ViewHolder {
         // product price
         if (data.getPriceByToman() != null)
             tvProductPrice.setText(Utils.getFormattedPrice(data.getPriceByToman().intValue()));
+        else
+            tvProductPrice.setText("");
 
         // The primary price arrives in rial and goes through rialToToman before formatting, while
         // the current price is already in toman. The strike-through flag is OR-ed in so the other
@@ -170,6 +174,8 @@ class ProductListItemViewHolder extends RecyclerView.ViewHolder {
                 tvProductQuantity.setTextColor(ContextCompat.getColor(context, R.color.teaberry));
             else
                 tvProductQuantity.setTextColor(ContextCompat.getColor(context, 2131099872));
+        } else {
+            tvProductQuantity.setText("");
         }
     }
 
@@ -278,6 +284,9 @@ class ProductListItemViewHolder extends RecyclerView.ViewHolder {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
+        } else {
+            spProductListItemOptions.setOnItemSelectedListener(null);
+            spProductListItemOptions.setAdapter(null);
         }
     }
 
