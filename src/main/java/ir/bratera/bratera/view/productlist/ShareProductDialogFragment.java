@@ -169,7 +169,7 @@ public class ShareProductDialogFragment extends Hilt_ShareProductDialogFragment 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llShareProductViaTelegramButton)
     void onShareProductViaTelegramButtonClick() {
         if (getContext() != null) {
             ShareUtils.Companion.shareTelegram(getContext(), getSharingText());
@@ -177,7 +177,7 @@ public class ShareProductDialogFragment extends Hilt_ShareProductDialogFragment 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.llShareProductViaWhatsappButton)
     void onShareProductViaWhatsAppButtonClick() {
         if (getContext() != null) {
             ShareUtils.Companion.shareWhatsapp(getContext(), getSharingText());
