@@ -361,11 +361,12 @@ class ReferralExtendedActivity : Hilt_ReferralExtendedActivity() {
     }
 
     private fun getVendorReferralData() {
+        viewModel.vendorReferralDataLiveData.removeObservers(this)
         viewModel.vendorReferralDataLiveData.observe(this, CustomObserver(object : CustomObserver.ResultListener<VendorReferralData>{
             override fun onSuccess(data: VendorReferralData?) {
                 // A successful but empty response is sent down the error path, so the user sees
                 // the empty or retry layout instead of a half-filled one.
-                if (data == null) {
+                if (data == null || data.currentUser == null || data.leaderBoard == null) {
                     onException(DataFormatException())
                     return
                 }
