@@ -84,7 +84,7 @@ public class ReferralFragment extends BaseFragment {
         }
     }
     private void getReferralData() {
-        viewModel.getReferralDataLiveData().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<ReferralData>() {
+        viewModel.getReferralDataLiveData().observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<ReferralData>() {
             @Override
             public void onException(Exception e) {
                 handleApiException(e);
@@ -115,7 +115,7 @@ public class ReferralFragment extends BaseFragment {
     }
 
     private void observeToggleLoadingProgressbarEvent() {
-        viewModel.getToggleLoadingProgressbarEvent().observe(this, isLoading ->
+        viewModel.getToggleLoadingProgressbarEvent().observe(getViewLifecycleOwner(), isLoading ->
                 pbReferralDataLoadingProgressbar.setVisibility(isLoading ? View.VISIBLE : View.GONE));
     }
 
@@ -230,7 +230,7 @@ public class ReferralFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnShareReferralLinkViaSms)
     void onShareReferralLinkViaSmsButtonClick() {
         if (getActivity() != null) {
             // Without the contacts permission, an explanation dialog is shown first. With it, the
@@ -246,7 +246,7 @@ public class ReferralFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnShareReferralLink)
     void onShareSalamresanLinkButtonClick() {
         // The shared text is the formatted message with the referee gift amount, then a newline,
         // then the referral link.
@@ -263,7 +263,7 @@ public class ReferralFragment extends BaseFragment {
         logEventReferral("shareSalamresanButtonClick");
     }
 
-    @OnClick
+    @OnClick(R.id.btnShowReferredUsers)
     void onShowReferredUsersButtonClick() {
         ReferredUsersDialogFragment dialogFragment = ReferredUsersDialogFragment.newInstance(referralData);
         dialogFragment.show(getChildFragmentManager(), null);
