@@ -64,7 +64,7 @@ public class SmsSenderActivity extends Hilt_SmsSenderActivity implements Contact
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_sms_sender_send_sms)
     void onSendSmsToContactsButtonClick() {
         // The adapter is null until the first non-null contact list arrives, so earlier taps do
         // nothing.
@@ -91,7 +91,7 @@ public class SmsSenderActivity extends Hilt_SmsSenderActivity implements Contact
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_sms_select_all_contacts)
     void onSelectAllContactsButtonClick() {
         // Toggles between selecting and clearing all contacts, then recolors the button to match
         // the new state.
