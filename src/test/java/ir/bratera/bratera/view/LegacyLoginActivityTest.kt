@@ -199,6 +199,22 @@ class LegacyLoginActivityTest : OnStubBackend() {
     }
 
     @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.resetrecreated"])
+    fun theResetPasswordCodeStepStaysWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup()
+        // as the mobile step goes on once the code is sent
+        controller.get().goToStep(ResetPasswordActivity.ResetPasswordStep.ENTER_RESET_PASSWORD_CODE,
+            android.os.Bundle().apply { putString("mobileNumber", "09120000001") })
+        awaitMain { controller.get().findViewById<EditText>(R.id.et_reset_password_code)?.takeIf { it.isShown } }
+
+        // e.g. the phone turned: the code step comes back, not the mobile step
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().findViewById<EditText>(R.id.et_reset_password_code))
+        assertNull(controller.get().findViewById<EditText>(R.id.et_mobile_number))
+    }
+
+    @Test
     @Config(instrumentedPackages = ["stub.backend", "run.legacylogin.update"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewerVersionIsOfferedInTheUpdateDialogWhichMaybeLaterCloses() {

@@ -96,7 +96,18 @@ public class ResetPasswordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The first step is shown before the SMS permission prompt appears over it.
-        goToStep(ResetPasswordStep.ENTER_MOBILE_NUMBER, null);
+        if (savedInstanceState == null) {
+            goToStep(ResetPasswordStep.ENTER_MOBILE_NUMBER, null);
+        } else {
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.fl_enter_mobile_number_container);
+            if (current instanceof EnterResetPasswordCodeFragment) {
+                turnOnSecondIndicator();
+            } else if (current instanceof EnterNewPasswordFragment) {
+                turnOnThirdIndicator();
+            } else {
+                turnOnFirstIndicator();
+            }
+        }
         getSmsReadingPermission();
     }
 
