@@ -35,8 +35,11 @@ public class CustomizeShippingMethodDialogFragment extends AppCompatDialogFragme
     @BindView(R.id.tvCustomizeShippingMethodTitle)
     TextView tvCustomizeShippingMethodTitle;
 
+    @BindView(R.id.etShippingMethodBaseCost)
+    EditText etShippingMethodBaseCost;
+
     @BindView(R.id.etShippingMethodAdditionalCost)
-    EditText etShippingMethodBaseCost, etShippingMethodAdditionalCost;
+    EditText etShippingMethodAdditionalCost;
 
     private Listener listener;
 
