@@ -53,7 +53,7 @@ public class FinancialSettingsFragment extends Fragment {
      * adapter's positions.
      */
     private void getBanks() {
-        viewModel.getBanks().observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<BankUIModel>>() {
+        viewModel.getBanks().observe(getViewLifecycleOwner(), new CustomObserver<>(new CustomObserver.ResultListener<List<BankUIModel>>() {
             @Override
             public void onSuccess(List<BankUIModel> banks) {
                 if (getActivity() != null) {
