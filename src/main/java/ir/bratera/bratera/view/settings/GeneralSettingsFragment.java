@@ -233,6 +233,9 @@ public class GeneralSettingsFragment extends Fragment {
         if (coverFile != null) {
             outState.putString("headerPictureFilePath", coverFile.getAbsolutePath());
         }
+        if (lastCreatedPictureFilePath != null) {
+            outState.putString("lastCreatedPictureFilePath", lastCreatedPictureFilePath);
+        }
         // Paths are written only when a file is set, so on restore a missing key leaves that field
         // as it is.
         outState.putInt("currentPictureSelectionRequestCode", currentPictureSelectionRequestCode);
@@ -263,6 +266,9 @@ public class GeneralSettingsFragment extends Fragment {
             }
             if ((path = savedInstanceState.getString("headerPictureFilePath")) != null) {
                 coverFile = new File(path);
+            }
+            if ((path = savedInstanceState.getString("lastCreatedPictureFilePath")) != null) {
+                lastCreatedPictureFilePath = path;
             }
             currentPictureSelectionRequestCode = savedInstanceState.getInt("currentPictureSelectionRequestCode");
         }
@@ -465,6 +471,7 @@ public class GeneralSettingsFragment extends Fragment {
         etAboutYourLife.addTextChangedListener(textWatcher);
         etAboutYourPlace.addTextChangedListener(textWatcher);
         etNationalCode.addTextChangedListener(textWatcher);
+        etVendorOwnerMobileNumber.addTextChangedListener(textWatcher);
         etSecondaryPhoneNumber.addTextChangedListener(textWatcher);
         etPostalAddress.addTextChangedListener(textWatcher);
         etPostalCode.addTextChangedListener(textWatcher);
