@@ -18,10 +18,16 @@ import ir.bratera.bratera.R;
  * so every id here must exist in fragment_logistics_settings.
  */
 public class LogisticsSettingsFragment_ViewBinding implements Unbinder {
+    private LogisticsSettingsFragment target;
+    private View viewAddShippingArea;
+    private View viewShowFreeShipping;
+    private View viewShowHelp;
 
     public LogisticsSettingsFragment_ViewBinding(final LogisticsSettingsFragment target, View source) {
+        this.target = target;
         View view = Utils.findRequiredView(source, R.id.tv_add_shipping_area_button, "field 'tvAddShippingAreaButton' and method 'onAddShippingAreaButtonClick'");
         target.tvAddShippingAreaButton = Utils.castView(view, R.id.tv_add_shipping_area_button, "field 'tvAddShippingAreaButton'", TextView.class);
+        viewAddShippingArea = view;
         // The debouncing listener ignores further clicks until the current one has been handled. A
         // double tap therefore cannot start two activities or open two dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,6 +39,7 @@ public class LogisticsSettingsFragment_ViewBinding implements Unbinder {
         target.rvShippingMethodList = Utils.findRequiredViewAsType(source, R.id.rv_shipping_method_list, "field 'rvShippingMethodList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.show_free_shipping_settings_dialog_button, "field 'showFreeShippingSettingsDialogButton' and method 'onShowFreeShippingSettingsDialogButtonClick'");
         target.showFreeShippingSettingsDialogButton = Utils.castView(view, R.id.show_free_shipping_settings_dialog_button, "field 'showFreeShippingSettingsDialogButton'", Button.class);
+        viewShowFreeShipping = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,6 +49,7 @@ public class LogisticsSettingsFragment_ViewBinding implements Unbinder {
         target.logisticsNestedParent = Utils.findRequiredViewAsType(source, R.id.logistics_nested_parent, "field 'logisticsNestedParent'", NestedScrollView.class);
         // The help button gets a click handler only, with no field.
         view = Utils.findRequiredView(source, R.id.show_customize_shipping_method_help_dialog_button, "method 'onShowCustomizeShippingMethodHelpDialogButtonClick'");
+        viewShowHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,5 +60,20 @@ public class LogisticsSettingsFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        LogisticsSettingsFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.tvAddShippingAreaButton = null;
+        target.rvShippingMethodList = null;
+        target.showFreeShippingSettingsDialogButton = null;
+        target.logisticsNestedParent = null;
+
+        viewAddShippingArea.setOnClickListener(null);
+        viewAddShippingArea = null;
+        viewShowFreeShipping.setOnClickListener(null);
+        viewShowFreeShipping = null;
+        viewShowHelp.setOnClickListener(null);
+        viewShowHelp = null;
     }
 }
