@@ -100,9 +100,17 @@ public class SocialSettingsFragment extends Fragment {
                 etTelegramId.setText(socialSettings.getTelegramId());
             }
 
-            // Attached only after the initial setText calls, so loading the stored values does not
-            // count as a change. Without arguments no watcher is attached and the content never
-            // reports as modified.
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+
+        if (getArguments() != null) {
+            // Attached only after the initial setText calls and the restored view state, so loading
+            // the stored values does not count as a change. Without arguments no watcher is attached
+            // and the content never reports as modified.
             watchEditTextsForContentChange();
         }
     }
