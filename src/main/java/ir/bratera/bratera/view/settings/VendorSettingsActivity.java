@@ -106,6 +106,9 @@ public class VendorSettingsActivity extends Hilt_VendorSettingsActivity {
 
             @Override
             public void onException(Exception ex) {
+                if (loadingProgressDialog != null) {
+                    loadingProgressDialog.dismiss();
+                }
                 showToast(2131886437);
                 finish();
             }
@@ -164,7 +167,16 @@ public class VendorSettingsActivity extends Hilt_VendorSettingsActivity {
         fragments.add(financialSettingsFragment);
         fragments.add(generalSettingsFragment);
 
-        vpVendorSettings.setAdapter(new Adapter(getSupportFragmentManager(), fragments));
+        Adapter adapter = new Adapter(getSupportFragmentManager(), fragments);
+        vpVendorSettings.setAdapter(adapter);
+        // Fragments already held by the fragment manager (e.g. after recreation) are reused
+        // instead of the new instances, so the fields point at the fragments actually shown.
+        adapter.startUpdate(vpVendorSettings);
+        socialSettingsFragment = (SocialSettingsFragment) adapter.instantiateItem(vpVendorSettings, SOCIAL_SETTINGS_FRAGMENT_POSITION);
+        logisticsSettingsFragment = (LogisticsSettingsFragment) adapter.instantiateItem(vpVendorSettings, LOGISTICS_SETTINGS_FRAGMENT_POSITION);
+        financialSettingsFragment = (FinancialSettingsFragment) adapter.instantiateItem(vpVendorSettings, FINANCIAL_SETTINGS_FRAGMENT_POSITION);
+        generalSettingsFragment = (GeneralSettingsFragment) adapter.instantiateItem(vpVendorSettings, GENERAL_SETTINGS_FRAGMENT_POSITION);
+        adapter.finishUpdate(vpVendorSettings);
         // Selected before the page listener below is attached, so this initial selection triggers
         // no showcase check.
         vpVendorSettings.setCurrentItem(GENERAL_SETTINGS_FRAGMENT_POSITION);

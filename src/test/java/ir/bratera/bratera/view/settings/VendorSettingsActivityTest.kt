@@ -185,6 +185,29 @@ class VendorSettingsActivityTest {
     }
 
     @Test
+    fun theSettingsAreSavedAfterTheScreenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup()
+        awaitMain { controller.get().supportFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>().firstOrNull()?.view }
+        // as on a rotation, once the tabs are shown
+        controller.recreate()
+        val activity = controller.get()
+        val general = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        awaitMain { (general.spCities.selectedItem as? CityModel)?.takeIf { it.id == 21 } }
+        val financial = activity.supportFragmentManager.fragments.filterIsInstance<FinancialSettingsFragment>().single()
+        awaitMain { (financial.spBanks.selectedItem as? BankUIModel)?.takeIf { it.id == 5L } }
+        general.etVendorName.setText("Bag shop 2")
+
+        saved.clear()
+        activity.findViewById<android.view.View>(R.id.txtTitle).performClick()
+        awaitMain { activity.takeIf { it.isFinishing } }
+        assertTrue(saved[0], saved[0].contains("\"title\":\"Bag shop 2\""))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGeneralSettingsScreenSavesFromItsSaveButtonWithItsMessage() {
         val screen = GeneralSettingsScreen.newInstance()
