@@ -12,6 +12,10 @@ import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.view.MainActivity
+import ir.bratera.bratera.view.RecyclerItemView
+import ir.bratera.bratera.view.settlement.order.SettlementOrder
+import ir.bratera.bratera.view.settlement.order.SettlementOrderView
+import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProduct
 import ir.bratera.bratera.view.settlementreport.SettlementInfoView
 import ir.bratera.bratera.viewmodel.MainViewModel
 import ir.bratera.bratera.view.settlementreport.SettlementListFragment
@@ -118,6 +122,23 @@ class SettlementReportScreenTest {
         screenshots(main.window.decorView, "settlement-list")
         back.performClick()
         awaitMain<Any> { main.supportFragmentManager.fragments.takeIf { it.none { f -> f is SettlementListFragment } } }
+    }
+
+    @Test
+    fun anOpenedOrdersUnsettledItemsDoNotOpenWithTheNextOrderOnItsRow() = pushedOnLegacyHost(SettlementReportFragment()) { main ->
+        fun order(id: String) = SettlementOrder().apply {
+            orderId = id; unsettledItems = listOf(SettlementOrderUnsettledProduct().apply { title = "Bag $id"; quantity = 1 }) }
+        // one order row, rebound as its list rebinds it: the same order after a tap on its header, later another order
+        val first = order("511")
+        val row = SettlementOrderView(main)
+        row.onItemChangedListener = object : RecyclerItemView.OnItemChangedListener {
+            override fun onItemChanged(position: Int) = row.setData(false, first) }
+        row.setData(false, first)
+        val items = row.findViewById<RecyclerView>(R.id.recycler_SettlementOrder_unsettledItems)
+        row.findViewById<View>(R.id.relative_SettlementOrder_unsettledItemsRoot).performClick()
+        assertEquals(View.VISIBLE, items.visibility)
+        row.setData(false, order("512"))
+        assertEquals(View.GONE, items.visibility)
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

@@ -52,6 +52,8 @@ class SettlementOrderView @JvmOverloads constructor(
     private val canNotSettleLayoutManager = LinearLayoutManager(context)
     private val canNotSettleAdapter = SettlementOrderCanNotSettleAdapter()
     private var expandedUnsettledItems: Boolean = false
+    private var defaultExpandedUnsettledItems: Boolean = false
+    private var expandedOrder: SettlementOrder? = null
 
 
     init {
@@ -70,6 +72,7 @@ class SettlementOrderView @JvmOverloads constructor(
                 R.styleable.SettlementOrderView_expandedUnsettledItems, false
             )
             array.recycle()
+            defaultExpandedUnsettledItems = expandedUnsettledItems
         }
 
     }
@@ -168,6 +171,10 @@ class SettlementOrderView @JvmOverloads constructor(
      */
     fun setData(isFilterSettled: Boolean?, data: SettlementOrder?) {
         data?.let {
+            if (expandedOrder != data) {
+                expandedOrder = data
+                expandedUnsettledItems = defaultExpandedUnsettledItems
+            }
 
             // The click handler is attached only if a listener exists at bind time. Setting
             // listener later has no effect until the next setData.
@@ -319,7 +326,7 @@ class SettlementOrderView @JvmOverloads constructor(
 
 
                 // The expanded state belongs to the view, not to the SettlementOrder. It starts
-                // from the XML attribute and survives rebinding with different data.
+                // from the XML attribute and is reset to it when a different order is bound.
                 if (expandedUnsettledItems) {
                     findViewById<RecyclerView>(
                         R.id.recycler_SettlementOrder_unsettledItems
