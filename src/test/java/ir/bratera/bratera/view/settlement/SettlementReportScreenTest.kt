@@ -15,6 +15,8 @@ import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.RecyclerItemView
 import ir.bratera.bratera.view.settlement.order.SettlementOrder
 import ir.bratera.bratera.view.settlement.order.SettlementOrderView
+import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProduct
+import ir.bratera.bratera.view.settlement.ordercannotsettleproduct.SettlementOrderCanNotSettleProductView
 import ir.bratera.bratera.view.settlement.orderunsettledproduct.SettlementOrderUnsettledProduct
 import ir.bratera.bratera.view.settlementreport.SettlementInfoView
 import ir.bratera.bratera.viewmodel.MainViewModel
@@ -32,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -139,6 +142,12 @@ class SettlementReportScreenTest {
         assertEquals(View.VISIBLE, items.visibility)
         row.setData(false, order("512"))
         assertEquals(View.GONE, items.visibility)
+    }
+
+    @Test
+    fun anUnsettleableProductBoundAfterItsScreenIsClosedDoesNotCrash() = pushedOnLegacyHost(SettlementReportFragment()) { _ ->
+        val closed = Robolectric.buildActivity(MainActivity::class.java).setup().apply { pause().stop().destroy() }.get()
+        SettlementOrderCanNotSettleProductView(closed).setData(SettlementOrderCanNotSettleProduct().apply { title = "Bag"; quantity = 1 })
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]

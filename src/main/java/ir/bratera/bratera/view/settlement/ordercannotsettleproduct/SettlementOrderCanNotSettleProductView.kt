@@ -94,7 +94,7 @@ class SettlementOrderCanNotSettleProductView @JvmOverloads constructor(context: 
                         .error(R.drawable.img_placeholder_profile)
                         .into(findViewById<SelectableRoundedImageView>(R.id.image_SettlementOrderCanNotSettleProduct_image))
                         .apply { findViewById<SelectableRoundedImageView?>(R.id.image_SettlementOrderCanNotSettleProduct_image)?.visible() }
-            else Glide.with(context)
+            else if (Utils.isValidContextForGlide(context)) Glide.with(context)
                     .load(R.drawable.img_placeholder_profile)
                     .error(R.drawable.img_placeholder_profile)
                     .into(findViewById<SelectableRoundedImageView>(R.id.image_SettlementOrderCanNotSettleProduct_image))
