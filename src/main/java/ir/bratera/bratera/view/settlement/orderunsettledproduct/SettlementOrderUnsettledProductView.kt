@@ -45,7 +45,9 @@ class SettlementOrderUnsettledProductView @JvmOverloads constructor(
     fun setData(settledProduct: SettlementOrderUnsettledProduct?) {
         settledProduct?.let {
 
-            if (it.image.isNullOrEmpty() || !Utils.isValidContextForGlide(context)) {
+            if (!Utils.isValidContextForGlide(context)) {
+                // The image is not loaded while the hosting screen is gone or finishing.
+            } else if (it.image.isNullOrEmpty()) {
                 Glide.with(context).load(R.drawable.koochita).error(R.drawable.koochita)
                     .into(image_SettlementOrderUnsettledProduct_image)
                 image_SettlementOrderUnsettledProduct_image?.visible()
