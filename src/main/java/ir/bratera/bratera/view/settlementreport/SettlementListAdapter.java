@@ -29,12 +29,12 @@ public class SettlementListAdapter extends PagedListAdapter<GetSettlementListQue
     private static DiffUtil.ItemCallback<GetSettlementListQuery.Item> diffCallback = new DiffUtil.ItemCallback<GetSettlementListQuery.Item>() {
         @Override
         public boolean areItemsTheSame(@NonNull GetSettlementListQuery.Item oldItem, @NonNull GetSettlementListQuery.Item newItem) {
-            return false;
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull GetSettlementListQuery.Item oldItem, @NonNull GetSettlementListQuery.Item newItem) {
-            return false;
+            return oldItem.equals(newItem);
         }
     };
 
