@@ -42,12 +42,18 @@ public class ShippingAreasActivity extends BaseActivity {
 
     private ProductShippingAreasViewModel viewModel;
 
+    private LiveData<DataWrapper<List<City>>> currentCities;
+
     /**
      * Each province selection observes a fresh LiveData from the view model, and each result
      * replaces the whole city list.
      */
     private void getCities(String provinceId) {
         LiveData<DataWrapper<List<City>>> cities = viewModel.getCities(provinceId);
+
+        if (currentCities != null)
+            currentCities.removeObservers(this);
+        currentCities = cities;
 
         //noinspection Convert2Diamond
         cities.observe(this, new CustomObserver<List<City>>(new CustomObserver.ResultListener<List<City>>() {
