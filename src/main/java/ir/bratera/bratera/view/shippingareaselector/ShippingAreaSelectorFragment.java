@@ -65,7 +65,7 @@ public class ShippingAreaSelectorFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvAddShippingAreaButton)
     void onAddShippingAreaButtonClick() {
         Intent addShippingAreaIntent = new Intent(getActivity(), ShippingAreasActivity.class);
         startActivityForResult(addShippingAreaIntent, 0);
