@@ -61,9 +61,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         inflate(context, R.layout.bratera_edit_text, this)
         binding = BrateraEditTextBinding.bind(rootView)
 
-        // Only XML inflation reaches this block. With attrs == null, no click handler, internal
-        // watcher or setData is installed, so typing does not update text or the counter.
-        if (attrs != null) {
+        // Both XML inflation and construction in code reach this block. With attrs == null the
+        // styled attributes keep their defaults.
+        run {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BrateraEditText)
 
             title = typedArray.getString(R.styleable.BrateraEditText_title).orEmpty()
@@ -92,8 +92,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             isOptional = typedArray.getBoolean(R.styleable.BrateraEditText_isOptional, isOptional)
             isRequired = typedArray.getBoolean(R.styleable.BrateraEditText_isRequired, isRequired)
 
-            // status and activeStatus are only stored here. setData applies neither; colors and
-            // the inactive layout take effect through setStatus and setActiveStatus.
+            // status and activeStatus are stored here and applied by setData; later changes take
+            // effect through setStatus and setActiveStatus.
             activeStatus = typedArray.getInt(R.styleable.BrateraEditText_activeStatus, activeStatus)
             statusValue = typedArray.getInt(R.styleable.BrateraEditText_status, statusValue)
             inputType = typedArray.getInt(R.styleable.BrateraEditText_inputType, inputType)
@@ -173,6 +173,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         setupInputType()
         setupFilters()
+
+        setupStatus()
+        setupActiveStatus()
     }
     //endregion
 
@@ -396,9 +399,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         setupHintMessageVisibility()
                     }
 
-                    // INACTIVE swaps the input box for tvText. tvText holds the value from the
-                    // last setText or XML text; the watcher never updates it.
+                    // INACTIVE swaps the input box for tvText, which is refreshed here from the
+                    // current text.
                     ActiveStatus.INACTIVE.value -> {
+                        tvText.setText(this@BrateraEditText.text)
                         tvTitle.visible()
                         tvOptionalLabel.invisible()
                         tvRequiredStar.invisible()
@@ -512,6 +516,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         this.maxChar = maxChar
         setupCharLimit()
         setupCharLimitVisibility()
+        setupCharCounterVisibility()
     }
 
     fun setMaxLines(lines: Int) {
