@@ -65,7 +65,6 @@ class BrateraTextInputAdornmentLayout @JvmOverloads constructor(context: Context
         setTopHintText(topHintText)
         setHintText(hintText)
         setSuffixText(suffixText)
-        setMainText(mainText)
         setActionText(actionText)
         // The click is forwarded only when a listener has been set; otherwise it is ignored.
         binding.buttonAction.setOnClickListener {
@@ -95,12 +94,14 @@ class BrateraTextInputAdornmentLayout @JvmOverloads constructor(context: Context
                         // visibility updates.
                         longval = originalString.toLong()
                         val formattedString = Utils.getFormattedPrice(longval)
+                        val oldLength = binding.editMain.text?.length ?: 0
+                        val oldSelection = start + count
                         binding.editMain.setText(formattedString)
                         val editable = binding.editMain.text
                         if (editable != null)
-                            // setText moves the cursor, so it is put back at the end of the
-                            // reformatted text.
-                            binding.editMain.setSelection(editable.length)
+                            // setText moves the cursor, so it is put back at the same distance
+                            // from the end of the reformatted text.
+                            binding.editMain.setSelection((editable.length - (oldLength - oldSelection)).coerceIn(0, editable.length))
                     }
                     // Empty text shows the hint, hides the top hint and suffix, and disables the
                     // action button. Any text does the reverse.
@@ -117,6 +118,7 @@ class BrateraTextInputAdornmentLayout @JvmOverloads constructor(context: Context
             override fun afterTextChanged(s: Editable?) {
             }
         })
+        setMainText(mainText)
     }
 
     /**
