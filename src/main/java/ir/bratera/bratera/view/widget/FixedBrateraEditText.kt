@@ -58,8 +58,8 @@ class FixedBrateraEditText @JvmOverloads constructor(
 
         //region GET ATTRIBUTES
         attrs?.let {
-            // The click handler, the internal watcher and setData are wired only here. A view
-            // built in code with null attrs gets none of them.
+            // Attribute values are read only here. A view built in code with null attrs keeps the
+            // defaults.
             val array = context.obtainStyledAttributes(it, R.styleable.FixedBrateraEditText)
 
             array.getString(R.styleable.FixedBrateraEditText_title)
@@ -95,6 +95,10 @@ class FixedBrateraEditText @JvmOverloads constructor(
             this.inputType =
                 array.getInt(R.styleable.FixedBrateraEditText_inputType, this.inputType)
 
+            // A TypedArray must be recycled once every value has been read from it.
+            array.recycle()
+        }
+
             val binding = binding
 
             // Offset the inner EditText id by this view's id so several instances don't share it
@@ -127,8 +131,8 @@ class FixedBrateraEditText @JvmOverloads constructor(
                     val textLength = text.length
                     this@FixedBrateraEditText.text = text
 
-                    // The counter label is written only while the counter flag is on.
-                    if (isCharCounterVisible) binding.tvCharCounter.text = textLength.toString()
+                    // The counter label is written on every edit, whether or not it is shown.
+                    binding.tvCharCounter.text = textLength.toString()
 
                     onTextChangeListener?.onTextChanged(text, textLength)
                 }
@@ -141,10 +145,6 @@ class FixedBrateraEditText @JvmOverloads constructor(
             // call inside setupText therefore runs the watcher, which resets status to NORMAL. No
             // outside listener can be set yet, so nothing is forwarded.
             setData()
-
-            // A TypedArray must be recycled once every value has been read from it.
-            array.recycle()
-        }
         //endregion
     }
 
