@@ -159,6 +159,7 @@ public class CreateVendorViewModel extends AndroidViewModel {
             toggleProgressBarEvent.postValue(true);
             result.addSource(userRepository.checkMobileNumberExistence(mobileNumber), wrapper -> {
                 if (wrapper.hasException()) {
+                    toggleProgressBarEvent.postValue(false);
                     result.postValue(wrapper);
                 } else {
                     if (wrapper.getData()) {
