@@ -84,7 +84,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     public void setApiBaseUrl(String url) {
         String baseUrl;
-        if (!url.startsWith("http://"))
+        if (!url.startsWith("http://") && !url.startsWith("https://"))
             baseUrl = "http://" + url;
         else
             baseUrl = url;
