@@ -86,7 +86,12 @@ public class ProductCountRecyclerViewModel extends ViewModel {
 
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         if (isValidNumber(text.toString())) {
-            long number = Long.parseLong(text.toString());
+            long number;
+            try {
+                number = Long.parseLong(text.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (number > 0) {
                 stock.set(number + "");
                 productCount.setStock(number);
@@ -100,7 +105,9 @@ public class ProductCountRecyclerViewModel extends ViewModel {
                 setBackgroundIncrease();
 
                 backgroundDecrease.set(null);
-                imageDecrease.set(resources.getDrawable(R.drawable.ic_minus_green_disable));
+                if (resources != null) {
+                    imageDecrease.set(resources.getDrawable(R.drawable.ic_minus_green_disable));
+                }
 
             }
         }
@@ -111,14 +118,14 @@ public class ProductCountRecyclerViewModel extends ViewModel {
      * current ones untouched.
      */
     private void setBackgroundIncrease() {
-        if (this.backgroundIncrease.get() == null) {
+        if (resources != null && this.backgroundIncrease.get() == null) {
             this.backgroundIncrease.set(resources.getDrawable(R.drawable.rectangle_background_right));
             this.imageIncrease.set(resources.getDrawable(R.drawable.ic_add_green));
         }
     }
 
     private void setBackgroundDecrease() {
-        if (this.backgroundDecrease.get() == null) {
+        if (resources != null && this.backgroundDecrease.get() == null) {
             this.backgroundDecrease.set(resources.getDrawable(R.drawable.rectangle_background_left));
             this.imageDecrease.set(resources.getDrawable(R.drawable.ic_minus_green));
         }
