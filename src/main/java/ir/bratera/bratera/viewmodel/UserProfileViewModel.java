@@ -72,11 +72,11 @@ public class UserProfileViewModel extends AndroidViewModel {
             toggleProgressBarVisibilityEvent.postValue(true);
 
             // The avatar upload is chained only after the edit source emits. When an avatar path
-            // is set, the edit response itself is never posted. The caller sees only the upload
-            // result.
+            // is set and the edit succeeds, the edit response itself is never posted. The caller
+            // sees only the upload result.
             data.addSource(userRepository.editUserProfile(input, "userProfile"), (Observer<DataWrapper>) response -> {
                 final boolean isAvatarSelected = input.getAvatarFilePath() != null;
-                if (isAvatarSelected) {
+                if (isAvatarSelected && (response == null || !response.hasException())) {
                     data.addSource(userRepository.uploadUserAvatar(new File(input.getAvatarFilePath())), (Observer<DataWrapper>) fileResponse -> {
                         // The progress bar is hidden only once the final result is posted, so it
                         // stays visible across both requests.
