@@ -104,9 +104,14 @@ class VendorSettingsViewModel @Inject constructor(
                 )
             )
         }
-        // Without a session or access token nothing is uploaded and the listener is never called.
-        // The LiveData returned by uploadPictures then never receives a value.
-        userSessionRepository.session?.accessToken?.let {
+        // Without a session or access token nothing is uploaded and the listener is told of the failure.
+        // The LiveData returned by uploadPictures then receives an error.
+        val token = userSessionRepository.session?.accessToken
+        if (token == null) {
+            listener.onFailure("No access token")
+            return
+        }
+        token.let {
             FileUploader(it)
                 .uploadFiles(inputs, { progress: FileUploader.Progress? ->
                     pictureUploadProgress.postValue(progress)

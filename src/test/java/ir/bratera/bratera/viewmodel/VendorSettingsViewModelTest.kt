@@ -115,6 +115,15 @@ class VendorSettingsViewModelTest {
     }
 
     @Test
+    fun licencePicturesUploadedWithoutASessionReportAnError() {
+        prefs.deleteUserSession()
+
+        val upload = viewModel.uploadPictures(listOf(java.io.File("licence.jpg")))
+
+        assertTrue(awaitMain { upload.value }.hasException())
+    }
+
+    @Test
     fun aShortNationalCodeIsRejectedOnItsFieldAndNothingIsSent() {
         val general = GeneralSettings("bags", "Bag shop", "Hand-made bags", null, null, null, "3", "12345",
             null, null, "2", "21", "Main st. 2", null)
