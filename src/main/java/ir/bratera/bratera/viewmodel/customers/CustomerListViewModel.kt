@@ -60,7 +60,7 @@ class CustomerListViewModel(private val repository: CustomerRepository) : ViewMo
             return
         }
         viewModelScope.launch {
-            customers.postValue(CustomerListState.Loading())
+            customers.value = CustomerListState.Loading()
             repository.getCustomerList(
                 "customerList",
                 invoiceCount,
@@ -79,7 +79,7 @@ class CustomerListViewModel(private val repository: CustomerRepository) : ViewMo
                         // as AllDataLoaded.
                         if (it.data?.totalCount == 0) {
                             customers.postValue(CustomerListState.Empty())
-                        } else if (it.data?.items?.isNullOrEmpty() == true) {
+                        } else if (it.data?.items.isNullOrEmpty()) {
                             customers.postValue(CustomerListState.AllDataLoaded())
                         } else {
                             customers.postValue(CustomerListState.Success(it.data))
