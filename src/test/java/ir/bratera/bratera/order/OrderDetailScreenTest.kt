@@ -599,6 +599,16 @@ class OrderDetailScreenTest : OnStubBackend() {
     }
 
     @Test
+    fun theOlderOrderScreenSaysNoOrderHasAnUnknownId() {
+        // as the older order list opens it, for an order the shop has none of
+        val order = ir.bratera.bratera.view.orderlist.OrderFragment.newInstance("o999999")
+        pushedOnLegacyHost(order) { host ->
+            val said = host.getString(R.string.err_no_order_found_with_given_id)
+            assertEquals(said, awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == said } })
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theOlderOrderScreenShipsAnOrderWithItsPostTrackingCode() {
         val made = prepared(newOrder())

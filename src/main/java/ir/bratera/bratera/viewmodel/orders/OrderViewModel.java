@@ -9,6 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import ir.bratera.bratera.R;
 import ir.bratera.bratera.data.repository.OrderRepository;
 import ir.bratera.bratera.data.repository.RemoteConfigRepository;
 import ir.bratera.bratera.data.repository.UserSessionRepository;
@@ -18,6 +19,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs;
 import ir.bratera.bratera.data.source.remote.DataWrapper;
 import ir.bratera.bratera.data.source.remote.PostTrackingDataCrawler;
 import ir.bratera.bratera.data.source.remote.WebApi;
+import ir.bratera.bratera.data.source.remote.apiexception.UnknownApiException;
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository;
 import ir.bratera.graphql.GetOrderQuery;
 import ir.bratera.graphql.PostGatewayInquiryPostCostMutation;
@@ -53,6 +55,8 @@ public class OrderViewModel extends AndroidViewModel {
         liveData.addSource(orderRepository.getOrder(orderId, "order"), (Observer<DataWrapper<GetOrderQuery.Result>>) resultDataWrapper -> {
             if (resultDataWrapper.hasException()) {
                 liveData.postValue(resultDataWrapper);
+            } else if (resultDataWrapper.getData().getVendor().getOrders().getOrder().isEmpty()) {
+                liveData.postValue(new DataWrapper<>(new UnknownApiException(getApplication().getString(R.string.err_no_order_found_with_given_id)), null));
             } else {
                 // Only the first order in the vendor's list is kept. Every getter below reads it,
                 // so they return defaults until this line has run.
@@ -174,6 +178,7 @@ public class OrderViewModel extends AndroidViewModel {
             currentOrder.getVendorParcel() != null &&
             !currentOrder.getVendorParcel().isEmpty() &&
             currentOrder.getVendorParcel().get(0).getOrderItems() != null &&
+            !currentOrder.getVendorParcel().get(0).getOrderItems().isEmpty() &&
             currentOrder.getVendorParcel().get(0).getOrderItems().get(0) != null &&
             currentOrder.getVendorParcel().get(0).getOrderItems().get(0).getPostReceipt() != null
         ) {
