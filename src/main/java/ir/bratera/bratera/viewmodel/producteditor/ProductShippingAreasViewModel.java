@@ -29,13 +29,14 @@ public class ProductShippingAreasViewModel extends AndroidViewModel {
     private ProvinceRepository provinceRepository;
     private CityRepository cityRepository;
     private MutableLiveData<ShippingArea> selectedShippingArea;
+    private ExecutorService executorService;
 
     public ProductShippingAreasViewModel(@NonNull Application application) {
         super(application);
         WebApi webApi = WebApi.getInstance(application);
         // Both repositories share one single-thread executor, so any work they submit to it runs
         // one task at a time, in submission order.
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService = Executors.newSingleThreadExecutor();
         AppDatabase database = AppDatabase.getInstance(application);
         provinceRepository = new ProvinceRepository(executorService, webApi, database.provinceDao());
         cityRepository = new CityRepository(executorService, webApi, database.cityDao());
@@ -60,5 +61,11 @@ public class ProductShippingAreasViewModel extends AndroidViewModel {
      */
     public void setSelectedShippingArea(ShippingArea selectedShippingArea) {
         this.selectedShippingArea.postValue(selectedShippingArea);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
     }
 }
