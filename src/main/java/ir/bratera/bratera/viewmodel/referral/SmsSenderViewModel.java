@@ -16,6 +16,7 @@ import ir.bratera.bratera.data.source.remote.WebApi;
 import ir.bratera.bratera.misc.SingleLiveEvent;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -26,6 +27,7 @@ public class SmsSenderViewModel extends AndroidViewModel {
     private MediatorLiveData<List<Contact>> contactsLiveData;
     private SingleLiveEvent<Boolean> toggleSendSmsToContactsProgressBarEvent;
     private ContactRepository contactRepository;
+    private ExecutorService contactExecutor;
 
     public SmsSenderViewModel(@NonNull Application application) {
         super(application);
@@ -33,10 +35,17 @@ public class SmsSenderViewModel extends AndroidViewModel {
         UserSessionRepository userSessionRepository = new UserSessionRepository(webApi, new UserSessionSharedPrefs(application));
         // The repository gets its own single-thread executor, created once per view model
         // instance.
+        contactExecutor = Executors.newSingleThreadExecutor();
         contactRepository = new ContactRepository(webApi, userSessionRepository, application.getContentResolver(),
-                new UserSessionSharedPrefs(application), Executors.newSingleThreadExecutor());
+                new UserSessionSharedPrefs(application), contactExecutor);
         toggleSendSmsToContactsProgressBarEvent = new SingleLiveEvent<>();
         contactsLiveData = new MediatorLiveData<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        contactExecutor.shutdown();
     }
 
 
