@@ -1,6 +1,7 @@
 package ir.bratera.bratera.webview
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +76,7 @@ class AchievementsFragment : RefactorBaseFragment<FragmentAchievementsBinding>()
                 JS_OBJECT
             )
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             loadUrl(URL)
             CookieManager.getInstance().setAcceptCookie(true)
         }
