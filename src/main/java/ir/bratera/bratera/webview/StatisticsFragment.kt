@@ -102,6 +102,7 @@ class StatisticsFragment : BaseFragment() {
         binding.webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             context?.let { context ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -129,8 +130,9 @@ class StatisticsFragment : BaseFragment() {
                     request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype))
                     request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    // From Android 10 on only a standard public directory is accepted here.
                     request.setDestinationInExternalPublicDir(
-                        DIRECTORY_NAME,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Environment.DIRECTORY_DOWNLOADS else DIRECTORY_NAME,
                         URLUtil.guessFileName(url, contentDisposition, mimetype)
                     )
                     val dm =
