@@ -20,6 +20,14 @@ public final class Geolocation implements InputType {
 
   private transient volatile boolean $hashCodeMemoized;
 
+  public Geolocation() {
+  }
+
+  public Geolocation(double lat, double long_) {
+    this.lat = lat;
+    this.long_ = long_;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (o == this) {
