@@ -187,6 +187,21 @@ public final class MinimalProductInput implements InputType {
       return this;
     }
 
+    public Builder name(String name) {
+      this.name = Input.fromNullable(name);
+      return this;
+    }
+
+    public Builder status(String status) {
+      this.status = Input.fromNullable(status);
+      return this;
+    }
+
+    public Builder preparationDays(Integer preparationDays) {
+      this.preparationDays = Input.fromNullable(preparationDays);
+      return this;
+    }
+
     public MinimalProductInput build() {
       // id is the only check. build() never fails because of the optional fields.
       Utils.checkNotNull(id, "id == null");
