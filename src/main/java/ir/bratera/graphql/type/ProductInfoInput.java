@@ -257,6 +257,11 @@ public final class ProductInfoInput implements InputType {
       return this;
     }
 
+    public Builder brief(String brief) {
+      this.brief = Input.fromNullable(brief);
+      return this;
+    }
+
     public Builder description(String description) {
       this.description = Input.fromNullable(description);
       return this;
@@ -280,6 +285,11 @@ public final class ProductInfoInput implements InputType {
       return this;
     }
 
+    public Builder keywords(List<String> keywords) {
+      this.keywords = Input.fromNullable(keywords);
+      return this;
+    }
+
     public Builder weight(Integer weight) {
       this.weight = Input.fromNullable(weight);
       return this;
@@ -287,6 +297,11 @@ public final class ProductInfoInput implements InputType {
 
     public Builder packagedWeight(Integer packagedWeight) {
       this.packagedWeight = Input.fromNullable(packagedWeight);
+      return this;
+    }
+
+    public Builder order(Integer order) {
+      this.order = Input.fromNullable(order);
       return this;
     }
 
