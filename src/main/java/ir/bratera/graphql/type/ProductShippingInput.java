@@ -101,6 +101,11 @@ public final class ProductShippingInput implements InputType {
       return this;
     }
 
+    public Builder shippingMethodIds(List<Integer> shippingMethodIds) {
+      this.shippingMethodIds = Input.fromNullable(shippingMethodIds);
+      return this;
+    }
+
     public ProductShippingInput build() {
       return new ProductShippingInput(shippingArea, shippingMethodIds);
     }
