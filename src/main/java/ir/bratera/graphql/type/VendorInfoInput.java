@@ -378,8 +378,38 @@ public final class VendorInfoInput implements InputType {
       return this;
     }
 
+    public Builder whyItWorthToBuy(String whyItWorthToBuy) {
+      this.whyItWorthToBuy = Input.fromNullable(whyItWorthToBuy);
+      return this;
+    }
+
     public Builder referrerUser(String referrerUser) {
       this.referrerUser = Input.fromNullable(referrerUser);
+      return this;
+    }
+
+    public Builder referralJourneyEnum(VendorReferralJourneyType referralJourneyEnum) {
+      this.referralJourneyEnum = Input.fromNullable(referralJourneyEnum);
+      return this;
+    }
+
+    public Builder freeShippingToSameCity(Integer freeShippingToSameCity) {
+      this.freeShippingToSameCity = Input.fromNullable(freeShippingToSameCity);
+      return this;
+    }
+
+    public Builder freeShippingToIran(Integer freeShippingToIran) {
+      this.freeShippingToIran = Input.fromNullable(freeShippingToIran);
+      return this;
+    }
+
+    public Builder lat(String lat) {
+      this.lat = Input.fromNullable(lat);
+      return this;
+    }
+
+    public Builder long_(String long_) {
+      this.long_ = Input.fromNullable(long_);
       return this;
     }
 
