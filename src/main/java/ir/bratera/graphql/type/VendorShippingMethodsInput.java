@@ -17,6 +17,10 @@ public final class VendorShippingMethodsInput implements InputType {
 
   private transient volatile int $hashCode;
 
+  public VendorShippingMethodsInput(List<Integer> shippingMethodIds) {
+    this.shippingMethodIds = shippingMethodIds;
+  }
+
   @Override
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
