@@ -146,6 +146,26 @@ public final class VendorSocialInfoInput implements InputType {
       return this;
     }
 
+    public Builder telegramChannel(String telegramChannel) {
+      this.telegramChannel = Input.fromNullable(telegramChannel);
+      return this;
+    }
+
+    public Builder twitter(String twitter) {
+      this.twitter = Input.fromNullable(twitter);
+      return this;
+    }
+
+    public Builder mobile(String mobile) {
+      this.mobile = Input.fromNullable(mobile);
+      return this;
+    }
+
+    public Builder email(String email) {
+      this.email = Input.fromNullable(email);
+      return this;
+    }
+
     /**
      * There are no required fields, so nothing is checked before construction.
      */
