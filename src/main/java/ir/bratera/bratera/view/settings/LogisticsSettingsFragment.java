@@ -299,6 +299,7 @@ public class LogisticsSettingsFragment extends Fragment implements ShippingMetho
                 if (logisticsSettings != null) {
                     logisticsSettings.setFreeShippingMinimumAmountForCity(freeShippingMinimumAmountForCity);
                     logisticsSettings.setFreeShippingMinimumAmountForCountry(freeShippingMinimumAmountForCountry);
+                    contentModified = true;
                 }
             });
             final FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();

@@ -208,6 +208,25 @@ class VendorSettingsActivityTest {
     }
 
     @Test
+    fun changedFreeShippingThresholdsCountAsAnEdit() {
+        val app = RuntimeEnvironment.getApplication()
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { vendorId = "7" })
+        val controller = Robolectric.buildActivity(VendorSettingsActivity::class.java).setup()
+        val activity = controller.get()
+        val logistics = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<LogisticsSettingsFragment>().firstOrNull()
+            ?.takeIf { it.shippingMethodListAdapter != null } }
+
+        // the free-shipping dialog: the city's minimum changed and saved
+        logistics.showFreeShippingSettingsDialogButton.performClick()
+        val dialog = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<FreeShippingSettingsDialogFragment>().firstOrNull()?.view }
+        dialog.findViewById<EditText>(R.id.etFreeShippingMinimumAmountForCity).setText("20000")
+        dialog.findViewById<android.view.View>(R.id.tvSaveFreeShippingSettings).performClick()
+
+        assertTrue(logistics.isContentModified)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGeneralSettingsScreenSavesFromItsSaveButtonWithItsMessage() {
         val screen = GeneralSettingsScreen.newInstance()
