@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
@@ -36,6 +37,7 @@ import ir.bratera.bratera.data.model.entity.Province;
 import ir.bratera.bratera.featureflags.domain.model.CityModel;
 import ir.bratera.bratera.featureflags.domain.model.ProvinceModel;
 import ir.bratera.bratera.data.model.userinput.CreateVendorInput;
+import ir.bratera.bratera.data.source.remote.DataWrapper;
 import ir.bratera.bratera.misc.CustomTypefaceSpan;
 import ir.bratera.bratera.view.CitySpinnerAdapter;
 import ir.bratera.bratera.view.CustomObserver;
@@ -70,6 +72,8 @@ public class CreateVendorFragment extends Hilt_CreateVendorFragment {
 
     private TrackersViewModel trackersViewModel;
 
+    private LiveData<DataWrapper<List<City>>> currentCities;
+
 
     private void createVendor(CreateVendorInput input) {
         viewModel.createVendor(input).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<Boolean>() {
@@ -90,7 +94,10 @@ public class CreateVendorFragment extends Hilt_CreateVendorFragment {
         // The city spinner stays disabled while cities for the chosen province load, and is
         // re-enabled on both success and failure.
         spCities.setEnabled(false);
-        viewModel.getCities(provinceId).observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<City>>() {
+        if (currentCities != null)
+            currentCities.removeObservers(this);
+        currentCities = viewModel.getCities(provinceId);
+        currentCities.observe(this, new CustomObserver<>(new CustomObserver.ResultListener<List<City>>() {
             @Override
             public void onSuccess(List<City> cities) {
                 // The spinner adapters show the flag models; the stored cities become those.
