@@ -176,6 +176,7 @@ class OrderDetailTimelineView @JvmOverloads constructor(
      */
     fun updateViews() {
         hideAll()
+        countDownTimer?.cancel()
         when (timelineState) {
             TimelineState.APPROVE -> {
                 initApproveView()
