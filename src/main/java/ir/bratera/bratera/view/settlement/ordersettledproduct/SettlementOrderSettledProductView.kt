@@ -20,11 +20,13 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerItemView(context, attributeSet, defStyle) {
 
-    // The expanded flag belongs to this view instance, not to the bound data, so it carries over
-    // to whatever product is bound next.
+    // The expanded flag belongs to this view instance and is reset to its starting value when a
+    // different product is bound.
     private val layoutManager = LinearLayoutManager(context)
     private val adapter = SettlementOrderSettledProductAdapter()
     private var expanded: Boolean = false
+    private var defaultExpanded: Boolean = false
+    private var expandedProduct: SettlementOrderSettledProduct? = null
 
     private lateinit var binding: ViewSettlementOrderSettledProductBinding
     private val image_SettlementOrderSettledProduct_expand get() = binding.imageSettlementOrderSettledProductExpand
@@ -45,6 +47,7 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(
                 // read afterwards.
                 expanded = getBoolean(0, false)
                 recycle()
+                defaultExpanded = expanded
             }
         }
 
@@ -65,6 +68,11 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(
     // A null product leaves every widget as the previous bind left it.
     fun setData(settledProduct: SettlementOrderSettledProduct?) {
         settledProduct?.let {
+            if (expandedProduct != settledProduct) {
+                expandedProduct = settledProduct
+                expanded = defaultExpanded
+            }
+
             if (!Utils.isValidContextForGlide(context)) {
                 image_SettlementOrderSettledProduct_image?.setImageResource(R.drawable.koochita)
                 image_SettlementOrderSettledProduct_image?.visible()
