@@ -39,10 +39,12 @@ class SettlementOrderView @JvmOverloads constructor(
     private val canNotSettleLayoutManager = LinearLayoutManager(context)
     private val canNotSettleAdapter = SettlementOrderCanNotSettleAdapter()
     /**
-     * This belongs to the view, not to the order. setData never resets it, so a recycled view
-     * keeps the previous order's expanded or collapsed state.
+     * This belongs to the view, not to the order. setData resets it to its starting value when a
+     * different order is bound.
      */
     private var expandedUnsettledItems = false
+    private var defaultExpandedUnsettledItems = false
+    private var expandedOrder: SettlementOrder? = null
 
     /**
      * The initial expanded state comes from styleable index 0 and is read only when attrs are
@@ -54,6 +56,7 @@ class SettlementOrderView @JvmOverloads constructor(
             val a = context.obtainStyledAttributes(attrs, R.styleable.SettlementOrderView)
             expandedUnsettledItems = a.getBoolean(0, false)
             a.recycle()
+            defaultExpandedUnsettledItems = expandedUnsettledItems
         }
     }
 
@@ -108,6 +111,10 @@ class SettlementOrderView @JvmOverloads constructor(
         // A null order leaves all views showing whatever was bound before.
         if (data == null) {
             return
+        }
+        if (expandedOrder != data) {
+            expandedOrder = data
+            expandedUnsettledItems = defaultExpandedUnsettledItems
         }
         // The click handler is attached only if listener is already set. With a null listener, a
         // handler from an earlier bind stays attached.
