@@ -29,9 +29,11 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(context: Conte
     private val layoutManager = LinearLayoutManager(context)
     private val adapter = SettlementOrderSettledProductAdapter()
     /**
-     * setData does not reset this, so the state carries over when this view is bound to new data.
+     * setData resets this to its starting value when a different product is bound.
      */
     private var expanded = false
+    private var defaultExpanded = false
+    private var expandedProduct: SettlementOrderSettledProduct? = null
 
     init {
         attrs?.let {
@@ -40,6 +42,7 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(context: Conte
             expanded = typedArray.getBoolean(0, false)
             // Recycled right after the single read; the typed array must not be used afterwards.
             typedArray.recycle()
+            defaultExpanded = expanded
         }
     }
 
@@ -57,6 +60,10 @@ class SettlementOrderSettledProductView @JvmOverloads constructor(context: Conte
 
     fun setData(data: SettlementOrderSettledProduct?) {
         data?.let {
+            if (expandedProduct != data) {
+                expandedProduct = data
+                expanded = defaultExpanded
+            }
             // The placeholder is used for an empty URL or when isValidContextForGlide rejects the
             // context; a failed URL load also falls back to it.
             if (!Utils.isValidContextForGlide(context)) {
