@@ -70,14 +70,14 @@ class SettlementOrderCanNotSettleProductView @JvmOverloads constructor(
     fun setData(data: SettlementOrderCanNotSettleProduct?) {
         data?.let {
             // The remote image loads only when the URL is non-empty and Glide can use the context.
-            // Otherwise the placeholder is loaded, so the image view is visible in every case.
+            // Otherwise the placeholder is loaded, unless Glide cannot use the context.
             if (!it.image.isNullOrEmpty() && Utils.isValidContextForGlide(context)) {
                 Glide.with(context)
                     .load(data.image)
                     .error(R.drawable.vendor_logo_placeholder)
                     .into(binding.imageSettlementOrderCanNotSettleProductImage)
                 binding.imageSettlementOrderCanNotSettleProductImage.visible()
-            } else {
+            } else if (Utils.isValidContextForGlide(context)) {
                 Glide.with(context)
                     .load(R.drawable.vendor_logo_placeholder)
                     .error(R.drawable.vendor_logo_placeholder)
