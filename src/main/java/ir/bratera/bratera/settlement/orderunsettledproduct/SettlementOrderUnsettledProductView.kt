@@ -77,7 +77,7 @@ class SettlementOrderUnsettledProductView @JvmOverloads constructor(
                     .error(R.drawable.vendor_logo_placeholder)
                     .into(binding.imageSettlementOrderUnsettledProductImage)
                 binding.imageSettlementOrderUnsettledProductImage.visible()
-            } else {
+            } else if (Utils.isValidContextForGlide(context)) {
                 // The placeholder also goes through Glide, so the request for this view is
                 // replaced rather than left loading an image from an earlier item.
                 Glide
