@@ -40,13 +40,13 @@ class SettlementListAdapter(private val listener: SettlementListListener) :
             override fun areItemsTheSame(
                 oldItem: GetSettlementListQuery.Item, newItem: GetSettlementListQuery.Item
             ): Boolean {
-                return false
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
                 oldItem: GetSettlementListQuery.Item, newItem: GetSettlementListQuery.Item
             ): Boolean {
-                return false
+                return oldItem == newItem
             }
 
         }
