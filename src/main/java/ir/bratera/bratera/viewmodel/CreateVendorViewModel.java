@@ -45,13 +45,14 @@ public class CreateVendorViewModel extends AndroidViewModel {
     private CityRepository cityRepository;
     private MutableLiveData<Event<Integer>> validationMessageEvent;
     private SingleLiveEvent<Boolean> toggleProgressBarEvent;
+    private ExecutorService executorService;
 
     public CreateVendorViewModel(Application application) {
         super(application);
         WebApi webApi = WebApi.getInstance(application);
         AppDatabase appDatabase = AppDatabase.getInstance(application);
         // One single-thread executor is shared by the vendor, province and city repositories.
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService = Executors.newSingleThreadExecutor();
         userSessionRepository =
                 new UserSessionRepository(webApi, new UserSessionSharedPrefs(getApplication()));
         RemoteConfigRepository remoteConfigRepository =
@@ -63,6 +64,12 @@ public class CreateVendorViewModel extends AndroidViewModel {
         cityRepository = new CityRepository(executorService, webApi, appDatabase.cityDao());
         validationMessageEvent = new SingleLiveEvent<>();
         toggleProgressBarEvent = new SingleLiveEvent<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executorService.shutdown();
     }
 
     /**
