@@ -1,6 +1,7 @@
 package ir.bratera.bratera.webview
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +59,7 @@ class TopSellerFragment : RefactorBaseFragment<FragmentTopSellerBinding>() {
         binding.webView.settings.domStorageEnabled = true
         // Added before loadUrl so the first loaded page can see the object.
         binding.webView.addJavascriptInterface(jsi, AUTHENTICATION)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((binding.webView.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.webView.loadUrl(url)
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
