@@ -71,10 +71,10 @@ class ShowPhotoDialogFragment : RefactorBaseDialogFragment<FragmentShowPhotoDial
         binding.imageClose.setOnClickListener { dismiss() }
         binding.buttonDownload.setOnClickListener {
             context?.let {
-                // Below API 23 storage permission is granted at install time, so the save runs
-                // directly. From API 23 on, a denied permission triggers a request instead of
-                // saving.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(
+                // Below API 23 storage permission is granted at install time, and from API 29 on
+                // the save needs none, so the save runs directly. From API 23 to 28, a denied
+                // permission triggers a request instead of saving.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                                 it,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_DENIED
