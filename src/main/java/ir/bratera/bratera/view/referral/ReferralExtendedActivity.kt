@@ -299,10 +299,10 @@ class ReferralExtendedActivity : Hilt_ReferralExtendedActivity() {
                 intent.putExtra("SHARE_TYPE", 0)
                 startActivity(intent)
             } else {
-                // Before API 23, storage permission is granted at install time, so the image is
-                // saved directly. On newer versions a denied permission only triggers the request,
-                // and this tap does not save the image.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Before API 23, storage permission is granted at install time, and from API 29 on
+                // the save needs none, so the image is saved directly. On API 23 to 28 a denied
+                // permission only triggers the request, and this tap does not save the image.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_DENIED)
                         requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), WRITE_STORAGE_PERMISSION_REQUEST)
@@ -329,7 +329,7 @@ class ReferralExtendedActivity : Hilt_ReferralExtendedActivity() {
                 intent.putExtra("SHARE_TYPE", 1)
                 startActivity(intent)
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_DENIED)
                         requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), ShowPhotoDialogFragment.WRITE_STORAGE_PERMISSION_REQUEST)
