@@ -120,16 +120,27 @@ public class ChangeProductCountViewModel extends AndroidViewModel {
         if (lastUpdatedProductPosition < newItemsSize) {
             List<ProductCount> nextChunkOfNewItems = new ArrayList<>();
             for (int i = 0; i < 30 && lastUpdatedProductPosition < modifiedCountList.size(); i++) {
-                nextChunkOfNewItems.add(modifiedCountList.get(lastUpdatedProductPosition));
+                nextChunkOfNewItems.add(modifiedCountList.get(lastUpdatedProductPosition).clone());
                 lastUpdatedProductPosition++;
             }
             // The next chunk is sent only from the success callback, so requests never overlap.
             // The first error is posted and ends the run. E.g. 65 modified items go out as 30, 30
             // and 5, and then true is posted.
-            changeProductsCountLiveData.addSource(repository.changeProductsCount(nextChunkOfNewItems), wrapper -> {
+            LiveData<? extends DataWrapper<?>> request = repository.changeProductsCount(nextChunkOfNewItems);
+            changeProductsCountLiveData.addSource(request, wrapper -> {
+                changeProductsCountLiveData.removeSource(request);
                 if (wrapper.hasException()) {
                     changeProductsCountLiveData.postValue(new DataWrapper<>(wrapper.getException(), null));
                 } else {
+                    // The saved stocks become the snapshot, so a later edit back to the loaded
+                    // value still counts as a change.
+                    for (ProductCount sent : nextChunkOfNewItems) {
+                        for (int j = 0; j < originalItems.size(); j++) {
+                            if (originalItems.get(j).getId().equals(sent.getId())) {
+                                originalItems.set(j, sent);
+                            }
+                        }
+                    }
                     changeProductsCount(modifiedCountList, newItemsSize);
                 }
             });
