@@ -109,7 +109,7 @@ class ChangeProductCountViewModel(
             val items = mutableListOf<ProductCount>()
             var i = 0
             while (i < PRODUCT_BATCH_EDITING_LIMIT && lastUpdatedProductPosition < productCount.size) {
-                items.add(productCount[lastUpdatedProductPosition])
+                items.add(productCount[lastUpdatedProductPosition].clone())
                 lastUpdatedProductPosition++
                 i++
             }
@@ -119,11 +119,17 @@ class ChangeProductCountViewModel(
             changeProductsCountLiveData.addSource(repository.changeProductsCount(items)) {
                 if (it.hasException())
                     changeProductsCountLiveData.postValue(DataWrapper(it.exception, null))
-                else
+                else {
+                    // The saved stocks become the baseline, so a later edit back to the loaded
+                    // value still counts as a change.
+                    for (sent in items)
+                        for (j in originalItems.indices)
+                            if (originalItems[j].id == sent.id) originalItems[j] = sent
                     changeProductsCount(
                         productCount,
                         totalUpdatedCount
                     )
+                }
             }
         } else {
             // Reached once lastUpdatedProductPosition has passed every item.

@@ -77,4 +77,28 @@ class ChangeProductCountViewModelTest {
         assertEquals(7, JSONObject(put.body.readUtf8()).getJSONArray("products").getJSONObject(0).getInt("stock"))
         assertEquals(true, result.data)
     }
+
+    @Test
+    fun aStockSetBackAfterItsBatchWasSavedGoesOutOnTheNextSave() {
+        val products = (1..41).joinToString(",") { """{"id":$it,"title":"P$it","inventory":3}""" }
+        server.enqueue(MockResponse().setBody("""{"products":[$products],"products_count":41}"""))
+        server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setResponseCode(500))
+        server.enqueue(MockResponse().setBody("{}"))
+
+        val page = viewModel.getProductCountList(PagingParams(15L, 0L)).awaitValue().data!!
+        server.takeRequest()
+        page.forEach { it.setStock(7) }
+        // the first 40 are saved, the last batch fails
+        assertTrue(viewModel.changeProductsCount(page).awaitValue().hasException())
+        server.takeRequest()
+        server.takeRequest()
+
+        // the first product set back to its 3 and saved again: that change goes out
+        page[0].setStock(3)
+        viewModel.changeProductsCount(page).awaitValue()
+        val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONArray("products")
+        assertEquals(1, sent.getJSONObject(0).getInt("id"))
+        assertEquals(3, sent.getJSONObject(0).getInt("stock"))
+    }
 }
