@@ -36,7 +36,7 @@ class ChangeProductCountViewHolder(val binding: ListItemProductCountBinding) : R
         binding.imageIncreaseCount.setOnClickListener {
             val countText = binding.editTextProductCount.text.toString().trim()
             if (isValidNumber(countText)) {
-                val countNumber = countText.toLong()
+                val countNumber = countText.toLongOrNull() ?: return@setOnClickListener
                 binding.editTextProductCount.setText((countNumber + 1).toString())
             }
         }
@@ -44,7 +44,7 @@ class ChangeProductCountViewHolder(val binding: ListItemProductCountBinding) : R
         binding.imageDecreaseCount.setOnClickListener {
             val countText = binding.editTextProductCount.text.toString().trim()
             if (isValidNumber(countText)) {
-                val countNumber = countText.toLong()
+                val countNumber = countText.toLongOrNull() ?: return@setOnClickListener
                 // Stops at minimumCount: from 1 the button gives 0, and from 0 it does nothing.
                 if (countNumber > minimumCount) {
                     binding.editTextProductCount.setText((countNumber - 1).toString())
@@ -64,7 +64,7 @@ class ChangeProductCountViewHolder(val binding: ListItemProductCountBinding) : R
                 // Text that is not a number, such as an empty field while typing, leaves stock
                 // untouched.
                 if (isValidNumber(textValue)) {
-                    val number = textValue.toLong()
+                    val number = textValue.toLongOrNull() ?: return
                     if (number > minimumCount) {
                         productCount.stock = number
                         setBackgroundIncrease()

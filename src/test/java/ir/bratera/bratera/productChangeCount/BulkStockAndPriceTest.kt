@@ -458,6 +458,21 @@ class BulkStockAndPriceTest : OnStubBackend() {
     }
 
     @Test
+    fun aStockTooLongForANumberTypedInItsRowLeavesTheScreenOpen() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
+        val screen = ChangeProductCountFragment.newInstance()
+        ViewModelProvider(host)[MainViewModel::class.java].pushFragment(screen)
+        val list = awaitMain { screen.view }.findViewById<RecyclerView>(R.id.recyclerviewProductPrice)
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 3 } }
+        val mugRow = ListItemProductCountBinding.bind(row(list, "Glazed mug"))
+        // twenty digits: more than a stock can hold
+        mugRow.editTextProductCount.setText("99999999999999999999")
+        tap(mugRow.imageIncreaseCount)
+        assertEquals("99999999999999999999", mugRow.editTextProductCount.text.toString())
+    }
+
+    @Test
     fun aPriceAndItsDiscountAreTypedInTheirRowAndSaved() {
         val screen = Robolectric.buildActivity(ChangeProductsPriceActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.product_price_list_recyclerview)
