@@ -106,17 +106,11 @@ class VendorSettingsViewModel @Inject constructor(
         }
         // Without a session or access token nothing is uploaded and the listener is told of the failure.
         // The LiveData returned by uploadPictures then receives an error.
-        val token = userSessionRepository.session?.accessToken
-        if (token == null) {
-            listener.onFailure("No access token")
-            return
-        }
-        token.let {
-            FileUploader(it)
-                .uploadFiles(inputs, { progress: FileUploader.Progress? ->
-                    pictureUploadProgress.postValue(progress)
-                }, listener)
-        }
+        val token = userSessionRepository.session?.accessToken ?: return listener.onFailure("No access token")
+        FileUploader(token)
+            .uploadFiles(inputs, { progress: FileUploader.Progress? ->
+                pictureUploadProgress.postValue(progress)
+            }, listener)
     }
 
     // ---- the older settings screen (view/settings/VendorSettingsActivity and its four tabs) ----
