@@ -118,7 +118,7 @@ class MessageRepositoryImpl internal constructor(
             val res = messageService.deleteMessages(
                 getUserSession().accessToken, "DELETE", DeleteMessagesRequest(messageIds)
             )
-            DeleteMessageSuspendLambda(res, this@MessageRepositoryImpl, messageIds, chatId, this).deleteMessage()
+            DeleteMessageResponseHandler(res, this@MessageRepositoryImpl, messageIds, chatId, this).deleteMessage()
         } catch (e: Exception) {
             emit(DataState.Error(e))
         }

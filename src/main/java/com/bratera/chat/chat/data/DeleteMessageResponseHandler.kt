@@ -5,7 +5,7 @@ import com.bratera.chat.chat.data.model.response.DeleteMessageResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-internal class DeleteMessageSuspendLambda(
+internal class DeleteMessageResponseHandler(
     private val res: Response<DeleteMessageResponse>,
     private val repository: MessageRepositoryImpl,
     private val messageIds: List<Long>,
