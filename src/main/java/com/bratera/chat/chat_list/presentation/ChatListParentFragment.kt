@@ -121,7 +121,7 @@ class ChatListParentFragment : Fragment() {
                 binding?.viewOptionUsers?.root?.gone()
                 binding?.ibFilterChats?.visible()
 
-                context?.let { it1 -> Utils.hideSoftKeyboard(it1, view) }
+                context?.let { context -> Utils.hideSoftKeyboard(context, view) }
             }
 
             // Handle filter chats button

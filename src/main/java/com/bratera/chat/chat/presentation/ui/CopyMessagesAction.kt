@@ -45,7 +45,7 @@ internal class CopyMessagesAction(private val chatFragment: ChatFragment) : () -
                 copiedTexts += "\n"
             }
             // Selection is cleared even when no activity is attached and nothing was copied.
-            chatFragment.activity?.let { it1 -> Utils.copyToClipboard(it1, copiedTexts) }
+            chatFragment.activity?.let { activity -> Utils.copyToClipboard(activity, copiedTexts) }
             it.cancelSelectionMode()
         }
     }
