@@ -1,1 +1,0 @@
-package com.bratera.chat.chat.presentation.adapter.view.message

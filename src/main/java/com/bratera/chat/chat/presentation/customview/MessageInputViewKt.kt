@@ -1,1 +1,0 @@
-package com.bratera.chat.chat.presentation.customview
