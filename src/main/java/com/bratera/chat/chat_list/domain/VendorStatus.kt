@@ -15,7 +15,6 @@ package com.bratera.chat.chat_list.domain
              * UNKNOWN.
              */
             fun fromString(type: String): VendorStatus {
-                "VendorStatus : fromString type = $type"
                 return VendorStatus.values().find {
                     it.stringValue == type
                 } ?: UNKNOWN

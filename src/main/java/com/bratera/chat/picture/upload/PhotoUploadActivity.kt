@@ -53,7 +53,6 @@ class PhotoUploadActivity: RefactorBaseActivity<FragmentPhotoUploadBinding>(), C
                 // each confirm replaces it. When uriContent is null the overlay and crop options
                 // stay on screen.
                 binding.cropImg.setOnCropImageCompleteListener { _, result ->
-                    StringBuilder().append("cropCurrentPicture : cropped uri = ").append(result.uriContent)
                     result.uriContent?.run {
                         viewModel.sendIntent(PhotoUploadIntent.PhotoCropped(this))
                         binding.cropImg.isShowCropOverlay = false
@@ -87,7 +86,6 @@ class PhotoUploadActivity: RefactorBaseActivity<FragmentPhotoUploadBinding>(), C
     }
 
     private fun render(state: PhotoUploadUIState) {
-        StringBuilder().append("render : state = ").append(state)
         when(state) {
             is PhotoUploadUIState.Init -> {
                 // With no uris in the initial model, Init is never sent and the screen stays
@@ -276,7 +274,6 @@ class PhotoUploadActivity: RefactorBaseActivity<FragmentPhotoUploadBinding>(), C
             getParcelableExtra<PhotoUploadInitialModel>(KEY_PHOTO_UPLOAD_INITIAL_MODEL)?.run {
                 this@PhotoUploadActivity.initialModel = this
             }
-            StringBuilder().append("onCreate = intent = ").append(this)
         }
         // Runs after the extra is read because the receiver name comes from initialModel. Without
         // the extra, the default model is used.

@@ -138,7 +138,6 @@ class PhotoUploadViewModel(
                 // equality lookup with it would no longer find the stored row.
                 val index = mutablePhotoList.indexOf(selectedPhoto)
                 selectedPhoto = selectedPhoto.copy(croppedPhotoUri = intent.croppedPhotoUri)
-                "PhotoCropped : index = $index"
                 // The cropped copy replaces the old row in the same position, so the list order
                 // and the selection stay in step.
                 if (index >= 0) {
@@ -227,7 +226,6 @@ class PhotoUploadViewModel(
                     uploadAndSendDomainModel?.let {
                         repository.uploadAndSendPhotoMessage(it).onEach { uploadDataResult ->
                             if (uploadDataResult is UploadDomainData.Failure) {
-                                val errorText = "SendPhotos : error = ${uploadDataResult.error}"
                                 val updatedList = mutablePhotoList.map { message ->
                                     if (message.tempID == uploadDataResult.tempId) {
                                         message.copy(sendingStatus = PhotoMessageSendingStatus.SEND_MESSAGE_FAILED)
@@ -281,7 +279,6 @@ class PhotoUploadViewModel(
                         repository.uploadAndSendPhotoMessage(uploadAndSendDomainModel)
                             .onEach { uploadDataResult ->
                                 if (uploadDataResult is UploadDomainData.Failure) {
-                                    val errorText = "SendPhotos : error = ${uploadDataResult.error}"
                                     val updatedList = mutablePhotoList.map { message ->
                                         if (message.tempID == uploadDataResult.tempId) {
                                             message.copy(sendingStatus = PhotoMessageSendingStatus.SEND_MESSAGE_FAILED)

@@ -171,7 +171,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     val requestMultiplePermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             permissions.entries.forEach {
-                StringBuilder().append(it.key).append(" = ").append(it.value)
                 // Only a denied RECORD_AUDIO leads to the settings prompt; other entries are
                 // ignored.
                 if (it.key == Manifest.permission.RECORD_AUDIO && !it.value) {
@@ -921,7 +920,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
 
     internal fun openPhotoUploadActivity(photosUri: List<Uri>) {
         if (view != null) {
-            StringBuilder().append("openPhotoUploadActivity = photosUri = ").append(photosUri)
             // The upload screen opens once a chat value is available. The reply is captured from
             // replyMessage at that moment.
             var launched = false
@@ -942,11 +940,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
                     receiverName = chat.title,
                     messageSource = messageSourceScreen.stringValue
                 )
-                StringBuilder().append("openPhotoUploadActivity = initialModel = ")
-                    .append(initialModel)
                 activity?.let {
                     val intent = PhotoUploadActivity.createIntent(it, initialModel)
-                    StringBuilder().append("openPhotoUploadActivity = intent = ").append(intent)
                     startActivityForResult(intent, SEND_PICTURE_MESSAGE_REQUEST_CODE)
                 }
             }
@@ -1385,8 +1380,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        StringBuilder().append("onActivityResult = requestCode = ").append(requestCode)
-            .append(", resultCode = ").append(resultCode).append(", data=").append(data)
 
         // These request codes must match the ones passed to startActivityForResult in the two
         // open*Activity methods.
@@ -1708,7 +1701,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
 
     override fun onViewStateChanged(newState: ChatViewState) {
 
-        StringBuilder().append("onViewStateChanged : newState = ").append(newState)
         when (newState) {
             is ChatViewState.FailedToLoadChat -> listener?.onBackButtonClick()
             is ChatViewState.LoadingTopMessages -> adapter?.showTopProgressBar()
