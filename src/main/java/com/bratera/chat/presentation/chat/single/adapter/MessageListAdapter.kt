@@ -164,7 +164,7 @@ class MessageListAdapter(private val currentUserId: Int, val listener: MessageLi
 
 			// These view type numbers must match the cases in onCreateViewHolder, which throws on
 			// any other value.
-			return 7
+			return MessageListViewTypes.LOADING_PROGRESS_BAR_VIEW_TYPE
 
 		}
 
@@ -172,13 +172,13 @@ class MessageListAdapter(private val currentUserId: Int, val listener: MessageLi
 
 			return when (val messageListItem = items[getValidItemPosition(position)]) {
 
-				is MessageListItem.BaseMessage.Text -> 0
-				is MessageListItem.BaseMessage.Picture -> 1
-				is MessageListItem.BaseMessage.Product -> 2
-				is MessageListItem.BaseMessage.Vendor -> 3
-				is MessageListItem.BaseMessage.Unknown -> 4
-				is MessageListItem.DateHeader -> 5
-				is MessageListItem.UnseenMessagesHeader -> 6
+				is MessageListItem.BaseMessage.Text -> MessageListViewTypes.TEXT_MESSAGE_VIEW_TYPE
+				is MessageListItem.BaseMessage.Picture -> MessageListViewTypes.PICTURE_MESSAGE_VIEW_TYPE
+				is MessageListItem.BaseMessage.Product -> MessageListViewTypes.PRODUCT_MESSAGE_VIEW_TYPE
+				is MessageListItem.BaseMessage.Vendor -> MessageListViewTypes.VENDOR_MESSAGE_VIEW_TYPE
+				is MessageListItem.BaseMessage.Unknown -> MessageListViewTypes.UNSUPPORTED_MESSAGE_VIEW_TYPE
+				is MessageListItem.DateHeader -> MessageListViewTypes.DATE_HEADER_VIEW_TYPE
+				is MessageListItem.UnseenMessagesHeader -> MessageListViewTypes.UNSEEN_MESSAGES_HEADER_VIEW_TYPE
 
 			}
 
@@ -292,43 +292,43 @@ class MessageListAdapter(private val currentUserId: Int, val listener: MessageLi
 
 		return when (viewType) {
 
-			0 -> {
+			MessageListViewTypes.TEXT_MESSAGE_VIEW_TYPE -> {
 
 				TextMessageViewHolder(this, TextMessageView(parent.context), currentUserId)
 
 			}
-			1 -> {
+			MessageListViewTypes.PICTURE_MESSAGE_VIEW_TYPE -> {
 
 				PictureMessageViewHolder(this, PictureMessageView(parent.context), currentUserId)
 
 			}
-			2 -> {
+			MessageListViewTypes.PRODUCT_MESSAGE_VIEW_TYPE -> {
 
 				ProductMessageViewHolder(this,  ProductMessageView(parent.context), currentUserId)
 
 			}
-			3 -> {
+			MessageListViewTypes.VENDOR_MESSAGE_VIEW_TYPE -> {
 
 				VendorMessageViewHolder(this, VendorMessageView(parent.context), currentUserId)
 
 			}
-			4 -> {
+			MessageListViewTypes.UNSUPPORTED_MESSAGE_VIEW_TYPE -> {
 
 				// Unknown messages reuse the text message view.
 				UnsupportedMessageViewHolder(this, TextMessageView(parent.context), currentUserId)
 
 			}
-			5 -> {
+			MessageListViewTypes.DATE_HEADER_VIEW_TYPE -> {
 
 				DateHeaderViewHolder(DateHeaderView(parent.context))
 
 			}
-			6 -> {
+			MessageListViewTypes.UNSEEN_MESSAGES_HEADER_VIEW_TYPE -> {
 
 				UnseenMessagesHeaderViewHolder(inflater.inflate(R.layout.message_list_item_unseen_messages_header, parent, false))
 
 			}
-			7 -> {
+			MessageListViewTypes.LOADING_PROGRESS_BAR_VIEW_TYPE -> {
 
 				LoadingProgressBarViewHolder(inflater.inflate(R.layout.list_item_loading_progress_bar, parent, false))
 
