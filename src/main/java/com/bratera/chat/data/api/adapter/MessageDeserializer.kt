@@ -52,8 +52,7 @@ class MessageDeserializer : JsonDeserializer<MessageApiModel> {
 
 		MessageType.VENDOR -> {
 			// Vendor payloads are nested as message.vendor.data.
-			val vendor = context.deserialize(json.asJsonObject["vendor"].asJsonObject["data"], vendorMessageType) as MessageDataApiModel.Vendor
-			vendor
+			context.deserialize(json.asJsonObject["vendor"].asJsonObject["data"], vendorMessageType) as MessageDataApiModel.Vendor
 		}
 
 		MessageType.UNKNOWN -> {
