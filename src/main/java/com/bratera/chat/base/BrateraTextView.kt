@@ -74,12 +74,12 @@ open class BrateraTextView : AppCompatTextView {
         // Adds the dimension as extra spacing, with the multiplier left at 1.
         setLineSpacing(resources.getDimension(R.dimen.textview_line_spacing), 1f)
 
-        val array2 =
+        val textStyleArray =
             context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textStyle))
         // If textStyle is absent, the -1 default means not bold. This runs after the font is set,
         // so bold applies to the chosen font.
-        isBold = array2.getInt(0, -1) == Typeface.BOLD
-        array2.recycle()
+        isBold = textStyleArray.getInt(0, -1) == Typeface.BOLD
+        textStyleArray.recycle()
 
     }
 

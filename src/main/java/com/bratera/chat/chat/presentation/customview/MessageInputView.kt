@@ -127,23 +127,23 @@ class MessageInputView : RelativeLayout {
 
             //r.bottom is the position above soft keypad or device button.
             //if keypad is shown, the r.bottom is smaller than that before.
-            var keypadHeight1 = screenHeight - r.bottom
+            var currentKeypadHeight = screenHeight - r.bottom
 
             // The panel height is measured once, on the first non-zero gap, and is never less than
             // a quarter of the screen. For example, on a 2000 px screen a 300 px gap becomes 500.
-            if (keypadHeight == 0 && keypadHeight1 != 0) {
+            if (keypadHeight == 0 && currentKeypadHeight != 0) {
 
-                if (keypadHeight1 < screenHeight * 0.25) {
-                    keypadHeight1 = (screenHeight * 0.25).toInt()
+                if (currentKeypadHeight < screenHeight * 0.25) {
+                    currentKeypadHeight = (screenHeight * 0.25).toInt()
                 }
-                keypadHeight = keypadHeight1
+                keypadHeight = currentKeypadHeight
 
                 binding.stickerView.layoutParams.height = keypadHeight
             }
 
             // The keyboard counts as open only above 15% of the screen (300 px of 2000), so a bar
             // of device buttons alone does not count.
-            isKeyboardOpened = keypadHeight1 > screenHeight * 0.15
+            isKeyboardOpened = currentKeypadHeight > screenHeight * 0.15
 
             // The sticker panel and the keyboard are never shown together.
             if (isKeyboardOpened && binding.stickerView.visibility == View.VISIBLE) {

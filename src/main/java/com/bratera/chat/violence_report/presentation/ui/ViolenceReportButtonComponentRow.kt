@@ -103,14 +103,14 @@ class ViolenceReportButtonComponentRow @JvmOverloads constructor(
                 }
             }
             2 -> {
-                val reportButtonRowUIModel1 = buttons.first()
-                val reportButtonRowUIModel2 = buttons[1]
+                val firstButtonUIModel = buttons.first()
+                val secondButtonUIModel = buttons[1]
                 binding.spcButtons.visible()
                 binding.btnFirst.visible()
                 binding.btnSecond.visible()
-                binding.btnFirst.text = reportButtonRowUIModel1.title
-                binding.btnSecond.text = reportButtonRowUIModel2.title
-                when (reportButtonRowUIModel1.variant) {
+                binding.btnFirst.text = firstButtonUIModel.title
+                binding.btnSecond.text = secondButtonUIModel.title
+                when (firstButtonUIModel.variant) {
                     ViolenceReportButtonVariant.Filled -> {
                         binding.btnFirst.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_button_filled, null)
                         binding.btnFirst.setTextColor(Color.WHITE)
@@ -120,7 +120,7 @@ class ViolenceReportButtonComponentRow @JvmOverloads constructor(
                         binding.btnFirst.setTextColor(Color.parseColor("#FF6C40"))
                     }
                 }
-                when (reportButtonRowUIModel2.variant) {
+                when (secondButtonUIModel.variant) {
                     ViolenceReportButtonVariant.Filled -> {
                         binding.btnSecond.background = ResourcesCompat.getDrawable(resources, R.drawable.bg_button_filled, null)
                         binding.btnSecond.setTextColor(Color.WHITE)
