@@ -98,7 +98,7 @@ fun BSVideoPlayer(
             factory = { CreatePlayerView(it).apply { player = exoPlayer } }
         )
         AnimatedVisibility(visible = isLoading.value, enter = fadeIn(), exit = fadeOut(),
-            content = ComposableSingletonsBSVideoPlayerKt.lambda_1)
+            content = ComposableSingletonsBSVideoPlayerKt.loadingIndicator)
         if (showControls) {
             Canvas(
                 modifier = Modifier

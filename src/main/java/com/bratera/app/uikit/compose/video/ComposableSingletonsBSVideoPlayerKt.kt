@@ -14,7 +14,7 @@ internal object ComposableSingletonsBSVideoPlayerKt {
    * for animated visibility scenarios. The loading indicator is presented using
    * the BSLoading component with its default values.
    */
-  internal val lambda_1: @Composable() AnimatedVisibilityScope.() -> Unit = {
+  internal val loadingIndicator: @Composable() AnimatedVisibilityScope.() -> Unit = {
     BSLoading()
   }
 }

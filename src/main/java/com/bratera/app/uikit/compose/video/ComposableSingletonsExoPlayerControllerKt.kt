@@ -20,7 +20,7 @@ internal object ComposableSingletonsExoPlayerControllerKt {
    * the application's theme. The composable is represented as a `Composable` function, which renders the
    * visual component when invoked in a composition context.
    */
-  internal val lambda_1: @Composable() () -> Unit = {
+  internal val forwardIcon: @Composable() () -> Unit = {
     BrateraIcon(
       modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_20),
       painter = painterResource(R.drawable.icon_forward_durations_5sec_line),
@@ -33,7 +33,7 @@ internal object ComposableSingletonsExoPlayerControllerKt {
    * A Composable lambda function that renders an icon representing a rewind by 5 seconds.
    * The icon is styled using the application's theme, with a specified size and tint color.
    */
-  internal val lambda_2: @Composable() () -> Unit = {
+  internal val backwardIcon: @Composable() () -> Unit = {
     BrateraIcon(
       modifier = Modifier.size(BrateraTheme.dimens.defaultDimens.padding_20),
       painter = painterResource(R.drawable.icon_backward_durations_5sec_line),
@@ -46,7 +46,7 @@ internal object ComposableSingletonsExoPlayerControllerKt {
    * Renders an ExoPlayerController with a square aspect ratio, fixed sample values
    * and callbacks that do nothing.
    */
-  internal val lambda_3: @Composable() () -> Unit = {
+  internal val sampleController: @Composable() () -> Unit = {
     ExoPlayerController(
       Modifier.aspectRatio(1f),
       false,

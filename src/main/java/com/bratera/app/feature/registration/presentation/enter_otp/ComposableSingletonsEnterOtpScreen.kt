@@ -7,7 +7,7 @@ import com.bratera.app.uikit.compose.component.core.loading.BSLoading
 import com.bratera.app.uikit.compose.theme.BrateraTheme
 
 // Loading indicator shown inside the AnimatedVisibility of the enter-OTP screen
-internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
     BSLoading(
         size = BrateraTheme.dimens.defaultDimens.padding_24,
         color = BrateraTheme.colorScheme.primaryText,

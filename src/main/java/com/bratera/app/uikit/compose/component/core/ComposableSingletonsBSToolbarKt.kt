@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal object ComposableSingletonsBSToolbarKt {
-    var lambda1: @Composable () -> Unit = {
+    var emptyTitle: @Composable () -> Unit = {
 
     }
 
-    var lambda2: @Composable () -> Unit = {
+    var sampleToolbar: @Composable () -> Unit = {
         BSToolbar(title = "پیام ها") {}
     }
 
@@ -24,7 +24,7 @@ internal object ComposableSingletonsBSToolbarKt {
      * Applies the Scaffold's inner padding so the box starts below the toolbar rather than under
      * it.
      */
-    var lambda3: @Composable (PaddingValues) -> Unit = {
+    var sampleContent: @Composable (PaddingValues) -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -36,10 +36,10 @@ internal object ComposableSingletonsBSToolbarKt {
     }
 
     /**
-     * lambda2 and lambda3 are read each time this runs, so reassigning either var changes this
-     * Scaffold's toolbar or content.
+     * sampleToolbar and sampleContent are read each time this runs, so reassigning either var
+     * changes this Scaffold's toolbar or content.
      */
-    var lambda4: @Composable () -> Unit = {
-        Scaffold(modifier = Modifier, topBar = lambda2, content = lambda3)
+    var sampleScreen: @Composable () -> Unit = {
+        Scaffold(modifier = Modifier, topBar = sampleToolbar, content = sampleContent)
     }
 }

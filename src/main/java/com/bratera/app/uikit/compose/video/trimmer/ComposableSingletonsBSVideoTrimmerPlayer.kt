@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 import com.bratera.app.uikit.compose.component.core.loading.BSLoading
 
 // Loading indicator content shown inside the player's AnimatedVisibility.
-internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
     BSLoading()
 }

@@ -13,7 +13,7 @@ import com.bratera.app.common.features.old.compose.theme.typography
 
 public object `ComposableSingletons$ReportSubmitKt` {
     // Placeholder hint for the report description field
-    internal val lambda_1: @Composable () -> Unit = @Composable {
+    internal val descriptionPlaceholder: @Composable () -> Unit = @Composable {
             val modifier = Modifier.fillMaxWidth()
             val textSmall = typography.textSmall
             // TextAlign.Right is absolute rather than Start, so the hint stays right-aligned even

@@ -21,7 +21,7 @@ internal object ComposableSingletonsBSBottomSheet {
     /**
      * Row content for a lazy list; the Int index is unused, giving a centred caption on white.
      */
-    internal val lambda1: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val sampleRow: @Composable LazyItemScope.(Int) -> Unit = {
         Text(
             text = "اینجا میتونه هرچیزی باشه",
             modifier = Modifier.fillMaxWidth().background(Color.White),
@@ -32,12 +32,12 @@ internal object ComposableSingletonsBSBottomSheet {
     }
 
     /**
-     * Rows spaced 4dp apart; passed as sheetContent in lambda3.
+     * Rows spaced 4dp apart; passed as sheetContent in sampleBottomSheet.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val sampleRowList: @Composable () -> Unit = {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            // Builds ten rows from lambda1, which ignores the index, so every row is identical.
-            items(10, itemContent = lambda1)
+            // Builds ten rows from sampleRow, which ignores the index, so every row is identical.
+            items(10, itemContent = sampleRow)
         }
     }
 
@@ -45,7 +45,7 @@ internal object ComposableSingletonsBSBottomSheet {
      * Sample sheet capped at 500dp tall, with no-op dismiss and positive callbacks, showing the
      * ten-row list as its content.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val sampleBottomSheet: @Composable () -> Unit = {
         BSBottomSheet(
             modifier = Modifier.heightIn(max = 500.dp),
             title = "تعییرات ذخیره نشده!",
@@ -58,7 +58,7 @@ internal object ComposableSingletonsBSBottomSheet {
             confirmButton = BottomSheetButton(
                 "ذخیره تغییرات"
             ),
-            content = lambda2
+            content = sampleRowList
         )
     }
 }

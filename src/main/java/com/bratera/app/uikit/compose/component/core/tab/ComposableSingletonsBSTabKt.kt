@@ -8,15 +8,15 @@ internal object ComposableSingletonsBSTabKt {
     /**
      * Held in a val so every use shares one lambda instance instead of building a new one.
      */
-    internal val lambda1: @Composable () -> Unit = @Composable { Divider() }
+    internal val tabRowDivider: @Composable () -> Unit = @Composable { Divider() }
 
     /**
-     * A separate instance with the same Divider content as lambda1.
+     * A separate instance with the same Divider content as tabRowDivider.
      */
-    internal val lambda2: @Composable () -> Unit = @Composable { Divider() }
+    internal val scrollableTabRowDivider: @Composable () -> Unit = @Composable { Divider() }
 
     // Sample tabs: one with an icon, one with a badge number and one with a node marker
-    internal val lambda3: @Composable () -> Unit = @Composable {
+    internal val sampleTabs: @Composable () -> Unit = @Composable {
         BSTab(
             tabItems = listOf(
                 TabItem("نمونه", R.drawable.icon_selected_vendor_line_24dp),
