@@ -96,40 +96,40 @@ fun TwinTextFieldPreview() {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 // These state holders are remembered for the life of the preview, so the click
                 // lambdas built from them can be remembered without keys.
-                Button(onClick = remember { BSTwinTextFieldSetEndBoxTitle(endBoxTitle) }) { buttonLabel1() }
+                Button(onClick = remember { BSTwinTextFieldSetEndBoxTitle(endBoxTitle) }) { setEndBoxTitleLabel() }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { BSTwinTextFieldToggleIsError(isError) }) { buttonLabel2() }
+                Button(onClick = remember { BSTwinTextFieldToggleIsError(isError) }) { toggleErrorLabel() }
                 Button(onClick = remember { BSTwinTextFieldToggleIsEnabled(isEnabled) }) {
-                    buttonLabel3()
+                    toggleEnabledLabel()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                Button(onClick = remember { BSTwinTextFieldSetSampleInputText(inputTextState) }) { buttonLabel4() }
-                Button(onClick = remember { BSTwinTextFieldClearInputText(inputTextState) }) { buttonLabel5() }
+                Button(onClick = remember { BSTwinTextFieldSetSampleInputText(inputTextState) }) { setInputLabel() }
+                Button(onClick = remember { BSTwinTextFieldClearInputText(inputTextState) }) { clearInputLabel() }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Button(onClick = remember { BSTwinTextFieldSetTextFieldTitle(textFieldTitle) }) {
-                    buttonLabel6()
+                    setTitleLabel()
                 }
                 Button(onClick = remember { BSTwinTextFieldClearTextFieldTitle(textFieldTitle) }) {
-                    buttonLabel7()
+                    clearTitleLabel()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Button(onClick = remember { BSTwinTextFieldSetMaxCharacter(textFieldMaxCharacter) }) {
-                    buttonLabel8()
+                    setMaxCharacterLabel()
                 }
                 Button(onClick = remember { BSTwinTextFieldClearMaxCharacter(textFieldMaxCharacter) }) {
-                    buttonLabel9()
+                    clearMaxCharacterLabel()
                 }
             }
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Button(onClick = remember { TwinTextFieldPreviewSetCaption(textFieldCaption)::setCaption }) {
-                    buttonLabel10()
+                    setCaptionLabel()
                 }
                 Button(onClick = remember { TwinTextFieldPreviewClearCaption(textFieldCaption)::clearCaption }) {
-                    buttonLabel11()
+                    clearCaptionLabel()
                 }
             }
         }
@@ -323,34 +323,34 @@ private fun TwinEndBox(
 }
 
 @Composable
-private fun buttonLabel1() = Text(text = "Set endBox title", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun setEndBoxTitleLabel() = Text(text = "Set endBox title", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel2() = Text(text = "Toggle error", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun toggleErrorLabel() = Text(text = "Toggle error", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel3() = Text(text = "Toggle enabled", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun toggleEnabledLabel() = Text(text = "Toggle enabled", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel4() = Text(text = "Set input", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun setInputLabel() = Text(text = "Set input", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel5() = Text(text = "Clear input", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun clearInputLabel() = Text(text = "Clear input", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel6() = Text(text = "Set title", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun setTitleLabel() = Text(text = "Set title", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel7() = Text(text = "Clear title", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun clearTitleLabel() = Text(text = "Clear title", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel8() = Text(text = "Set max character", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun setMaxCharacterLabel() = Text(text = "Set max character", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel9() = Text(text = "Clear max character", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun clearMaxCharacterLabel() = Text(text = "Clear max character", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel10() = Text(text = "Set caption", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun setCaptionLabel() = Text(text = "Set caption", style = BrateraTextStyle.subtitle_Small_Medium)
 
 @Composable
-private fun buttonLabel11() = Text(text = "Clear caption", style = BrateraTextStyle.subtitle_Small_Medium)
+private fun clearCaptionLabel() = Text(text = "Clear caption", style = BrateraTextStyle.subtitle_Small_Medium)
