@@ -68,8 +68,8 @@ private fun MediaAlbumItem(
             // Albums without a type get no thumbnail, and the name starts at the row's edge.
             if (album.type !=null){
                 val thumbnail = when (album.type) {
-                    is MediaAlbum.MediaType.Image -> (album.type as MediaAlbum.MediaType.Image).thumbnail
-                    is MediaAlbum.MediaType.Video -> (album.type as MediaAlbum.MediaType.Video).thumbnail
+                    is MediaAlbum.MediaType.Image -> album.type.thumbnail
+                    is MediaAlbum.MediaType.Video -> album.type.thumbnail
                 }
                 Image(
                     painter = rememberAsyncImagePainter(
