@@ -28,7 +28,7 @@ class PropertyRowView @JvmOverloads constructor(
     fun bindView() {
         // Needs a non-empty list: the title comes from the first entry, and an empty list throws.
         binding.txtPropertyTitle.text =
-            (uiModel.propertyValueList[0] as VariationUIModel.PropertyValue).property.title
+            uiModel.propertyValueList[0].property.title
 
         // Rebuilds every value row on each bind. Value ids must be unique here because Epoxy keys
         // rows by id.
