@@ -45,8 +45,7 @@ fun Context.createImageUri(): Uri {
     photoFile.createNewFile()
     // The authority must match a FileProvider declared as "<packageName>.provider", otherwise
     // getUriForFile throws.
-    val photoUri = FileProvider.getUriForFile(this, "${this.packageName}.provider", photoFile)
-    return photoUri
+    return FileProvider.getUriForFile(this, "${this.packageName}.provider", photoFile)
 }
 
 fun Context.createMediaUri(isVideo: Boolean = false): Uri {
@@ -66,8 +65,7 @@ fun Context.createMediaUri(isVideo: Boolean = false): Uri {
     // Videos and pictures go to separate app-specific folders with matching suffixes.
     val mediaFile = File.createTempFile(timestamp, if (isVideo) ".mp4" else ".jpg", mediaDir)
     mediaFile.createNewFile()
-    val mediaUri = FileProvider.getUriForFile(this, "${this.packageName}.provider", mediaFile)
-    return mediaUri
+    return FileProvider.getUriForFile(this, "${this.packageName}.provider", mediaFile)
 }
 
 /**
