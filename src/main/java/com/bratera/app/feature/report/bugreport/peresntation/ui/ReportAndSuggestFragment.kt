@@ -386,7 +386,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             )
             feedBacks.add(feedback)
         }
-        val body = SubmitFeedbackRequestModel(
+        return SubmitFeedbackRequestModel(
             clientName = "customer",
             clientVersion = getAppVersionName(),
             feedback = feedBacks,
@@ -394,7 +394,6 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             sectionId = reportBugView!!.spnReport.getSelectedItem()!!.getId(),
             typeId = Type.REPORT_PROBLEM.id
         )
-        return body
     }
 
 
@@ -410,7 +409,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
                 )
             )
         }
-        val body = SubmitFeedbackRequestModel(
+        return SubmitFeedbackRequestModel(
             clientName = "customer",
             clientVersion = getAppVersionName(),
             feedback = feedBacks,
@@ -418,7 +417,6 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             sectionId = suggestFeatureView?.spnSuggest?.getSelectedItem()!!.getId(),
             typeId = Type.SUGGEST_FEATURE.id
         )
-        return body
     }
 
 
