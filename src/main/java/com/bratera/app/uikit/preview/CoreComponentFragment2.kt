@@ -187,7 +187,7 @@ class CoreComponentFragment2 : Fragment() {
      * been cleared.
      */
     private fun customBSButton(context: Context, title: String, onClick: () -> Unit): BSButton {
-        val button = BSButton(context).apply {
+        return BSButton(context).apply {
             setMarginTop()
             setText(title)
             setOnButtonClickListener {
@@ -197,7 +197,6 @@ class CoreComponentFragment2 : Fragment() {
                 }
             }
         }
-        return button
     }
 
     /**
