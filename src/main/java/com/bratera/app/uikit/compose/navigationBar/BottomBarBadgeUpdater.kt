@@ -72,8 +72,7 @@ class BottomBarBadgeUpdater() {
         return navItems.mapIndexed { index, i ->
             when (index) {
                 4 -> {
-                    val _i = i.copy(hasBadge = true)
-                    return@mapIndexed _i
+                    return@mapIndexed i.copy(hasBadge = true)
                 }
 
                 else -> return@mapIndexed i
@@ -91,11 +90,10 @@ class BottomBarBadgeUpdater() {
             when (index) {
                 2 -> {
                     val (badgeCount, hasBadge) = numberMaker(number = number)
-                    val _i = i.copy(
+                    return@mapIndexed i.copy(
                         badgeCount = badgeCount,
                         hasBadge = hasBadge
                     )
-                    return@mapIndexed _i
                 }
 
                 else -> return@mapIndexed i
@@ -115,11 +113,10 @@ class BottomBarBadgeUpdater() {
             when (index) {
                 3 -> {
                     val (badgeCount, hasBadge) = numberMaker(number = number)
-                    val _i = i.copy(
+                    return@mapIndexed i.copy(
                         badgeCount = badgeCount,
                         hasBadge = hasBadge
                     )
-                    return@mapIndexed _i
                 }
 
                 else -> return@mapIndexed i
@@ -136,8 +133,7 @@ class BottomBarBadgeUpdater() {
         return navItems.mapIndexed { index, i ->
             when (index) {
                 4 -> {
-                    val _i = i.copy(hasBadge = false)
-                    return@mapIndexed _i
+                    return@mapIndexed i.copy(hasBadge = false)
                 }
 
                 else -> return@mapIndexed i
