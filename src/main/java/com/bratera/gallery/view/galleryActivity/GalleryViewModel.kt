@@ -101,49 +101,49 @@ class GalleryViewModel : ViewModel() {
                 // The captured item enters as the first pick already selected.
                 galleryModel.index_when_selected = 1
                 galleryModel.isSelected = true
-                val columnIndex = cursor.getColumnIndex(projection[0])
+                val dataColumnIndex = cursor.getColumnIndex(projection[0])
                 galleryModel.type = "Images"
                 // Without a DATA column the path comes from tempCapturedFile. If that was never
                 // set, the !! throws and the method returns null.
-                if (columnIndex == -1) {
+                if (dataColumnIndex == -1) {
                     galleryModel.video = false
                     galleryModel.sdcardPath = tempCapturedFile!!.path
                 } else {
                     galleryModel.video = false
-                    galleryModel.sdcardPath = cursor.getString(columnIndex)!!
+                    galleryModel.sdcardPath = cursor.getString(dataColumnIndex)!!
                 }
                 galleryModel.url = "file://" + galleryModel.sdcardPath
-                val columnIndex2 = cursor.getColumnIndex(projection[5])
-                if (columnIndex2 != -1) {
-                    val name = cursor.getString(columnIndex2)
+                val displayNameColumnIndex = cursor.getColumnIndex(projection[5])
+                if (displayNameColumnIndex != -1) {
+                    val name = cursor.getString(displayNameColumnIndex)
                     if (name != null) {
                         galleryModel.name = name
                     } else {
                         galleryModel.name = "unknown"
                     }
                 }
-                val columnIndex3 = cursor.getColumnIndex(projection[6])
-                if (columnIndex3 == -1) {
+                val idColumnIndex = cursor.getColumnIndex(projection[6])
+                if (idColumnIndex == -1) {
                     // Without an _ID column the query uri itself stands in as the item uri.
                     galleryModel.itemUrI = uri.toString()
                 } else {
                     val contentUri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        cursor.getInt(columnIndex3).toLong()
+                        cursor.getInt(idColumnIndex).toLong()
                     )
                     galleryModel.itemUrI = contentUri.toString()
                 }
                 // If DATE_MODIFIED is absent, or it is null and DATE_ADDED is absent,
                 // item_date_modified keeps the model's default.
-                val columnIndex4 = cursor.getColumnIndex(projection[1])
-                if (columnIndex4 != -1) {
-                    val dataModified = cursor.getString(columnIndex4)
+                val dateModifiedColumnIndex = cursor.getColumnIndex(projection[1])
+                if (dateModifiedColumnIndex != -1) {
+                    val dataModified = cursor.getString(dateModifiedColumnIndex)
                     if (dataModified != null) {
                         galleryModel.item_date_modified = dataModified.toInt()
                     } else {
-                        val columnIndex5 = cursor.getColumnIndex(projection[2])
-                        if (columnIndex5 != -1) {
-                            val dataAdded = cursor.getString(columnIndex5)
+                        val dateAddedColumnIndex = cursor.getColumnIndex(projection[2])
+                        if (dateAddedColumnIndex != -1) {
+                            val dataAdded = cursor.getString(dateAddedColumnIndex)
                             if (dataAdded != null) {
                                 galleryModel.item_date_modified = dataAdded.toInt()
 
@@ -158,9 +158,9 @@ class GalleryViewModel : ViewModel() {
                 }
                 // Albums are keyed by display name. Two folders with the same name count as one
                 // album. The count field is incremented for videos as well as images.
-                val columnIndex6 = cursor.getColumnIndex(projection[4])
-                if (columnIndex6 != -1) {
-                    galleryModel.albumName = cursor.getString(columnIndex6)
+                val bucketDisplayNameColumnIndex = cursor.getColumnIndex(projection[4])
+                if (bucketDisplayNameColumnIndex != -1) {
+                    galleryModel.albumName = cursor.getString(bucketDisplayNameColumnIndex)
                     val albumIndex = checkIfAlbumFound(galleryModel.albumName)
                     if (albumIndex == -1) {
                         albumModels.add(
@@ -597,10 +597,10 @@ class GalleryViewModel : ViewModel() {
         // id and selection fields. If two preselected items share a path, the later one wins. The
         // cost is loaded × selected comparisons.
         if (selectedItems.isNotEmpty()) {
-            for (index1 in sortedModels.indices) {
-                for (index2 in selectedItems.indices) {
-                    if (sortedModels[index1].sdcardPath.compareTo(selectedItems[index2].sdcardPath) == 0) {
-                        sortedModels[index1] = selectedItems[index2]
+            for (sortedIndex in sortedModels.indices) {
+                for (selectedIndex in selectedItems.indices) {
+                    if (sortedModels[sortedIndex].sdcardPath.compareTo(selectedItems[selectedIndex].sdcardPath) == 0) {
+                        sortedModels[sortedIndex] = selectedItems[selectedIndex]
                     }
                 }
             }
