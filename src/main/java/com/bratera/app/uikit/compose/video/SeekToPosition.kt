@@ -8,9 +8,9 @@ internal class SeekToPosition(
     private val currentPosition: MutableLongState
 ) : (Float) -> Unit {
 
-    override fun invoke(f: Float) {
+    override fun invoke(positionMs: Float) {
         // Value in milliseconds; fractions truncate, e.g. 1234.9f becomes 1234.
-        currentPosition.longValue = f.toLong()
-        exoPlayer.seekTo(f.toLong())
+        currentPosition.longValue = positionMs.toLong()
+        exoPlayer.seekTo(positionMs.toLong())
     }
 }
