@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentAdapter(
     fragmentManager: FragmentManager,
-    l: Lifecycle,
-) : FragmentStateAdapter(fragmentManager, l) {
+    lifecycle: Lifecycle,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     val list: List<Fragment> = listOf(
         CoreComponentFragment2(),
