@@ -55,9 +55,6 @@ class CoreComponentFragment2 : Fragment() {
     companion object {
         //numbers
         private const val Zero = 0
-        /**
-         * This constant is not used; the toolbars pass 99 directly.
-         */
         private const val BadgeNumber = 99
         /**
          * Used as the top margin in pixels, not dp.
@@ -776,8 +773,7 @@ class CoreComponentFragment2 : Fragment() {
             // The long title checks that the toolbar keeps the title to one line.
             setToolbarTitle(" کتولبار جهت تست که می تواند چند خطی بشود ولی نباید نمایش چند خطی بشود")
             setIcon2(R.drawable.icon_check_circle_fill_24dp)
-            // 99 is passed as a literal here; the BadgeNumber constant is not used.
-            setBadgeNumberIcon2(99)
+            setBadgeNumberIcon2(BadgeNumber)
             setIcon3(R.drawable.icon_eye_line_24dp)
             setOnClickListener(
                 onIcon1ClickListener = {
@@ -804,7 +800,7 @@ class CoreComponentFragment2 : Fragment() {
             showBackIcon(true)
             showSearchBar(true)
             setIcon1(R.drawable.icon_dots_horizontal_line_24dp)
-            setBadgeNumberIcon1(99)
+            setBadgeNumberIcon1(BadgeNumber)
             setOnClickListener(
                 onIcon1ClickListener = {
                     showSnackBar("آیکون1")
