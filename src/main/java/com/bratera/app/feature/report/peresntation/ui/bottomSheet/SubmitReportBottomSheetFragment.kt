@@ -97,7 +97,7 @@ class SubmitReportBottomSheetFragment :
                         SendReportRequestModel(
                             "",
                             userId,
-                            entityType = 5798,
+                            entityType = ReportEntity.CHAT_USER.entityId,
                             5
                         )
                     )
@@ -150,7 +150,7 @@ class SubmitReportBottomSheetFragment :
                                     SendReportRequestModel(
                                         "",
                                         userId,
-                                        entityType = 5798,
+                                        entityType = ReportEntity.CHAT_USER.entityId,
                                         5
                                     )
                                 )
