@@ -109,7 +109,7 @@ private fun ResetPasswordContent(
                     visualTransformation = passwordVisualTransformation.value,
                     placeHolderText = stringResource(id = R.string.write_here),
                     title = TextFieldTitle(text = stringResource(id = R.string.enter_new_password)),
-                    maxCharacter = TextFieldMaxCharacter(false, amount = 60),
+                    maxCharacter = TextFieldMaxCharacter(false, amount = ResetPasswordViewModel.PASSWORD_MAX_LENGTH),
                     endBox = TextFieldEndBox(
                         iconId = passwordEndBoxIconId.intValue
                     ),
@@ -145,7 +145,7 @@ private fun ResetPasswordContent(
                     visualTransformation = passwordConfirmVisualTransformation.value,
                     placeHolderText = stringResource(id = R.string.write_here),
                     title = TextFieldTitle(text = stringResource(id = R.string.repeat_enter_new_password)),
-                    maxCharacter = TextFieldMaxCharacter(false, amount = 60),
+                    maxCharacter = TextFieldMaxCharacter(false, amount = ResetPasswordViewModel.PASSWORD_MAX_LENGTH),
                     endBox = TextFieldEndBox(
                         iconId = passwordConfirmEndBoxIconId.intValue
                     ),
