@@ -37,9 +37,9 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
     @ColorInt
     private var mainTextColor: Int = 0
 
-    private var mainTextSize: Float = 12f
+    private var mainTextSize: Float = DEFAULT_MAIN_TEXT_SIZE
 
-    private var actionTextSize: Float = 12f
+    private var actionTextSize: Float = DEFAULT_ACTION_TEXT_SIZE
 
     @ColorInt
     private var adornmentColor: Int = 0
@@ -83,7 +83,7 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
         // Dimensions are read in px and the setters apply them with COMPLEX_UNIT_PX, so the 12f
         // fallback means 12 px.
         mainTextSize =
-            array.getDimension(R.styleable.BrateraAdornmentLayout_mainTextSize, 12f)
+            array.getDimension(R.styleable.BrateraAdornmentLayout_mainTextSize, DEFAULT_MAIN_TEXT_SIZE)
 
         array.getString(R.styleable.BrateraAdornmentLayout_actionText)?.let {
             actionText = it
@@ -95,7 +95,7 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
         )
 
         actionTextSize =
-            array.getDimension(R.styleable.BrateraAdornmentLayout_actionTextSize, 12f)
+            array.getDimension(R.styleable.BrateraAdornmentLayout_actionTextSize, DEFAULT_ACTION_TEXT_SIZE)
 
         adornmentBackgroundColor = array.getColor(
             R.styleable.BrateraAdornmentLayout_adornmentBackgroundColor,
@@ -108,7 +108,7 @@ class BrateraAdornmentLayout @JvmOverloads constructor(
         )
 
         // Index 0 is TEXT and 1 is FILL; any other value falls back to TEXT.
-        adornmentType = when (array.getInt(R.styleable.BrateraAdornmentLayout_adornmentType, 0)) {
+        adornmentType = when (array.getInt(R.styleable.BrateraAdornmentLayout_adornmentType, DEFAULT_ADORNMENT_TYPE_INDEX)) {
             0 -> AdornmentType.TEXT
             1 -> AdornmentType.FILL
             else -> AdornmentType.TEXT
