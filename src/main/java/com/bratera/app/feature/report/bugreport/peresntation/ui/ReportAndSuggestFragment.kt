@@ -503,7 +503,7 @@ class ReportAndSuggestFragment : Hilt_ReportAndSuggestFragment<ReportAndSuggestV
             // Matches by tag, which is the image `File`. If two thumbnails share a path, the first
             // match is removed.
             selectedImages.find { v -> v.tag == temporaryView.tag }
-                ?.let { it1 -> selectedImages.remove(it1) }
+                ?.let { selectedImage -> selectedImages.remove(selectedImage) }
             enableImageUpload()
         }
         return temporaryView
