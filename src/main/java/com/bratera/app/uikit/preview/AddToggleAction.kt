@@ -10,7 +10,6 @@ internal class AddToggleAction(
      * Each call appends another toggle, built with the layout's context.
      */
     override fun invoke() {
-        val context = layout.context
-        layout.addView(fragment.getToggle(context))
+        layout.addView(fragment.getToggle(layout.context))
     }
 }
