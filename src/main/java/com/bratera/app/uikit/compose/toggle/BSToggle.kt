@@ -227,8 +227,7 @@ private fun Modifier.dropShadow(
 
     // The translate must be wrapped in save/restore so the offset does not shift the thumb
     // background drawn after this.
-    val ctx = this.drawContext
-    val canvas = ctx.canvas
+    val canvas = this.drawContext.canvas
 
     canvas.save()
     canvas.translate(offsetX.toPx(), offsetY.toPx())
