@@ -137,15 +137,15 @@ class GalleryViewModel : ViewModel() {
                 // item_date_modified keeps the model's default.
                 val dateModifiedColumnIndex = cursor.getColumnIndex(projection[1])
                 if (dateModifiedColumnIndex != -1) {
-                    val dataModified = cursor.getString(dateModifiedColumnIndex)
-                    if (dataModified != null) {
-                        galleryModel.item_date_modified = dataModified.toInt()
+                    val dateModified = cursor.getString(dateModifiedColumnIndex)
+                    if (dateModified != null) {
+                        galleryModel.item_date_modified = dateModified.toInt()
                     } else {
                         val dateAddedColumnIndex = cursor.getColumnIndex(projection[2])
                         if (dateAddedColumnIndex != -1) {
-                            val dataAdded = cursor.getString(dateAddedColumnIndex)
-                            if (dataAdded != null) {
-                                galleryModel.item_date_modified = dataAdded.toInt()
+                            val dateAdded = cursor.getString(dateAddedColumnIndex)
+                            if (dateAdded != null) {
+                                galleryModel.item_date_modified = dateAdded.toInt()
 
                             } else {
                                 // Used only when both date columns are null. Milliseconds since
