@@ -173,8 +173,8 @@ class MediaRepository @Inject constructor(
         return withContext(ioDispatcher) {
 
             // load videos from the storage.
-            val storageImages = getVideosFromStorage(context, albumName, limit, lastMediaDate)
-            val totalVideos = storageImages
+            val storageVideos = getVideosFromStorage(context, albumName, limit, lastMediaDate)
+            val totalVideos = storageVideos
                 .sortedByDescending { it.date }
                 .take(limit)
             // return result
