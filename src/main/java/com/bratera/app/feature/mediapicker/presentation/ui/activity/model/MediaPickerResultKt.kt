@@ -8,24 +8,24 @@ import android.net.Uri
 
 fun List<Uri>.getImageItems(context: Context): List<Uri> {
     val contentResolver: ContentResolver = context.contentResolver
-    val selectedMediaIndexes = mutableListOf<Uri>()
+    val imageUris = mutableListOf<Uri>()
     for (uri in this) {
         val type = contentResolver.getType(uri)
         if (type != null && type.startsWith("image/")) {
-            selectedMediaIndexes.add(uri)
+            imageUris.add(uri)
         }
     }
-    return selectedMediaIndexes
+    return imageUris
 }
 
 fun List<Uri>.getVideoItems(context: Context): List<Uri> {
     val contentResolver: ContentResolver = context.contentResolver
-    val selectedMediaIndexes = mutableListOf<Uri>()
+    val videoUris = mutableListOf<Uri>()
     for (uri in this) {
         val type = contentResolver.getType(uri)
         if (type != null && type.startsWith("video/")) {
-            selectedMediaIndexes.add(uri)
+            videoUris.add(uri)
         }
     }
-    return selectedMediaIndexes
+    return videoUris
 }
