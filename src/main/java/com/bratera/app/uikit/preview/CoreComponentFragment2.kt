@@ -846,8 +846,8 @@ class CoreComponentFragment2 : Fragment() {
             setTitle("تست sheetRow2")
             showToggle(true)
             // The snackbar shows the new checked state as "true" or "false".
-            setOnCheckedChangeListenerToggle { compoundButton: CompoundButton, b: Boolean ->
-                showSnackBar(b.toString())
+            setOnCheckedChangeListenerToggle { compoundButton: CompoundButton, isChecked: Boolean ->
+                showSnackBar(isChecked.toString())
             }
         }
     }
@@ -857,8 +857,8 @@ class CoreComponentFragment2 : Fragment() {
             setMarginTop()
             setTitle("تست sheetRow1")
             showRadioButton(true)
-            setOnCheckedChangeListenerRadioButton { compoundButton: CompoundButton, b: Boolean ->
-                showSnackBar(b.toString())
+            setOnCheckedChangeListenerRadioButton { compoundButton: CompoundButton, isChecked: Boolean ->
+                showSnackBar(isChecked.toString())
             }
             // Tapping the row, and not just the radio button, sets its state to true.
             setOnClickListener(onClickListener = {
@@ -872,8 +872,8 @@ class CoreComponentFragment2 : Fragment() {
             setMarginTop()
             setTitle("تست sheetRow")
             showCheckBox(true)
-            setOnCheckedChangeListenerCheckBox { compoundButton: CompoundButton, b: Boolean ->
-                showSnackBar(b.toString())
+            setOnCheckedChangeListenerCheckBox { compoundButton: CompoundButton, isChecked: Boolean ->
+                showSnackBar(isChecked.toString())
             }
         }
     }
@@ -909,8 +909,8 @@ class CoreComponentFragment2 : Fragment() {
             setDescription("برای پیکسل  چک تست نوشته شد")
             setIcon(R.drawable.icon_bratera)
             showToggle(true)
-            setOnCheckedChangeListenerToggle { compoundButton: CompoundButton, b: Boolean ->
-                showSnackBar("$b")
+            setOnCheckedChangeListenerToggle { compoundButton: CompoundButton, isChecked: Boolean ->
+                showSnackBar("$isChecked")
             }
         }
 
@@ -933,8 +933,8 @@ class CoreComponentFragment2 : Fragment() {
             showRadiobutton(true)
             showProductPicture(true)
             loadPicture(ProductPictureSample)
-            setOnCheckedChangeListenerRadiobutton { compoundButton: CompoundButton, b: Boolean ->
-                showSnackBar("$b")
+            setOnCheckedChangeListenerRadiobutton { compoundButton: CompoundButton, isChecked: Boolean ->
+                showSnackBar("$isChecked")
             }
             // onClickCard selects the row's radio button; onClickAction handles the avatar.
             setOnClickListener(onItemClickListener = {
