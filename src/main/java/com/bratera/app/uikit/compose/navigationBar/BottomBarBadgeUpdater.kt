@@ -69,13 +69,13 @@ class BottomBarBadgeUpdater() {
      * Turns on the account badge without touching its badgeCount text.
      */
     fun addAccountBadge(): List<BottomNavItem> {
-        return navItems.mapIndexed { index, i ->
+        return navItems.mapIndexed { index, item ->
             when (index) {
                 4 -> {
-                    return@mapIndexed i.copy(hasBadge = true)
+                    return@mapIndexed item.copy(hasBadge = true)
                 }
 
-                else -> return@mapIndexed i
+                else -> return@mapIndexed item
             }
         }.also {
             navItems = it
@@ -86,17 +86,17 @@ class BottomBarBadgeUpdater() {
      * Passing 0 clears the cart badge and its text.
      */
     fun addCartBadgeCount(number: Int): List<BottomNavItem> {
-        return navItems.mapIndexed { index, i ->
+        return navItems.mapIndexed { index, item ->
             when (index) {
                 2 -> {
                     val (badgeCount, hasBadge) = numberMaker(number = number)
-                    return@mapIndexed i.copy(
+                    return@mapIndexed item.copy(
                         badgeCount = badgeCount,
                         hasBadge = hasBadge
                     )
                 }
 
-                else -> return@mapIndexed i
+                else -> return@mapIndexed item
             }
         }.also {
             navItems = it
@@ -109,17 +109,17 @@ class BottomBarBadgeUpdater() {
     fun addChatBadgeCount(number: Int): List<BottomNavItem> {
 
 
-        return navItems.mapIndexed { index, i ->
+        return navItems.mapIndexed { index, item ->
             when (index) {
                 3 -> {
                     val (badgeCount, hasBadge) = numberMaker(number = number)
-                    return@mapIndexed i.copy(
+                    return@mapIndexed item.copy(
                         badgeCount = badgeCount,
                         hasBadge = hasBadge
                     )
                 }
 
-                else -> return@mapIndexed i
+                else -> return@mapIndexed item
             }
         }.also {
             navItems = it
@@ -130,13 +130,13 @@ class BottomBarBadgeUpdater() {
      * Hides the account badge but keeps any badgeCount text.
      */
     fun removeAccountBadge(): List<BottomNavItem> {
-        return navItems.mapIndexed { index, i ->
+        return navItems.mapIndexed { index, item ->
             when (index) {
                 4 -> {
-                    return@mapIndexed i.copy(hasBadge = false)
+                    return@mapIndexed item.copy(hasBadge = false)
                 }
 
-                else -> return@mapIndexed i
+                else -> return@mapIndexed item
             }
         }.also {
             navItems = it
