@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -73,7 +74,7 @@ public class UIUtils {
                     ds.setUnderlineText(false);
                     ds.setColor(textView.getResources().getColor(R.color.link_blue));
                 }
-            }, ssb.length() - textView.getResources().getString(R.string.more).length(), ssb.length(), 18);
+            }, ssb.length() - textView.getResources().getString(R.string.more).length(), ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             textView.setText(ssb);
         }
     }
@@ -99,7 +100,7 @@ public class UIUtils {
                 ds.setUnderlineText(false);
                 ds.setColor(textView.getResources().getColor(R.color.link_blue));
             }
-        }, ssb.length() - textView.getResources().getString(R.string.less).length(), ssb.length(), 18);
+        }, ssb.length() - textView.getResources().getString(R.string.less).length(), ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textView.setText(ssb);
     }
 
@@ -153,7 +154,7 @@ public class UIUtils {
                 ds.setUnderlineText(false);
                 ds.setColor(textView.getResources().getColor(R.color.link_blue));
             }
-        }, ssb.length() - textView.getResources().getString(R.string.less).length(), ssb.length(), 18);
+        }, ssb.length() - textView.getResources().getString(R.string.less).length(), ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textView.setText(ssb);
     }
 
@@ -198,7 +199,7 @@ public class UIUtils {
                     ds.setUnderlineText(false);
                     ds.setColor(textView.getResources().getColor(R.color.link_blue));
                 }
-            }, ssb.length() - textView.getResources().getString(R.string.more).length(), ssb.length(), 18);
+            }, ssb.length() - textView.getResources().getString(R.string.more).length(), ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             textView.setText(ssb);
         }
     }
