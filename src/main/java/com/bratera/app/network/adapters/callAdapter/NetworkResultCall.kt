@@ -6,6 +6,11 @@ import com.bratera.app.common.exception.InvalidOrMissingAuthTokenException
 import com.bratera.app.common.model.ServerErrorResponseModel
 import com.bratera.app.httpExceptionLogger.storage.HttpExceptionModel
 import com.bratera.app.httpExceptionLogger.storage.HttpExceptionStore
+import com.bratera.app.network.util.STATUS_BAD_REQUEST
+import com.bratera.app.network.util.STATUS_INTERNAL_SERVER_ERROR
+import com.bratera.app.network.util.STATUS_NOT_FOUND
+import com.bratera.app.network.util.STATUS_UNPROCESSABLE_ENTITY
+import com.bratera.app.network.util.TOO_MANY_REQUEST
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -100,11 +105,11 @@ internal class NetworkResultCall<T>(
         val errorResponseModel = parseServerError(response.errorBody())
 
         return when (httpCode) {
-            400 -> DataError.API.BadRequest(errorResponseModel)
-            404 -> DataError.API.NotFound(errorResponseModel)
-            422 -> DataError.API.Validation(errorResponseModel)
-            429 -> DataError.API.RateLimit(errorResponseModel)
-            500 -> DataError.API.ServerFailure
+            STATUS_BAD_REQUEST -> DataError.API.BadRequest(errorResponseModel)
+            STATUS_NOT_FOUND -> DataError.API.NotFound(errorResponseModel)
+            STATUS_UNPROCESSABLE_ENTITY -> DataError.API.Validation(errorResponseModel)
+            TOO_MANY_REQUEST -> DataError.API.RateLimit(errorResponseModel)
+            STATUS_INTERNAL_SERVER_ERROR -> DataError.API.ServerFailure
             else -> DataError.API.UnknownStatusCode(errorResponseModel)
         }
     }
