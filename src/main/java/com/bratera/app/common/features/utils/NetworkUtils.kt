@@ -56,10 +56,9 @@ class NetworkUtils @Inject constructor(
         var hostName = if (featureValue != null) {
             try {
                 val type = object : TypeToken<String>() {}.type
-                val flag = featureFlagHelper.gson.fromJson<String>(
+                featureFlagHelper.gson.fromJson<String>(
                     featureValue.toString(), type
                 )
-                flag
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
                 null
