@@ -25,19 +25,19 @@ class ScreenShotUtil @Inject constructor(private val fileUtils: FileUtils)
         // PixelCopy for a Window needs API 26, so older devices read the drawing cache instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android O and above: copy pixels from the window
-            getBitmapFromViewAboveApi28(activity){
+            getBitmapFromViewFromApi26(activity){
                 callback(it)
             }
         } else {
             // Below Android O: fall back to the drawing cache
-            getBitmapFromViewBelowApi28(activity)?.let {
+            getBitmapFromViewBelowApi26(activity)?.let {
                 callback(it)
             }
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun getBitmapFromViewAboveApi28(activity: Activity, callback: (Bitmap) -> Unit) {
+    private fun getBitmapFromViewFromApi26(activity: Activity, callback: (Bitmap) -> Unit) {
         val window: Window? = activity.window
         if (window != null) {
             val view = window.decorView
@@ -87,7 +87,7 @@ class ScreenShotUtil @Inject constructor(private val fileUtils: FileUtils)
     }
 
     @Synchronized
-    private fun getBitmapFromViewBelowApi28(activity: Activity): Bitmap? {
+    private fun getBitmapFromViewBelowApi26(activity: Activity): Bitmap? {
         val view = activity.window.decorView.rootView
         var bitmap: Bitmap? = null
         view.isDrawingCacheEnabled = true
