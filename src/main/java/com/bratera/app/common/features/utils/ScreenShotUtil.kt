@@ -116,7 +116,7 @@ class ScreenShotUtil @Inject constructor(private val fileUtils: FileUtils)
 
     fun takeScreenShot(activity: FragmentActivity, callBack: (picturePath: String?) -> Unit) {
         // The millisecond timestamp gives each capture its own file name in the cache directory.
-        val folder = File(
+        val screenshotFile = File(
             activity.cacheDir.absolutePath,
             "SCREEN${System.currentTimeMillis()}.png"
         )
@@ -124,7 +124,7 @@ class ScreenShotUtil @Inject constructor(private val fileUtils: FileUtils)
             activity.lifecycleScope.launch {
                 fileUtils.convertBitmapToFileFlow(
                     screenshot,
-                    folder,
+                    screenshotFile,
                     50
                 ).collect { fileOperationResult ->
                     when (fileOperationResult) {
