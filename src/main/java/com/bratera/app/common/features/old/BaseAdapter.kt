@@ -26,12 +26,12 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun addItems(newList: ArrayList<Any>) {
         hideLoading()
-        val size = list.size
-        val size1 = newList.size
+        val oldSize = list.size
+        val newSize = newList.size
         list.clear()
         list.addAll(newList)
-        notifyItemRangeRemoved(0, size)
-        notifyItemRangeInserted(0, size1)
+        notifyItemRangeRemoved(0, oldSize)
+        notifyItemRangeInserted(0, newSize)
     }
 
     fun addItemsRangeChange(list: ArrayList<Any>) {
