@@ -317,14 +317,14 @@ class State {
         val shop = Vendor(id(), seller.id, "فروشگاه نمونه", "sample-shop").also { vendors[it.id] = it }
         seller.vendorId = shop.id
         shop.settings["category_type"] = 3L
-        val p1 = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }.apply {
+        val handbag = Product(id(), shop.id, "کیف دستی چرمی", 1_250_000, 4, pictureUrl).also { products[it.id] = it }.apply {
             categoryId = 22; description = "A hand-stitched leather handbag with one inner pocket."; netWeight = 650f; packagedWeight = 900; preparationDays = 2
         }
         val shawl = Product(id(), shop.id, "شال نخی", 390_000, 12, pictureUrl).also { products[it.id] = it }.apply {
             categoryId = 21; description = "A light cotton shawl, hand-dyed."; netWeight = 150f; packagedWeight = 250; preparationDays = 1
         }
         val customer = User(id(), "09120000002", "مشتری نمونه", password = "password123").also { users[it.id] = it }
-        Order(id(), shop.id, customer.id, listOf(p1.id), p1.price).also { orders[it.id] = it }
+        Order(id(), shop.id, customer.id, listOf(handbag.id), handbag.price).also { orders[it.id] = it }
         customer.following += seller.id
         val chat = Chat(id(), seller.id, customer.id).also { chats[it.id] = it }
         chat.messages += Message(id(), chat.id, customer.id, "TEXT", "سلام، این کیف موجود است؟", null, emptyList(), null)
