@@ -46,7 +46,7 @@ public class PriceUtils {
     }
 
     public static int getOffPercent(long offFrs, long price) {
-        double diff = (double) (offFrs - price);
+        double diff = offFrs - price;
 
         double dividedWithPercent = offFrs / 100.0f;
         return (int) (diff / dividedWithPercent);
