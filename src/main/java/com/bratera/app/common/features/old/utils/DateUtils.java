@@ -253,7 +253,7 @@ public class DateUtils {
     /**
      * Same as elevateDays but returns the fractional value without rounding.
      */
-    public static double elevateDays2(long lastActivity) {
+    public static double elevateDaysUnrounded(long lastActivity) {
         Date date = new Date(new Date().getTime() - lastActivity);
 
         double seconds = (date.getTime() / 1000.0f);
