@@ -355,11 +355,11 @@ public class DateUtils {
      */
     public static Long getDateDiffsFromNow(String date, Unit unit) {
         try {
-            Date date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+            Date parsedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
             Date now = new Date();
-            long diff = date2.getTime() - now.getTime();
+            long diff = parsedDate.getTime() - now.getTime();
             if (unit == Unit.DAY) {
-                return daysBetween(now, date2);
+                return daysBetween(now, parsedDate);
             } else if (unit == Unit.HOUR) {
                 return TimeUnit.MILLISECONDS.toHours(diff);
             }
@@ -377,10 +377,10 @@ public class DateUtils {
     public static Long getDateDiffsUntilNow(String date, Unit unit) {
 
         try {
-            long date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+            long dateMillis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
 
             Date now = new Date();
-            long diff = now.getTime() - date2;
+            long diff = now.getTime() - dateMillis;
 
             if (unit == Unit.DAY) {
                 return TimeUnit.MILLISECONDS.toDays(diff);
