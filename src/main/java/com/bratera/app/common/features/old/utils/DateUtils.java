@@ -122,12 +122,11 @@ public class DateUtils {
     public static String countDown(String expireTime){
         long diff = getMillisTo(expireTime);
 
-        long seconds = diff ;
         // Example: diff = 93,909,000 ms gives 26 hours, then 309,000 ms left over gives 5 minutes,
         // then 9,000 ms gives 9 seconds, so "26:05:09".
-        long hours = seconds / (1000 * 60 * 60);
-        long minutes = (seconds % (1000 * 60 * 60)) / 1000 / 60;
-        long second = (seconds % (1000 * 60)) / 1000;
+        long hours = diff / (1000 * 60 * 60);
+        long minutes = (diff % (1000 * 60 * 60)) / 1000 / 60;
+        long second = (diff % (1000 * 60)) / 1000;
         String countDown = String.format(Locale.US, "%02d", hours) +
                 ":" + String.format(Locale.US, "%02d", minutes) + ":" +
                 String.format(Locale.US, "%02d", second);
@@ -143,9 +142,8 @@ public class DateUtils {
     public static String countDownTimerWithOutSeconds(String expireTime){
         long diff = getMillisTo(expireTime);
 
-        long seconds = diff ;
-        long hours = seconds / (1000 * 60 * 60);
-        long minutes = (seconds % (1000 * 60 * 60)) / 1000 / 60;
+        long hours = diff / (1000 * 60 * 60);
+        long minutes = (diff % (1000 * 60 * 60)) / 1000 / 60;
 
         return String.format(Locale.US, "%02d", hours) +
                 " : " + String.format(Locale.US, "%02d", minutes) ;
