@@ -83,10 +83,7 @@ public class DateUtils {
             int month = c.get(Calendar.MONTH); // Note: zero based!
             int day = c.get(Calendar.DAY_OF_MONTH);
 
-            JalaliCalendar jalaliCalendar = new JalaliCalendar(new GregorianCalendar(year, month, day));
-
-
-            return jalaliCalendar;
+            return new JalaliCalendar(new GregorianCalendar(year, month, day));
         } catch (ParseException e) {
             e.printStackTrace();
         }
