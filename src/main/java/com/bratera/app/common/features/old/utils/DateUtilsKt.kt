@@ -30,7 +30,7 @@ class DateUtilsKt  @Inject constructor(
         // "01:02:03".
         val hours = duration / MILLIS_PER_HOUR
         val minutes = duration % MILLIS_PER_HOUR / MILLIS_PER_MINUTE
-        val seconds = duration % MILLIS_PER_MINUTE / 1000
+        val seconds = duration % MILLIS_PER_MINUTE / MILLIS_PER_SECOND
 
         val h = String.format(Locale.US, "%02d", hours)
         val m = String.format(Locale.US, "%02d", minutes)
@@ -47,7 +47,7 @@ class DateUtilsKt  @Inject constructor(
          val res = context.resources
          val prefixText = res.getString(R.string.time_ago_prefix)
          val suffixText = res.getString(R.string.time_ago_suffix)
-         val seconds = (date.time / 1000).toDouble()
+         val seconds = (date.time / MILLIS_PER_SECOND).toDouble()
          val minutes = seconds / 60
          val hours = minutes / 60
          val days = hours / 24
@@ -117,7 +117,7 @@ class DateUtilsKt  @Inject constructor(
         // Positive for past dates and negative for future ones.
         val duration = Date().time - currentTime.time
 
-        val seconds = (duration / 1000).toDouble()
+        val seconds = (duration / MILLIS_PER_SECOND).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
@@ -144,7 +144,7 @@ class DateUtilsKt  @Inject constructor(
         val timeInMillis = DateUtils.getTimeInMillis(currentTime)
         val duration = Date().time - timeInMillis
 
-        val seconds = (duration / 1000).toDouble()
+        val seconds = (duration / MILLIS_PER_SECOND).toDouble()
         val minutes = seconds / 60
         val hours = minutes / 60
         val days = hours / 24
