@@ -109,16 +109,16 @@ class ABTestingHelper @Inject constructor(
      * is unknown. The viewed event needs both an experiment and its result.
      */
     fun fetchFeatureIsOn(feature: ExperimentFeatureModel<Boolean>) {
-        val getFeature = growthBookSDK.getFeature(feature.featureName)
-        if (getFeature != null) {
-            feature.resultCallBack(getFeature.on)
+        val featureResult = growthBookSDK.getFeature(feature.featureName)
+        if (featureResult != null) {
+            feature.resultCallBack(featureResult.on)
             if (feature.sendViewedExperimentEvent &&
-                getFeature.experiment != null &&
-                getFeature.experimentResult != null
+                featureResult.experiment != null &&
+                featureResult.experimentResult != null
             ) {
                 sendEventExperiment(
-                    getFeature.experiment!!,
-                    getFeature.experimentResult!!,
+                    featureResult.experiment!!,
+                    featureResult.experimentResult!!,
                     feature.orderCount,
                     feature.optionalParams
                 )
@@ -129,18 +129,18 @@ class ABTestingHelper @Inject constructor(
     }
 
     fun <T> runExperiment(featureModel: ExperimentFeatureModel<T>) {
-        val getFeature = growthBookSDK.getFeature(featureModel.featureName)
-        if (getFeature != null) {
+        val featureResult = growthBookSDK.getFeature(featureModel.featureName)
+        if (featureResult != null) {
             // The cast is unchecked because T is erased. A mismatched value type only fails where
             // the callback uses it.
-            featureModel.resultCallBack(getFeature.value as T?)
+            featureModel.resultCallBack(featureResult.value as T?)
             if (featureModel.sendViewedExperimentEvent &&
-                getFeature.experiment != null &&
-                getFeature.experimentResult != null
+                featureResult.experiment != null &&
+                featureResult.experimentResult != null
             ) {
                 sendEventExperiment(
-                    getFeature.experiment!!,
-                    getFeature.experimentResult!!,
+                    featureResult.experiment!!,
+                    featureResult.experimentResult!!,
                     featureModel.orderCount,
                     featureModel.optionalParams
                 )
