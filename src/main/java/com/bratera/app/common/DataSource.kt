@@ -77,9 +77,9 @@ interface DataSource {
         return when (code) {
             HttpURLConnection.HTTP_BAD_REQUEST -> DataError.API.BadRequest(errorModel)
             HttpURLConnection.HTTP_NOT_FOUND -> DataError.API.NotFound(errorModel)
-            // HttpURLConnection has no constants for 422 and 429, hence the literals.
-            422 -> DataError.API.Validation(errorModel)
-            429 -> DataError.API.RateLimit(errorModel)
+            // HttpURLConnection has no constants for 422 and 429; HttpStatusCodes.kt names them.
+            STATUS_UNPROCESSABLE_ENTITY -> DataError.API.Validation(errorModel)
+            TOO_MANY_REQUEST -> DataError.API.RateLimit(errorModel)
             HttpURLConnection.HTTP_INTERNAL_ERROR -> DataError.API.ServerFailure
 
             else -> {
