@@ -11,41 +11,33 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  * rowCount is the span count, and with horizontal orientation each span is a row.
  */
 fun RecyclerView.horizontalGridLayoutManager(context: Context, rowCount: Int) {
-    val horizontalGridLayoutManager = GridLayoutManager(context, rowCount, RecyclerView.HORIZONTAL, false)
-    layoutManager = horizontalGridLayoutManager
+    layoutManager = GridLayoutManager(context, rowCount, RecyclerView.HORIZONTAL, false)
 }
 
 fun RecyclerView.horizontalLinearLayoutManager(context: Context) {
-    val horizontalLinearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-    layoutManager = horizontalLinearLayoutManager
+    layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 }
 
 /**
  * rowCount is the span count, and each span is a horizontal row.
  */
 fun RecyclerView.horizontalStaggeredGridLayoutManager(rowCount: Int) {
-    val horizontalStaggeredGridLayoutManager =
-        StaggeredGridLayoutManager(rowCount, RecyclerView.HORIZONTAL)
-    layoutManager = horizontalStaggeredGridLayoutManager
+    layoutManager = StaggeredGridLayoutManager(rowCount, RecyclerView.HORIZONTAL)
 }
 
 /**
  * With vertical orientation, rowCount acts as the number of columns.
  */
 fun RecyclerView.verticalGridLayoutManager(context: Context, rowCount: Int) {
-    val verticalGridLayoutManager = GridLayoutManager(context, rowCount, RecyclerView.VERTICAL, false)
-    layoutManager = verticalGridLayoutManager
+    layoutManager = GridLayoutManager(context, rowCount, RecyclerView.VERTICAL, false)
 }
 
 fun RecyclerView.verticalLinearLayoutManager(context: Context) {
-    val verticalLinearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    layoutManager = verticalLinearLayoutManager
+    layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 }
 
 fun RecyclerView.verticalStaggeredGridLayoutManager(rowCount: Int) {
-    val verticalStaggeredGridLayoutManager =
-        StaggeredGridLayoutManager(rowCount, RecyclerView.VERTICAL)
-    layoutManager = verticalStaggeredGridLayoutManager
+    layoutManager = StaggeredGridLayoutManager(rowCount, RecyclerView.VERTICAL)
 }
 
 fun RecyclerView.onScroll(func: (RecyclerView) -> Unit) {
