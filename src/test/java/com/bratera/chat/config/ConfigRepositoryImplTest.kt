@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testing.localClient
 import testing.localRetrofit
 
 /** Chat's config job: the client flags are fetched, stored and read back as ConfigDomainModel. */
@@ -31,7 +30,6 @@ class ConfigRepositoryImplTest {
     fun setUp() {
         server.start()
         // ConfigService names an absolute URL; send it to the local server instead
-        val client = server.localClient()
         val service = server.localRetrofit("/v1/").create(ConfigService::class.java)
         prefs = SharedPrefsManager(RuntimeEnvironment.getApplication())
         repository = ConfigRepositoryImpl(ConfigDataSource(prefs), prefs, ConfigFetcher(service))
