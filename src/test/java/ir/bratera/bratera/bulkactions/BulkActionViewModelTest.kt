@@ -33,7 +33,7 @@ class BulkActionViewModelTest {
     @get:Rule
     val graphQl = LocalGraphQl()
     private val server = graphQl.server
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = UserSessionSharedPrefs(context)
 
     private val viewModel by lazy {

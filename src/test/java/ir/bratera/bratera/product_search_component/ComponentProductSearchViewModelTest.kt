@@ -27,7 +27,7 @@ import testing.localRetrofit
 @RunWith(RobolectricTestRunner::class)
 class ComponentProductSearchViewModelTest {
     private val server = MockWebServer().apply { start() }
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     private val viewModel by lazy {
         // the endpoint names an absolute host; the client sends it to the local server

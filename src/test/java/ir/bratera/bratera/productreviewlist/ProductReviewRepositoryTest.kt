@@ -36,7 +36,7 @@ class ProductReviewRepositoryTest {
     @get:Rule
     val sharedRetrofit = SharedRetrofitServer()
     private val server get() = sharedRetrofit.server
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = UserSessionSharedPrefs(context)
     private val repository by lazy {
         // the vendor endpoint is not reached on this path

@@ -33,7 +33,7 @@ class QuestionViewModelTest {
     @get:Rule
     val graphQl = LocalGraphQl()
     private val server get() = graphQl.server
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = UserSessionSharedPrefs(context)
 
     @Before

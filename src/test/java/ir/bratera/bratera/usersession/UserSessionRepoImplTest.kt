@@ -25,7 +25,7 @@ import testing.initChat
 @RunWith(RobolectricTestRunner::class)
 class UserSessionRepoImplTest {
     private val server = MockWebServer().apply { start() }
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = UserSessionSharedPrefs(context)
 
     // The endpoint names an absolute https URL; the test sends every host to the local server.

@@ -26,7 +26,7 @@ class AuthFetcherOtpTest {
     @get:Rule
     val sharedRetrofit = SharedRetrofitServer()
     private val server get() = sharedRetrofit.server
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = UserSessionSharedPrefs(context)
     private val fetcher = AuthFetcher(prefs)
 

@@ -23,7 +23,7 @@ class OrderListViewModelTest {
     @get:Rule
     val sharedRetrofit = SharedRetrofitServer()
     private val server get() = sharedRetrofit.server
-    private val context = RuntimeEnvironment.getApplication() as Context
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
