@@ -68,9 +68,8 @@ class BottomBarShareViewModel @Inject constructor(
         viewModelScope.launch {
             EventBus.events
                 .filter { it is SwitchTabToHomeEvent }
-                .collectLatest { event ->
+                .collectLatest {
                     currentCoroutineContext().ensureActive()
-                    event as SwitchTabToHomeEvent
                     if (_selectedIndex.value != 0) {
                         _selectedIndex.value = 0
                     } else {
