@@ -682,13 +682,13 @@ class CouponMakerActivity : Hilt_CouponMakerActivity() {
         val minute = calendar.get(Calendar.MINUTE)
         val picker = TimePickerDialog(this,
 
-                TimePickerDialog.OnTimeSetListener { _, p1, p2 ->
+                TimePickerDialog.OnTimeSetListener { _, pickedHour, pickedMinute ->
 
-                    var h = p1.toString()
+                    var h = pickedHour.toString()
                     // Pads to two digits, so 9:05 becomes "09:05:00". Seconds are always 00.
-                    var m = p2.toString()
-                    if (p1 < 10) h = "0$h"
-                    if (p2 < 10) m = "0$m"
+                    var m = pickedMinute.toString()
+                    if (pickedHour < 10) h = "0$h"
+                    if (pickedMinute < 10) m = "0$m"
 
                     val time = String.format("%s:%s:00", h, m)
 

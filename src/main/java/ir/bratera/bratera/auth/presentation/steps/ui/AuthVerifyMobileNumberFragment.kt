@@ -222,12 +222,12 @@ class AuthVerifyMobileNumberFragment :
         // Counts down 60 × 1000 = 60000 ms, ticking every 1000 ms.
         timer = object : CountDownTimer(seconds * 1000.toLong(), 1000) {
             // Shows the remaining time as mm:ss
-            override fun onTick(p0: Long) {
-                // Uses `seconds` as the minute length, so with 60 the split is true mm:ss. For p0
+            override fun onTick(millisUntilFinished: Long) {
+                // Uses `seconds` as the minute length, so with 60 the split is true mm:ss. For millisUntilFinished
                 // = 59500, minutes = 0 and remainingSeconds = 59, shown as "00:59". Changing
                 // `seconds` changes this math too.
-                val minutes = p0 / (seconds * 1000)
-                val remainingSeconds = p0 % (seconds * 1000) / 1000
+                val minutes = millisUntilFinished / (seconds * 1000)
+                val remainingSeconds = millisUntilFinished % (seconds * 1000) / 1000
                 binding.editOtp.setSideText(
                     minutes.toString()
                         .padStart(2, '0') + ":" + remainingSeconds.toString().padStart(2, '0')
@@ -270,8 +270,8 @@ class AuthVerifyMobileNumberFragment :
 
             }
 
-            override fun afterTextChanged(p0: Editable) {
-                val value = p0.toString()
+            override fun afterTextChanged(editable: Editable) {
+                val value = editable.toString()
                 // The submit button is enabled only while the text passes isValidVerificationCode.
                 binding.btnCheckVerificationCode.isEnabled = value.isValidVerificationCode()
             }

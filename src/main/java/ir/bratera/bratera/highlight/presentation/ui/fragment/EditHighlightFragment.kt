@@ -242,11 +242,11 @@ class EditHighlightFragment : RefactorBaseFragment<FragmentEditHighlightBinding>
                     edited = true
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(editable: Editable?) {
                     // The apply button is toggled only while some story is selected; it is enabled
                     // only when the trimmed name is not blank.
                     if (!storiesAdapter.selectedStory.isNullOrEmpty()) {
-                        if (p0?.trim()?.isNotEmpty()!!) {
+                        if (editable?.trim()?.isNotEmpty()!!) {
                             binding.buttonApply.enable()
 
                         } else {

@@ -110,8 +110,8 @@ class TextEditorDialogFragment : DialogFragment() {
             }
             // Any selection the spinner reports, including its initial one, overwrites mFontId
             // with that item's font.
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                val item = adapter.getItem(p2)
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                val item = adapter.getItem(position)
                 mFontId = item!!.id.toInt()
                 setTextFont(mFontId)
             }
