@@ -13,12 +13,12 @@ public class UrlUtils {
         for (String param : params) {
             try {
                 String p = param;
-                String[] p1 = p.split("=");
+                String[] keyAndValue = p.split("=");
                 // Only 'key=value' pairs count. 'key=' and values holding '=' split to another
                 // length and are skipped. For example, tag=a,b%20c gives "a" and "b c".
-                if (p1[0].equals(type))
-                    if (p1.length == 2) {
-                        String[] s = p1[1].split(",");
+                if (keyAndValue[0].equals(type))
+                    if (keyAndValue.length == 2) {
+                        String[] s = keyAndValue[1].split(",");
                         for (String value : s) {
                             strings.add(URLDecoder.decode(value, "UTF-8"));
                         }
