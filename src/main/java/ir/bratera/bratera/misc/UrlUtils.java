@@ -12,8 +12,7 @@ public class UrlUtils {
         String[] params = url.split("&");
         for (String param : params) {
             try {
-                String p = param;
-                String[] keyAndValue = p.split("=");
+                String[] keyAndValue = param.split("=");
                 // Only 'key=value' pairs count. 'key=' and values holding '=' split to another
                 // length and are skipped. For example, tag=a,b%20c gives "a" and "b c".
                 if (keyAndValue[0].equals(type))
