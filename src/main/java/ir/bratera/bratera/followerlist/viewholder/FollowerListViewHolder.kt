@@ -41,14 +41,14 @@ class FollowerListViewHolder(
                 // the new state.
                 person.isFollowedByCurrentUser = false
                 initFollowView(person)
-                person.hashId?.let { it1 -> callback.unFollow(it1) }
+                person.hashId?.let { hashId -> callback.unFollow(hashId) }
             }
         } else {
             setUnFollowView()
             view.itemPersonLinearFollowTextview.setOnClickListener {
                 person.isFollowedByCurrentUser = true
                 initFollowView(person)
-                person.hashId?.let { it1 -> callback.follow(it1) }
+                person.hashId?.let { hashId -> callback.follow(hashId) }
             }
         }
     }
