@@ -35,15 +35,15 @@ class AnalyticsEvent @Inject constructor(
         data: JsonObject
     ): SubmitEventDataRequestModel {
         // sentAt and eventTime are read separately and may differ by a millisecond.
-        val time = Date().time
-        val time1 = Date().time
+        val sentAt = Date().time
+        val eventTime = Date().time
         return SubmitEventDataRequestModel(
-            sendTimestamp = time,
+            sendTimestamp = sentAt,
             logs = arrayListOf(
                 SubmitEventDataRequestModel.Logs(
                     eventName = eventName,
                     eventData = data,
-                    occurrenceTimestamp = time1
+                    occurrenceTimestamp = eventTime
                 )
             )
         )
