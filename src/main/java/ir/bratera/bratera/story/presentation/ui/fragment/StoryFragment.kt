@@ -191,7 +191,7 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             var bitmap: Bitmap?
             val options = BitmapFactory.Options()
             // This first pass reads only the image bounds into outWidth and outHeight and
-            // allocates no pixels. The real decode happens with options2 below.
+            // allocates no pixels. The real decode happens with decodeOptions below.
             options.inJustDecodeBounds = true
             options.inSampleSize = 6
             var inputStream = FileInputStream(file)
@@ -205,10 +205,10 @@ class StoryFragment : RefactorBaseFragment<FragmentStoryBinding>() {
             while (options.outWidth / scale / 2 >= 75 && options.outHeight / scale / 2 >= 75) {
                 scale *= 2
             }
-            val options2 = BitmapFactory.Options()
-            options2.inSampleSize = scale
+            val decodeOptions = BitmapFactory.Options()
+            decodeOptions.inSampleSize = scale
             inputStream = FileInputStream(file)
-            bitmap = BitmapFactory.decodeStream(inputStream, null, options2)
+            bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions)
             inputStream.close()
             val compressFile =
                 TempStorageManager.getTempStorageManagerInstance().createTempPictureFile()
