@@ -8,6 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Lazy list item content: a 12dp vertical gap.
-internal val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+internal val menuBottomSheetGapItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(12.dp))
 }
