@@ -4,7 +4,7 @@ import ir.bratera.bratera.data.source.remote.fileuploader.FileUploadedSuccessMod
 
 import kotlin.comparisons.compareValues
 
-internal class WebViewFragmentLambda32Comparator : java.util.Comparator<FileUploadedSuccessModel> {
+internal class WebViewFragmentFileIdComparator : java.util.Comparator<FileUploadedSuccessModel> {
     /**
      * Same ascending fileId order as the OnActivityResult comparator; nulls sort first.
      */
