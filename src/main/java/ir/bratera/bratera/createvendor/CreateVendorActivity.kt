@@ -2,6 +2,7 @@ package ir.bratera.bratera.createvendor
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 
 import androidx.activity.viewModels
@@ -46,9 +47,8 @@ class CreateVendorActivity : Hilt_CreateVendorActivity<ActivityCreateVendorBindi
 
     private fun getSmsReadingPermission() {
         val smsReadingPermissionRequestCode = 1
-        // 0 is PackageManager.PERMISSION_GRANTED, so the request is made only when RECEIVE_SMS is
-        // not yet granted.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != 0) {
+        // The request is made only when RECEIVE_SMS is not yet granted.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECEIVE_SMS), smsReadingPermissionRequestCode)
         }
     }

@@ -144,7 +144,7 @@ public class Utils {
         if (context != null) {
             // On API 29 and below, the default toast's message view is restyled. The toast is
             // shown only when getView returns a view, so a null view means no toast.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
 
                 View view = toast.getView();

@@ -3,6 +3,7 @@ package ir.bratera.bratera.webview
 import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -106,7 +107,7 @@ class StatisticsFragment : BaseFragment() {
                     ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == -1
+                    ) == PackageManager.PERMISSION_DENIED
                 ) {
                     // This call enqueues nothing. A download starts only on a later click once the
                     // permission is granted.

@@ -308,11 +308,10 @@ class SimpleProductMediaFragment :
 
     private fun openPicturePicker() {
         val activity = activity ?: return
-        // -1 is PackageManager.PERMISSION_DENIED.
         if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == -1
+            ) == PackageManager.PERMISSION_DENIED
         ) {
             requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
@@ -334,7 +333,7 @@ class SimpleProductMediaFragment :
         if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == -1
+            ) == PackageManager.PERMISSION_DENIED
         ) {
             requestPermissions(
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
