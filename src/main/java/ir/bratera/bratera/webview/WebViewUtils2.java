@@ -1,4 +1,0 @@
-package ir.bratera.bratera.webview;
-
-public final class WebViewUtils2 {
-}
