@@ -49,24 +49,21 @@ class UpdateAppBottomSheet() :
 
     private fun intentMK(): Intent {
         // No package is set, so any app that handles the myket scheme may open it.
-        val intent = Intent(
+        return Intent(
             Intent.ACTION_VIEW,
             Uri.parse("myket://details?id=ir.bratera.bratera")
         )
-        return intent
     }
 
     private fun intentLink(link: String): Intent {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        return intent
+        return Intent(Intent.ACTION_VIEW, Uri.parse(link))
     }
 
     private fun intentDL(): Intent {
-        val intent = Intent(
+        return Intent(
             Intent.ACTION_VIEW,
             Uri.parse("https://shop.example/dl-app#vendor")
         )
-        return intent
     }
 
     private val vm: UpdateAppViewModel by viewModels()

@@ -76,8 +76,7 @@ class BulkActionConfirmationDialogFragment : RefactorBaseDialogFragment<Fragment
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentBulkActionConfirmationDialogBinding {
-        val binding = FragmentBulkActionConfirmationDialogBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentBulkActionConfirmationDialogBinding.inflate(inflater, container, false)
     }
 
     /**
