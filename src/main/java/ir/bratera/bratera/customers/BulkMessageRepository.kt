@@ -25,11 +25,11 @@ class BulkMessageRepository(private val sessionRepository: UserSessionRepository
         RetrofitBuilder.getRESTApi().sendBulkMessageToCustomers(token,
             requestBody, customerIds.map { it.toInt() })
             .enqueue(object : Callback<BulkMessageResponseModel> {
-                override fun onResponse(call: Call<BulkMessageResponseModel>, response1: Response<BulkMessageResponseModel>) {
+                override fun onResponse(call: Call<BulkMessageResponseModel>, callResponse: Response<BulkMessageResponseModel>) {
                     // A null body, which Retrofit gives for non-2xx responses, posts Failure and
                     // is reported to Sentry. Transport errors in onFailure post Failure without a
                     // report.
-                    response1.body()?.also { response.postValue(CustomerResponseState.Success(it.data)) }
+                    callResponse.body()?.also { response.postValue(CustomerResponseState.Success(it.data)) }
                             ?: let { response.postValue(CustomerResponseState.Failure()); Sentry.captureMessage("CustomerRepository:sendBulkMessage:onResponse:response.body() is null, vendorId = ${sessionRepository.vendorId}") }
                 }
 
