@@ -41,7 +41,7 @@ class ProductReviewRepository(
                     )
                 )
             else {
-                (it.data as SubmitAnswerModel?)?.let { submitAnswer ->
+                it.data?.let { submitAnswer ->
                     data.postValue(ResponseState.Success(submitAnswer))
                 }
             }
@@ -67,7 +67,7 @@ class ProductReviewRepository(
                 if (it.hasException()) {
                     resultListener.onFailure()
                 } else {
-                    resultListener.onSuccess(it.data as SavedReviewModel?)
+                    resultListener.onSuccess(it.data)
                 }
             }
         } else {

@@ -32,7 +32,6 @@ import ir.bratera.bratera.producteditor.ProductPicturesManagerActivity
 import ir.bratera.bratera.producteditor.ProductVideoManagerViewModel
 import ir.bratera.bratera.productsimpleadd.entity.MediaData
 import ir.bratera.bratera.productsimpleadd.entity.MediaType
-import ir.bratera.bratera.productsimpleadd.entity.ProgressData
 import ir.bratera.bratera.productsimpleadd.widget.SimpleProductMediasView
 import ir.bratera.bratera.view.UploadProgressDialogFragment
 import java.io.File
@@ -232,7 +231,7 @@ class SimpleProductMediaFragment :
                 // A null content dismisses the dialog. A negative max means the upload is starting
                 // and the dialog is shown. Any other value updates progress, but only while the
                 // dialog is attached.
-                val uploadProgressData = event?.eventContent as ProgressData?
+                val uploadProgressData = event?.eventContent
                 if (uploadProgressData == null) {
                     dismissAllowingStateLoss()
                 } else {
@@ -254,7 +253,7 @@ class SimpleProductMediaFragment :
         }
 
         binding.spmv.error?.observe(viewLifecycleOwner) { event ->
-            val eventContent = event.eventContent as Exception?
+            val eventContent = event.eventContent
             if (eventContent != null) {
                 handleApiException(eventContent)
             }

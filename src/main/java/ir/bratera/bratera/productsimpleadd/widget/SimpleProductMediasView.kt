@@ -387,7 +387,7 @@ class SimpleProductMediasView @JvmOverloads constructor(
     fun getImages(): List<ProductPicture>?{
         return  data.mapNotNull { mediaData ->
             if (mediaData.type == MediaType.IMAGE && mediaData.data is ProductPicture)
-                mediaData.data as ProductPicture
+                mediaData.data
             else null
         }
     }
@@ -395,7 +395,7 @@ class SimpleProductMediasView @JvmOverloads constructor(
     fun getAllImages(): List<ProductPicture>{
         return  data.mapNotNull { mediaData ->
             if ((mediaData.type == MediaType.IMAGE || mediaData.type == MediaType.PRIMARY_IMAGE) && mediaData.data is ProductPicture)
-                mediaData.data as ProductPicture
+                mediaData.data
             else null
         }
     }

@@ -20,7 +20,6 @@ import ir.bratera.bratera.discountcreator.domain.entity.SelectableProduct
 import ir.bratera.bratera.discountcreator.domain.entity.Template
 import ir.bratera.bratera.discountcreator.domain.repo.DiscountCreatorRepository
 import ir.bratera.bratera.product.data.dataSource.ProductFetcher
-import ir.bratera.bratera.product.data.model.ProductListResponseModel
 import ir.bratera.bratera.productlist.sort_bottom_sheet.model.ProductListSort
 import ir.bratera.graphql.type.Sort
 import kotlinx.coroutines.flow.Flow
@@ -120,7 +119,7 @@ class DiscountCreatorRepositoryImpl(
             sort = sort
         ) {
             if (!it.hasException()) {
-                val response = it.data as ProductListResponseModel?
+                val response = it.data
                 if (response != null) {
                     // When the response or its product list is null, a Failure state is posted, so
                     // the returned flow still emits a value for that request.

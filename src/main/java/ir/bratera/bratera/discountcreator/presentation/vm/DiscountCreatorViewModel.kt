@@ -3,7 +3,6 @@ package ir.bratera.bratera.discountcreator.presentation.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ir.bratera.bratera.common.base.mvi.exception.DomainErrorHolder
-import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.bratera.misc.Either
 import ir.bratera.bratera.data.model.ResponseState
 import ir.bratera.bratera.discountcreator.domain.entity.DiscountedProduct
@@ -69,7 +68,7 @@ class DiscountCreatorViewModel(
                     // nothing after Loading.
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }
@@ -132,7 +131,7 @@ class DiscountCreatorViewModel(
                 is Either.Right -> {
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }
@@ -152,7 +151,7 @@ class DiscountCreatorViewModel(
                 is Either.Right -> {
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }
@@ -172,7 +171,7 @@ class DiscountCreatorViewModel(
                 is Either.Right -> {
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }
@@ -192,7 +191,7 @@ class DiscountCreatorViewModel(
                 is Either.Right -> {
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }
@@ -212,7 +211,7 @@ class DiscountCreatorViewModel(
                 is Either.Right -> {
                     val domainError = it.b as DomainErrorHolder
                     if (domainError.errorList.isNotEmpty()) {
-                        emit(DiscountCreatorUiState.Error(errorMessage = (domainError.errorList[0] as ErrorResponseMessage).message))
+                        emit(DiscountCreatorUiState.Error(errorMessage = domainError.errorList[0].message))
                     }
                 }
             }

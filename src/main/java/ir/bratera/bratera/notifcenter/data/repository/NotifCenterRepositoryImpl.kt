@@ -9,8 +9,6 @@ import ir.bratera.bratera.notifcenter.data.util.ResponseState
 import ir.bratera.bratera.notifcenter.domain.entity.NoticeData
 import ir.bratera.bratera.notifcenter.domain.entity.NotificationData
 import ir.bratera.bratera.notifcenter.domain.repository.NotifCenterRepository.NotifType
-import ir.bratera.graphql.GetNoticesQuery
-import ir.bratera.graphql.GetNotificationsQuery
 import kotlinx.coroutines.flow.Flow
 
 class NotifCenterRepositoryImpl(
@@ -31,16 +29,16 @@ class NotifCenterRepositoryImpl(
             if (!it.hasException()) {
                 // A response with no exception but no total, unread count or list posts Failure,
                 // so the flow still emits for that call.
-                if ((it.data as GetNoticesQuery.Data?)?.result?.totalCount != null &&
-                    (it.data as GetNoticesQuery.Data?)?.unreadCount?.count != null &&
-                    (it.data as GetNoticesQuery.Data?)?.result?.notifications != null
+                if (it.data?.result?.totalCount != null &&
+                    it.data?.unreadCount?.count != null &&
+                    it.data?.result?.notifications != null
                 ) {
                     // The mapper throws inside this callback if any notice lacks a required field,
                     // and no Failure is posted then.
                     val noticeData = NoticeData(
-                        totalCount = (it.data as GetNoticesQuery.Data?)?.result?.totalCount!!,
-                        unreadCount = (it.data as GetNoticesQuery.Data?)?.unreadCount?.count!!,
-                        notices = noticeMapper.map((it.data as GetNoticesQuery.Data?)?.result?.notifications!!)
+                        totalCount = it.data?.result?.totalCount!!,
+                        unreadCount = it.data?.unreadCount?.count!!,
+                        notices = noticeMapper.map(it.data?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))
                 } else {
@@ -64,16 +62,16 @@ class NotifCenterRepositoryImpl(
                 // As in getNotices, missing totals or a missing list post Failure so the flow
                 // still emits.
                 if (
-                    (it.data as GetNotificationsQuery.Data?)?.result?.totalCount != null &&
-                    (it.data as GetNotificationsQuery.Data?)?.unreadCount?.count != null &&
-                    (it.data as GetNotificationsQuery.Data?)?.result?.notifications != null
+                    it.data?.result?.totalCount != null &&
+                    it.data?.unreadCount?.count != null &&
+                    it.data?.result?.notifications != null
                 ) {
                     // The mapper throws inside this callback if any notification lacks a required
                     // field.
                     val noticeData = NotificationData(
-                        totalCount = (it.data as GetNotificationsQuery.Data?)?.result?.totalCount!!,
-                        unreadCount = (it.data as GetNotificationsQuery.Data?)?.unreadCount?.count!!,
-                        notifications = notificationMapper.map((it.data as GetNotificationsQuery.Data?)?.result?.notifications!!)
+                        totalCount = it.data?.result?.totalCount!!,
+                        unreadCount = it.data?.unreadCount?.count!!,
+                        notifications = notificationMapper.map(it.data?.result?.notifications!!)
                     )
                     response.postValue(ResponseState.Success(noticeData))
                 } else {

@@ -9,7 +9,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import ir.bratera.bratera.data.map.VendorMapper
 import ir.bratera.bratera.data.model.entity.VendorCategory
-import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.model.vendorsettings.GeneralSettings
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.local.database.dao.VendorCategoryDao
@@ -49,7 +48,7 @@ class GeneralSettingsViewModel @Inject constructor(
                     postValue(
                         DataWrapper(
                             null,
-                            VendorMapper.readGeneralSettings(it.data!! as ReadVendorResponseModel)
+                            VendorMapper.readGeneralSettings(it.data!!)
                         )
                     )
                 }

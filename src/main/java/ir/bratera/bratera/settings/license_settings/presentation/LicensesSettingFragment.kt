@@ -269,7 +269,7 @@ class LicensesSettingFragment : Hilt_LicensesSettingFragment<FragmentLicensesSet
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PICTURE_REQUEST_CODE && data != null) {
             // Reads the picture returned under "uploadedPicture". This is null when that extra is
             // absent.
-            val uploadedPicture = data.getParcelableExtra<ProductPicture>("uploadedPicture") as ProductPicture?
+            val uploadedPicture = data.getParcelableExtra<ProductPicture>("uploadedPicture")
             binding?.spmv?.addImage(uploadedPicture)
         }
     }

@@ -189,7 +189,7 @@ class UploadPictureView @JvmOverloads constructor(
         val images: MutableList<ProductPicture> = mutableListOf()
         data.forEach {
             if ((it.type == MediaType.IMAGE || it.type == MediaType.PRIMARY_IMAGE) && (it.data is ProductPicture)) {
-                images.add(it.data as ProductPicture)
+                images.add(it.data)
             }
         }
         return images
@@ -200,7 +200,7 @@ class UploadPictureView @JvmOverloads constructor(
         data.forEach {
             // Unlike getAllImages, this leaves out PRIMARY_IMAGE items.
             if (it.type == MediaType.IMAGE && (it.data is ProductPicture)) {
-                images.add(it.data as ProductPicture)
+                images.add(it.data)
             }
         }
         return images

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.bratera.data.map.VendorMapper
-import ir.bratera.bratera.data.model.vendor.read.ReadVendorResponseModel
 import ir.bratera.bratera.data.repository.VendorRepository
 import ir.bratera.bratera.data.source.remote.DataWrapper
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
@@ -59,7 +58,7 @@ class SignupJourneyViewModel @Inject constructor(
         // otherwise its exception with null data. postValue lets this run off the main thread, but
         // quick successive posts may reach observers only as the last one.
         data.addSource(vendorRepository.readVendor(), {
-            (it.data as ReadVendorResponseModel?)?.apply {
+            it.data?.apply {
                 data.postValue(
                     DataWrapper(
                         null,

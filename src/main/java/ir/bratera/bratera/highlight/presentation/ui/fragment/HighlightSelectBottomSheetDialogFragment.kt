@@ -184,7 +184,7 @@ class HighlightSelectBottomSheetDialogFragment : BottomSheetDialogFragment() {
                             if (it.isNotEmpty()) {
                                 Utils.showToast(
                                     requireContext(),
-                                    (it[0] as ErrorResponseMessage).message,
+                                    it[0].message,
                                     Toast.LENGTH_SHORT
                                 )
                             }

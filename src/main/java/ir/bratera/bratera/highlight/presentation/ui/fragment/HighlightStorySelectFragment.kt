@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.common.base.RefactorBaseFragment
-import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.bratera.common.extension.disable
 import ir.bratera.bratera.common.extension.enable
 import ir.bratera.bratera.common.extension.gone
@@ -170,7 +169,7 @@ class HighlightStorySelectFragment :
                             if (errorList.isNotEmpty())
                                 alert(
                                     context,
-                                    (errorList.first() as ErrorResponseMessage).message
+                                    errorList.first().message
                                 )
                         }
                     }

@@ -46,7 +46,7 @@ class CommunicationSettingsViewModel
                     postValue(
                         DataWrapper(
                             null,
-                            VendorMapper.readCommunicationSettings(it.data!! as ReadVendorResponseModel)
+                            VendorMapper.readCommunicationSettings(it.data!!)
                         )
                     )
                 }

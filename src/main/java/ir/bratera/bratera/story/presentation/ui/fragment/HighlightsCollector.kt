@@ -1,7 +1,6 @@
 package ir.bratera.bratera.story.presentation.ui.fragment
 
 import ir.bratera.bratera.R
-import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.highlight.domain.entity.Highlight
@@ -38,7 +37,7 @@ internal class HighlightsCollector(
                 // Only the first error is shown. A null or empty list shows nothing.
                 value.errorHolder?.errorList?.let {
                     if (it.isNotEmpty())
-                        fragment.alert(fragment.context, (it[0] as ErrorResponseMessage).message)
+                        fragment.alert(fragment.context, it[0].message)
                 }
             }
             is HighlightsUIState.ShowHighlights ->

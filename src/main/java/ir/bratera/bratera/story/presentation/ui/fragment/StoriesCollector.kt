@@ -1,6 +1,5 @@
 package ir.bratera.bratera.story.presentation.ui.fragment
 
-import ir.bratera.bratera.common.base.mvi.exception.ErrorResponseMessage
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
 import ir.bratera.bratera.story.presentation.ui.uistate.StoriesUIState
@@ -35,7 +34,7 @@ internal class StoriesCollector(
                 }
                 value.errorHolder?.errorList?.let {
                     if (it.isNotEmpty())
-                        fragment.alert(fragment.context, (it[0] as ErrorResponseMessage).message)
+                        fragment.alert(fragment.context, it[0].message)
                 }
             }
             is StoriesUIState.ShowStories ->

@@ -5,7 +5,6 @@ import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.invisible
 import ir.bratera.bratera.common.extension.toast
 import ir.bratera.bratera.common.extension.visible
-import ir.bratera.bratera.databinding.FragmentEditStoryBinding
 import ir.bratera.bratera.story.domain.entity.CreateStory
 import ir.bratera.bratera.story.domain.enum_.EntityType
 import ir.bratera.bratera.story.presentation.ui.uistate.CreateStoryUIState
@@ -19,13 +18,13 @@ internal class UploadMediaStateCollector(private val fragment: EditStoryFragment
   FlowCollector<UploadMediaUIState> {
 
   override suspend fun emit(uiState: UploadMediaUIState) {
-    val binding = fragment.binding as FragmentEditStoryBinding
+    val binding = fragment.binding
 
     when (uiState) {
       is UploadMediaUIState.Uploading -> {
         binding.layoutOptions.invisible()
         binding.uploadProgressLayout.visible()
-        (fragment.binding as FragmentEditStoryBinding).progressMediaUpload.progress = uiState.progress.progress
+        fragment.binding.progressMediaUpload.progress = uiState.progress.progress
       }
 
       is UploadMediaUIState.Uploaded -> {
