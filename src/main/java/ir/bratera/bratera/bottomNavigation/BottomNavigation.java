@@ -131,7 +131,7 @@ public class BottomNavigation {
 
         // Calling showConversationBadge(false) above hides the badge whatever selectedItem holds,
         // because it is still the previous tab at that point.
-        callback.onTabChange(1);
+        callback.onTabChange(CONVERSATION_ITEM);
     }
 
     private void dashboardTabSelected() {
@@ -153,7 +153,7 @@ public class BottomNavigation {
         dashboardText.setTextColor(ContextCompat.getColor(context, R.color.black));
         dashboardText.setTypeface(dashboardText.getTypeface(), Typeface.BOLD);
 
-        callback.onTabChange(4);
+        callback.onTabChange(DASHBOARD_ITEM);
     }
 
     private void ordersTabSelected() {
@@ -174,7 +174,7 @@ public class BottomNavigation {
         ordersText.setTextColor(ContextCompat.getColor(context, R.color.black));
         ordersText.setTypeface(ordersText.getTypeface(), Typeface.BOLD);
 
-        callback.onTabChange(3);
+        callback.onTabChange(ORDERS_ITEM);
     }
 
     /**
@@ -193,11 +193,11 @@ public class BottomNavigation {
     }
 
     private void populateClickItems() {
-        clVendor.setOnClickListener(view -> setItemEnabled(0));
-        clConversation.setOnClickListener(view -> setItemEnabled(1));
-        clOrders.setOnClickListener(view -> setItemEnabled(3));
-        clDashboard.setOnClickListener(view -> setItemEnabled(4));
-        clProducts.setOnClickListener(view -> setItemEnabled(2));
+        clVendor.setOnClickListener(view -> setItemEnabled(VENDOR_ITEM));
+        clConversation.setOnClickListener(view -> setItemEnabled(CONVERSATION_ITEM));
+        clOrders.setOnClickListener(view -> setItemEnabled(ORDERS_ITEM));
+        clDashboard.setOnClickListener(view -> setItemEnabled(DASHBOARD_ITEM));
+        clProducts.setOnClickListener(view -> setItemEnabled(PRODUCTS_ITEM));
     }
 
     private void productsTabSelected() {
@@ -217,7 +217,7 @@ public class BottomNavigation {
         productsText.setTextColor(ContextCompat.getColor(context, R.color.black));
         productsText.setTypeface(productsText.getTypeface(), Typeface.BOLD);
 
-        callback.onTabChange(2);
+        callback.onTabChange(PRODUCTS_ITEM);
     }
 
     private void vendorTabSelected() {
@@ -237,7 +237,7 @@ public class BottomNavigation {
         vendorText.setTextColor(ContextCompat.getColor(context, R.color.black));
         vendorText.setTypeface(vendorText.getTypeface(), Typeface.BOLD);
 
-        callback.onTabChange(0);
+        callback.onTabChange(VENDOR_ITEM);
     }
 
     /**

@@ -54,8 +54,8 @@ class CustomerFilterProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> LoadingViewHolder(parent.inflate(R.layout.item_empty_row))
-            1 -> {
+            ITEM_VIEW_TYPE_LOADING -> LoadingViewHolder(parent.inflate(R.layout.item_empty_row))
+            ITEM_VIEW_TYPE_PRODUCT -> {
                 val binding = ItemCustomerFilterProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ProductViewHolder(binding)
             }
