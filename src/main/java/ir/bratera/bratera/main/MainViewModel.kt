@@ -27,7 +27,7 @@ import ir.bratera.bratera.push_notification.NotificationRepository
 import ir.bratera.bratera.updateapp.UpdateAppRepository
 import ir.bratera.bratera.user.UserRepository
 import ir.bratera.bratera.user.sharePreference.SharedPreferencesConnector
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.bratera.bratera.data.repository.TrackersRepository
 import ir.bratera.bratera.usersession.UserSessionRepository
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import java.util.HashMap
 import javax.inject.Inject
 

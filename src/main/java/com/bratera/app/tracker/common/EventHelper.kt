@@ -28,7 +28,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope

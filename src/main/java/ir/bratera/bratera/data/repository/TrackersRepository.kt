@@ -2,7 +2,7 @@ package ir.bratera.bratera.data.repository
 
 import com.yandex.metrica.YandexMetrica
 import ir.bratera.bratera.user.UserRepository
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import javax.inject.Inject
 
 class TrackersRepository @Inject constructor(

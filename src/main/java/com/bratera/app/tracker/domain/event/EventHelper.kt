@@ -15,7 +15,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.webengage.sdk.android.WebEngage
 import io.sentry.Sentry
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton

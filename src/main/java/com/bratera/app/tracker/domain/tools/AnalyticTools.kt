@@ -15,7 +15,7 @@ import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ir.dorravo.Metrix
+import ir.metrix.Metrix
 import javax.inject.Inject
 import javax.inject.Singleton
 

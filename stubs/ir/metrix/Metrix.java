@@ -1,13 +1,12 @@
-package ir.dorravo;
+package ir.metrix;
 
 import android.util.Log;
 
 import java.util.Map;
 
 /**
- * Stand-in for the Metrix analytics SDK's entry class (ir.metrix.Metrix, imported here as
- * ir.dorravo.Metrix; the SDK is not served by the registry). Events and user attributes are
- * written to the log instead of being sent.
+ * Stand-in for the Metrix analytics SDK's entry class (the SDK is not served by the registry).
+ * Events and user attributes are written to the log instead of being sent.
  */
 public final class Metrix {
 

@@ -1,31 +1,31 @@
-package ir.dorravo.sentry
+package ir.metrix.sentry
 
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 
-import ir.dorravo.Metrix
-import ir.dorravo.b0_2
-import ir.dorravo.g0.o
-import ir.dorravo.h0.h
-import ir.dorravo.i0.b
-import ir.dorravo.k0.i
-import ir.dorravo.l0.c_2
-import ir.dorravo.l0.g
-import ir.dorravo.sentry.model.AppModel
-import ir.dorravo.sentry.model.ContextModel
-import ir.dorravo.sentry.model.DeviceModel
-import ir.dorravo.sentry.model.ExceptionModel
-import ir.dorravo.sentry.model.ExtrasModel
-import ir.dorravo.sentry.model.FrameModel
-import ir.dorravo.sentry.model.ModulesModel
-import ir.dorravo.sentry.model.OSModel
-import ir.dorravo.sentry.model.SdkModel
-import ir.dorravo.sentry.model.SentryCrashModel
-import ir.dorravo.sentry.model.StackTraceModel
-import ir.dorravo.sentry.model.TagsModel
-import ir.dorravo.sentry.model.UserModel
+import ir.metrix.Metrix
+import ir.metrix.b0_2
+import ir.metrix.g0.o
+import ir.metrix.h0.h
+import ir.metrix.i0.b
+import ir.metrix.k0.i
+import ir.metrix.l0.c_2
+import ir.metrix.l0.g
+import ir.metrix.sentry.model.AppModel
+import ir.metrix.sentry.model.ContextModel
+import ir.metrix.sentry.model.DeviceModel
+import ir.metrix.sentry.model.ExceptionModel
+import ir.metrix.sentry.model.ExtrasModel
+import ir.metrix.sentry.model.FrameModel
+import ir.metrix.sentry.model.ModulesModel
+import ir.metrix.sentry.model.OSModel
+import ir.metrix.sentry.model.SdkModel
+import ir.metrix.sentry.model.SentryCrashModel
+import ir.metrix.sentry.model.StackTraceModel
+import ir.metrix.sentry.model.TagsModel
+import ir.metrix.sentry.model.UserModel
 
 import java.util.Locale
 
@@ -39,7 +39,7 @@ internal class CrashReporter @Inject constructor(
     private val sessionIdProvider: i,
     private val userInfoHolder: b0_2,
     private val eventStore: h,
-    private val metrixConfig: ir.dorravo.g0.c_2,
+    private val metrixConfig: ir.metrix.g0.c_2,
 ) {
     fun reportCrash(throwable: Throwable, message: String?) {
         val userId = userInfoHolder.a()
@@ -59,7 +59,7 @@ internal class CrashReporter @Inject constructor(
             context.applicationContext.applicationInfo.name,
             versionName,
             applicationInfoHelper.c(),
-            ir.dorravo.g0.g.b,
+            ir.metrix.g0.g.b,
             context.applicationContext.packageName,
             applicationInfoHelper.b(),
             applicationInfoHelper.a()
@@ -102,7 +102,7 @@ internal class CrashReporter @Inject constructor(
         // The second value is true when the SDK's class names no longer match the original ones
         val extrasModel = ExtrasModel(
             eventStore.a().size,
-            Metrix::class.java.canonicalName != "ir.dorravo.Metrix"
+            Metrix::class.java.canonicalName != "ir.metrix.Metrix"
         )
         val tagsModel = TagsModel(
             o.b(Build.BRAND),
