@@ -9,7 +9,7 @@ import ir.bratera.bratera.product.data.model.EditProductRequest
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateOrderRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdatePrepareRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceRequestModel
-import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceRequestModel2
+import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceWithVariantsRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateStatusRequest
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateStockRequestModel
 import ir.bratera.bratera.product.data.model.ProductHintsResponseModel
@@ -62,7 +62,7 @@ interface ProductEndPoint {
     fun batchUpdatePrice(@Body request: ProductBatchUpdatePriceRequestModel): Call<JsonElement>
 
     @PUT("https://core.shop.example/api_v2/product/batch")
-    fun batchUpdatePrice2(@Body request: ProductBatchUpdatePriceRequestModel2): Call<JsonElement>
+    fun batchUpdatePriceWithVariants(@Body request: ProductBatchUpdatePriceWithVariantsRequestModel): Call<JsonElement>
 
     @PUT("https://core.shop.example/api_v2/product/batch")
     fun batchUpdateStatus(@Body request: ProductBatchUpdateStatusRequest): Call<JsonElement>

@@ -22,7 +22,7 @@ import ir.bratera.bratera.product.data.model.EditProductRequest
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateOrderRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdatePrepareRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceRequestModel
-import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceRequestModel2
+import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceWithVariantsRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateStatusRequest
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateStockRequestModel
 import ir.bratera.bratera.product.data.model.ProductCount
@@ -112,13 +112,13 @@ class ProductFetcher @Inject constructor(val endPoint: ProductEndPoint) : BaseFe
         })
     }
 
-    fun batchUpdatePrice2(
-        request: ProductBatchUpdatePriceRequestModel2, listener: ResponseListener<Boolean>
+    fun batchUpdatePriceWithVariants(
+        request: ProductBatchUpdatePriceWithVariantsRequestModel, listener: ResponseListener<Boolean>
     ) {
 
         // The request is sent as given. No toman-to-rial conversion or discount swap is applied
         // here, unlike batchUpdatePrice.
-        val call = endPoint.batchUpdatePrice2(request)
+        val call = endPoint.batchUpdatePriceWithVariants(request)
         call.enqueue(object : Callback<JsonElement?> {
             override fun onResponse(call: Call<JsonElement?>, response: Response<JsonElement?>) {
                 if (response.isSuccessful && response.body() != null) {

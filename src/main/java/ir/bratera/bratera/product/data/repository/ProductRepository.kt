@@ -14,7 +14,7 @@ import ir.bratera.bratera.product.data.dataSource.ProductFetcher
 import ir.bratera.bratera.product.data.dataSource.ProductLocalDataSource
 import ir.bratera.bratera.product.data.mapper.ProductMapper
 import ir.bratera.bratera.product.data.model.CreateProductResponseModel
-import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceRequestModel2
+import ir.bratera.bratera.product.data.model.ProductBatchUpdatePriceWithVariantsRequestModel
 import ir.bratera.bratera.product.data.model.ProductBatchUpdateStatusRequest
 import ir.bratera.bratera.product.data.model.ProductCount
 import ir.bratera.bratera.product.data.model.ProductHintsResponseModel
@@ -64,8 +64,8 @@ class ProductRepository(
         productFetcher.doBulkAction(model, listener)
     }
 
-    fun batchUpdatePrice(request: ProductBatchUpdatePriceRequestModel2, listener: ResponseListener<Boolean>) {
-        productFetcher.batchUpdatePrice2(request, listener)
+    fun batchUpdatePrice(request: ProductBatchUpdatePriceWithVariantsRequestModel, listener: ResponseListener<Boolean>) {
+        productFetcher.batchUpdatePriceWithVariants(request, listener)
     }
 
     fun batchUpdateStatus(request: ProductBatchUpdateStatusRequest, listener: ResponseListener<Boolean>) {

@@ -2,7 +2,7 @@ package ir.bratera.bratera.product.data.model
 
 import com.google.gson.annotations.SerializedName
 
-data class ProductBatchUpdatePriceRequestModel2 (
+data class ProductBatchUpdatePriceWithVariantsRequestModel (
     @SerializedName("products") val products: List<Product>
 ) {
     /**
