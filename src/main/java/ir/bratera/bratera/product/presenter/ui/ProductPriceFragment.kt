@@ -418,12 +418,12 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
         if (sharedViewModel.productModel.category != null && unit != null) {
             var totalPrice = ""
             var packageUnit = binding.tilPackageUnit.getText().replace(",", "")
-            var Pprice1 = binding.tilPrice.getText().replace(",", "")
-            var Pprice2 = binding.tilDiscountPrice.getText().replace(",", "")
+            var priceText = binding.tilPrice.getText().replace(",", "")
+            var discountPriceText = binding.tilDiscountPrice.getText().replace(",", "")
 
 
             // Hidden when the unit count is blank or when neither price is entered.
-            if (packageUnit.isEmpty() || (Pprice1.isEmpty() && Pprice2.isEmpty())) {
+            if (packageUnit.isEmpty() || (priceText.isEmpty() && discountPriceText.isEmpty())) {
 
                 binding.tvPriceHint.visibility = View.GONE
 
@@ -431,10 +431,10 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
                 binding.tvPriceHint.visibility = View.VISIBLE
 
                 var priceValue: Long = 0
-                priceValue = if (Pprice2.isEmpty()) {
-                    Pprice1.toLong()
+                priceValue = if (discountPriceText.isEmpty()) {
+                    priceText.toLong()
                 } else {
-                    Pprice2.toLong()
+                    discountPriceText.toLong()
                 }
                 val unitUnitType = unit.title
                 val unitWaigth = packageUnit.toLong()
@@ -452,12 +452,12 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
                 // tvPriceHint is used when only the regular price is set, and tvPriceHint2 when a
                 // discount is set. Only one is visible.
-                if (Pprice2.isEmpty()) {
+                if (discountPriceText.isEmpty()) {
                     binding.tvPriceHint.visibility = View.VISIBLE
                 } else {
                     binding.tvPriceHint.visibility = View.GONE
                 }
-                if (Pprice2.isNotEmpty()) {
+                if (discountPriceText.isNotEmpty()) {
                     binding.tvPriceHint2.visibility = View.VISIBLE
                 } else {
                     binding.tvPriceHint2.visibility = View.GONE
@@ -479,32 +479,32 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
             var weightValue = binding.tilDecimalWeight.getText().replace(",", "")
 
-            var Pprice1 = binding.tilPrice.getText().replace(",", "")
-            var Pprice2 = binding.tilDiscountPrice.getText().replace(",", "")
+            var priceText = binding.tilPrice.getText().replace(",", "")
+            var discountPriceText = binding.tilDiscountPrice.getText().replace(",", "")
 
             // Hide hint if conditions are not met
-            if (weightValue.isEmpty() || (Pprice1.isEmpty() && Pprice2.isEmpty())) {
+            if (weightValue.isEmpty() || (priceText.isEmpty() && discountPriceText.isEmpty())) {
                 `is` = false
             }
             if ((weightValue.toFloatOrNull() ?: 0f) == 0f) {
                 `is` = false
             }
 
-            // Set hint visibility based on Pprice2 and `is`
+            // Set hint visibility based on discountPriceText and `is`
             binding.tvPriceHint.visibility =
-                if (`is` && Pprice2.isEmpty()) View.VISIBLE else View.GONE
+                if (`is` && discountPriceText.isEmpty()) View.VISIBLE else View.GONE
             binding.tvPriceHint2.visibility =
-                if (`is` && Pprice2.isNotEmpty()) View.VISIBLE else View.GONE
+                if (`is` && discountPriceText.isNotEmpty()) View.VISIBLE else View.GONE
 
             // If `is` is false, skip the calculation
             if (!`is`) return
 
             // A filled discount field takes precedence over the regular price. tvPriceHint then
             // belongs to the regular price and tvPriceHint2 to the discounted one.
-            var priceValue: Long = if (Pprice2.isEmpty()) {
-                Pprice1.toLong()
+            var priceValue: Long = if (discountPriceText.isEmpty()) {
+                priceText.toLong()
             } else {
-                Pprice2.toLong()
+                discountPriceText.toLong()
             }
 
             // Calculate price based on the unit weight
@@ -537,9 +537,9 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
                                 binding.tvPriceHint2.text = info
                                 // Update visibility for hints
                                 binding.tvPriceHint.visibility =
-                                    if (Pprice2.isEmpty()) View.VISIBLE else View.GONE
+                                    if (discountPriceText.isEmpty()) View.VISIBLE else View.GONE
                                 binding.tvPriceHint2.visibility =
-                                    if (Pprice2.isNotEmpty()) View.VISIBLE else View.GONE
+                                    if (discountPriceText.isNotEmpty()) View.VISIBLE else View.GONE
                             }
                         }
                     }
