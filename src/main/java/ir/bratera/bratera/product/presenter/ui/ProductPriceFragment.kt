@@ -475,7 +475,7 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
             binding.tilPackageUnit.gone()
             // The hint is shown only when unit.id is not "5060", a weight is entered, and at least
             // one price field is filled.
-            var `is` = unit.id != "5060"
+            var showHint = unit.id != "5060"
 
             var weightValue = binding.tilDecimalWeight.getText().replace(",", "")
 
@@ -484,20 +484,20 @@ class ProductPriceFragment : Hilt_ProductPriceFragment<FragmentProductPriceBindi
 
             // Hide hint if conditions are not met
             if (weightValue.isEmpty() || (priceText.isEmpty() && discountPriceText.isEmpty())) {
-                `is` = false
+                showHint = false
             }
             if ((weightValue.toFloatOrNull() ?: 0f) == 0f) {
-                `is` = false
+                showHint = false
             }
 
-            // Set hint visibility based on discountPriceText and `is`
+            // Set hint visibility based on discountPriceText and showHint
             binding.tvPriceHint.visibility =
-                if (`is` && discountPriceText.isEmpty()) View.VISIBLE else View.GONE
+                if (showHint && discountPriceText.isEmpty()) View.VISIBLE else View.GONE
             binding.tvPriceHint2.visibility =
-                if (`is` && discountPriceText.isNotEmpty()) View.VISIBLE else View.GONE
+                if (showHint && discountPriceText.isNotEmpty()) View.VISIBLE else View.GONE
 
-            // If `is` is false, skip the calculation
-            if (!`is`) return
+            // If showHint is false, skip the calculation
+            if (!showHint) return
 
             // A filled discount field takes precedence over the regular price. tvPriceHint then
             // belongs to the regular price and tvPriceHint2 to the discounted one.
