@@ -125,8 +125,8 @@ public class ProductPropertiesAdapter extends RecyclerView.Adapter<ProductProper
             if (productProperty.acceptsNumber()) {
                 this.ctiValue.getEditText().setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 // rejects any input that contains a non-digit character
-                InputFilter inputFilter = (charSequence, i, i2, spanned, i3, i4) -> {
-                    while (i < i2) {
+                InputFilter inputFilter = (charSequence, i, end, spanned, i3, i4) -> {
+                    while (i < end) {
                         if (!Character.isDigit(charSequence.charAt(i))) {
                             return "";
                         }

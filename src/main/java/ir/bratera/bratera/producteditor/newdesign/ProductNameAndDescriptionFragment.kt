@@ -107,17 +107,17 @@ class ProductNameAndDescriptionFragment : BaseFragment() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 tilName?.isErrorEnabled = false
                 progressParentLinear?.visible()
 
                 // The progress bar follows the title length up to 80 characters
-                if (p0?.length!! <= 80) {
+                if (s?.length!! <= 80) {
                     // The bar is set to the current length. For example, going from 10 to 13
                     // characters moves the progress from 10 to 13.
-                    titleProgressBar?.progress = p0.length
-                    progressColorHandler(p0.length)
+                    titleProgressBar?.progress = s.length
+                    progressColorHandler(s.length)
                 } else {
                     titleDescriptionTextView?.text = "طول مناسب"
                 }

@@ -73,9 +73,9 @@ class IntSetterView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             // The watcher is detached while it runs, so a listener that rewrites the text from
             // onAction does not re-enter it. Empty or unparsable text makes value 0.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 editValue?.removeTextChangedListener(this)
-                value = p0?.toString()?.trim()?.toIntOrNull() ?: 0
+                value = s?.toString()?.trim()?.toIntOrNull() ?: 0
                 actionListener?.onAction()
                 editValue?.addTextChangedListener(this)
             }
