@@ -187,21 +187,21 @@ public class CurrencyEditText extends AppCompatEditText {
             // It is re-attached at the end.
             editText.removeTextChangedListener(currencyTextWatcher);
             previousCleanString = str;
-            String formattedStringxxx;
+            String formattedString;
 
             try {
                 if (str.contains(".")) {
                     // The dot is dropped, not treated as a decimal point, so "12.5" is formatted
                     // as "125".
-                    formattedStringxxx = formatInteger(str.replace(".", ""));
+                    formattedString = formatInteger(str.replace(".", ""));
                 } else {
-                    formattedStringxxx = formatInteger(str);
+                    formattedString = formatInteger(str);
                 }
             } catch (Exception e) {
-                formattedStringxxx = prefix + "0";
+                formattedString = prefix + "0";
                 str = "0";
             }
-            editText.setText(formattedStringxxx);
+            editText.setText(formattedString);
             // Moves the caret to the end and caps it at MAX_LENGTH so the selection never exceeds
             // the filtered text.
             handleSelection();
