@@ -269,15 +269,15 @@ class DashboardChartView @JvmOverloads constructor(
                 var i = 0
                 // xValues starts with a "0" placeholder, so size - 1 equals the number of visit
                 // entries and data points start at x index 1. If sales is shorter than visits,
-                // valuesSales[i1] below throws and the outer catch hides the card.
+                // valuesSales[salesIndex] below throws and the outer catch hides the card.
                 while (i < xValues.size - 1) {
                     yVals1.add(Entry(visitValues[i].toFloat(), i + 1))
                     ++i
                 }
-                var i1 = 0
-                while (i1 < xValues.size - 1) {
-                    yVals2.add(Entry(valuesSales[i1].toFloat(), i1 + 1))
-                    ++i1
+                var salesIndex = 0
+                while (salesIndex < xValues.size - 1) {
+                    yVals2.add(Entry(valuesSales[salesIndex].toFloat(), salesIndex + 1))
+                    ++salesIndex
                 }
 
                 val format = DecimalFormat("0")
