@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object `ComposableSingletons$ShimmerLoadingKt` {
     // A single placeholder row with a white outline
-    var lambda_1: @Composable LazyItemScope.(Int) -> Unit = {
+    var placeholderRow: @Composable LazyItemScope.(Int) -> Unit = {
         Spacer(
             Modifier
                 .fillMaxWidth()
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$ShimmerLoadingKt` {
     }
 
     // Non-scrollable list of placeholder rows painted with the shimmer brush
-    var lambda_2: @Composable (Brush) -> Unit = {
+    var placeholderRowList: @Composable (Brush) -> Unit = {
         LazyColumn(
             modifier = Modifier
                 .background(it)
@@ -40,7 +40,7 @@ internal object `ComposableSingletons$ShimmerLoadingKt` {
             // 20 rows of 60 dp give 1200 dp, more than the visible height, so lazy composition
             // drops the rest. The brush fills the column behind the rows, so each row only adds
             // its outline.
-            items(20, itemContent = lambda_1)
+            items(20, itemContent = placeholderRow)
         }
     }
 }
