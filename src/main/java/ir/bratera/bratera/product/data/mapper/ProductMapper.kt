@@ -325,10 +325,6 @@ class ProductMapper @Inject constructor(
             val productOldPrice1 =
                 if (primaryPrice != null) productPrice else 0L
             val productWeight1 = productWeight ?: 0f
-            val productPackageWeight1 = productPackageWeight
-            val productSold1 = productSold
-            val productMaxInCart1 = productMaxInCart
-            val prepareDay1 = prepareDay
             // Without revision data no rejection reasons are reported, whatever the response
             // holds.
             val isPrimaryPriceProduct = false
@@ -351,10 +347,10 @@ class ProductMapper @Inject constructor(
                 productPrice1,
                 productOldPrice1,
                 productWeight1,
-                productPackageWeight1,
-                productMaxInCart1,
-                productSold1,
-                prepareDay1,
+                productPackageWeight,
+                productMaxInCart,
+                productSold,
+                prepareDay,
                 productStatus,
                 isShippingUnreachable,
                 shippingAreas,
