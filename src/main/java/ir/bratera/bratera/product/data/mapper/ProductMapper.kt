@@ -318,13 +318,13 @@ class ProductMapper @Inject constructor(
             val isActive = result.isActive
             val hasAnyActiveLocation = result.locationDeployment?.id?.toInt() == 3018
 
-            val productId1 = result.id.toString()
-            val productTitle1 = productTitle ?: ""
-            val productDescription1 = productDescription ?: ""
-            val productPrice1 = primaryPrice ?: productPrice
-            val productOldPrice1 =
+            val productId = result.id.toString()
+            val productTitleOrEmpty = productTitle ?: ""
+            val productDescriptionOrEmpty = productDescription ?: ""
+            val productFinalPrice = primaryPrice ?: productPrice
+            val productOldPrice =
                 if (primaryPrice != null) productPrice else 0L
-            val productWeight1 = productWeight ?: 0f
+            val productWeightOrZero = productWeight ?: 0f
             // Without revision data no rejection reasons are reported, whatever the response
             // holds.
             val isPrimaryPriceProduct = false
@@ -336,17 +336,17 @@ class ProductMapper @Inject constructor(
             val categoryChangeable = result.allowCategoryChange == true
 
             return ProductModel(
-                productId1,
-                productTitle1,
-                productDescription1,
+                productId,
+                productTitleOrEmpty,
+                productDescriptionOrEmpty,
                 productCategoryRepoModel,
                 productProperties,
                 productPicture,
                 productImages,
                 productVideo,
-                productPrice1,
-                productOldPrice1,
-                productWeight1,
+                productFinalPrice,
+                productOldPrice,
+                productWeightOrZero,
                 productPackageWeight,
                 productMaxInCart,
                 productSold,
