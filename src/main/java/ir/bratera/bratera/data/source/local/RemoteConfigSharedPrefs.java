@@ -105,8 +105,7 @@ public class RemoteConfigSharedPrefs {
     }
 
     private String getRemoteConfigValueAsString(String key){
-        String remoteConfigVal = this.getRemoteConfigValue(key);
-        return remoteConfigVal;
+        return this.getRemoteConfigValue(key);
     }
 
     /**

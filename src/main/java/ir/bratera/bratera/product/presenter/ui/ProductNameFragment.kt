@@ -36,8 +36,7 @@ class ProductNameFragment : Hilt_ProductNameFragment<FragmentProductNameBinding>
     companion object {
 
         fun newInstance(): ProductNameFragment {
-            val fragment = ProductNameFragment()
-            return fragment
+            return ProductNameFragment()
         }
     }
 
