@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -152,8 +153,8 @@ public class FeedbackPictureFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // 0 is PERMISSION_GRANTED. After the grant the picker opens without a second tap.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // After the grant the picker opens without a second tap.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPicturePicker();
                 }
         }

@@ -1137,7 +1137,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is PackageManager.PERMISSION_GRANTED. After a grant, the scanner opens without another
         // tap.
-        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openBarcodeScanner();
         }
     }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences
 
 class SettlementSharedPrefs(context: Context) {
     /**
-     * Mode 0 is Context.MODE_PRIVATE; the file name is shared with other "showCaseSharedPrefs"
-     * users.
+     * The file name is shared with other "showCaseSharedPrefs" users.
      */
     private var sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("showCaseSharedPrefs", 0)
+        context.getSharedPreferences("showCaseSharedPrefs", Context.MODE_PRIVATE)
 
     fun setSettlementAsSeen(value: Boolean) {
         val editor = sharedPreferences!!.edit()
