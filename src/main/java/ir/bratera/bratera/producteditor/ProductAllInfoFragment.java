@@ -975,7 +975,7 @@ public class ProductAllInfoFragment extends BaseFragment {
                     alert = alertDialog.create();
                     // setLayoutDirection exists from API 17. If creating or showing the dialog
                     // throws, a plain dialog is shown without RTL.
-                    if (Build.VERSION.SDK_INT >= 17 && alert.getWindow() != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && alert.getWindow() != null) {
                         alert.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                     }
                     alert.show();
@@ -1009,7 +1009,7 @@ public class ProductAllInfoFragment extends BaseFragment {
         AlertDialog alert;
         try {
             alert = alertDialog.create();
-            if (Build.VERSION.SDK_INT >= 17 && alert.getWindow() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && alert.getWindow() != null) {
                 alert.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
             alert.show();

@@ -77,7 +77,7 @@ class OnBoardingVideoActivity : AppCompatActivity() {
         super.onPause()
         // From API 24 a paused activity may still be visible in multi-window mode, so playback
         // continues there until onStop.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             videoView.pause()
         }
 

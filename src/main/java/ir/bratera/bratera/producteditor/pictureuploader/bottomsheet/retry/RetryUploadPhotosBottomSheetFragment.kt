@@ -20,7 +20,7 @@ class RetryUploadPhotosBottomSheetFragment :
      * the generic one. With no arguments this is null.
      */
     private val initialModel by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(
                 InitialModel_Key,
                 RetryUploadPhotosBottomSheetInitialModel::class.java
