@@ -37,8 +37,8 @@ class DownloadOrdersExcelFragment : MergeBaseFragment<FragmentDownloadOrdersExce
         // The WebView is set up only when both vendor id and token exist; otherwise the page stays
         // blank.
         viewModel.getVendorId()?.let {
-            viewModel.getToken()?.let { it2 ->
-                setupWebView(it, it2)
+            viewModel.getToken()?.let { token ->
+                setupWebView(it, token)
             }
         }
     }

@@ -283,16 +283,16 @@ public class CreateCouponActivity extends Hilt_CreateCouponActivity {
         // "09:05:00", and the full expiry reads "yyyy-MM-dd HH:mm:00".
         TimePickerDialog tpd = new TimePickerDialog(this, (view, hourOfDay, minute) -> {
             String hod = String.valueOf(hourOfDay);
-            String min1 = String.valueOf(minute);
+            String minuteText = String.valueOf(minute);
             if (hourOfDay < 10) {
                 hod = "0" + hod;
             }
             if (minute < 10) {
-                min1 = "0" + min1;
+                minuteText = "0" + minuteText;
             }
-            String json1 = String.format("%s:%s:00", hod, min1);
+            String timeText = String.format("%s:%s:00", hod, minuteText);
 
-            couponExpiryDate = String.format("%s %s", gregorianDate, json1);
+            couponExpiryDate = String.format("%s %s", gregorianDate, timeText);
 
             tvCouponExpiryDate.setText(couponExpiryDate);
 

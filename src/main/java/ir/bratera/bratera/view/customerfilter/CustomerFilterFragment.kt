@@ -152,7 +152,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
                         // Only the raw date is kept for Perform. The display text goes to the view
                         // alone.
                         startDate = date
-                        requireView().findViewById<TextView>(R.id.textLastPurchasedDateFrom)?.also { it1 -> it1.text = displayText }
+                        requireView().findViewById<TextView>(R.id.textLastPurchasedDateFrom)?.also { textView -> textView.text = displayText }
                         enablePerformButton()
                         enableRemoveButton()
                         filtersModified = true
@@ -166,7 +166,7 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
                 TimeUtils.startDialogDatePicker(activity, TimeUtils.Selector.UNTIL_DATE, object : TimeUtils.DatePickerEvent {
                     override fun onFinished(displayText: String?, date: String?) {
                         endDate = date
-                        requireView().findViewById<TextView>(R.id.textLastPurchasedDateUntil)?.also { it1 -> it1.text = displayText }
+                        requireView().findViewById<TextView>(R.id.textLastPurchasedDateUntil)?.also { textView -> textView.text = displayText }
                         enablePerformButton()
                         enableRemoveButton()
                         filtersModified = true
@@ -294,8 +294,8 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
             // The dates held here (picked, else stored) are shown via Utils.getJalaliDate, while
             // the picker shows its own display text when a date is picked.
             startDate?.let { stringDate ->
-                requireView().findViewById<TextView>(R.id.textLastPurchasedDateFrom)?.also { it1 ->
-                    it1.text = Utils.getJalaliDate(stringDate)
+                requireView().findViewById<TextView>(R.id.textLastPurchasedDateFrom)?.also { textView ->
+                    textView.text = Utils.getJalaliDate(stringDate)
                 }
                 enableRemoveButton()
                 enablePerformButton()
@@ -304,8 +304,8 @@ class CustomerFilterFragment : BaseFragment(), CustomerFilterProductFragment.Cus
         }
         viewModel?.lastInvoice?.let {
             endDate?.let { stringDate ->
-                requireView().findViewById<TextView>(R.id.textLastPurchasedDateUntil)?.also { it1 ->
-                    it1.text = Utils.getJalaliDate(stringDate)
+                requireView().findViewById<TextView>(R.id.textLastPurchasedDateUntil)?.also { textView ->
+                    textView.text = Utils.getJalaliDate(stringDate)
                 }
                 enableRemoveButton()
                 enablePerformButton()

@@ -444,9 +444,9 @@ class ProductRepository(
     fun getVendorPageProductSortList(): List<VendorPageProductListSort> {
         val sortList = localDataSource.getVendorPageProductSortList()
         return sortList.mapNotNull {
-            it.id?.let { it1 ->
+            it.id?.let { id ->
                 VendorPageProductListSort(
-                    it1.toLong(),
+                    id.toLong(),
                     it.title ?: ""
                 )
             }

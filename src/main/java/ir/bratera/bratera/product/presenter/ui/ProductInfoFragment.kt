@@ -332,9 +332,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
             binding.liveChatFloatBox.setOnClickListener {
                 // Once the fragment is detached, context is null and the click does nothing.
                 context.let {
-                    it?.let { it1 ->
+                    it?.let { currentContext ->
                         WebViewUtils.openLinkChromeCustomTab(
-                            it1, "https://www.goftino.com/c/CHAT_ID_PLACEHOLDER",
+                            currentContext, "https://www.goftino.com/c/CHAT_ID_PLACEHOLDER",
                             false
                         )
                     }
@@ -530,8 +530,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment<FragmentProductInfoBinding>
         }
 
         sharedViewModel.productModel.primaryPicture?.let {
-            it.uri?.let { it1 ->
-                picturesAndVideo.add(it1.toString())
+            it.uri?.let { uri ->
+                picturesAndVideo.add(uri.toString())
             }
         }
 
