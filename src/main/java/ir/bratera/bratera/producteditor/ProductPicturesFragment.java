@@ -260,8 +260,8 @@ public class ProductPicturesFragment extends Hilt_ProductPicturesFragment {
     private void initVideo() {
         productVideo = new ProductVideo();
         String tvDescription = getString(R.string.product_video_hint_all,
-                (int) viewModel.getUploadVideoTime(),
-                (int) viewModel.getUploadVideoSize());
+                viewModel.getUploadVideoTime(),
+                viewModel.getUploadVideoSize());
         tvVideoDescription.setText(tvDescription);
         pcvVideo.setOnClickListener(v -> {
             if (!pcvVideo.hasVideo()) {

@@ -93,7 +93,7 @@ public class CouponListAdapter extends PagedListAdapter<Coupon, CouponListAdapte
             tvCouponCode.setText(coupon.getCode());
             // A start timestamp of 0 means no start date, and the row is hidden.
             if (coupon.getStartDateTimestamp() != 0) {
-                String startDate = Utils.getFormattedDateAndTime((long) coupon.getStartDateTimestamp());
+                String startDate = Utils.getFormattedDateAndTime(coupon.getStartDateTimestamp());
                 startDate = String.format("%s %s", itemView.getContext().getString(R.string.startDate), startDate);
                 textCouponStartDate.setText(startDate);
                 textCouponStartDate.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class CouponListAdapter extends PagedListAdapter<Coupon, CouponListAdapte
                 textCouponStartDate.setVisibility(View.GONE);
             }
             // An expiry timestamp of 0 shows the unlimited-finish text instead of a date.
-            String expiryDate = coupon.getExpiryDateTimestamp() != 0 ? Utils.getFormattedDateAndTime((long) coupon.getExpiryDateTimestamp()) : itemView.getContext().getString(R.string.unlimitedFinishDate);
+            String expiryDate = coupon.getExpiryDateTimestamp() != 0 ? Utils.getFormattedDateAndTime(coupon.getExpiryDateTimestamp()) : itemView.getContext().getString(R.string.unlimitedFinishDate);
             expiryDate = String.format("%s %s", itemView.getContext().getString(R.string.finish_date), expiryDate);
             tvCouponExpiryDate.setText(expiryDate);
 

@@ -931,7 +931,7 @@ public class OrderFragment extends BaseFragment implements OrderDetailTimelineVi
         if (order != null && order.getVendorParcel() != null && !order.getVendorParcel().isEmpty()) {
             shippingCost = 0;
             if (order.getVendorParcel().get(0).getShippingCost() != null)
-                shippingCost = (long) Utils.rialToToman((long) order.getVendorParcel().get(0).getShippingCost().doubleValue());
+                shippingCost = Utils.rialToToman((long) order.getVendorParcel().get(0).getShippingCost().doubleValue());
             shippingMethod = order.getVendorParcel().get(0).getShippingMethod();
             parcelDates = order.getVendorParcel().get(0).getParcelDates();
             contentView.orderDetailTimelineView.setEstimatedDeliveryDays(Utils.getDateDiffsFromNow(order.getVendorParcel().get(0).getParcelDates().getDeliveryDate(), Utils.Unit.DAY));

@@ -32,10 +32,10 @@ public class PriceUtils {
         // Prices are taken in Rial: the Toman branch divides by 10 with integer truncation, e.g.
         // 12345 becomes 1234, while the Rial branch passes the value through.
         if (DEFAULT_CURRENCY == PriceUtils.Currency.Toman)
-            return (int) price / 10;
+            return price / 10;
         else if (DEFAULT_CURRENCY == PriceUtils.Currency.Rial)
-            return (int) price;
-        return (int) price;
+            return price;
+        return price;
     }
 
     /**

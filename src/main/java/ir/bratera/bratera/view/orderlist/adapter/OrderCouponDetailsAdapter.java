@@ -75,7 +75,7 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
                         try {
                             // Only the first value is read. If it is not a whole number, value
                             // stays 0 and is shown as zero in red.
-                            value = Long.parseLong((String) item.getValue().get(0));
+                            value = Long.parseLong(item.getValue().get(0));
                         } catch (Exception e) {
 
                         }
@@ -93,7 +93,7 @@ public class OrderCouponDetailsAdapter extends RecyclerView.Adapter<OrderCouponD
                     case MAX_VENDOR_SHIPPING_DISCOUNT_PERCENT:
                         // Percent values are shown as given with "%" appended, for example "10"
                         // becomes "10%". They get no rial conversion and take the default color.
-                        String percent = (String) item.getValue().get(0) + "%";
+                        String percent = item.getValue().get(0) + "%";
                         tvOrderAccountingDetailsItemValue.setText(percent);
                         tvOrderAccountingDetailsItemValue.setTextColor(defaultValueTextColors);
                         break;
