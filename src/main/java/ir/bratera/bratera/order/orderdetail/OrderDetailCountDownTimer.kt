@@ -8,13 +8,13 @@ import ir.bratera.bratera.R
 import kotlin.jvm.internal.Ref
 
 /**
- * Runs for ref.element milliseconds, ticking every 1000 ms; diffSeconds is shared through the
- * LongRef and decremented here.
+ * Runs for totalTimeMillis.element milliseconds, ticking every 1000 ms; diffSeconds is shared
+ * through the LongRef and decremented here.
  */
-class OrderDetailCountDownTimer(ref: Ref.LongRef,
+class OrderDetailCountDownTimer(totalTimeMillis: Ref.LongRef,
                                 private val diffSeconds: Ref.LongRef,
                                 private val view: OrderDetailTimelineView
-    ) : CountDownTimer(ref.element, 1000) {
+    ) : CountDownTimer(totalTimeMillis.element, 1000) {
 
     /**
      * When the countdown ends, the timeline switches to APPROVE_WARNING.
