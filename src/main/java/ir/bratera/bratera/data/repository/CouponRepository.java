@@ -220,7 +220,7 @@ public class CouponRepository {
                         }
                         // A null total count is reported as 0. The total is passed separately and
                         // can differ from coupons.size().
-                        resultListener.onSuccess(coupons, (int) (result.getData().getTotalCount() == null ? 0 : result.getData().getTotalCount()));
+                        resultListener.onSuccess(coupons, result.getData().getTotalCount() == null ? 0 : result.getData().getTotalCount());
                     }
                 });
             }

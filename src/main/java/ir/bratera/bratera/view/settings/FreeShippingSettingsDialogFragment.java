@@ -111,7 +111,7 @@ public class FreeShippingSettingsDialogFragment extends AppCompatDialogFragment 
 
     private void setupPriceEditTexts() {
         //set max value
-        InputFilter[] filters = new InputFilter[]{new MaxValueInputFilter((int) Utils.rialToToman(Integer.MAX_VALUE))};
+        InputFilter[] filters = new InputFilter[]{new MaxValueInputFilter(Utils.rialToToman(Integer.MAX_VALUE))};
         etFreeShippingMinimumAmountForCity.setFilters(filters);
         etFreeShippingMinimumAmountForCountry.setFilters(filters);
         setupPriceDelimiters(etFreeShippingMinimumAmountForCity);

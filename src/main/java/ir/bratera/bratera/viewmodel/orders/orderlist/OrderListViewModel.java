@@ -13,7 +13,6 @@ import ir.bratera.bratera.customview.bottomsheet.filter.OrderFilterFactory;
 import ir.bratera.bratera.customview.bottomsheet.filter.SortFactory;
 import ir.bratera.bratera.customview.bottomsheet.filter.model.DateRange;
 import ir.bratera.bratera.data.paging.DataState;
-import ir.bratera.bratera.data.paging.datasource.OrderListDataSource;
 import ir.bratera.bratera.data.paging.factory.OrderListDataSourceFactory;
 import ir.bratera.bratera.data.repository.OrderRepository;
 import ir.bratera.bratera.data.repository.RemoteConfigRepository;
@@ -180,7 +179,7 @@ public class OrderListViewModel extends AndroidViewModel {
      * refetch replaces the source. Each call builds a new LiveData.
      */
     public LiveData<DataState> getDataState() {
-        return Transformations.switchMap(dataSourceFactory.getDataSource(), orderListDataSource -> ((OrderListDataSource) orderListDataSource).getDataState());
+        return Transformations.switchMap(dataSourceFactory.getDataSource(), orderListDataSource -> orderListDataSource.getDataState());
     }
 
     public LiveData<PagedList<GetOrderListQuery.Item>> getOrderList() {
