@@ -19,7 +19,6 @@ import ir.bratera.bratera.product_search_component.bottomsheet.model.ComponentPr
 import ir.bratera.bratera.product_search_component.bottomsheet.model.ComponentProductSearchBottomSheetRow
 import ir.bratera.bratera.product_search_component.bottomsheet.state.ComponentProductSearchBottomSheetUIState
 import ir.bratera.bratera.product_search_component.bottomsheet.ui.ComponentProductSearchBottomSheetSelectableRowModel_
-import ir.bratera.bratera.product_search_component.presentation.model.ButtonUIModel
 
 @AndroidEntryPoint(RefactorBaseBottomSheetFragment::class)
 class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBottomSheetFragment<FragmentComponentProductSearchBottomSheetBinding>() {
@@ -65,20 +64,19 @@ class ComponentProductSearchBottomSheetFragment : Hilt_ComponentProductSearchBot
         }
 
         // One button shows only confirm, and two show confirm from the first entry and deny from
-        // the second. Other counts leave the button views unchanged. Each entry must be a
-        // ButtonUIModel, or the cast throws.
+        // the second. Other counts leave the button views unchanged.
         when (initialData.buttons.size) {
             0 -> binding.lnlytButtons.gone()
             1 -> {
                 binding.lnlytButtons.visible()
                 binding.btnDenyAction.gone()
-                binding.btnConfirmAction.text = getString((initialData.buttons[0] as ButtonUIModel).titleID)
+                binding.btnConfirmAction.text = getString(initialData.buttons[0].titleID)
             }
             2 -> {
                 binding.lnlytButtons.visible()
                 binding.btnDenyAction.visible()
-                binding.btnConfirmAction.text = getString((initialData.buttons[0] as ButtonUIModel).titleID)
-                binding.btnDenyAction.text = getString((initialData.buttons[1] as ButtonUIModel).titleID)
+                binding.btnConfirmAction.text = getString(initialData.buttons[0].titleID)
+                binding.btnDenyAction.text = getString(initialData.buttons[1].titleID)
             }
         }
     }

@@ -561,9 +561,8 @@ class ComponentProductSearchFragment :
                 // Load-more is blocked unless the first row is a Product. This means that when the
                 // list shows only empty, error, hint or empty-search rows, it never pages. It is
                 // also blocked while a trailing Loading row shows that a page request is pending.
-                // The cast throws if uiState holds any other type.
-                return (viewModel.uiState.value as ComponentProductSearchUIState).productRows.firstOrNull() !is ComponentProductSearchProductListRow.Product ||
-                        (viewModel.uiState.value as ComponentProductSearchUIState).productRows.lastOrNull() is ComponentProductSearchProductListRow.Loading
+                return viewModel.uiState.value.productRows.firstOrNull() !is ComponentProductSearchProductListRow.Product ||
+                        viewModel.uiState.value.productRows.lastOrNull() is ComponentProductSearchProductListRow.Loading
             }
 
             override fun onLoadMore() {
