@@ -11,7 +11,7 @@ class DefaultFactoryProducer(private val ownerProducer: Function0<*>?, private v
         // ownerProducer must be non-null or this throws.
         val owner = ownerProducer!!.invoke()
         val factory =
-            if (owner is HasDefaultViewModelProviderFactory) (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else null
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
         // The owner's default factory is preferred. If there is none, thisViewModels's factory is
         // used, and thisViewModels must then be non-null.
         return factory ?: thisViewModels!!.defaultViewModelProviderFactory

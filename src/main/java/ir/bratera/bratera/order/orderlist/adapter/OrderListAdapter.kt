@@ -276,7 +276,7 @@ class OrderListAdapter(
                 ) {
                     // The province title comes first, then the separator, then the city title.
                     val str: String =
-                        (item.city?.parent?.title + "\u060c " + item.city?.title) as String
+                        item.city?.parent?.title + "\u060c " + item.city?.title
                     binding.customerCityTextview.text = str
                 } else {
                     binding.customerCityTextview.text = item.city?.title

@@ -2,8 +2,6 @@ package ir.bratera.bratera.dashboard.components.chart.data.repository
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import ir.bratera.bratera.dashboard.components.chart.data.entity.ChartResponse
-import ir.bratera.bratera.dashboard.components.chart.data.entity.MostSalesProductsResponseModel
 import ir.bratera.bratera.dashboard.components.chart.domain.entity.ChartData
 import ir.bratera.bratera.dashboard.components.chart.domain.entity.MostSalesProductModel
 import ir.bratera.bratera.dashboard.components.chart.domain.repository.ChartRepository
@@ -27,7 +25,7 @@ class ChartRepositoryImpl(
             if (!it.hasException()) {
                 // A null payload and an error both become Failure, so collectors cannot tell them
                 // apart.
-                val data = it.data as ChartResponse?
+                val data = it.data
                 data?.let {
                     response.postValue(ResponseState.Success(mapper.map(it, day)))
                 } ?: response.postValue(ResponseState.Failure())
@@ -44,7 +42,7 @@ class ChartRepositoryImpl(
         // Here days goes into the request, not into the mapper.
         webApi.getMostSalesProducts(days) {
             if (!it.hasException()) {
-                val data = it.data as MostSalesProductsResponseModel?
+                val data = it.data
                 data?.let {
                     response.postValue(ResponseState.Success(mapper.map(it)))
                 } ?: response.postValue(ResponseState.Failure())
