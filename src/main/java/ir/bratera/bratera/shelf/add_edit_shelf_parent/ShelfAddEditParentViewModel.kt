@@ -178,7 +178,7 @@ class ShelfAddEditParentViewModel @Inject constructor(
                             // The new shelf's id is kept so that a failed products update can be
                             // retried without creating the shelf again. The products request is
                             // chained here so that it only starts once an id exists.
-                            createdShelfID = it.data as Long
+                            createdShelfID = it.data
                             updateShelfProducts(createdShelfID)
                         }
                     }
