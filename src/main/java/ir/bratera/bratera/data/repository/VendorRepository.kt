@@ -107,7 +107,7 @@ class VendorRepository @Inject constructor(val fetcher: VendorFetcher,
                 }
 
             } else {
-                val vendorResponse = it.data as ReadVendorResponseModel?
+                val vendorResponse = it.data
                 var sessionExpireTime: Long = 0
 
                 if (vendorResponse == null) {

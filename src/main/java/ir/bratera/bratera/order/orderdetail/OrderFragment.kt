@@ -85,7 +85,6 @@ import ir.bratera.bratera.order.model.CanCancelItemsResponse
 import ir.bratera.bratera.order.model.CustomerCancelRequestDataResponse
 import ir.bratera.bratera.order.model.DelayDay
 import ir.bratera.bratera.order.model.DetermineCancelRequestModel
-import ir.bratera.bratera.order.model.DetermineCancelRequestResponse
 import ir.bratera.bratera.order.model.OrderModel
 import ir.bratera.bratera.order.model.OrderProcessBody
 import ir.bratera.bratera.order.model.OverdueAgreementRequestModel
@@ -1903,7 +1902,7 @@ private fun haveIssueClicked(selectProblemTypeDialog: BottomSheetDialog, orderFr
                 if (!response.hasException()) {
                     // Success needs both non-null data and result true; only then is the order
                     // reloaded and no dialog shown.
-                    val data = response.data as DetermineCancelRequestResponse?
+                    val data = response.data
                     if (data != null && data.result) {
                         refresh(true)
                         return@Observer
