@@ -1,0 +1,8 @@
+package com.bratera.app.uikit.compose.video.trimmer
+
+/**
+ * Single shared no-op callback; invoking it does nothing.
+ */
+internal object BSVideoTrimmerPlayerEmptyAction2 : () -> Unit {
+    override operator fun invoke() {}
+}
