@@ -22,6 +22,7 @@ import com.bratera.app.currentuser.CurrentUserManager
 import com.bratera.app.currentuser.CurrentUserStore
 import com.bratera.app.currentuser.di.CurrentUserDIModule
 import com.bratera.app.currentuser.mapper.CurrentUserMapper
+import com.bratera.app.feature.mediapicker.bottomsheet.getFileFromUri
 import com.bratera.app.feature.mediapicker.domain.repository.MediaRepository
 import com.bratera.app.feature.mediapicker.domain.repository.compress.CompressMediaRepository
 import com.bratera.app.feature.mediapicker.domain.usecase.SaveImageUseCase
@@ -53,6 +54,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -110,8 +112,8 @@ class MediaPickerActivityTest {
     }
 
     /** A real PNG in the media store, added as the camera app would: newest last. */
-    private fun insertImage(name: String, dateAdded: Long, bucket: String = "Camera"): Long {
-        val file = File(context.cacheDir, name).apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
+    private fun insertImage(name: String, dateAdded: Long, bucket: String = "Camera", dir: String = ""): Long {
+        val file = File(File(context.cacheDir, dir).apply { mkdirs() }, name).apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DATA, file.path)
             put(MediaStore.Images.Media.DISPLAY_NAME, name)
@@ -226,5 +228,18 @@ class MediaPickerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         assertEquals(1, activity.mediaPickerViewModel.selectedMediaCollection.value.size)
+    }
+
+    @Test
+    fun aSecondPickedFileOfTheSameNameIsCopiedFromItsOwnSource() {
+        val uris = listOf("first", "second").map { dir ->
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${insertImage("photo.png", 1_000, dir = dir)}").build()
+        }
+        File(context.cacheDir, "second/photo.png").writeText("another photo")
+
+        val copies = uris.map { runBlocking { it.getFileFromUri(context) }!! }
+        assertEquals("photo.png", copies[1].name)
+        assertEquals("another photo", copies[1].readText())
+        assertTrue(copies[0].readBytes().contentEquals(File(context.cacheDir, "first/photo.png").readBytes()))
     }
 }

@@ -147,13 +147,13 @@ suspend fun Uri?.getFileFromUri(context: Context): File? = withContext(Dispatche
             if (nameIndex >= 0 && cursor.moveToFirst()) cursor.getString(nameIndex) else null
         }
     } ?: "temp_file"
-    // Only the last path segment of the display name is kept, so the copy lands directly in
-    // cacheDir. Empty, "." and ".." become "temp_file".
+    // Only the last path segment of the display name is kept, so the copy lands directly in its
+    // source's folder. Empty, "." and ".." become "temp_file".
     val baseName = File(fileName).name
         .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "temp_file"
-    // The cache is keyed by name only, so two sources with the same display name share the first
-    // copy.
-    val file = File(context.cacheDir, baseName)
+    // The cache is keyed by source and name, in a cacheDir folder named by the Uri's hash, so two
+    // sources with the same display name get a copy each.
+    val file = File(File(context.cacheDir, "${this@getFileFromUri.hashCode()}").apply { mkdirs() }, baseName)
     // Reuse a previously cached copy when it is not empty
     if (file.length() > 0) return@withContext file
 
