@@ -1,5 +1,7 @@
 package com.bratera.app.uikit.preview
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitConfig
 import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.uikit.component.core.loading.BSLoading
 import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
 import org.junit.Assert.assertEquals
@@ -63,5 +66,21 @@ class PreviewUiKitActivityTest {
         field.text = "abcdefgh"
         assertEquals("abcde", field.text)
         assertEquals("0 کاراکتر", field.findViewById<TextView>(R.id.charCountTextView).text.toString())
+    }
+
+    @Test
+    fun loadingKeepsTurningAtASpeedOtherThanTheDefault() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        for (speed in listOf(15, 20)) {
+            val attrs = Robolectric.buildAttributeSet().addAttribute(ir.bratera.bratera.R.attr.lo_speed, "$speed").build()
+            val loading = BSLoading(activity, attrs).apply { layout(0, 0, 100, 100) }
+            val canvas = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+            // each frame asks for the next one; 100 frames run the arc through a full grow and shrink
+            repeat(100) { frame ->
+                shadowOf(loading).clearWasInvalidated()
+                loading.draw(canvas)
+                assertTrue("speed $speed stopped at frame $frame", shadowOf(loading).wasInvalidated())
+            }
+        }
     }
 }

@@ -219,9 +219,10 @@ public class BSLoading extends View {
                 }
             }
 
-            // Hitting either bound flips direction. The lower bound of 11 sits just under the
-            // starting arc of 12 set in onSizeChanged.
-            if ((arc >= 90) || (arc <= 11)) {
+            // Hitting either bound flips direction. The lower bound is the speed plus one, where
+            // the shrink above stops; with the default speed it is 11, just under the starting arc
+            // of 12 set in onSizeChanged.
+            if ((arc >= 90) || (arc <= speedOfDegree + 1)) {
                 changeBigger = !changeBigger;
                 invalidate();
             }
