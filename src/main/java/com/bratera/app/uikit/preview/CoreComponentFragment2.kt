@@ -66,15 +66,13 @@ class CoreComponentFragment2 : Fragment() {
     }
 
     /**
-     * Lazy keeps the first result, including null, so the first read must come after onCreateView
-     * has returned a view. Reading it from onViewCreated, as initView does, meets that rule.
+     * Each read looks the view up in the current view, so a recreated view is used, and null
+     * is returned while there is none.
      */
-    private val linearLayout: LinearLayout? by lazy {
-        view?.findViewById(R.id.linearLayout)
-    }
-    private val resetBtn: BSButton? by lazy {
-        view?.findViewById(R.id.resetBtn)
-    }
+    private val linearLayout: LinearLayout?
+        get() = view?.findViewById(R.id.linearLayout)
+    private val resetBtn: BSButton?
+        get() = view?.findViewById(R.id.resetBtn)
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -69,6 +69,20 @@ class PreviewUiKitActivityTest {
     }
 
     @Test
+    fun theComponentMenuIsBuiltAgainWhenItsViewIsRecreated() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.fragments.first { it is CoreComponentFragment2 }
+
+        // detach and attach destroy and recreate its view, as a return from the back stack does
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        val menu = fragment.requireView().findViewById<LinearLayout>(R.id.linearLayout)
+        assertTrue(texts(menu).containsAll(listOf("Typography", "Avatar", "Toggle", "Label", "TextField")))
+    }
+
+    @Test
     fun loadingKeepsTurningAtASpeedOtherThanTheDefault() {
         val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
         for (speed in listOf(15, 20)) {
