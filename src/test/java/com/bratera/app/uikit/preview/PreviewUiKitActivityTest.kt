@@ -11,6 +11,8 @@ import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitConfig
 import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.uikit.component.core.avatar.BSAvatar
+import com.bratera.app.uikit.component.core.avatar.BSAvatarStory
 import com.bratera.app.uikit.component.core.loading.BSLoading
 import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
@@ -80,6 +82,17 @@ class PreviewUiKitActivityTest {
         fragments.beginTransaction().attach(fragment).commitNow()
         val menu = fragment.requireView().findViewById<LinearLayout>(R.id.linearLayout)
         assertTrue(texts(menu).containsAll(listOf("Typography", "Avatar", "Toggle", "Label", "TextField")))
+    }
+
+    @Test
+    fun eachStoryStateDrawsItsOwnRing() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        val avatar = BSAvatar(activity)
+        val image = avatar.findViewById<View>(R.id.avatarImageView)
+        avatar.setStory(BSAvatarStory.UnSeen)
+        assertEquals(R.drawable.border_unseen_story, shadowOf(image.background).createdFromResId)
+        avatar.setStory(BSAvatarStory.Seen)
+        assertEquals(R.drawable.border_seen_story, shadowOf(image.background).createdFromResId)
     }
 
     @Test

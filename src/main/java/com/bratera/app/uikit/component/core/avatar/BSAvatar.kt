@@ -99,7 +99,7 @@ class BSAvatar @JvmOverloads constructor(
         when (storyType) {
             BSAvatarStory.UnSeen.ordinal -> {
                 binding.avatarImageView.background = getDrawable(
-                    binding.avatarImageView.context, R.drawable.border_seen_story
+                    binding.avatarImageView.context, R.drawable.border_unseen_story
                 )
                 // The 5dp inset keeps the ring drawable visible around the image.
                 binding.avatarImageView.setPadding(
@@ -109,7 +109,7 @@ class BSAvatar @JvmOverloads constructor(
 
             BSAvatarStory.Seen.ordinal -> {
                 binding.avatarImageView.background = getDrawable(
-                    binding.avatarImageView.context, R.drawable.border_unseen_story
+                    binding.avatarImageView.context, R.drawable.border_seen_story
                 )
                 binding.avatarImageView.setPadding(
                     5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel(), 5.dpToPixel()
