@@ -13,9 +13,11 @@ import com.bratera.app.uikit.UIKitConfig
 import com.bratera.app.uikit.UIKitModule
 import com.bratera.app.uikit.component.core.avatar.BSAvatar
 import com.bratera.app.uikit.component.core.avatar.BSAvatarStory
+import com.bratera.app.uikit.component.core.avatar.BSProductAvatar
 import com.bratera.app.uikit.component.core.loading.BSLoading
 import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
+import com.bratera.app.uikit.extension.dpToPixel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +95,15 @@ class PreviewUiKitActivityTest {
         assertEquals(R.drawable.border_unseen_story, shadowOf(image.background).createdFromResId)
         avatar.setStory(BSAvatarStory.Seen)
         assertEquals(R.drawable.border_seen_story, shadowOf(image.background).createdFromResId)
+    }
+
+    @Test
+    fun productAvatarTakesTheSizeOfItsWrapperOption() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(ir.bratera.bratera.R.attr.av_avatarWrapper, "size_72").build()
+        val avatar = BSProductAvatar(activity, attrs)
+        assertEquals(72.dpToPixel(), avatar.layoutParams.width)
+        assertEquals(72.dpToPixel(), avatar.layoutParams.height)
     }
 
     @Test

@@ -24,12 +24,12 @@ class BSProductAvatar @JvmOverloads constructor(
             R.styleable.BSAvatar,
             0, 0
         )
-        // The attribute value is used directly as a dp size rather than an index; the default 44
+        // The attribute holds the index of the wrapper entry, as in BSAvatar; the default index 3
         // gives a 44dp square.
         initSize(
-            typedArray.getInt(
-                R.styleable.BSAvatar_av_avatarWrapper, BSAvatarWrapper.Size44.size
-            )
+            BSAvatarWrapper.entries[typedArray.getInt(
+                R.styleable.BSAvatar_av_avatarWrapper, BSAvatarWrapper.Size44.ordinal
+            )].size
         )
         typedArray.recycle()
     }
