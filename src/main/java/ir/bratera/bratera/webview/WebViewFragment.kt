@@ -3,6 +3,7 @@ package ir.bratera.bratera.webview
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
@@ -65,6 +66,10 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
 
     private val viewModel: WebViewViewModel by viewModels()
     private var params = VendorWebViewRoute.Params()
+
+    /** The address of the page now loading, set at page start; the bridge checks it against params.url. */
+    @Volatile
+    private var pageUrl: String? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var mediaUploadConfig: MediaUploadConfig? = null
 
@@ -134,6 +139,11 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
                     if (url == params.url || redirect || urlNavigator.navController == null) return false
                     urlNavigator.navigate(url, "webview")
                     return true
+                }
+
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    pageUrl = url
+                    super.onPageStarted(view, url, favicon)
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -222,12 +232,24 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
         )
     }
 
+    /**
+     * Hands out the token and vendor id only while the current page's scheme and host match those of params.url, the
+     * address this screen loads; otherwise they are null.
+     */
     inner class JavaScriptInterface {
         @JavascriptInterface
-        fun fetchToken(): String? = viewModel.accessToken
+        fun fetchToken(): String? = if (isExpectedPage()) viewModel.accessToken else null
 
         @JavascriptInterface
-        fun fetchVendorId(): String? = viewModel.vendorId?.toString()
+        fun fetchVendorId(): String? = if (isExpectedPage()) viewModel.vendorId?.toString() else null
+
+        private fun isExpectedPage(): Boolean {
+            val expected = Uri.parse(params.url)
+            val host = expected.host ?: return false
+            // A null pageUrl, before the first onPageStarted, yields false.
+            val page = pageUrl?.let { Uri.parse(it) } ?: return false
+            return page.scheme == expected.scheme && page.host == host
+        }
 
         @JavascriptInterface
         fun logout() {

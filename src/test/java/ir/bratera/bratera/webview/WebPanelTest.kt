@@ -146,6 +146,21 @@ class WebPanelTest : OnStubBackend() {
         assertFalse(main.isFinishing)
     }
 
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.session"])
+    fun theBridgeGivesTheSessionToThePanelsPageAndNotToAPageOfAnotherHostItIsRedirectedTo() {
+        val (_, panel) = openPanel()
+        val webView = panel.webView()
+        val bridge = shadowOf(webView).getJavascriptInterface("Authentication") as WebViewFragment.JavaScriptInterface
+        shadowOf(webView).webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        assertTrue(bridge.fetchToken()!!.isNotEmpty())
+        assertTrue(bridge.fetchVendorId()!!.isNotEmpty())
+
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://other.example/sign-in", null)
+        assertEquals(null, bridge.fetchToken())
+        assertEquals(null, bridge.fetchVendorId())
+    }
+
     private fun picture(name: String, width: Int, height: Int, color: Int): Uri {
         val file = File(RuntimeEnvironment.getApplication().filesDir, name)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
