@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -41,7 +42,14 @@ class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementRe
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun showWebsite(vendorId: String, token: String) {
+        val jsInterface = JavaScriptInterface(vendorId, token, URL)
         binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                // Set at page start so bridge calls are checked against the page now loading.
+                jsInterface.pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 binding.progressBar.isVisible = false
@@ -128,9 +136,8 @@ class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementRe
                 }
             }
         }
-        val jsInterface = JavaScriptInterface(vendorId, token)
         binding.webView.addJavascriptInterface(jsInterface, "Authentication")
-        binding.webView.loadUrl("https://vendor.marketplace.example/financials?client=app")
+        binding.webView.loadUrl(URL)
         CookieManager.getInstance().setAcceptCookie(true)
     }
 
@@ -159,17 +166,32 @@ class NewSettlementReportFragment : RefactorBaseFragment<FragmentNewSettlementRe
 
     override fun showBottomNavigation(): Boolean = false
 
-    companion object
+    companion object {
+        private const val URL = "https://vendor.marketplace.example/financials?client=app"
+    }
 
-    // Exposes the vendor credentials to the loaded page's JavaScript
+    // Exposes the vendor credentials to the loaded page's JavaScript only while the current page's
+    // scheme and host match those of url, the address the page was opened at; otherwise "".
     class JavaScriptInterface(
         private val vendorId: String,
-        private val token: String
+        private val token: String,
+        private val url: String
     ) {
-        @JavascriptInterface
-        fun fetchVendorId(): String = vendorId
+        @Volatile
+        var pageUrl: String? = null
 
         @JavascriptInterface
-        fun fetchToken(): String = token
+        fun fetchVendorId(): String = if (isExpectedPage()) vendorId else ""
+
+        @JavascriptInterface
+        fun fetchToken(): String = if (isExpectedPage()) token else ""
+
+        private fun isExpectedPage(): Boolean {
+            val expected = Uri.parse(url)
+            val host = expected.host ?: return false
+            // A null pageUrl, before the first onPageStarted, yields false.
+            val page = pageUrl?.let { Uri.parse(it) } ?: return false
+            return page.scheme == expected.scheme && page.host == host
+        }
     }
 }

@@ -63,6 +63,7 @@ import ir.bratera.bratera.uikit.cityselector.ui.CitySelector
 import ir.bratera.bratera.webview.AchievementsFragment
 import ir.bratera.bratera.webview.StatisticsFragment
 import ir.bratera.bratera.webview.TopSellerFragment
+import ir.bratera.bratera.webview.NewSettlementReportFragment
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuFragment
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuMoreOptionsBottomSheet
@@ -98,7 +99,7 @@ import testing.screenshots
  * Screens that their callers push into the legacy host (view.MainActivity), opened the same way against a local server,
  * each drawn to target/screen-<name>.png: the change-mobile code step, the shelf cover step (its photos from the app's
  * assets), the story editor (its emoji font from the app's assets), adding a product to shelves, the city selector of
- * the shop form, the statistics, achievements and top sellers pages, an order's processing, the shop's followers,
+ * the shop form, the statistics, achievements, top sellers and settlement report pages, an order's processing, the shop's followers,
  * the communication settings, changing the user's mobile, the sheba form, the vendor menu's share and the
  * notification centre (their more sheets opened by a finger on the toolbar).
  */
@@ -328,6 +329,24 @@ class PushedScreensTest {
                 shadowOf(webView).webViewClient.onPageStarted(webView, topSellers, null)
                 assertEquals("77", (shadowOf(webView).getJavascriptInterface("Authentication") as TopSellerFragment.JavaScriptInterface).fetchVendorId())
             }
+    }
+
+    @Test
+    fun theSettlementReportPageGetsTheShopThroughItsBridgeAndAPageOfAnotherHostDoesNot() {
+        CurrentUserDIModule().provideAuthSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("saveCurrentUser", Gson().toJson(CurrentUser(3, vendor = CurrentUser.Vendor(id = 77)))).commit()
+        val page = NewSettlementReportFragment()
+        pushed("settlement-report", page) {
+            val webView = page.requireView().findViewById<WebView>(R.id.webView)
+            val bridge = shadowOf(webView).getJavascriptInterface("Authentication") as NewSettlementReportFragment.JavaScriptInterface
+            shadowOf(webView).webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+            assertEquals("77", bridge.fetchVendorId())
+            // a link of the page to another host loads in the same web view
+            assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://other.example/"))
+            shadowOf(webView).webViewClient.onPageStarted(webView, "https://other.example/", null)
+            assertEquals("", bridge.fetchVendorId())
+            assertEquals("", bridge.fetchToken())
+        }
     }
 
     @Test
