@@ -3,7 +3,7 @@ package com.bratera.app.navigation.route
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data object RulesRoute : LeafRoute() {
+internal data object RulesRoute : LeafRoute(Params) {
     /**
      * Fixed WebView params, so this route always carries the same URL and flag.
      */
