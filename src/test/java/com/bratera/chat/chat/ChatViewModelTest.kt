@@ -42,7 +42,7 @@ import testing.initVendorChat
 /**
  * Conversation job: ChatViewModel, over the chat's own Koin graph, opens the seller's chat with the
  * seeded customer on the stand-in backend, pages its messages through the Room cache into the screen's list,
- * and sends a text message that the server stores and the list then shows.
+ * and sends a text message that the server stores and the list then shows; a product message shows its shop's free shipping.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
@@ -151,5 +151,24 @@ class ChatViewModelTest {
         waitFor { stored().containsAll(listOf("سلام", "قیمتش چند است؟")) }
 
         assertEquals(setOf("سلام", "قیمتش چند است؟"), stored().takeLast(2).toSet())
+    }
+
+    @Test
+    fun aProductMessageShowsItsShopsFreeShipping() {
+        // the customer sent a product of the shop, which ships it free across Iran over an amount
+        synchronized(backend.state) {
+            val chat = backend.state.chats.values.first()
+            val product = backend.state.products.values.first()
+            backend.state.vendors[product.vendorId]!!.settings["free_shipping_to_iran"] = 500_000L
+            chat.messages += stub.backend.Message(backend.state.id(), chat.id, chat.b, "PRODUCT", null, product.id, emptyList(), null)
+        }
+        val viewModel = viewModel()
+        viewModel.messagesDataSourceLiveData.observeForever { }
+
+        viewModel.getChat()
+        val products = { viewModel.messagesDataSourceLiveData.value.orEmpty().filterIsInstance<Message.Product>() }
+        waitFor { products().isNotEmpty() }
+
+        assertTrue(products().single().hasFreeShipping)
     }
 }

@@ -40,8 +40,8 @@ class MessageMapper(
     }
 
     is MessageDataApiModel.Product -> {
-      // A null value counts as false. The flag is true only when the value converts to 0.
-      val hasFreeShipping = model.vendor.freeShippingToIran?.toInt() == 0
+      // A null value counts as false. The flag is true only when the vendor sets an amount above 0.
+      val hasFreeShipping = (model.vendor.freeShippingToIran ?: 0) > 0
 
       MessageData.Product(
         id = model.id.toLong(),

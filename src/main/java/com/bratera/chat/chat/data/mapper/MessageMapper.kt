@@ -358,7 +358,7 @@ class MessageMapper(
                         price = p.price!!,
                         primaryPrice = p.primaryPrice,
                         picture = p.photo.url ?: "",
-                        hasFreeShipping = v?.freeShippingToIran?.toLong() == 0L,
+                        hasFreeShipping = (p.vendor?.freeShippingToIran ?: 0L) > 0L,
                         rating = p.reviewStar,
                         text = m.message?.text,
                         ratingCount = p.reviewCount ?: 0,
