@@ -55,7 +55,7 @@ import testing.setCropperTextureSize
  * the conversation, which shows its messages, takes the chat, sends text and a product, lists what the customer may
  * review, sends the customer's sent orders (each card showing its own) and receives a live message over the websocket. In a second test the conversation sends a photo through the
  * picker and its preview and opens the customer's photo in the viewer; a new customer's chat, then opened, shows its video
- * and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes two chats from a list of 35, whose second page then
+ * and its location (as unsupported) and is reported as spam from its approvals bar and for violence from its menu, and the next chat opened loads. A third deletes two chats from a list of 35, whose second page then
  * lists the rest, and refreshes it, after which scrolling asks for the second page again. Each screen is drawn to target/chat-*.png (and laid out at a phone's
  * size, chat-*-phone.png).
  */
@@ -301,11 +301,13 @@ class ChatScreensTest {
     // A sandbox of its own: its own backend, and the chat's Koin graph (built once per sandbox) on this test's App.
     @Config(instrumentedPackages = ["stub.backend", "run.chatphoto"])
     fun theConversationSendsAPhotoAndAnotherChatIsReportedAsSpam() {
-        // the approvals bar in its three-button form, with the spam report
+        // the approvals bar in its three-button form, with the spam report; a location listed as supported on android
         synchronized(state) {
             @Suppress("UNCHECKED_CAST") val config = state.flags["chat_client_configs"] as Map<String, Any?>
             @Suppress("UNCHECKED_CAST") val value = config["defaultValue"] as Map<String, Any?>
-            state.flags["chat_client_configs"] = config + ("defaultValue" to value + ("phishing_component" to "three_mode"))
+            @Suppress("UNCHECKED_CAST") val types = value["supported_message_types"] as List<Any?>
+            state.flags["chat_client_configs"] = config + ("defaultValue" to value + ("phishing_component" to "three_mode") +
+                ("supported_message_types" to types + mapOf("type" to "LOCATION", "id" to 9, "clients" to listOf("android", "web"))))
         }
         // the customer sent a photo with a caption
         val photoChat = synchronized(state) { state.chats.values.first() }
@@ -315,10 +317,11 @@ class ChatScreensTest {
         }
         val main = chatListThroughThePush("مشتری مزاحم")
         val spammer = synchronized(state) { state.users.values.last() }
-        // the other customer sent a video with a caption
+        // the other customer sent a location, then a video with a caption
         synchronized(state) {
             val video = state.addFile("bag.mp4", "video/mp4", "chat.video", stub.backend.Images.png("V", 0x4A90E2, 320, 240))
             val c = state.chats.values.first { it.has(spammer.id) }
+            c.messages += Message(state.id(), c.id, spammer.id, "LOCATION", null, null, emptyList(), null)
             c.messages += Message(state.id(), c.id, spammer.id, "VIDEO", "ویدیوی کیف", null, listOf(video.id to backend.fileUrl(video)), null)
         }
         var list = awaitView { main.find<ChatListFragment>()?.binding?.rvChatList?.takeIf { texts(it).containsAll(listOf("مشتری نمونه", "مشتری مزاحم")) } }
@@ -384,6 +387,8 @@ class ChatScreensTest {
             .firstOrNull { it.isShown && it.binding.ivPictureMessage.height > 100 && it.binding.ivPictureMessage.drawable != null } }
         draw(main, "video")
         assertTrue(texts(video).toString(), "ویدیوی کیف" in texts(video))
+        // the location, which this app has no view for, shown as unsupported
+        awaitView { views(conversation.binding.messageListView).filterIsInstance<com.bratera.chat.chat.presentation.adapter.view.message.UnsupportedMessageView>().firstOrNull { it.isShown } }
         conversation.binding.messageInputView.binding.btnReportSpam.performClick()
         val sheet = awaitView { main.find<SpamBottomSheetFragment>() }
         draw(sheet, "spam")

@@ -188,6 +188,7 @@ class MessageListAdapter(
     }
 
     // A message type is shown only if the config lists it (ignoring underscores) as supported on android
+    // and this adapter has a view for it: a location has none, so it is shown as unsupported
     private fun isAvailableMessageType(item: MessageListItem): Boolean {
         val supportedMessageTypes = SharedPrefsManager(context).config.supportedMessageTypes
         // ORDER and VIDEO are appended on every call, so they always count as supported on
@@ -199,7 +200,7 @@ class MessageListAdapter(
         // The item's class simple name is uppercased and compared with the config type after
         // underscores are removed. An OrderProcess item becomes "ORDERPROCESS" and matches
         // "ORDER_PROCESS". An entry also needs "android" in its clients to count.
-        return supportedMessageTypes.find {
+        return item !is MessageListItem.BaseMessage.Location && supportedMessageTypes.find {
             (it.type.replace("_", "") == itemName) && (it.clients.contains("android"))
         } != null
     }
