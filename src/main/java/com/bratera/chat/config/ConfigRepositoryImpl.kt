@@ -23,9 +23,8 @@ class ConfigRepositoryImpl(
                 is ApiResponse.Failure -> DomainData.Failure(response.error)
                 is ApiResponse.Success -> {
                     // Absent fields fall back to defaults: 300000 ms (5 min) online, 1800000 ms
-                    // (30 min) recently online, 10000 ms socket wait, and true for most crisis
-                    // flags. supportedMessageTypes has no default, and the image and video limits
-                    // are read after that check.
+                    // (30 min) recently online, 10000 ms socket wait, true for most crisis flags,
+                    // no supported message types, and 5 images and 90 for the video size and time.
                     val configValue = response.data.value
 
                     // update config
@@ -63,11 +62,11 @@ class ConfigRepositoryImpl(
                         customerAppLiveChatConfig = ApplicationDomainModel(configValue?.liveChatSettings?.application?.customer?.version ?: defaultCustomerAppVersionNumber, configValue?.liveChatSettings?.application?.customer?.refreshTokenHours ?: defaultRefreshTokenHours),
                         vendorAppLiveChatConfig = ApplicationDomainModel(configValue?.liveChatSettings?.application?.vendor?.version ?: defaultVendorAppVersionNumber, configValue?.liveChatSettings?.application?.vendor?.refreshTokenHours ?: defaultRefreshTokenHours),
                         requestReview = configValue?.chatCrisisFlags?.requestReview ?: false,
-                        supportedMessageTypes = configValue?.supportedMessageTypes!!,
-                        phishingComponent = PhishingComponentMode.mapFromStringValue(configValue.phishingComponent?: ""),
-                        maxImageCount = configValue.maxImageCount,
-                        maxVideoSize = configValue.maxVideoSize,
-                        maxVideoTime =  configValue.maxVideoTime
+                        supportedMessageTypes = configValue?.supportedMessageTypes ?: arrayListOf(),
+                        phishingComponent = PhishingComponentMode.mapFromStringValue(configValue?.phishingComponent?: ""),
+                        maxImageCount = configValue?.maxImageCount ?: 5,
+                        maxVideoSize = configValue?.maxVideoSize ?: 90,
+                        maxVideoTime =  configValue?.maxVideoTime ?: 90
                     )
                     // update shared prefs
                     sharedPrefsManager.config = config

@@ -62,6 +62,21 @@ class ConfigRepositoryImplTest {
     }
 
     @Test
+    fun aConfigWithoutValueOrSupportedTypesFallsBackToDefaults() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"key":"chat_client_configs","value_type":1,"value":{"user_online":60000}}"""))
+        server.enqueue(MockResponse().setBody("""{"key":"chat_client_configs","value_type":1}"""))
+
+        val withoutTypes = (repository.fetchAndUpdateConfig().first() as DomainData.Success).data
+        val withoutValue = (repository.fetchAndUpdateConfig().first() as DomainData.Success).data
+
+        assertEquals(60000L, withoutTypes.userOnline)
+        assertEquals(emptyList<Any>(), withoutTypes.supportedMessageTypes)
+        assertEquals(300_000L, withoutValue.userOnline)
+        assertEquals(5, withoutValue.maxImageCount)
+        assertEquals(emptyList<Any>(), withoutValue.supportedMessageTypes)
+    }
+
+    @Test
     fun serverErrorMessagesReachTheUser() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(429)
             .setBody("""{"http_status":429,"messages":[{"code":12,"message":"too many"},{"code":13,"message":"wait"}]}"""))
