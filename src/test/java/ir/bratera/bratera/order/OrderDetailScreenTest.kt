@@ -385,8 +385,14 @@ class OrderDetailScreenTest : OnStubBackend() {
             val chat = awaitMain { synchronized(state) { state.chatBetween(seller.id, made.customerId) } }
             awaitMain { synchronized(state) { chat.messages.lastOrNull()?.takeIf { it.text == "The courier has not come yet" } } }
             // then the older conversation with the buyer opens, showing the message
-            val conversation = host.shown<com.bratera.chat.presentation.chat.single.ChatFragment>().requireView()
+            val chatScreen = host.shown<com.bratera.chat.presentation.chat.single.ChatFragment>()
+            val conversation = chatScreen.requireView()
             awaitMain { texts(conversation).firstOrNull { "The courier has not come yet" in it } }
+            // its short history is all loaded, which is not a failure to load it
+            val chatModel = chatScreen.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }
+                .invoke(chatScreen) as com.bratera.chat.presentation.chat.single.ChatViewModel
+            awaitMain { chatModel.viewStateLiveData.value?.peekContent()
+                ?.takeIf { it == com.bratera.chat.presentation.chat.single.ChatViewState.FETCHED_ALL_MESSAGES } }
             // the buyer, who ordered from the shop, shown as a returning customer
             awaitMain { conversation.findViewById<TextView>(com.bratera.chat.R.id.tvCustomerStatus).takeIf { it.isShown && it.text.toString() == "A returning customer" } }
             draw(host, "problem-conversation")

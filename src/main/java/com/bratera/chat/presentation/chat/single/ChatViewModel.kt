@@ -253,7 +253,7 @@ class ChatViewModel(
                 // requests.
                 fetchedAllMessages = fetchedMessagesCount < GET_MESSAGES_DEFAULT_SIZE
                 if (fetchedAllMessages) updateViewState(
-                    FAILED_TO_LOAD_MESSAGES
+                    FETCHED_ALL_MESSAGES
                 )
             }
         )
