@@ -1,6 +1,7 @@
 package com.bratera.app.api.auth.v1.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
  /**
   * Fields without annotations use their property names as JSON keys, so renaming them breaks
@@ -11,4 +12,4 @@ import com.google.gson.annotations.SerializedName
     val title: String? = null,
     @SerializedName(value="parent_id") val parentId: Int? = null,
     val parent: Province? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.bratera.app.api.auth.v1.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Unannotated fields map by property name, and order is parsed as a String, not a number.
@@ -13,4 +14,4 @@ data class MarkedType(
     @SerializedName("created_by") val createdBy: Int? = null,
     val info: String? = null,
     val description: String? = null,
-)
+) : Serializable

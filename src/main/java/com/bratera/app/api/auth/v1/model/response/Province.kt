@@ -1,6 +1,7 @@
 package com.bratera.app.api.auth.v1.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Province(
     val id: Int? = null,
@@ -15,4 +16,4 @@ data class Province(
     val isSelected: Boolean = false,
     val isOpen: Boolean = false,
     val parentTitle: String? = null
-)
+) : Serializable

@@ -6,8 +6,8 @@ import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so callers must tell an absent key from a real
- * value. Java serialization throws NotSerializableException if a non-null gender, markedType,
- * city, avatar or vendor holds a type that isn't Serializable.
+ * value. Its nested types (gender, markedType, city with its province, avatar, vendor) are
+ * Serializable too, so a whole profile can be serialized, e.g. put in a bundle.
  */
 data class UserProfile(
     val id: Int? = null,

@@ -1,6 +1,7 @@
 package com.bratera.app.api.auth.v1.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor; Gson uses it, leaving
@@ -25,4 +26,4 @@ data class Vendor(
     @SerializedName("is_active")
     val isActive: Boolean = false,
     val identifier: String? = null,
-)
+) : Serializable
