@@ -138,12 +138,18 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /**
+     * Rows present before and after are announced as changed, the rest as removed or inserted.
+     */
     fun updateAllItems(list: List<Any>) {
         hideLoading()
+        val oldSize = this.list.size
         this.list.apply {
             clear()
             addAll(list)
-            notifyItemRangeChanged(0, list.size)
+            notifyItemRangeChanged(0, minOf(oldSize, list.size))
+            if (list.size < oldSize) notifyItemRangeRemoved(list.size, oldSize - list.size)
+            else notifyItemRangeInserted(oldSize, list.size - oldSize)
         }
     }
 
