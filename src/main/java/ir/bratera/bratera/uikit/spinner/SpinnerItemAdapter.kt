@@ -14,7 +14,8 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
 
     var list: List<SpinnerItem>? = null
     /**
-     * -1 means no item is selected, and getSelectedItem then returns null.
+     * -1 means no item is selected, and getSelectedItem then returns null, as it does for an index
+     * that a new, shorter list no longer reaches.
      */
     private var selectedPosition: Int = -1
 
@@ -37,7 +38,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
 
     fun getSelectedItem(): SpinnerItem? =
         if (selectedPosition >= 0)
-            list?.get(selectedPosition)
+            list?.getOrNull(selectedPosition)
         else
             null
 
@@ -60,9 +61,12 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
     }
 
     fun updateList(list: List<SpinnerItem>?) {
+        val oldSize = itemCount
         this.list = list
         if (list != null) {
             list.size.isZeroOrGreater {
+                // The rows shown so far go first, so a second list replaces the first.
+                notifyItemRangeRemoved(0, oldSize)
                 notifyItemRangeInserted(0, this.list!!.size)
             }
         }

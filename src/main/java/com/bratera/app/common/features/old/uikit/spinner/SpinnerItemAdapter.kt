@@ -13,7 +13,8 @@ import com.bratera.app.common.features.databinding.LayoutSpinnerItemBinding
 class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapter<SpinnerItemAdapter.SpinnerItemViewHolder>() {
 
     /**
-     * -1 means nothing is selected. Any value of zero or more is an index into list.
+     * -1 means nothing is selected. Any value of zero or more is an index into list; it is kept
+     * when a new list is set, and an index past the new list's end reads as no selection.
      */
     private var selectedPosition = -1
     var list: List<SpinnerItem>? = null
@@ -37,7 +38,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
 
     fun getSelectedItem(): SpinnerItem? {
         return if (selectedPosition >= 0) {
-            list?.get(selectedPosition)
+            list?.getOrNull(selectedPosition)
         } else {
             null
         }
@@ -67,9 +68,12 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
 
 
     fun updateList(list: List<SpinnerItem>?) {
+        val oldSize = itemCount
         this.list = list
-        // size is never below zero, so this runs whenever list is non-null.
+        // size is never below zero, so this runs whenever list is non-null. The rows shown so far
+        // are announced as removed, so a second list replaces the first rather than stacking on it.
         list?.size?.isZeroOrGreater {
+            notifyItemRangeRemoved(0, oldSize)
             notifyItemRangeInserted(0, list.size)
         }
     }
