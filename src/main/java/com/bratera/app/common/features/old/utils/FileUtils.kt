@@ -103,7 +103,7 @@ class FileUtils @Inject constructor(@ApplicationContext val context: Context) {
         fileExtension: FileType?
     ): String? {
         val file = if (fileExtension != null) {
-            File(context.filesDir, "$name.$fileExtension")
+            File(context.filesDir, "$name.${fileExtension.extension}")
         } else {
             File(context.filesDir, name)
         }
