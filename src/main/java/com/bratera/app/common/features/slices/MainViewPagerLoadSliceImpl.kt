@@ -35,9 +35,10 @@ class MainViewPagerLoadSliceImpl(
      */
     private val pageLoadQueue = listOf(0, 3, 2, 4, 1)
     /**
-     * Becomes null after removal, so every later launch through ?. is skipped.
+     * Becomes null after removal, so every later launch through ?. is skipped. Its coroutines run
+     * one at a time, so no two threads move onStateIndex at once.
      */
-    private var viewModelScope: CoroutineScope? = CoroutineScope(ioDispatcher)
+    private var viewModelScope: CoroutineScope? = CoroutineScope(ioDispatcher.limitedParallelism(1))
     private fun makePagesByState() = viewModelScope?.launch {
         if (viewPagerLoadStrategy != OnState) return@launch
         // At the last queue position the strategy ends as Complete and the index is reset to 0.
@@ -49,10 +50,13 @@ class MainViewPagerLoadSliceImpl(
         // Pre-increment moves to the next position before reading, e.g. position 0 to 1 emits tab
         // 3.
         _tabLoadingIndex.value = pageLoadQueue[++onStateIndex]
-        // Tab 3 is followed one second later by the next queue entry without another call.
+        // Tab 3 is followed one second later by the next queue entry without another call, unless
+        // calls made during the wait have already reached the end of the queue.
         if (_tabLoadingIndex.value == 3) {
             delay(1000)
-            _tabLoadingIndex.value = pageLoadQueue[++onStateIndex]
+            if (onStateIndex < pageLoadQueue.lastIndex) {
+                _tabLoadingIndex.value = pageLoadQueue[++onStateIndex]
+            }
         }
     }
 
