@@ -205,19 +205,22 @@ class PushedScreensTest {
     @get:Rule
     val eachTest = appStart.eachTest
 
+    /** The host's controller, by which a check can recreate it (as a rotation does). */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** The host signed in, with [screen] (if any) pushed as its callers push it; [check] runs on the host. */
     private fun pushed(name: String, screen: Fragment?, check: (MainActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
         // the signed-in seller's token, as sign-in keeps it for the network module's clients too
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
             awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
             screen?.let { host.pushFragment(it); awaitMain { it.view } }
             check(host)
-            Screen.screenshot(host, File("target/screen-$name.png"))
+            Screen.screenshot(controller.get(), File("target/screen-$name.png"))
         } finally {
             controller.pause().stop().destroy()
         }
@@ -442,6 +445,20 @@ class PushedScreensTest {
             assertEquals("09127654321", awaitMain { changedTo })
         }
     }
+
+    @Test
+    fun theShopsMobileChangeStartsAgainAfterARotation() =
+        pushed("change-shop-mobile-rotated", null) { host ->
+            host.pushFragment(ChangeNumberContainerFragment())
+            step<EnterNewPhoneNumberFragment>(host)
+            // the screen turned: the recreated container shows the number step again, and its submit sends the number
+            val turned = controller.recreate().get()
+            val change = awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<ChangeNumberContainerFragment>().firstOrNull()?.view }
+            awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<EnterNewPhoneNumberFragment>().lastOrNull()?.view?.takeIf { it.isShown } }
+                .findViewById<BrateraEditText>(R.id.vPhoneNumber).setText("09127654323")
+            awaitMain { change.findViewById<View>(R.id.submit_button).takeIf { it.isEnabled } }.performClick()
+            assertEquals("""{"mobile":"09127654323"}""", awaitMain { sent["/api_v2/vendor/change_mobile/request"]?.takeIf { "09127654323" in it } })
+        }
 
     @Test
     fun theShopsMobileIsChangedAfterAWrongCode() {

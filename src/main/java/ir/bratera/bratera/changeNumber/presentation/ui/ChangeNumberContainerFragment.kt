@@ -101,6 +101,9 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    // A new view on a ViewModel that outlived the last one (after a rotation) would get the Pause
+    // that onPause left and stay blank, so it starts again from Initial.
+    if (isNew) viewModel.updateState(ChangeNumberState.Initial)
     renderState()
   }
 
