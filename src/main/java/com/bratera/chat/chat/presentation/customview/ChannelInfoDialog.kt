@@ -14,9 +14,10 @@ import com.bratera.chat.presentation.chat.common.ProfilePictureImageView
 import com.bratera.chat.databinding.FragmentChannelInfoDialogBinding
 
 /**
- * The channel comes in through the constructor and is read directly in onViewCreated.
+ * The channel's picture, title, member count and description come in through the arguments, which
+ * newInstance fills, so the system can recreate the dialog (after a rotation or a restore).
  */
-class ChannelInfoDialog(private val channel: Chat.Channel) :
+class ChannelInfoDialog :
     RefactorBaseBottomSheetDialogFragment<FragmentChannelInfoDialogBinding>() {
 
     override fun bindView(
@@ -37,15 +38,32 @@ class ChannelInfoDialog(private val channel: Chat.Channel) :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val arguments = requireArguments()
         // The avatar is loaded only when the channel has a picture; otherwise ivAvatar keeps its
         // layout default.
-        channel.profilePicture?.let {
+        arguments.getString(KEY_PROFILE_PICTURE)?.let {
             binding.ivAvatar.load(Uri.parse(it), ProfilePictureImageView.PictureType.USER)
         }
-        binding.tvTitle.text = channel.title
+        binding.tvTitle.text = arguments.getString(KEY_TITLE)
         // The count and the Persian word for member are joined by hand, which is why SetTextI18n
         // is suppressed.
-        binding.tvMemberCount.text = "${channel.membersCount} عضو"
-        binding.tvDescription.text = channel.description
+        binding.tvMemberCount.text = "${arguments.getInt(KEY_MEMBERS_COUNT)} عضو"
+        binding.tvDescription.text = arguments.getString(KEY_DESCRIPTION)
+    }
+
+    companion object {
+        private const val KEY_PROFILE_PICTURE = "profilePicture"
+        private const val KEY_TITLE = "title"
+        private const val KEY_MEMBERS_COUNT = "membersCount"
+        private const val KEY_DESCRIPTION = "description"
+
+        fun newInstance(channel: Chat.Channel) = ChannelInfoDialog().apply {
+            arguments = Bundle().apply {
+                putString(KEY_PROFILE_PICTURE, channel.profilePicture)
+                putString(KEY_TITLE, channel.title)
+                putInt(KEY_MEMBERS_COUNT, channel.membersCount)
+                putString(KEY_DESCRIPTION, channel.description)
+            }
+        }
     }
 }

@@ -10,6 +10,6 @@ internal class ShowChannelInfoAction(
     override operator fun invoke() {
         // The chat must be Chat.Channel, or the cast throws. The dialog uses the child fragment
         // manager.
-        ChannelInfoDialog((chat as Chat.Channel)).show(chatFragment.childFragmentManager, "")
+        ChannelInfoDialog.newInstance((chat as Chat.Channel)).show(chatFragment.childFragmentManager, "")
     }
 }

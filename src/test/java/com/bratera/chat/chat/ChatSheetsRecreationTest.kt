@@ -1,0 +1,57 @@
+package com.bratera.chat.chat
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.bratera.chat.R
+import com.bratera.chat.chat.domain.model.Vendor
+import com.bratera.chat.chat.domain.model.VendorStatus
+import com.bratera.chat.chat.presentation.customview.ChannelInfoDialog
+import com.bratera.chat.chat_list.domain.Chat
+import com.bratera.chat.user.User
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The conversation's sheets recreated by the system while they show (a rotation): the channel info comes back with
+ * what it showed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatSheetsRecreationTest {
+    /** A host that takes its theme before each creation, its recreation too. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private val user = User.Default(2, "u2", "مشتری", null, null, true, false,
+        Vendor(7, "فروشگاه", "shop", null, VendorStatus.ACTIVE, null))
+
+    /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
+    private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        sheet.show(controller.get().supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun FragmentActivity.sheet() = supportFragmentManager.findFragmentByTag("sheet") as DialogFragment?
+
+    @Test
+    fun theChannelInfoShowsItsChannelAgain() {
+        val channel = Chat.Channel(1, "کانال نمونه", null, null, 0, 2, user, "درباره کانال", "link", 12, true, false, false)
+        val info = recreatedWith(ChannelInfoDialog.newInstance(channel)).sheet()!!.requireView()
+        assertEquals("کانال نمونه", info.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("12 عضو", info.findViewById<TextView>(R.id.tvMemberCount).text.toString())
+        assertEquals("درباره کانال", info.findViewById<TextView>(R.id.tvDescription).text.toString())
+    }
+}
