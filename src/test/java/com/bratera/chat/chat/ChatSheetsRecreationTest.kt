@@ -2,6 +2,7 @@ package com.bratera.chat.chat
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import com.bratera.chat.R
 import com.bratera.chat.chat.domain.model.Vendor
 import com.bratera.chat.chat.domain.model.VendorStatus
 import com.bratera.chat.chat.presentation.customview.ChannelInfoDialog
+import com.bratera.chat.chat.presentation.customview.ChatOptionsMenu
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.user.User
 import org.junit.Assert.assertEquals
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The conversation's sheets recreated by the system while they show (a rotation): the channel info comes back with
- * what it showed.
+ * The conversation's sheets recreated by the system while they show (a rotation): the channel info and the options
+ * menu come back with what they showed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSheetsRecreationTest {
@@ -53,5 +55,16 @@ class ChatSheetsRecreationTest {
         assertEquals("کانال نمونه", info.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("12 عضو", info.findViewById<TextView>(R.id.tvMemberCount).text.toString())
         assertEquals("درباره کانال", info.findViewById<TextView>(R.id.tvDescription).text.toString())
+    }
+
+    @Test
+    fun theOptionsMenuShowsItsChatAgain() {
+        // a private chat with a blocked customer of an active shop, deleting chats off
+        val chat = Chat.Private(3, "مشتری", null, null, 0, user, null, false)
+        val host = recreatedWith(ChatOptionsMenu.newInstance(chat, true, false))
+        val menu = host.sheet()!!.requireView()
+        assertEquals(host.getString(R.string.chat_option_unblock_user), menu.findViewById<TextView>(R.id.btnBlockUser).text.toString())
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.btnOpenVendorLink).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.btnDeleteChat).visibility)
     }
 }

@@ -7,17 +7,18 @@ import android.view.ViewGroup
 
 import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
+import com.bratera.chat.chat.domain.model.Vendor
 import com.bratera.chat.chat.domain.model.VendorStatus
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.databinding.LayoutChatOptionsMenuBinding
 import com.bratera.chat.util.extension.gone
 import com.bratera.chat.util.extension.visible
 
-class ChatOptionsMenu(
-    val chat: Chat,
-    private val blockContactFeatureFlag: Boolean,
-    private val deleteChatFeatureFlag: Boolean
-) : RefactorBaseBottomSheetDialogFragment<LayoutChatOptionsMenuBinding>() {
+/**
+ * What the menu shows of its chat comes in through the arguments, which newInstance fills, so the
+ * system can recreate the menu (after a rotation or a restore).
+ */
+class ChatOptionsMenu : RefactorBaseBottomSheetDialogFragment<LayoutChatOptionsMenuBinding>() {
 
     override fun bindView(
         inflater: LayoutInflater,
@@ -36,17 +37,22 @@ class ChatOptionsMenu(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val arguments = requireArguments()
 
         // Private chats and channels get different button sets. Any other Chat subtype keeps the
         // layout's default visibility.
-        if (chat is Chat.Private) {
-            setupMenuForPrivateChat(chat, blockContactFeatureFlag, deleteChatFeatureFlag)
-        } else if (chat is Chat.Channel) {
+        if (arguments.getString(KEY_CHAT_TYPE) == TYPE_PRIVATE) {
+            setupMenuForPrivateChat(
+                arguments,
+                arguments.getBoolean(KEY_BLOCK_CONTACT_FEATURE_FLAG),
+                arguments.getBoolean(KEY_DELETE_CHAT_FEATURE_FLAG)
+            )
+        } else if (arguments.getString(KEY_CHAT_TYPE) == TYPE_CHANNEL) {
             // Channels never offer block or report. The delete button is relabeled for leaving and
             // is shown only when canLeave is true.
             binding.btnBlockUser.gone()
             binding.btnViolenceReport.gone()
-            if (chat.canLeave) {
+            if (arguments.getBoolean(KEY_CAN_LEAVE)) {
                 binding.btnDeleteChat.text = "ترک کانال"
                 binding.btnDeleteChat.visible()
             } else binding.btnDeleteChat.gone()
@@ -64,7 +70,7 @@ class ChatOptionsMenu(
      * chats.
      */
     private fun setupMenuForPrivateChat(
-        chat: Chat.Private,
+        arguments: Bundle,
         blockContactFeatureFlag: Boolean,
         deleteChatFeatureFlag: Boolean
     ) {
@@ -81,7 +87,7 @@ class ChatOptionsMenu(
         binding.btnConversationRules.visible()
         // The vendor link shows only for an ACTIVE vendor. With no vendor, the button keeps its
         // layout default.
-        chat.user.vendor?.let { vendor ->
+        arguments.getParcelable<Vendor>(KEY_VENDOR)?.let { vendor ->
             when (vendor.status) {
                 VendorStatus.ACTIVE -> binding.btnOpenVendorLink.visible()
                 else -> binding.btnOpenVendorLink.gone()
@@ -90,7 +96,7 @@ class ChatOptionsMenu(
         // The label follows the current block state. Both labels report the same
         // onBlockUserButtonClick callback.
         binding.btnBlockUser.text = getString(
-            if (chat.user.isBlockedByCurrentUser) {
+            if (arguments.getBoolean(KEY_BLOCKED_BY_CURRENT_USER)) {
                 R.string.chat_option_unblock_user
             } else {
                 R.string.chat_option_block_user
@@ -136,9 +142,18 @@ class ChatOptionsMenu(
     }
 
     companion object {
+        private const val KEY_CHAT_TYPE = "chatType"
+        private const val TYPE_PRIVATE = "private"
+        private const val TYPE_CHANNEL = "channel"
+        private const val KEY_CAN_LEAVE = "canLeave"
+        private const val KEY_VENDOR = "vendor"
+        private const val KEY_BLOCKED_BY_CURRENT_USER = "isBlockedByCurrentUser"
+        private const val KEY_BLOCK_CONTACT_FEATURE_FLAG = "blockContactFeatureFlag"
+        private const val KEY_DELETE_CHAT_FEATURE_FLAG = "deleteChatFeatureFlag"
 
         /**
-         * This only calls the constructor; nothing is put in the fragment's arguments Bundle.
+         * Only what the menu shows of the chat goes into the arguments: its type, and a private
+         * chat's vendor and block state or a channel's canLeave.
          */
         @JvmStatic
         fun newInstance(
@@ -146,6 +161,19 @@ class ChatOptionsMenu(
             blockContactFeatureFlag: Boolean,
             deleteChatFeatureFlag: Boolean
         ) =
-            ChatOptionsMenu(chat, blockContactFeatureFlag, deleteChatFeatureFlag)
+            ChatOptionsMenu().apply {
+                arguments = Bundle().apply {
+                    if (chat is Chat.Private) {
+                        putString(KEY_CHAT_TYPE, TYPE_PRIVATE)
+                        putParcelable(KEY_VENDOR, chat.user.vendor)
+                        putBoolean(KEY_BLOCKED_BY_CURRENT_USER, chat.user.isBlockedByCurrentUser)
+                    } else if (chat is Chat.Channel) {
+                        putString(KEY_CHAT_TYPE, TYPE_CHANNEL)
+                        putBoolean(KEY_CAN_LEAVE, chat.canLeave)
+                    }
+                    putBoolean(KEY_BLOCK_CONTACT_FEATURE_FLAG, blockContactFeatureFlag)
+                    putBoolean(KEY_DELETE_CHAT_FEATURE_FLAG, deleteChatFeatureFlag)
+                }
+            }
     }
 }

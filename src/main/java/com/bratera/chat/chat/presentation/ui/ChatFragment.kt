@@ -1606,6 +1606,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewState, ChatViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An options menu that the system recreated (after a rotation or a restore) gets its
+        // listener back.
+        childFragmentManager.fragments.filterIsInstance<ChatOptionsMenu>().forEach { it.listener = chatOptionsMenuListener() }
         handleEventClick(EventKeys.KEY_CHAT_OPEN_CLICK)
         try {
             // Posting defers the whole setup until after onViewCreated returns, so every binding
