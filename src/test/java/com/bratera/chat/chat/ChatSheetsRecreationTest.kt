@@ -13,8 +13,10 @@ import com.bratera.chat.chat.domain.model.VendorStatus
 import com.bratera.chat.chat.presentation.customview.ChannelInfoDialog
 import com.bratera.chat.chat.presentation.customview.ChatOptionsMenu
 import com.bratera.chat.chat_list.domain.Chat
+import com.bratera.chat.product_list.presentation.ui.ExitBottomSheetDialog
 import com.bratera.chat.user.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The conversation's sheets recreated by the system while they show (a rotation): the channel info and the options
- * menu come back with what they showed.
+ * menu come back with what they showed, and the product list's exit sheet, whose caller's callback is gone, closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSheetsRecreationTest {
@@ -66,5 +68,10 @@ class ChatSheetsRecreationTest {
         assertEquals(host.getString(R.string.chat_option_unblock_user), menu.findViewById<TextView>(R.id.btnBlockUser).text.toString())
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.btnOpenVendorLink).visibility)
         assertEquals(View.GONE, menu.findViewById<View>(R.id.btnDeleteChat).visibility)
+    }
+
+    @Test
+    fun theProductListsExitSheetCloses() {
+        assertNull(recreatedWith(ExitBottomSheetDialog {}).sheet())
     }
 }

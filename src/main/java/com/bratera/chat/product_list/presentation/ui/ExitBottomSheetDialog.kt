@@ -8,8 +8,12 @@ import com.bratera.chat.R
 import com.bratera.chat.base.RefactorBaseBottomSheetDialogFragment
 import com.bratera.chat.databinding.FragmentProductListClearBottomsheetBinding
 
+/**
+ * onExit has a default so that the system can recreate the dialog (after a rotation or a restore);
+ * a recreated dialog has lost its caller's onExit, so it closes itself.
+ */
 internal class ExitBottomSheetDialog(
-    private val onExit: () -> Unit
+    private val onExit: () -> Unit = {}
 ) : RefactorBaseBottomSheetDialogFragment<FragmentProductListClearBottomsheetBinding>() {
     override fun bindView(
         inflater: LayoutInflater,
@@ -21,6 +25,7 @@ internal class ExitBottomSheetDialog(
         super.onCreate(savedInstanceState)
         // The style must be set here in onCreate, before the dialog is built, or it has no effect.
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
