@@ -12,6 +12,9 @@ import com.bratera.chat.chat.domain.model.Vendor
 import com.bratera.chat.chat.domain.model.VendorStatus
 import com.bratera.chat.chat.presentation.customview.ChannelInfoDialog
 import com.bratera.chat.chat.presentation.customview.ChatOptionsMenu
+import com.bratera.chat.chat.presentation.customview.DeleteChatDialog
+import com.bratera.chat.chat.presentation.customview.DeleteChatListDialog
+import com.bratera.chat.chat.presentation.customview.DeleteCustomDialog
 import com.bratera.chat.chat_list.domain.Chat
 import com.bratera.chat.product_list.presentation.ui.ExitBottomSheetDialog
 import com.bratera.chat.user.User
@@ -25,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The conversation's sheets recreated by the system while they show (a rotation): the channel info and the options
- * menu come back with what they showed, and the product list's exit sheet, whose caller's callback is gone, closes.
+ * menu come back with what they showed, and the product list's exit sheet and the delete sheets, whose callers'
+ * callbacks are gone, close.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSheetsRecreationTest {
@@ -73,5 +77,12 @@ class ChatSheetsRecreationTest {
     @Test
     fun theProductListsExitSheetCloses() {
         assertNull(recreatedWith(ExitBottomSheetDialog {}).sheet())
+    }
+
+    @Test
+    fun theDeleteSheetsClose() {
+        assertNull(recreatedWith(DeleteChatDialog({ _, _ -> }, { _, _ -> })).sheet())
+        assertNull(recreatedWith(DeleteChatListDialog({ _, _ -> }, { _, _ -> })).sheet())
+        assertNull(recreatedWith(DeleteCustomDialog({ _, _ -> }, { _, _ -> })).sheet())
     }
 }

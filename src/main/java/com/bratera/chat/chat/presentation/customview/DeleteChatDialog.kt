@@ -12,10 +12,13 @@ import com.bratera.chat.databinding.FragmentChatDeleteDialogBinding
 /**
  * Bottom sheet for confirming a chat delete. It sets no click handling itself: each button is
  * handed to the caller together with this dialog.
+ *
+ * The callbacks have defaults so that the system can recreate the dialog (after a rotation or a restore);
+ * a recreated dialog has lost its caller's callbacks, so it closes itself.
  */
 class DeleteChatDialog(
-    private val onDeleteClicked: (DeleteChatDialog, View) -> Unit,
-    private val onCancelClicked: (DeleteChatDialog, View) -> Unit,
+    private val onDeleteClicked: (DeleteChatDialog, View) -> Unit = { _, _ -> },
+    private val onCancelClicked: (DeleteChatDialog, View) -> Unit = { _, _ -> },
 ) : RefactorBaseBottomSheetDialogFragment<FragmentChatDeleteDialogBinding>() {
 
     private fun cancelDeleteMessage() {
@@ -35,6 +38,7 @@ class DeleteChatDialog(
         super.onCreate(savedInstanceState)
         // setStyle must come before the dialog is created, so it is called in onCreate.
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,10 +12,13 @@ import com.bratera.chat.databinding.FragmentChatDeleteDialogBinding
 /**
  * Bottom sheet for deleting from the chat list, built on the same delete layout. Both buttons go
  * to the caller's callbacks along with this dialog.
+ *
+ * The callbacks have defaults so that the system can recreate the dialog (after a rotation or a restore);
+ * a recreated dialog has lost its caller's callbacks, so it closes itself.
  */
 class DeleteChatListDialog(
-        private val onDeleteClicked: (DeleteChatListDialog, View) -> Unit,
-        private val onCancelClicked: (DeleteChatListDialog, View) -> Unit,
+        private val onDeleteClicked: (DeleteChatListDialog, View) -> Unit = { _, _ -> },
+        private val onCancelClicked: (DeleteChatListDialog, View) -> Unit = { _, _ -> },
 ) : RefactorBaseBottomSheetDialogFragment<FragmentChatDeleteDialogBinding>() {
 
 
@@ -36,6 +39,7 @@ class DeleteChatListDialog(
         super.onCreate(savedInstanceState)
         // The style has to be set before the dialog exists, which is why this happens in onCreate.
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

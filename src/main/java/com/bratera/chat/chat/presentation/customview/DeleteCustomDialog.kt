@@ -12,10 +12,13 @@ import com.bratera.chat.databinding.FragmentChatDeleteDialogBinding
 /**
  * General delete-confirmation bottom sheet. The caller gets each button and this dialog, and wires
  * the clicks and dismissal itself.
+ *
+ * The callbacks have defaults so that the system can recreate the dialog (after a rotation or a restore);
+ * a recreated dialog has lost its caller's callbacks, so it closes itself.
  */
 class DeleteCustomDialog(
-        private val onDeleteClicked: (DeleteCustomDialog, View) -> Unit,
-        private val onCancelClicked: (DeleteCustomDialog, View) -> Unit
+        private val onDeleteClicked: (DeleteCustomDialog, View) -> Unit = { _, _ -> },
+        private val onCancelClicked: (DeleteCustomDialog, View) -> Unit = { _, _ -> }
 ) : RefactorBaseBottomSheetDialogFragment<FragmentChatDeleteDialogBinding>() {
 
     private fun cancelDeleteMessage() {
@@ -35,6 +38,7 @@ class DeleteCustomDialog(
         super.onCreate(savedInstanceState)
         // Placed in onCreate because the style is applied when the dialog is created.
         setStyle(STYLE_NO_FRAME, R.style.BottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
