@@ -22,7 +22,6 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.toRoute
 import com.bratera.app.khabarchin.v1.model.request.SubmitWebviewPageStatisticsRequestModel
 import com.bratera.app.navigation.route.routeParamsMapperGson
 import com.bratera.app.navigation.vendor_route.VendorWebViewRoute
@@ -75,9 +74,9 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The older FragNav main activity hands the params in the arguments instead of a route.
-        val paramsJson = arguments?.getString(ARG_PARAMS)
-            ?: findNavController().getBackStackEntry<VendorWebViewRoute>().toRoute<VendorWebViewRoute>().paramsJson
+        // The older FragNav main activity hands the params under ARG_PARAMS; the navigation graph hands the
+        // route's fields as the arguments, which come back with the fragment when the activity is recreated.
+        val paramsJson = arguments?.getString(ARG_PARAMS) ?: arguments?.getString(ARG_ROUTE_PARAMS)
         routeParamsMapperGson.fromJson<VendorWebViewRoute.Params?>(
             paramsJson,
             object : TypeToken<VendorWebViewRoute.Params>() {}.type
@@ -301,6 +300,8 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentVendorWebviewBinding>() {
     companion object {
         private const val JS_OBJECT = "Authentication"
         private const val ARG_PARAMS = "params"
+        /** VendorWebViewRoute's paramsJson field, as navigation puts it in the arguments. */
+        private const val ARG_ROUTE_PARAMS = "paramsJson"
 
         // The bottom navigation belongs to the older activity, which shows or hides it itself.
         // The defaults are those of VendorWebViewRoute.Params (no toolbar).

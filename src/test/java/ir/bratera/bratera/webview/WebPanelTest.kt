@@ -42,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -53,19 +54,22 @@ import testing.setCropperTextureSize
 import testing.signInSeller
 
 /**
- * The seller web panel (the main screen's start destination) against the stand-in backend: the page's links and its
- * media upload. Robolectric's WebView runs no page, so the test does what the page does: it follows a link (the
- * WebViewClient is asked, as for a tap) and calls the bridge's JavaScript methods.
+ * The seller web panel (the main screen's start destination) against the stand-in backend: the page's links, its
+ * media upload, and the panel recreated with its screen. Robolectric's WebView runs no page, so the test does what the
+ * page does: it follows a link (the WebViewClient is asked, as for a tap) and calls the bridge's JavaScript methods.
  */
 // Each test in a sandbox of its own.
 @Config(shadows = [DecodingMediaStoreBitmap::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebPanelTest : OnStubBackend() {
+    private lateinit var mainController: ActivityController<MainActivity>
+
     private fun openPanel(): Pair<MainActivity, WebViewFragment> {
         val app = RuntimeEnvironment.getApplication()
         signInSeller(app, appStart.backend)
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        val main = mainController.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.mainNavHost)!!
         var panel: Fragment? = null
         assertTrue(Screen.idleUntil { host.childFragmentManager.primaryNavigationFragment?.also { panel = it }?.view != null })
@@ -159,6 +163,19 @@ class WebPanelTest : OnStubBackend() {
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://other.example/sign-in", null)
         assertEquals(null, bridge.fetchToken())
         assertEquals(null, bridge.fetchVendorId())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.webpanel.recreate"])
+    fun thePanelComesBackWithItsPageWhenTheScreenIsRecreated() {
+        val (_, panel) = openPanel()
+        val url = shadowOf(panel.webView()).lastLoadedUrl
+        // the page has loaded: it is in the WebView's history, which the panel saves and restores
+        shadowOf(panel.webView()).pushEntryToHistory(url)
+        val main = mainController.recreate().get()
+        var again: WebViewFragment? = null
+        assertTrue(Screen.idleUntil { (main.shown() as? WebViewFragment)?.takeIf { it.view != null }?.also { again = it } != null })
+        assertEquals(url, again!!.webView().url)
     }
 
     private fun picture(name: String, width: Int, height: Int, color: Int): Uri {
