@@ -48,12 +48,11 @@ public class OrderRepository {
                 String token = userSession.getAccessToken();
                 String vendorId = userSession.getVendorId();
                 webApi.getCustomerOrders(token, uri, vendorId, customerId, pagingParams, responseWrapper -> {
-                    if (responseWrapper.hasException()) {
+                    // An empty customer list (no customer of that id in the shop) is a failure too.
+                    if (responseWrapper.hasException() || responseWrapper.getData().getCustomers().getCustomer().isEmpty()) {
                         resultListener.onFailure();
                     } else {
-                        // Assumes the response holds at least one customer and passes on only the
-                        // first customer's orders. An empty customer list throws here instead of
-                        // reaching onFailure.
+                        // Passes on only the first customer's orders.
                         resultListener.onSuccess(responseWrapper.getData().getCustomers().getCustomer().get(0).getOrders());
                     }
                 });
