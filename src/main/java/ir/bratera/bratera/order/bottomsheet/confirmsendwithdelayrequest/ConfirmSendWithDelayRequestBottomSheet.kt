@@ -14,8 +14,11 @@ import ir.bratera.bratera.misc.Utils
  * Shows a confirmation for a delayed send. The date is shown in the Jalali calendar. setCallBack
  * must be called before any button is tapped, because callback is lateinit and a click would
  * otherwise throw.
+ *
+ * newSendDate has a default so that the system can recreate the sheet (after a rotation or a restore);
+ * a recreated sheet has lost its date and its caller's callback, so it closes itself.
  */
-class ConfirmSendWithDelayRequestBottomSheet(private val newSendDate: String) : BottomSheetDialogFragment() {
+class ConfirmSendWithDelayRequestBottomSheet(private val newSendDate: String = "") : BottomSheetDialogFragment() {
 
   private lateinit var  binding : BottomSheetConfirmSendWithDelayRequestBinding
 
@@ -29,6 +32,7 @@ class ConfirmSendWithDelayRequestBottomSheet(private val newSendDate: String) : 
     super.onCreate(savedInstanceState)
     // The style is set in onCreate so it is in place before the dialog is built.
     setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(

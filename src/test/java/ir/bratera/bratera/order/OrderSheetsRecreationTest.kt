@@ -1,0 +1,44 @@
+package ir.bratera.bratera.order
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order screens' sheets recreated by the system while they show (a rotation): the send-with-delay confirmation,
+ * whose caller's callback is gone, closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSheetsRecreationTest {
+    /** A host that takes its theme before each creation, its recreation too. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
+    private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        sheet.show(controller.get().supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun FragmentActivity.sheet() = supportFragmentManager.findFragmentByTag("sheet") as DialogFragment?
+
+    @Test
+    fun theSendWithDelayConfirmationCloses() {
+        assertNull(recreatedWith(ConfirmSendWithDelayRequestBottomSheet("2026-12-20")).sheet())
+    }
+}
