@@ -5,7 +5,12 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import ir.bratera.bratera.R
 import ir.bratera.bratera.order.bottomsheet.confirmsendwithdelayrequest.ConfirmSendWithDelayRequestBottomSheet
+import ir.bratera.bratera.order.bottomsheet.filter.FilterBottomSheet
+import ir.bratera.bratera.order.bottomsheet.filter.model.BottomSheetFilterHeader
+import ir.bratera.bratera.order.orderlist.FilteredOrderListFragment.TabCode
+import ir.bratera.bratera.order.orderlist.FilteredOrderListFragment.TabType
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The order screens' sheets recreated by the system while they show (a rotation): the send-with-delay confirmation,
- * whose caller's callback is gone, closes.
+ * The order screens' sheets recreated by the system while they show (a rotation): the send-with-delay confirmation and
+ * the order list's filter and sort sheet, whose callers' callbacks are gone, close.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSheetsRecreationTest {
@@ -40,5 +45,11 @@ class OrderSheetsRecreationTest {
     @Test
     fun theSendWithDelayConfirmationCloses() {
         assertNull(recreatedWith(ConfirmSendWithDelayRequestBottomSheet("2026-12-20")).sheet())
+    }
+
+    @Test
+    fun theOrderListsFilterSheetCloses() {
+        val sheet = FilterBottomSheet(TabCode.PROCESSING, TabType.FILTER, BottomSheetFilterHeader("Filters", "", R.drawable.ic_order_filter), false)
+        assertNull(recreatedWith(sheet).sheet())
     }
 }

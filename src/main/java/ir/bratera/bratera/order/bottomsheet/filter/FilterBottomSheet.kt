@@ -419,6 +419,9 @@ class FilterBottomSheet() : BottomSheetDialogFragment(), SortAdapterCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system (after a rotation or a restore) has lost its tab, type and callback, so it
+        // closes itself.
+        if (savedInstanceState != null) dismiss()
 
         // Plain filters start empty on every creation and are not kept across sheets like the
         // static maps.
