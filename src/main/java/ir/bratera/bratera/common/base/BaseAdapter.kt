@@ -18,7 +18,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(item: Any) {
         list.add(item)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     fun addItems(list: ArrayList<Any>) {
@@ -31,7 +31,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: ArrayList<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun clearItems() {
@@ -65,7 +65,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: List<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun addItems(list: List<Any>) {
