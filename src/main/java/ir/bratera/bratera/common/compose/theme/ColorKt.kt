@@ -3,9 +3,8 @@
 package ir.bratera.bratera.common.compose.theme
 
 import androidx.compose.ui.graphics.Color
-import ir.bratera.bratera.R
 
-val Bratera = Color(R.color.bratera_vendor)
+val Bratera = Color(0xFF56AC39) // R.color.bratera_vendor
 
 /**
  * These hex values carry alpha FF, so they are fully opaque.
