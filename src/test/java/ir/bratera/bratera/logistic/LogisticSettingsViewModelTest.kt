@@ -1,6 +1,13 @@
 package ir.bratera.bratera.logistic
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.bratera.bratera.R
+import ir.bratera.bratera.logistic.shippingareaselector.ShippingAreasAdapter
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import ir.bratera.bratera.data.model.entity.ShippingArea
 import ir.bratera.bratera.data.model.vendorsettings.LogisticsSettings
@@ -97,5 +104,26 @@ class LogisticSettingsViewModelTest {
         saveStatus = 422
         viewModel.sendIntent(ShippingMethodUiIntent.SaveSettings(LogisticsSettings("shop1", "5", mutableListOf())))
         waitFor { viewModel.currentState is ShippingMethodUiState.SettingsSaveError }
+    }
+
+    @Test
+    fun removingTheLastAreaAnnouncesTheDefaultChipThatTakesItsPlace() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = ShippingAreasAdapter(ShippingArea("0", "All cities"))
+        val chips = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        chips.adapter = adapter
+        activity.setContentView(chips)
+        adapter.addShippingArea(ShippingArea("12", "Ahar"))
+        shadowOf(Looper.getMainLooper()).idle()
+        var announced = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
+
+        chips.getChildAt(0).findViewById<View>(R.id.itvRemoveChip).performClick()
+
+        assertEquals(1, adapter.itemCount)
+        assertEquals(adapter.itemCount, announced)
     }
 }

@@ -41,12 +41,12 @@ class ShippingAreasAdapter() :
 
         private fun removeShippingArea(pos: Int) {
             shippingAreas.removeAt(pos)
+            notifyItemRemoved(pos)
             // Removing the last real area puts the default placeholder back, so the list is never
             // left without it when a default exists.
             if (shippingAreas.isEmpty()) {
-                defaultShippingArea?.let { shippingAreas.add(it) }
+                defaultShippingArea?.let { shippingAreas.add(it); notifyItemInserted(0) }
             }
-            notifyItemRemoved(pos)
         }
 
         /**
