@@ -15,7 +15,7 @@ class ProductCountListAdapter : RecyclerView.Adapter<ChangeProductCountViewHolde
 
     fun addItems(items: List<ProductCount>) {
         this.items.addAll(items)
-        notifyItemRangeChanged(itemCount, items.size)
+        notifyItemRangeInserted(itemCount - items.size, items.size)
     }
 
     override fun onCreateViewHolder(

@@ -1,7 +1,9 @@
 package ir.bratera.bratera.productChangeCount
 
+import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.data.paging.PagingParams
 import ir.bratera.bratera.featureflags.data.FeatureFlagsSharedPreferences
+import ir.bratera.bratera.product.data.model.ProductCount
 import ir.bratera.bratera.product.di.ProductDIModule
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -100,5 +102,21 @@ class ChangeProductCountViewModelTest {
         val sent = JSONObject(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONArray("products")
         assertEquals(1, sent.getJSONObject(0).getInt("id"))
         assertEquals(3, sent.getJSONObject(0).getInt("stock"))
+    }
+
+    @Test
+    fun aNextPageIsAnnouncedAsRowsInsertedAfterTheFirst() {
+        val adapter = ProductCountListAdapter()
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+
+        adapter.addItems(listOf(ProductCount("5", "Mug", 3), ProductCount("6", "Cup", 4)))
+        adapter.addItems(listOf(ProductCount("7", "Bowl", 2)))
+
+        assertEquals(listOf(0 to 2, 2 to 1), inserted)
     }
 }
