@@ -7,6 +7,7 @@ import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.credit.presentation.ui.dialog.CashCreditBottomSheet
+import ir.bratera.bratera.credit.presentation.ui.dialog.NoCashableCreditDialog
 import ir.bratera.bratera.credit.presentation.ui.fragment.ShowCreditFragment
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
@@ -31,7 +32,8 @@ import testing.signInSeller
 /**
  * The wallet's cash-out sheet (credit/presentation/ui/dialog/CashCreditBottomSheet) as the wallet screen opens it, the
  * wallet pushed through the older main activity's MainViewModel, over the stand-in backend's wallet: the card to be
- * paid into saved, then all the cash credit asked for, one step of the sheet at a time.
+ * paid into saved, then all the cash credit asked for, one step of the sheet at a time; and the note of too little cash
+ * credit (NoCashableCreditDialog) shown over the wallet again after it was closed.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -132,6 +134,24 @@ class CashOutScreenTest : OnStubBackend() {
             assertEquals("Save the card to be paid into first.", awaitMain<String> { ShadowToast.getTextOfLatestToast() })
             assertTrue(steps.cashCreditContainer.isShown && !steps.depositContainer.isShown)
             assertTrue(synchronized(state) { backend.wallet.cashOuts.none { it.userId == seller.id && it.amount == 900_000 } })
+        }
+    }
+
+    @Test
+    fun theNoCashableCreditNoteOpensAgainAfterItIsClosed() {
+        synchronized(state) { seller() }
+        signInSeller(RuntimeEnvironment.getApplication(), backend)
+        pushedOnLegacyHost(ShowCreditFragment.newInstance()) { main ->
+            val wallet = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ShowCreditFragment>().firstOrNull()?.takeIf { it.view != null } }
+            // the same note shown over the wallet, closed, and shown again
+            val note = NoCashableCreditDialog(30_000L)
+            repeat(2) {
+                note.show(wallet.childFragmentManager, NoCashableCreditDialog.TAG)
+                val dialog = awaitMain { note.dialog?.takeIf { it.isShowing } }
+                assertTrue(dialog.findViewById<TextView>(R.id.fragment_no_cashable_credit_your_cashable_credit_textview).isShown)
+                dialog.findViewById<View>(R.id.fragment_no_cashable_credit_dialog_close_imageview).performClick()
+                awaitMain<Any> { note.takeIf { !it.isAdded } }
+            }
         }
     }
 }

@@ -64,7 +64,7 @@ public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
 
     private void initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         view = inflater.inflate(R.layout.fragment_no_cashable_credit_dialog, container, false);
-        // Dialog settings are applied only on the first inflation, because the view is cached.
+        // Dialog settings are applied on each inflation, that is once for each dialog (the view is released with it).
         getDialog().setCanceledOnTouchOutside(true);
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -74,14 +74,21 @@ public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is kept and reused on later calls, so inflation, window setup and binding run
-        // once. Both texts are refreshed on every call.
+        // The view is kept until the dialog's view is destroyed, so inflation, window setup and
+        // binding run once for each dialog. Both texts are refreshed on every call.
         if (view == null)
             initView(inflater, container);
         initMinimumCashText();
         inityourCashableCreditText();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view stays with the dialog that showed it; the next dialog inflates its own.
+        view = null;
     }
 
     /**
