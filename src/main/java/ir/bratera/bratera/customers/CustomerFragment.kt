@@ -45,25 +45,25 @@ class CustomerFragment : Hilt_CustomerFragment<FragmentCustomerBinding>(),
     var isLoading = false
     var isAllDataLoaded = false
 
+    /**
+     * Held by each instance, so one customer screen never reads another's ids. onCreate sets each
+     * one only when its key is present in the arguments.
+     */
+    private var customerId: String? = null
+    private var customerHashId: String? = null
+
     companion object {
         private const val KEY_CUSTOMER_ID = "customerId"
         private const val KEY_CUSTOMER_HASH_ID = "customerHashId"
         const val FIRST_DATA_OFFSET: Int = 0
         const val NEXT_DATA_LIMIT: Int = 10
         const val FIRST_DATA_LIMIT: Int = 10
-        /**
-         * Held in the companion object, so every instance of this fragment reads and writes the
-         * same two values. onCreate replaces each one only when its key is present in the
-         * arguments.
-         */
-        private var customerId: String? = null
-        private var customerHashId: String? = null
 
         @JvmStatic
         fun newInstance(idType: IdType, id: String?): CustomerFragment {
             val args = Bundle()
             // Only the key that matches idType is stored. The other key stays absent, so onCreate
-            // leaves that value unchanged.
+            // leaves that value null.
             if (idType === IdType.USER_ID) {
                 args.putString(KEY_CUSTOMER_ID, id)
             } else if (idType === IdType.USER_HASH_ID) {

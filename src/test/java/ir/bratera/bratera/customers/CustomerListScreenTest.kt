@@ -228,8 +228,8 @@ class CustomerListScreenTest {
 
 /**
  * The older customer list over the stand-in backend, whose list gives the seeded shop's buyers (newest order first): its
- * bulk message, whose send puts the message into the chat with each one picked, and a buyer opened with their figures
- * and orders.
+ * bulk message, whose send puts the message into the chat with each one picked, a buyer opened with their figures
+ * and orders, and the newer buyer screen's message, back from another buyer's screen, going to its own buyer.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["run.customers.bulk"], qualifiers = "w411dp-h891dp")
@@ -380,6 +380,42 @@ class CustomerBulkMessageTest : OnStubBackend() {
             assertTrue(text(AppR.id.tvLastShoppingDate).isNotEmpty())
             Screen.idleUntil(300)
             screenshots(main.window.decorView, "customer-over-stand-in")
+        }
+    }
+
+    @Test
+    fun backFromAnotherBuyerTheNewerBuyerScreenMessagesItsOwnBuyer() {
+        val state = appStart.backend.state
+        // the seeded buyer, and a second buyer of the seeded shop with one order
+        val (first, second, order) = synchronized(state) {
+            val seller = state.userByMobile("09120000001")!!
+            val second = User(state.id(), "09120000005", "Mina").also { state.users[it.id] = it }
+            val product = state.products.values.first { it.vendorId == seller.vendorId }
+            val order = Order(state.id(), seller.vendorId!!, second.id, listOf(product.id), product.price).also { state.orders[it.id] = it }
+            Triple(state.userByMobile("09120000002")!!, second, order)
+        }
+        fun opened(buyer: User) = ir.bratera.bratera.customers.CustomerFragment.newInstance(buyer.hashId, buyer.id.toString())
+        try {
+            pushedOnStandIn(appStart.backend, opened(first)) { main ->
+                fun shown(buyer: User) = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.customers.CustomerFragment>()
+                    .lastOrNull()?.view?.takeIf { it.findViewById<TextView>(AppR.id.textCustomerName).text.toString() == buyer.name } }
+                shown(first)
+                // the second buyer opened over the first, then back to the first
+                val host = androidx.lifecycle.ViewModelProvider(main)[ir.bratera.bratera.viewmodel.MainViewModel::class.java]
+                host.pushFragment(opened(second))
+                shown(second)
+                host.popFragment()
+                val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.customers.CustomerFragment>()
+                    .singleOrNull()?.view?.takeIf { it.isShown } }
+                tap(screen.findViewById(AppR.id.buttonSendMessageToCustomer))
+                val chat = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ir.bratera.bratera.conversation.chat.ChatContainerFragment>().firstOrNull() }
+                val model = chat.requireArguments().let { args -> Gson().fromJson(args.getString(args.keySet().single()),
+                    ir.bratera.bratera.conversation.chat.ChatContainerInitialModel::class.java) }
+                assertEquals(first.id to first.hashId, model.userId to model.userHashId)
+            }
+        } finally {
+            // the other tests here count the shop's buyers
+            synchronized(state) { state.orders.remove(order.id); state.users.remove(second.id) }
         }
     }
 }
