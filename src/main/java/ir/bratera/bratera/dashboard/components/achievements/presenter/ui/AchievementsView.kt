@@ -184,8 +184,9 @@ class AchievementsView @JvmOverloads constructor(
                         hideLoading()
                         hideEmpty()
                         hideAward()
-                        setTop(it.data)
+                        // setTop comes last: it hides the top bar again when there is no top link.
                         showTop()
+                        setTop(it.data)
                         setData(it.data)
                         showData()
                     }
