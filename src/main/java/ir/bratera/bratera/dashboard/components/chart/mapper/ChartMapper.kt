@@ -21,7 +21,7 @@ class ChartMapper {
                     VendorStatsChartItem(
                         month = DateUtils.getJalaliDate(it.date).monthString,
                         count = it.count,
-                        day = it.date.split("-")[2].toInt()
+                        day = DateUtils.getJalaliDate(it.date).day
                     )
                 }.reversed()
             this.sales = chartResponse.sales
@@ -31,7 +31,7 @@ class ChartMapper {
                     VendorStatsChartItem(
                         month = DateUtils.getJalaliDate(it.date).monthString,
                         count = it.count,
-                        day = it.date.split("-")[2].toInt()
+                        day = DateUtils.getJalaliDate(it.date).day
                     )
                 }.reversed()
 
