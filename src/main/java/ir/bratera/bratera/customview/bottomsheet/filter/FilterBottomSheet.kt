@@ -216,6 +216,9 @@ class FilterBottomSheet() : BottomSheetDialogFragment(), SortAdapterCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system (after a rotation or a restore) has lost its tab, header and callback, so it
+        // closes itself.
+        if (savedInstanceState != null) dismiss()
         filters = arrayListOf()
         // Matches initSortData, where new-to-old is the only item created selected. A sort passed
         // to setSort before this point is replaced.
