@@ -49,6 +49,8 @@ class ComponentProductSearchFragment :
 
     private var initialModel: ComponentProductSearchInitialModel = ComponentProductSearchInitialModel()
 
+    private var ownStateListener: ((ComponentProductSearchUIState) -> Unit)? = null
+
     lateinit var productListLayoutManager: LinearLayoutManager
     lateinit var toolsListLayoutManager: GridLayoutManager
 
@@ -589,8 +591,10 @@ class ComponentProductSearchFragment :
             val args = Bundle()
             args.putParcelable(INITIAL_MODEL_KEY, initialModel)
             fragment.arguments = args
-            // This overwrites the single shared listener. See stateListener below.
+            // The fragment keeps its own listener. The shared one below is only what an instance
+            // that the system recreated falls back to.
             stateListener = uiStateListener
+            fragment.ownStateListener = uiStateListener
             return fragment
         }
 
@@ -599,10 +603,10 @@ class ComponentProductSearchFragment :
 
         /**
          * A companion-object property is static, so it is shared by every instance of this
-         * fragment. Each call to newInstance replaces it, and the most recently created fragment's
-         * listener receives the states of all instances. The listener is not stored in the
-         * arguments Bundle. A fragment rebuilt from its arguments gets whatever listener the
-         * companion holds at that moment, which may be null.
+         * fragment. Each call to newInstance replaces it. The listener is not stored in the
+         * arguments Bundle, so a fragment rebuilt from its arguments has no listener of its own
+         * and uses whatever this holds at that moment, which may be null. It is cleared when the
+         * instance that set it is finally destroyed.
          */
         var stateListener: ((ComponentProductSearchUIState) -> Unit)? = null
     }
@@ -617,6 +621,13 @@ class ComponentProductSearchFragment :
             argument?.let {
                 initialModel = argument
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && stateListener === ownStateListener) {
+            stateListener = null
         }
     }
 
@@ -658,7 +669,7 @@ class ComponentProductSearchFragment :
 
     private fun listenToStates() {
         safeCollectLatestLifecycleFlow(viewModel.uiState) { state ->
-            stateListener?.invoke(state)
+            (ownStateListener ?: stateListener)?.invoke(state)
             render(state)
         }
     }
@@ -666,7 +677,7 @@ class ComponentProductSearchFragment :
     private fun renderCloseComponent(shouldCloseComponent: Boolean) {
         if (shouldCloseComponent) {
             // Nothing is closed here. The flag only triggers an Idle reset, and the closing itself
-            // is left to whoever observes the state through stateListener.
+            // is left to whoever observes the state through the listener.
             viewModel.sendIntent(ComponentProductSearchIntent.Idle)
         }
     }
