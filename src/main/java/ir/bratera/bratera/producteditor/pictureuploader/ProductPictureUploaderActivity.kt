@@ -975,8 +975,11 @@ class ProductPictureUploaderActivity :
                     // This replaces the earlier value, so after a retry only that batch's failures
                     // remain for checkToShowErrorBottomSheet.
                     failedImagesToUpload = failedImages
-                    // Each finished batch overwrites this extra with that batch's successes only.
-                    resultIntent.putParcelableArrayListExtra(KEY_UPLOADED_IMAGES, uploadedImages)
+                    // Each finished batch adds its successes to those of the batches before it,
+                    // so after a retry the extra still holds the images uploaded before it. An
+                    // image uploaded again keeps one entry, the latest.
+                    val uploadedBefore = resultIntent.getParcelableArrayListExtra<FileUploadedSuccessModel>(KEY_UPLOADED_IMAGES).orEmpty()
+                    resultIntent.putParcelableArrayListExtra(KEY_UPLOADED_IMAGES, ArrayList((uploadedBefore + uploadedImages).associateBy { it.tempId }.values))
                     uploadingFinished()
                 }
             }

@@ -1,0 +1,95 @@
+package ir.bratera.bratera.producteditor
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import com.bratera.app.network.auth.AuthToken
+import com.bratera.app.network.di.NetworkDIModule
+import com.bratera.gallery.model.GalleryModel
+import com.canhub.cropper.CropImageView
+import ir.bratera.bratera.App
+import ir.bratera.bratera.R
+import ir.bratera.bratera.Screen
+import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
+import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.retry.RetryUploadPhotosBottomSheetFragment
+import ir.bratera.bratera.webview.DecodingMediaStoreBitmap
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AppStart
+import testing.setCropperTextureSize
+
+/**
+ * The product pictures' uploader (producteditor/pictureuploader) over a local server whose store-file host fails the
+ * first upload it gets and stores every later one.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
+@Config(application = App::class, shadows = [DecodingMediaStoreBitmap::class], instrumentedPackages = ["run.pictureuploader"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductPictureUploaderTest {
+    companion object {
+        private val uploads = AtomicInteger()
+
+        @JvmField @ClassRule
+        val appStart = AppStart.serving { request ->
+            if (request.path!!.startsWith("/api_v1.0/store-file")) {
+                val n = uploads.incrementAndGet()
+                if (n == 1) MockResponse().setResponseCode(500).setBody("{}")
+                else MockResponse().setBody("""{"data":{"files":[{"id":"${100 + n}","url":"https://files.example/$n.jpg"}]}}""")
+            } else MockResponse().setResponseCode(404).setBody("{}")
+        }
+    }
+
+    @get:Rule
+    val eachTest = appStart.eachTest
+
+    private fun picture(name: String, color: Int): Uri {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun afterARetryTheResultHoldsThePicturesUploadedBeforeItToo() {
+        setCropperTextureSize()
+        val app = RuntimeEnvironment.getApplication()
+        NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
+        val picked = arrayListOf(GalleryModel(0, itemUrI = picture("red.jpg", Color.RED).toString()),
+            GalleryModel(1, itemUrI = picture("blue.jpg", Color.BLUE).toString()))
+        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java,
+            ProductPictureUploaderActivity.getIntent(app, picked, null)).setup().get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        // each picture cropped when the seller confirms it; after the second both are uploaded, and the first fails
+        repeat(2) { step ->
+            assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+            uploader.findViewById<View>(R.id.btn_submit).performClick()
+            assertTrue(Screen.idleUntil { uploader.previewItems.count { it.compressedImageUri != null } == step + 1 })
+        }
+        val retry = Screen.idleUntil {
+            uploader.supportFragmentManager.fragments.filterIsInstance<RetryUploadPhotosBottomSheetFragment>().firstOrNull()?.view != null
+        }
+        assertTrue(retry)
+        uploader.supportFragmentManager.fragments.filterIsInstance<RetryUploadPhotosBottomSheetFragment>().first()
+            .requireView().findViewById<View>(R.id.button_ok).performClick()
+        assertTrue(Screen.idleUntil { uploader.isFinishing })
+        val uploaded = ProductPictureUploaderActivity.getUploadedPictures(shadowOf(uploader).resultIntent)!!
+        assertEquals(uploader.previewItems.map { it.tempID }.toSet(), uploaded.map { it.tempId }.toSet())
+        assertEquals(2, uploaded.size)
+    }
+
+}
