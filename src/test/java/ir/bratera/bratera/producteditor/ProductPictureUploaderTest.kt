@@ -11,7 +11,9 @@ import com.canhub.cropper.CropImageView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.producteditor.pictureuploader.PreviewImageVideoModel
 import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderActivity
+import ir.bratera.bratera.producteditor.pictureuploader.ProductPictureUploaderAdapter
 import ir.bratera.bratera.producteditor.pictureuploader.bottomsheet.retry.RetryUploadPhotosBottomSheetFragment
 import ir.bratera.bratera.webview.DecodingMediaStoreBitmap
 import java.io.File
@@ -92,4 +94,16 @@ class ProductPictureUploaderTest {
         assertEquals(2, uploaded.size)
     }
 
+    @Test
+    fun theSelectedPictureReplacedByItsCompressedCopyIsTheOneDeleted() {
+        val first = PreviewImageVideoModel("a", galleryItem = GalleryModel(0, itemUrI = "file:///a.jpg"))
+        val second = PreviewImageVideoModel("b", galleryItem = GalleryModel(1, itemUrI = "file:///b.jpg"))
+        val items = mutableListOf(first, second)
+        val adapter = ProductPictureUploaderAdapter(items, object : ProductPictureUploaderAdapter.Listener {
+            override fun onItemClick(item: PreviewImageVideoModel, position: Int) {}
+        })
+        adapter.updateItem(first.copy(compressedImageUri = Uri.parse("file:///a-compressed.jpg")))
+        adapter.removeSelectedItem()
+        assertEquals(listOf(second), items)
+    }
 }

@@ -69,10 +69,11 @@ class ProductPictureUploaderAdapter(
 
     fun updateItem(previewItem: PreviewImageVideoModel) {
         // Items are matched by gallery URI, so the new copy replaces the old one in the same
-        // position; unknown URIs are ignored.
+        // position, and in the selection when it was the selected one; unknown URIs are ignored.
         val itemPosition =
             previewItems.indexOfFirst { it.galleryItem.itemUrI == previewItem.galleryItem.itemUrI }
         if (itemPosition == -1) return
+        if (previewItems[itemPosition] == selectedItem) selectedItem = previewItem
         previewItems.removeAt(itemPosition)
         previewItems.add(itemPosition, previewItem)
         notifyItemChanged(itemPosition)
