@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
 import com.bratera.gallery.model.GalleryModel
@@ -105,5 +106,31 @@ class ProductPictureUploaderTest {
         adapter.updateItem(first.copy(compressedImageUri = Uri.parse("file:///a-compressed.jpg")))
         adapter.removeSelectedItem()
         assertEquals(listOf(second), items)
+    }
+
+    @Test
+    fun deletingTheSelectedPictureTakesItOffTheStripAndShowsTheNextOne() {
+        setCropperTextureSize()
+        val app = RuntimeEnvironment.getApplication()
+        val red = picture("red.jpg", Color.RED)
+        val blue = picture("blue.jpg", Color.BLUE)
+        val green = picture("green.jpg", Color.GREEN)
+        val picked = arrayListOf(GalleryModel(0, itemUrI = red.toString()), GalleryModel(1, itemUrI = blue.toString()),
+            GalleryModel(2, itemUrI = green.toString()))
+        val uploader = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java,
+            ProductPictureUploaderActivity.getIntent(app, picked, null)).setup().get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        val strip = uploader.findViewById<RecyclerView>(R.id.picturesRecyclerView)
+        // the seller picks the blue one in the strip and deletes it
+        assertTrue(Screen.idleUntil { cropView.imageUri == red && strip.findViewHolderForAdapterPosition(1) != null })
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(Screen.idleUntil { cropView.imageUri == blue })
+        uploader.findViewById<View>(R.id.deletePictureButton).performClick()
+        // the green one moves into its place, selected and shown; the strip holds red and green
+        Screen.idleUntil(2_000)
+        assertEquals(green, cropView.imageUri)
+        assertEquals(green.toString(), uploader.adapter!!.selectedItem.galleryItem.itemUrI)
+        assertEquals(listOf(red, green).map { it.toString() }, uploader.previewItems.map { it.galleryItem.itemUrI })
+        assertEquals(2, strip.childCount)
     }
 }

@@ -804,7 +804,8 @@ class ProductPictureUploaderActivity :
             previewItems = convertImagesToSquare(previewItems).toMutableList()
             withContext(Dispatchers.Main) {
                 setSubmitButtonText()
-                adapter = ProductPictureUploaderAdapter(previewItems, this@ProductPictureUploaderActivity)
+                // The adapter works on a copy, because the delete button removes the item from both lists.
+                adapter = ProductPictureUploaderAdapter(previewItems.toMutableList(), this@ProductPictureUploaderActivity)
                 binding.picturesRecyclerView.layoutManager =
                     LinearLayoutManager(this@ProductPictureUploaderActivity, LinearLayoutManager.HORIZONTAL, false)
                 binding.picturesRecyclerView.adapter = adapter
