@@ -17,7 +17,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(item: Any) {
         list.add(item)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     /**
@@ -37,7 +37,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: ArrayList<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun clearItems() {
@@ -174,7 +174,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: List<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     /**

@@ -44,4 +44,21 @@ class BaseAdapterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("p", "q", "r", "s"), shown(rows))
     }
+
+    @Test
+    fun rowsAppendedToAFilledListAreAnnouncedAsInsertedAtItsEnd() {
+        adapter.addItems(listOf("a", "b"))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+
+        adapter.addItem("c")
+        adapter.addItemsRangeChange(listOf("d", "e"))
+        adapter.addItemsRangeChange(arrayListOf<Any>("f"))
+
+        assertEquals(listOf(2 to 1, 3 to 2, 5 to 1), inserted)
+    }
 }

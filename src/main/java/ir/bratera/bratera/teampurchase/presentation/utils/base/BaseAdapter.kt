@@ -21,7 +21,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addItem(item: Any) {
         list.add(item)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     fun addItems(list: ArrayList<Any>) {
@@ -36,7 +36,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: ArrayList<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun clearItems() {
@@ -69,7 +69,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addItemsRangeChange(list: List<Any>) {
         hideLoading()
         this.list.addAll(list)
-        notifyItemRangeChanged(itemCount, list.size)
+        notifyItemRangeInserted(itemCount - list.size, list.size)
     }
 
     fun addItems(list: List<Any>) {
