@@ -19,9 +19,12 @@ import ir.bratera.bratera.product.presenter.adapter.CitiesAdapter
 /**
  * Lets the user pick cities from the given list and reports the picks through the callback passed
  * to newInstance.
+ *
+ * cities has a default so that the system can recreate the sheet (after a rotation or a restore);
+ * a recreated sheet has lost its caller's cities, so it closes itself.
  */
 @StabilityInferred(parameters = 0)
-class SelectCitiesBottomSheet(private val cities: List<CityModel>) :
+class SelectCitiesBottomSheet(private val cities: List<CityModel> = emptyList()) :
     RefactorBaseBottomSheetFragment<LayoutSelectCitiesBottomSheetBinding>() {
 
     companion object {
@@ -45,6 +48,7 @@ class SelectCitiesBottomSheet(private val cities: List<CityModel>) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,8 +18,11 @@ import ir.bratera.bratera.product.presenter.adapter.ProvinceAdapter
 /**
  * Lets the user pick one province from the given list (one city of each province, as the shipping
  * step passes them) and reports it through the callback passed to newInstance, then closes.
+ *
+ * provinces has a default so that the system can recreate the sheet (after a rotation or a
+ * restore); a recreated sheet has lost its caller's provinces, so it closes itself.
  */
-class SelectProvinceBottomSheet(private val provinces: List<CityModel>) :
+class SelectProvinceBottomSheet(private val provinces: List<CityModel> = emptyList()) :
     RefactorBaseBottomSheetFragment<LayoutSelectProvinceBottomSheetBinding>(),
     ProvinceAdapter.ProvinceAdapterCallback {
 
@@ -44,6 +47,7 @@ class SelectProvinceBottomSheet(private val provinces: List<CityModel>) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
