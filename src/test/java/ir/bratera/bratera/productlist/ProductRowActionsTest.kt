@@ -14,6 +14,7 @@ import ir.bratera.bratera.bulkactions.bulkaction.BulkActionFragment
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.bulkactions.bulkactionhistory.BulkActionHistoryFragment
 import ir.bratera.bratera.bulkactions.bulkactionhistory.BulkActionHistoryProductListFragment
+import ir.bratera.bratera.data.AppEnums
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
@@ -43,7 +44,8 @@ import testing.signInSeller
 /**
  * The newer product list's rows over the stand-in backend (its seeded shop: a handbag, then a shawl, listed newest
  * first): a row opens the editor on its product, which is saved; its menu duplicates, zeroes, archives and shares it
- * (the Instagram story); its statistics; a bulk action asked for and listed in the bulk edit history. Each test has
+ * (the Instagram story); its statistics; a bulk action asked for and listed in the bulk edit history, and one on a status
+ * filter, which changes that status's products. Each test has
  * a sandbox, so a backend, of its own: each changes the seeded products.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -231,6 +233,26 @@ class ProductRowActionsTest : OnStubBackend() {
             val report = shown<BulkActionHistoryProductListFragment>(host)
             assertTrue(report.requireView().findViewById<View>(R.id.textComplete_FragmentBulkActionHistoryProductList).isShown)
             shot(host.window.decorView, "bulk-action-report")
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.productrowbulkstatus"])
+    fun aBulkActionOnTheUnpublishedFilterChangesTheUnpublishedProducts() {
+        onList { host, list, rows ->
+            until { rows.adapter?.itemCount?.takeIf { it == 2 } }
+            // the shawl unpublished, and the list filtered to the unpublished products
+            shawl.status = 3790
+            list.viewModel.selectedStatusList = listOf(AppEnums.ProductStatusEnum.NOT_PUBLISHED)
+            // all of the filter's products, as the group edit's select-all asks for them
+            val bulk = BulkActionFragment.newInstance(BulkActionPreparationTime(), 1)
+            host.pushFragment(bulk)
+            val view = until { bulk.view?.takeIf { bulk.isResumed } }
+            view.findViewById<View>(R.id.button_FragmentBulkAction_preview).performClick()
+            view.findViewById<View>(R.id.button_FragmentBulkAction_save).performClick()
+            until { bulk.childFragmentManager.fragments.lastOrNull()?.view?.findViewById<View>(R.id.button_FragmentBulkActionConfirmationDialog_accept) }.performClick()
+            until { shawl.preparationDays.takeIf { it == 5 } }
+            assertEquals(2, handbag.preparationDays)
         }
     }
 }

@@ -191,9 +191,10 @@ class ProductListViewModel(private val productRepository: ProductRepository,
         val statusListAPI = arrayListOf<String>()
         statusList?.let { statusList ->
             statusList.forEach {
-
-                statusListAPI.add("2976")
-                revisionStatusList.add("3567")
+                // The review states (UNDER_REVIEW, REJECTED) go as revision statuses, as their
+                // ProductListFilter entries filter on revision; the others as product statuses.
+                if (it == AppEnums.ProductStatusEnum.UNDER_REVIEW || it == AppEnums.ProductStatusEnum.REJECTED) revisionStatusList.add(it.value)
+                else statusListAPI.add(it.value)
             }
         }
         // Uses the same status, stock, preparation and price state as the list fetches, so the
