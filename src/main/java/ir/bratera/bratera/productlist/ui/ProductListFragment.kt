@@ -227,13 +227,13 @@ class ProductListFragment : RefactorBaseFragment<FragmentProductListBinding>(),
                     }
 
                     // A null count leaves productsCount at 0, so the count is requested again on
-                    // the next load.
+                    // the next load; the products are loaded either way.
                     override fun onSuccess(productsCount: Int?) {
                         productsCount?.let {
                             viewModel.productsCount = it
                             setupTopBar()
-                            getFiltersAndProducts(limit, offset)
                         }
+                        getFiltersAndProducts(limit, offset)
                     }
                 }))
         } else {
