@@ -3,6 +3,7 @@ package ir.bratera.bratera.productreviewlist
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -53,6 +54,8 @@ class ProductReviewListScreenTest {
                 "user" to mapOf("id" to 9 + n, "name" to "Customer $n", "hash_id" to "u$n", "photo" to null))
         }
         private val answers = mutableMapOf<String, String>()
+        /** How many times the saved reviews' first page was asked for. */
+        private var firstPages = 0
 
         @JvmField @ClassRule
         val appStart = AppStart.serving { request ->
@@ -61,6 +64,7 @@ class ProductReviewListScreenTest {
             val answer = Regex("/api_v1.0/review/([^/]+)/answer").matchEntire(url.encodedPath)
             if (request.method == "GET" && url.encodedPath == "/api_v1.0/vendor/my-shop") synchronized(reviews) {
                 val offset = url.queryParameter("offset")!!.toInt()
+                if (offset == 0) firstPages++
                 val page = reviews.drop(offset).take(url.queryParameter("limit")!!.toInt())
                 MockResponse().setBody(Gson().toJson(mapOf("reviews" to page, "total_count" to reviews.size,
                     "has_next" to (offset + page.size < reviews.size))))
@@ -126,6 +130,26 @@ class ProductReviewListScreenTest {
             assertEquals("Thank you, glad you like it", answered.txtAnswer.text.toString())
             assertFalse(answered.btnAnswer.isShown || answered.writeAnswerLayout.isShown)
             shot(main, "saved-reviews-answered")
+        }
+
+    @Test
+    fun aPullToRefreshReadsTheSavedReviewsAgain() =
+        pushedOnLegacyHost(ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS)) { main ->
+            UserSessionSharedPrefs(main).run { saveUserSession(getUserSession()!!.apply { vendorUrl = "https://shop.example/my-shop" }) }
+            val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().firstOrNull() }
+            val saved = awaitMain {
+                screen.childFragmentManager.fragments.filterIsInstance<SavedProductReviewsFragment>().firstOrNull()
+                    ?.takeIf { (it.view?.findViewById<RecyclerView>(R.id.recyclerSavedProductReviews)?.childCount ?: 0) > 1 }
+            }
+            val read = synchronized(reviews) { firstPages }
+            // pulled: the layout shows its spinner and tells its listener
+            val swipe = saved.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayoutReviews)
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            // the first page read again and shown, which stops the spinner
+            awaitMain { swipe.takeIf { !it.isRefreshing } }
+            assertEquals(read + 1, synchronized(reviews) { firstPages })
+            assertEquals("Review 1", ListItemProductReviewBinding.bind(saved.requireView().findViewById<RecyclerView>(R.id.recyclerSavedProductReviews).getChildAt(0)).reviewTextTextview.text.toString())
         }
 
     private fun shot(main: Activity, name: String) {
