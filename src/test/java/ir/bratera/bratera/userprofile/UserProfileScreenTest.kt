@@ -11,6 +11,7 @@ import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.uikit.textfield.SimpleTextField
+import ir.bratera.bratera.userprofile.presentation.ProfileWarningBottomSheet
 import ir.bratera.bratera.userprofile.presentation.UserProfileFragment
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.view.UserProfileActivity
@@ -105,6 +106,26 @@ class UserProfileScreenTest {
 
         // left at once, with no discard-changes sheet
         assertTrue(Screen.idleUntil(3_000) { !screen.isAdded })
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDiscardSheetClosesWhenTheScreenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication() as App
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3" })
+        app.authTokenStore.saveToken(AuthToken("acc", "ref"))
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = UserProfileFragment()
+        host.get().pushFragment(screen)
+        awaitMain { screen.view?.findViewById<SimpleTextField>(R.id.edtName)?.takeIf { it.getText() == "Sara" } }.setText("Sara Karimi")
+        // back with an edit asks whether to discard it
+        screen.shouldHandleBackPress()
+        awaitMain { screen.childFragmentManager.fragments.firstOrNull { it is ProfileWarningBottomSheet } }
+
+        // the phone turned while the sheet shows: the screen comes back, the sheet, whose callbacks are gone, closes
+        val turned = host.recreate().get()
+        val again = awaitMain { turned.supportFragmentManager.fragments.firstOrNull { it is UserProfileFragment && it.view != null } }
+        assertTrue(Screen.idleUntil(1_000) { again.childFragmentManager.fragments.none { it is ProfileWarningBottomSheet } })
         host.pause().stop().destroy()
     }
 

@@ -10,15 +10,20 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.common.base.RefactorBaseBottomSheetFragment
 import ir.bratera.bratera.databinding.BottomSheetProfileWarningBinding
 
+/**
+ * The callbacks have defaults so that the system can recreate the sheet (after a rotation or a
+ * restore); a recreated sheet has lost its caller's callbacks, so it closes itself.
+ */
 class ProfileWarningBottomSheet(
-    val onDiscardClick: () -> Unit,
-    val onDismiss: () -> Unit
+    val onDiscardClick: () -> Unit = {},
+    val onDismiss: () -> Unit = {}
 ) : RefactorBaseBottomSheetFragment<BottomSheetProfileWarningBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
