@@ -18,17 +18,22 @@ import ir.bratera.bratera.databinding.BottomSheetUpdateAppBinding
 class UpdateAppBottomSheet() :
     Hilt_UpdateAppBottomSheet<BottomSheetUpdateAppBinding>() {
 
-    private var force: Boolean = false
+    // Kept in the arguments, so a sheet the system recreates (after a rotation or a restore) is
+    // still forced.
+    private val force: Boolean
+        get() = arguments?.getBoolean(ARG_FORCE) ?: false
 
     private fun getViewModel(): UpdateAppViewModel {
         return vm
     }
 
     companion object {
+        private const val ARG_FORCE = "force"
+
         @JvmStatic
         fun newInstance(force : Boolean = false) : UpdateAppBottomSheet{
             val sheet = UpdateAppBottomSheet()
-            sheet.force = force
+            sheet.arguments = Bundle().apply { putBoolean(ARG_FORCE, force) }
             return sheet
         }
     }
