@@ -99,13 +99,14 @@ class AuthActivityTest : OnStubBackend() {
         screenshots(screen.window.decorView, "step-auth-signup")
         screen.findViewById<View>(R.id.create_user_button).performClick()
 
-        // signed up without a token yet; the session names the new user, who has no shop, in the legacy host
+        // signed up without a token yet; the session names the new user, who has no shop, and the number signed up with, in the legacy host
         val next = awaitMain { shadowOf(screen).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val user = appStart.backend.state.userByMobile("09120000081")!!
         assertEquals("Nima Karimi", user.name)
         val session = UserSessionSharedPrefs(app).getUserSession()!!
         assertEquals(user.id.toString(), session.userId)
+        assertEquals("09120000081", session.mobileNumber)
         assertNull(session.vendorId)
         val host = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         assertNotNull(awaitMain { host.get().supportFragmentManager.fragments.firstOrNull { it.view != null } })

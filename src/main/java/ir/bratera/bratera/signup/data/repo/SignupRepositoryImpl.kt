@@ -22,10 +22,10 @@ class SignupRepositoryImpl @Inject constructor(
         return fetcher.signup(createUserInput).onEach {
             if (it is ApiResponse.Success) {
                 // A Success with null data stores nothing. Otherwise the session is saved before
-                // the mobile number.
+                // the mobile number, the one signed up with (the reply does not name it).
                 it.data?.let { session ->
                     sharedPrefs.saveUserSession(session)
-                    sharedPrefs.setMobileNumber(session.mobileNumber)
+                    sharedPrefs.setMobileNumber(createUserInput.mobileNumber)
                 }
             }
         }
