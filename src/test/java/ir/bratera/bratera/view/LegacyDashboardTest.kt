@@ -28,6 +28,8 @@ import androidx.viewpager.widget.ViewPager
 import ir.bratera.bratera.view.referral.ReferralFragment
 import ir.bratera.bratera.view.referral.SmsSenderActivity
 import ir.bratera.bratera.view.dashboard.slider.entity.Metadata
+import ir.bratera.bratera.vendormenu.data.entity.MenuItemsResponse
+import ir.bratera.bratera.vendormenu.data.mapper.MenuItemMapper
 import ir.bratera.bratera.vendormenu.presentation.ui.ShareVendorBottomSheet
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuFragment
 import ir.bratera.bratera.vendormenu.presentation.ui.VendorMenuMoreOptionsBottomSheet
@@ -206,6 +208,14 @@ class LegacyDashboardTest {
         subEntries.getValue("Marketplace rules").performClick()
         val rules = awaitMain { host.shown() as? WebViewFragment }
         assertEquals("https://vendor.marketplace.example/rules", shadowOf(rules.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSubMenuEntryKeepsItsOwnType() {
+        // a row (type 1) whose sub-menu has a divider (type 0) between its two rows
+        fun entry(type: Int) = MenuItemsResponse.Item.Result.Metadata.SubMenu(type, "e$type", true, null, null)
+        val menu = MenuItemsResponse.Item.Result.Metadata(1, "help", true, null, null, listOf(entry(1), entry(0), entry(1)))
+        assertEquals(listOf(1, 0, 1), MenuItemMapper().mapFrom(menu).subItems!!.map { it.type })
     }
 
     @Test

@@ -53,10 +53,9 @@ class MenuItemMapper : Mapper<MenuItemsResponse.Item.Result.Metadata, MenuItem> 
             icon = from.ui?.icon,
             link = from.ui?.link,
             subItems = from.sub_menu?.filterNotNull()?.map {
-                // Sub-menu entries take their type from the parent and get no description or
-                // nested subMenu.
+                // Sub-menu entries keep their own type and get no description or nested subMenu.
                 MenuItem(
-                    type = from.type,
+                    type = it.type,
                     name = it.name,
                     active = it.active,
                     text = it.ui?.text,
