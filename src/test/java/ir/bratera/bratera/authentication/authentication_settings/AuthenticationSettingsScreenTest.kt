@@ -1,6 +1,8 @@
 package ir.bratera.bratera.authentication.authentication_settings
 
 import android.content.DialogInterface
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,9 @@ import ir.bratera.bratera.authentication.authentication_settings.presentation.ui
 import ir.bratera.bratera.authentication.authentication_settings.presentation.ui.ShebaSettingsFragment
 import ir.bratera.bratera.databinding.FragmentAuthenticationSettingsBinding
 import ir.bratera.bratera.databinding.FragmentShebaSettingsBinding
+import ir.bratera.bratera.databinding.ViewAuthenticationShebaNumberBinding
+import ir.bratera.bratera.signupjourney.presention.widget.inactive
+import ir.bratera.bratera.signupjourney.presention.widget.setShebaNumber
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.view.MainActivity
@@ -127,6 +132,17 @@ class AuthenticationSettingsScreenTest : OnStubBackend() {
         Screen.idleUntil(300)
         screenshots(reopened.get().window.decorView, "sheba-settings-reopened")
         reopened.pause().stop().destroy()
+    }
+
+    @Test
+    fun anInactiveShebaFieldShowsOnlyWhenItHoldsANumber() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val empty = ViewAuthenticationShebaNumberBinding.inflate(LayoutInflater.from(context)).apply { inactive() }
+        assertEquals(View.GONE, empty.root.visibility)
+        val given = ViewAuthenticationShebaNumberBinding.inflate(LayoutInflater.from(context))
+            .apply { setShebaNumber("120170000000123456789012"); inactive() }
+        assertEquals(View.VISIBLE, given.root.visibility)
+        assertEquals("IR-120170000000123456789012", given.betShebaNumber.text)
     }
 
     @Test

@@ -42,11 +42,12 @@ fun ViewAuthenticationShebaNumberBinding.setShebaNumber(shebaNumber: String?) {
 fun ViewAuthenticationShebaNumberBinding.getText(): String =
     betShebaNumber.text.replace(" ", "").replace("IR","").replace("-","")
 /**
- * Prefixes "IR-" to the current text for display; enable() and disable() strip it back off.
+ * Prefixes "IR-" to the current text for display; enable() and disable() strip it back off. The
+ * view stays shown only when there is a number behind the prefix.
  */
 fun ViewAuthenticationShebaNumberBinding.inactive() {
     betShebaNumber.setText("IR-${betShebaNumber.text}")
-    if(betShebaNumber.text.isNotEmpty()){
+    if(getText().isNotEmpty()){
         visible()
     }else{
         gone()
