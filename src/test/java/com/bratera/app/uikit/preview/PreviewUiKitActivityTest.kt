@@ -11,6 +11,7 @@ import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitConfig
 import com.bratera.app.uikit.UIKitModule
+import com.bratera.app.uikit.component.complex.productcard.discount.ProductRealDiscountComponent
 import com.bratera.app.uikit.component.core.avatar.BSAvatar
 import com.bratera.app.uikit.component.core.avatar.BSAvatarStory
 import com.bratera.app.uikit.component.core.avatar.BSProductAvatar
@@ -120,5 +121,14 @@ class PreviewUiKitActivityTest {
                 assertTrue("speed $speed stopped at frame $frame", shadowOf(loading).wasInvalidated())
             }
         }
+    }
+
+    @Test
+    fun realDiscountWithoutAMainPriceShowsNoBadge() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        val discount = ProductRealDiscountComponent(activity)
+        discount.setPrice("", "200000")
+        assertEquals(View.INVISIBLE, discount.findViewById<View>(R.id.offBadgeTextView).visibility)
+        assertEquals(View.INVISIBLE, discount.findViewById<View>(R.id.crossedPrice).visibility)
     }
 }

@@ -71,9 +71,9 @@ class ProductRealDiscountComponent @JvmOverloads constructor(
         binding.mainPrice.setTypographyStyle(BSTextViewTypography.Heading4Bold)
         binding.mainPrice.setTomanIcon(false, R.drawable.icon_toman_line_20dp, 2)
 
-        // Invisible rather than gone, so the badge and crossed price keep their layout space. On
-        // this branch mainPrice is parsed too, so it must be numeric.
-        if (crossedPrice.isNotEmpty() && crossedPrice != mainPrice && crossedPrice.toLong() > mainPrice.toLong()) {
+        // Invisible rather than gone, so the badge and crossed price keep their layout space. Both
+        // prices must parse as Long; an empty main price shows neither.
+        if (crossedPrice.isNotEmpty() && mainPrice.isNotEmpty() && crossedPrice != mainPrice && crossedPrice.toLong() > mainPrice.toLong()) {
             binding.crossedPrice.visible()
             binding.crossedPrice.setPrice(crossedPrice)
             binding.crossedPrice.setTypographyStyle(BSTextViewTypography.Heading4Bold)
