@@ -19,6 +19,7 @@ import com.bratera.app.uikit.component.core.loading.BSLoading
 import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
 import com.bratera.app.uikit.extension.dpToPixel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -121,6 +122,20 @@ class PreviewUiKitActivityTest {
                 assertTrue("speed $speed stopped at frame $frame", shadowOf(loading).wasInvalidated())
             }
         }
+    }
+
+    @Test
+    fun loadingStartedAgainWhileItShrinksKeepsTurning() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        val loading = BSLoading(activity).apply { layout(0, 0, 100, 100) }
+        loading.stop()
+        loading.start()
+        // past the 300 ms shrink that stop() began
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        shadowOf(loading).clearWasInvalidated()
+        loading.draw(Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)))
+        assertTrue(loading.isStart)
+        assertTrue(shadowOf(loading).wasInvalidated())
     }
 
     @Test

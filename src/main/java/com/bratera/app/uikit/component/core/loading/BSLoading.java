@@ -50,6 +50,8 @@ public class BSLoading extends View {
     private boolean changeBigger = true;
     private boolean isStart = false;
     private int loadingColor;
+    // scale-out animation started by the last stop()
+    private AnimatorSet stopAnimatorSet;
 
     public BSLoading(Context context) {
         super(context);
@@ -132,6 +134,7 @@ public class BSLoading extends View {
         scaleY.setInterpolator(new LinearInterpolator());
         AnimatorSet set = new AnimatorSet();
         set.playTogether(scaleX, scaleY);
+        stopAnimatorSet = set;
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -256,6 +259,10 @@ public class BSLoading extends View {
      * draw loop.
      */
     public void start() {
+        if (stopAnimatorSet != null) {
+            stopAnimatorSet.cancel();
+            stopAnimatorSet = null;
+        }
         startAnimator();
         isStart = true;
         invalidate();
