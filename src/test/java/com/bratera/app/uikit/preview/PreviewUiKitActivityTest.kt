@@ -2,11 +2,16 @@ package com.bratera.app.uikit.preview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
 import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitConfig
@@ -18,7 +23,11 @@ import com.bratera.app.uikit.component.core.avatar.BSProductAvatar
 import com.bratera.app.uikit.component.core.loading.BSLoading
 import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
+import com.bratera.app.uikit.compose.video.trimmer.BSVideoTrimmerPlayer
 import com.bratera.app.uikit.extension.dpToPixel
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.ui.PlayerView
+import ir.bratera.bratera.Screen
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,5 +154,25 @@ class PreviewUiKitActivityTest {
         discount.setPrice("", "200000")
         assertEquals(View.INVISIBLE, discount.findViewById<View>(R.id.offBadgeTextView).visibility)
         assertEquals(View.INVISIBLE, discount.findViewById<View>(R.id.crossedPrice).visibility)
+    }
+
+    @Test
+    fun videoTrimmerReleasesItsPlayerWhenItCloses() {
+        val activity = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup().get()
+        var shown by mutableStateOf(true)
+        val compose = ComposeView(activity).apply {
+            setContent { if (shown) BSVideoTrimmerPlayer(videoUri = Uri.parse("file:///sdcard/clip.mp4"), onTrimParamsChanged = {}) }
+        }
+        activity.setContentView(compose)
+        fun playerView(view: View): PlayerView? = view as? PlayerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+        assertTrue(Screen.idleUntil { playerView(compose)?.player != null })
+        var released = false
+        (playerView(compose)!!.player as com.google.android.exoplayer2.ExoPlayer).addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) { released = true }
+        })
+        // closing the trimmer leaves the activity running
+        shown = false
+        assertTrue(Screen.idleUntil(3_000) { released })
     }
 }

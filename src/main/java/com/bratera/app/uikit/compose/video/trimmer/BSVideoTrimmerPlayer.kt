@@ -210,9 +210,9 @@ private fun VideoPlayer(
 
         onDispose {
             exoPlayer.removeListener(listener)
-            // The listener's onDispose only stops the player. Releasing it and the shared cache
-            // happens on ON_DESTROY.
-            exoPlayer.stop()
+            // Leaving the composition, or a new videoUri, releases this player. The shared cache
+            // is released on ON_DESTROY.
+            exoPlayer.release()
         }
     }
     if (isPlaying) {
