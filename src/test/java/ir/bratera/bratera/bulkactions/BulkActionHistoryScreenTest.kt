@@ -1,13 +1,17 @@
 package ir.bratera.bratera.bulkactions
 
 import android.graphics.Color
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.bulkactions.bulkaction.BulkActionConfirmationDialogFragment
 import ir.bratera.bratera.bulkactions.bulkaction.BulkActionFragment
 import ir.bratera.bratera.bulkactions.bulkaction.model.BulkActionPreparationTime
 import ir.bratera.bratera.productlist.list.model.SimpleProductModel
@@ -18,12 +22,15 @@ import com.google.android.material.button.MaterialButton
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -34,7 +41,8 @@ import testing.pushedOnLegacyHost
 /**
  * The older bulk-action history screens (view/bulkactions/bulkactionhistory, job 45), pushed through the older main
  * activity's MainViewModel: the seller's past bulk actions are listed from the backend (a local server here), each row
- * showing what the action changed and how it ended.
+ * showing what the action changed and how it ended. A bulk action's confirmation, both the newer and the older one,
+ * recreated by the system while it shows (a rotation) has lost its caller's listener, so it closes.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the backend setting is read once per sandbox, when the network module loads.
@@ -104,6 +112,27 @@ class BulkActionHistoryScreenTest {
             // beside each other, whichever the direction
             val (p, t) = listOf(picture, title).map { IntArray(2).also(it::getLocationInWindow)[0] }
             assertTrue(p + picture.width <= t || t + title.width <= p)
+        }
+    }
+
+    /** A host that takes its theme before each creation, its recreation too. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun theConfirmationsCloseWhenTheSystemRecreatesThem() {
+        for (confirmation in listOf(BulkActionConfirmationDialogFragment.newInstance(BulkActionPreparationTime(), 2),
+            ir.bratera.bratera.view.bulkactions.bulkaction.BulkActionConfirmationDialogFragment.newInstance(
+                ir.bratera.bratera.data.model.bulkactions.BulkActionPreparationTime(), 2))) {
+            val controller = Robolectric.buildActivity(Host::class.java).setup()
+            confirmation.show(controller.get().supportFragmentManager, "confirmation")
+            shadowOf(Looper.getMainLooper()).idle()
+            val recreated = controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
+            assertNull(recreated.supportFragmentManager.findFragmentByTag("confirmation"))
         }
     }
 }

@@ -31,8 +31,11 @@ class BulkActionConfirmationDialogFragment : RefactorBaseDialogFragment<Fragment
     private var listener: BulkActionConfirmationListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back press and outside taps can't close it, so only the two buttons dismiss it.
+        // Back press and outside taps can't close it, so only the two buttons dismiss it (and a recreation, below).
         isCancelable = false
+        // A dialog recreated by the system (after a rotation or a restore) has lost its caller's listener, so it
+        // closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onStart() {

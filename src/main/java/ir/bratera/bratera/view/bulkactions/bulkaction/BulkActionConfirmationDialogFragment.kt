@@ -15,6 +15,13 @@ class BulkActionConfirmationDialogFragment : AppCompatDialogFragment() {
     private var bulkAction: BulkAction? = null
     private var productsCount = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system (after a rotation or a restore) has lost its caller's listener, so it
+        // closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
