@@ -34,7 +34,8 @@ import testing.pushedOnLegacyHost
 /**
  * The product review screen (view/commentstab/productreviewlist, job 64) as the notification centre opens it: pushed
  * through the older main activity's MainViewModel, it lays out its two tabs and shows on the first how many items
- * wait for a review, read from the backend (a local server here); on the saved tab the seller answers a review.
+ * wait for a review, read from the backend (a local server here); on the saved tab the seller answers a review and
+ * shares one, each tap opening its story once.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,26 @@ class ProductReviewListScreenTest {
             awaitMain { swipe.takeIf { !it.isRefreshing } }
             assertEquals(read + 1, synchronized(reviews) { firstPages })
             assertEquals("Review 1", ListItemProductReviewBinding.bind(saved.requireView().findViewById<RecyclerView>(R.id.recyclerSavedProductReviews).getChildAt(0)).reviewTextTextview.text.toString())
+        }
+
+    @Test
+    fun eachShareTapOpensTheReviewsStoryOnce() =
+        pushedOnLegacyHost(ProductReviewListFragment(ProductReviewListFragment.Tabs.SAVED_REVIEWS)) { main ->
+            UserSessionSharedPrefs(main).run { saveUserSession(getUserSession()!!.apply { vendorUrl = "https://shop.example/my-shop" }) }
+            val screen = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<ProductReviewListFragment>().firstOrNull() }
+            val list = awaitMain {
+                screen.childFragmentManager.fragments.filterIsInstance<SavedProductReviewsFragment>().firstOrNull()?.view
+                    ?.findViewById<RecyclerView>(R.id.recyclerSavedProductReviews)?.takeIf { it.childCount > 1 }
+            }
+            val share = ListItemProductReviewBinding.bind(list.getChildAt(0)).shareReviewButton
+            share.performClick()
+            share.performClick()
+            // the host publishes the session again: no story opens for the taps already served
+            val session = androidx.lifecycle.ViewModelProvider(main)[ir.bratera.bratera.viewmodel.MainViewModel::class.java].userSessionLiveData
+            session.value = session.value
+            val stories = generateSequence { org.robolectric.Shadows.shadowOf(main).nextStartedActivity }
+                .count { it.component?.className == ir.bratera.bratera.view.instagram.ShareReviewActivity::class.java.name }
+            assertEquals(2, stories)
         }
 
     private fun shot(main: Activity, name: String) {

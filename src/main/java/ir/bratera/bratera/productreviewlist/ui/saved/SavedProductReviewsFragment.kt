@@ -117,10 +117,9 @@ class SavedProductReviewsFragment : RefactorBaseFragment<FragmentSavedProductRev
     }
 
     override fun onShareReviewClick(review: SavedReviewModel.Review) {
-        // Each click registers another observer bound to the fragment's lifecycle, not the view's.
-        // The activity starts whenever the session value is delivered. Review fields may be null
-        // and are then passed as null extras.
-        mainViewModel?.userSessionLiveData?.observe(this) {
+        // Each click reads the session as it is now and starts the activity once. Review fields may
+        // be null and are then passed as null extras.
+        mainViewModel?.userSessionLiveData?.value.let {
             val shareReviewIntent = Intent(activity, ShareReviewActivity::class.java)
             shareReviewIntent.putExtra("vendorName", it?.vendorName)
             shareReviewIntent.putExtra("vendorUrl", it?.vendorUrl)
