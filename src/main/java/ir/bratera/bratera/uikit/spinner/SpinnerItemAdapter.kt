@@ -43,7 +43,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) :
             null
 
     fun selectItem(item: SpinnerItem) {
-        val newSelectedPosition = list?.indexOf(list?.first { it.id == item.id })
+        val newSelectedPosition = list?.indexOfFirst { it.id == item.id }
 
         if (newSelectedPosition != null) {
             newSelectedPosition.isZeroOrGreater {
