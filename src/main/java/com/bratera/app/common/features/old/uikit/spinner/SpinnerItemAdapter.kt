@@ -52,7 +52,7 @@ class SpinnerItemAdapter(val callback: SpinnerItemCallback) : RecyclerView.Adapt
 
     fun selectItem(item: SpinnerItem) {
         list?.let {
-            val newSelectedPosition = it.indexOf(list?.first { it.getId() == item.getId() })
+            val newSelectedPosition = it.indexOf(list?.firstOrNull { it.getId() == item.getId() })
             newSelectedPosition.isZeroOrGreater {
                 // The old row is notified first so its radio button clears before the new row is
                 // checked.

@@ -48,4 +48,16 @@ class SpinnerTest {
         )
         assertNull(spinner.getSelectedItem())
     }
+
+    @Test
+    fun selectingAnItemThatIsNotInTheListKeepsTheSelection() {
+        val spinner = Spinner(context)
+        spinner.setList(items("bug", "payment", "shipping"))
+        spinner.select(2)
+        // an item of an earlier list, which the new one no longer has
+        spinner.setList(items("bug", "payment"))
+        spinner.select(SpinnerItem(3, "shipping"))
+
+        assertEquals(2, spinner.getSelectedItem()?.getId())
+    }
 }
