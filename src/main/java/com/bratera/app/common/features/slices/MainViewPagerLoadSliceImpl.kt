@@ -67,8 +67,8 @@ class MainViewPagerLoadSliceImpl(
             } else {
                 1000
             }
-            // the current tab value is used directly as the queue position
-            val listLoaderIndex = _tabLoadingIndex.value
+            // the queue position of the current tab
+            val listLoaderIndex = pageLoadQueue.indexOf(_tabLoadingIndex.value)
             if (listLoaderIndex >= pageLoadQueue.lastIndex) {
                 viewPagerLoadStrategy = Complete
                 return@launch
@@ -97,8 +97,8 @@ class MainViewPagerLoadSliceImpl(
             } else {
                 800
             }
-            // the current tab value is used directly as the queue position
-            val listLoaderIndex = _tabLoadingIndex.value
+            // the queue position of the current tab
+            val listLoaderIndex = pageLoadQueue.indexOf(_tabLoadingIndex.value)
             if (listLoaderIndex >= pageLoadQueue.lastIndex) {
                 viewPagerLoadStrategy = Complete
                 return@launch

@@ -35,4 +35,24 @@ class MainViewPagerLoadSliceImplTest {
         assertEquals(listOf(3, 2, 4, 1), tabs)
         assertEquals(0, slice.tabLoadingIndex.value)
     }
+
+    @Test
+    fun aTimedStrategyChosenOnTab4StillLoadsTab1() = runTest {
+        // limits that give the lazy orderly, then the orderly strategy, on any device
+        for ((low, mid) in listOf(Int.MIN_VALUE to Int.MAX_VALUE, Int.MIN_VALUE to -1)) {
+            val slice = MainViewPagerLoadSliceImpl(StandardTestDispatcher(testScheduler))
+            // built on state first: tabs 3 and 2, then 4
+            slice.setMemoryLimit(Int.MAX_VALUE, Int.MAX_VALUE)
+            slice.handlePageLazyLoad(context)
+            advanceUntilIdle()
+            slice.handlePageLazyLoad(context)
+            runCurrent()
+            slice.undefinedViewPagerLoadStrategy()
+            slice.setMemoryLimit(low, mid)
+            slice.handlePageLazyLoad(context)
+            advanceUntilIdle()
+
+            assertEquals(1, slice.tabLoadingIndex.value)
+        }
+    }
 }
