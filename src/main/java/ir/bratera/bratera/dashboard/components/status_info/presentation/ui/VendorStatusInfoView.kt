@@ -136,7 +136,8 @@ class VendorStatusInfoView @JvmOverloads constructor(
 
                     is VendorActivationUiState.Failure -> {
                         hideLoading()
-                        showMessage(uiState.data?.message)
+                        // A failure carries no message of its own, so the general one is shown.
+                        showMessage(uiState.data?.message ?: context.getString(R.string.errorTryAgain))
                     }
                 }
             }
