@@ -1,6 +1,7 @@
 package com.bratera.chat.chat.presentation.vm
 
 import com.bratera.chat.base.DomainData
+import com.bratera.chat.base.DomainErrorHolder
 import com.bratera.chat.chat.domain.model.Message
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,8 @@ internal class MessageListErrorHandler {
         flowCollector: FlowCollector<DomainData<List<Message>>>,
         throwable: Throwable
     ) {
-        // Only logs the trace; no state is emitted or updated.
+        // Logs the trace and hands the collector a failure, as for a request that got no answer.
         throwable.printStackTrace()
+        flowCollector.emit(DomainData.Failure(DomainErrorHolder.ShowMessage()))
     }
 }
