@@ -74,7 +74,7 @@ class SettlementAccountingDetailsView @JvmOverloads constructor(
             if (!settlementDetails.title.isNullOrEmpty() && settlementDetails.value != null) {
                 binding.linearSettlementAccountingDetailsRoot.visible()
                 binding.textSettlementAccountingDetailsAmountTitle.text = settlementDetails.title
-                binding.textSettlementAccountingDetailsAmountTitle.text = settlementDetails.value
+                binding.textSettlementAccountingDetailsAmountValue.text = settlementDetails.value
 
                 if (settlementDetails.items != null && settlementDetails.items!!.isNotEmpty()) {
                     setupRecyclerSettlementDetailsItems(settlementDetails.items!!)

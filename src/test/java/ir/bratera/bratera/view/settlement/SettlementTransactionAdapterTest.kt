@@ -5,6 +5,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import ir.bratera.bratera.R
+import ir.bratera.bratera.settlement.accountingdetails.SettlementAccountingDetails
+import ir.bratera.bratera.settlement.accountingdetails.SettlementAccountingDetailsView
 import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The older settlement screen's transaction rows: rials shown as signed tomans, empty parts hidden. */
+/** The older settlement screen's transaction rows: rials shown as signed tomans, empty parts hidden; the settlement page's amount header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettlementTransactionAdapterTest {
@@ -32,5 +34,13 @@ class SettlementTransactionAdapterTest {
         // no date and no description: both hidden, and the row has nothing to expand
         assertEquals(View.GONE, row.findViewById<View>(R.id.text_SettlementTransaction_date).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.image_SettlementTransaction_expand).visibility)
+    }
+
+    @Test
+    fun amountHeaderShowsItsTitleAndItsAmount() {
+        val header = SettlementAccountingDetailsView(RuntimeEnvironment.getApplication())
+        header.setData(SettlementAccountingDetails().apply { title = "Settled"; value = "37,050 Toman" })
+        assertEquals("Settled", header.findViewById<TextView>(R.id.text_SettlementAccountingDetails_amountTitle).text.toString())
+        assertEquals("37,050 Toman", header.findViewById<TextView>(R.id.text_SettlementAccountingDetails_amountValue).text.toString())
     }
 }
