@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,7 +30,9 @@ import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentIn
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditParentShelfInitialModel
 import ir.bratera.bratera.shelf.add_edit_shelf_parent.model.ShelfAddEditStep
 import ir.bratera.bratera.shelf.select_shelf_to_add_product_new.presentation.ui.SelectShelfFragment
+import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.bottom_sheet.ShelfProductOptionsBottomSheet
 import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.fragment.ShelfListFragment
+import ir.bratera.bratera.shelf.shelf_list_new.presentation.ui.fragment.ShelfProductsFragment
 import ir.bratera.bratera.shelf.update_shelf_order.UpdateShelvesOrderFragment
 import ir.bratera.bratera.view.MainActivity
 import ir.bratera.bratera.viewmodel.MainViewModel
@@ -49,8 +53,8 @@ import testing.awaitMain
 /**
  * The shelf screens as the shop's screens push them into the legacy host (the product list pushes the shelf list, which
  * pushes the shelf editor and the shelf order screen), over the stand-in backend's shelves of the seeded shop: a shelf
- * created through its steps (name, cover, products), one edited, two swapped. `-Dscreen=<qualifiers>` draws the screens
- * at another size.
+ * created through its steps (name, cover, products), one edited, two swapped, a shelf's product whose removal fails.
+ * `-Dscreen=<qualifiers>` draws the screens at another size.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShelfScreensTest : OnStubBackend() {
@@ -227,6 +231,34 @@ class ShelfScreensTest : OnStubBackend() {
             shot(host, "shelf-order-swapped")
             click(host, host.getString(R.string.save))
             assertTrue(onScreen { synchronized(backend.state) { (second.order < first.order).takeIf { it } } })
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfproducts"])
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun aShelfsProductsStayShownWhenARemovalFails() {
+        val (bag, shawl) = synchronized(backend.state) {
+            listOf("کیف دستی چرمی", "شال نخی").map { t -> backend.state.products.values.first { it.title == t } } }
+        val summer = shelf("Summer", 0, bag.id, shawl.id)
+        val products = ShelfProductsFragment.newInstance("Summer", summer.id.toString())
+        pushed(products) { host ->
+            onScreen { shows(host, shawl.title).takeIf { it } }
+            // the bag is taken off the shelf elsewhere meanwhile, so taking it off here fails
+            synchronized(backend.state) { summer.productIds -= bag.id }
+            // the bag's row menu, the first on the list
+            Screen.nodes(host).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() == "منو" }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val sheet = onScreen { products.childFragmentManager.fragments.lastOrNull { it is ShelfProductOptionsBottomSheet }
+                ?.view?.let { (it as ViewGroup).getChildAt(0) as? ViewRootForTest } }
+            sheet.semanticsOwner.unmergedRootSemanticsNode.all()
+                .last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.says("حذف محصول از قفسه") }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.idleUntil { !shows(host, bag.title) }
+            // a list fetched again is measured when drawn; measured here as a drawn frame would
+            val screen = (products.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+            onScreen { screen.measureAndLayoutForTest(); shows(host, shawl.title).takeIf { it } }
+            shot(host, "shelf-products-removal-failed")
         }
     }
 

@@ -56,6 +56,8 @@ internal class ShelfListBodyContent(
                         "\u0642\u0641\u0633\u0647 \u062d\u0630\u0641 \u0646\u0634\u062f\u060c \u062f\u0648\u0628\u0627\u0631\u0647 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646."
                     )
                 }
+                // The list is fetched again, so it is drawn once more.
+                LaunchedEffect(state) { fragment.viewModel.sendIntent(ShelfIntent.FetchShelves) }
             }
 
             ShelfState.Empty -> {

@@ -72,13 +72,14 @@ internal class ShelfProductsFragmentScaffoldContent(
                 }
 
                 is ShelfProductsState.DeleteError -> {
-                    // Only a non-null error message is shown, as a toast; no body view is drawn in
-                    // this state.
+                    // Only a non-null error message is shown, as a toast; the shelf is then fetched
+                    // again, so its list is drawn once more.
                     val type = uiState.value as? ShelfProductsState.DeleteError
                     LaunchedEffect(type) {
                         type?.error?.message?.let {
                             view.context.showCustomToastBottom(it)
                         }
+                        fragment.viewModel.sendIntent(ShelfProductsIntent.FetchProducts(fragment.shelfId))
                     }
                 }
 
