@@ -53,8 +53,8 @@ import testing.awaitMain
 /**
  * The shelf screens as the shop's screens push them into the legacy host (the product list pushes the shelf list, which
  * pushes the shelf editor and the shelf order screen), over the stand-in backend's shelves of the seeded shop: a shelf
- * created through its steps (name, cover, products), one edited, two swapped, a shelf's product whose removal fails.
- * `-Dscreen=<qualifiers>` draws the screens at another size.
+ * created through its steps (name, cover, products), one edited, two swapped by the drag handle and by an arrow, a
+ * shelf's product whose removal fails. `-Dscreen=<qualifiers>` draws the screens at another size.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShelfScreensTest : OnStubBackend() {
@@ -229,6 +229,27 @@ class ShelfScreensTest : OnStubBackend() {
             for (i in 1..8) touch(MotionEvent.ACTION_MOVE, step * i)
             touch(MotionEvent.ACTION_UP, step * 8)
             shot(host, "shelf-order-swapped")
+            click(host, host.getString(R.string.save))
+            assertTrue(onScreen { synchronized(backend.state) { (second.order < first.order).takeIf { it } } })
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfarrow"])
+    fun aShelfGoesDownByItsDownArrow() {
+        val first = shelf("Summer", 0)
+        val second = shelf("Winter", 1)
+        val arrange = UpdateShelvesOrderFragment.newInstance()
+        pushed(arrange) { host ->
+            val summer = onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Summer" } }
+            Screen.idleUntil(300)
+            // the first row's arrows, laid out right to left: down, then up
+            val density = host.resources.displayMetrics.density
+            val y = summer.boundsInRoot.center.y
+            val down = Screen.nodes(host).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.boundsInRoot.width < 40 * density && y in n.boundsInRoot.top..n.boundsInRoot.bottom }.maxBy { it.boundsInRoot.left }
+            down.config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.idleUntil(300)
             click(host, host.getString(R.string.save))
             assertTrue(onScreen { synchronized(backend.state) { (second.order < first.order).takeIf { it } } })
         }

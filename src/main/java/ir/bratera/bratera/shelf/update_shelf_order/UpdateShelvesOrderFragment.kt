@@ -318,7 +318,7 @@ fun ShelfListItem(
                     modifier = Modifier
                         .size(30.dp)
                         .clickable {
-                            onChangeIndex(true)
+                            onChangeIndex(false)
                         }
                 )
                 Icon(
@@ -328,7 +328,7 @@ fun ShelfListItem(
                     modifier = Modifier
                         .size(30.dp)
                         .clickable {
-                            onChangeIndex(false)
+                            onChangeIndex(true)
                         }
                 )
 
