@@ -53,8 +53,8 @@ import testing.awaitMain
 /**
  * The shelf screens as the shop's screens push them into the legacy host (the product list pushes the shelf list, which
  * pushes the shelf editor and the shelf order screen), over the stand-in backend's shelves of the seeded shop: a shelf
- * created through its steps (name, cover, products), one edited, two swapped by the drag handle and by an arrow, a
- * shelf's product whose removal fails. `-Dscreen=<qualifiers>` draws the screens at another size.
+ * created through its steps (name, cover, products), one edited, one's cover alone edited, two swapped by the drag handle
+ * and by an arrow, a shelf's product whose removal fails. `-Dscreen=<qualifiers>` draws the screens at another size.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShelfScreensTest : OnStubBackend() {
@@ -195,6 +195,25 @@ class ShelfScreensTest : OnStubBackend() {
             val cover = parent.requireView().findViewById<View>(R.id.view_black_cover)
             if (Screen.idleUntil(3000) { cover.isShown }) shot(host, "shelf-edit-saving")
             onScreen { synchronized(backend.state) { summer.title.takeIf { it == "Summer sale" } } }
+            assertEquals("Light clothes", summer.description)
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfcover"])
+    fun aShelfsCoverAloneIsEditedAndSaved() {
+        val summer = shelf("Summer", 0)
+        val parent = ShelfAddEditParentFragment.newInstance(ShelfAddEditParentInitialModel(
+            listOf(ShelfAddEditStep.CoverPhoto),
+            ShelfAddEditParentShelfInitialModel(id = summer.id, name = "Summer", description = "Light clothes"))) {}
+        // the editor on its cover step alone: the first of the shop's covers picked and confirmed
+        pushed(parent) { host ->
+            onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.says("عکس") } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.idleUntil(300)
+            click(host, host.getString(R.string.confirm))
+            onScreen { synchronized(backend.state) { summer.coverId?.takeIf { it == 1L } } }
+            assertEquals("Summer", summer.title)
             assertEquals("Light clothes", summer.description)
         }
     }

@@ -245,12 +245,13 @@ class ShelfAddEditParentViewModel @Inject constructor(
         setState {
             reduce(ShelfAddEditParentActionState.StepsDoneLoading)
         }
-        // The name is required here as well. The description and the cover photo id may be null.
-        nameDescriptionForm?.name?.let {
+        // The name is required here as well. It and the description stay the shelf's own when the
+        // name step was not shown. The cover photo id may be null.
+        (nameDescriptionForm?.name ?: shelfInitialData.name.takeIf { it.isNotEmpty() })?.let {
             repository.editShelfBasicSpecifications(
                 shelfInitialData.id,
                 it,
-                nameDescriptionForm?.description,
+                nameDescriptionForm?.description ?: shelfInitialData.description,
                 coverForm?.selectedPhotoID
             )
                 .catch {
