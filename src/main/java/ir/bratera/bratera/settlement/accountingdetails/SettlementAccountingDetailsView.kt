@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import ir.bratera.bratera.R
 import ir.bratera.bratera.common.extension.gone
 import ir.bratera.bratera.common.extension.visible
@@ -54,7 +55,7 @@ class SettlementAccountingDetailsView @JvmOverloads constructor(
 
     private fun setupRecyclerSettlementDetailsItems(items: List<SettlementAccountingDetailsItem>) {
         binding.recyclerSettlementAccountingDetailsItems.apply {
-            layoutManager = layoutManager
+            layoutManager = LinearLayoutManager(context)
             // With no item animator, data swaps redraw without change animations.
             itemAnimator = null
             // Nested scrolling is off so the list does not scroll on its own inside a scrolling

@@ -3,9 +3,11 @@ package ir.bratera.bratera.view.settlement
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import ir.bratera.bratera.R
 import ir.bratera.bratera.settlement.accountingdetails.SettlementAccountingDetails
+import ir.bratera.bratera.settlement.accountingdetails.SettlementAccountingDetailsItem
 import ir.bratera.bratera.settlement.accountingdetails.SettlementAccountingDetailsView
 import ir.bratera.bratera.view.settlement.settlementTransaction.SettlementTransaction
 import org.junit.Assert.assertEquals
@@ -37,10 +39,16 @@ class SettlementTransactionAdapterTest {
     }
 
     @Test
-    fun amountHeaderShowsItsTitleAndItsAmount() {
+    fun amountHeaderShowsItsTitleAndItsAmountAndOpensItsBreakdown() {
         val header = SettlementAccountingDetailsView(RuntimeEnvironment.getApplication())
-        header.setData(SettlementAccountingDetails().apply { title = "Settled"; value = "37,050 Toman" })
+        header.setData(SettlementAccountingDetails().apply { title = "Settled"; value = "37,050 Toman"
+            items = listOf(SettlementAccountingDetailsItem().apply { title = "Commission"; value = "-1,950" }) })
         assertEquals("Settled", header.findViewById<TextView>(R.id.text_SettlementAccountingDetails_amountTitle).text.toString())
         assertEquals("37,050 Toman", header.findViewById<TextView>(R.id.text_SettlementAccountingDetails_amountValue).text.toString())
+        // a tap on the header lays out its breakdown's row
+        header.findViewById<View>(R.id.linear_SettlementAccountingDetails_topRoot).performClick()
+        header.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        header.layout(0, 0, 1080, header.measuredHeight)
+        assertEquals(1, header.findViewById<RecyclerView>(R.id.recycler_SettlementAccountingDetails_items).childCount)
     }
 }
