@@ -1,10 +1,8 @@
 package com.bratera.chat.chat
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.bratera.chat.R
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.ThemedHost
 
 /**
  * The conversation's sheets recreated by the system while they show (a rotation): the channel info and the options
@@ -33,20 +32,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSheetsRecreationTest {
-    /** A host that takes its theme before each creation, its recreation too. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     private val user = User.Default(2, "u2", "مشتری", null, null, true, false,
         Vendor(7, "فروشگاه", "shop", null, VendorStatus.ACTIVE, null))
 
     /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
     private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
-        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
         sheet.show(controller.get().supportFragmentManager, "sheet")
         shadowOf(Looper.getMainLooper()).idle()
         return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -1,12 +1,10 @@
 package ir.bratera.bratera.bulkactions
 
 import android.graphics.Color
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
@@ -35,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.ThemedHost
 import testing.awaitMain
 import testing.pushedOnLegacyHost
 
@@ -115,20 +114,12 @@ class BulkActionHistoryScreenTest {
         }
     }
 
-    /** A host that takes its theme before each creation, its recreation too. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @Test
     fun theConfirmationsCloseWhenTheSystemRecreatesThem() {
         for (confirmation in listOf(BulkActionConfirmationDialogFragment.newInstance(BulkActionPreparationTime(), 2),
             ir.bratera.bratera.view.bulkactions.bulkaction.BulkActionConfirmationDialogFragment.newInstance(
                 ir.bratera.bratera.data.model.bulkactions.BulkActionPreparationTime(), 2))) {
-            val controller = Robolectric.buildActivity(Host::class.java).setup()
+            val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
             confirmation.show(controller.get().supportFragmentManager, "confirmation")
             shadowOf(Looper.getMainLooper()).idle()
             val recreated = controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }

@@ -1,8 +1,6 @@
 package ir.bratera.bratera.order
 
-import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import ir.bratera.bratera.R
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.ThemedHost
 
 /**
  * The order screens' sheets recreated by the system while they show (a rotation): the send-with-delay confirmation and
@@ -27,17 +26,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSheetsRecreationTest {
-    /** A host that takes its theme before each creation, its recreation too. */
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
     private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
-        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
         sheet.show(controller.get().supportFragmentManager, "sheet")
         shadowOf(Looper.getMainLooper()).idle()
         return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
