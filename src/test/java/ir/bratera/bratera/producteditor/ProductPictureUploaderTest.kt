@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import com.bratera.app.network.auth.AuthToken
 import com.bratera.app.network.di.NetworkDIModule
@@ -132,5 +133,32 @@ class ProductPictureUploaderTest {
         assertEquals(green.toString(), uploader.adapter!!.selectedItem.galleryItem.itemUrI)
         assertEquals(listOf(red, green).map { it.toString() }, uploader.previewItems.map { it.galleryItem.itemUrI })
         assertEquals(2, strip.childCount)
+    }
+
+    @Test
+    fun leavingTheAppAndComingBackKeepsThePicturesCroppedSoFar() {
+        setCropperTextureSize()
+        val app = RuntimeEnvironment.getApplication()
+        // a picture that the camera turned, as its EXIF tag says, and a plain one
+        val turned = picture("turned.jpg", Color.RED)
+        ExifInterface(turned.path!!).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()); saveAttributes() }
+        val picked = arrayListOf(GalleryModel(0, name = "turned.jpg", itemUrI = turned.toString(), sdcardPath = turned.path!!),
+            GalleryModel(1, name = "blue.jpg", itemUrI = picture("blue.jpg", Color.BLUE).toString()))
+        val controller = Robolectric.buildActivity(ProductPictureUploaderActivity::class.java,
+            ProductPictureUploaderActivity.getIntent(app, picked, null)).setup()
+        val uploader = controller.get()
+        val cropView = uploader.findViewById<CropImageView>(R.id.productPictureCropperCropImageview)
+        // the first one cropped and confirmed
+        assertTrue(Screen.idleUntil { uploader.adapter?.selectedItem?.let { Uri.parse(it.galleryItem.itemUrI) == cropView.imageUri } == true })
+        uploader.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(Screen.idleUntil { uploader.previewItems.count { it.compressedImageUri != null } == 1 })
+        val squared = uploader.previewItems.map { it.galleryItem.itemUrI }
+        // the seller leaves the app and comes back: the crop is still done, the second one still the one to crop
+        controller.pause().stop().restart().start().resume()
+        Screen.idleUntil(2_000)
+        assertEquals(1, uploader.previewItems.count { it.compressedImageUri != null })
+        assertEquals(squared, uploader.previewItems.map { it.galleryItem.itemUrI })
+        assertEquals(squared[1], uploader.adapter!!.selectedItem.galleryItem.itemUrI)
+        controller.pause().stop().destroy()
     }
 }

@@ -57,6 +57,7 @@ import java.io.IOException
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -79,6 +80,7 @@ class ProductPictureUploaderActivity :
     val resultIntent = Intent()
     var failedImagesToUpload = listOf<UploadDataWrapper.Failure>()
     var videoFailedToUpload: VideoUploadFailedModel? = null
+    private var previewItemsJob: Job? = null
 
 
     /**
@@ -1059,12 +1061,12 @@ class ProductPictureUploaderActivity :
 
     override fun onResume() {
         super.onResume()
-        if (galleryItems.isNotEmpty()) {
+        if (galleryItems.isNotEmpty() && previewItemsJob == null) {
             setupPictureCropper()
-            // This runs on every resume. previewItems is rebuilt from galleryItems with new
-            // tempIDs, so compressedImageUri, compressedVideoPath and added errors are not carried
-            // over from the previous list.
-            lifecycleScope.launch {
+            // This runs on the first resume only. previewItems is built from galleryItems with new
+            // tempIDs and squared images, so a later resume keeps the crops and errors made so far
+            // and does not square and rotate the squared images again.
+            previewItemsJob = lifecycleScope.launch {
                 showPreviewItems()
                 showSelectedItem(0)
             }
