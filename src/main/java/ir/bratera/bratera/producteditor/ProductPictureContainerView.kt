@@ -2,7 +2,6 @@ package ir.bratera.bratera.producteditor
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
@@ -20,8 +19,7 @@ class ProductPictureContainerView @JvmOverloads constructor(
         inflate(context, R.layout.layout_product_picture_container_view, this)
     }
 
-    private val biding =
-        LayoutProductPictureContainerViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val biding = LayoutProductPictureContainerViewBinding.bind(getChildAt(0))
 
     /**
      * Only a non-null value starts a Glide load. Setting null only clears the stored field, and

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -18,6 +20,7 @@ import ir.bratera.bratera.vendor.VendorFragment
 import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -161,6 +164,17 @@ class FeedBackActivityTest : OnStubBackend() {
         assertTrue(readable(message))
         assertFalse(activity.isFinishing)
         assertEquals(sentBefore, appStart.backend.state.surveys.size)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theAddPictureSlotHoldsOnePicture() {
+        val controller = openedForm()
+        // the first slot is the add button: one picture in it, the add placeholder
+        val slot = controller.get().findViewById<ViewGroup>(R.id.pcv_picture_1)
+        val pictures = (0 until slot.childCount).mapNotNull { slot.getChildAt(it).findViewById<ImageView>(R.id.imageProductPicture) }
+        assertEquals(1, pictures.size)
+        assertNotNull(pictures.single().drawable)
         controller.pause().stop().destroy()
     }
 }
