@@ -124,10 +124,10 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // When the text does not parse as an integer, for example when it is empty or
-                    // just "-", the model keeps its last value. The button state is still
-                    // re-checked.
-                    text.trim().toString().toIntOrNull()?.let {
+                    // An empty field counts as 0, no bound. When the text does not parse as an
+                    // integer, for example just "-", the model keeps its last value. The button
+                    // state is still re-checked.
+                    text.trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(preparationDayFrom = it)
                     }
                     checkIfAnyFilterChanged()
@@ -188,7 +188,7 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    text.trim().toString().toIntOrNull()?.let {
+                    text.trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(preparationDayTo = it)
                     }
                     checkIfAnyFilterChanged()
@@ -327,7 +327,7 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Stock input is not comma-stripped like price, so grouped digits fail to
                     // parse and leave the previous value.
-                    text.trim().toString().trim().toString().toIntOrNull()?.let {
+                    text.trim().toString().trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(stockFrom = it)
                     }
                     checkIfAnyFilterChanged()
@@ -384,7 +384,7 @@ class ProductFilterFragment : RefactorBaseFragment<FragmentProductFilterBinding>
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    text.trim().toString().trim().toString().toIntOrNull()?.let {
+                    text.trim().toString().trim().toString().ifEmpty { "0" }.toIntOrNull()?.let {
                         newFilterLocalModel = newFilterLocalModel.copy(stokeTo = it)
                     }
                     checkIfAnyFilterChanged()
