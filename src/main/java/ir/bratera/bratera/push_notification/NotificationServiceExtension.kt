@@ -1,25 +1,20 @@
 package ir.bratera.bratera.push_notification
 
 import android.content.Context
-import android.content.Intent
 
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
+import ir.bratera.bratera.App
 import ir.bratera.bratera.data.source.remote.RetrofitBuilder
 import ir.bratera.bratera.featureflags.domain.FeatureFlagsRepository
-import ir.bratera.bratera.view.MainActivity
 
 /**
  * Handles a push when it arrives, before it is displayed.
  */
 class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
     private fun handleFeatureFlagNotifications(context: Context) {
-        val intent: Intent = Intent(context, MainActivity::class.java)
-        intent.putExtra("updateFeatureFlags", true)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-        // NEW_TASK is needed since the receiving context is not an Activity.
-        context.startActivity(intent)
+        (context.applicationContext as? App)?.initGrowthBook()
     }
 
     override fun remoteNotificationReceived(
@@ -46,7 +41,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
                 additionalData.optString("hashedVendorAndOrderId", "")
             val url = additionalData.optString("url", "")
 
-            // Silent feature-flag pushes ask MainActivity to refresh the flags
+            // Silent feature-flag pushes refresh the flags in place, bringing no screen forward
             if (!type.isNullOrBlank() && type == "feature_flag" && isSilentNotification) {
                 handleFeatureFlagNotifications(context)
             }

@@ -25,12 +25,16 @@ import com.bratera.app.network.auth.store.AuthTokenStoreImpl
 import com.bratera.chat.chat.presentation.ui.ChatFragment
 import com.bratera.chat.chat.presentation.ui.MessageTypeOptionsBottomSheetDialogFragment
 import com.google.firebase.messaging.RemoteMessage
+import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.auth.LoginActivity
 import ir.bratera.bratera.conversation.chat.ChatContainerFragment
 import ir.bratera.bratera.conversation.chat_list.ChatListContainerFragment
 import ir.bratera.bratera.push_notification.firebase.FirebaseMessagingHandler
+import ir.bratera.bratera.push_notification.one_signal.NotificationServiceExtension
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationController
 import ir.bratera.bratera.rateapp.RateAppBottomSheetFragment
 import ir.bratera.bratera.updateapp.AppIsUpdateBottomSheetFragment
 import ir.bratera.bratera.updateapp.UpdateAppBottomSheetFragment
@@ -342,5 +346,29 @@ class SignedInShellTest : OnStubBackend() {
         // (a uikit button takes its clicks on its inner layout)
         permission.requireView().findViewById<View>(R.id.btn_confirm).findViewById<View>(R.id.parentLayout).performClick()
         assertEquals(Uri.fromParts("package", app.packageName, null), opened(main, Settings.ACTION_APPLICATION_DETAILS_SETTINGS)?.data)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.pushflags"])
+    fun aSilentFlagPushRefreshesTheFlagsWithoutBringingTheMainScreenForward() {
+        signIn(SELLER)
+        // the seller is elsewhere (the main screen in the background) when the shop's flags change
+        running!!.pause().stop()
+        synchronized(appStart.backend.state) {
+            appStart.backend.state.flags["number_of_products_must_added_to_active_vendor"] = mapOf("defaultValue" to 5, "rules" to emptyList<Any>())
+        }
+        // OneSignal's received event for a silent feature-flag push, handed to the extension that the manifest names
+        val payload = JSONObject().put("custom", JSONObject().put("i", "flags-1")
+            .put("a", JSONObject().put("type", "feature_flag").put("isSilentNotification", true)).toString())
+        val notification = OSNotification::class.java.getDeclaredConstructor(JSONObject::class.java)
+            .apply { isAccessible = true }.newInstance(payload)
+        val controller = OSNotificationController::class.java.getDeclaredConstructor(Context::class.java, OSNotification::class.java,
+            JSONObject::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, java.lang.Long::class.java)
+            .apply { isAccessible = true }.newInstance(app, notification, payload, false, true, System.currentTimeMillis() / 1000)
+        NotificationServiceExtension().remoteNotificationReceived(app, controller.notificationReceivedEvent)
+
+        assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name })
+        assertTrue(Screen.idleUntil { (app as App).featureFlagHelper.growthBookSDK
+            .getFeature("number_of_products_must_added_to_active_vendor")?.value?.toString() == "5" })
     }
 }

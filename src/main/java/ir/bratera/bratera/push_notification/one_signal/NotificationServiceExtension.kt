@@ -1,20 +1,15 @@
 package ir.bratera.bratera.push_notification.one_signal
 
 import android.content.Context
-import android.content.Intent
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import ir.bratera.bratera.main.MainActivity
+import ir.bratera.bratera.App
 import org.json.JSONObject
 
 class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
 
     private fun handleFeatureFlagNotifications(context: Context) {
-        val intent = Intent(context, MainActivity::class.java).apply {
-            putExtra("updateFeatureFlags", true)
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-        }
-        context.startActivity(intent)
+        (context.applicationContext as? App)?.initGrowthBook()
     }
 
     /**
@@ -32,8 +27,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
             val url = it.optString("url", "")
             if (type.isNotBlank()) {
                 if (type == "feature_flag") {
-                    // Only silent feature_flag messages bring MainActivity forward to refresh
-                    // flags.
+                    // Only silent feature_flag messages refresh the flags, in place, with no screen
+                    // brought forward.
                     if (isSilentNotification) {
                         handleFeatureFlagNotifications(context)
                     }
