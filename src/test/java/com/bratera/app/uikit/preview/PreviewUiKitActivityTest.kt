@@ -12,6 +12,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.bratera.app.common.Applications
 import com.bratera.app.uikit.R
 import com.bratera.app.uikit.UIKitConfig
@@ -28,6 +30,9 @@ import com.bratera.app.uikit.extension.dpToPixel
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import ir.bratera.bratera.Screen
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewUiKitActivityTest {
@@ -174,5 +180,33 @@ class PreviewUiKitActivityTest {
         // closing the trimmer leaves the activity running
         shown = false
         assertTrue(Screen.idleUntil(3_000) { released })
+    }
+
+    @Test
+    // A sandbox of its own: run before it in one sandbox, the other trimmer test's composition was not recomposed.
+    @Config(instrumentedPackages = ["run.videotrimmer"])
+    fun videoTrimmerTakesTheLengthOfEachVideoItShows() {
+        val host = Robolectric.buildActivity(PreviewUiKitActivity::class.java).setup()
+        val activity = host.get()
+        // a silent clip of the given seconds (8 kHz, mono, 16-bit PCM)
+        fun clip(name: String, seconds: Int): Uri {
+            val data = 8000 * 2 * seconds
+            val wav = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+                .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
+                .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+                .put("data".toByteArray()).putInt(data)
+            return Uri.fromFile(File.createTempFile(name, ".wav").apply { writeBytes(wav.array()); deleteOnExit() })
+        }
+        var video by mutableStateOf(clip("short", 2))
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { BSVideoTrimmerPlayer(videoUri = video, onTrimParamsChanged = {}) }
+        })
+        fun shown(text: String) = Screen.nodes(activity).any { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        assertTrue(Screen.idleUntil { shown("00:02") })
+
+        // another video picked: its own length shows as the selected range
+        video = clip("longer", 5)
+        assertTrue(Screen.idleUntil { shown("00:05") })
+        host.pause().stop().destroy()
     }
 }

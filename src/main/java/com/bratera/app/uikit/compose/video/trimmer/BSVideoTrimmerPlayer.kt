@@ -180,7 +180,7 @@ private fun VideoPlayer(
         exoPlayer.playWhenReady = autoPlay
     }
     var isLoading by remember { mutableStateOf(true) }
-    var isReady by remember { mutableStateOf(false) }
+    var isReady by remember(videoUri) { mutableStateOf(false) }
     var isPlaying by remember { mutableStateOf(autoPlay) }
     var isPlayingBeforeLifecycle by remember { mutableStateOf(false) }
     var isMute by remember { mutableStateOf(isMuteInitial) }
@@ -194,8 +194,8 @@ private fun VideoPlayer(
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 isLoading = playbackState == Player.STATE_BUFFERING
-                // isReady makes onDurationReady fire once, not on every return to READY after
-                // buffering or seeking.
+                // isReady makes onDurationReady fire once for each video, not on every return to
+                // READY after buffering or seeking.
                 if (playbackState == Player.STATE_READY && !isReady) {
                     isReady = true
                     onDurationReady(exoPlayer.duration)
