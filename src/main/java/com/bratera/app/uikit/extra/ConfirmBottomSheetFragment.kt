@@ -17,7 +17,8 @@ class ConfirmBottomSheetFragment : BottomSheetDialogFragment() {
             this.arguments = Bundle().apply {
                 putParcelable(Key_ConfirmBottomSheetInitialModel, initialModel)
             }
-            // The listener lives only in this field; the arguments bundle carries just the model.
+            // The listener lives only in this field; the arguments bundle carries just the model, so
+            // a sheet the system recreates has no listener and closes itself.
             this.listener = listener
         }
     }
@@ -46,6 +47,7 @@ class ConfirmBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Set in onCreate, before the dialog is built, so the sheet picks up the theme.
         setStyle(STYLE_NORMAL, R.style.BSBottomSheet)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

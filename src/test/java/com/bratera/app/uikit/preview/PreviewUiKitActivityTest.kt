@@ -27,6 +27,9 @@ import com.bratera.app.uikit.component.core.tablayout.BSTabLayout
 import com.bratera.app.uikit.component.core.textfield.BSTextField
 import com.bratera.app.uikit.compose.video.trimmer.BSVideoTrimmerPlayer
 import com.bratera.app.uikit.extension.dpToPixel
+import com.bratera.app.uikit.extra.ConfirmBottomSheetFragment
+import com.bratera.app.uikit.extra.ConfirmBottomSheetInitialModel
+import com.bratera.app.uikit.extra.ConfirmBottomSheetListener
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import ir.bratera.bratera.Screen
@@ -35,6 +38,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ThemedHost
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewUiKitActivityTest {
@@ -208,5 +213,19 @@ class PreviewUiKitActivityTest {
         video = clip("longer", 5)
         assertTrue(Screen.idleUntil { shown("00:05") })
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aConfirmSheetTheSystemRecreatesClosesRatherThanDropTheConfirmation() {
+        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
+        val model = ConfirmBottomSheetInitialModel("Delete", "Delete this item?", "Yes", "No")
+        ConfirmBottomSheetFragment.newInstance(model, object : ConfirmBottomSheetListener {
+            override fun confirmClick() {}
+        }).show(controller.get().supportFragmentManager, "confirm")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the phone turned while the sheet shows: its caller's listener is gone, so no confirm is offered
+        val turned = controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(turned.supportFragmentManager.findFragmentByTag("confirm"))
     }
 }
