@@ -456,4 +456,25 @@ class ChatScreensTest {
         assertEquals(firstPages + 1, pages(0))
         assertEquals(1, pages(30))
     }
+
+    @Test
+    // A sandbox of its own: a backend that offers no sticker pack.
+    @Config(instrumentedPackages = ["stub.backend", "run.chatnostickers"])
+    fun aConversationOpensWhenNoStickerPackIsOffered() {
+        synchronized(state) { state.stickerPacks.clear() }
+        val thrown = mutableListOf<Throwable>()
+        val previous = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            val main = chatListThroughThePush()
+            val list = awaitView { main.find<ChatListFragment>() }.binding.rvChatList
+            assertTrue(Screen.idleUntil(20_000) { list.childCount == 1 })
+            val conversation = openConversation(main, list, "مشتری نمونه")
+            // the empty sticker list is taken: the sticker grid is set with no sticker in it
+            assertTrue("$thrown", Screen.idleUntil(20_000) { conversation.binding.messageInputView.binding.stickerRecyclerView.adapter?.itemCount == 0 })
+            assertEquals(emptyList<Throwable>(), thrown)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = previous
+        }
+    }
 }

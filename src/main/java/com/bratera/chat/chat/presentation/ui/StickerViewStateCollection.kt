@@ -9,8 +9,8 @@ internal suspend fun collectStickerViewState(fragment: ChatFragment) {
     fragment.stickerViewmodel.uiState.collect { state ->
         when (state) {
             is StickerViewState.Success -> {
-                // Shows only the first sticker group and throws if the list is empty.
-                fragment.binding.messageInputView.setStickers(state.stickers[0].stickers)
+                // Shows only the first sticker group; with no group the sticker grid is empty.
+                fragment.binding.messageInputView.setStickers(state.stickers.firstOrNull()?.stickers.orEmpty())
             }
 
             else -> {}
