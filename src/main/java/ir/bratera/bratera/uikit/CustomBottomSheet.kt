@@ -11,8 +11,10 @@ import ir.bratera.bratera.databinding.BottomSheetCustomBinding
 
 /**
  * The content binding's root is placed inside this sheet's own layout; the fragment only hosts it.
+ * The binding has a default so that the system can recreate the sheet (after a rotation or a
+ * restore); a recreated sheet has lost its caller's binding and listeners, so it closes itself.
  */
-class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFragment() {
+class CustomBottomSheet(private val binding: ViewBinding? = null) : BottomSheetDialogFragment() {
 
     private var onCreateListener: ((Bundle?) -> Unit)? = null
     private var onCreateViewListener: ((LayoutInflater, ViewGroup?, Bundle?) -> Unit)? = null
@@ -22,6 +24,7 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, so it sits in onCreate.
         setStyle(STYLE_NORMAL, R.style.RoundedBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
         // Only a listener set before onCreate runs gets called here.
         onCreateListener?.invoke(savedInstanceState)
     }
@@ -35,8 +38,8 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         val customCustomBottomSheet = BottomSheetCustomBinding.inflate(inflater, container, false)
         // Re-attach the content binding into the sheet's container
         customCustomBottomSheet.frameLayoutContent.apply {
-            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
-            addView(binding.root)
+            (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
+            binding?.let { addView(it.root) }
         }
         // Runs after the content is in the frame, so the listener can reach the binding's views
         // before the sheet root is returned.

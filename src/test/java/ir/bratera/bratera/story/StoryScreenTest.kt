@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,6 +26,7 @@ import ir.bratera.bratera.common.base.CustomBottomSheet
 import ir.bratera.bratera.Screen
 import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
+import ir.bratera.bratera.databinding.BottomSheetDeleteStoryBinding
 import ir.bratera.bratera.databinding.FragmentShowStoryBinding
 import ir.bratera.bratera.databinding.ItemHighlightBinding
 import ir.bratera.bratera.databinding.ItemHighlightStoryBinding
@@ -49,6 +51,7 @@ import java.io.File
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -63,6 +66,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
+import testing.ThemedHost
 import testing.awaitMain
 import testing.screenshots
 import testing.tap
@@ -390,5 +394,20 @@ class StoryScreenTest {
         awaitMain { sent["/api_v1.0/highlight/remove/7"] }
         awaitMain { highlights.takeIf { host.get().supportFragmentManager.fragments.none { it is HighlightPreviewFragment } && it.adapter?.itemCount == 1 } }
         host.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStorySheetTheSystemRecreatesCloses() {
+        fun recreatedWith(sheet: DialogFragment): Fragment? {
+            val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
+            sheet.show(controller.get().supportFragmentManager, "sheet")
+            shadowOf(Looper.getMainLooper()).idle()
+            // the phone turned while the sheet shows: its caller's view and buttons are gone, so it closes
+            return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }.supportFragmentManager.findFragmentByTag("sheet")
+        }
+        val inflater = android.view.LayoutInflater.from(RuntimeEnvironment.getApplication())
+        assertNull(recreatedWith(CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))))
+        // the older copy of the sheet
+        assertNull(recreatedWith(ir.bratera.bratera.uikit.CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))))
     }
 }

@@ -14,9 +14,11 @@ import ir.bratera.bratera.R
 import ir.bratera.bratera.databinding.BottomSheetCustomBinding
 
 /**
- * Must be used with inflated view binding of the root view of required layout
+ * Must be used with inflated view binding of the root view of required layout. The binding has a
+ * default so that the system can recreate the sheet (after a rotation or a restore); a recreated
+ * sheet has lost its caller's binding and listeners, so it closes itself.
  */
-class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFragment() {
+class CustomBottomSheet(private val binding: ViewBinding? = null) : BottomSheetDialogFragment() {
 
     /**
      * The listeners only take effect if they are set before the fragment reaches the matching
@@ -32,6 +34,7 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         // setStyle has to run here, before onCreateDialog builds the dialog. The listener runs
         // afterwards, so it sees the style already applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheet);
+        if (savedInstanceState != null) dismiss()
         onCreateListener?.invoke(savedInstanceState)
     }
 
@@ -44,8 +47,8 @@ class CustomBottomSheet(private val binding: ViewBinding) : BottomSheetDialogFra
         with(bsBinding.frameLayoutContent) {
             // The same binding.root is added each time the view is created. addView throws if the
             // view still has a parent, so it is first detached from whichever parent holds it.
-            (binding.root.parent as? ViewGroup)?.removeView(binding.root)
-            addView(binding.root)
+            (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
+            binding?.let { addView(it.root) }
         }
         // The listener's work cannot replace the returned root, which is always the wrapper
         // layout.
