@@ -80,6 +80,9 @@ class ShelfScreensTest : OnStubBackend() {
             .also { it.productIds += productIds.toList(); backend.shelves.shelves[it.id] = it }
     }
 
+    /** The host's controller, by which a check can recreate it (as a rotation does). */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** The legacy host with the seeded seller signed in and [screen] pushed as the shop's screens push it; [check] runs on the host. */
     private fun pushed(screen: Fragment, check: (MainActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
@@ -89,7 +92,7 @@ class ShelfScreensTest : OnStubBackend() {
         UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L)
             .apply { userId = seller.id.toString(); vendorId = seller.vendorId.toString() })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
             awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
@@ -196,6 +199,28 @@ class ShelfScreensTest : OnStubBackend() {
             if (Screen.idleUntil(3000) { cover.isShown }) shot(host, "shelf-edit-saving")
             onScreen { synchronized(backend.state) { summer.title.takeIf { it == "Summer sale" } } }
             assertEquals("Light clothes", summer.description)
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["stub.backend", "run.shelfturn"])
+    fun aShelfsTypedNameIsSavedAfterARotation() {
+        val summer = shelf("Summer", 0)
+        val parent = ShelfAddEditParentFragment.newInstance(ShelfAddEditParentInitialModel(
+            listOf(ShelfAddEditStep.NameAndDescription, ShelfAddEditStep.CoverPhoto),
+            ShelfAddEditParentShelfInitialModel(id = summer.id, name = "Summer", description = "Light clothes"))) {}
+        pushed(parent) { host ->
+            onScreen { Screen.nodes(host).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Summer" } }
+            type(host, 0, "Summer sale")
+            // the screen turned while the new name is typed: the new name stays in its field
+            val turned = controller.recreate().get()
+            onScreen { Screen.nodes(turned).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Summer sale" } }
+            shot(turned, "shelf-edit-name-turned")
+            click(turned, turned.getString(R.string.next))
+            click(turned, turned.getString(R.string.confirm))
+            // saved, the editor closes
+            onScreen { all(turned.supportFragmentManager).none { it is ShelfAddEditParentFragment }.takeIf { it } }
+            assertEquals("Summer sale", synchronized(backend.state) { summer.title })
         }
     }
 

@@ -113,9 +113,10 @@ class ShelfAddEditParentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listenToStates()
-        // Initial goes out only when isNew() holds. Otherwise the view model keeps its state, and
-        // the collected uiState renders it again.
-        if (isNew) {
+        // Initial goes out only when isNew() holds and the view model has had none (a rotation
+        // keeps it). Otherwise the view model keeps its state, and the collected uiState renders
+        // it again.
+        if (isNew && viewModel.steps.isEmpty()) {
             viewModel.sendIntent(
                 ShelfAddEditParentIntent.Initial(
                     initialData = initialModel

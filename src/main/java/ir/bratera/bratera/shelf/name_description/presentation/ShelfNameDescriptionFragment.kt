@@ -58,9 +58,8 @@ class ShelfNameDescriptionFragment : Hilt_ShelfNameDescriptionFragment() {
         arguments?.getParcelable<ShelfNameDescriptionInitialModel>(KEY_SHELF_NAME_DESCRIPTION_INITIAL_MODEL)?.let {
             initialModel = it
         }
-        // This is sent on every onCreate, including after recreation, while the viewModels()
-        // instance survives.
-        viewModel.sendIntent(ShelfNameDescriptionIntent.Initial(initialModel))
+        // Not sent after a recreation (a rotation): the surviving view model keeps the typed form.
+        if (savedInstanceState == null) viewModel.sendIntent(ShelfNameDescriptionIntent.Initial(initialModel))
     }
 
     override fun onCreateView(

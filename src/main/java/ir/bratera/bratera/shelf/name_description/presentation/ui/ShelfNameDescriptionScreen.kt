@@ -74,9 +74,9 @@ fun ShelfNameDescriptionScreen(
                 content = {
                     // The form is always laid out right-to-left
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        // The field values are read from initialData, and typed text only goes out
-                        // through the callbacks. What the fields show therefore depends on the
-                        // state the caller passes back in.
+                        // The fields start from the form's name and description, so a recreated
+                        // screen shows what was typed; typed text only goes out through the
+                        // callbacks.
                         NameDescriptionForm(
                             isHelpRowExpandedAtStart = false,
                             isHelpRowVisible = true,
@@ -84,7 +84,7 @@ fun ShelfNameDescriptionScreen(
                             helpText = stringResource(R.string.shelf_help_description),
                             nameTextFieldTitle = stringResource(R.string.shelf_name),
                             nameTextFieldPlaceHolder = stringResource(R.string.shelf_name_textfield_placeholder),
-                            nameTextFieldInitialText = uiState.formDataUIModel.initialData.nameInitialText,
+                            nameTextFieldInitialText = uiState.formDataUIModel.name,
                             nameTextFieldOnMaxCharacterReached = {
 
                             },
@@ -94,7 +94,7 @@ fun ShelfNameDescriptionScreen(
                             },
                             descriptionTextFieldTitle = stringResource(R.string.shelf_description),
                             descriptionTextFieldPlaceHolder = stringResource(R.string.shelf_description_placeholder),
-                            descriptionTextFieldInitialText = uiState.formDataUIModel.initialData.descriptionInitialText,
+                            descriptionTextFieldInitialText = uiState.formDataUIModel.description,
                             descriptionTextFieldOnMaxCharacterReached = {
 
                             },
