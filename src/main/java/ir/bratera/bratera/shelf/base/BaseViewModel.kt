@@ -11,9 +11,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<A : CleanAction, US : CleanUIState, AS : CleanActionState>(
     private val useCase: CleanUseCase<A, AS>,
@@ -42,6 +44,18 @@ abstract class BaseViewModel<A : CleanAction, US : CleanUIState, AS : CleanActio
     private val actions = MutableSharedFlow<A>(extraBufferCapacity = 10)
 
     private val states: Flow<US> = compose()
+
+    /**
+     * Runs [action] through the use case: it starts the shared states and waits until they
+     * collect the actions, so an action sent before then is not dropped.
+     */
+    fun sendAction(action: A) {
+        receiveStates
+        uiScope.launch {
+            actions.subscriptionCount.first { it > 0 }
+            actions.emit(action)
+        }
+    }
 
     /**
      * Sharing starts on first access and stays active in uiScope. A replay of 1 gives late
