@@ -33,6 +33,7 @@ import androidx.compose.material.icons.outlined.KeyboardArrowUp
 import androidx.compose.material.icons.outlined.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -262,16 +263,20 @@ class UpdateShelvesOrderFragment(
 @Composable
 fun UpdateShelvesOrderFragment.HandleApproveState(isApproved: Boolean) {
 
-    if (isApproved) {
-        // requireContext is used, so this must run while the fragment is attached.
-        Toast.makeText(
-            requireContext(),
-            "چیدمان قفسه‌ها با موفقیت ثبت شد",
-            Toast.LENGTH_SHORT
-        ).show()
-        // The listener is told before dismiss runs, while the fragment is still attached.
-        listener?.onShelvesOrderUpdated()
-        fragmentNavigation?.popFragment()
+    // Keyed on isApproved, so the toast, the listener and the pop run once when it turns true, not
+    // during each composition.
+    LaunchedEffect(isApproved) {
+        if (isApproved) {
+            // requireContext is used, so this must run while the fragment is attached.
+            Toast.makeText(
+                requireContext(),
+                "چیدمان قفسه‌ها با موفقیت ثبت شد",
+                Toast.LENGTH_SHORT
+            ).show()
+            // The listener is told before dismiss runs, while the fragment is still attached.
+            listener?.onShelvesOrderUpdated()
+            fragmentNavigation?.popFragment()
+        }
     }
 }
 
