@@ -18,22 +18,27 @@ import ir.bratera.bratera.webview.WebViewUtils
 import javax.inject.Inject
 
 /**
- * Must be created through newInstance, which sets userBannedType; otherwise onViewCreated fails
- * reading the uninitialized lateinit property.
+ * Must be created through newInstance, which puts userBannedType in the arguments; otherwise
+ * onViewCreated fails reading it.
  */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class BanBottomSheetFragment : Hilt_BanBottomSheetFragment() {
     private lateinit var binding: BanBottomSheetBinding
-    private lateinit var userBannedType: UserBannedType
+    // Kept in the arguments, so a sheet the system recreates (after a rotation or a restore) still
+    // shows its own ban.
+    private val userBannedType: UserBannedType
+        get() = requireArguments().getSerializable(ARG_USER_BANNED_TYPE) as UserBannedType
 
     @Inject
     lateinit var featureFlagsRepository: FeatureFlagsRepository
 
     companion object {
+        private const val ARG_USER_BANNED_TYPE = "user_banned_type"
+
         @JvmStatic
         fun newInstance(banType: UserBannedType): BanBottomSheetFragment {
             return BanBottomSheetFragment().apply {
-                this.userBannedType = banType
+                arguments = Bundle().apply { putSerializable(ARG_USER_BANNED_TYPE, banType) }
             }
         }
     }

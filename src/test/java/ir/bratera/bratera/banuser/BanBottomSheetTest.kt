@@ -6,11 +6,14 @@ import android.widget.TextView
 import ir.bratera.bratera.App
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.data.model.entity.UserSession
 import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -60,5 +63,28 @@ class BanBottomSheetTest : OnStubBackend() {
             val page = (opened.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: opened).data.toString()
             assertTrue(page, page.startsWith("https://marketplace.example/about/contact-us"))
         }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theBanNoticeKeepsItsBanAfterARotation() {
+        val state = appStart.backend.state
+        synchronized(state) { if (state.sessions.none { it.access == "acc" })
+            state.sessions += Session(state.userByMobile("09120000001")!!.id, "acc", "ref", Long.MAX_VALUE) }
+        val app = RuntimeEnvironment.getApplication() as App
+        UserSessionSharedPrefs(app).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        awaitMain { app.featureFlagHelper.growthBookSDK.getFeature("user_ban_config") }
+        val served = (state.flags["user_ban_config"] as Map<String, Any?>)["defaultValue"] as Map<String, Map<String, String>>
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // as the product list shows it to a seller banned from business
+        BanBottomSheetFragment.newInstance(UserBannedType.BUSINESS).show(controller.get().supportFragmentManager, "ban")
+        awaitMain { controller.get().supportFragmentManager.findFragmentByTag("ban")?.view }
+        // the screen turned: the recreated notice still tells of the business ban
+        val turned = controller.recreate().get()
+        val sheet = awaitMain { turned.supportFragmentManager.findFragmentByTag("ban")?.view }
+        Screen.idleUntil(300)
+        screenshots(sheet.rootView, "ban-sheet-rotated")
+        assertEquals(served["BUSINESS"]!!["title"], sheet.findViewById<TextView>(R.id.title).text.toString())
+        controller.pause().stop().destroy()
     }
 }
