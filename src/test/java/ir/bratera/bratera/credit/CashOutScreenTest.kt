@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import ir.bratera.bratera.R
 import ir.bratera.bratera.Screen
+import ir.bratera.bratera.common.utils.other.PriceUtils
 import ir.bratera.bratera.credit.presentation.ui.dialog.CashCreditBottomSheet
 import ir.bratera.bratera.credit.presentation.ui.dialog.NoCashableCreditDialog
 import ir.bratera.bratera.credit.presentation.ui.fragment.ShowCreditFragment
@@ -15,9 +16,11 @@ import ir.bratera.bratera.databinding.BottomSheetCashableCreditBinding
 import ir.bratera.bratera.databinding.FragmentShowCreditAccountBinding
 import ir.bratera.bratera.uikit.CustomButtonLayout
 import ir.bratera.bratera.uikit.CustomInputLayout
+import ir.bratera.bratera.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -153,5 +156,22 @@ class CashOutScreenTest : OnStubBackend() {
                 awaitMain<Any> { note.takeIf { !it.isAdded } }
             }
         }
+    }
+
+    @Test
+    fun theNoCashableCreditNoteKeepsItsAmountAfterARotation() {
+        synchronized(state) { seller() }
+        UserSessionSharedPrefs(RuntimeEnvironment.getApplication()).saveUserSession(UserSession("acc", "ref", 4_000_000_000L).apply { userId = "3"; vendorId = "77" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        NoCashableCreditDialog(30_000L).show(controller.get().supportFragmentManager, NoCashableCreditDialog.TAG)
+        awaitMain { controller.get().supportFragmentManager.findFragmentByTag(NoCashableCreditDialog.TAG)?.view }
+        // the screen turned: the recreated note still shows the seller's 30,000 toman
+        val turned = controller.recreate().get()
+        val note = awaitMain { turned.supportFragmentManager.findFragmentByTag(NoCashableCreditDialog.TAG)?.view }
+        Screen.idleUntil(300)
+        screenshots(note.rootView, "no-cashable-credit-rotated")
+        assertEquals(turned.getString(R.string.your_cashable_credit, PriceUtils.getCurrencyPriceString(30_000L, PriceUtils.DEFAULT_CURRENCY)),
+            note.findViewById<TextView>(R.id.fragment_no_cashable_credit_your_cashable_credit_textview).text.toString())
+        controller.pause().stop().destroy()
     }
 }

@@ -29,6 +29,8 @@ public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
 
     public static final String TAG = "noCashableCreditFragment";
 
+    private static final String ARG_CASHABLE_CREDIT = "cashable_credit";
+
 
     @BindView(R.id.fragment_no_cashable_credit_minimum_textview)
     TextView minimumCashableCredit;
@@ -38,8 +40,8 @@ public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
 
 
     /**
-     * Amount shown in the second text. It stays 0 when the no-argument constructor is used, for
-     * example when Android recreates the fragment.
+     * Amount shown in the second text. It is read from the arguments, so a dialog that Android
+     * recreates (after a rotation or a restore) still shows it.
      */
     long cashableCredit;
 
@@ -95,10 +97,13 @@ public class NoCashableCreditDialog extends Hilt_NoCashableCreditDialog {
      * The argument is unboxed, so passing null throws NullPointerException.
      */
     public NoCashableCreditDialog(Long cashableCredit) {
-        this.cashableCredit = cashableCredit;
+        Bundle arguments = new Bundle();
+        arguments.putLong(ARG_CASHABLE_CREDIT, cashableCredit);
+        setArguments(arguments);
     }
 
     private void inityourCashableCreditText() {
+        cashableCredit = requireArguments().getLong(ARG_CASHABLE_CREDIT);
         yourCashableCredit.setText(getString(R.string.your_cashable_credit, PriceUtils.getCurrencyPriceString(cashableCredit, PriceUtils.DEFAULT_CURRENCY)));
     }
 
