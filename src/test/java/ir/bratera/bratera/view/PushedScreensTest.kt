@@ -461,6 +461,32 @@ class PushedScreensTest {
         }
 
     @Test
+    fun theShopsMobileChangeIsLeftAfterARotation() = pushed("change-shop-mobile-left", null) { host ->
+        // as its callers push it, with what to do when it is done
+        host.pushFragment(ChangeNumberContainerFragment(
+            object : ChangeNumberContainerFragment.ChangeNumberContainerCallback { override fun finishFragment(phoneNumber: String?) {} }))
+        step<EnterNewPhoneNumberFragment>(host)
+        // the screen turned: the recreated screen's back, on its first step, returns to the screen below
+        val turned = controller.recreate().get()
+        val change = awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<ChangeNumberContainerFragment>().firstOrNull()?.view }
+        awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<EnterNewPhoneNumberFragment>().lastOrNull()?.view?.takeIf { it.isShown } }
+        change.findViewById<View>(R.id.imageBackButton).performClick()
+        awaitMain<Any> { turned.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout)?.takeIf { it !is ChangeNumberContainerFragment } }
+    }
+
+    @Test
+    fun theUsersMobileChangeIsLeftAfterARotation() = pushed("change-user-mobile-left", ChangeUserMobileFragment.newInstanceWithCallback("09120000001",
+        object : ChangeUserMobileFragment.ChangeUserMobileCallback { override fun finishFragment(phoneNumber: String?) {} })) { host ->
+        step<VerifyCurrentMobileFragment>(host)
+        // the screen turned: the recreated screen's back, on its first step, returns to the screen below
+        val turned = controller.recreate().get()
+        val change = awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<ChangeUserMobileFragment>().firstOrNull()?.view }
+        awaitMain { turned.supportFragmentManager.fragments.filterIsInstance<VerifyCurrentMobileFragment>().lastOrNull()?.view?.takeIf { it.isShown } }
+        change.findViewById<View>(R.id.imageBackButton).performClick()
+        awaitMain<Any> { turned.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout)?.takeIf { it !is ChangeUserMobileFragment } }
+    }
+
+    @Test
     fun theShopsMobileIsChangedAfterAWrongCode() {
         var changedTo: String? = null
         System.setProperty("robolectric.useRealSpinnerSelection", "true")

@@ -39,7 +39,8 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
     )
 
   /**
-   * With the no-arg constructor the callback stays null, and finishFragment then does nothing.
+   * With the no-arg constructor (as when the system recreates it) the callback stays null, and
+   * finishFragment then asks the host to pop this screen.
    */
   constructor(changeNumberContainerCallback: ChangeNumberContainerCallback) : this() {
     this.changeNumberContainerCallback = changeNumberContainerCallback
@@ -236,7 +237,7 @@ class ChangeNumberContainerFragment() : RefactorBaseFragment<FragmentChangePhone
     val trx = activity?.supportFragmentManager?.beginTransaction()
     fragments.forEach { if ((it as Fragment).isAdded) trx?.remove(it) }
     trx?.commit()
-    changeNumberContainerCallback?.finishFragment(phoneNumber)
+    changeNumberContainerCallback?.finishFragment(phoneNumber) ?: fragmentNavigation?.popFragment()
   }
 
   private fun showProgress() {

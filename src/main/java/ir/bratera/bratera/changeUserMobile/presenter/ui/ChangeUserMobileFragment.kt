@@ -64,6 +64,9 @@ class ChangeUserMobileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A new view on a ViewModel that outlived the last one (after a rotation) would get the Pause
+        // that onPause left and keep dead buttons, so it starts again from Initial.
+        if (isNew) viewModel.updateState(ChangeUserMobileState.Initial)
         renderState()
     }
 
@@ -297,8 +300,9 @@ class ChangeUserMobileFragment :
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         fragments.forEach { if ((it as Fragment).isAdded) transaction?.remove(it) }
         transaction?.commit()
-        // When the fragment was built without a callback, the host is not told.
-        callback?.finishFragment(phoneNumber)
+        // When the fragment was built without a callback (newInstance, or recreated by the system),
+        // the host is asked to pop this screen.
+        callback?.finishFragment(phoneNumber) ?: fragmentNavigation?.popFragment()
     }
 
     override fun goToEnterNewMobileFragment() {
@@ -364,7 +368,7 @@ class ChangeUserMobileFragment :
             bundle.putString(PHONE_NUMBER_KEY, phoneNumber)
 
             // Only this path sets callback. A fragment from newInstance has none, so
-            // finishFragment has no effect.
+            // finishFragment only pops it.
             val fragment = ChangeUserMobileFragment(callback)
             fragment.arguments = bundle
 
