@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +29,7 @@ import ir.bratera.bratera.data.source.local.UserSessionSharedPrefs
 import ir.bratera.bratera.databinding.ItemProductBinding
 import ir.bratera.bratera.producteditor.ProductEditorActivity
 import ir.bratera.bratera.productlist.list.ProductListFragment
+import ir.bratera.bratera.productlist.productfilter.ui.ProductListFilterFragment
 import ir.bratera.bratera.productlist.quick_access_filter.QuickFilterBottomSheetFragment
 import ir.bratera.bratera.productlist.share_product_dialog.ShareProductDialogFragment
 import ir.bratera.bratera.productlist.sort_bottom_sheet.ui.ProductListSortBottomSheetFragment
@@ -96,6 +98,9 @@ class ProductListScreenTest {
 
     private fun shot(view: View, name: String) = Screen.screenshot(view, File("target/screens/$name-${size ?: "test"}.png"))
 
+    /** The host's controller, by which a check can recreate it (as a rotation does). */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** The legacy host signed in (shop 77) with the product list pushed as its screens push others; [check] runs on it. */
     private fun onList(check: (MainActivity, ProductListFragment) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
@@ -103,7 +108,7 @@ class ProductListScreenTest {
             userId = "3"; vendorId = "77"; vendorUrl = "https://shop.example/mugs"
         })
         NetworkDIModule().run { provideAuthStore(provideAuthSharedPreferences(app)).saveToken(AuthToken("acc", "ref")) }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val host = controller.get()
             awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) }
@@ -171,6 +176,32 @@ class ProductListScreenTest {
             awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.img_remove)?.isShown == true } }
             Screen.idleUntil(300)
             testing.screenshots(host.window.decorView, "product-list-quick-filter")
+        }
+    }
+
+    @Test
+    fun theFilterScreenFiltersTheListAfterARestore() {
+        RuntimeEnvironment.getApplication()
+        awaitMain { runCatching { App.appInstance?.featureFlagHelper?.growthBookSDK?.getFeature("product_list_configs")?.value }.getOrNull() }
+        onList { host, list ->
+            val chips = list.requireView().findViewById<RecyclerView>(R.id.quick_access_filter_list)
+            val rejected = awaitMain { (0 until chips.childCount).map { chips.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == "Rejected items" } }
+            testing.tap((rejected as android.view.ViewGroup).getChildAt(0))
+            awaitMain { ItemProductBinding.bind(rows(list).getChildAt(0) ?: return@awaitMain null).productNameTextview.text.toString().takeIf { it == "Cracked bowl" } }
+            // the filter screen opened, and the app's process ended while it shows: the system restores both screens
+            testing.tap(list.requireView().findViewById(R.id.linearLayoutFilterProduct))
+            awaitMain { host.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) as? ProductListFilterFragment }
+            val saved = Bundle()
+            controller.saveInstanceState(saved).pause().stop().destroy()
+            controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+            val restored = controller.get()
+            val filter = awaitMain { (restored.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) as? ProductListFilterFragment)?.view }
+            Screen.idleUntil(300)
+            click(filter, restored.getString(R.string.do_filter))
+            // the restored list below it is narrowed to the rejected items again
+            val again = awaitMain { restored.supportFragmentManager.findFragmentById(R.id.main_fragment_container_framelayout) as? ProductListFragment }
+            awaitMain<String> { ItemProductBinding.bind(again.view?.let { rows(again).getChildAt(0) } ?: return@awaitMain null).productNameTextview.text.toString().takeIf { it == "Cracked bowl" } }
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.bratera.bratera.R
@@ -21,11 +22,6 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
 
     companion object {
         private const val KEY_PRODUCTS_FILTER_INITIAL_MODEL = "products_filter_initial_model"
-        /**
-         * Held statically, so every instance shares it and the latest newInstance call replaces
-         * it; unlike the initial model, it is not stored in the arguments Bundle.
-         */
-        private var listener: ProductFilterFragmentListener? = null
 
         /**
          * These limits are used here only as numbers formatted into error messages. STOCK_MAX is
@@ -46,9 +42,16 @@ class ProductListFilterFragment : Hilt_ProductListFilterFragment() {
             arguments = Bundle().apply {
                 putParcelable(KEY_PRODUCTS_FILTER_INITIAL_MODEL, initialModel)
             }
-            listener = productFilterFragmentListener
+            setTargetFragment(productFilterFragmentListener as? Fragment, 0)
         }
     }
+
+    /**
+     * The caller, kept as this screen's target fragment: a screen the system recreates reports to
+     * the recreated caller, and no caller is held past its screen.
+     */
+    private val listener: ProductFilterFragmentListener?
+        get() = targetFragment as? ProductFilterFragmentListener
 
     private var initialModel = ProductListFilterInitialModel()
 
