@@ -1,10 +1,7 @@
 package com.bratera.chat.chat
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.bratera.chat.R
 import com.bratera.chat.chat.domain.model.Vendor
 import com.bratera.chat.chat.domain.model.VendorStatus
@@ -20,10 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import testing.ThemedHost
+import testing.recreatedWith
+import testing.sheet
 
 /**
  * The conversation's sheets recreated by the system while they show (a rotation): the channel info and the options
@@ -34,16 +30,6 @@ import testing.ThemedHost
 class ChatSheetsRecreationTest {
     private val user = User.Default(2, "u2", "مشتری", null, null, true, false,
         Vendor(7, "فروشگاه", "shop", null, VendorStatus.ACTIVE, null))
-
-    /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
-    private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
-        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
-        sheet.show(controller.get().supportFragmentManager, "sheet")
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    private fun FragmentActivity.sheet() = supportFragmentManager.findFragmentByTag("sheet") as DialogFragment?
 
     @Test
     fun theChannelInfoShowsItsChannelAgain() {

@@ -1,7 +1,6 @@
 package ir.bratera.bratera.bulkactions
 
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -26,16 +25,15 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.ThemedHost
 import testing.awaitMain
 import testing.pushedOnLegacyHost
+import testing.recreatedWith
+import testing.sheet
 
 /**
  * The older bulk-action history screens (view/bulkactions/bulkactionhistory, job 45), pushed through the older main
@@ -119,11 +117,7 @@ class BulkActionHistoryScreenTest {
         for (confirmation in listOf(BulkActionConfirmationDialogFragment.newInstance(BulkActionPreparationTime(), 2),
             ir.bratera.bratera.view.bulkactions.bulkaction.BulkActionConfirmationDialogFragment.newInstance(
                 ir.bratera.bratera.data.model.bulkactions.BulkActionPreparationTime(), 2))) {
-            val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
-            confirmation.show(controller.get().supportFragmentManager, "confirmation")
-            shadowOf(Looper.getMainLooper()).idle()
-            val recreated = controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
-            assertNull(recreated.supportFragmentManager.findFragmentByTag("confirmation"))
+            assertNull(recreatedWith(confirmation).sheet())
         }
     }
 }

@@ -1,8 +1,5 @@
 package ir.bratera.bratera.order
 
-import android.os.Looper
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import ir.bratera.bratera.R
 import ir.bratera.bratera.customview.bottomsheet.filter.FilterBottomSheet as OlderFilterBottomSheet
 import ir.bratera.bratera.customview.bottomsheet.filter.model.BottomSheetFilterHeader as OlderFilterHeader
@@ -15,10 +12,9 @@ import ir.bratera.bratera.view.orderlist.FilteredOrderListFragment.TabCode as Ol
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import testing.ThemedHost
+import testing.recreatedWith
+import testing.sheet
 
 /**
  * The order screens' sheets recreated by the system while they show (a rotation): the send-with-delay confirmation and
@@ -26,16 +22,6 @@ import testing.ThemedHost
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderSheetsRecreationTest {
-    /** The host after a recreation while [sheet] shows; its sheet, if any, is the one the system recreated. */
-    private fun recreatedWith(sheet: DialogFragment): FragmentActivity {
-        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
-        sheet.show(controller.get().supportFragmentManager, "sheet")
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    private fun FragmentActivity.sheet() = supportFragmentManager.findFragmentByTag("sheet") as DialogFragment?
-
     @Test
     fun theSendWithDelayConfirmationCloses() {
         assertNull(recreatedWith(ConfirmSendWithDelayRequestBottomSheet("2026-12-20")).sheet())

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -66,9 +65,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppStart
-import testing.ThemedHost
 import testing.awaitMain
+import testing.recreatedWith
 import testing.screenshots
+import testing.sheet
 import testing.tap
 
 /**
@@ -398,16 +398,10 @@ class StoryScreenTest {
 
     @Test
     fun aStorySheetTheSystemRecreatesCloses() {
-        fun recreatedWith(sheet: DialogFragment): Fragment? {
-            val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
-            sheet.show(controller.get().supportFragmentManager, "sheet")
-            shadowOf(Looper.getMainLooper()).idle()
-            // the phone turned while the sheet shows: its caller's view and buttons are gone, so it closes
-            return controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }.supportFragmentManager.findFragmentByTag("sheet")
-        }
+        // the phone turned while the sheet shows: its caller's view and buttons are gone, so it closes
         val inflater = android.view.LayoutInflater.from(RuntimeEnvironment.getApplication())
-        assertNull(recreatedWith(CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))))
+        assertNull(recreatedWith(CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))).sheet())
         // the older copy of the sheet
-        assertNull(recreatedWith(ir.bratera.bratera.uikit.CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))))
+        assertNull(recreatedWith(ir.bratera.bratera.uikit.CustomBottomSheet(BottomSheetDeleteStoryBinding.inflate(inflater))).sheet())
     }
 }

@@ -47,7 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.ThemedHost
+import testing.recreatedWith
+import testing.sheet
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewUiKitActivityTest {
@@ -217,15 +218,10 @@ class PreviewUiKitActivityTest {
 
     @Test
     fun aConfirmSheetTheSystemRecreatesClosesRatherThanDropTheConfirmation() {
-        val controller = Robolectric.buildActivity(ThemedHost::class.java).setup()
         val model = ConfirmBottomSheetInitialModel("Delete", "Delete this item?", "Yes", "No")
-        ConfirmBottomSheetFragment.newInstance(model, object : ConfirmBottomSheetListener {
-            override fun confirmClick() {}
-        }).show(controller.get().supportFragmentManager, "confirm")
-        shadowOf(Looper.getMainLooper()).idle()
-
         // the phone turned while the sheet shows: its caller's listener is gone, so no confirm is offered
-        val turned = controller.recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
-        assertNull(turned.supportFragmentManager.findFragmentByTag("confirm"))
+        assertNull(recreatedWith(ConfirmBottomSheetFragment.newInstance(model, object : ConfirmBottomSheetListener {
+            override fun confirmClick() {}
+        })).sheet())
     }
 }
